@@ -5,7 +5,7 @@ import app.cards.CardSuitType
 import app.cards.AltaRexResponse
 import com.melvorix.torsaria.features.altarex.services.AltaRexApiService
 import org.melvorix.core.data.BonusTypeResponse
-import reactive.Single
+import io.reactivex.Single
 import games.BonusBetRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import imageloader.ApiServiceProvider

@@ -3,7 +3,7 @@ package balance
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
 import balance2.InternalBalance
 import mapper.AccountInfoMapper
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import common.model.GameInfo
 
 class BalanceRepository(

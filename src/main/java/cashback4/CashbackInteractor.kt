@@ -7,7 +7,7 @@ import cashback2.CashbackSumInfo
 import cashback2.ExperienceInfo
 import cashback3.CashbackDefaultResponse
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
-import roulette.bet.ui.Observable2
+import io.reactivex.Observable as Observable2
 import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel.Level
 
 class CashbackInteractor(

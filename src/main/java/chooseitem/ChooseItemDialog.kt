@@ -29,7 +29,7 @@ class ChooseItemDialog : BaseAlertDialog() {
 
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view).run {
             layoutManager = LinearLayoutManager(activity)
-            h(GridSpacingDecoration(R.dimen.padding_16, R.dimen.padding_20))
+            addItemDecoration(GridSpacingDecoration(R.dimen.padding_16, R.dimen.padding_20))
             // Passes the chosen item on and closes the dialog
             adapter = ChooseItemAdapter(sipItems) {
                 // The callback runs before the dialog closes, while it is still attached.
@@ -39,8 +39,8 @@ class ChooseItemDialog : BaseAlertDialog() {
         }
     }
 
-    override fun getTitleRes() = R.string.change_account
-    override fun getLayoutRes() = R.layout.recycler_view_fragment
+    override val titleRes: Int = R.string.change_account
+    override val layoutRes: Int = R.layout.recycler_view_fragment
 
     companion object {
         fun show(

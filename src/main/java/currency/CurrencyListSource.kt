@@ -1,7 +1,7 @@
 package currency
 
 import app.auth.AccountRepository
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import currency.model.Currency
 import currency.CurrencyInteractor
 

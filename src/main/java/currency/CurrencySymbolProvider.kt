@@ -2,20 +2,20 @@ package currency
 
 import app.auth.AccountRepository
 import com.melvorix.onexuser.domain.managers.UserNameSource
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import currency.model.Currency
 
 class CurrencySymbolProvider(private val currencyRepository: AccountRepository) : UserNameSource {
 
     private fun symbolOf(currency: Currency): String {
-        return currency.symbol
+        return currency.symbol.orEmpty()
     }
 
     /**
      * Resolves the id through the account repository and emits that currency's symbol.
      */
     override fun getUserName(id: Long): Single<String> {
-        return currencyRepository.byId(id).map { symbolOf(it) }
+        return currencyRepository.getAccountById(id).map { symbolOf(it) }
     }
 
 }

@@ -1,6 +1,6 @@
 package gameplay
 
-import bet.GameMessage
+import app.bet2.GameCommand2 as GameMessage
 import kotlinx.coroutines.flow.Flow
 
 interface GameEventSource {

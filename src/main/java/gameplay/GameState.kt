@@ -2,13 +2,13 @@ package gameplay
 
 import balance.Balance
 import app.bet2.BetLimits
-import bet.BetMode
+import app.bet2.AutoSpinAmount as BetMode
 import models.BetType
 import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameStatus
-import game.Game
-import gametype.GameInfo
+import catalog.Game
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameInfo
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Observable
 import io.reactivex.Single

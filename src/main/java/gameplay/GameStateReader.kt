@@ -3,8 +3,8 @@ package gameplay
 import balance.Balance
 import app.bet2.BetLimits
 import app.bet2.Bonus
-import game.Game
-import game.GameAction
+import catalog.Game
+import catalog.GameAction
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 

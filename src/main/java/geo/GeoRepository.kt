@@ -19,11 +19,11 @@ import geo.country.AllowedCountry
 import geo.country.GeoLevel
 import app.network2.ServiceGenerator
 import org.melvorix.slots.data.AllowedCountryMapper
-import org.melvorix.slots.feature.geo.data.GeoMapper
-import org.melvorix.slots.feature.geo.data.RegionList
+import org.melvorix.slots.feature.geo.data.GeoRepository as GeoMapper
+import org.melvorix.slots.feature.geo.data.GeoRegionCityResponse as RegionList
 import org.melvorix.slots.feature.geo.data.service.GeoService
-import phonemask.PhoneMask
-import phonemask.PhoneMaskResponse
+import com.melvorix.onexuser.data.models.phone.PhoneMask
+import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import app.session.GeoIpHolder
 
@@ -56,7 +56,7 @@ class GeoRepository(
                 // value already carries the test override, so later calls skip that check.
                 serviceLazy()
                     .getFullGeoIpInfo(appSettingsManager.getExtraInfo())
-                    .map { response: BaseResponse<GeoIpResponse> -> response.unwrap() }
+                    .map { response: BaseResponse<GeoIpResponse, ServerError> -> response.unwrap() }
                     .map { response: GeoIpResponse -> GeoIp(response) }
                     .flatMap { geoIp: GeoIp ->
                         testSectionDataStore.getFakeCountry()
@@ -74,10 +74,10 @@ class GeoRepository(
         )
     }
 
-    fun loadGeoData(geoType: GeoLevel, countryId: Int): Single<List<CountryList.Item>> {
+    fun loadGeoData(geoType: GeoLevel, countryId: Int): Single<List<CountryList.Country>> {
         // The level goes to the server as its index, and only the unwrapped item list is returned.
-        return serviceLazy().loadGeoDataFull(geoType.getLevelIndex(), countryId, appSettingsManager.getExtraInfo())
-            .map { geoResponse: CountryList -> geoResponse.unwrap() }
+        return serviceLazy().loadGeoDataFull(geoType.levelIndex, countryId, appSettingsManager.getExtraInfo())
+            .map { geoResponse: CountryList -> geoResponse.unwrap().orEmpty().filterNotNull() }
     }
 
     fun getCountries(): Single<List<Country>> {
@@ -125,7 +125,7 @@ class GeoRepository(
         return serviceLazy().checkBlock(
             appSettingsManager.getSportId(), appSettingsManager.getGroupId(), 
             appSettingsManager.getEventType(), access, appSettingsManager.getExtraInfo()
-        ).map { obj: BaseResponse<AccessStatus> -> obj.unwrap() }
+        ).map { obj: BaseResponse<AccessStatus, ServerError> -> obj.unwrap() }
             .map { checkBlockResponse: AccessStatus -> CheckBlock(checkBlockResponse) }
     }
 
@@ -133,10 +133,8 @@ class GeoRepository(
         return serviceLazy().getAllowedCountries(
             appSettingsManager.getSportId(), appSettingsManager.getGroupId(), 
             appSettingsManager.getEventType(), resId, appSettingsManager.getExtraInfo()
-        ).map { obj: BaseResponse<List<CountryEntry>> -> obj.unwrap() }
-            .map { countries: List<CountryEntry> -> 
-                countries.map { country: CountryEntry -> AllowedCountry(country) }
-            }
+        ).map { obj: BaseResponse<List<CountryEntry>, ServerError> -> obj.unwrap() }
+            .map { countries: List<CountryEntry> -> countries.map(allowedCountryMapper::map) }
     }
 
     private fun getPhoneMasks(): Single<List<PhoneMask>> {
@@ -149,10 +147,7 @@ class GeoRepository(
                     appSettingsManager.getSportId(),
                     appSettingsManager.getGroupId(), appSettingsManager.getEventType()
                 )
-                    .map { obj: BaseResponse<List<PhoneMaskResponse>> -> obj.unwrap() }
-                    .map { listPhoneMaskResponse: List<PhoneMaskResponse> ->
-                        listPhoneMaskResponse.map { phoneMaskResponse: PhoneMaskResponse -> PhoneMask(phoneMaskResponse) }
-                    }
+                    .map { obj: BaseResponse<List<PhoneMask>, ServerError> -> obj.unwrap() }
                     .doOnSuccess { phoneMasks: List<PhoneMask> -> 
                         phoneMaskDataStore.replacePhoneMasks(phoneMasks)
                     }

@@ -9,11 +9,11 @@ import app.ui.ids.ViewIds
 
 class CheckHashDialog : BaseAlertDialogFragment() {
 
-    override fun getBind() = r8.LayoutIds.check_hash_dialog
+    override fun getLayoutRes() = r8.LayoutIds.check_hash_dialog
 
-    override fun getNetralTextRes() = r8.StringRes.cancel
+    override fun getNeutralTextRes() = r8.StringRes.cancel
 
-    override fun getPostivieTextRes() = r8.StringRes.pf_bet_check
+    override fun getPositiveTextRes() = r8.StringRes.pf_bet_check
 
     override fun getTitleRes() = r8.StringRes.pf_bet_check
 

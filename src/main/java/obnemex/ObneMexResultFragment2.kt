@@ -36,10 +36,11 @@ abstract class ObneMexResultFragment2 : GamesBaseFragment(), ObneMexResultView {
         super.onDestroyView()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_casino_search_result
+    override val toolbar: Toolbar?
+        get() = toolbar_casino_search_result
 
     override fun setupToolbar() {
-        getToolbar()?.apply {
+        toolbar?.apply {
             setNavigationIcon(closeIconRes)
             // The search menu is inflated only when the menu has no visible items, so repeated
             // setup does not add it twice. A null menu skips inflation.

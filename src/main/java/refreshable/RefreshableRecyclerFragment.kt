@@ -28,7 +28,7 @@ abstract class RefreshableRecyclerFragment : BaseToolbarFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         val root = super.onCreateView(inflater, container, savedInstanceState)
         // When the layout has no swipeRefreshView, no content is added and root is returned as is.
         root.findViewById<SwipeRefreshLayout>(R.id.swipeRefreshView)?.apply {
@@ -47,7 +47,7 @@ abstract class RefreshableRecyclerFragment : BaseToolbarFragment() {
         }
     }
 
-    protected open fun onRefresh() = Unit
+    override fun onRefresh() = Unit
 
     override fun onScreenReady() {
         // The listener is bound only once the screen is ready, so onRefresh cannot fire before

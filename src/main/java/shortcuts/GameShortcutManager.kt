@@ -7,8 +7,8 @@ import android.net.Uri
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
-import app.glide.GlideExtensions
 import app.shortcut.ShortcutGame
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
@@ -22,10 +22,10 @@ class GameShortcutManager(private val context: Context, private val foreground: 
     override fun createShortcut(game: ShortcutGame) {
         // Loads the game logo as a bitmap, and whichever listener callback fires pins the
         // shortcut.
-        GlideExtensions.withContext(context)
-            .e()
-            .W0(game.getLogoUrl())
-            .Q0(object : RequestListener<Bitmap> {
+        Glide.with(context)
+            .asBitmap()
+            .load(game.logoUrl)
+            .listener(object : RequestListener<Bitmap> {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
@@ -52,7 +52,7 @@ class GameShortcutManager(private val context: Context, private val foreground: 
                     return true
                 }
             })
-            .Z0()
+            .submit()
     }
 
     fun pinGameShortcut(game: ShortcutGame, icon: Bitmap) {
@@ -61,19 +61,19 @@ class GameShortcutManager(private val context: Context, private val foreground: 
             // The launch intent can be null, and then the shortcut carries an empty Intent with no
             // extras.
             val resultIntent = context.getPackageManager().getLaunchIntentForPackage("org.melvorix.games")
-            resultIntent?.putExtra("GAME_SHORTCUT", game.getGameId())
-            resultIntent?.putExtra("GAME_SHORTCUT_TYPE", game.getType().value)
-            resultIntent?.putExtra("GAME_NAME", game.getGameName())
-            resultIntent?.setData(Uri.parse("://open/games?id=" + game.getGameId()))?.setAction(Intent.ACTION_VIEW);
+            resultIntent?.putExtra("GAME_SHORTCUT", game.gameId)
+            resultIntent?.putExtra("GAME_SHORTCUT_TYPE", game.type.code)
+            resultIntent?.putExtra("GAME_NAME", game.gameName)
+            resultIntent?.setData(Uri.parse("://open/games?id=" + game.gameId))?.setAction(Intent.ACTION_VIEW);
             val shortcut =
-                ShortcutInfoCompat.Builder(context, game.getGameId().toString())
+                ShortcutInfoCompat.Builder(context, game.gameId.toString())
                     .setIntent(resultIntent ?: Intent())
-                    .e(game.getGameName())
-                    .setIcon(IconCompat.e(icon))
+                    .setShortLabel(game.gameName)
+                    .setIcon(IconCompat.createWithBitmap(icon))
                     .build()
             // A game that is already pinned shows a snackbar instead of a second pin request.
             if (hasPinnedShortcut(shortcut)) {
-                SnackbarHelper.showSnackbarRes(foreground.getCurrentActivity(), R.string.shortcut_already_exist)
+                SnackbarHelper.showSnackbarRes(foreground.currentActivity, R.string.shortcut_already_exist)
             } else {
                 ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)
             }
@@ -82,6 +82,6 @@ class GameShortcutManager(private val context: Context, private val foreground: 
 
     private fun hasPinnedShortcut(shortcut: ShortcutInfoCompat): Boolean {
         val pinnedShortcuts = ShortcutManagerCompat.getShortcuts(context, ShortcutManagerCompat.FLAG_MATCH_PINNED)
-        return pinnedShortcuts.any { pinnedShortcut -> pinnedShortcut.d() == shortcut.d() }
+        return pinnedShortcuts.any { pinnedShortcut -> pinnedShortcut.id == shortcut.id }
     }
 }

@@ -3,7 +3,7 @@ package tournament
 import android.view.View
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
-import reactive.LifecycleTransformer
+import io.reactivex.ObservableTransformer as LifecycleTransformer
 import tournamentdata.TournamentItem
 
 class TournamentAdapter(

@@ -18,7 +18,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import reactive.LifecycleTransformer
+import io.reactivex.ObservableTransformer as LifecycleTransformer
 import tournamentdata.TournamentItem
 import tournamentdata.TournamentStatus
 

@@ -2,18 +2,18 @@ package app.account3
 
 import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
-import validation.PasswordValidationException
+import com.melvorix.onexregistration.exceptions.CheckPasswordException
 
 class PasswordValidationRequest : BaseResponse<Boolean, ServerError>() {
     override fun unwrap(): Boolean {
-        // These five password errors throw PasswordValidationException carrying the server error;
+        // These five password errors throw CheckPasswordException carrying the server error;
         // any other code goes through the base unwrap.
         return if (errorCode == ServerError.SimplePasswordError ||
             errorCode == ServerError.RepeatCharsInPasswordError ||
             errorCode == ServerError.CommonPasswordError ||
             errorCode == ServerError.UnacceptableSymbolsPasswordError ||
             errorCode == ServerError.UsedBeforePasswordError) {
-            throw PasswordValidationException(error)
+            throw CheckPasswordException(error.orEmpty())
         } else {
             super.unwrap()
         }

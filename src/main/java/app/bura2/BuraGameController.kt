@@ -84,7 +84,7 @@ class BuraGameController {
         return if (!message.isNullOrEmpty() || isJubilee) {
             BuraCombinationEvent(
                 message = message.orEmpty(),
-                isCombinable = isJubilee
+                isAutoMove = isJubilee
             )
         } else {
             null

@@ -50,46 +50,46 @@ class MessagesAdapter(
         // Position is epoch seconds truncated to Int, for example 5_000 ms becomes 5. The item is
         // prepended because lists are kept newest-first.
         val fileMessage = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), mediaFile = file)
-        setItems(listOf(fileMessage) + items)
+        setItems(listOf(fileMessage) + getItems())
     }
 
     /**
      * Returns null when no image item's URI string equals imageUriPath. A null URI never matches.
      */
     fun markImageDownloaded(imageUriPath: String): Unit? {
-        return items.filterIsInstance<ImageMessageItem>()
-            .firstOrNull { it.getUri()?.toString().equals(imageUriPath) }
+        return getItems().filterIsInstance<ImageMessageItem>()
+            .firstOrNull { it.uri?.toString().equals(imageUriPath) }
             ?.let {
                 // Progress 100 marks the image as fully downloaded.
-                it.setProgress(100)
-                notifyItemChanged(items.indexOf(it))
+                it.progress = 100
+                notifyItemChanged(getItems().indexOf(it))
             }
     }
 
     fun onFileDownloaded(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) {
         // Only image items get the local file and full progress. Other matches are only redrawn.
-        val message = items.find { it.getFile() == file }
+        val message = getItems().find { it.file == file }
         if (message is ImageMessageItem) {
-            message.setFile(localFile)
-            message.setProgress(100)
+            message.localFile = localFile
+            message.progress = 100
         }
-        notifyItemChanged(items.indexOf(message))
+        notifyItemChanged(getItems().indexOf(message))
     }
 
     /**
      * Throws NoSuchElementException when there are no items.
      */
     fun markLastFailed() {
-        val lastMessage = items.last()
-        (lastMessage as? MessageOnlyItem)?.getMessage()?.tmp = true
-        (lastMessage as? ImageMessageItem)?.setProgress(-1)
-        notifyItemChanged(items.indexOf(lastMessage))
+        val lastMessage = getItems().last()
+        (lastMessage as? MessageOnlyItem)?.message?.tmp = true
+        (lastMessage as? ImageMessageItem)?.progress = -1
+        notifyItemChanged(getItems().indexOf(lastMessage))
     }
 
     fun setMessages(messages: List<ChatMessageItem>) {
         // Highest position comes first. The sort is stable, so equal positions keep their input
         // order.
-        setItems(messages.sortedWith(compareByDescending { it.getPosition() }))
+        setItems(messages.sortedWith(compareByDescending { it.position }))
     }
 
     fun addMessage(message: ChatMessageItem) {
@@ -97,6 +97,6 @@ class MessagesAdapter(
     }
 
     fun notifyMessageChanged(message: ChatMessageItem) {
-        notifyItemChanged(items.indexOf(message))
+        notifyItemChanged(getItems().indexOf(message))
     }
 }

@@ -7,7 +7,7 @@ import io.reactivex.Maybe
  * Primary and secondary lists are kept apart, keyed by country id. A later set replaces the
  * earlier list for that id.
  */
-internal class ItemsCache {
+class ItemsCache {
     private val primary = mutableMapOf<Int, List<GeoRegionCity>>()
     private val secondary = mutableMapOf<Int, List<GeoRegionCity>>()
     private val events = mutableListOf<Any>()

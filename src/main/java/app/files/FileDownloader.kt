@@ -2,7 +2,7 @@ package app.files
 
 import documents.DocRuleType
 import java.io.File
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 /**
  * Looks up a file for the given document rule type and emits it as a Single.

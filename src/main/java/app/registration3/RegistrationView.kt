@@ -56,7 +56,7 @@ interface RegistrationView : WelmeTecMvpView {
      * Only the latest call is kept and replayed, so a recreated view shows the current type.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun showRegistrationType(currency: Currency?)
+    fun showRegistrationType(currency: Currency)
 
     fun showCaptchaDialog() {}
     fun showMainScreen() {}

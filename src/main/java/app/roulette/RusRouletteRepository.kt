@@ -3,11 +3,12 @@ package app.roulette
 import app.bet2.Bonus
 import com.melvorix.torsaria.features.russianroulette.services.RusRouletteApiService
 import common.model.GameInfo
-import games.BaseLangRequest
-import games.BonusBetRequest
-import games.ChoiceStepRequest
+import app.luckywheel.model.BonusType
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import imageloader.ApiServiceProvider
-import org.melvorix.core.data.BonusTypeResponse
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 class RusRouletteRepository constructor(
@@ -31,13 +32,13 @@ class RusRouletteRepository constructor(
     fun createGame(token: String, betSum: Float, balanceId: Long, bonus: Bonus?) =
         serviceProvider().createGame(
             token,
-            BonusBetRequest(
-                betSum = betSum,
-                accountId = balanceId,
-                language = appSettings.language(),
-                source = appSettings.source(),
-                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                bonusAccountId = bonus?.bonusId ?: 0L
+            BaseBonusRequest(
+                bet = betSum,
+                walletId = balanceId,
+                lng = appSettings.getExtraInfo(),
+                whence = appSettings.getEventType(),
+                bonusType = LuckyWheelBonusType.valueOf((bonus?.bonusType ?: BonusType.NOTHING).name),
+                bonus = bonus?.bonusId ?: 0L
             )
         )
             .map { it.extractValue() }
@@ -48,7 +49,7 @@ class RusRouletteRepository constructor(
 
     fun checkGameState(token: String) = serviceProvider().checkGameState(
         token,
-        BaseLangRequest(appSettings.language(), appSettings.source())
+        BaseRequest(appSettings.getExtraInfo(), appSettings.getEventType())
     )
         .map { it.extractValue() }
         .doOnSuccess {
@@ -61,13 +62,13 @@ class RusRouletteRepository constructor(
      * place.
      */
     fun makeAction(token: String, actionType: Int) = serviceProvider().makeAction(
-        authToken = token,
-        request = ChoiceStepRequest(
-            choiceStep = actionType,
-            actionNumber = actionNumber,
+        token = token,
+        request = BaseActionRequest(
+            choicePosition = actionType,
+            actionStep = actionNumber,
             gameId = gameId,
-            language = appSettings.language(),
-            source = appSettings.source()
+            language = appSettings.getExtraInfo(),
+            whence = appSettings.getEventType()
         )
     )
         .map { it.extractValue() }

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.slots.solnobex.service.SolnoBexService
 import common.model.GameInfo
 import imageloader.ApiServiceProvider
 import mapper.toSolnoBexResult
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 

@@ -2,7 +2,7 @@ package auth.security
 
 import app.game.identification.IdentificationType
 import com.google.gson.annotations.SerializedName
-import authdata.Credentials
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenResponse
 import forms.SecurityForm
 
 /**
@@ -13,7 +13,7 @@ class SecurityCheckResponse {
     val answerTypes: List<Any>? = null
 
     @SerializedName("Auth")
-    val auth: Credentials? = null
+    val auth: TemporaryTokenResponse? = null
 
     @SerializedName("AuthenticatorEnabled")
     val authenticatorEnabled: Boolean? = null

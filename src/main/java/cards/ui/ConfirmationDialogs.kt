@@ -31,7 +31,7 @@ object ConfirmationDialogs {
                 title,
                 message,
                 fragmentManager,
-                positiveButtonText = context.getString(R.string.cancel)
+                positiveText = context.getString(R.string.cancel)
             )
         }
     }

@@ -31,7 +31,7 @@ interface GameView : ZenviTraView {
 
     fun setRepeatEnabled(enabled: Boolean)
 
-    fun setSoundEnabled(enabled: Boolean)
+    override fun setSoundEnabled(enabled: Boolean)
 
     fun setLoading(loading: Boolean)
 
@@ -48,7 +48,7 @@ interface GameView : ZenviTraView {
     fun showWinAnimation(animatable: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setBetAmount(amount: Float)
+    override fun setBetAmount(amount: Float)
 
     fun hideResult()
 

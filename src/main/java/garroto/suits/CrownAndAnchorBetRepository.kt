@@ -9,7 +9,7 @@ import app.crown.CrownAndAnchorResponse
 import bet.request.BetRequest
 import common.model.GameInfo
 import valderix.ValdeRix
-import reactive.Observable2
+import io.reactivex.Observable as Observable2
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.crown_and_anchor.data.CrownAndAnchorApi
 import org.melvorix.crown_and_anchor.presentation.custom_views.SuitRateItem

@@ -5,21 +5,27 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.util.Random
 
+/**
+ * Adds the app's headers to every request. GameInfo is read the way the API calls read it:
+ * extraInfo is the language sent as "lng", eventType the "whence", sportId the referral, groupId
+ * the group, outcomeCode the bundle id, leagueName the device guid and status the country id of
+ * the geo lookup.
+ */
 class AppHeadersInterceptor(private val appSettingsManager: GameInfo) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val builder = chain.request().newBuilder()
-            .addHeader("X-Language", appSettingsManager.language)
-            .addHeader("X-Whence", appSettingsManager.whence.toString())
+            .addHeader("X-Language", appSettingsManager.extraInfo)
+            .addHeader("X-Whence", appSettingsManager.eventType.toString())
             .addHeader("X-Referral", appSettingsManager.sportId.toString())
             .addHeader("X-Group", appSettingsManager.groupId.toString())
-            .addHeader("X-BundleId", appSettingsManager.bundleId)
-            .addHeader("AppGuid", appSettingsManager.guid)
-            .addHeader("X-FCountry", appSettingsManager.countryId.toString())
+            .addHeader("X-BundleId", appSettingsManager.outcomeCode)
+            .addHeader("AppGuid", appSettingsManager.leagueName)
+            .addHeader("X-FCountry", appSettingsManager.status.toString())
 
         // Built anew per request, so the time and random parts differ each call; e.g. sportId 1
         // and guid "abc" give "1_abc_<millis>_<int>".
-        val guid = buildRequestGuid(appSettingsManager.guid, appSettingsManager.sportId)
+        val guid = buildRequestGuid(appSettingsManager.leagueName, appSettingsManager.sportId)
         // The format always has three underscores, so the result is never empty and the header is
         // always added.
         if (guid.isNotEmpty()) {

@@ -16,9 +16,9 @@ class SecurityLevelViewHolder(view: View) : BaseViewHolder<SecuritySettingsItem>
      * Driven by the level passed in, not by the bound item.
      */
     fun bindLevel(level: SecurityLevel) = with(itemView) {
-        findViewById<TextView>(ViewIds.level_title).setText(level.titleRes)
-        findViewById<TextView>(ViewIds.level_description).setText(level.descriptionRes)
-        findViewById<ImageView>(ViewIds.security_icon).setImageViewColorFilterByRes(level.colorRes)
+        findViewById<TextView>(ViewIds.level_title).setText(level.getTitleRes())
+        findViewById<TextView>(ViewIds.level_description).setText(level.getDescriptionRes())
+        findViewById<ImageView>(ViewIds.security_icon).setImageViewColorFilterByRes(level.getColorRes())
         // The description is hidden only when the level is HIGH.
         findViewById<TextView>(ViewIds.level_description).setVisibleOrGone(level != SecurityLevel.HIGH)
     }

@@ -147,13 +147,13 @@ abstract class SecurityBaseFragment : BaseToolbarFragment(), SecurityView {
     override val layoutResId: Int
         get() = R.layout.fragment_security_slots
 
-    @LayoutRes
+    @get:LayoutRes
     protected abstract val contentLayoutRes: Int
 
-    @DrawableRes
+    @get:DrawableRes
     protected abstract val headerImageRes: Int
 
-    @StringRes
+    @get:StringRes
     protected abstract val actionButtonTextRes: Int
 
     fun setHeaderImage(resId: Int) {

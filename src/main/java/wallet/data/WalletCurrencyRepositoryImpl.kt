@@ -25,10 +25,10 @@ class WalletCurrencyRepositoryImpl(
      * limit.
      */
     override fun getBonus(token: String, name: String, accountId: Long, limit: Int): Single<BrileRex> {
-        val bodyRequest = CurrencyAccountBody(accountId = accountId, name = name, limit = limit)
+        val bodyRequest = CurrencyAccountBody(currencyId = accountId, alias = name, countryId = limit)
         // The result is unwrapped before the add-currency mapper receives it.
         return service().addCurrency(token, bodyRequest)
                 .map { result -> result.unwrap() }
-                .map { result -> walletFromAddCurrencyMapper.invoke(result) }
+                .map { result -> walletFromAddCurrencyMapper.mapAddCurrency(result) }
     }
 }

@@ -1,7 +1,7 @@
 package app.binding.chests
 
 import com.melvorix.torsaria.features.chests.common.views.ChestWidget
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import com.melvorix.torsaria.utils.moxy.LatestUpdateStrategy
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * Unless overridden below, each command keeps only its latest call for replay.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface ChestGameView : ZenviTraView {
+interface ChestGameView : NewOneXBonusesView {
     fun showChestResult(result: String, factor: Float, state: ChestWidget.ChestState)
     fun setButtonsEnabled(enabled: Boolean)
 

@@ -21,7 +21,7 @@ import game_config.RegistrationChoiceSlots
 import geo.country.AllowedCountry
 import geo.country.GeoLevel
 import geo.GeoRepository
-import geo.response.GeoResponse
+import app.country.CountryList
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import java.util.Comparator
@@ -45,7 +45,7 @@ class CalsaRoInteractor(
     private val partnerConfig = mainConfigRepository.getGeneralConfig()
 
     private fun getAllowedCountries(): Single<List<AllowedCountry>> =
-        getGeoIpFullInfo().flatMap { countryInfo -> repository.getAllowedCountries(countryInfo.countryId) }
+        getGeoIpFullInfo().flatMap { countryInfo -> repository.getAllowedCountries2(countryInfo.countryId) }
 
     private fun mapByConfigList(list: List<Country>): List<Country> {
         val whiteList = countryFilterConfig.getWhiteListCountries()
@@ -117,7 +117,7 @@ class CalsaRoInteractor(
         return (if (localCountryId == -1) {
             getGeoIpFullInfo().map { it.countryId }
         } else Single.just(localCountryId))
-            .flatMap { countryId -> cutCurrencyRepository.getCutCurrency(countryId) }
+            .flatMap { countryId -> cutCurrencyRepository.getCutCurrencies(countryId) }
     }
 
     /**
@@ -166,7 +166,7 @@ class CalsaRoInteractor(
         )
 
     fun getRegionChoices(countryId: Int): Single<List<RegistrationChoiceSlots>> {
-        return repository.getRegionInfo(appSettingsManager.getExtraInfo(), countryId).map { regions ->
+        return repository.getRegions(appSettingsManager.getExtraInfo(), countryId).map { regions ->
             regions.map {
                 registrationChoiceMapper.fromGeoRegionCity(
                     GeoRegionCity(it.id, it.name.orEmpty()),
@@ -180,7 +180,7 @@ class CalsaRoInteractor(
     fun checkBlock(): Single<CheckBlock> {
         // When the geo check is off, the result says allowed with partner allowed, and the partner
         // flag is not saved.
-        return if (testPrefsRepository.isGeoCheckEnabled()) {
+        return if (testPrefsRepository.isCheckGeo()) {
             getGeoIpFullInfo()
                 .flatMap { info -> repository.checkBlock(info.countryId) }
                 .doOnSuccess { prefs.putBoolean(PARTNER, it.allowedPartner) }
@@ -294,7 +294,7 @@ class CalsaRoInteractor(
     private fun findCountry(countries: List<Country>, countryCode: String, countryId: Int): Country =
         countries.find { it.id == countryId } ?: Country(-1, "")
 
-    fun getGeoData(geoType: GeoLevel, id: Int): Single<List<GeoResponse.Value>> =
+    fun getGeoData(geoType: GeoLevel, id: Int): Single<List<CountryList.Country>> =
         repository.loadGeoData(geoType, id)
 
     fun getGeoIp(): Single<GeoIp> = getGeoIpFullInfo()
@@ -304,10 +304,10 @@ class CalsaRoInteractor(
      * get a country id.
      */
     fun getGeoIpFullInfo(): Single<GeoIp> =
-        repository.getGeoIpInfo().doOnSuccess { prefs.putString(SAVE_COUNTRY, it.countryCode) }
+        repository.getGeoIp().doOnSuccess { prefs.putString(SAVE_COUNTRY, it.countryCode) }
 
     fun getRegions(countryId: Int): Single<List<GeoRegionCity>> {
-        return repository.getRegionInfo(
+        return repository.getRegions(
             appSettingsManager.getExtraInfo(),
             countryId
         )

@@ -1,6 +1,6 @@
 package app.di.cell
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import games.pickgame.PickGameState
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
@@ -10,8 +10,8 @@ import moxy.viewstate.strategy.StateStrategyType
  * The latest call of each method is replayed to a reattached view.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface GameControlsView : ZenviTraView {
-    override fun showProgress()
+interface GameControlsView : NewOneXBonusesView {
+    fun showProgress2()
 
     fun setAutoPlayDelay(seconds: Float)
 

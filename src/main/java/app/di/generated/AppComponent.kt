@@ -11,13 +11,13 @@ import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.o
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePresenter
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment
-import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter
+import org.melvorix.games.favourites.recent.RecentGamesPresenter
 import org.melvorix.slots.feature.homeGames.HomeFragment
 import org.melvorix.slots.feature.homeGames.HomePresenter
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter
 import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment
-import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter
+import org.melvorix.games.stock.promo.presenter.PromoPresenter
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter
 import org.melvorix.slots.feature.testGames.TestSectionFragment

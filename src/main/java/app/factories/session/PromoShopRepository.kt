@@ -81,10 +81,10 @@ class PromoShopRepository(
         return Single.just(
             BaseRequest(
                 userId = accountId,
-                partnerId = accountId,
-                leagueName = appSettingsManager.leagueName,
-                keyWord = appSettingsManager.extraInfo,
-                items = listOf(accountId)
+                userBonusId = accountId,
+                appGUID = appSettingsManager.leagueName,
+                language = appSettingsManager.extraInfo,
+                params = listOf(accountId)
             )
         )
             .flatMap {

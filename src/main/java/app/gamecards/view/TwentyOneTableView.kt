@@ -1,7 +1,7 @@
 package app.gamecards.view
 
 import app.casino.cards.TableCard
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import games.belrerex.BelreRexCombination
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -11,6 +11,6 @@ import moxy.viewstate.strategy.StateStrategyType
  * attaches again.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface TwentyOneTableView : ZenviTraView {
+interface TwentyOneTableView : NewOneXBonusesView {
     fun showCards(cardFirstModel: TableCard, cardSecondModel: TableCard, cardThirdModel: TableCard, lastCombinations: List<BelreRexCombination>, lastWin: Float)
 }

@@ -22,16 +22,16 @@ class AppleFortuneFragment : NewBaseCellFragment() {
     override fun showGameState(result: PickGameState) {
         super.showGameState(result)
 
-        // Here the path is prefixed with imageManager.baseUrl. loadImages passes the same path to
+        // Here the path is prefixed with imageManager.getBaseUrl(). loadingSource passes the same path to
         // loadImageDisposable without the prefix.
-        val url = imageManager.baseUrl + "/static/img/android/games/background/applefortune/background_2.webp"
+        val url = imageManager.getBaseUrl() + "/static/img/android/games/background/applefortune/background_2.webp"
         imageManager.loadImageCropped(url, gameWidget.findViewById<ImageView>(ViewIds.bottomImageBackground))
     }
 
     /**
      * Both loads are started at once, and their results are handed together to Completable.q.
      */
-    override fun loadImages(): Completable {
+    override fun loadingSource(): Completable {
         val backgroundDisposable = imageManager.loadImageDisposable(
             url = "/static/img/android/games/background/applefortune/background_1.webp",
             imageView = requireView().findViewById(ViewIds.backgroundImageView)
@@ -63,8 +63,8 @@ class AppleFortuneFragment : NewBaseCellFragment() {
          */
         fun create(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = AppleFortuneFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

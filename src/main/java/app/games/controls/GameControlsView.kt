@@ -12,17 +12,17 @@ interface GameControlsView : ZenviTraView {
 
     fun showButtons(isGameInProgress: Boolean, hasCollectButton: Boolean, collectText: String = "")
 
-    fun hideButtons()
+    override fun hideButtons()
 
     fun setButtonsEnabled(enabled: Boolean)
 
-    fun showLoading()
+    override fun showLoading()
 
     fun showStatusMessage(isGameInProgress: Boolean, message: String)
 
     fun showInfoMessage(message: String, hasCollectButton: Boolean)
 
-    fun setSoundEnabled(isMuted: Boolean)
+    override fun setSoundEnabled(isMuted: Boolean)
 
     fun showWinAmount(amount: Double, currency: String)
 

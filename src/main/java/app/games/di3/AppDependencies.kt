@@ -2,7 +2,7 @@ package app.games.di3
 
 import analytics.OneXGamesAnalytics
 import android.content.Context
-import appinfo.AppInfoSource
+import org.melvorix.slots.data.settings.AppInfoSource
 import banners.BannerDataSource
 import banners.BannerRepository
 import buildconfig.BuildConfigProvider
@@ -12,12 +12,12 @@ import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import connection.ConnectionObserver
-import connectivity.NetworkStatusChecker
+import networkstatus.NetworkStatusChecker
 import currency.CurrencyInteractor
 import games.GameRepository
 import locale.LocaleProvider
 import logging.CrashLogger
-import luckywheel.LuckyWheelBonusModel
+import app.luckywheel.model.LuckyWheelBonusModel
 import app.network2.ServiceGenerator
 import org.melvorix.core.data.GameState
 import org.melvorix.core.data.GameTypeDataSource
@@ -25,8 +25,8 @@ import org.melvorix.core.data.GamesActionsDataSource
 import org.melvorix.core.data.GamesInfoDataSource
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
-import profile.ProfileRepository
-import profile.UserManager
+import app.profile.repository.ProfileRepository
+import com.melvorix.onexuser.domain.managers.UserManager
 import remoteconfig.RemoteConfigSource
 import settings.SettingsRepository
 import common.model.TestRepository

@@ -22,13 +22,13 @@ class MinesweeperFragment : NewBaseCellFragment() {
     override fun showGameState(result: PickGameState) {
         // The base state is applied first, and then the bottom background is loaded again over it.
         super.showGameState(result)
-        // The URL is built from imageManager.baseUrl here, while createBackgroundLoader passes the
+        // The URL is built from imageManager.getBaseUrl() here, while loadingSource passes the
         // bare path for the same background_2 asset. Keep both pointing at the same file.
-        imageManager.loadImageCropped("${imageManager.baseUrl}/static/img/android/games/background/minesweeper/background_2.webp",
-                gameWidget.findCachedViewById(ViewIds.bottomImageBackground) as ImageView)
+        imageManager.loadImageCropped("${imageManager.getBaseUrl()}/static/img/android/games/background/minesweeper/background_2.webp",
+                gameWidget.findViewById<ImageView>(ViewIds.bottomImageBackground))
     }
 
-    override fun createBackgroundLoader(): Completable {
+    override fun loadingSource(): Completable {
         // mergeArray runs both loads at once and completes only when both finish. An error in
         // either load fails the whole Completable.
         return Completable.mergeArray(
@@ -62,8 +62,8 @@ class MinesweeperFragment : NewBaseCellFragment() {
          */
         fun createInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             return MinesweeperFragment().apply {
-                setLuckyWheelBonus(gameBonus)
-                setGameName(name)
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
         }
     }

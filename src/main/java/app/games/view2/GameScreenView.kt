@@ -2,7 +2,7 @@ package app.games.view2
 
 import casino.cases2.CategoryItem
 import casino.cases2.TopCategoryItems
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * call history.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface GameScreenView : ZenviTraView {
+interface GameScreenView : NewOneXBonusesView {
     fun showGames(items: List<TopCategoryItems>)
     fun showCell(item: CategoryItem)
     fun showCells(cells: List<CategoryItem>)
@@ -20,7 +20,7 @@ interface GameScreenView : ZenviTraView {
     fun resetGame()
     fun setInputEnabled2(enabled: Boolean)
     fun setAutoPlay(play: Boolean, multiplier: Float)
-    fun showProgress(show: Boolean)
+    override fun showProgress(show: Boolean)
     fun setSoundEnabled2(enabled: Boolean)
     fun showCoefficient(coefficient: Double)
     fun showBet(bet: Double)

@@ -31,8 +31,6 @@ class ZalmeTiaFragment : NewBaseCellFragment() {
         }
     }
 
-    private val viewCache: MutableMap<Int, View?> = mutableMapOf()
-
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
             .zalmeTiaComponent(ZalmeTiaModule())
@@ -41,22 +39,22 @@ class ZalmeTiaFragment : NewBaseCellFragment() {
 
     override fun showGameState(result: PickGameState) {
         super.showGameState(result)
-        // The URL here is built from baseUrl, unlike the relative paths passed in loadImages.
+        // The URL here is built from baseUrl, unlike the relative paths passed in loadingSource.
         imageManager.loadSvgImage(
-            url = "${imageManager.baseUrl}/static/img/android/games/background/zalmetia/background_2.png",
-            imageView = gameWidget.findCachedView(ViewIds.bottomImageBackground) as ImageView
+            url = "${imageManager.getBaseUrl()}/static/img/android/games/background/zalmetia/background_2.png",
+            imageView = gameWidget.findViewById<ImageView>(ViewIds.bottomImageBackground)
         )
     }
 
-    override fun loadImages(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.mergeArray(
             imageManager.loadImageDisposable(
                 url = "/static/img/android/games/background/zalmetia/background_1.webp",
-                imageView = findViewCached(ViewIds.backgroundImageView) as ImageView
+                imageView = findCachedView(ViewIds.backgroundImageView) as ImageView
             ),
             imageManager.loadImageDisposable(
                 url = "/static/img/android/games/background/zalmetia/background_2.png",
-                imageView = findViewCached(ViewIds.bottomImageBackground) as ImageView
+                imageView = findCachedView(ViewIds.bottomImageBackground) as ImageView
             )
         )
     }
@@ -68,12 +66,12 @@ class ZalmeTiaFragment : NewBaseCellFragment() {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        (findViewCached(ViewIds.previewText) as TextView).text = getString(StringRes.battle_city_banner_title)
-        (findViewCached(ViewIds.bottomImage) as ImageView).setImageResource(0)
-        (findViewCached(ViewIds.topImage) as ImageView).setImageResource(DrawableRes.battle_city_tank_1)
+        (findCachedView(ViewIds.previewText) as TextView).text = getString(StringRes.battle_city_banner_title)
+        (findCachedView(ViewIds.bottomImage) as ImageView).setImageResource(0)
+        (findCachedView(ViewIds.topImage) as ImageView).setImageResource(DrawableRes.battle_city_tank_1)
     }
 
-    override fun findViewCached(id: Int): View? {
+    override fun findCachedView(id: Int): View? {
         // Only non-null lookups are cached, so a miss before the view exists is retried on the
         // next call.
         return viewCache[id] ?: (view?.findViewById<View>(id))?.also { viewCache[id] = it }

@@ -1,6 +1,6 @@
 package app.injection.calrilor
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import calrilor.data.CalriLorGameResult
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * AddToEndSingleStrategy keeps only the latest call of each command and replays it on reattach.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface ChestGameView : ZenviTraView {
+interface ChestGameView : NewOneXBonusesView {
 
     fun showBetResult(result: CalriLorGameResult)
     fun showBonusResult(result: CalriLorGameResult)

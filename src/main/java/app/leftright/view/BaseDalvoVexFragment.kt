@@ -25,7 +25,7 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
      */
     private var currentBet: GameState? = null
     private var gameViews: List<View>? = null
-    abstract val presenter: BaseGaragePresenter<LeftRightView>
+    abstract override val presenter: BaseGaragePresenter<LeftRightView>
 
     private val btnTakeMoney: Button
         get() = requireView().findViewById(ViewIds.btnTakeMoney)

@@ -8,7 +8,7 @@ import app.luckywheel.model.LuckyWheelBonusModel
 import bonus.LuckyWheelBonusItem
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import org.melvorix.core.data.LuckyWheelBonus
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 class LuckyWheelBonusInteractor(
         private val userManager: TokenManager,

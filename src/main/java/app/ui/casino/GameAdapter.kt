@@ -23,7 +23,7 @@ class GameAdapter(
         // game are ignored, and an unknown id changes nothing.
         val position = getItems().indexOfFirst { it.id == game.id }
         if (position != -1) {
-            getItems()[position].selected = game.selected
+            getItems()[position].isSelected = game.isSelected
             notifyItemChanged(position)
         }
     }

@@ -108,14 +108,14 @@ fun ProgressBar.setProgressTint(@AttrRes bgColorAttr: Int, @AttrRes progressColo
         val layerDrawable = progressDrawable as? LayerDrawable
         val bg = layerDrawable?.getDrawable(0)
         val pg = layerDrawable?.getDrawable(1)
-        bg?.setDrawableColorFilter(ColorAssistant.getColorCompat(context, progressColorAttr), ColorFilterMode.SRC_IN)
+        setDrawableColorFilter(bg, ColorAssistant.getColorCompat(context, progressColorAttr), ColorFilterMode.SRC_IN)
         pg?.setDrawableTint(context, bgColorAttr)
     }
 }
 
 fun Drawable?.setDrawableTint(context: Context, @AttrRes colorAttr: Int) {
     if (this != null) {
-        setDrawableColorFilter(ColorAssistant.resolveColor(context, colorAttr), ColorFilterMode.SRC_IN)
+        setDrawableColorFilter(this, ColorAssistant.resolveColor(context, colorAttr), ColorFilterMode.SRC_IN)
     }
 }
 

@@ -10,7 +10,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel
 import org.melvorix.slots.util.extensions.formatNumber
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 class LevelViewHolder(itemView: View, private val currentLevelId: Int) :
     BaseViewHolder<LevelInfoModel.Level>(itemView) {

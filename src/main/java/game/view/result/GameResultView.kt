@@ -13,7 +13,7 @@ import melrimex.data.MelriMexResponse
 interface GameResultView : ZenviTraView {
 
     fun showWinResult(state: MelriMexResponse.MelriMexState, winsSinceLastReward: Int, message: String)
-    fun showProgress()
+    override fun showProgress()
     fun showAddedMessage(state: MelriMexResponse.MelriMexState, message: String)
     fun setLoading(loading: Boolean)
     fun showInfo()

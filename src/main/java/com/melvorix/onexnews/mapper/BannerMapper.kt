@@ -11,7 +11,7 @@ class BannerMapper {
      * survives flattening.
      */
     fun mapRules(response: List<Translation>, countryId: String): List<Rule> {
-        val translationResponse = Translation.prepare(response.filterNotNull())
+        val translationResponse = response.filterNotNull().flatMap { Translation.flatten(it) }
         val mutableListOf = mutableListOf<List<Rule>>()
 
         for (translation in translationResponse) {
@@ -23,7 +23,7 @@ class BannerMapper {
             // A missing or empty href is replaced by one carrying only the image, or "" when there
             // is no image.
             val textHref = if (href != null && !href.isEmpty()) href
-            else Href(image = translation.image ?: "")
+            else Href(img = translation.image ?: "")
 
             // Country-specific description first, the default one otherwise
             val description = if (!textDescriptionLocalized.isNullOrEmpty()) {

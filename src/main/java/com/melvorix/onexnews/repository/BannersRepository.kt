@@ -31,10 +31,10 @@ class BannersRepository(
     }
 
     val loadGeoIp: io.reactivex.Observable<GeoIp>
-        get() = geoRepository.getGeoIpInfo().toObservable()
+        get() = geoRepository.getGeoIp().toObservable()
 
     val loadGeoIpFallback: Observable<GeoIp>
-        get() = geoRepository.getGeoIpInfo().toObservable().toRxJava1Observable()
+        get() = geoRepository.getGeoIp().toObservable().toRxJava1Observable()
 
     /**
      * Country comes from the profile, and "225" is used when the profile or its country is null.

@@ -8,7 +8,7 @@ import com.melvorix.onexnews.data.entity.RulesRequest
 import com.melvorix.onexnews.data.entity.TranslationResponse
 import com.melvorix.onexnews.data.entity.info.ActualDomain
 import com.melvorix.onexservice.data.models.BaseResponse
-import com.melvorix.onexuser.data.models.geo.GeoIpFullResponse
+import geoip.GeoIpResponse as GeoIpFullResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST

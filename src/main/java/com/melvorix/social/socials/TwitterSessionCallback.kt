@@ -15,10 +15,10 @@ internal class TwitterSessionCallback : Callback<TwitterSession>() {
     override fun success(twitterSessionResult: Result<TwitterSession>) {
         // authToken
         SocialSdk.sharedPreferences
-                .putString2(TwitterSocial.TOKEN,
+                .putString(TwitterSocial.TOKEN,
                             twitterSessionResult.data.authToken.token)
         SocialSdk.sharedPreferences
-                .putString2(TwitterSocial.SECRET_TOKEN,
+                .putString(TwitterSocial.SECRET_TOKEN,
                             twitterSessionResult.data.authToken.secret)
     }
 

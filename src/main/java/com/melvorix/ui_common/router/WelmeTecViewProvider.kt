@@ -17,7 +17,7 @@ interface WelmeTecViewProvider : WelmeTecProvider,
 
     fun hideProgress()
 
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
 
     fun showEmpty()
 

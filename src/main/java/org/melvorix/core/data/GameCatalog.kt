@@ -2,7 +2,7 @@ package org.melvorix.core.data
 
 import com.melvorix.onexcore.BadDataResponseException
 import gamelist.CategoryResult
-import gamelist.Game
+import catalog.Game
 import gamelist.GamesPreview
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 

@@ -52,7 +52,7 @@ class GamesRepositoryImpl(
      * Single.
      */
     private fun findGameById(id: Int, games: List<Game>): Game =
-        games.first { it.id == id }
+        games.first { it.gameId == id }
 
     private fun onGameActionsLoaded(games: List<GameAction>) {
         gamesActionsDataSource.emitGameActions(games)

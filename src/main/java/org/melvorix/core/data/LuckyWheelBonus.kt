@@ -23,6 +23,11 @@ class LuckyWheelBonus(
         get() = this == DEFAULT
 
     /**
+     * Equality uses only bonusId, so any bonus with bonusId 0 counts as empty, whatever its count.
+     */
+    fun isEmpty() = this == EMPTY
+
+    /**
      * Equality and hash use only bonusId, so two bonuses with the same id but different fields are
      * equal.
      */
@@ -43,6 +48,11 @@ class LuckyWheelBonus(
 
     companion object {
         val DEFAULT = LuckyWheelBonus()
+
+        /**
+         * count -1 marks this placeholder, but isEmpty checks only bonusId 0.
+         */
+        val EMPTY = LuckyWheelBonus(bonusId = 0, count = -1)
 
         /** The name the game results and screens use for DEFAULT. */
         val default: LuckyWheelBonus

@@ -13,7 +13,7 @@ import org.melvorix.core.di.GameDependencyModule
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.core.presentation.models.RuleData
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecViewProvider
 import welmetec.WelmeTecView
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import org.melvorix.ui_common.router.RouterApi
@@ -76,7 +76,7 @@ class GameRulesActivity : IntellijActivity() {
     }
 
     override fun getWelmeTec(): WelmeTecView {
-        return (application as WelmeTecProvider).getWelmeTecView()
+        return (application as WelmeTecViewProvider).getWelmeTecView()
     }
 
     override fun getToolbar() = toolbarView

@@ -48,7 +48,7 @@ open class BasePresenter<View : BaseNewView> constructor(protected val router: O
                 router.hideProgress()
             }
             is SessionTimeIsEndException -> {
-                router.showMessage(error.getMessageText())
+                router.showMessage(error.errorMessage)
             }
             is DefaultDomainException -> router.reboot()
             else -> if (message?.invoke(error) == null) {

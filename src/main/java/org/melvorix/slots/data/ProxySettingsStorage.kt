@@ -15,16 +15,17 @@ class ProxySettingsStorage : ProxySettingsProvider {
     private val prefsProvider by lazy { ApplicationLoader.instance.appComponent.unsecurePreferences }
     private val gson = Gson()
 
-    override fun getProxySettings(): ProxySettings {
-        // Malformed JSON or a null parse result both fall back to ProxySettings.default().
-        val proxySettings = try {
-            gson.fromJson(prefs.getString(prefsKey, ""), ProxySettings::class.java)
-        } catch (ex: JsonSyntaxException) {
-            null
-        }
+    override val proxySettings: ProxySettings
+        get() {
+            // Malformed JSON or a null parse result both fall back to ProxySettings.createDefault().
+            val stored = try {
+                gson.fromJson(prefs.getString(prefsKey, ""), ProxySettings::class.java)
+            } catch (ex: JsonSyntaxException) {
+                null
+            }
 
-        return proxySettings ?: ProxySettings.default()
-    }
+            return stored ?: ProxySettings.createDefault()
+        }
 
     private val prefs: UnsecurePreferences
         get() = prefsProvider

@@ -624,6 +624,16 @@ public final class DaggerAppComponent {
     private Provider<DispatcherProvider> dispatcherProvider;
     private Provider<GameTypeDataSource> gameTypeDataSourceProvider;
     private Provider<ConnectionObserver> connectionObserverProvider;
+    private Provider<Analytics> analyticsProvider;
+    private Provider<RootRouterHolder> rootRouterHolderProvider;
+    private Provider<ProfileCache> profileCacheProvider;
+    private Provider<FirebaseHelper> firebaseHelperProvider;
+    private Provider<FavoriteAnalytics> favoriteAnalyticsProvider;
+    private Provider<FirebaseEvents> firebaseEventsProvider;
+    private Provider<LoginAnalytics> loginAnalyticsProvider;
+    private Provider<SysLogReporter> sysLogReporterProvider;
+    private Provider<RegistrationFieldsDataStore> registrationFieldsDataStoreProvider;
+    private Provider<ImageUtilities> imageUtilitiesProvider;
 
     private AppComponentImpl(Context contextParam, ForegroundTracker flagsParam) {
       this.context = contextParam;
@@ -717,6 +727,16 @@ public final class DaggerAppComponent {
       this.dispatcherProvider = DoubleCheck.provider(new SwitchingProvider<DispatcherProvider>(appComponentImpl, 81));
       this.gameTypeDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<GameTypeDataSource>(appComponentImpl, 82));
       this.connectionObserverProvider = DoubleCheck.provider(new SwitchingProvider<ConnectionObserver>(appComponentImpl, 83));
+      this.analyticsProvider = DoubleCheck.provider(new SwitchingProvider<Analytics>(appComponentImpl, 84));
+      this.rootRouterHolderProvider = DoubleCheck.provider(new SwitchingProvider<RootRouterHolder>(appComponentImpl, 85));
+      this.profileCacheProvider = DoubleCheck.provider(new SwitchingProvider<ProfileCache>(appComponentImpl, 86));
+      this.firebaseHelperProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseHelper>(appComponentImpl, 87));
+      this.favoriteAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<FavoriteAnalytics>(appComponentImpl, 88));
+      this.firebaseEventsProvider = DoubleCheck.provider(new SwitchingProvider<FirebaseEvents>(appComponentImpl, 89));
+      this.loginAnalyticsProvider = DoubleCheck.provider(new SwitchingProvider<LoginAnalytics>(appComponentImpl, 90));
+      this.sysLogReporterProvider = DoubleCheck.provider(new SwitchingProvider<SysLogReporter>(appComponentImpl, 91));
+      this.registrationFieldsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationFieldsDataStore>(appComponentImpl, 92));
+      this.imageUtilitiesProvider = DoubleCheck.provider(new SwitchingProvider<ImageUtilities>(appComponentImpl, 93));
     }
 
     @Override
@@ -1623,6 +1643,36 @@ public final class DaggerAppComponent {
 
           case 83: // ConnectionObserver
           return (T) ContextHolderFactory.provideContext(appComponentImpl.context);
+
+          case 84: // Analytics
+          return (T) new app.analytics2.FirebaseAnalyticsTracker(appComponentImpl.context);
+
+          case 85: // RootRouterHolder
+          return (T) new RootRouterHolder();
+
+          case 86: // ProfileCache
+          return (T) new ProfileCache();
+
+          case 87: // FirebaseHelper
+          return (T) new FirebaseHelper();
+
+          case 88: // FavoriteAnalytics
+          return (T) new FavoriteAnalytics(appComponentImpl.firebaseHelperProvider.get());
+
+          case 89: // FirebaseEvents
+          return (T) new FirebaseEvents(appComponentImpl.firebaseHelperProvider.get());
+
+          case 90: // LoginAnalytics
+          return (T) new LoginAnalytics(appComponentImpl.firebaseHelperProvider.get());
+
+          case 91: // SysLogReporter
+          return (T) new SysLogReporter();
+
+          case 92: // RegistrationFieldsDataStore
+          return (T) new RegistrationFieldsDataStore();
+
+          case 93: // ImageUtilities
+          return (T) ImageUtilities.INSTANCE;
 
           default: throw new AssertionError(id);
         }

@@ -12,7 +12,7 @@ class AppConfigProvider(
     /**
      * Not cached: every call asks the interactor for the config again.
      */
-    fun getCurrentConfig() = configInteractor.getConfig()
+    fun getCurrentConfig() = configInteractor.config
 
     /**
      * Each field reads the current config separately when the gateway model is built.
@@ -27,5 +27,5 @@ class AppConfigProvider(
     /**
      * Social login availability follows the config flag at the moment of each read.
      */
-    override val isAvailable get() = configInteractor.getConfig().isSocialLoginEnabled
+    override fun isAvailable(): Boolean = configInteractor.config.isSocialLoginEnabled
 }

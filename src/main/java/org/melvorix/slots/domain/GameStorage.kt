@@ -1,7 +1,7 @@
 package org.melvorix.slots.domain
 
 import android.content.Context
-import gametypes.toGameId
+import com.drarorix.gamesmodel.common.configs.getGameId
 import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.prefs2.UnsecurePreferences
@@ -28,8 +28,8 @@ class GameStorage {
      */
     fun topGamesByTime(games: List<GameItem>, limit: Int): List<GameItem> {
         return games.asSequence()
-            .filter { loadGameTime(it.type.toGameId()) != 0L }
-            .map { Pair(it, loadGameTime(it.type.toGameId())) }
+            .filter { loadGameTime(it.type.getGameId()) != 0L }
+            .map { Pair(it, loadGameTime(it.type.getGameId())) }
             .sortedWith(GameIdComparator())
             .take(limit)
             .map(GameFromPairExtractor::getGame)
@@ -43,7 +43,7 @@ class GameStorage {
 
     fun getLastGame(): Pair<Int, String> {
         // Returns -1 and an empty name when nothing has been saved.
-        return Pair(prefs.getInt(GAME_ID, -1), prefs.getString(GAME_NAME, ""))
+        return Pair(prefs.getInt(GAME_ID, -1), prefs.getString(GAME_NAME, "").orEmpty())
     }
 
     fun saveGameTime(id: Int, time: Long) {

@@ -13,7 +13,7 @@ class ResourceStringProvider : StringFormatter {
     private val resources: Resources
         get() = resourcesLazy.value
 
-    override fun format(resId: Int, vararg formatArgs: Any?): String =
+    override fun format(resId: Int, vararg formatArgs: Any): String =
         resources.getString(resId, *formatArgs)
 
     /**

@@ -3,6 +3,7 @@ package org.melvorix.slots.navigation
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.brilarel.LuckyWheelScreen
+import org.melvorix.slots.util.StringUtils
 import casino.games.GameCategory
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import navigation.Screen
@@ -95,7 +96,7 @@ object AppScreens {
 
     // Only the title is given; the other screen arguments keep their defaults.
     val luckyWheel: Screen
-        get() = LuckyWheelScreen(titleRes = R.string.promo_lucky_wheel)
+        get() = LuckyWheelScreen(gameName = StringUtils.getStringOrEmpty(R.string.promo_lucky_wheel))
 
     /**
      * This is the only screen whose auth requirement is chosen per instance by the caller. Every

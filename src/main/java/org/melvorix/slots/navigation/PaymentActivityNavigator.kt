@@ -8,14 +8,14 @@ import app.payment.router.PaymentRouter
 
 class PaymentActivityNavigator(private val context: Context) : PaymentRouter {
     override fun openPaymentWithLock(
-        router: NavigationRouter,
-        withLock: Boolean,
-        id: Long
+        router: NavigationRouter?,
+        lock: Boolean,
+        limit: Long
     ) {
         // Android needs FLAG_ACTIVITY_NEW_TASK to start an activity from a Context that is not an
-        // Activity. Only withLock reaches PaymentActivity.
+        // Activity. Only the lock flag reaches PaymentActivity, as its deposit mode.
         context.startActivity(
-            PaymentActivity.newInstance(context, withLock)
+            PaymentActivity.createIntent(context, lock)
                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }

@@ -7,6 +7,6 @@ object AuthUtils {
     /**
      * A userId of -1 means no signed-in user; any other value counts as logged in.
      */
-    fun isLoggedIn() = ApplicationLoader.instance.applicationComponent.userManager().userId != -1L
+    fun isLoggedIn() = ApplicationLoader.instance.appComponent.prefsManager.getUserIdLong() != -1L
 
 }

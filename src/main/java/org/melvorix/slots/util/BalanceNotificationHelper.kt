@@ -70,9 +70,9 @@ object BalanceNotificationHelper {
      */
     fun createNotificationBuilder(context: Context) = CustomTabsIntent.Builder()
         .enableUrlBarHiding()
-        .f(false)
-        .d(ContextCompat.getColor(context, R.color.transparent))
-        .g(ContextCompat.getColor(context, R.color.transparent))
+        .setShowTitle(false)
+        .setToolbarColor(ContextCompat.getColor(context, R.color.transparent))
+        .setSecondaryToolbarColor(ContextCompat.getColor(context, R.color.transparent))
 
     fun showBalanceNotification(
         context: Context,

@@ -9,7 +9,8 @@ import androidx.appcompat.app.AppCompatActivity
 
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.NavigationScreen
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 
 object DialogUtils {
@@ -38,16 +39,18 @@ object DialogUtils {
             context.getString(R.string.login_dialog_enter),
             context.getString(R.string.login_dialog_later),
             resultListener = moveAfterAuthListener
-        ).show((context as? AppCompatActivity)?.supportFragmentManager ?: return, CustomAlertDialog.getTag())
+        ).show((context as? AppCompatActivity)?.supportFragmentManager ?: return, CustomAlertDialog.TAG)
     }
 
     /**
-     * Every result closes the dialog. Only POSITIVE also navigates to LoginFragmentScreen.
+     * Every result closes the dialog. Only POSITIVE also opens LoginScreen, on the account tab.
      */
     private fun onAuthDialogClick(dialog: CustomAlertDialog, result: CustomAlertDialog.Result) {
         when (result) {
             CustomAlertDialog.Result.POSITIVE -> {
-                ApplicationLoader.instance.appComponent.navigationRouter.navigateTo(AppScreens.LoginFragmentScreen())
+                ApplicationLoader.instance.appComponent.navigationRouter.navigateTo(NavigationScreen.AccountScreen) { router ->
+                    router.navigateTo(AppScreens.LoginScreen())
+                }
             }
             else -> dialog.dismiss()
         }

@@ -2,8 +2,6 @@ package org.melvorix.slots.util
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import glide.withContext
-import glide.withView
 import app.glide.GlideRequestOptions
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -29,7 +27,7 @@ class GlideImageLoader : ImageLoader {
         transform: BitmapTransformation = com.bumptech.glide.load.resource.bitmap.FitCenter(),
         apiEndpoint: String = ApiConfig.baseUrl
     ): ViewTarget<ImageView, Drawable> {
-        return withView(image)
+        return Glide.with(image)
             .load(CacheKeyGlideUrl(apiEndpoint + url))
             .apply(
                 RequestOptions().transform(
@@ -64,13 +62,13 @@ class GlideImageLoader : ImageLoader {
         imageView: ImageView,
         url: String,
         placeholderResId: Int,
-        onLoadResult: (Drawable?) -> Unit
+        onLoadResult: (Drawable) -> Unit
     ) {
         // The placeholder is also set as the background, and it stays behind the image after
         // loading.
         imageView.setBackgroundResource(placeholderResId)
         // onLoadResult is not invoked
-        withView(imageView)
+        Glide.with(imageView)
             .load(CacheKeyGlideUrl(url))
             .placeholder(placeholderResId)
             .apply(GlideRequestOptions.getDefaultOptions())
@@ -80,7 +78,7 @@ class GlideImageLoader : ImageLoader {
 
     override fun loadImageRes(imageView: ImageView, bannerImageId: Int) {
         // bannerImageId is used as the flag id, and ic_no_country is shown if loading fails.
-        withContext(imageView.context)
+        Glide.with(imageView.context)
             .load(CacheKeyGlideUrl(buildFlagUrl(bannerImageId.toLong())))
             .error(R.drawable.ic_no_country)
             .apply(GlideRequestOptions.getDefaultOptions())
@@ -89,7 +87,7 @@ class GlideImageLoader : ImageLoader {
     }
 
     override fun loadImage(imageView: ImageView, url: String, placeholderResId: Int) {
-        withView(imageView)
+        Glide.with(imageView)
             .load(CacheKeyGlideUrl(url))
             .placeholder(placeholderResId)
             .apply(GlideRequestOptions.getDefaultOptions())

@@ -52,7 +52,7 @@ object IconsHelper {
      * bitmap.
      */
     fun loadWithEndpoint(url: String, image: ImageView, radius: Float = GLIDE_RADIUS, transform: BitmapTransformation = FitCenter(), apiEndpoint: String = ServiceModule.API_ENDPOINT) =
-            GlideApp
+            Glide
                     .with(image)
                     .load(GlideCutUrl(apiEndpoint + url))
                     .apply(RequestOptions().transforms(transform, RoundedCorners(AndroidUtils.dpToPx(image.context, radius))))
@@ -75,11 +75,11 @@ object IconsHelper {
      * loads of the same URL avoid the network.
      */
     fun loadCachedWithPlaceholder(imageView: ImageView, url: String, placeholderResId: Int) {
-        GlideApp
+        Glide
                 .with(imageView)
                 .load(GlideCutUrl(url))
                 .placeholder(placeholderResId)
-                .apply(GlideOptions.skipMemoryCacheOf(false))
+                .apply(RequestOptions.skipMemoryCacheOf(false))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
     }

@@ -11,7 +11,7 @@ import org.melvorix.slots.games.main.GameItem
  * Per-game values are stored under the game id as the key, with 0 meaning no value.
  */
 class SlotsPrefsManager {
-    private val prefs: Prefs by lazy { ApplicationLoader.instance.appComponent().prefs() }
+    private val prefs: Prefs by lazy { Prefs(ApplicationLoader.instance, STORAGE_NAME) }
 
     private fun readValue(gameId: Int) = prefs.getLong(gameId.toString(), 0)
 
@@ -30,6 +30,11 @@ class SlotsPrefsManager {
 
     fun saveValue(gameId: Int, value: Long) {
         prefs.putLong(gameId.toString(), value)
+    }
+
+    private companion object {
+        /** The file of the per-game values, apart from the UUID and user files. */
+        const val STORAGE_NAME = "slots_games"
     }
 
     object UUIDPreferences {

@@ -1,13 +1,13 @@
 package org.melvorix.slots.util
 
-import promo.WinInfoResponse
-import app.promo.data.WinTableItem
-import app.promo.data.WinTicketsItem
+import app.promo.data.WinInfoResponse
+import app.promo.data.WinTableResponse
+import app.promo.data.WinTicketsResponse
 import org.melvorix.slots.feature.tickets.data.models.TicketWinner
 import org.melvorix.slots.feature.tickets.data.models.WinTableResult
 import org.melvorix.slots.feature.tickets.data.models.WinTiketsResult
 
-fun WinInfoResponse.WinInfoValue.toTicketWinner(): TicketWinner {
+fun WinInfoResponse.Value.toTicketWinner(): TicketWinner {
     // A null flagShowOrHodeId counts as false, and the same value goes into every table row.
     val wasLastDownloadSuccessful = this.flagShowOrHodeId ?: false
     // Missing winTickets yields a default WinTiketsResult, never null.
@@ -19,7 +19,7 @@ fun WinInfoResponse.WinInfoValue.toTicketWinner(): TicketWinner {
     )
 }
 
-fun WinTableItem.toWinTableResult(wasLastDownloadSuccessful: Boolean): WinTableResult {
+fun WinTableResponse.toWinTableResult(wasLastDownloadSuccessful: Boolean): WinTableResult {
     // dt is read as Unix seconds. A null prize or userId becomes an empty string, and both
     // trailing Boolean fields start as false.
     return WinTableResult(
@@ -34,7 +34,7 @@ fun WinTableItem.toWinTableResult(wasLastDownloadSuccessful: Boolean): WinTableR
     )
 }
 
-fun WinTicketsItem.toWinTiketsResult(): WinTiketsResult {
+fun WinTicketsResponse.toWinTiketsResult(): WinTiketsResult {
     return WinTiketsResult(
         DateFormatter.parseUnixTimestamp(dt), prize ?: "", type, tour
     )

@@ -15,7 +15,7 @@ import ui.animation.TransitionAnimators
 import org.melvorix.ui_common.AnimatorResources
 import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.StyleableRes
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Shows one dot per page of a RecyclerView with a SnapHelper, a ViewPager or a ViewPager2, and

@@ -90,7 +90,7 @@ fun Activity.showForActivity(
     // duration is a Snackbar LENGTH_* constant or a time in milliseconds.
     snackbar.setDuration(duration)
     // Unlike the Fragment variants, the lift applies even when the caller passed its own group.
-    if (this is BooleanToggleView && this.isChecked) {
+    if (this is BooleanToggleView && this.isChecked()) {
         snackbar.adjustForBottomNavigation(container.context).show()
     } else
         snackbar.show()
@@ -127,7 +127,7 @@ fun Activity.showForActivityText(
         })
     }
     snackbar.setDuration(duration)
-    if (this is BooleanToggleView && this.isChecked) {
+    if (this is BooleanToggleView && this.isChecked()) {
         snackbar.adjustForBottomNavigation(container.context).show()
     } else
         snackbar.show()
@@ -178,7 +178,7 @@ fun Fragment.showForFragment(
     // Whether the bar is lifted depends on the hosting activity's toggle state at show time, not
     // at dismissal.
     val activityIsBooleanToggleView =
-        requireActivity().let { it is BooleanToggleView && it.isChecked }
+        requireActivity().let { it is BooleanToggleView && it.isChecked() }
     snackbar.setDuration(duration)
     // A caller-supplied group is never lifted unless forceAdjust is true. Only the default content
     // container is lifted for the toggle.
@@ -227,7 +227,7 @@ fun Fragment.showForFragmentText(
     }
     snackbar.setDuration(duration)
     val activityIsBooleanToggleView =
-        requireActivity().let { it is BooleanToggleView && it.isChecked }
+        requireActivity().let { it is BooleanToggleView && it.isChecked() }
     if (forceAdjust || (activityIsBooleanToggleView && group == null))
         snackbar.adjustForBottomNavigation(container.context).show()
     else

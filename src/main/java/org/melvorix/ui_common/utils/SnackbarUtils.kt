@@ -2,6 +2,7 @@ package org.melvorix.ui_common.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -89,7 +90,7 @@ object SnackbarUtils {
         snackbar.setDuration(duration)
         // The snackbar is lifted above the bottom navigation only when the activity is a
         // BooleanToggleView that is checked.
-        if (activity is BooleanToggleView && activity.isChecked) {
+        if (activity is BooleanToggleView && activity.isChecked()) {
             snackbar.adjustForBottomNavigation(view.context).show()
         } else {
             snackbar.show()
@@ -114,7 +115,7 @@ object SnackbarUtils {
         val snackbar = Snackbar.make(view, text, duration)
         if (withCallback) {
             snackbar.addCallback(
-                SnackbarCallback {
+                org.melvorix.ui_common.utils.SnackbarDismissCallback {
                     // The passed activity takes precedence over the one looked up from the view.
                     val activityForAction = activity ?: view.activity
                     if (activityForAction is IntellijActivity) {
@@ -132,7 +133,7 @@ object SnackbarUtils {
         // snackbar_text is the message view inside the Material snackbar layout.
         val textView = snackbar.view.findViewById<TextView>(R.id.snackbar_text)
         textView.maxLines = maxLines
-        if (activity is BooleanToggleView && activity.isChecked) {
+        if (activity is BooleanToggleView && activity.isChecked()) {
             snackbar.shiftAboveBottomNav(view.context).show()
         } else {
             snackbar.show()
@@ -176,3 +177,16 @@ object SnackbarUtils {
     }
 
 }
+
+/**
+ * The activity that hosts this view, found through the context wrappers; null when there is none.
+ */
+private val View.activity: Activity?
+    get() {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is Activity) return current
+            current = current.baseContext
+        }
+        return null
+    }

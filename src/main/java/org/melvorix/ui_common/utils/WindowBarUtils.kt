@@ -6,7 +6,11 @@ import android.os.Build.VERSION.SDK_INT
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.util.TypedValue
+import androidx.annotation.AttrRes
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import org.melvorix.ui_common.R
 import com.melvorix.utils.ColorAssistant
@@ -147,6 +151,57 @@ fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRe
             View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         } else {
             0
+        }
+    }
+}
+
+/**
+ * The window helpers for callers that name the object, with the bar colour taken from a theme
+ * attribute instead of a colour resource.
+ */
+object WindowBarUtils {
+
+    fun copyBarAppearance(to: Window, from: Window) {
+        to.copyBarAppearance(from)
+    }
+
+    /**
+     * Both bars take the colour of colorAttrRes in the context's theme, or of fallbackColorAttrRes
+     * when the theme does not define the first; with neither, the bars keep their colour. Dark
+     * bars get light icons, light bars dark icons (from API 23 for the status bar and API 26 for
+     * the navigation bar).
+     */
+    fun setBarColorsWithFallback(
+        window: Window,
+        context: Context,
+        @AttrRes colorAttrRes: Int,
+        @AttrRes fallbackColorAttrRes: Int,
+        isDarkNavBar: Boolean,
+    ) {
+        val color = resolveColor(context, colorAttrRes) ?: resolveColor(context, fallbackColorAttrRes)
+        if (color != null) {
+            window.statusBarColor = color
+            if (SDK_INT >= Build.VERSION_CODES.O || isDarkNavBar) {
+                window.navigationBarColor = color
+            }
+        }
+        if (SDK_INT >= Build.VERSION_CODES.M) {
+            val controller = WindowInsetsControllerCompat(window, window.decorView)
+            controller.isAppearanceLightStatusBars = !isDarkNavBar
+            if (SDK_INT >= Build.VERSION_CODES.O) {
+                controller.isAppearanceLightNavigationBars = !isDarkNavBar
+            }
+        }
+    }
+
+    @ColorInt
+    private fun resolveColor(context: Context, @AttrRes attr: Int): Int? {
+        val value = TypedValue()
+        if (attr == 0 || !context.theme.resolveAttribute(attr, value, true)) return null
+        return when {
+            value.resourceId != 0 -> ContextCompat.getColor(context, value.resourceId)
+            value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT -> value.data
+            else -> null
         }
     }
 }

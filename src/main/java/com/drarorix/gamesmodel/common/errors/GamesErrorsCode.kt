@@ -13,5 +13,6 @@ enum class GamesErrorsCode : ErrorInfo {
     @SerializedName("3") InsufficientFunds,
     @SerializedName("4") CantThrowIn,
     @SerializedName("5") TwentyOneGameNotFound,
-    @SerializedName("6") ZentaLioGameNotFound
+    @SerializedName("6") ZentaLioGameNotFound,
+    PlayBonusWithNonPrimaryAccount
 }

@@ -1,31 +1,8 @@
 package com.drarorix.gamesmodel.luckywheel.models
 
-import com.google.gson.annotations.SerializedName
-import java.io.Serializable
-
-/** Тип бонусов в Колесе фортуны */
-enum class LuckyWheelBonusType : Serializable {
-    /** 0 - ничего */
-    @SerializedName("0")
-    NOTHING,
-
-    /** 1 - двойной бонус */
-    @SerializedName("1")
-    DOUBLE_BONUS,
-
-    /** 2 - вернуть половину */
-    @SerializedName("2")
-    RETURN_HALF,
-
-    /** 3 - бесплатная ставка */
-    @SerializedName("3")
-    FREE_BET,
-
-    /** 4 - фриспин */
-    @SerializedName("4")
-    FREE_SPIN,
-
-    /** 666 - специальный бонус */
-    @SerializedName("666")
-    SPECIAL_BONUS
-}
+/**
+ * Тип бонусов в Колесе фортуны: 0 - ничего, 1 - двойной бонус, 2 - вернуть половину,
+ * 3 - бесплатная ставка, 4 - фриспин, 666 - специальный бонус.
+ * One enum with the type of the server's lucky wheel bonus (same constants and wire values).
+ */
+typealias LuckyWheelBonusType = org.melvorix.core.data.BonusTypeResponse

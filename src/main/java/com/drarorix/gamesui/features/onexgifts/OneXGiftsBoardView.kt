@@ -64,7 +64,7 @@ class OneXGiftsBoardView @JvmOverloads constructor(
     /**
      * PLAYER fills the columns from info; DESCRIPTION writes the header titles and ignores info.
      */
-    fun updateBoard(type: BoardTypes, info: RateInfo = RateInfo.getDefault()) {
+    fun updateBoard(type: BoardTypes, info: RateInfo = RateInfo.empty()) {
         val textSize = type.getTextSize()
         val textColor = type.getTextColor(context)
         // The tint is skipped when the layout has no background.

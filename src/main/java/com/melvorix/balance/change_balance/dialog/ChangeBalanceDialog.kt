@@ -236,7 +236,8 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
             enableGameBonus: Boolean = true,
             updateBalance: Boolean = true,
             requestKey: String,
-            callFromGameActivity: Boolean = false
+            callFromGameActivity: Boolean = false,
+            cancelable: Boolean = true
         ) {
             // The arguments are assigned before show(), so onBeforeCreate can read them. The class
             // simple name is used as the fragment tag.
@@ -250,6 +251,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
                 this.enableGameBonus = enableGameBonus
                 this.updateBalance = updateBalance
                 this.callFromGameActivity = callFromGameActivity
+                this.isCancelable = cancelable
             }.show(
                 fragmentManager,
                 ChangeBalanceDialog::class.java.simpleName

@@ -68,12 +68,14 @@ abstract class BalanceView(context: Context, attributeSet: AttributeSet)
     fun showBalanceDialog(callFromGameActivity: Boolean = false) {
         val partText = context.getString(dialogText)
         // With no fragment manager, no dialog is shown.
+        // With no balance type there is nothing to choose from, so no dialog either.
+        val type = balanceType ?: return
         fragmentManager?.let { fm ->
             ChangeBalanceDialog.show(
-                balanceType,
+                type,
                 partText,
                 requestKey = REQUEST_CHANGE_BALANCE_DIALOG_KEY,
-                manager = fm,
+                fragmentManager = fm,
                 cancelable = cancelable,
                 callFromGameActivity = callFromGameActivity
             )

@@ -98,7 +98,7 @@ class UserManager(
                         .flatMap { token ->
                             func("Bearer $token")
                         }
-                        .onErrorResumeNext { error ->
+                        .onErrorResumeNext { error: Throwable ->
                             fallbackOnBadToken(func, error)
                         }
             } else {

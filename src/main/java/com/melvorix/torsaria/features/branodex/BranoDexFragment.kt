@@ -22,6 +22,7 @@ import io.reactivex.Completable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_provably_fair_x.*
 import app.di.session2.BranoDexGameType
+import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
@@ -38,6 +39,9 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
 
     @InjectPresenter
     lateinit var branoDexPresenter: BranoDexPresenter
+
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = branoDexPresenter
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.plus(BranoDexGameType()).inject(this)

@@ -35,7 +35,7 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.onPositiveResult
 import res.R
 import java.util.Locale

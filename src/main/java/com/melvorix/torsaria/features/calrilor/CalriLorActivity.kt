@@ -91,7 +91,7 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
             // Net result rather than the payout: a win of 30 on a bet of 10 gives 20, and a loss
             // with winSum 0 gives -10.
             val coeff: Float = (game.winSum - game.betSum).toFloat()
-            onGameFinished(coeff, null) {
+            showFinishDialog(coeff, null) {
                 gcpresenter.onAnimationFinished()
             }
         }

@@ -134,7 +134,7 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
             crownAndAnchorPresenter.updateBetAmount(casinoMitaVia.getValue())
         }, 0L)
         // Throttled to 1000 ms so repeated taps within a second start at most one play request.
-        btnPlay.debounceClick(throttleMillis = 1000) {
+        btnPlay.debounceClick(debounceInterval = 1000) {
             updateWinAmount("")
             vResultSuits.clear()
             crownAndAnchorPresenter.play(payInCalculator.getPayInSum(casinoMitaVia.getValue()))

@@ -5,8 +5,8 @@ import com.melvorix.utils.debounceClick
 import com.melvorix.torsaria.di.dalrebex.DalreBexModule
 import android.widget.Button
 import android.widget.TextView
-import cards.Card
-import choices.ChoiceType
+import com.melvorix.torsaria.features.common.models.CasinoCard as Card
+import com.melvorix.torsaria.features.dalrebex.models.DalreBexChoice as ChoiceType
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
@@ -36,7 +36,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
     override fun initViews() {
         super.initViews()
-        red_dog_status_field.setDescriptionHolder(stringsManager())
+        red_dog_status_field.setDescriptionHolder(stringsManager)
         red_dog_status_field.resetStatus()
         // Placing a bet re-enables the choice controls before the bet is sent, so they are usable
         // once the edge cards arrive.
@@ -62,7 +62,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     }
 
     /**
-     * Only to_continue is toggled here; to_raise is switched separately by setRaiseEnabled.
+     * Only to_continue is toggled here; to_raise is switched separately by showToRaiseButton.
      */
     private fun setControlsEnabled(enabled: Boolean) {
         user_choice_field.findViewById<Button>(R.id.to_continue).isEnabled = enabled
@@ -78,29 +78,29 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
             red_dog_status_field.setStatus(firstCard, null, thirdCard)
             user_choice_field.setVisibleOrGone(true)
             casinoPresenter().onAnimationFinished()
-            animationDisposable?.i()
+            animationDisposable?.dispose()
         }, Throwable::printStackTrace)
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
-            stringsManager().getString(R.string.your_bet, betSum)
+            stringsManager.format(R.string.your_bet, betSum)
         red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
     }
 
-    override fun setRaiseEnabled(enable: Boolean) {
+    override fun showToRaiseButton(enable: Boolean) {
         user_choice_field.findViewById<Button>(R.id.to_raise).isEnabled = enable
     }
 
     /**
-     * Same flow as restoreEdgeCards, but the bet view is left as it is.
+     * Same flow as returnGame, but the bet view is left as it is.
      */
-    override fun showEdgeCards(firstCard: Card, thirdCard: Card, betSum: Float) =
+    override fun showCard(firstCard: Card, thirdCard: Card, betSum: Float) =
         startCardFlip(firstCard, thirdCard, betSum)
 
     /**
      * A restored round already has a bet placed, so the bet view is hidden before the edge cards
      * flip.
      */
-    override fun restoreEdgeCards(firstCard: Card, thirdCard: Card, betSum: Float) {
+    override fun returnGame(firstCard: Card, thirdCard: Card, betSum: Float) {
         casinoMitaVia.setInvisible(true)
         startCardFlip(firstCard, thirdCard, betSum)
     }
@@ -108,41 +108,41 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     /**
      * Only the middle card flips here. The edge cards stay from the earlier step.
      */
-    override fun showSecondCardResult(secondCard: Card, betSum: Float, winSum: Float) {
+    override fun showContinueCard(secondCard: Card, betSum: Float, winSum: Float) {
         animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
             // The presenter hears onAnimationFinished only from the finish callback;
             // setGameFinished is set right after the call.
-            onGameFinished(winSum, null) {
+            showFinishDialog(winSum, null) {
                 casinoPresenter().onAnimationFinished()
             }
             casinoPresenter().setGameFinished(true)
-            animationDisposable?.i()
+            animationDisposable?.dispose()
         }, Throwable::printStackTrace)
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
-            stringsManager().getString(R.string.your_bet, betSum)
+            stringsManager.format(R.string.your_bet, betSum)
         red_dog_flip_card.showSecondCard(secondCard)
     }
 
     /**
      * The round ends on the edge cards alone, so the status shows no middle card.
      */
-    override fun showEdgeCardsResult(firstCard: Card, thirdCard: Card, betSum: Float, winSum: Float) {
+    override fun showConsCard(firstCard: Card, thirdCard: Card, betSum: Float, winSum: Float) {
         animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
             red_dog_status_field.setStatus(firstCard, null, thirdCard)
-            onGameFinished(winSum, null) {
+            showFinishDialog(winSum, null) {
                 casinoPresenter().onAnimationFinished()
             }
             casinoPresenter().setGameFinished(true)
-            animationDisposable?.i()
+            animationDisposable?.dispose()
         }, Throwable::printStackTrace)
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
-            stringsManager().getString(R.string.your_bet, betSum)
+            stringsManager.format(R.string.your_bet, betSum)
         red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
     }
 
-    override fun showAllCardsResult(
+    override fun showPairCard(
         firstCard: Card,
         secondCard: Card,
         thirdCard: Card,
@@ -151,15 +151,15 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     ) {
         animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
             red_dog_status_field.setStatus(firstCard, secondCard, thirdCard)
-            onGameFinished(winSum, null) {
+            showFinishDialog(winSum, null) {
                 casinoPresenter().onAnimationFinished()
             }
             casinoPresenter().setGameFinished(true)
-            animationDisposable?.i()
+            animationDisposable?.dispose()
         }, Throwable::printStackTrace)
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
-            stringsManager().getString(R.string.your_bet, betSum)
+            stringsManager.format(R.string.your_bet, betSum)
         red_dog_flip_card.showCards(firstCard, secondCard, thirdCard, false)
     }
 
@@ -173,7 +173,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         red_dog_flip_card.resetCards()
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
-            stringsManager().getString(R.string.your_bet, .0f)
+            stringsManager.format(R.string.your_bet, .0f)
         user_choice_field.setVisibleOrGone(false)
         casinoMitaVia.setInvisible(false)
 
@@ -187,14 +187,14 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     override fun onBonusSelected(bonus: BonusData) {
         super.onBonusSelected(bonus)
         // With a free bet the presenter's buttons are disabled after the base bonus handling.
-        if (bonus.bonusType() == BonusType.FREE_BET) casinoPresenter().setButtonsEnabled(false)
+        if (bonus.bonusType == BonusType.FREE_BET) casinoPresenter().setButtonsEnabled(false)
     }
 
-    override fun hideMitaVia() {
+    override fun hideBetSumView() {
         casinoMitaVia.setInvisible(true)
     }
 
-    override fun showFinishDialog() {
+    private fun showFinishDialog() {
         ConfirmDialogs.newInstance {
             // The presenter is told only on confirm.
             casinoPresenter().onFinishConfirmed()
@@ -210,7 +210,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         gamesComponent.createDalreBexComponent(DalreBexModule()).inject(this)
 
     override fun loadBackground() =
-        imageManager().loadBackgroundImage("/static/img/android/games/background/dalrebex/background.webp", background_image)
+        imageManager.loadImageDisposable("/static/img/android/games/background/dalrebex/background.webp", background_image)
 
     companion object
 }

@@ -77,12 +77,12 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         casinoMitaVia.setOnButtonClick {
             findViewById<DominoHandView>(R.id.opponent_hand)
                 .setOpponentBonesState()
-            gamePresenter().startGame(casinoMitaVia.value)
+            gamePresenter().makeBet(casinoMitaVia.value)
         }
 
         findViewById<DominoTableView>(R.id.table)
             .setPutOnTableListener {
-                gamePresenter().putOnTable(it.first, it.second)
+                gamePresenter().makeAction(it.first, it.second)
             }
 
         findViewById<DominoHandView>(R.id.your_hand)
@@ -104,7 +104,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }
 
         findViewById<Button>(R.id.skip).onClick {
-            gamePresenter().skipTurn()
+            gamePresenter().skip()
         }
 
         // Align the scroll buttons with the hand and keep the content above it
@@ -130,11 +130,11 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         // The presenter is told when queued animations start and when the last one has run.
         commandsQueue = CommandsQueue(object : QueueCallbacks {
             override fun onStart() {
-                gamePresenter().onQueueStarted()
+                gamePresenter().increaseLoadingCount()
             }
 
             override fun onFinish() {
-                gamePresenter().onQueueFinished()
+                gamePresenter().decreaseLoadingCount()
             }
         })
     }
@@ -150,21 +150,21 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         // Outside a restore, the presenter gets the same queue-finished signal it gets after
         // animations end.
         if (!gamePresenter().isInRestoreState(this)) {
-            gamePresenter().onQueueFinished()
+            gamePresenter().decreaseLoadingCount()
         }
         // Cleared so the next opponent move computes its deltas against no earlier state.
         lastResponse = null
     }
 
-    override fun showSurrenderDialog() {
+    private fun showSurrenderDialog() {
         ConfirmDialogs.newInstance {
-            gamePresenter().surrender()
+            gamePresenter().concede()
             // Rebuilds the menu after surrender so the surrender item can be removed.
             invalidateOptionsMenu()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun showStartScreen() = setBoardShown(false)
+    override fun showBetScreen() = setBoardShown(false)
 
     private fun setBoardShown(shown: Boolean) {
         balanceView().setVisibleOrGone(!shown)
@@ -173,7 +173,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         findViewById<FrameLayout>(R.id.domino_view).animateViewBySetting(shown)
     }
 
-    override fun onGameStarted(dominoResponse: DominoResponse) {
+    override fun setStateAfterCreateGame(dominoResponse: DominoResponse) {
         setBoardShown(true)
         // Pauses 400 ms before the animations queued after it.
         commandsQueue.add(DelayedCommand(400))
@@ -217,11 +217,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }, 1000)
     }
 
-    override fun restoreGame(dominoResponse: DominoResponse?) {
-        if (dominoResponse == null) {
-            showStartScreen()
-            return
-        }
+    override fun setState(dominoResponse: DominoResponse) {
         setBoardShown(true)
         findViewById<DominoHandView>(R.id.your_hand)
             .setBones(dominoResponse.playerBones ?: emptyList())
@@ -234,7 +230,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onBoneTaken(dominoResponse: DominoResponse) {
+    override fun setStateAfterTakeFormMarket(dominoResponse: DominoResponse) {
         commandsQueue.add(DelayedCommand(500) {
             findViewById<DominoHandView>(R.id.your_hand)
                 .updateBones(dominoResponse.playerBones ?: emptyList())
@@ -246,7 +242,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onOpponentMove(dominoResponse: DominoResponse) {
+    override fun setStateAfterAction(dominoResponse: DominoResponse) {
         // Bones taken from the market since the last response, or 0 when there is none. For
         // example, market 14 before and 12 now gives 2.
         val handDelta = lastResponse?.let { it.marketSize - dominoResponse.marketSize } ?: 0
@@ -336,7 +332,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
                     result,
                     response.isFish,
                     response.winSum,
-                    currencySymbol()
+                    currencySymbol
                 )
                 // Only statuses 1, 2 and 3 raise a result notification. Any other status is left
                 // unreported.
@@ -372,14 +368,14 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(visible)
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
+    override fun setInputEnabled(enabled: Boolean) {
         findViewById<Button>(R.id.take).isEnabled = enabled
         findViewById<Button>(R.id.skip).isEnabled = enabled
         findViewById<DominoHandView>(R.id.your_hand).setHandEnabled(enabled)
     }
 
     override fun showFinishDialog(sum: Float, state: GameResultUtils.ResultState, onAfterDelay: DialogInterface.OnDismissListener) {
-        GameResultUtils.showResultDialog(this, currencySymbol(), sum, {
+        GameResultUtils.showResultDialog(this, currencySymbol, sum, {
             // The result texts are cleared on dismiss so they don't carry over to the next game.
             resultTitle = String.defaultString()
             resultMessage = String.defaultString()
@@ -387,13 +383,13 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }, state, currentBonus(), resultTitle, resultMessage)
     }
 
-    override fun invalidateMenu() {
+    fun invalidateMenu() {
         invalidateOptionsMenu()
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val onClick = {
-            gamePresenter().onSurrenderMenuClick()
+            showSurrenderDialog()
         }
 
         // The surrender item is shown only while the start image is hidden, i.e. while a board is

@@ -4,7 +4,7 @@ import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.melvorix.torsaria.features.domino.models.DominoResponse
+import domino.DominoResponse
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils.FinishState
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy

@@ -10,20 +10,19 @@ import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductCoeffView
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductFieldView
 import io.reactivex.Completable
-import fruitblastgame.DorreTroGame.Round.BonusInfo
-import fruitblastgame.DorreTroGame.Round.ProductsField
-import fruitblastgame.ProductType
-import fruitblastview.GetBonusView
+import com.melvorix.torsaria.features.dorretro.models.DorreTroGame.Result.Bonus as BonusInfo
+import com.melvorix.torsaria.features.dorretro.models.DorreTroGame.Result.StepInfo as ProductsField
+import com.melvorix.torsaria.features.dorretro.models.DorreTroProductType as ProductType
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_fruit_blast.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import app.luckywheel.model.BonusType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType as BonusType
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.floatToDouble
+import com.garretia.utilities.floatToDouble
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
+class DorreTroActivity : NewBaseGameWithBonusActivity(), DorreTroView {
 
     @InjectPresenter
     internal lateinit var dorreTroPresenter: DorreTroPresenter
@@ -45,8 +44,8 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
         play_more.setOnClickListener{ handlePlayMoreClick(it) }
 
-        // The container always holds exactly one field view at index 0; resetProductsField and
-        // updateProductsField both rely on that slot.
+        // The container always holds exactly one field view at index 0; showStartScreen and
+        // showFruitField both rely on that slot.
         products_field_container.addView(DorreTroProductFieldView(baseContext))
     }
 
@@ -68,13 +67,13 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         finish_screen.setVisibleOrGone(show)
     }
 
-    override fun showStartScreen(show: Boolean) {
+    override fun showGameScreen(show: Boolean) {
         // The two views are driven oppositely: show = true hides start_screen and shows info.
         start_screen.setVisibleOrGone(!show)
         info.setVisibleOrGone(show)
     }
 
-    override fun resetProductsField() {
+    override fun showStartScreen() {
         // Replaces the field view with a fresh one instead of clearing it, keeping the single
         // child at index 0.
         products_field_container.removeViewAt(0)
@@ -82,7 +81,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         coeffViews.forEach { it.setDefaultState() }
     }
 
-    override fun showWinResult(winSum: Float, currencySymbol: String, nextWinSum: Float, bonuses: List<BonusInfo>) {
+    override fun showWinFinishDialog(winSum: Float, currencySymbol: String, nextWinSum: Float, bonuses: List<BonusInfo>) {
 
         // All four icons are hidden first so icons from an earlier win don't stay on screen.
         bonusViews.forEach {
@@ -98,12 +97,12 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         bonuses.forEachIndexed { i, bonusInfo ->
             bonusViews[i].setImageResource(getBonusTextRes(bonusInfo.bonusType))
             bonusViews[i].setVisibleOrGone(true)
-            finish_info.text = "${finish_info.text}\n${bonusInfo.description}"
+            finish_info.text = "${finish_info.text}\n${bonusInfo.desc}"
         }
 
         play_more.text = getString(R.string.play_more, nextWinSum.toString(), currencySymbol)
     }
-    override fun showLoseResult(nextWinSum: Float, currencySymbol: String) {
+    override fun showLoseFinishDialog(nextWinSum: Float, currencySymbol: String) {
 
         bonusViews.forEach {
             it.setVisibleOrGone(false)
@@ -114,7 +113,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         play_more.text = getString(R.string.play_more, nextWinSum.toString(), currencySymbol)
     }
 
-    override fun updateProductsField(productsField: ProductsField, coeffsInfo: Map<ProductType, List<Float>>) {
+    override fun showFruitField(productsField: ProductsField, coeffsInfo: Map<ProductType, List<Float>>) {
         (products_field_container.getChildAt(0) as? DorreTroProductFieldView)?.apply {
             setProducts(productsField, dorreTroPresenter::checkEndGame)
             setProductsClickListener(dorreTroPresenter::makeAction)

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
-import com.melvorix.torsaria.utils.TransitionParams
+import com.melvorix.torsaria.utils.TransitionCallbacks as TransitionParams
 import com.melvorix.torsaria.di.GamesComponent
 import java.util.concurrent.TimeUnit
 import kotlinx.android.synthetic.main.scratch_lottery_activity_x.*
@@ -20,15 +20,14 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import scratchlotteryhelpers.MelriMexWidgetHelper
-import scratchlotterymodels.GalroRelResponse
-import scratchlotteryviews.GetBonusView
+import com.melvorix.torsaria.features.galrorel.views.MelriMexWidgetHelper
+import com.melvorix.torsaria.features.galrorel.models.MelriMexResponse as GalroRelResponse
 
 /**
  * Lottery game with a grid of cells opened one at a time. The presenter answers each open with the
  * current game state.
  */
-class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
+class GalroRelActivity : NewBaseGameWithBonusActivity(), GalroRelView {
 
     @InjectPresenter
     lateinit var galroRelPresenter: GalroRelPresenter
@@ -45,13 +44,13 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         casinoMitaVia.apply {
             setOnButtonClick { view -> galroRelPresenter.makeBet(value) }
         }
-        melriMexWidgetHelper.setup()
+        melriMexWidgetHelper.setOnActionClick()
         // The cell-click subscription is added to the activity's disposables. Errors are only
         // printed.
-        addDisposable(
-                melriMexWidgetHelper.clicks()
+        melriMexWidgetHelper.getClickSubject()
                 .throttleFirst(850, TimeUnit.MILLISECONDS)
-                .subscribe({ onOpenTick(it) }, { it.printStackTrace() }))
+                .subscribe({ onOpenTick(it) }, { it.printStackTrace() })
+                .addDisposable()
 
         message.text = getString(R.string.scratch_lottery_opens_message)
     }
@@ -71,28 +70,28 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         progress.setVisibleOrGone(show)
     }
 
-    override fun showExitDialog() {
+    private fun showExitDialog() {
         ConfirmDialogs.newInstance {
             galroRelPresenter.onExitConfirmed()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun onOpenResult(game: GalroRelResponse.Game, clipIndex: Int, message: String) {
+    override fun setGame(game: GalroRelResponse.Game, clipIndex: Int, message: String) {
         // A null cell list reveals nothing. Every cell whose fieldIndex matches the opened clip is
         // shown.
-        val prizeCells = game.cells()?.filter { it.fieldIndex() == clipIndex }
+        val prizeCells = game.openedFields.filter { it.position == clipIndex }
         if (prizeCells != null) {
             for (prize in prizeCells) {
-                melriMexWidgetHelper.showCell(clipIndex, prize)
+                melriMexWidgetHelper.openField(clipIndex, prize)
             }
         }
         sumMessage.text = TextFormatter.fromHtml2(message)
 
-        if (game.isFinished()) {
+        if (game.isLastStep) {
             // onGameFinished is skipped while the presenter is in restore state. The finish dialog
             // is shown either way.
             if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameActionFinished()
-            showFinishDialog(game.winSum(), null) { galroRelPresenter.onFinishDialogClosed() }
+            showFinishDialog(game.sumWin, null) { galroRelPresenter.onFinishDialogClosed() }
         }
     }
 
@@ -100,9 +99,9 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         gamesComponent.createGalroRelComponent(GalroRelModule()).inject(this)
     }
 
-    override fun onGameStarted(game: GalroRelResponse.Game, message: String) {
-        showGameWidget()
-        melriMexWidgetHelper.setGame(game)
+    override fun setGame(game: GalroRelResponse.Game, message: String) {
+        showGame()
+        melriMexWidgetHelper.openFields(game)
         sumMessage.text = TextFormatter.fromHtml2(message)
     }
 
@@ -113,28 +112,28 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         // Same restore guard as on finish: onGameReset is reported only outside restore state.
         if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameReset()
 
-        melriMexWidgetHelper.layoutParams().height = LinearLayout.LayoutParams.MATCH_PARENT
+        melriMexWidgetHelper.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
         melriMexWidgetHelper.reset()
         updateMessageVisibility(false)
         casinoMitaVia.visibility = View.VISIBLE
         sumMessage.text = ""
     }
 
-    override fun showGameWidget() {
+    override fun showGame() {
         // Normally cells are enabled and messages shown only when the transition ends, so cells
         // stay disabled during the animation. In restore state this happens at once.
         if (!galroRelPresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(content as ViewGroup, AutoTransition().apply {
                 addListener(TransitionParams(
                         onEnd = {
-                            melriMexWidgetHelper.setCellsEnabled(true)
+                            melriMexWidgetHelper.setActive(true)
                             updateMessageVisibility(true)
                             casinoMitaVia.visibility = View.GONE
                         }))
             })
         } else {
             updateMessageVisibility(true)
-            melriMexWidgetHelper.setCellsEnabled(true)
+            melriMexWidgetHelper.setActive(true)
         }
         // Hidden immediately in both branches. onEnd hides it again after the animation.
         casinoMitaVia.visibility = View.GONE
@@ -145,12 +144,12 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
             // Centres the message in the gap between the header bottom and the first cell. For
             // example, header bottom 200 and cell top 400 give 100, and a 40 px message gives
             // translationY 120.
-            val lottieY = (melriMexWidgetHelper.widgets()[0].top - bottom) shr 1
+            val lottieY = (melriMexWidgetHelper.widgets[0].top - bottom) shr 1
             message.translationY = (lottieY + (message.measuredHeight shr 1)).toFloat()
         }
 
         // Requires at least nine widgets. sumMessage sits at the bottom edge of widgets()[8].
-        sumMessage.translationY = melriMexWidgetHelper.widgets()[8].bottom.toFloat()
+        sumMessage.translationY = melriMexWidgetHelper.widgets[8].bottom.toFloat()
     }
 
     private fun updateMessageVisibility(show: Boolean) {
@@ -158,7 +157,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
             // On tablets the messages keep their layout positions.
             if (!AndroidUtils.isTablet(this@GalroRelActivity)) {
                 // Widgets not laid out yet: position the messages once layout is done
-                if (melriMexWidgetHelper.widgets()[0].top == 0) {
+                if (melriMexWidgetHelper.widgets[0].top == 0) {
                     AndroidUtils.whenLaidOut(content, {
                         onLayoutReady()
                     })
@@ -167,7 +166,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GetBonusView {
                 }
             }
 
-            TransitionManager.a(content as ViewGroup)
+            TransitionManager.beginDelayedTransition(content as ViewGroup)
         }
 
         message.visibility = if (show) View.VISIBLE else View.INVISIBLE

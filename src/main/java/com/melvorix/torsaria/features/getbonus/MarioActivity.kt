@@ -27,12 +27,12 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
     override fun initViews() {
         super.initViews()
         findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
-            getStringsManager().getString(R.string.mario_bet_hint)
+            stringsManager.getString(R.string.mario_bet_hint)
         casinoMitaVia.setOnButtonClick(::onBetButtonClick)
-        findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { which ->
+        findViewById<MarioBoxLineView>(R.id.mario_view).boxClick = { which ->
             presenter.selectBox(which + 1)
         }
-        findViewById<MarioBoxLineView>(R.id.mario_view).setShowHintText {
+        findViewById<MarioBoxLineView>(R.id.mario_view).showHintText = {
             setHintVisible(it)
         }
     }
@@ -44,18 +44,18 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         return presenter
     }
 
-    override fun showSelectedBoxes(selectedBoxes: List<Int>) {
-        findViewById<MarioBoxLineView>(R.id.mario_view).setSelectedBoxes(selectedBoxes)
+    override fun returnGame(results: List<Int>) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).moveMarioThroughBoxes(results)
         showGameField()
     }
 
-    override fun onBoxSelected(winningPair: Int, winSum: Float, selectedBox: Int) {
-        findViewById<MarioBoxLineView>(R.id.mario_view).openBox(winningPair, selectedBox - 1)
+    override fun showWinResult(resultNumber: Int, factor: Float, newBalance: Int) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).showCoefficientBox(factor.toInt(), resultNumber - 1)
         // The game is finished only after the check animation ends, so the result does not
         // interrupt it.
-        findViewById<MarioBoxLineView>(R.id.mario_view).setCheckAnimation {
+        findViewById<MarioBoxLineView>(R.id.mario_view).checkAnimation = {
             finishGame(
-                winSum
+                casinoMitaVia.value * factor
             )
         }
     }
@@ -65,30 +65,30 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
             .inject(this)
     }
 
-    override fun showBoxResult(box: Int, sum: Float) {
-        // box is one-based, as the presenter sends it.
-        findViewById<MarioBoxLineView>(R.id.mario_view).showBox(box - 1)
-        finishGame(sum)
+    override fun showLoseResult(currentResult: Int, factor: Float) {
+        // currentResult is one-based, as the presenter sends it.
+        findViewById<MarioBoxLineView>(R.id.mario_view).showEmptyBox(currentResult - 1)
+        finishGame(0f)
     }
 
-    override fun finishGame(sum: Float) {
-        super.finishGame(sum)
+    private fun finishGame(sum: Float) {
+        showWin(sum)
         // Runs after the base finish, so the presenter stops treating the game as in progress only
         // once it has ended.
         presenter.setGameInProgress(false)
     }
 
-    override fun highlightBoxes(selectedBoxes: List<Int>) {
-        findViewById<MarioBoxLineView>(R.id.mario_view).markBoxes(selectedBoxes)
+    override fun showContinueResult(results: List<Int>) {
+        findViewById<MarioBoxLineView>(R.id.mario_view).showMushroomBox(results)
     }
 
     override fun loadBackground(): Completable =
         Completable.mergeArray(
-            getImageManager().loadBackground(
+            imageManager.loadImageDisposable(
                 "/static/img/android/games/background/mario/background_1.webp",
                 findViewById(R.id.top_image_background)
             ),
-            getImageManager().loadBackground(
+            imageManager.loadImageDisposable(
                 "/static/img/android/games/background/mario/background_2.webp",
                 findViewById(R.id.bottom_image_background)
             )
@@ -98,25 +98,25 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
         presenter.onGameActionFinished()
         // Box taps are replaced with a no-op, so a tap while the screen closes does not reach
         // selectBox.
-        findViewById<MarioBoxLineView>(R.id.mario_view).setBoxClick { }
+        findViewById<MarioBoxLineView>(R.id.mario_view).boxClick = { }
         super.onBackPressed()
     }
 
     override fun reset() {
-        findViewById<MarioBoxLineView>(R.id.mario_view).clearBoxes()
+        findViewById<MarioBoxLineView>(R.id.mario_view).resetBoard()
         findViewById<View>(R.id.empty_view).visibility = View.VISIBLE
         // INVISIBLE keeps the box line's space in the layout, unlike GONE.
         findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.INVISIBLE
         casinoMitaVia.visibility = View.VISIBLE
         findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
-            getStringsManager().getString(R.string.mario_bet_hint)
+            stringsManager.getString(R.string.mario_bet_hint)
         super.reset()
     }
 
-    override fun startGame() {
+    override fun startGame2() {
         // The field is made visible before the boxes are activated.
         showGameField()
-        findViewById<MarioBoxLineView>(R.id.mario_view).activate()
+        findViewById<MarioBoxLineView>(R.id.mario_view).activateAllBoxes()
     }
 
     private fun onBetButtonClick(view: View) {
@@ -125,7 +125,7 @@ class MarioActivity : NewBaseGameWithBonusActivity(), MarioView {
 
     private fun showGameField() {
         findViewById<AppCompatTextView>(R.id.player_hint_text_view).text =
-            getStringsManager().getString(R.string.mario_choice_box_hint)
+            stringsManager.getString(R.string.mario_choice_box_hint)
         findViewById<View>(R.id.empty_view).visibility = View.GONE
         findViewById<MarioBoxLineView>(R.id.mario_view).visibility = View.VISIBLE
         casinoMitaVia.visibility = View.GONE

@@ -21,7 +21,7 @@ import com.melvorix.torsaria.utils.SpinnerItemSelectedListener
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
-import limits.GameLimits
+import com.melvorix.torsaria.features.ixlatra.models.IxlaTraLimits as GameLimits
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.providers.PrefsProvider
@@ -56,17 +56,17 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
     override fun setLimits(limits: GameLimits) {
         numberPicker?.visibility = View.VISIBLE
 
-        coefficients = if (raiseBetMode) limits.raiseBetCoefficients() else limits.fixBetCoefficients()
+        coefficients = if (raiseBetMode) limits.steps else limits.limits
 
         val coeffNumberArray: FloatArray = coefficients ?: FloatArray(0)
 
         val coeffStringList = coeffNumberArray.indices
             .map(coeffNumberArray::get)
-            .map { formatAmount(it) }
+            .map { formatAmount(it.toDouble()) }
         // This shadows the field. The field keeps the raw floats, which play uses to look up the
         // coefficient at the picker index, and this list holds only the money-formatted labels.
         val coefficients = coeffStringList.map {
-            MoneyFormatter.formatWithCurrency(it.toDouble(), currencySymbol())
+            MoneyFormatter.formatWithCurrency(it.toDouble(), currencySymbol)
         }
         numberPicker?.displayedValues = null
         // The order matters. Clearing displayedValues first keeps the old labels from being
@@ -77,19 +77,19 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         numberPicker?.setDisplayedValues(coefficients.toTypedArray())
     }
 
-    override fun updateCoefficient(coefficient: Float) {
+    override fun setWinSum(coefficient: Float) {
         this.coefficient = coefficient
     }
 
-    override fun onGameFinished(coefficient: Float) {
+    override fun endGame(coefficient: Float) {
         showFinishDialog(coefficient, null, 0L) {
             presenter.onGameCompleted()
         }
     }
 
-    override fun showResult(coefficient: Float) {
+    override fun showEndDialog(coefficient: Float) {
         if (raiseBetMode) {
-            updateStep(pickerValue, withdrawVisible)
+            setStep(pickerValue, withdrawVisible)
             if (pickerValue != 0) {
                 presenter.continueGame()
             }
@@ -97,25 +97,25 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         // In raise mode with a non-zero step the game goes on, so only fix mode or step 0 ends the
         // round with the finish dialog.
         if (!raiseBetMode || pickerValue == 0) {
-            onGameFinished(coefficient)
+            endGame(coefficient)
         }
     }
 
-    override fun setGameState(value: Int, withdrawVisible: Boolean, bonusAllowed: Boolean) {
+    override fun setStepPostponed(value: Int, withdrawVisible: Boolean, bonusAllowed: Boolean) {
         pickerValue = value
         this.withdrawVisible = withdrawVisible
         this.bonusAllowed = bonusAllowed
     }
 
-    override fun flipCoin() {
+    override fun startRotation() {
         flip().start()
     }
 
-    override fun requestReset() {
+    override fun stopRotationImmediate() {
         needsReset = true
     }
 
-    override fun setCoinSide(head: Boolean) {
+    override fun stopRotation(head: Boolean) {
         coinSide = when (head) {
             true -> CoinSide.HEAD
             else -> CoinSide.TAIL
@@ -144,7 +144,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         destroyed = true
     }
 
-    override fun updateStep(pickerValue: Int, withdrawVisible: Boolean) {
+    override fun setStep(pickerValue: Int, withdrawVisible: Boolean) {
         this.pickerValue = pickerValue
         updateWithdrawVisible(withdrawVisible)
         numberPicker.setValueAnimated(pickerValue)
@@ -153,12 +153,12 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
             // Step 0 in raise mode means no round is running: the coefficient is cleared and play
             // shows the bet price. Any other step locks the bet and relabels play.
             if (pickerValue == 0) {
-                updateCoefficient(0f)
+                setWinSum(0f)
                 play.text = java.lang.String.format(
                     Locale.ENGLISH,
                     getString(R.string.play_price),
-                    formatAmount(casinoPresenter().betSum()),
-                    currencySymbol()
+                    formatAmount(casinoPresenter().bet.toDouble()),
+                    currencySymbol
                 )
             } else {
                 casinoMitaVia.isEnabled = false
@@ -171,7 +171,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         super.startGame()
         // During state restore the start and end actions are not reported again.
         if (!casinoPresenter().isInRestoreState(this)) {
-            casinoPresenter().onGameActionStart()
+            casinoPresenter().onGameActionStarted()
         }
         casinoMitaVia.isEnabled = false
     }
@@ -179,12 +179,12 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
     override fun onGameEnded() {
         super.onGameEnded()
         if (!casinoPresenter().isInRestoreState(this)) {
-            casinoPresenter().onGameActionEnd()
+            casinoPresenter().onGameActionFinished()
         }
         casinoMitaVia.isEnabled = true
     }
 
-    override fun hidePicker() {
+    override fun hideLimits() {
         numberPicker.visibility = View.INVISIBLE
     }
 
@@ -318,7 +318,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
             // Spin a fixed number of times, then keep going until the coin shows the chosen side
             if (flipCount < 8) {
                 // Each flip is a half-turn of 180 degrees over 500 ms. The first comes from
-                // flipCoin and eight more follow, so a round turns at least 9 × 500 = 4500 ms.
+                // startRotation and eight more follow, so a round turns at least 9 × 500 = 4500 ms.
                 flipCount++
                 flip().start()
             } else if (

@@ -126,7 +126,7 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
         openedPosition: Int) {
         (findCachedView(ViewIds.game_field) as IxviTecGameField).setAnimIsEnd {
             (findCachedView(ViewIds.card_on_deck_text) as AppCompatTextView).text =
-                stringsManager.getFormattedString(StringRes.killer_clubs_last, 52 - openedPosition)
+                stringsManager.format(StringRes.killer_clubs_last, 52 - openedPosition)
             setButtonsEnabled(it)
             showFinishDialog(currentSum, null) {
                 presenter.onGameActionFinished()
@@ -221,10 +221,10 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
         (findCachedView(ViewIds.game_field) as IxviTecGameField).setFieldEnabled(false)
         setButtonsEnabled(false)
         (findCachedView(ViewIds.stats_text) as AppCompatTextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_is_open, 0)
+            stringsManager.format(StringRes.killer_clubs_is_open, 0)
         // A full deck of 52 cards is left before the game starts
         ((findCachedView(ViewIds.game_field) as IxviTecGameField).findCachedView(ViewIds.card_on_deck_text) as AppCompatTextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_last, 52)
+            stringsManager.format(StringRes.killer_clubs_last, 52)
         (findCachedView(ViewIds.stats_text) as AppCompatTextView).alpha = 0.5f
         ((findCachedView(ViewIds.game_field) as IxviTecGameField).findCachedView(ViewIds.lose_field) as LoseFieldView).alpha = 0.5f
         var card = (findCachedView(ViewIds.cards_field) as CardsFieldView)
@@ -234,7 +234,7 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
 
         b.setViewStringManager(stringsManager)
         (b.findCachedView(ViewIds.coef_text) as TextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_coeff, 0f)
+            stringsManager.format(StringRes.killer_clubs_coeff, 0f)
         (b.findCachedView(ViewIds.win_sum_text_view) as TextView).text = "0"
 
         val e = findCachedView(ViewIds.end_game_button) as IxviTecStatsButton
@@ -249,11 +249,11 @@ class IxviTecActivity : NewBaseGameWithBonusActivity(), IxviTecView {
      */
     private fun updateStats(sum: Float, currentSum: Float, nextCoef: Float, openedPosition: Int) {
         (findCachedView(ViewIds.stats_text) as AppCompatTextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_is_open, openedPosition)
+            stringsManager.format(StringRes.killer_clubs_is_open, openedPosition)
         ((findCachedView(ViewIds.game_field) as IxviTecGameField).findCachedView(ViewIds.card_on_deck_text) as AppCompatTextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_last, 52 - openedPosition)
+            stringsManager.format(StringRes.killer_clubs_last, 52 - openedPosition)
         ((findCachedView(ViewIds.bet_button) as IxviTecStatsButton).findCachedView(ViewIds.coef_text) as TextView).text =
-            stringsManager.getFormattedString(StringRes.killer_clubs_coeff, nextCoef)
+            stringsManager.format(StringRes.killer_clubs_coeff, nextCoef)
         (findCachedView(ViewIds.bet_button) as IxviTecStatsButton).findCachedView(ViewIds.win_sum_text_view).let {
             (it as TextView).text = "${formatAmount(currentSum.toDouble())} $currencySymbol"
         }

@@ -5,7 +5,8 @@ import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.models.CasinoCard
-import com.melvorix.torsaria.features.ixvitec.models.IxviTecGameStatus
+import app.ixvitec.data.IxviTecGameStatus
+import app.casino.cards.TableCard
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
@@ -21,48 +22,48 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * view is attached, deliver it to every attached view, then run afterApply.
  */
 class `IxviTecView$$State` : ZenviTraViewState<IxviTecView>(), IxviTecView {
-    override fun returnGame(cards: List<CasinoCard>, existCardDeck: Float, fellOutCardDeck: Float, winSum: Float, currentDeck: Int) {
-        val command = ReturnGameCommand(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+    override fun showConfirmDialog() {
+        val command = ShowConfirmDialogCommand()
         // Queuing comes before the view check so a call made with no view attached is still kept.
         // The early return below leaves it queued for the next attach and skips afterApply.
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.returnGame(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+        for(view in views) view.showConfirmDialog()
         // Runs only after delivery to the attached views. A strategy that drops a command once it
         // has been shown does so here, so calling it before delivery would lose the command.
         viewCommands.afterApply(command)
     }
-    override fun showWinState(winSum: Float) {
-        val command = ShowWinStateCommand(winSum)
+    override fun showCards(openedCardList: List<TableCard>, sum: Float, currentSum: Float, nextCoef: Float, openedPosition: Int) {
+        val command = ShowCardsCommand(openedCardList, sum, currentSum, nextCoef, openedPosition)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showWinState(winSum)
+        for(view in views) view.showCards(openedCardList, sum, currentSum, nextCoef, openedPosition)
         viewCommands.afterApply(command)
     }
-    override fun showLoseCard(card: CasinoCard, lastCard: IxviTecGameStatus?, sum: Float, deckNumber: Int) {
-        val command = ShowLoseCardCommand(card, lastCard, sum, deckNumber)
+    override fun onCardPlayed(openedCard: TableCard, sum: Float, currentSum: Float, nextCoef: Float, status: IxviTecGameStatus, openedPosition: Int) {
+        val command = OnCardPlayedCommand(openedCard, sum, currentSum, nextCoef, status, openedPosition)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showLoseCard(card, lastCard, sum, deckNumber)
+        for(view in views) view.onCardPlayed(openedCard, sum, currentSum, nextCoef, status, openedPosition)
         viewCommands.afterApply(command)
     }
-    override fun showWinCard(card: CasinoCard, x: Float, y: Float, rot: Float, lastCard: IxviTecGameStatus?, deckNumber: Int) {
-        val command = ShowWinCardCommand(card, x, y, rot, lastCard, deckNumber)
+    override fun onCardOpened(openedCard: TableCard, status: IxviTecGameStatus, currentSum: Float, openedPosition: Int) {
+        val command = OnCardOpenedCommand(openedCard, status, currentSum, openedPosition)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.showWinCard(card, x, y, rot, lastCard, deckNumber)
+        for(view in views) view.onCardOpened(openedCard, status, currentSum, openedPosition)
         viewCommands.afterApply(command)
     }
-    override fun startNewGame() {
-        val command = StartNewGameCommand()
+    override fun onGameEnabled() {
+        val command = OnGameEnabledCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
-        for(view in views) view.startNewGame()
+        for(view in views) view.onGameEnabled()
         viewCommands.afterApply(command)
     }
     /**
@@ -312,54 +313,43 @@ class `IxviTecView$$State` : ZenviTraViewState<IxviTecView>(), IxviTecView {
      * Holds the list passed in, not a copy. A replay passes whatever that list contains at replay
      * time.
      */
-    inner class ReturnGameCommand(val cards: List<CasinoCard>, val existCardDeck: Float, val fellOutCardDeck: Float, val winSum: Float, val currentDeck: Int) : ViewCommand<IxviTecView>("returnGame", AddToEndSingleStrategy::class.java)
+    inner class ShowCardsCommand(val openedCardList: List<TableCard>, val sum: Float, val currentSum: Float, val nextCoef: Float, val openedPosition: Int) : ViewCommand<IxviTecView>("showCards", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.returnGame(cards, existCardDeck, fellOutCardDeck, winSum, currentDeck)
+            view.showCards(openedCardList, sum, currentSum, nextCoef, openedPosition)
+        }
+    }
+    inner class ShowConfirmDialogCommand() : ViewCommand<IxviTecView>("showConfirmDialog", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.showConfirmDialog()
+        }
+    }
+    inner class OnCardPlayedCommand(val openedCard: TableCard, val sum: Float, val currentSum: Float, val nextCoef: Float, val status: IxviTecGameStatus, val openedPosition: Int) : ViewCommand<IxviTecView>("onCardPlayed", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onCardPlayed(openedCard, sum, currentSum, nextCoef, status, openedPosition)
+        }
+    }
+    inner class OnCardOpenedCommand(val openedCard: TableCard, val status: IxviTecGameStatus, val currentSum: Float, val openedPosition: Int) : ViewCommand<IxviTecView>("onCardOpened", AddToEndSingleStrategy::class.java)
+    {
+        override fun apply(view: IxviTecView)
+        {
+            view.onCardOpened(openedCard, status, currentSum, openedPosition)
         }
     }
     /**
-     * Replaces any earlier queued showWinState, so only the last winSum is replayed.
+     * Carries no data. Each call replaces the earlier queued command rather than adding another
+     * one.
      */
-    inner class ShowWinStateCommand(val winSum: Float) : ViewCommand<IxviTecView>("showWinState", AddToEndSingleStrategy::class.java)
+    inner class OnGameEnabledCommand() : ViewCommand<IxviTecView>("onGameEnabled", AddToEndSingleStrategy::class.java)
     {
         override fun apply(view: IxviTecView)
         {
-            view.showWinState(winSum)
-        }
-    }
-    /**
-     * lastCard is nullable and is passed through unchanged, including null, on both live delivery
-     * and replay.
-     */
-    inner class ShowLoseCardCommand(val card: CasinoCard, val lastCard: IxviTecGameStatus?, val sum: Float, val deckNumber: Int) : ViewCommand<IxviTecView>("showLoseCard", AddToEndSingleStrategy::class.java)
-    {
-        override fun apply(view: IxviTecView)
-        {
-            view.showLoseCard(card, lastCard, sum, deckNumber)
-        }
-    }
-    /**
-     * x, y and rot are stored in the command so a replay passes the same values as the original
-     * call.
-     */
-    inner class ShowWinCardCommand(val card: CasinoCard, val x: Float, val y: Float, val rot: Float, val lastCard: IxviTecGameStatus?, val deckNumber: Int) : ViewCommand<IxviTecView>("showWinCard", AddToEndSingleStrategy::class.java)
-    {
-        override fun apply(view: IxviTecView)
-        {
-            view.showWinCard(card, x, y, rot, lastCard, deckNumber)
-        }
-    }
-    /**
-     * Carries no data. Each call replaces the earlier queued StartNewGameCommand rather than
-     * adding another one.
-     */
-    inner class StartNewGameCommand() : ViewCommand<IxviTecView>("startNewGame", AddToEndSingleStrategy::class.java)
-    {
-        override fun apply(view: IxviTecView)
-        {
-            view.startNewGame()
+            view.onGameEnabled()
         }
     }
     inner class ShowWaitDialogCommand(val show: Boolean) : ViewCommand<IxviTecView>("setProgressVisible", AddToEndSingleStrategy::class.java)

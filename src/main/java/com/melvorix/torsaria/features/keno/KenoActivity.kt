@@ -109,21 +109,21 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
                 (findCachedView(R.id.keno_table) as KenoTableView).getCellSize()
             )
             // The bet and the selected numbers are read at tap time.
-            kenoPresenter.playGame(
+            kenoPresenter.makeBet(
                 betInputView.getValue(),
                 (findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers()
             )
         }
         (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).setRollingEndListener {
             (findCachedView(R.id.keno_table) as KenoTableView).setResults(it)
-            kenoPresenter.onRollingEnd(it)
+            kenoPresenter.removeSelectedNumber(it)
         }
         (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).setRollingEndListener {
             (findCachedView(R.id.keno_table) as KenoTableView).setResults(it)
-            kenoPresenter.onRollingEnd(it)
+            kenoPresenter.removeSelectedNumber(it)
         }
         (findCachedView(R.id.btn_random) as MaterialButton).setThrottledClick {
-            (findCachedView(R.id.keno_table) as KenoTableView).setRandomNumbers()
+            kenoPresenter.generateRandomNumbers((findCachedView(R.id.keno_table) as KenoTableView).childCount)
             // After a random pick the hint is always shown, with no check for an empty selection.
             (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone(true)
         }
@@ -148,11 +148,11 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         }
     }
 
-    override fun disableTable() {
+    override fun resetBoard() {
         (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(false)
     }
 
-    override fun showBettingState() {
+    override fun showEmptyState() {
         findCachedView(R.id.keno_line3)!!.setVisibleOrInvisible(true)
         setBettingVisible(true)
 
@@ -176,14 +176,14 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrGone(true)
     }
 
-    override fun showCoeffs(coeffs: List<List<Double>>) {
+    override fun showCoefficients(coeffs: List<List<Double>>) {
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setCoeffs(coeffs)
     }
 
     @ProvidePresenter
     fun provideKenoPresenter(): KenoPresenter = kenoPresenter
 
-    override fun showGameStart() {
+    override fun showLoadingState() {
         hideBetViews()
         setBettingVisible(false)
         (findCachedView(R.id.keno_table) as KenoTableView).setEnable(false)
@@ -206,11 +206,11 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(0, 0)
     }
 
-    override fun highlightCoeff(lineIndex: Int, coeffIndex: Int) {
+    private fun highlightCoeff(lineIndex: Int, coeffIndex: Int) {
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(lineIndex, coeffIndex)
     }
 
-    override fun showMatchingElements(selectedCount: Int, matchedCount: Int) {
+    override fun showSelectionCounts(selectedCount: Int, matchedCount: Int) {
         (findCachedView(R.id.tv_matching_elements) as TextView).text = String.format(
             getString(R.string.keno_matching_elements_text),
             selectedCount,
@@ -222,11 +222,11 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         (findCachedView(R.id.progress) as FrameLayout).setVisibleOrInvisible(show)
     }
 
-    override fun clearSumInput() {
+    private fun clearSumInput() {
         betInputView.getSumEditText().text.clear()
     }
 
-    override fun showResult(result: Double) {
+    override fun showWinResult(bet: Float, result: Double) {
         hideGameStatus()
         setBetButtonsEnabled(false)
         // The label shows the next bet, computed from the current input value.
@@ -245,7 +245,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
                 resetRollingCircles(true)
                 updateResultViews(false)
                 // The extra true argument is the only difference from the first play call.
-                kenoPresenter.playGame(
+                kenoPresenter.makeBet(
                     basePresenter.calculateNextBet(betInputView.getValue()),
                     (findCachedView(
                         R.id.keno_table
@@ -283,10 +283,27 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     override fun reset() {
         // The circles are reset without animation before the betting layout is restored.
         resetRollingCircles(false)
-        showBettingState()
+        showEmptyState()
     }
 
-    override fun startRolling(result: Int, isFirst: Boolean, withAnimation: Boolean) {
+    override fun showRandomPick(numbers: Set<Int>) {
+        (findCachedView(R.id.keno_table) as KenoTableView).setRandomNumbers(numbers)
+    }
+
+    override fun showHighlightedNumber(number: Int) {
+        (findCachedView(R.id.keno_table) as KenoTableView).toggleCellByNumber(number)
+    }
+
+    /**
+     * The drawn number rolls in on the circles; a winning number is marked as guessed.
+     */
+    override fun showLastSelected(number: Int, highlight: Boolean, isWinning: Boolean) {
+        (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).addCircle(number, isWinning)
+    }
+
+    override fun showResultCounts(winCount: Int, selectedCount: Int) = showSelectionCounts(selectedCount, winCount)
+
+    private fun startRolling(result: Int, isFirst: Boolean, withAnimation: Boolean) {
         // isFirst chooses which circle view rolls. Both report their end through the same listener
         // handling.
         if (isFirst) {

@@ -12,102 +12,43 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
+import com.melvorix.torsaria.utils.moxy.KenoCommandStrategy
 
 /**
  * Records every view call as a command, forwards it to the attached views
  * and keeps it according to its strategy so it can be replayed on reattach.
  */
 class KenoViewState: ZenviTraViewState<KenoView>(), KenoView {
-    override fun showResultRollingCircle(result: Int, animate: Boolean, showCircle: Boolean) {
-        val command =
-            ShowResultRollingCircleCommand(
-                result,
-                animate,
-                showCircle
-            )
-        // The command is recorded before the view check, so a call made while no view is attached
-        // is still kept and replayed when one attaches.
-        viewCommands.beforeApply(command)
-        // With no view attached, afterApply is skipped, so a strategy that drops its command after
-        // running keeps it until the next attach.
-        if (hasNotView()) return
-        // Every attached view receives the same call in turn.
-        views.forEach { it.showResultRollingCircle(result, animate, showCircle) }
-        // afterApply runs only after all views have been called, letting the strategy prune the
-        // queue; a one-shot command is removed here.
-        viewCommands.afterApply(command)
-    }
+    override fun showLoadingState() = command("showLoadingState") { it.showLoadingState() }
 
-    override fun showCoeffHighlight(index: Int, value: Int) {
-        val command = ShowCoeffHighlightCommand(index, value)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.showCoeffHighlight(index, value) }
-        viewCommands.afterApply(command)
-    }
+    override fun showEmptyState() = command("showEmptyState") { it.showEmptyState() }
 
-    override fun setCoeffs(coeffs: List<List<Double>>) {
-        val command =
-            SetCoeffsCommand(coeffs)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.setCoeffs(coeffs) }
-        viewCommands.afterApply(command)
-    }
+    override fun showRandomPick(numbers: Set<Int>) =
+        command("showRandomPick", KenoCommandStrategy::class) { it.showRandomPick(numbers) }
 
-    override fun showEndGameState(coefficient: Double) {
-        val command =
-            ShowEndGameStateCommand(coefficient)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.showEndGameState(coefficient) }
-        viewCommands.afterApply(command)
-    }
+    override fun showHighlightedNumber(number: Int) =
+        command("showHighlightedNumber", KenoCommandStrategy::class) { it.showHighlightedNumber(number) }
 
-    override fun showWaitResultsState() {
-        val command =
-            ShowWaitResultsStateCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.showWaitResultsState() }
-        viewCommands.afterApply(command)
-    }
+    override fun showLastSelected(number: Int, highlight: Boolean, isWinning: Boolean) =
+        command("showLastSelected") { it.showLastSelected(number, highlight, isWinning) }
 
-    override fun showMatchingElementsAmount(matchCount: Int, totalCount: Int) {
-        val command =
-            ShowMatchingElementsAmountCommand(matchCount, totalCount)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.showMatchingElementsAmount(matchCount, totalCount) }
-        viewCommands.afterApply(command)
-    }
+    override fun showSelectionCounts(selectedCount: Int, winningCount: Int) =
+        command("showSelectionCounts") { it.showSelectionCounts(selectedCount, winningCount) }
 
-    override fun clearBetSum() {
-        val command =
-            ClearBetSumCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.clearBetSum() }
-        viewCommands.afterApply(command)
-    }
+    override fun showResultCounts(winCount: Int, selectedCount: Int) =
+        command("showResultCounts") { it.showResultCounts(winCount, selectedCount) }
 
-    override fun clearSelectedNumbers() {
-        val command =
-            ClearSelectedNumbersCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.clearSelectedNumbers() }
-        viewCommands.afterApply(command)
-    }
+    override fun resetBoard() = command("resetBoard") { it.resetBoard() }
 
-    override fun showMakeBetState() {
-        val command =
-            ShowMakeBetStateCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        views.forEach { it.showMakeBetState() }
-        viewCommands.afterApply(command)
-    }
+    override fun setAutoMode(enabled: Boolean) = command("setAutoMode") { it.setAutoMode(enabled) }
+
+    override fun showWinResult(bet: Float, winSum: Double) =
+        command("showWinResult", OneExecutionStateStrategy::class) { it.showWinResult(bet, winSum) }
+
+    override fun showCoefficients(coefficientList: List<List<Double>>) =
+        command("showCoefficients") { it.showCoefficients(coefficientList) }
+
+    override fun showBalanceChanged() = command("showBalanceChanged") { it.showBalanceChanged() }
 
     override fun setLoadingVisible(visible: Boolean) {
         val command = SetBackArrowColorCommand(visible)
@@ -598,90 +539,6 @@ class KenoViewState: ZenviTraViewState<KenoView>(), KenoView {
     ): ViewCommand<KenoView>("setBonuses", AddToEndSingleStrategy::class.java) {
         override fun apply(view: KenoView) {
             view.showBonusesWithSelection(bonuses, selectedBonus, gameType)
-        }
-    }
-
-    /**
-     * Clear commands stay queued like the others, so a reattached view clears its bet sum again on
-     * replay.
-     */
-    inner class ClearBetSumCommand: ViewCommand<KenoView>("clearBetSum", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.clearBetSum()
-        }
-    }
-
-    inner class ClearSelectedNumbersCommand: ViewCommand<KenoView>("clearSelectedNumbers",
-        AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.clearSelectedNumbers()
-        }
-    }
-
-    /**
-     * Only the latest highlight is kept, so replay restores the last index and value, not the
-     * sequence of highlights.
-     */
-    inner class ShowCoeffHighlightCommand(val index: Int, val value: Int): ViewCommand<KenoView>(
-        "showCoeffHighlight", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showCoeffHighlight(index, value)
-        }
-    }
-
-    inner class ShowMatchingElementsAmountCommand(
-        val matchCount: Int, val totalCount: Int
-    ): ViewCommand<KenoView>("showMatchingElementsAmount", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showMatchingElementsAmount(matchCount, totalCount)
-        }
-    }
-
-    /**
-     * The make-bet, wait-results and end-game states are separate classes, so all three can be
-     * queued at once; replay runs them in the order of their latest calls, leaving the last-called
-     * state on screen.
-     */
-    inner class ShowEndGameStateCommand(val coefficient: Double): ViewCommand<KenoView>(
-        "showEndGameState", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showEndGameState(coefficient)
-        }
-    }
-
-    inner class ShowWaitResultsStateCommand: ViewCommand<KenoView>("showWaitResultsState",
-        AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showWaitResultsState()
-        }
-    }
-
-    inner class ShowMakeBetStateCommand: ViewCommand<KenoView>("showMakeBetState",
-        AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showMakeBetState()
-        }
-    }
-
-    /**
-     * Replay passes the stored animate flag, so a reattach reruns the animation if the last call
-     * asked for one.
-     */
-    inner class ShowResultRollingCircleCommand(val result: Int, val animate: Boolean,
-                                               val showCircle: Boolean): ViewCommand<KenoView>(
-        "showResultRollingCircle", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.showResultRollingCircle(result, animate, showCircle)
-        }
-    }
-
-    /**
-     * No copy is made here, so replay uses the same list object the caller passed.
-     */
-    inner class SetCoeffsCommand(val coeffs: List<List<Double>>) : ViewCommand<KenoView>(
-        "setCoeffs", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: KenoView) {
-            view.setCoeffs(coeffs)
         }
     }
 }

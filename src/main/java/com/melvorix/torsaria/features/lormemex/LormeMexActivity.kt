@@ -6,7 +6,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import fruits.WildFruitsGame
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame as WildFruitsGame
 import kotlinx.android.synthetic.main.activity_wild_fruits.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -35,11 +35,11 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
 
     override fun initViews() {
         super.initViews()
-        betSumView.setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             // The current bet value is read when the button is pressed and handed to the
             // presenter.
             AndroidUtils.hideKeyboardDelayed(baseContext, main_whild_frutis, 0)
-            lormeMexPresenter.onStartBonus(betSumView.value)
+            lormeMexPresenter.onStartBonus(casinoMitaVia.value)
         }
 
         startZenviTraBtn.setThrottledClick { bonusAction.invoke() }
@@ -48,7 +48,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
             finishDialog.setVisibleOrGone(false)
         }
         newBetBtn.setThrottledClick {
-            onNewBet()
+            lormeMexPresenter.resetGame()
             startScreen.setVisibleOrGone(true)
             finishDialog.setVisibleOrGone(false)
         }
@@ -68,7 +68,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
             .inject(this)
     }
 
-    override fun showGame(data: WildFruitsGame) {
+    override fun setGame2(data: WildFruitsGame) {
         // Runs once the game view has finished with this game. With no bonus games, the next step
         // is asked for at once.
         gameView.setGame(data) {
@@ -87,7 +87,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
             .onErrorComplete()
     }
 
-    override fun showStartScreen(show: Boolean) {
+    override fun setStartScreenVisible(show: Boolean) {
         startScreen.setVisibleOrGone(show)
     }
 
@@ -96,7 +96,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
         isBetEnabled = false
     }
 
-    override fun showFinish(winCoef: Float, newBalance: Float, currencySymbol: String) {
+    override fun showResult(winCoef: Float, newBalance: Float, currencySymbol: String) {
         // Any positive coefficient counts as a win. Zero or less shows the bad-luck text.
         if (winCoef > 0) {
             finishInfoTv.text = ""

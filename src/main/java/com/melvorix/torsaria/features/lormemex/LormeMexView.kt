@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.lormemex
 
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
-import app.mapper.WildFruitGame
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -24,7 +24,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
 
-    override fun setGame(game: WildFruitGame) {
+    override fun setGame2(game: WildFruitGame) {
         val setGameCommand = SetGameCommand(game)
         // The command has to be recorded before the view check. If no view is attached, it stays
         // queued and is applied on the next attach instead of being lost.
@@ -37,7 +37,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
         // Several views can be attached at once, and each one receives the same call with the same
         // arguments.
         for (view in views) {
-            view.setGame(game)
+            view.setGame2(game)
         }
 
         // After the call has been applied, the command's strategy decides whether it stays queued.
@@ -52,7 +52,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
     inner class SetGameCommand internal constructor(val game: WildFruitGame) :
         ViewCommand<LormeMexView>("setGame", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LormeMexView) {
-            view.setGame(game)
+            view.setGame2(game)
         }
     }
 
@@ -104,14 +104,14 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
         }
     }
 
-    override fun showFinishDialog(cash: Float, lastCoefficient: Float, message: String) {
+    override fun showResult(cash: Float, lastCoefficient: Float, message: String) {
         val showFinishDialogCommand = ShowFinishDialogCommand(cash, lastCoefficient, message)
         viewCommands.beforeApply(showFinishDialogCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showFinishDialog(cash, lastCoefficient, message)
+            view.showResult(cash, lastCoefficient, message)
         }
 
         viewCommands.afterApply(showFinishDialogCommand)
@@ -126,20 +126,20 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
             val factor: Float,
             val message: String
     ) :
-            ViewCommand<LormeMexView>("showFinishDialog", AddToEndSingleStrategy::class.java) {
+            ViewCommand<LormeMexView>("showResult", OneExecutionStateStrategy::class.java) {
         override fun apply(view: LormeMexView) {
-            view.showFinishDialog(amount, factor, message)
+            view.showResult(amount, factor, message)
         }
     }
 
-    override fun showStartScreen(show: Boolean) {
+    override fun setStartScreenVisible(show: Boolean) {
         val showStartScreenCommand = ShowStartScreenCommand(show)
         viewCommands.beforeApply(showStartScreenCommand)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showStartScreen(show)
+            view.setStartScreenVisible(show)
         }
 
         viewCommands.afterApply(showStartScreenCommand)
@@ -148,29 +148,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
     inner class ShowStartScreenCommand internal constructor(val show: Boolean) :
             ViewCommand<LormeMexView>("showStartScreen", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LormeMexView) {
-            view.showStartScreen(show)
-        }
-    }
-
-    override fun disableBalanceView() {
-        // This command has no arguments, so the queued instance only records that the balance view
-        // was disabled.
-        val disableBalanceViewCommand = DisableBalanceViewCommand()
-        this.viewCommands.beforeApply(disableBalanceViewCommand)
-
-        if (hasNotView()) return
-
-        for (view in views) {
-            view.disableBalanceView()
-        }
-
-        viewCommands.afterApply(disableBalanceViewCommand)
-    }
-
-    inner class DisableBalanceViewCommand internal constructor() :
-            ViewCommand<LormeMexView>("disableBalanceView", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: LormeMexView) {
-            view.disableBalanceView()
+            view.setStartScreenVisible(show)
         }
     }
 
@@ -388,7 +366,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
     }
 
     /**
-     * A null message is queued and forwarded unchanged. How null is displayed depends on the view.
+     * The message is queued and forwarded unchanged.
      */
     override fun showMessage(message: String) {
         val showInsufficientFundsDialogCommand = ShowInsufficientFundsDialogCommand(message)
@@ -403,7 +381,7 @@ class `LormeMexView$$State` : ZenviTraViewState<LormeMexView>(), LormeMexView {
         viewCommands.afterApply(showInsufficientFundsDialogCommand)
     }
 
-    inner class ShowInsufficientFundsDialogCommand internal constructor(val message: String?) :
+    inner class ShowInsufficientFundsDialogCommand internal constructor(val message: String) :
             ViewCommand<LormeMexView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LormeMexView) {
             view.showMessage(message)

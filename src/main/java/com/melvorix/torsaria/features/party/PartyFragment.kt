@@ -22,7 +22,7 @@ import org.melvorix.ui_common.utils.setOnDebouncedClick
 import app.brarerix.state.GameState
 import app.brarerix.state.BrareRixState
 import partyview.PartyView
-import reactive.Completable
+import io.reactivex.Completable
 import res.AppResources
 import res.LayoutIds
 import app.ui.ids.ViewIds
@@ -119,7 +119,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         gameView?.showWin(sum) {
             // The game is finished only after the win animation's callback. onGameActionFinished
             // runs before finishGame.
-            onGameFinished(sum, null, 2000L, true) {
+            showFinishDialogWithBonus(sum, null, 2000L, true) {
                 partyPresenter.onGameActionFinished()
                 partyPresenter.finishGame()
             }
@@ -132,7 +132,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         gameView?.takeMoney?.isEnabled = false
         gameView?.showLose {
             // Reports a result of 0f.
-            onGameFinished(0f, null, 2000L, true) {
+            showFinishDialogWithBonus(0f, null, 2000L, true) {
                 partyPresenter.onGameActionFinished()
                 partyPresenter.finishGame()
             }

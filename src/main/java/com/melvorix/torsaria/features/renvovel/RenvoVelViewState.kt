@@ -8,7 +8,6 @@ import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
 import com.melvorix.onexuser.data.models.profile.SimpleBalance
-import kotlin.jvm.functions.Function0
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -60,7 +59,7 @@ class `RenvoVelView$$State` : ZenviTraViewState<RenvoVelView>(), RenvoVelView {
         currentBalance: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
         gameFinishStatus: Long,
-        finishedCallback: Function0<Unit>
+        finishedCallback: () -> Unit
     ) {
         // The three showFinishDialog overloads share the tag "showFinishDialog". Under
         // AddToEndSingleStrategy, a call to any of them drops a queued call of the others, so only
@@ -111,7 +110,7 @@ class `RenvoVelView$$State` : ZenviTraViewState<RenvoVelView>(), RenvoVelView {
     override fun showFinishDialog(
         currentBalance: Float,
         finishState: FinishCasinoDialogUtils.FinishState,
-        finishedCallback: Function0<Unit>
+        finishedCallback: () -> Unit
     ) {
         val command =
             ShowFinishDialogCommand(
@@ -681,13 +680,13 @@ class `RenvoVelView$$State` : ZenviTraViewState<RenvoVelView>(), RenvoVelView {
          * The callback is kept by the queued command and replayed as the same object, so it may be
          * invoked from a view other than the one attached at the time of the call.
          */
-        val finishedCallback: Function0<Unit>
+        val finishedCallback: () -> Unit
 
         internal constructor(
             currentBalance: Float,
             finishState: FinishCasinoDialogUtils.FinishState,
             gameFinishStatus: Long,
-            finishedCallback: Function0<Unit>
+            finishedCallback: () -> Unit
         ) : super(
             "showFinishDialog",
             AddToEndSingleStrategy::class.java
@@ -840,12 +839,12 @@ class `RenvoVelView$$State` : ZenviTraViewState<RenvoVelView>(), RenvoVelView {
     inner class ShowFinishDialogCommand : ViewCommand<RenvoVelView> {
         val currentBalance: Float
         val finishState: FinishCasinoDialogUtils.FinishState
-        val finishedCallback: Function0<Unit>
+        val finishedCallback: () -> Unit
 
         internal constructor(
             currentBalance: Float,
             finishState: FinishCasinoDialogUtils.FinishState,
-            finishedCallback: Function0<Unit>
+            finishedCallback: () -> Unit
         ) : super(
             "showFinishDialog",
             AddToEndSingleStrategy::class.java

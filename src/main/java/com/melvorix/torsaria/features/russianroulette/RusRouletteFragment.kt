@@ -126,8 +126,6 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         gamesComponent.rusRouletteComponent(RouletteGameHolder()).inject(this)
     }
 
-    override fun getCasinoPresenter(): NewBaseCasinoPresenter = this.presenter
-
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = this.presenter
 
     override fun getCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()

@@ -34,9 +34,8 @@ class SantaFragment : BaseOldGameCasinoFragment(), GameResultView {
         return santaPresenterFactory.create(findRouter())
     }
 
-    override fun getCasinoPresenter(): NewBaseCasinoPresenter<*> {
-        return lateInitPresenter
-    }
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = lateInitPresenter
 
     override fun getLayoutResId(): Int = R.layout.activity_santa
 

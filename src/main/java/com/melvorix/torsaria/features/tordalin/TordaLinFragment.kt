@@ -19,7 +19,7 @@ import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setThrottledClick
-import roulette.bet.ui.Completable
+import io.reactivex.Completable
 import views.TordaLinView
 
 /**

@@ -46,12 +46,19 @@ class WebGamesRepositoryImpl @Inject constructor(
     }
 
     override fun isConnectedState(): Boolean = webGamesDataSource.isWebOpened
-    override suspend fun loadGameData(
-        gameId: Int,
-        activeAccount: Long,
-        forceUpdateToken: Boolean
-    ): Pair<String, String> =
-        withContext(coroutineDispatchers.io) {
+    /**
+     * The game's embed url and the user's token. The arguments are the game id, the active
+     * account and whether the token is refreshed first.
+     */
+    override suspend fun fetchToken(
+        userId: Int,
+        now: Long,
+        refresh: Boolean
+    ): Pair<String, String> {
+        val gameId = userId
+        val activeAccount = now
+        val forceUpdateToken = refresh
+        return withContext(coroutineDispatchers.ioDispatcher) {
             // When forced, the refresh is awaited first, so the token read on the next line is the
             // refreshed one.
             if (forceUpdateToken)
@@ -60,6 +67,7 @@ class WebGamesRepositoryImpl @Inject constructor(
 
             buildEmbedUrl(gameId, activeAccount) to token
         }
+    }
 
     override fun start() {
         webGamesDataSource.clearFirstLoad()

@@ -4,7 +4,7 @@ import requests.BaseRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import okhttp3.ResponseBody
 
 interface BonusesService {

@@ -4,7 +4,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 /**
  * Every call needs the auth token. cashbackid is placed into the path, so it changes the URL

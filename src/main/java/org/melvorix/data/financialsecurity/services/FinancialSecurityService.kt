@@ -7,7 +7,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 /**
  * sendAnswers and setLimits share the GamblingRiskRequest body type; only getLimits and blockUser

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import app.response.EmptyResponse
 
 /**

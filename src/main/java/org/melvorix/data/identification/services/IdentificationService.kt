@@ -9,7 +9,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Part
 import http.PartMap
 import retrofit2.http.Query
-import roulette.bet.ui.Single
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import documents.DocType

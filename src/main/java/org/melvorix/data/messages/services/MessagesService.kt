@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 interface MessagesService {
 

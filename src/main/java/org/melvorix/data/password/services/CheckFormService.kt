@@ -6,7 +6,7 @@ import auth.security.SecurityCheckResponse
 import common.GenericRequest
 import retrofit2.http.Body
 import retrofit2.http.POST
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 interface CheckFormService {
 

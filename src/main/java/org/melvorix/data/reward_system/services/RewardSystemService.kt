@@ -3,7 +3,7 @@ package org.melvorix.data.reward_system.services
 import responses.DataResponse
 import retrofit2.http.Header
 import retrofit2.http.POST
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 interface RewardSystemService {
 

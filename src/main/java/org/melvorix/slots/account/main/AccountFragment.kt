@@ -23,7 +23,7 @@ import org.melvorix.slots.navigation.AppScreens.SecurityScreen
 import org.melvorix.slots.navigation.AppScreens.SettingsScreen
 import org.melvorix.slots.common.SupportScreen
 import org.melvorix.slots.navigation.AppScreens.LoginScreen
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BrowserUtils
 import org.melvorix.slots.util.DialogUtils
@@ -167,7 +167,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
      */
     @ProvidePresenter
     fun createPresenter(): AccountPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectAccount(this)
         return presenterLazy.get()
     }
 

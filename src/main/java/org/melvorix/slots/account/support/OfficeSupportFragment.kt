@@ -16,11 +16,10 @@ import org.melvorix.slots.navigation.AppScreens.ContactsScreen
 import org.melvorix.slots.common.ItemSpaceDecoration
 import org.melvorix.slots.common.TopSpaceDecoration
 import org.melvorix.slots.data.SupportTypesHolder
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.router.OneXRouter
-import views.SocialNetworksView
 
-class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressListener {
+class OfficeSupportFragment : BaseMoxyFragment(), OfficeSupportView, BackPressListener {
 
     @Inject lateinit var presenterLazy: dagger.Lazy<OfficeSupportPresenter>
     @InjectPresenter lateinit var presenter: OfficeSupportPresenter
@@ -46,7 +45,7 @@ class OfficeSupportFragment : BaseMoxyFragment(), SocialNetworksView, BackPressL
     fun providePresenter(): OfficeSupportPresenter {
         // Injection has to run before presenterLazy.get(), or the lateinit property throws. It
         // also fills router.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectOfficeSupport(this)
         return presenterLazy.get()
     }
 

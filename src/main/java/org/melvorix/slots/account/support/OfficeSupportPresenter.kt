@@ -14,7 +14,6 @@ import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.CasesModule
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.configs.domain.MainConfigRepository
-import views.SocialNetworksView
 
 @InjectViewState
 class OfficeSupportPresenter(
@@ -24,7 +23,7 @@ class OfficeSupportPresenter(
     private val welmeTec: CasesModule,
     mainConfigRepository: MainConfigRepository,
     router: OneXRouter
-) : BasePresenter<SocialNetworksView>(router) {
+) : BasePresenter<OfficeSupportView>(router) {
 
     private val mainConfig: MainConfig = mainConfigRepository()
 
@@ -45,7 +44,7 @@ class OfficeSupportPresenter(
     fun openChat() =
         router.navigateTo(ChatScreen())
 
-    override fun attachView(view: SocialNetworksView) {
+    override fun attachView(view: OfficeSupportView) {
         super.attachView(view)
         userInteractor.isAuthorized()
             .applySchedulers()

@@ -5,7 +5,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import org.melvorix.slots.casino.base.model.AggregatorGame
-import org.melvorix.slots.casino.base.model.result.AggregatorWebResult
+import aggregator.AggregatorWebResult
 import org.melvorix.slots.common.dialogs.PlayBottomDialog.ModeGame
 
 interface BaseCasinoView : BaseNewView {

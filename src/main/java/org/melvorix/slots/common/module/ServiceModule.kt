@@ -11,8 +11,9 @@ object ServiceModule {
     val gson: Gson
         get() = ApiConfig.gson
 
+    // The getter is renamed on the JVM so that it does not clash with getBaseUrl() below.
     val baseUrl: String
-        get() = ApiConfig.baseUrl
+        @JvmName("baseUrlValue") get() = ApiConfig.baseUrl
 
     val BASE_URL: String
         get() = ApiConfig.baseUrl

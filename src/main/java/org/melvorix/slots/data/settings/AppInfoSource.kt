@@ -28,7 +28,7 @@ class AppInfoSource(
 
     private var hostPair = Pair(String.defaultString(), String.defaultString())
 
-    override fun getTeamOne(): String = LanguageHelper.getAppLanguage()
+    override fun getTeamOne(): String = LanguageHelper.currentLanguage
     override fun getOutcomeName(): String = ""
     override fun getOutcomeCode(): String = "org.melvorix.games"
     override fun getMarketName(): String = Build.VERSION.RELEASE
@@ -46,11 +46,11 @@ class AppInfoSource(
      * var show up here.
      */
     override fun getSportName(): String = when {
-        testRepository.isTestServer -> {
+        testRepository.isTestServer() -> {
             "https://staging-a.example"
         }
 
-        testRepository.getIsSecondTestServer() -> {
+        testRepository.isSecondTestServer() -> {
             "https://staging-b.example"
         }
 
@@ -73,7 +73,7 @@ class AppInfoSource(
     /**
      * The test repository is read again on every access and never cached.
      */
-    override fun isFavorite(): Boolean = testRepository.isShowTestBanner
+    override fun isFavorite(): Boolean = testRepository.isShowTestBanner()
 
     /**
      * Maps the default time zone's current UTC offset, including daylight saving at this instant,
@@ -106,7 +106,7 @@ class AppInfoSource(
         Settings.Secure.getString(
             context.contentResolver,
             Settings.Secure.ANDROID_ID
-        ) + (if (AndroidUtils.isSupported()) "_2d" else "_2")
+        ) + (if (AndroidUtils.isSupported) "_2d" else "_2")
     }
 
     private val isTablet by lazy { AndroidUtils.isTablet(context) }

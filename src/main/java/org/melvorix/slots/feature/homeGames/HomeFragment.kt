@@ -16,7 +16,7 @@ import app.content.Banner
 import app.content.BannerActionType
 import app.di.generated.ComponentProvider
 import app.promo.view.HomeComponent
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_home.*
 import app.luckywheel.model.LuckyWheelBonusModel

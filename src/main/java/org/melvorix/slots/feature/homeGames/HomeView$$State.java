@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 
 import org.melvorix.slots.feature.games.presentation.games.GameItem;
 
-import favourite.FavouriteGame;
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
 
 /**
  * Moxy view state for HomeView. Each call is recorded as a command, and views attached later get
@@ -79,7 +79,7 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
   }
 
   @Override
-  public void setFavouriteGames(List<FavouriteGame> dataLocal) {
+  public void setFavouriteGames(List<FavoriteGame> dataLocal) {
     SetFavouriteGamesCommand setFavouriteGamesCommand = new SetFavouriteGamesCommand(dataLocal);
     viewCommands.beforeApply(setFavouriteGamesCommand);
 
@@ -284,9 +284,9 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
   }
 
   public class SetFavouriteGamesCommand extends ViewCommand<HomeView> {
-    public final List<FavouriteGame> dataLocal;
+    public final List<FavoriteGame> dataLocal;
 
-    SetFavouriteGamesCommand(List<FavouriteGame> dataLocal) {
+    SetFavouriteGamesCommand(List<FavoriteGame> dataLocal) {
       super("setFavouriteGames", AddToEndSingleStrategy.class);
       this.dataLocal = dataLocal;
     }

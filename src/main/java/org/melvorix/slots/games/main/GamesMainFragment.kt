@@ -24,7 +24,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.banners.BannersAdapter
 import org.melvorix.slots.common.view.MaterialSearchView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.BannerActions
@@ -77,7 +77,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
     fun providePresenter(): GamesMainPresenter {
         // Injection has to run before presenterLazy.get(). Moxy reaches this method through the
         // generated binder, so the lazy field is filled here rather than in a lifecycle callback.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectGamesMain(this)
         return presenterLazy.get()
     }
 

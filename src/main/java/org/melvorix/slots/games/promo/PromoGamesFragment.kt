@@ -21,7 +21,7 @@ import org.melvorix.slots.navigation.JackpotScreen
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import org.melvorix.slots.common.DefaultScreen
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.analytics.AnalyticsTracker
@@ -108,7 +108,7 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
     fun providePresenter(): BalancePresenter {
         // Injection must run before presenterLazy is read. The binder calls this method when the
         // presenter is created.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectPromoGames(this)
         return presenterLazy.get()
     }
 

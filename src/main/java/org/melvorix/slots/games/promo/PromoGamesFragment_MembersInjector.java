@@ -13,7 +13,7 @@ public final class PromoGamesFragment_MembersInjector {
    * Stores the Lazy wrapper, so the BalancePresenter is created only when the fragment first calls
    * get() on it.
    */
-  public static void injectBalancePresenter(PromoGamesFragment instance,
+  public static void injectPresenter(PromoGamesFragment instance,
       Lazy<BalancePresenter> balancePresenter) {
     instance.presenterLazy = balancePresenter;
   }

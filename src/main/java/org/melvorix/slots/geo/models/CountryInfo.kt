@@ -11,12 +11,16 @@ data class CountryInfo(
     val contryCode: String = "",
     val currencyId: Long = 0,
     val top: Boolean = false,
-    val phoneMask: PhoneMask = PhoneMask.defaultMask(),
-    override val text: String = name,
+    val phoneMask: PhoneMask = PhoneMask.empty(),
+    val text: String = name,
     val lastUpdateDT: Long = 0,
     val phoneExample: String = "",
     val countryImage: String = ""
 ) : ReturnValue {
+    /** The text shown for the country in a choice list. */
+    override val title: String
+        get() = text
+
     /**
      * Null strings become empty. top and phoneMask are not taken from the response, so top is
      * false and the mask is the default.

@@ -2,6 +2,7 @@ package org.melvorix.slots.presentation.application
 
 import android.content.Context
 import android.content.Intent
+import android.content.res.Configuration
 import android.content.res.Resources
 import androidx.annotation.Keep
 import androidx.multidex.MultiDexApplication
@@ -53,10 +54,11 @@ import profiling.ProfilingSession
 import rules3.RuleParams
 import rules3.RulesComponentFactory2
 import rules3.RulesView
+import org.melvorix.ui_common.providers.NightModePrefsProvider
 
 class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportComponentProvider,
     LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentFactory2,
-    ComponentHolder, AppFlags {
+    ComponentHolder, AppFlags, NightModePrefsProvider {
 
     @Inject
     lateinit var _welmeTec: WelmeTecView
@@ -208,6 +210,12 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     override fun provideComponent(): Any = appComponent
 
     override fun isDemoMode(): Boolean = false
+
+    /**
+     * Follows the device: night when the system's dark theme is on.
+     */
+    override fun isNightModeEnabled(): Boolean =
+        (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     override fun initialize(context: Context) {
         localeInteractor.updateContext(context)

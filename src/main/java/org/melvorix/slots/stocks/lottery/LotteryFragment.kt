@@ -15,7 +15,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.games.stock.promo.PromoAdapter
 import org.melvorix.slots.util.AuthHelper
@@ -86,7 +86,7 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
      */
     @ProvidePresenter
     fun createPresenter(): LotteryPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectLottery(this)
         return presenterLazy.get()
     }
 

@@ -11,7 +11,7 @@ import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.lottery.LotteryFragment
 import org.melvorix.slots.stocks.promo.StocksFragment
@@ -41,7 +41,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
      */
     @ProvidePresenter
     fun createPresenter(): NavigationStocksPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectNavigationStocks(this)
         return presenterLazy.get()
     }
 

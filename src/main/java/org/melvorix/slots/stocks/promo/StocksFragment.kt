@@ -15,7 +15,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.BannerOpener
 import org.melvorix.slots.util.SessionUtils
@@ -36,7 +36,7 @@ class StocksFragment : BaseFragment(), StocksView {
 
     @ProvidePresenter
     fun createPresenter(): StocksPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectStocks(this)
         return presenterLazy.get()
     }
 

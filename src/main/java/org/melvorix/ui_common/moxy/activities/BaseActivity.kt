@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import org.melvorix.ui_common.TextAppearanceRes
 import org.melvorix.ui_common.UiCommonIds
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import welmetec.WelmeTecView
+import welmetec.WelmeTecViewProvider
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -68,10 +68,10 @@ abstract class BaseActivity : IntellijActivity() {
     }
 
     /**
-     * The application must also implement WelmeTecProvider or the cast throws.
+     * The application must also implement WelmeTecViewProvider or the cast throws.
      */
     override fun getWelmeTec(): WelmeTecView =
-        (application as WelmeTecProvider).welmeTecView
+        (application as WelmeTecViewProvider).getWelmeTecView()
 
     override fun getToolbar(): Toolbar? = toolbarLazy.value
 

@@ -223,6 +223,12 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
         (findCachedView(UiCommonIds.app_progress) as FrameLayout?)?.setVisibleOrGone(visible)
     }
 
+    /**
+     * Called when a snackbar shown over this activity (SnackbarUtils) is dismissed; screens that
+     * move content out of its way restore it here.
+     */
+    open fun onSnackbarDismissed() = Unit
+
     protected fun setupActionBar() {
         // Without an action bar nothing is set, including the navigation click listener.
         val actionBar = supportActionBar ?: return

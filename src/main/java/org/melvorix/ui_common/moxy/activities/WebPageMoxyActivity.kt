@@ -27,17 +27,16 @@ import androidx.core.view.isVisible
 import com.google.android.material.appbar.MaterialToolbar
 
 import core.RegistrationAwareApplication
-import core.ThemeProvider
+import theme.ThemeProvider
 
-import permissions.PermissionSettingsOpener
+import permissions.AppSettingsHelper
 
 import app.webview.SslTrustWebViewClient
 
-import org.melvorix.onexlocalization.LocaleInteractorProvider
+import app.localization.ContextInitializer
 import org.melvorix.ui_common.PhotoResultLifecycleObserver
 import org.melvorix.ui_common.R
-import org.melvorix.ui_common.snackbar.showSnackbar
-import org.melvorix.ui_common.snackbar.showSnackbarWithAction
+import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.ToastHelper
 import org.melvorix.ui_common.utils.WindowBarUtils
 import common.model.defaultString
@@ -51,11 +50,11 @@ abstract class WebPageMoxyActivity :
     BaseActivity() {
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
-    private var permissionHelper: com.master.permissionhelper.a_2? = null
+    private var permissionHelper: com.master.permissionhelper.PermissionHelper? = null
     protected abstract fun createLifecycleObserver(): PhotoResultLifecycleObserver
 
     private fun initPermissionHelper() {
-        permissionHelper = com.master.permissionhelper.a_2(
+        permissionHelper = com.master.permissionhelper.PermissionHelper(
             this,
             arrayOf(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -63,15 +62,15 @@ abstract class WebPageMoxyActivity :
             ),
             100,
         )
-        permissionHelper?.g(object : com.master.permissionhelper.a_2.a_3 {
-            override fun b() {
+        permissionHelper?.request(object : com.master.permissionhelper.PermissionHelper.PermissionCallback {
+            override fun onPermissionGranted() {
                 registerFileChooserCallbacks()
             }
-            override fun c() {
+            override fun onPermissionDenied() {
                 showPermissionDialog(false)
             }
 
-            override fun d() {
+            override fun onPermissionDeniedBySystem() {
                 showPermissionDialog(true)
             }
         })
@@ -213,7 +212,7 @@ abstract class WebPageMoxyActivity :
 
     private fun setupStatusBar() {
         window?.let { window ->
-            val isDarkBars = (application as? ThemeProvider)?.isDarkTheme ?: false
+            val isDarkBars = (application as? ThemeProvider)?.isDarkTheme() ?: false
             WindowBarUtils.setBarColorsWithFallback(
                 window,
                 this,
@@ -225,7 +224,7 @@ abstract class WebPageMoxyActivity :
     }
 
     override fun onContentReady() {
-        (application as LocaleInteractorProvider).initialize(this)
+        (application as ContextInitializer).initialize(this)
         initWebView()
 
         val toolbar = findViewById<MaterialToolbar>(R.id.toolbar_new)!!
@@ -293,7 +292,7 @@ abstract class WebPageMoxyActivity :
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionHelper?.f(requestCode, permissions, grantResults)
+        permissionHelper?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
 
@@ -474,7 +473,7 @@ abstract class WebPageMoxyActivity :
         try {
             startActivity(intent)
         } catch (e: Exception) {
-            showSnackbar(messageId = R.string.intent_app_not_installed)
+            SnackbarUtils.showSnackbarRes(this, R.string.intent_app_not_installed)
         }
     }
 
@@ -487,9 +486,10 @@ abstract class WebPageMoxyActivity :
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            showSnackbarWithAction(
-                message = getString(R.string.social_app_not_found, "Telegam"),
-                buttonTextId = R.string.install,
+            SnackbarUtils.showSnackbar(
+                activity = this,
+                text = getString(R.string.social_app_not_found, "Telegam"),
+                actionTextRes = R.string.install,
                 buttonClick = {
                     try {
                         startActivity(
@@ -521,7 +521,7 @@ abstract class WebPageMoxyActivity :
     private fun registerPermissionDialog(openAppSettings: Boolean) {
         onPositiveResultActivity(PERMISSION_DIALOG_TAG) {
             when {
-                openAppSettings -> PermissionSettingsOpener.openAppSettings(this)
+                openAppSettings -> AppSettingsHelper.openSettings(this)
                 else -> initPermissionHelper()
             }
         }

@@ -142,13 +142,14 @@ abstract class BaseBottomSheetDialog<V : ViewBinding> : BottomSheetDialogFragmen
                     // parent root background. Otherwise the attribute color tints only the
                     // container.
                     if (getBackgroundTintRes() != 0) {
-                        tintDrawableWithColor(requireContext(), getBackgroundTintRes())
-                        parentBinding.root.background.tintDrawableWithColor(
+                        tintDrawableWithColor(this, requireContext(), getBackgroundTintRes())
+                        tintDrawableWithColor(
+                            parentBinding.root.background,
                             requireContext(),
                             getBackgroundTintRes()
                         )
                     } else {
-                        tintDrawableWithAttr(requireContext(), getBackgroundColor())
+                        tintDrawableWithAttr(this, requireContext(), getBackgroundColor())
                     }
                 }
         }

@@ -151,22 +151,22 @@ open class MessageDialog() : BaseAlertDialogFragment() {
             setupActionButton(positiveText,
                 requireView().findViewById(R.id.btn_second_new),
                 requireView().findViewById(R.id.buttons_divider_2),
-                onClick = ::positiveClick)
+                onClick = ::onPositiveClick)
 
             setupActionButton(negativeText,
                 requireView().findViewById(R.id.btn_first_new),
                 requireView().findViewById(R.id.buttons_divider_1),
-                onClick = ::negativeClick)
+                onClick = ::onNegativeClick)
         } else {
             setupActionButton(positiveText,
                 requireView().findViewById(R.id.btn_first_new),
                 requireView().findViewById(R.id.buttons_divider_1),
-                onClick = ::positiveClick)
+                onClick = ::onPositiveClick)
 
             setupActionButton(negativeText,
                 requireView().findViewById(R.id.btn_second_new),
                 requireView().findViewById(R.id.buttons_divider_2),
-                onClick = ::negativeClick)
+                onClick = ::onNegativeClick)
         }
         // The checkbox stays hidden unless a subclass supplies non-empty text.
         if (getCheckerText().isNotEmpty()) {
@@ -180,7 +180,7 @@ open class MessageDialog() : BaseAlertDialogFragment() {
         setupActionButton(neutralText,
             requireView().findViewById(R.id.btn_neutral_new),
             requireView().findViewById(R.id.buttons_divider_3),
-            onClick = ::neutralClick)
+            onClick = ::onNeutralClick)
 
     }
 

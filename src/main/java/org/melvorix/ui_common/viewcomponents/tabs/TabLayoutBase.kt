@@ -42,8 +42,8 @@ abstract class TabLayoutBase @JvmOverloads constructor(
 
     // Replaces the default tab label with a custom text view styled like the native one.
     private fun inflateTabView(tab: Tab, position: Int) {
-        if (tab.e() == null) {
-            val tabView = tab.i
+        if (tab.customView == null) {
+            val tabView = tab.view
             val nativeTextView = tabView.findFirstChildOfType(MaterialTextView::class)
             // Inflated against tabView for layout params only; attachToRoot is false.
             val tabLayout =
@@ -63,7 +63,7 @@ abstract class TabLayoutBase @JvmOverloads constructor(
                 // The hook runs after the base styling, so subclasses can override size, color or
                 // typeface.
                 configureTabText(position, tabView, textView, nativeTextView)
-                tab.p(textView)
+                tab.setCustomView(textView)
             }
         }
     }

@@ -38,7 +38,7 @@ open class TabLayoutFixed @JvmOverloads constructor(
     override fun configureTabText(position: Int, view: ViewGroup, textView: TextView, nativeTextView: TextView) {
         // Passes the minimum, the native label size truncated to whole pixels (28.5px gives 28)
         // and the 0.1sp step, all in pixels.
-        TextViewCompat.h(
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(
             textView,
             minTextSizePx,
             nativeTextView.textSize.toInt(),

@@ -27,7 +27,7 @@ class RoundRectangleTextView @JvmOverloads constructor(
                 loader.getColorAttribute(StyleableRes.RoundRectangleTextView_backgroundRectangleColor, Color.BLACK) { color ->
                     backgroundDrawable.setColor(color)
                 }
-                loader.getDimensionAttribute(StyleableRes.RoundRectangleTextView_cornerRadius, AndroidUtils.dpToPx(context, 3f)) { radius ->
+                loader.getDimensionAttribute(StyleableRes.RoundRectangleTextView_cornerRadius, AndroidUtils.dpToPx(context, 3f).toFloat()) { radius ->
                     backgroundDrawable.cornerRadius = radius
                 }
             }

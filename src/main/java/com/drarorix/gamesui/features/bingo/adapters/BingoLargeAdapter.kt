@@ -17,15 +17,15 @@ class BingoLargeAdapter(
     override fun createItemViewHolder(view: View) =
             BingoLargeViewHolder(view, listener, itemClick, imageBaseUrl, stringsManager)
 
-    override fun getItemLayoutRes(position: Int) = BingoLargeViewHolder.layoutId
+    override fun getItemLayoutRes(position: Int) = BingoLargeViewHolder.getLayoutId()
 
     /**
      * Deactivates every item, then activates the one at position. Position must be a valid index
      * into items, or the lookup throws.
      */
     fun selectItem(position: Int) {
-        items.forEach { it.active = false }
-        items[position].run { active = true }
+        getItems().forEach { it.active = false }
+        getItems()[position].run { active = true }
         // Only the row at position is redrawn.
         notifyItemChanged(position)
     }
@@ -34,7 +34,7 @@ class BingoLargeAdapter(
      * Every item changes, so the whole list is redrawn.
      */
     fun selectAll() {
-        items.forEach { it.active = true }
+        getItems().forEach { it.active = true }
         notifyDataSetChanged()
     }
 }

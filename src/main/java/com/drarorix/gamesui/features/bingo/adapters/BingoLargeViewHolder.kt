@@ -27,11 +27,11 @@ class BingoLargeViewHolder(itemView: View,
     override fun bindData(item: BingoTableGameName) {
         // Plain concatenation, so no separator is inserted between the base URL and the background
         // path.
-        val imageUrl = imageBaseUrl + getBackgroundUrl(item.gameType)
+        val imageUrl = imageBaseUrl + item.gameType.getBackgroundUrl()
         TorsaRiaUtils.loadImage(imageUrl, itemView.findViewById(R.id.game_image), R.drawable.ic_games_square)
         // For an invalid game type the card shows the "not available" text instead of the count
         // and name.
-        itemView.findViewById<TextView>(R.id.game_info).text = if (!isValidGameId(item.gameType)) {
+        itemView.findViewById<TextView>(R.id.game_info).text = if (!item.gameType.isValidGameId) {
             stringsManager.getString(R.string.game_not_available)
         } else {
             stringsManager.getFormattedString(R.string.bingo_game_info, item.gameAll, item.gameName)
@@ -42,7 +42,7 @@ class BingoLargeViewHolder(itemView: View,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // View.foreground exists only from API 23 (M), so older devices get no overlay. Active
             // cards get a transparent foreground so a recycled view doesn't keep the dim overlay.
-            if (!item.isActive) {
+            if (!item.active) {
                 itemView.findViewById<View>(R.id.bingo_card).foreground = itemView.context.resources.getDrawable(
                         R.color.black_15)
             } else {

@@ -21,7 +21,7 @@ class BingoSmallViewHolder(itemView: View,
 ) : BaseViewHolder<BingoTableGameName>(itemView) {
 
     override fun bindData(item: BingoTableGameName) {
-        val imageUrl = imageBaseUrl + getBackgroundUrl(item.gameType)
+        val imageUrl = imageBaseUrl + item.gameType.getBackgroundUrl()
         TorsaRiaUtils.loadImage(imageUrl, itemView.findViewById(R.id.game_image), R.drawable.ic_games_square)
         // Shows played over total, e.g. "3/10".
         itemView.findViewById<TextView>(R.id.game_info).text = "${item.gameCount}/${item.gameAll}"
@@ -29,7 +29,7 @@ class BingoSmallViewHolder(itemView: View,
         itemView.findViewById<View>(R.id.shadow).setVisibleOrGone(item.isFinished)
         // Taps fire even for finished games and pass the id derived from gameType.
         itemView.setOnClickListener {
-            itemClick.invoke(getGameId(item.gameType))
+            itemClick.invoke(item.gameType.getGameId())
         }
         itemView.setOnLongClickListener {
             if (!item.isFinished) {

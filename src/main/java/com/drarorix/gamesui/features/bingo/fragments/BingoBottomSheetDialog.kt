@@ -52,7 +52,7 @@ class BingoBottomSheetDialog: IntellijBottomSheetDialog() {
         TorsaRiaUtils.loadImage(imageUrl, requireDialog().findViewById(R.id.game_image) as ImageView, R.drawable.ic_games_square)
 
         (requireDialog().findViewById(R.id.game_info) as TextView).text =
-            if (!item.gameType.isValidGameId()) {
+            if (!item.gameType.isValidGameId) {
                 // Game types that fail isValidGameId get a fixed message instead of the formatted
                 // info.
                 getString(R.string.game_not_available)

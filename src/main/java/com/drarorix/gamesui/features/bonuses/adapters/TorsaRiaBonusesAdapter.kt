@@ -39,7 +39,7 @@ class TorsaRiaBonusesAdapter(
             // Id 0 skips the game type lookup and shows the built-in icon. Any other id loads a
             // background from imageBaseUrl plus that game type's path.
             if (bonus.gameTypeId != 0) {
-                val gameType = TorsaRiaTypeCommon.fromId(bonus.gameTypeId)
+                val gameType = TorsaRiaTypeCommon.fromGameId(bonus.gameTypeId)
                 val backUrl = imageBaseUrl + gameType.getBackgroundUrl()
                 // The square drawable is passed to the loader alongside the URL, apart from the
                 // icon used for id 0.

@@ -33,8 +33,8 @@ class TorsaRiaGetBonusAdapter(
     ) : BaseViewHolder<TorsaRiaGetPromoItem>(itemView) {
 
         override fun bindData(item: TorsaRiaGetPromoItem) {
-            game_descr.setText(item.type.emptyStubRes)
-            val imageUrl = imageBaseUrl + item.type.promoImageFileName
+            game_descr.setText(item.type.getEmptyStubRes())
+            val imageUrl = imageBaseUrl + item.type.getPromoImageFileName()
             TorsaRiaUtils.loadImage(imageUrl, game_image, R.drawable.ic_games_square)
             // The listener is set again on each bind, so a reused holder reports the current
             // item's type.

@@ -7,7 +7,7 @@ import com.drarorix.gamesui.features.common.adapters.games.TorsaRiaAdapter
 import com.drarorix.gamesui.features.common.adapters.games.viewholders.TorsaRiaViewHolder
 
 class CashbackCasinoAdapter(
-    private val zenvaLix: List<TorsaRiaTypeCommon>,
+    private val zenvaLix: MutableList<TorsaRiaTypeCommon>,
     private val imageBaseUrl: String,
     private val gamesManager: FeatureGamesManager
 ): TorsaRiaAdapter(imageBaseUrl, gamesManager) {
@@ -17,12 +17,12 @@ class CashbackCasinoAdapter(
      */
     override fun createItemViewHolder(view: View): TorsaRiaViewHolder {
         return TorsaRiaViewHolder(
-            showFavorites = false,
-            zenvaLix = zenvaLix,
+            favoritesVisible = false,
+            torsaRiaTypes = zenvaLix,
             imageBaseUrl = imageBaseUrl,
             gamesManager = gamesManager,
             itemView = view,
-            isCashBack = true
+            checkableListeners = true
         )
     }
 }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import gamesui.R
 import kotlinx.android.synthetic.main.view_cashback_card.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
-import attributes.StyledAttributes
+import com.melvorix.utils.AttributeLoader
 import kotlin.math.roundToInt
 
 class CashBackCardView @JvmOverloads constructor(
@@ -20,10 +20,10 @@ class CashBackCardView @JvmOverloads constructor(
         // The XML sums only apply when attributes are given, and setCashBackValues overwrites them
         // later.
         attrs?.let { set ->
-            StyledAttributes(context, set, R.styleable.CashBackCardView).use {
-                it.ifString(R.styleable.CashBackCardView_user_sum) {
+            AttributeLoader(context, set, R.styleable.CashBackCardView).use {
+                it.loadString(R.styleable.CashBackCardView_user_sum) {
                     tv_cash_current.text = it
-                }.ifString(R.styleable.CashBackCardView_total_sum) {
+                }.loadString(R.styleable.CashBackCardView_total_sum) {
                     tv_cash_all.text = it
                 }
             }

@@ -26,7 +26,7 @@ import com.melvorix.viewcomponents.recycler.BaseViewHolder
 class DailyQuestAdapter(
         private val context: Context,
         private val imageBaseUrl: String,
-        private val itemClick: (TorsaRiaTypeCommon, String, LuckyWheelBonus, Int) -> Unit,
+        private val itemClick: (TorsaRiaTypeCommon, String, LuckyWheelBonus?, Int) -> Unit,
         private val gamesStringsManager: GamesStringsManager
 ) : RecyclerView.Adapter<BaseViewHolder<DailyQuestAdapterItemWithGameNumber>>() {
 

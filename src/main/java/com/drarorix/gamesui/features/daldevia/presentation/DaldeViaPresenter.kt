@@ -5,11 +5,12 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.data.errors.UserAuthException
 import com.drarorix.gamesmodel.weekly.domain.DayStatus
 import com.drarorix.gamesmodel.weekly.domain.DayInfo
-import domain.SocialNetworksInteractor
+import com.drarorix.gamesmodel.weekly.domain.WeeklyInteractor
+import com.drarorix.gamesmodel.games.domain.GamesMainConfig
+import com.melvorix.di.WaitDialogManager
 import io.reactivex.Observable
 import moxy.InjectViewState
 import navigation.RuleScreen
-import org.melvorix.core.data.GamePresenter
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.kotlin.delegates.rx.ReDisposable
 import com.melvorix.rx.applySchedulers
@@ -22,8 +23,9 @@ import javax.inject.Inject
 
 @InjectViewState
 class DaldeViaPresenter @Inject constructor(
-    private val weeklyInteractor: SocialNetworksInteractor,
-    private val mainConfig: GamePresenter,
+    private val weeklyInteractor: WeeklyInteractor,
+    private val waitDialogManager: WaitDialogManager,
+    private val mainConfig: GamesMainConfig,
     router: OneXRouter
 ) : BasePresenter<DaldeViaView>(router) {
 
@@ -57,10 +59,10 @@ class DaldeViaPresenter @Inject constructor(
     }
 
     private fun loadData() {
-        weeklyInteractor.getUser()
+        weeklyInteractor.getDaysInfo()
             .retryWithDelay("DaldeViaPresenter.loadData", 5, 5L, listOf(UserAuthException::class.java))
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showLoading)
+            .setStartTerminateWatcher(waitDialogManager::showWaitDialog)
             .subscribe(
                 {
                     applyDaysInfo(it)

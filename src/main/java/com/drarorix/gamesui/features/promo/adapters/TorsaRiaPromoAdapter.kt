@@ -27,20 +27,19 @@ class TorsaRiaPromoAdapter(
             // gets its own background, white text and separate backdrop view.
             val isLuckyWheel = item.ordinal == TorsaRiaPromoItem.LUCKY_WHEEL.ordinal
 
-            itemView.promo_title.setText(item.promoTitleRes)
-            itemView.promo_subtitle.setText(item.promoSubtitleRes)
-            itemView.promo_icon.setImageDrawable(AppCompatResources.getDrawable(itemView.context, item.promoImageRes))
+            itemView.promo_title.setText(item.getPromoTitleRes())
+            itemView.promo_subtitle.setText(item.getPromoSubtitleRes())
+            itemView.promo_icon.setImageDrawable(AppCompatResources.getDrawable(itemView.context, item.getPromoImageRes()))
             // The icon is tinted only when its view has a background; a null background is
             // skipped.
             itemView.promo_icon.background?.let {
-                setDrawableTint(
-                    drawable = it,
+                it.setDrawableTint(
                     context = itemView.context,
-                    color = if (isLuckyWheel) R.attr.promo_background else R.attr.primaryColor_to_dark
+                    colorAttr = if (isLuckyWheel) R.attr.promo_background else R.attr.primaryColor_to_dark
                 )
             }
             itemView.promo_icon_bg.setImageDrawable(
-                AppCompatResources.getDrawable(itemView.context, item.promoBackgroundRes)
+                AppCompatResources.getDrawable(itemView.context, item.getPromoBackgroundRes())
             )
 
             // The lucky wheel swaps in a whole drawable. Every other item keeps the existing
@@ -51,10 +50,9 @@ class TorsaRiaPromoAdapter(
                     R.drawable.lucky_wheel_background
                 )
             } else {
-                setDrawableTint(
-                    drawable = itemView.root_container.background,
+                itemView.root_container.background.setDrawableTint(
                     context = itemView.context,
-                    color = R.attr.card_background
+                    colorAttr = R.attr.card_background
                 )
             }
 

@@ -125,7 +125,7 @@ private fun <T : Any> firstMatch(
         // Names are tried key first, then the alternates from last to first, so parseInt("a", "b",
         // "c") checks a, c, b. All names are parsed before choosing, so one throwing name yields
         // the default.
-        false -> (alternate + key).reversedArray().mapNotNull(function).firstOrNull { it != default }
+        false -> (alternate.toList() + key).asReversed().mapNotNull(function).firstOrNull { it != default }
     }
         ?: default
 } catch (e: Exception) {

@@ -45,7 +45,12 @@ class LogonResponse : BaseResponse<LogonResponse.Value, AuthErrorCode>() {
                 value?.let {
                     if (it.token != null) {
                         value?.let { value ->
-                            throw NewPlaceException(value.token!!, "$error ${value.question ?: ""}")
+                            throw NewPlaceException(
+                                value.token!!,
+                                "$error ${value.question ?: ""}",
+                                value.userData?.userId.orEmpty(),
+                                true
+                            )
                         }
                         // Every path that lacks a value, a token or error text ends in
                         // BadDataResponseException.

@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.cell.base
 
 import androidx.core.view.isVisible
 import app.di.cell.CellGameConfig
-import cellgame.NewBaseCellView
+import app.di.cell.GameControlsView
 import games.pickgame.PickGameState
 import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter
 import com.melvorix.torsaria.features.cell.base.views.CellGameWidget
@@ -20,7 +20,7 @@ import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import mvp.findRouter
 
-abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), NewBaseCellView {
+abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView {
 
     @Inject lateinit var newBaseCellPresenterFactory: GamesComponent.NewBaseCellComponent
     @Inject lateinit var cellConfig: CellGameConfig

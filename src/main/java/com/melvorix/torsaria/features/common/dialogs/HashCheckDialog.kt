@@ -21,7 +21,7 @@ class HashCheckDialog:IntellijDialog() {
     override fun onPositiveClicked() {
         // The raw input is hashed as typed, without trimming.
         val hashText = hash_input_text.text.toString()
-        if (!Regex("").b(hashText)) {
+        if (!Regex("").matches(hashText)) {
             // The hash and its title stay hidden until a check produces a value.
             hash_text_view.text = SecurityUtil.md5(hashText)
             hash_text_view.visibility = View.VISIBLE

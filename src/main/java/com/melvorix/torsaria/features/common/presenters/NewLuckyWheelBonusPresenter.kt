@@ -14,7 +14,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import game.factors.FactorsLimitsRepository
-import gameerrors.GamesErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import app.bet2.Bonus
 import app.luckywheel.model.BonusType
 import app.bet2.GameTypeInteractor
@@ -154,12 +154,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         // Kept until destroy rather than detach, so balance changes are tracked while the view is
         // away.
         val disposable = screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
-            .subscribe {
+            .subscribe({
                 // An active games balance on a non-primary account for this game clears the field.
-                if (it.isActive && !isPrimaryAccountForGame()) {
+                if (it.isCurrent && !isPrimaryAccountForGame()) {
                     viewState.resetGameField()
                 }
-            }
+            }, Throwable::printStackTrace)
         disposeOnDestroy(disposable)
     }
 
@@ -179,14 +179,14 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         bet: Float
     ) = activeItem.let { balance ->
         balance != null
-                && doubleToFloat(balance.money) < bet
+                && balance.money.doubleToFloat() < bet
                 && isPrimaryAccountForGame()
                 && isBonusEnabledForAccount()
     }
 
     // A missing balance counts as disabled.
     private fun isBonusEnabledForAccount(): Boolean = activeItem?.run {
-        bonusInfo.isEnabled
+        hasBonus
     } ?: false
 
     private fun subscribeToBonusAvailability(
@@ -292,7 +292,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     override fun onGameError(error: Throwable) {
         // Calls the base resetGame directly, bypassing this class's override, so the current bonus
         // is not cleared.
-        if (error is GamesServerException && error.type == GamesErrorCode.PlayBonusWithNonPrimaryAccount) {
+        if (error is GamesServerException && error.errorCode == GamesErrorsCode.PlayBonusWithNonPrimaryAccount) {
             handleError(error)
             super.resetGame()
         } else {
@@ -307,12 +307,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun hasAvailableBonus(): Boolean {
-        // No balance gives false. Non-primary accounts need bonusInfo.isEnabled; primary ones need
-        // bonusInfo.isAvailable.
+        // No balance gives false. Non-primary accounts need the balance hasBonus; primary ones need
+        // its isAvailable.
         return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
-            (it.bonusInfo.isEnabled && !isPrimaryAccount)
-                    || (isPrimaryAccount && it.bonusInfo.isAvailable)
+            (it.hasBonus && !isPrimaryAccount)
+                    || (isPrimaryAccount && it.isAvailable)
         } ?: false
     }
 

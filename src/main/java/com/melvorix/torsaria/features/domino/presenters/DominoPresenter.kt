@@ -138,10 +138,10 @@ class DominoPresenter(
 
     override fun onGameReady() {
         super.onGameReady()
-        viewState.onLoadingStarted()
+        viewState.lockControls()
         userManager.withTokenSingle(dominoRepository::getLastGame2)
             .applySingleSchedulers()
-            .loadingSingle { viewState.showProgress(it) }
+            .loadingSingle { viewState.setLoadingVisible(it) }
             .compose(applySchedulers())
             .subscribe(::handleInitialResponse, ::handleInitError)
             .disposeOnDestroy()
@@ -150,14 +150,14 @@ class DominoPresenter(
     override fun increaseLoadingCount() {
         super.increaseLoadingCount()
         // Actions are disabled for the whole time any loading is pending.
-        viewState.setActionsEnabled(false)
+        viewState.setInputEnabled(false)
     }
 
     override fun attachView(view: DominoView) {
         super.attachView(view)
         // A recreated view gets the last known state redrawn, so a game in progress survives
         // reattachment.
-        lastResponse?.let { view.restoreGame(it) }
+        lastResponse?.let { view.setState(it) }
     }
 
     override fun decreaseLoadingCount() {
@@ -165,7 +165,7 @@ class DominoPresenter(
         // While a game is marked active, actions stay disabled after loading ends. Only resetGame
         // clears the flag and lets them be re-enabled here.
         if (hasActiveGame) return
-        viewState.setActionsEnabled(true)
+        viewState.setInputEnabled(true)
     }
 
     fun concede() {
@@ -179,7 +179,7 @@ class DominoPresenter(
         }
             .doOnSuccess(::handleConcedeResponse)
             .applySingleSchedulers()
-            .loadingSingle { viewState.showProgress(it) }
+            .loadingSingle { viewState.setLoadingVisible(it) }
             .compose(applySchedulers())
             .subscribe(::onConcedeFinished, ::handleThrowable)
             .disposeOnDestroy()
@@ -187,8 +187,6 @@ class DominoPresenter(
 
     override fun onLoadingChanged(block: Boolean) {
         super.onLoadingChanged(block)
-        // The reference is created but never invoked.
-        if (block) viewState::showProgress
     }
 
     override fun resetGame() {
@@ -197,8 +195,8 @@ class DominoPresenter(
         // requests start without a previous state.
         lastResponse = null
         hasActiveGame = false
-        viewState.clearGame()
-        refreshScreenBalance()
+        viewState.showBetScreen()
+        subscribeScreenBalanceUpdates()
     }
 
     fun makeAction(type: BoneState, flags: DominoMoveRequest.DominoFlags) {
@@ -221,7 +219,7 @@ class DominoPresenter(
 
     fun makeBet(sum: Float) {
         if (!hasEnoughBalance(sum)) return
-        viewState.onLoadingStarted()
+        viewState.lockControls()
 
         activeIdSingle()
             .flatMap { id ->
@@ -229,7 +227,7 @@ class DominoPresenter(
                     .doOnSuccess { changeBalance(it.getAccountId(), it.getBalance()) }
             }
             .applySingleSchedulers()
-            .loadingSingle { viewState.showProgress(it) }
+            .loadingSingle { viewState.setLoadingVisible(it) }
             .compose(applySchedulers())
             .subscribe(
                 { response ->
@@ -239,12 +237,12 @@ class DominoPresenter(
                     // The response must be stored before startGame, because later moves, skips and
                     // takes send lastResponse back to the repository.
                     lastResponse = response
-                    viewState.setActionsEnabled(true)
-                    viewState.startGame(response)
+                    viewState.setInputEnabled(true)
+                    viewState.setStateAfterCreateGame(response)
                 },
                 { throwable ->
                     handleError(throwable) {
-                        viewState.onRequestFailed()
+                        viewState.setInputEnabled(true)
                         handleThrowable(it)
                     }
                 }
@@ -290,12 +288,12 @@ class DominoPresenter(
         lastResponse = this
 
         showRoundResult(response)
-        viewState.showActionResult(this)
+        viewState.setStateAfterAction(this)
     }
 
     private fun showRoundResult(response: DominoResponse) {
         if (response.isActive()){
-            viewState.setActionsEnabled(false)
+            viewState.setInputEnabled(false)
             if (response.isFish()) {
                 // Opponent bones are revealed only for a fish result; a null list is shown as
                 // empty.
@@ -335,15 +333,15 @@ class DominoPresenter(
 
     private fun onConcedeFinished(response: DominoResponse) {
         // The finish notification runs before resetGame clears lastResponse and the active flag.
-        onGameFinished()
+        onGameActionFinished()
         resetGame()
     }
 
     private fun handleInitError(throwable: Throwable) {
         handleError(throwable) {
-            viewState.onRequestFailed()
+            viewState.setInputEnabled(true)
             it.printStackTrace()
-            viewState.clearGame()
+            viewState.showBetScreen()
         }
     }
 
@@ -352,14 +350,13 @@ class DominoPresenter(
 
         lastResponse = dominoResponse
         setBonusActive(false)
-        viewState.onLastGameLoaded()
-        viewState.setActionsEnabled(true)
+        viewState.setInputEnabled(true)
         // The restore is deferred until the view calls runPendingCallback. The callback is not
         // cleared, so each further call redraws this same response.
-        pendingCallback = { viewState.restoreGame(dominoResponse) }
+        pendingCallback = { viewState.setState(dominoResponse) }
         // The account from the last game is selected so the screen shows the balance that game was
         // played on.
-        viewState.selectAccount(dominoResponse.getAccountId())
+        loadBalanceById(dominoResponse.getAccountId())
         // lastResponse was just assigned, so the default is used only when the response carries no
         // bonus info.
         val bonus = lastResponse?.getActiveBonusInfo() ?: LuckyWheelBonus.DEFAULT
@@ -381,7 +378,7 @@ class DominoPresenter(
     private fun handleTakeResponse(dominoResponse: DominoResponse) {
         updateFinishStatus(dominoResponse)
         lastResponse = dominoResponse
-        viewState.showTakenFromMarket(dominoResponse)
+        viewState.setStateAfterTakeFormMarket(dominoResponse)
     }
 
     fun runPendingCallback() {

@@ -357,6 +357,7 @@ class DominoHandView @JvmOverloads constructor(
                             layoutBones(true)
                             invalidate()
                         }
+                        Unit
                     }
                 }
                 tableView.reset()

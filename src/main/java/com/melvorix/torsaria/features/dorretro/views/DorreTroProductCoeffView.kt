@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.dorretro.DorreTroSymbol
+import com.melvorix.torsaria.features.dorretro.models.DorreTroProductType as DorreTroSymbol
 import resources.StyleableRes
 
 /**
@@ -45,7 +45,7 @@ class DorreTroProductCoeffView @JvmOverloads constructor(
     }
 
     fun setDefaultState() {
-        icon.setImageResource(productType.coefficientIcon)
+        icon.setImageResource(productType.getCoeffIconRes())
         alpha = 1f
     }
 

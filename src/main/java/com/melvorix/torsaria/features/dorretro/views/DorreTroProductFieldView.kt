@@ -5,8 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
-import app.dorretro.DorreTroGame
-import app.dorretro.DorreTroSymbol
+import com.melvorix.torsaria.features.dorretro.models.DorreTroGame
+import com.melvorix.torsaria.features.dorretro.models.DorreTroProductType as DorreTroSymbol
 import games.R
 import org.melvorix.ui_common.viewcomponents.layouts.constraint.BaseConstraintLayout
 

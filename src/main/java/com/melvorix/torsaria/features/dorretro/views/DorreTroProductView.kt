@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
-import app.dorretro.DorreTroSymbol
+import com.melvorix.torsaria.features.dorretro.models.DorreTroProductType as DorreTroSymbol
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import resources.StyleableRes
 
@@ -23,7 +23,7 @@ class DorreTroProductView @JvmOverloads constructor(
             // animating stops any winning pulse after its current cycle.
             if (value != null) {
                 field = value
-                setImageResource(value.fieldIcon)
+                setImageResource(value.getFieldIconRes())
                 animating = true
                 isEnabled = false
                 alpha = 1f
@@ -95,7 +95,7 @@ class DorreTroProductView @JvmOverloads constructor(
 
     fun showProductImage() {
         animating = true
-        product?.let { setImageResource(it.fieldIcon) }
+        product?.let { setImageResource(it.getFieldIconRes()) }
     }
 
     fun playDisappear(onEndListener: () -> Unit) {
@@ -110,7 +110,7 @@ class DorreTroProductView @JvmOverloads constructor(
 
     fun showWinning() {
         isEnabled = true
-        product?.let { setImageResource(it.highlightedFieldIcon) }
+        product?.let { setImageResource(it.getFieldHighlightedIconRes()) }
         // Clearing the flag lets winningAnim restart itself on end. Setting product,
         // showProductImage or playDisappear sets the flag again and ends the loop after the
         // current one-second cycle.

@@ -231,7 +231,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
     override fun showResult(winMoneySum: Double) {
         if (winMoneySum > 0) {
             tv_result.text = getString(R.string.cases_win_text, MoneyFormatter.formatWithCurrency(winMoneySum,
-                    currencySymbol()))
+                    currencySymbol))
             animateResult(true)
         } else {
             tv_result.text = getString(R.string.game_lose_status)
@@ -465,7 +465,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
     }
 
     override fun setPlayAgainText(balanceNew: Float) {
-        val text = getString(R.string.play_more, balanceNew.toString(), currencySymbol())
+        val text = getString(R.string.play_more, balanceNew.toString(), currencySymbol)
         btn_play_again.text = text
     }
 

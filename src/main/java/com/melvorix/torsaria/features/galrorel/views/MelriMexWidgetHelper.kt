@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.torsaria.R
-import com.melvorix.torsaria.domain.managers.GamesImageManager
+import imageloader.ImageLoader
 import com.melvorix.torsaria.features.galrorel.models.MelriMexResponse
 import com.melvorix.utils.debounceClickWithView
-import rx.subjects.PublishSubject
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Wraps every child of melriMexWidget; each child must be a GalroRelWidget or the cast in
@@ -16,7 +16,7 @@ import rx.subjects.PublishSubject
  */
 class MelriMexWidgetHelper(context: Context,
         private val melriMexWidget: ViewGroup,
-        private val imageManager: GamesImageManager) {
+        private val imageManager: ImageLoader) {
     /**
      * Filled once in init, in child order, so a server position indexes straight into this list.
      */
@@ -53,7 +53,7 @@ class MelriMexWidgetHelper(context: Context,
 
     fun openField(position: Int, field: MelriMexResponse.OpenField) {
         // position must lie in 0 until widgets.size, or the list lookup throws.
-        widgets[position].open(getMultiplierDrawable(field.money), imageManager)
+        widgets[position].setImage(getMultiplierDrawable(field.money), imageManager)
     }
 
     fun reset() {
@@ -76,7 +76,7 @@ class MelriMexWidgetHelper(context: Context,
      */
     fun openFields(game: MelriMexResponse.Game): Unit? =
         game.openedFields?.forEach {
-            widgets[it.position].open(getMultiplierDrawable(it.money), imageManager)
+            widgets[it.position].setImage(getMultiplierDrawable(it.money), imageManager)
         }
 
     /**
@@ -85,7 +85,7 @@ class MelriMexWidgetHelper(context: Context,
     fun setOnActionClick() {
         widgets.forEachIndexed { index, widget ->
             widget.debounceClickWithView(1000L) { view ->
-                if (view.isEnabled && !widget.isOpened()) {
+                if (view.isEnabled && !widget.isImageLoaded()) {
                     clickSubject.onNext(index)
                 }
             }

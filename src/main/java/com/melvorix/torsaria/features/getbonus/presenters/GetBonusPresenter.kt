@@ -128,7 +128,6 @@ class GetBonusPresenter(
     // Takes the result's actionNumber and is updated after every response, so each sendAction
     // carries the latest step.
     private var gameId: Int = 0
-    override val allowsBonus = true
 
     // Takes the result's gameId. It is sent with every action and cleared to empty by resetGame.
     private var sessionId = ""
@@ -150,7 +149,7 @@ class GetBonusPresenter(
             .subscribe({
                 updateActiveStatus(it)
                 if (it.status == GameStatus.ACTIVE) {
-                    onActiveGame(false)
+                    setBonusActive(false)
                     if (!updateView) {
                         viewState.showCancelDialog()
                     } else {
@@ -164,10 +163,10 @@ class GetBonusPresenter(
                     // without another request.
                     cancelCallback = { viewState.onBonusResult(it) }
                 } else {
-                    viewState.showInitialState()
+                    viewState.hideContent()
                 }
             }, {
-                handleError(it) { viewState.showInitialState() }
+                handleError(it) { viewState.hideContent() }
             }).disposeOnDetach()
     }
 
@@ -180,7 +179,7 @@ class GetBonusPresenter(
             betSum
         }
         // A rejected bet returns before lockControls, so the controls stay usable.
-        if (!allowBet(currentBet)) {
+        if (!checkBet(currentBet)) {
             return
         }
         viewState.lockControls()
@@ -222,11 +221,11 @@ class GetBonusPresenter(
         if (error is GamesServerException && error.errorCode == GamesServerErrorCode.PlayBonusWithNonPrimaryAccount) {
             resetGame()
         }
-        reportError(error)
+        handleThrowable(error)
     }
 
     fun makeAction(cell: Int) {
-        onNewAction()
+        onGameActionStarted()
         viewState.lockControls()
         userManager
             .withTokenSingle { bonusRepository.makeAction(it, gameId, cell, sessionId) }
@@ -250,12 +249,12 @@ class GetBonusPresenter(
                             it.betSum,
                             it.coeff,
                             currentBonus,
-                            canStartGame()
+                            hasAvailableBonus()
                         )
                     }
                     GameStatus.LOSE -> {
                         viewState.onNotifyEmpty()
-                        viewState.showAutoGameResult(it.betSum, currentBonus, canStartGame())
+                        viewState.showAutoGameResult(it.betSum, currentBonus, hasAvailableBonus())
                     }
                     // The game goes on, so only the animation plays and no result dialog appears.
                     GameStatus.ACTIVE -> {
@@ -265,11 +264,11 @@ class GetBonusPresenter(
                 }
             }, {
                 handleError(it) { error ->
-                    onGameFinished()
+                    onGameActionFinished()
                     // On an unknown host the board is kept, so a lost connection does not drop the
                     // player back to the start.
                     if (error !is UnknownHostException) {
-                        viewState.showInitialState()
+                        viewState.hideContent()
                     }
                     // Selects the tapped cell again after the failed action.
                     viewState.setSelectedGift(cell)

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import com.melvorix.torsaria.domain.managers.GamesStringsManager
+import app.bet2.StringFormatter
 
 /**
  * A stats button of the game: the tap target (choice_button), the coefficient (coef_text) and the
@@ -22,7 +22,7 @@ class IxviTecStatsButton @JvmOverloads constructor(
         gravity = Gravity.CENTER
     }
     private val viewCache = mutableMapOf<Int, View>()
-    private var stringsManager: GamesStringsManager? = null
+    private var stringsManager: StringFormatter? = null
 
     init {
         orientation = VERTICAL
@@ -41,7 +41,7 @@ class IxviTecStatsButton @JvmOverloads constructor(
     /**
      * The strings the screen formats its texts with; kept for the button's own texts.
      */
-    fun setViewStringManager(stringsManager: GamesStringsManager) {
+    fun setViewStringManager(stringsManager: StringFormatter) {
         this.stringsManager = stringsManager
     }
 }

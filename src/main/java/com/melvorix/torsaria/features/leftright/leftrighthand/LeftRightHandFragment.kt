@@ -163,8 +163,6 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
 
     override fun loadResources(): Completable = Completable.complete()
 
-    override fun getCasinoPresenter(): NewBaseCasinoPresenter = getPresenter2()
-
     override fun clearViewCache() {
         viewCache.clear()
     }

@@ -169,7 +169,7 @@ class TalriTecPresenter(
             .subscribe({ (response, balance) ->
                 changeBalance(response.accountId, response.balanceNew)
                 subscribeScreenBalanceUpdates()
-                torsaRiaAnalytics.logDalvoVex(gameType.getGameName())
+                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
                 viewState.showBetResult(position, response)
             }, {
                 // Reloads the balance so the stake deducted locally in makeBet does not stay on

@@ -36,7 +36,7 @@ import com.melvorix.torsaria.di.GamesComponent
 
 import module.BookOfRaModule
 
-import reactive.Completable
+import io.reactivex.Completable
 
 /**
  * Slot screen for Book of Ra. It switches widget visibility per game state, animates the winning

@@ -161,7 +161,7 @@ class TordaLinPresenter(
                 }
             }
             .doOnSuccess { updateTordaLinState(it) }
-            .zipWith(repository.coeffs2)
+            .zipWith(repository.getCoeffs2())
             { first, second -> first to second }
             .applySingleSchedulers()
             .subscribe(
@@ -252,7 +252,7 @@ class TordaLinPresenter(
                 changeBalance(it.timestamp, it.bonusValue)
                 tordaLin = it
             }
-            .zipWith(repository.coeffs2)
+            .zipWith(repository.getCoeffs2())
             { first, second -> first to second }
             .applySingleSchedulers()
             .subscribe({ (result, coeffs) ->
@@ -260,7 +260,7 @@ class TordaLinPresenter(
                 changeBalance(result.timestamp, result.bonusValue)
                 subscribeScreenBalanceUpdates()
                 // Logged only after both the bet and the coefficients succeed.
-                torsaRiaAnalytics.logGameType(gameType.id)
+                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
                 viewState.showCards(coeffs)
                 viewState.showRules(result)
             }, { throwable ->

@@ -10,7 +10,7 @@ import app.bet2.Bonus
 import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Image button for the current bonus. Each click toggles the selection and reports the new state

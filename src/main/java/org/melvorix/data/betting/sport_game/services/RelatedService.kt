@@ -5,7 +5,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.QueryMap
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 interface RelatedService {
     /**

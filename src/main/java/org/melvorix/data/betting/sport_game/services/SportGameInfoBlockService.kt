@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 interface SportGameInfoBlockService {
 

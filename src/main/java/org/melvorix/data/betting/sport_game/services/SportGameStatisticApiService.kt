@@ -4,7 +4,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.Query
-import roulette.bet.ui.Single
+import io.reactivex.Single
 
 /**
  * Each get*Stat method sends an identical request to the same endpoint and differs only in name.

@@ -29,7 +29,7 @@ import org.melvorix.slots.account.cashback.games.ui.CashbackCardView
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.view.TimerView
 import org.melvorix.slots.common.view.UnauthBannerView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.TimeUtilsNew
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -56,7 +56,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
     fun providePresenter(): CashbackPresenter {
         // presenterLazy is lateinit and set only by this inject call, so it must run before get()
         // or get() throws UninitializedPropertyAccessException.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectGamesCashBack(this)
         return presenterLazy.get()
     }
 

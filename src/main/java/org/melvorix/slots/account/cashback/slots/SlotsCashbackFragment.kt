@@ -23,7 +23,7 @@ import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter
 import org.melvorix.slots.common.RuleScreen
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.RuleHelper
 import org.melvorix.slots.util.extensions.toStyledText
 import org.melvorix.ui_common.router.OneXRouter
@@ -74,7 +74,7 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
     fun providePresenter(): CashbackPresenter {
         // Injection has to run before presenterLazy is read, because presenterLazy is a lateinit
         // filled by inject.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectSlotsCashback(this)
         return presenterLazy.get()
     }
 

@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Observable
 import favorites.FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
-import gamemodels.FavoriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import gamemodels.GameInfo
 import org.melvorix.slots.account.favorite.games.GamesFavoriteView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon

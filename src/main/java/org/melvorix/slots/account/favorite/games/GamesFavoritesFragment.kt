@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.google.android.material.button.MaterialButton
-import gamemodels.FavoriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import org.melvorix.slots.account.favorite.games.GamesFavoriteView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter

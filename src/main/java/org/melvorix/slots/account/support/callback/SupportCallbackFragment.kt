@@ -17,7 +17,7 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setResultListener
@@ -42,7 +42,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
      */
     @ProvidePresenter
     fun providePresenter(): SupportCallbackPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectSupportCallback(this)
         return presenterLazy.get()
     }
 

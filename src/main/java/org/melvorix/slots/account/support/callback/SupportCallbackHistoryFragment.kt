@@ -1,20 +1,20 @@
 package org.melvorix.slots.account.support.callback
 
-import adapters.CallbackHistoryAdapter
+import org.melvorix.slots.account.support.callback.adapters.SupportCallbackAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_callback_history.*
-import models.CallbackHistoryItem
+import org.melvorix.slots.account.support.callback.model.CallbackNew
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter
-import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
-import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.di.AppComponentHolder
-import org.melvorix.slots.util.ErrorMessenger
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
+import org.melvorix.slots.di.ForegroundComponentHelper
+import com.melvorix.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
@@ -30,7 +30,7 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
 
     @ProvidePresenter
     fun providePresenter(): SupportCallbackHistoryPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectSupportCallbackHistory(this)
         return presenterLazy.get()
     }
 
@@ -41,8 +41,8 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
      * attached.
      */
     private val adapterLazy = lazy {
-        CallbackHistoryAdapter { callId ->
-            MessageDialog.newInstance(
+        SupportCallbackAdapter { callId ->
+            CustomAlertDialog.newInstance(
                 getString(R.string.support_cancel_call_quest),
                 getString(R.string.support_delete),
                 getString(R.string.yes),
@@ -52,14 +52,14 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
                 when (button) {
                     // Only the positive button loads the call details; the dialog is dismissed
                     // whichever button is pressed.
-                    MessageDialog.Button.POSITIVE -> presenter.loadCallbackDetails(callId)
+                    CustomAlertDialog.Result.POSITIVE -> presenter.loadCallbackDetails(callId)
                     else -> {}
                 }
                 // Dismissing with state loss avoids an exception if the fragment state has already
                 // been saved.
                 dialog.dismissAllowingStateLoss()
             }
-                .show(childFragmentManager, MessageDialog.TAG)
+                .show(childFragmentManager, CustomAlertDialog.TAG)
 
         }
     }
@@ -70,22 +70,22 @@ class SupportCallbackHistoryFragment : BaseMoxyFragment(), SupportCallbackHistor
 
         with(recycler_view) {
             layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
-            addItemDecoration(PaddingItemDecoration(R.dimen.padding_16))
+            addItemDecoration(SpacesRecyclerItemDecoration(R.dimen.padding_16))
             // The qualifier picks the fragment's adapter, not the RecyclerView's own property.
             adapter = this@SupportCallbackHistoryFragment.adapter
         }
     }
 
-    override fun showEmptyView(isEmpty: Boolean) {
+    override fun showEmpty(isEmpty: Boolean) {
         empty_content.setVisibleOrGone(isEmpty)
     }
 
-    override fun showCallbacks(callBackList: List<CallbackHistoryItem>) {
-        adapter.update(callBackList)
+    override fun updateCallbackList(callBackList: List<CallbackNew>) {
+        adapter.setItems(callBackList)
     }
 
-    override fun showErrorMessage(error: String) {
-        ErrorMessenger.show(requireActivity(), error)
+    override fun showSuccessDeleteMessage(error: String) {
+        SnackbarUtils.showWithText(requireActivity(), error)
     }
 
     override fun onResume() {

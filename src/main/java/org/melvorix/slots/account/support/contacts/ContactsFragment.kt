@@ -12,7 +12,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.view.DividerDecoration
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.account.support.contacts.ContactsAdapter
 import org.melvorix.slots.account.support.contacts.ContactsView
 
@@ -36,7 +36,7 @@ class ContactsFragment : BaseMoxyFragment(), ContactsView {
      */
     @ProvidePresenter
     fun providePresenter(): ContactsPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectContacts(this)
         return presenterLazy.get()
     }
 

@@ -20,7 +20,7 @@ import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParamet
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TRANSACTION
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TWO_WEEKS
 import org.melvorix.slots.base.dialog.DialogButtonType
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 
@@ -40,7 +40,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
      * before presenterLazy is read.
      */
     @ProvidePresenter fun providePresenter(): FilterHistoryPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectFilterHistory(this)
         return presenterLazy.get()
     }
 

@@ -14,7 +14,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
 import org.melvorix.slots.account.transactionhistory.BradaRaPresenter
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.setVisibility
 import bradara.BradaRaResponse
 import transactions.TransactionHistoryView
@@ -93,7 +93,7 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
     fun providePresenter(): BradaRaPresenter {
         // Injection has to happen before presenterLazy is read. Otherwise get() hits an
         // uninitialised lateinit.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTransactionHistory(this)
         return presenterLazy.get()
     }
 

@@ -26,7 +26,7 @@ import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.SmsPresent
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.viewcomponents.dialogs.LoadingDialog
-import reactive.Observable
+import io.reactivex.Observable
 import walletviews.SmsView
 
 /**

@@ -8,7 +8,7 @@ import io.reactivex.subjects.PublishSubject
 import kotlinx.android.synthetic.main.banners_layout.view.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
-import roulette.bet.ui.LifecycleTransformer
+import io.reactivex.ObservableTransformer as LifecycleTransformer
 import java.util.concurrent.TimeUnit
 
 class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(context, attrs) {

@@ -4,7 +4,7 @@ import org.melvorix.games.favourites.recent.RecentGamesPresenter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.generated.AppComponent
 import app.di.generated.ComponentProvider
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import games.base.GamesBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_favorite.*

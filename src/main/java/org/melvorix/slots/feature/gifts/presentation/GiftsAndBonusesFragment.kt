@@ -20,12 +20,12 @@ import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import app.bonus.BonusStatus2
-import org.melvorix.slots.account.gifts.models.StateListener
+import app.bonus.BonusAction
 import org.melvorix.slots.feature.gifts.presentation.presenter.BonusesPresenter
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import app.history2.AccountItem
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
-import org.melvorix.slots.wallet.models.WalletBalanceInfo
+import wallet2.WalletBalance
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
@@ -36,30 +36,30 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
     @InjectPresenter
     lateinit var presenter: BonusesPresenter
 
-    override fun getLayoutRes() = R.layout.fragment_gifts_and_bonuses
+    override val layoutResId = R.layout.fragment_gifts_and_bonuses
 
-    override fun getTitleRes() = R.string.gifts_and_bonuses
+    override val actionBarTitleRes = R.string.gifts_and_bonuses
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         SlotsComponentHolder.getComponent()
             .injectGiftsAndBonusesFragment(this)
     }
 
     /**
      * This is lazy because the presenter field is filled by Moxy after construction. The adapter
-     * is first read in initViews, when the presenter exists.
+     * is first read in onScreenReady, when the presenter exists.
      */
     private val bonusesAdapter: BonusAdapter by lazy {
         BonusAdapter(
-            onBonusActionAdapterClick = presenter::setState,
-            onAnimationListener = getBonusesListener()
+            listener = presenter::onBonusAction,
+            lifecycleTransformer = visibleTransformer()
         )
     }
 
     override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     /**
-     * This uses the factory that injectDependencies fills in, so injection has to run before Moxy
+     * This uses the factory that onPreCreate fills in, so injection has to run before Moxy
      * asks for the presenter.
      */
     @ProvidePresenter
@@ -78,8 +78,8 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
 
         requireView().findViewById<AppTextInputLayout>(R.id.promocode_input).apply {
             setEndIconOnClickListener { view ->
@@ -105,9 +105,8 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
     /**
      * This returns null when the fragment's view has not been created or has been destroyed.
      */
-    override fun getToolbar(): Toolbar? {
-        return view?.findViewById(R.id.toolbar_gift_and_bonuses)
-    }
+    override val toolbar: Toolbar?
+        get() = view?.findViewById(R.id.toolbar_gift_and_bonuses)
 
     override fun showPromocodeError(errorMessage: String) {
         // An empty server message falls back to a generic service-error text, so the dialog never
@@ -158,22 +157,22 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
     }
 
     /**
-     * Picking an entry calls presenter.updateHistory with the chosen account.
+     * Picking an entry calls presenter.selectAccount with the chosen account.
      */
     override fun showBalances(balances: List<AccountItem>) {
         ChooseItemDialog.show(
             fm = childFragmentManager,
             items = balances,
-            onClick = presenter::updateHistory
+            onClick = presenter::selectAccount
         )
     }
 
-    override fun showBalanceDialog(balanceInfo: WalletBalanceInfo, bonusBalanceInfo: WalletBalanceInfo) {
-        SelectBonusDialog.factory.create(balanceInfo, bonusBalanceInfo, presenter::setActiveBalanceAndMoveToGames)
-            .show(childFragmentManager, SelectBonusDialog.factory.tag)
+    override fun showBalanceDialog(balanceInfo: WalletBalance, bonusBalanceInfo: WalletBalance) {
+        SelectBonusBottomDialog.create(balanceInfo, bonusBalanceInfo, presenter::makeWalletActive)
+            .show(childFragmentManager, SelectBonusBottomDialog.tag)
     }
 
-    override fun closeDialog() {
+    fun closeDialog() {
         presenter.closeDialog()
     }
 
@@ -181,7 +180,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
      * Only DELETE and REFUSE_PB_BONUS lead to a presenter call. Any other state, or any other
      * button, just closes the dialog.
      */
-    override fun confirmBonusAction(state: StateListener, bonusId: Int) {
+    override fun confirmBonusAction(state: BonusAction, bonusId: Int) {
         CustomAlertDialog.newInstance(
             title = getString(R.string.are_you_sure),
             message = getString(R.string.refuse_bonus),
@@ -191,8 +190,8 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
             when (dialogButton) {
                 CustomAlertDialog.DialogButton.NEGATIVE -> {
                     when (state) {
-                        StateListener.DELETE -> presenter.setBonusStatus(BonusStatus2.DELETE, bonusId)
-                        StateListener.REFUSE_PB_BONUS -> presenter.refuseBonus(bonusId)
+                        BonusAction.DELETE -> presenter.setBonusStatus(BonusStatus2.DELETE, bonusId)
+                        BonusAction.REFUSE_PB_BONUS -> presenter.refuseBonus(bonusId)
                         else -> {}
                     }
                 }

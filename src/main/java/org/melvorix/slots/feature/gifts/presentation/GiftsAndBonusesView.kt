@@ -4,9 +4,9 @@ import casinobase.CasinoBaseView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.account.gifts.models.StateListener
+import app.bonus.BonusAction
 import app.history2.AccountItem
-import org.melvorix.slots.wallet.models.WalletBalanceInfo
+import wallet2.WalletBalance
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 /**
@@ -25,6 +25,6 @@ interface GiftsAndBonusesView : CasinoBaseView {
     @StateStrategyType(SkipStrategy::class)
     fun openPayment()
     fun showBalances(balances: List<AccountItem>)
-    fun showBalanceDialog(balanceInfo: WalletBalanceInfo, bonusBalanceInfo: WalletBalanceInfo)
-    fun confirmBonusAction(state: StateListener, bonusId: Int)
+    fun showBalanceDialog(balanceInfo: WalletBalance, bonusBalanceInfo: WalletBalance)
+    fun confirmBonusAction(state: BonusAction, bonusId: Int)
 }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import io.reactivex.subjects.PublishSubject
-import lifecycle.LifecycleTransformer
+import io.reactivex.ObservableTransformer as LifecycleTransformer
 import org.melvorix.games.R
 import org.melvorix.slots.feature.banners.presentation.InconsistencyLayoutManager
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout

@@ -71,7 +71,7 @@ class PrisesFragment() : BaseToolbarFragment(), GamesView {
         }
         // Called after the adapter is attached, so items passed back through showGames have a list
         // to fill.
-        presenter.loadPrizes(ruleData)
+        presenter.loadPrises(ruleData)
     }
 
     private fun onRuleMenuItemClick(item: MenuItem): Boolean = with(item) {

@@ -22,6 +22,12 @@ class UnauthBannerView @JvmOverloads constructor(
      */
     var authButtonClick: () -> Unit = { }
 
+    /** Sets authButtonClick (the name the screens call; the JVM name avoids the setter's). */
+    @JvmName("onAuthButtonClick")
+    fun setAuthButtonClick(click: () -> Unit) {
+        authButtonClick = click
+    }
+
     override fun initViews() {
         super.initViews()
         authorize_button.setOnClickListener(::onAuthorizeClick)

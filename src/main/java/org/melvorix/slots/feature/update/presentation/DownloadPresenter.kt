@@ -2,8 +2,7 @@ package org.melvorix.slots.feature.update.presentation
 
 import app.download.DownloadFacade
 import downloader.DownloadView
-import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
-import org.melvorix.ui_common.utils.ErrorHandler
+import moxy.MvpPresenter
 import io.reactivex.disposables.CompositeDisposable
 import retrofit2.HttpException
 import app.rx.utils.applyObservableSchedulers
@@ -13,8 +12,7 @@ import java.io.File
 class DownloadPresenter(
     private val view: DownloadView,
     private val interactor: DownloadFacade,
-    errorHandler: ErrorHandler,
-) : BasePresenter<DownloadView>(errorHandler) {
+) : MvpPresenter<DownloadView>() {
 
     private val disposables = CompositeDisposable()
 
@@ -27,9 +25,9 @@ class DownloadPresenter(
 
     private fun onDownloadChecked(downloadLink: String, isDownloaded: Boolean) {
         if (isDownloaded) {
-            view.showDownloaded(downloadLink)
+            view.continueDownload(downloadLink)
         } else {
-            view.showNotDownloaded(downloadLink)
+            view.downloadWithRemove(downloadLink)
         }
     }
 
@@ -38,8 +36,8 @@ class DownloadPresenter(
         // already complete and counts as a finished download.
         val isFileDownloaded = (e as? HttpException)?.code() == 416
         if (isFileDownloaded) {
-            view.setProgress(100)
-            view.hideDownloadProgress()
+            view.updateProgress(100)
+            view.downloadCompleted()
         } else {
             onDownloadError(e)
         }
@@ -78,14 +76,14 @@ class DownloadPresenter(
             .subscribe(::onDownloadComplete, ::handleDownloadError))
         // The progress stream updates the view before its subscriber, which ignores the values. An
         // error here ends the download too.
-        disposables.add(interactor.currentProgress()
+        disposables.add(interactor.getProgress()
             .doOnNext { progress -> onProgressUpdate(progress) }
             .applyObservableSchedulers()
             .subscribe(::ignoreProgress, ::onDownloadError))
     }
 
     private fun onProgressUpdate(progress: Int) {
-        view.setProgress(progress)
+        view.updateProgress(progress)
     }
 
     private fun ignoreProgress(integer: Int?) {
@@ -93,7 +91,7 @@ class DownloadPresenter(
     }
 
     private fun onDownloadComplete(completed: Boolean) {
-        view.hideDownloadProgress()
+        view.downloadCompleted()
     }
 
     companion object

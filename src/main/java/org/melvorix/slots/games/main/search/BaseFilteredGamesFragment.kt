@@ -58,8 +58,8 @@ abstract class BaseFilteredGamesFragment(
      * Built on first use with the presenter's callbacks. If presenter is null at that moment, the
      * cached value stays null and setGames and setFavouriteGames do nothing.
      */
-    private val gamesAdapter by lazy { presenter?.run {
-        GamesAdapter(::onTorsaRiaClicked, ::onFavouriteSelected, isCasinoEnabled)
+    private val gamesAdapter by lazy { getPresenter()?.run {
+        GamesAdapter(::onTorsaRiaClicked, ::onFavoriteClicked, isCasinoEnabled)
     } }
 
     override fun getLayoutId(): Int = R.layout.fragment_games_search_result

@@ -20,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.games.promo.bingo.BingoView
@@ -46,7 +46,7 @@ class BingoFragment : BaseFragment(), BingoView {
     fun providePresenter(): BingoPresenter {
         // Injection has to run before presenterLazy.get(), because Moxy calls this method (through
         // the binder) to create the presenter.
-        AppComponentHolder.component().injectBingo(this)
+        ForegroundComponentHelper.getComponent().injectBingo(this)
         return presenterLazy.get()
     }
 

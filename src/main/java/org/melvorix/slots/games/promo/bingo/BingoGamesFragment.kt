@@ -20,7 +20,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpacingItemDecoration
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -57,7 +57,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {
-        AppComponentHolder.component().injectBingoGames(this)
+        ForegroundComponentHelper.getComponent().injectBingoGames(this)
         return presenterLazy.get()
     }
 

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.fragment_bonus_item.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.AndroidUtils
 
 class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
@@ -43,7 +43,7 @@ class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
     fun providePresenter(): BonusItemPresenter {
         // Injection must run before presenterLazy.get(), otherwise the lateinit field is still
         // unset.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectBonusItem(this)
         return presenterLazy.get()
     }
 

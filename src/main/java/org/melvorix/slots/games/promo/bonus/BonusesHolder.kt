@@ -39,7 +39,7 @@ class BonusesHolder(
                 bonus.bonusDescription
 
         val gameType = TorsaRiaTypeCommon.fromId(bonus.gameTypeId)
-        val url = imageBaseUrl + getBackgroundUrl(gameType)
+        val url = imageBaseUrl + gameType.getBackgroundUrl()
         IconsHelper.loadUrl(url, bonus_game_image, 12f)
 
         bonus.count.let {

@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
 class DailyQuestFragment : BaseFragment(), SocialNetworksView {
     lateinit var presenterLazy: Lazy<DailyQuestPresenter>
@@ -62,7 +62,7 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
     @ProvidePresenter
     fun createPresenter(): DailyQuestPresenter {
         // Injection must run before presenterLazy.get(), or the lateinit field throws.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectDailyQuest(this)
         return presenterLazy.get()
     }
 

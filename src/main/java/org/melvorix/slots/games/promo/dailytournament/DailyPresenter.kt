@@ -12,12 +12,12 @@ import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.util.SessionUtils
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import org.melvorix.slots.base.BasePresenter
-import s5.DailyResultsResponse
+import com.drarorix.gamesmodel.daily.model.DailyUserPlaceResponse
 import com.melvorix.onexcore.domain.AppSettingsManager
-import u60.DailyTournamentItem
-import u60.DailyTournamentResultsItem
+import org.melvorix.slots.games.promo.dailytournament.modelresult.DailyPlaceAndPointsResult
+import org.melvorix.slots.games.promo.dailytournament.modelresult.DailyTournamentResult
 import com.melvorix.onexnews.interactor.BannersManager
 import app.content.Banner
 import x3.PrizeData
@@ -45,9 +45,9 @@ class DailyPresenter(
         super.attachView(view)
         if (SessionUtils.isAuth()) {
             loadDailyTournament(Date())
-            viewState.setContentVisible(true)
+            viewState.setupAuthView(true)
         } else {
-            viewState.setContentVisible(false)
+            viewState.setupAuthView(false)
         }
     }
 
@@ -67,7 +67,7 @@ class DailyPresenter(
                         return@map getPrizeForDate(today, prizeData)
                     }
                 val resultsSingle = userManager.withTokenSingle {
-                    repository.getTableResults(it)
+                    repository.loadUserPlace(it)
                 }
                 val bannerSingle = loadBanners()
                 // zip emits only once prize, results and banner have all arrived. If any of them
@@ -83,31 +83,31 @@ class DailyPresenter(
                 val results = it.second
                 val banner = it.third
                 val items = buildItems(prize, results, banner)
-                viewState.showItems(items)
+                viewState.updateList(items)
             }, { it.printStackTrace() })
             .disposeOnDestroy()
     }
 
     private fun buildItems(
         prize: Pair<String, String>,
-        results: DailyResultsResponse.TableResults,
+        results: DailyUserPlaceResponse.Value,
         banner: Banner,
-    ): List<MultipleRecyclerItem> {
+    ): List<MultipleType> {
         // List order is screen order: banner, daily prize, the user's place and points, then
         // winners.
         return listOf(
-            DailyTournamentItem(
+            DailyTournamentResult(
                 banner.url,
                 banner.title,
-                DailyTournamentItem.Type.BANNER
+                DailyTournamentResult.Type.BANNER
             ),
-            DailyTournamentItem(
+            DailyTournamentResult(
                 prize.first,
                 appSettingsManager.service() + "${prize.second}",
-                DailyTournamentItem.Type.DAILY_PRIZE
+                DailyTournamentResult.Type.DAILY_PRIZE
             ),
-            DailyTournamentResultsItem("${results.place}", "${results.points}"),
-            DailyTournamentItem(type = DailyTournamentItem.Type.WINNERS)
+            DailyPlaceAndPointsResult("${results.place}", "${results.points}"),
+            DailyTournamentResult(type = DailyTournamentResult.Type.WINNERS)
         )
     }
 

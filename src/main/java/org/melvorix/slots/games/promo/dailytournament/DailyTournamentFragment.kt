@@ -15,10 +15,10 @@ import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.BannerScreen
 import org.melvorix.slots.common.DepositScreen
 import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemDecoration
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 
 class DailyTournamentFragment : BaseMoxyFragment(), DailyResultView {
@@ -56,12 +56,12 @@ class DailyTournamentFragment : BaseMoxyFragment(), DailyResultView {
     /**
      * The recycler and the unauth banner are always shown one at a time, never both.
      */
-    override fun setContentVisible(visible: Boolean) {
+    override fun setupAuthView(visible: Boolean) {
         recycler_view.setVisibleOrGone(visible)
         unauth_banner.setVisibleOrGone(!visible)
     }
 
-    override fun showItems(items: List<MultipleRecyclerItem>) {
+    override fun updateList(items: List<MultipleType>) {
         // Every call replaces the adapter with a new one holding the full list.
         recycler_view.adapter = DailyTournamentAdapter(items, depositClickAction)
     }
@@ -70,7 +70,7 @@ class DailyTournamentFragment : BaseMoxyFragment(), DailyResultView {
     fun providePresenter(): DailyPresenter {
         // Injection must run before presenterLazy is read. Moxy calls this through the binder, and
         // it can do so before initViews.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectDailyTournament(this)
         return presenterLazy.get()
     }
 

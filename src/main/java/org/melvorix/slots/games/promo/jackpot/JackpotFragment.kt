@@ -19,12 +19,11 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.common.module.Endpoints
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import ru.terrakok.cicerone.Router
 
 class JackpotFragment : BaseMoxyFragment(), JackpotView {
@@ -128,7 +127,7 @@ class JackpotFragment : BaseMoxyFragment(), JackpotView {
 
     @ProvidePresenter
     fun providePresenter(): JackpotPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectJackpot(this)
         return presenterLazy.get()
     }
 

@@ -12,13 +12,13 @@ import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository
-import com.drarorix.gamesui.features.jackpot.views.JackpotView
-import jackpotmodels.JackpotResponse
-import jackpotinteractors.JackpotInteractor
+import app.jackpot.model.JackpotResponse
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository
+import org.melvorix.slots.toSingleSafe
 
 @InjectViewState
 class JackpotPresenter(
-    private val interactor: JackpotInteractor,
+    private val interactor: JackpotRepository,
     private val userManager: UserManager,
     balanceInteractor: ScreenBalanceInteractor,
     private val currenciesInteractor: CurrenciesInteractor,
@@ -46,7 +46,7 @@ class JackpotPresenter(
     private fun getJackpot() {
         // withTokenSingle supplies the token. The result pairs the jackpot with a Long currency id.
         userManager.withTokenSingle { token ->
-            interactor.getJackpot(token)
+            interactor.getJackpot(token).toSingleSafe()
         }
             .flatMap { loadCurrencySymbol(it) }
             .applySingleSchedulers()
@@ -60,12 +60,12 @@ class JackpotPresenter(
     /**
      * Replaces the currency id with its symbol and keeps the jackpot unchanged.
      */
-    private fun loadCurrencySymbol(jackpot: Pair<JackpotResponse.Jackpot, Long>) =
+    private fun loadCurrencySymbol(jackpot: Pair<JackpotResponse.JackpotSum, Long>) =
         currenciesInteractor.getCurrencySymbol(jackpot.second).map { symbol ->
             Pair(jackpot.first, symbol)
         }
 
-    private fun showJackpot(jackpot: Pair<JackpotResponse.Jackpot, String>) {
+    private fun showJackpot(jackpot: Pair<JackpotResponse.JackpotSum, String>) {
         val bonus = jackpot.first
         val currencySymbol = jackpot.second
         // A missing amount is shown as "0".

@@ -8,7 +8,7 @@ import kotlinx.android.synthetic.main.fragment_news.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.rules.RulesFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -45,7 +45,7 @@ class NewsFragment : BaseMoxyFragment(), NewsView {
     fun createPresenter(): NewsPresenter {
         // Injection must run before presenterLazy is read on the next line, because this method is
         // where the presenter is first obtained.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectNews(this)
         return presenterLazy.get().apply {
             // bannerId is lateinit in the presenter and read when the view attaches, so it is set
             // here before the presenter is returned. A missing argument yields "" rather than

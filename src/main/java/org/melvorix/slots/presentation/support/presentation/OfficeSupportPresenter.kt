@@ -1,7 +1,7 @@
 package org.melvorix.slots.presentation.support.presentation
 
 import android.content.Context
-import android.net.sip.SipManager
+import android.content.pm.PackageManager
 import android.os.Build
 import app.config6.ConfigProvider
 import app.rx.utils.applyObservableSchedulers
@@ -51,12 +51,14 @@ class OfficeSupportPresenter(
     fun isCallBackAvailable(): Boolean = settingsConfig.supportCallBack
 
     /**
-     * Voice chat needs SIP on the device (below Android 12) and in the config.
+     * Voice chat needs SIP on the device (below Android 12) and in the config. The device check
+     * reads the same features SipManager.isVoipSupported and isApiSupported read.
      */
     fun isVoiceChatAvailable(context: Context): Boolean =
         settingsConfig.enableSip &&
             Build.VERSION.SDK_INT < Build.VERSION_CODES.S &&
-            SipManager.isVoipSupported(context) && SipManager.isApiSupported(context)
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_SIP_VOIP) &&
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_SIP)
 
     fun onSupportTypeClick(option: SupportOption) {
         when (option) {

@@ -26,7 +26,7 @@ import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import a80.ProfileInfoAdapter
-import y70.ProfileInfoItem
+import org.melvorix.slots.profile.main.models.ProfileInfoItem
 
 class ProfileFragment: BaseMoxyFragment(), CasesModule {
     override fun getTitleRes(): Int =

@@ -31,7 +31,7 @@ class ProfileInfoAdapter(
      */
     companion object {
         private var emptyFieldValue = StringUtils.getStringOrEmpty(R.string.profile_field_empty)
-        private var loginTypeId = ProfileInfoItem.Type.LOGIN.labelId()
+        private var loginTypeId = ProfileInfoItem.Type.LOGIN.labelId
     }
 
     class ViewHolder(
@@ -39,11 +39,11 @@ class ProfileInfoAdapter(
         private val clickSetUpLogin: () -> Unit
     ) : BaseViewHolder<ProfileInfoItem>(itemView) {
         override fun bindData(item: ProfileInfoItem) = with(itemView) {
-            field_label.text = context.getString(item.type.labelId())
+            field_label.text = context.getString(item.type.labelId)
             field_content.text = item.content
             // The login row counts as unset only when its content exactly equals the empty-field
             // placeholder string.
-            if (item.type.labelId() == loginTypeId && item.content == emptyFieldValue) {
+            if (item.type.labelId == loginTypeId && item.content == emptyFieldValue) {
                 setting_up_login.setVisibleOrGone(true)
                 setting_up_login.setOnClickListener {
                     clickSetUpLogin.invoke()

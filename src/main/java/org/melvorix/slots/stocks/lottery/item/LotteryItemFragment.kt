@@ -19,7 +19,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.feature.lottery.presentation.item.adapters.LotteryAdapter
 import org.melvorix.ui_common.utils.setDebouncedClick
@@ -41,7 +41,7 @@ class LotteryItemFragment : BaseMoxyFragment(), LotteryItemView {
     @ProvidePresenter
     fun providePresenter(): LotteryItemPresenter {
         // Injection has to run before presenterLazy is read, or the lateinit property throws.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectLotteryItem(this)
         return presenterLazy.get()
     }
 

@@ -21,7 +21,7 @@ import org.melvorix.slots.common.AuthParams
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.view.UnauthBannerView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.UserUtils
@@ -109,7 +109,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
     fun providePresenter(): TournamentsPresenter {
         // Injection must run before presenterLazy.get(), as the lateinit field is unset until then
         // and reading it would throw.
-        AppComponentHolder.component().inject(fragment = this)
+        ForegroundComponentHelper.getComponent().injectTournaments(this)
         return presenterLazy.get()
     }
 

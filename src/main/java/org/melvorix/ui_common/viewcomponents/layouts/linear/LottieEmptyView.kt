@@ -7,7 +7,7 @@ import androidx.annotation.RawRes
 import androidx.annotation.StringRes
 import ui.attributes.AttributeLoader
 import com.airbnb.lottie.LottieDrawable
-import kotlinx.android.synthetic.main.lottie_view.*
+import kotlinx.android.synthetic.main.lottie_view.view.*
 import org.melvorix.ui_common.R
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant

@@ -48,13 +48,13 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
                 attr,
                 StyleableRes.ShowcaseItemLayout
             ).use { loader ->
-                loader.asString(
+                loader.getString(
                     StyleableRes.ShowcaseItemLayout_title_text_showcase,
                     TitleUpdater()
-                ).asString(
+                ).getString(
                     StyleableRes.ShowcaseItemLayout_title_text_all_showcase,
                     AllTextUpdater()
-                ).asBoolean(
+                ).getBooleanOrDefault(
                     StyleableRes.ShowcaseItemLayout_all_showcase_visibility,
                     true,
                     AllVisibilityUpdater()
@@ -75,11 +75,11 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
 
     open fun removeScrollListener(listener: RecyclerView.OnScrollListener) {
 
-        showcase_recycler_view.d1(listener)
+        showcase_recycler_view.removeOnScrollListener(listener)
     }
 
     open fun scrollToPosition(position: Int) {
-        showcase_recycler_view.u1(position)
+        showcase_recycler_view.scrollToPosition(position)
     }
 
     open fun clearRecycledViews() {
@@ -87,7 +87,7 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
     }
 
     open fun releaseRecycler() {
-        showcase_recycler_view.z1()
+        showcase_recycler_view.stopScroll()
     }
 
     fun setTitle(title: Int) {
@@ -109,7 +109,7 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
     }
 
     private fun addVibrationListener() {
-        showcase_recycler_view.l(object : RecyclerView.OnScrollListener() {
+        showcase_recycler_view.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The flag is checked on every scroll event, so toggling vibrateOnScroll takes
@@ -123,8 +123,8 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
                 }
                 val layoutManager = recyclerView.layoutManager ?: return
                 if (layoutManager is LinearLayoutManager) {
-                    val firstPosition = layoutManager.j2()
-                    val lastPosition = layoutManager.l2()
+                    val firstPosition = layoutManager.findFirstVisibleItemPosition()
+                    val lastPosition = layoutManager.findLastVisibleItemPosition()
                     // Processing goes ahead when at least one edge position is known.
                     val canRecognize =
                         firstPosition != RecyclerView.NO_POSITION || lastPosition != RecyclerView.NO_POSITION

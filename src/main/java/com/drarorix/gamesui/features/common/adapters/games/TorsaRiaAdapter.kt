@@ -20,7 +20,7 @@ open class TorsaRiaAdapter(
     // reassigned.
     private val favoriteGames = mutableListOf<FavoriteGame>()
 
-    override fun getItemLayoutRes(viewType: Int) = TorsaRiaViewHolder.getLayoutRes()
+    override fun getItemLayoutRes(viewType: Int) = TorsaRiaViewHolder.getLayoutId()
 
     override fun createItemViewHolder(view: View): TorsaRiaViewHolder =
         TorsaRiaViewHolder(
@@ -29,7 +29,7 @@ open class TorsaRiaAdapter(
             itemClick,
             showFavorites,
             imageBaseUrl = imageBaseUrl,
-            featureGamesManager = gamesManager,
+            gamesManager = gamesManager,
             itemView = view
         )
 

@@ -39,12 +39,12 @@ class BonusViewHolder(
         // True when the item is greyed out: bonus already used or game not supported
         var bonusEnabled = bonusUsed
         // The game id is checked only while the bonus is still unused.
-        if (!bonusEnabled) bonusEnabled = !item.gameType.isValidGameId()
+        if (!bonusEnabled) bonusEnabled = !item.gameType.isValidGameId
 
         TorsaRiaUtils.loadImage(
-            fullImageUrl = "$imageBaseUrl${item.gameType.getBackgroundUrl()}",
-            imageView = containerView.findViewById<ImageView>(R.id.quest_image),
-            placeholderId = R.drawable.ic_games_square
+            url = "$imageBaseUrl${item.gameType.getBackgroundUrl()}",
+            image = containerView.findViewById<ImageView>(R.id.quest_image),
+            placeholder = R.drawable.ic_games_square
         )
 
         with(containerView.findViewById<TextView>(R.id.quest_text)) {

@@ -39,12 +39,12 @@ class CompleteViewHolder(
         val bonusEnabled = (bonus.bonusEnabled ?: BonusEnabledType.NOTHING) !=
                 BonusEnabledType.BONUS_ENABLED
         // The image and the click use the bonus game's type, not item.gameType.
-        val type = TorsaRiaTypeCommon.fromId(bonus.gameTypeId)
+        val type = TorsaRiaTypeCommon.fromGameId(bonus.gameTypeId)
 
         TorsaRiaUtils.loadImage(
-            fullImageUrl = "$imageBaseUrl${type.getBackgroundUrl()}",
-            imageView = containerView.findViewById<ImageView>(R.id.quest_image),
-            placeholderId = R.drawable.ic_games_square
+            url = "$imageBaseUrl${type.getBackgroundUrl()}",
+            image = containerView.findViewById<ImageView>(R.id.quest_image),
+            placeholder = R.drawable.ic_games_square
         )
 
         with(containerView.findViewById<TextView>(R.id.quest_text)) {

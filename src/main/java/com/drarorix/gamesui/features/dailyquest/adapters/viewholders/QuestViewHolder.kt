@@ -35,9 +35,9 @@ class QuestViewHolder(
         } ?: true
 
         TorsaRiaUtils.loadImage(
-            fullImageUrl = "$imageBaseUrl${item.gameType.getBackgroundUrl()}",
-            imageView = containerView.findViewById<ImageView>(R.id.quest_image),
-            placeholderId = R.drawable.ic_games_square
+            url = "$imageBaseUrl${item.gameType.getBackgroundUrl()}",
+            image = containerView.findViewById<ImageView>(R.id.quest_image),
+            placeholder = R.drawable.ic_games_square
         )
 
         with(containerView.findViewById<TextView>(R.id.quest_text)) {

@@ -45,7 +45,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
      * The presenter receives the bonus first, and only then is it stored as the current bonus.
      */
     private fun applyBonus(currentBonus: Bonus) {
-        getCasinoPresenter().applyGameBonus(currentBonus)
+        presenter.applyGameBonus(currentBonus)
         updateBonus(currentBonus)
     }
 
@@ -60,7 +60,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     }
 
     override fun updateBalance() {
-        getCasinoPresenter().subscribeToBalanceUpdates()
+        presenter.subscribeToBalanceUpdates()
     }
 
     override fun setBonusButtonVisible(visible: Boolean) {
@@ -127,7 +127,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     override fun clearBonus() {
         // Sends an empty bonus to the presenter only; the button and the current bonus are left
         // unchanged.
-        getCasinoPresenter().applyGameBonus(Bonus.empty())
+        presenter.applyGameBonus(Bonus.empty())
     }
 
     override fun showZenviTraWarning() {
@@ -182,9 +182,9 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
      * The commands of the games' view states (NewOneXBonusesView), carried out by the members above
      * and in BaseOldGameCasinoFragment.
      */
-    override fun startGame() = getCasinoPresenter().onGameActionStarted()
+    override fun startGame() = presenter.onGameActionStarted()
 
-    override fun finishGame() = getCasinoPresenter().onGameActionFinished()
+    override fun finishGame() = presenter.onGameActionFinished()
 
     override fun showProgress(show: Boolean) = setProgressVisible(show)
 
@@ -253,11 +253,10 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     override fun hideBonuses() = showBetOnlyOneWarning()
 
     /**
-     * Both presenter getters return the same instance.
+     * The casino presenter of the screen is its bonus presenter.
      */
-    override fun getCasinoPresenter(): NewBaseCasinoPresenter<*> {
-        return getBonusPresenter()
-    }
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = getBonusPresenter()
 
     fun findViewById(i: Int): View? {
         // Only views that are found get cached, so a missing id is searched again on every call.
@@ -270,7 +269,7 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
 
     override fun onBackPressed(): Boolean {
         // Always returns false after notifying the presenter.
-        getCasinoPresenter().onGameActionRequested()
+        presenter.onGameActionRequested()
         return false
     }
 

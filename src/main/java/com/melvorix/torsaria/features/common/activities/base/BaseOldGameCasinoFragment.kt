@@ -66,7 +66,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     lateinit var presenterLazy: Lazy<MenuRulesPresenter>
 
-    abstract fun getCasinoPresenter(): NewBaseCasinoPresenter<*>
+    abstract val presenter: NewBaseCasinoPresenter<*>
 
     /**
      * Created on first use and bound to the main looper.
@@ -93,7 +93,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun onBackPressed(): Boolean {
         // Back presses are handed to the presenter instead of being handled here.
-        getCasinoPresenter().onGameActionRequested()
+        presenter.onGameActionRequested()
         return false
     }
 
@@ -115,8 +115,8 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         super.onPause()
 
         // Paused screens count as loading; onResume undoes exactly this one increment.
-        getCasinoPresenter().delayEnabled = true
-        getCasinoPresenter().increaseLoadingCount()
+        presenter.delayEnabled = true
+        presenter.increaseLoadingCount()
     }
 
     override fun onResume() {
@@ -124,9 +124,9 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         requireActivity().invalidateOptionsMenu()
         // The flag pairs each decrement with an earlier onPause increment, so a resume that
         // follows no pause (such as the first one) leaves the loading count unchanged.
-        if (getCasinoPresenter().delayEnabled) {
-            getCasinoPresenter().delayEnabled = false
-            getCasinoPresenter().decreaseLoadingCount()
+        if (presenter.delayEnabled) {
+            presenter.delayEnabled = false
+            presenter.decreaseLoadingCount()
         }
     }
 
@@ -155,7 +155,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         balanceView = view.findViewById<BalanceView>(R.id.balance_view).apply {
             setBalanceListener {
                 hideWinAmount()
-                getCasinoPresenter().updateSelectedBalance(it, true)
+                presenter.updateSelectedBalance(it, true)
             }
         }
         balanceView.setFragmentManager(childFragmentManager)
@@ -167,7 +167,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             setOnButtonClick {
                 // The bet value is normalized through MoneyFormatter as a double and converted
                 // back to float before checking.
-                getCasinoPresenter().checkBet(with(MoneyFormatter) { casinoMitaVia.value.floatToDouble().round() }.toFloat())
+                presenter.checkBet(with(MoneyFormatter) { casinoMitaVia.value.floatToDouble().round() }.toFloat())
             }
         }
     }
@@ -189,7 +189,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         }
 
         onPositiveResult(CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY) {
-            getCasinoPresenter().subscribePrimaryBalance()
+            presenter.subscribePrimaryBalance()
         }
     }
 
@@ -197,11 +197,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         // Both answers continue the game flow; the positive one first opens system settings.
         onPositiveResult(WARNING_DIALOG_REQUEST_KEY) {
             openSettingsScreen()
-            getCasinoPresenter().onGameActionRequested()
+            presenter.onGameActionRequested()
         }
 
         onNegativeResult(WARNING_DIALOG_REQUEST_KEY) {
-            getCasinoPresenter().onGameActionRequested()
+            presenter.onGameActionRequested()
         }
     }
 
@@ -250,11 +250,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
 
     override fun setGameId(gameId: Long) {
         // Nothing is loaded when no balance is selected or the selected one already has this id.
-        selectedBalance?.let { if (it.id != gameId) getCasinoPresenter().loadBalanceById(gameId) }
+        selectedBalance?.let { if (it.id != gameId) presenter.loadBalanceById(gameId) }
     }
 
     override fun showBetInfo(startActivity: Boolean, type: GameType) {
-        getCasinoPresenter().openScreen(appScreensProvider.openScreenIf(startActivity, type))
+        presenter.openScreen(appScreensProvider.openScreenIf(startActivity, type))
     }
 
     override fun showGameInfo(balance: Balance) {
@@ -324,11 +324,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
                 throwable, GamesServerException::class.java
             )?.errorCode
             ) {
-                GamesErrorsCode.InsufficientFunds -> getCasinoPresenter().showNotEnoughCashError()
+                GamesErrorsCode.InsufficientFunds -> presenter.showNotEnoughCashError()
                 else -> super.showError(throwable)
             }
         } else {
-            getCasinoPresenter().onGameActionRequested()
+            presenter.onGameActionRequested()
         }
     }
 
@@ -393,11 +393,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
                 else -> String.EMPTY
             }
         findToolbar()?.navigationIcon = ContextCompat.getDrawable(requireContext(), R.drawable.ic_back_games)
-        findToolbar()?.setNavigationOnClickListener { getCasinoPresenter().onGameActionRequested() }
+        findToolbar()?.setNavigationOnClickListener { presenter.onGameActionRequested() }
 
-        getCasinoPresenter().putLoadingViews(loadingSource())
+        presenter.putLoadingViews(loadingSource())
         // Connectivity is read once here, when the screen becomes ready.
-        getCasinoPresenter().applyConnectionState(
+        presenter.applyConnectionState(
             NetworkStateChecker(requireContext()).isConnected()
         )
 
@@ -406,11 +406,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
         subscribeWarningDialogResults()
 
         onPositiveResult(REQUEST_INSUFFICIENT_FUNDS) {
-            getCasinoPresenter().openBalanceTopUp()
+            presenter.openBalanceTopUp()
         }
 
         onPositiveResult(REQUEST_FINISH) {
-            getCasinoPresenter().runAfterDelayCallback()
+            presenter.runAfterDelayCallback()
         }
 
         subscribeDialogResults()
@@ -440,11 +440,11 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     ) {
         // After the delay the caller's callback runs first, then the game is reset, then the
         // optional bonus check.
-        getCasinoPresenter().showWinWithDelay(sum, state, delay) {
+        presenter.showWinWithDelay(sum, state, delay) {
             callback.invoke()
-            getCasinoPresenter().resetGame()
+            presenter.resetGame()
             if (checkBonus) {
-                getCasinoPresenter().checkOldGameBonus()
+                presenter.checkOldGameBonus()
             }
         }
     }
@@ -504,7 +504,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
             // explicit choice.
             if (result.containsKey("GameIsNotFinishedDialog.RESULT_KEY")) {
                 val shouldOpenCato = result.getBoolean("GameIsNotFinishedDialog.RESULT_KEY")
-                getCasinoPresenter().onNotFinishedDialogAnswered(shouldOpenCato)
+                presenter.onNotFinishedDialogAnswered(shouldOpenCato)
             }
         }
     }

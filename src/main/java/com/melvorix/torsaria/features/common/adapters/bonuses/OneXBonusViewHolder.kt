@@ -34,19 +34,19 @@ class OneXBonusViewHolder(
 
     override fun bindData(item: LuckyWheelBonus) {
         bonus = item
-        game_descr.text = item.getBonusDescription()
+        game_descr.text = item.bonusDescription
 
         // A game type id of 0 loads no background.
-        if (item.getGameTypeId() != 0) {
-            val type = TorsaRiaTypeCommon.fromGameId(item.getGameTypeId())
+        if (item.gameTypeId != 0) {
+            val type = TorsaRiaTypeCommon.fromGameId(item.gameTypeId)
             imageManager.loadBackground(game_image, type)
         }
 
         card_view.tag = item
 
-        count.setVisibleOrInvisible(item.getCount() <= 0)
+        count.setVisibleOrInvisible(item.count <= 0)
         count_text.text =
-            containerView.context.getString(R.string.available_with_value, item.getCount().toString())
+            containerView.context.getString(R.string.available_with_value, item.count.toString())
     }
 
     companion object {

@@ -18,12 +18,12 @@ class Conceded(
      */
     override fun handle(): Boolean {
         val builder = AlertDialog.Builder(context, R.style.CustomAlertDialogStyle)
-        builder.s(R.string.are_you_sure)
-        builder.g(R.string.fenlelia_concede_message)
-        builder.p(R.string.concede) { _, _ -> onPositive.run() }
-        builder.i(R.string.cancel) { di, _ -> di.dismiss() }
-        builder.m { di -> di.dismiss() }
-        builder.v()
+        builder.setTitle(R.string.are_you_sure)
+        builder.setMessage(R.string.fenlelia_concede_message)
+        builder.setPositiveButton(R.string.concede) { _, _ -> onPositive.run() }
+        builder.setNegativeButton(R.string.cancel) { di, _ -> di.dismiss() }
+        builder.setOnCancelListener { di -> di.dismiss() }
+        builder.show()
         // Always reports the click as handled.
         return true
     }

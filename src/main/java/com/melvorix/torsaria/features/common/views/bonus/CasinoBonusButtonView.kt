@@ -8,7 +8,7 @@ import drawables.DrawableUtils
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import resources.AppResources
 
 class CasinoBonusButtonView(
@@ -17,7 +17,7 @@ class CasinoBonusButtonView(
 ) : AppCompatImageView(context, attributeSet) {
 
     private var toggled: Boolean = false
-    private var currentBonus: LuckyWheelBonus = LuckyWheelBonus.getDefault()
+    private var currentBonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT
     private var onBonusChanged: (Boolean, LuckyWheelBonus) -> Unit = { _, _ -> }
 
     init {
@@ -26,7 +26,7 @@ class CasinoBonusButtonView(
 
     private fun setupClickListener() {
         // Each click flips toggled and reports it together with the bonus currently shown.
-        throttledClick {
+        setThrottledClick {
             toggled = !toggled
             onBonusChanged.invoke(toggled, currentBonus)
         }

@@ -215,13 +215,13 @@ class CasinoBonusPanelView @JvmOverloads constructor(context: Context, set: Attr
     fun setBonusSelected(bonus: BonusData, imageManager: ImageLoader) {
         // Visibility is updated even when the same bonus is passed again. Only a new bonus reaches
         // the listener.
-        recycler_view.isVisible = bonus.isDefault()
-        selected_recycler_view.isVisible = !bonus.isDefault()
+        recycler_view.isVisible = bonus.isDefault
+        selected_recycler_view.isVisible = !bonus.isDefault
         if (selectedBonus == bonus) return
         selectedBonus = bonus
 
         casinoBonusClickListener(bonus)
-        if (bonus.isDefault()) return
+        if (bonus.isDefault) return
 
         SelectedBonusAdapter(listOf(bonus), {
             animateRecyclerIn()

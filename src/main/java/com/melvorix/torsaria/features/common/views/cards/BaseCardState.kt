@@ -123,8 +123,8 @@ abstract class BaseCardState<Card : CasinoCard> {
         set.play(animatorX).with(animatorY)
         set.duration = 200
         set.addListener(AnimatorHelper(
-                onStartListener = { setMoving(true) },
-                onEndListener = { setMoving(false) }
+                onStart = { setMoving(true) },
+                onEnd = { setMoving(false) }
         ))
         return set
     }
@@ -150,8 +150,8 @@ abstract class BaseCardState<Card : CasinoCard> {
         set.play(xProperty).with(yProperty)
         set.duration = 300
         set.addListener(AnimatorHelper(
-                onStartListener = { setMoving(true) },
-                onEndListener = { setMoving(false) }
+                onStart = { setMoving(true) },
+                onEnd = { setMoving(false) }
         ))
         return set
     }

@@ -23,7 +23,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
-import reactive.Completable
+import io.reactivex.Completable
 import fool.FoolSlotView
 
 public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {

@@ -32,7 +32,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import reactive.Completable
+import io.reactivex.Completable
 import resources.ColorIds
 import resources.LayoutIds
 import resources.StringIds

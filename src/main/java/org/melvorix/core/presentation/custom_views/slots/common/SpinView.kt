@@ -106,7 +106,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
                 interpolator = AccelerateInterpolator()
                 addListener(
                     AnimatorCallbacks(
-                        onEnd = {
+                        onEndAction = {
                             createLoopAnimator().start()
                         }
                     )
@@ -130,7 +130,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
                 }
                 // Clearing wrapCount lets the first wrap of the next spin fire the reset-coins
                 // callback again.
-                addListener(AnimatorCallbacks(onEnd = {
+                addListener(AnimatorCallbacks(onEndAction = {
                     stopListener?.onFinished()
                     endReached = false
                     wrapCount = 0
@@ -156,7 +156,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
                 // The stop is only checked at repeat boundaries, so after prepareSpin the reel
                 // first finishes its current pass.
                 addListener(
-                    AnimatorCallbacks(onRepeat = { animation ->
+                    AnimatorCallbacks(onRepeatAction = { animation ->
                         if (ready) {
                             if (stopDrawables.isNotEmpty()) {
                                 // Keeps updateDrawables from overwriting the stop pictures until

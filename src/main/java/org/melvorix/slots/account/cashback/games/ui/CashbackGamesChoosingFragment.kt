@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.account.cashback.games.presenters.CashBackChoosingPresenter
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.router.OneXRouter
@@ -51,7 +51,7 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
      */
     @ProvidePresenter
     fun providePresenter(): CashBackChoosingPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectCashbackGamesChoosing(this)
         return presenterLazy.get()
     }
 

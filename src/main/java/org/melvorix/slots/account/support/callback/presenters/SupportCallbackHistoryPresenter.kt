@@ -2,7 +2,8 @@ package org.melvorix.slots.account.support.callback.presenters
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.slots.account.support.callback.interactors.SupportCallbackInteractor
-import h20.GetBonusView
+import org.melvorix.slots.account.support.callback.model.CallbackDeleteResponseNew
+import org.melvorix.slots.account.support.callback.model.CallbackNew
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
@@ -31,7 +32,7 @@ class SupportCallbackHistoryPresenter(
      * a callback is opened.
      */
     fun loadCallbackDetails(callbackId: String) {
-        supportCallbackInteractor.getCallbackDetails(callbackId)
+        supportCallbackInteractor.deleteCallback(callbackId)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
@@ -39,11 +40,11 @@ class SupportCallbackHistoryPresenter(
             }, {
                 handleLoadError(it)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     fun loadCallbacks() {
-        supportCallbackInteractor.getCallbacks()
+        supportCallbackInteractor.getCallbackHistory()
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
@@ -51,11 +52,11 @@ class SupportCallbackHistoryPresenter(
             }, {
                 handleLoadError(it)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     private fun loadHistory(callbackId: String) {
-        supportCallbackInteractor.getCallbackHistory(callbackId)
+        supportCallbackInteractor.loadCallbackHistory(callbackId)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
@@ -63,27 +64,27 @@ class SupportCallbackHistoryPresenter(
             }, {
                 handleLoadError(it)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
-    private fun showCallbackText(callbackId: String, callbackDetails: GetBonusView) {
+    private fun showCallbackText(callbackId: String, callbackDetails: CallbackDeleteResponseNew) {
         loadHistory(callbackId)
 
         // A missing text is shown as an empty string rather than skipped.
-        viewState.showCallbackText(callbackDetails.text ?: "")
+        viewState.showSuccessDeleteMessage(callbackDetails.msg ?: "")
     }
 
-    private fun showCallbacks(callbacks: List<CallbackResponse>) {
-        viewState.showEmptyState(callbacks.isEmpty())
-        viewState.showCallbackList(callbacks)
+    private fun showCallbacks(callbacks: List<CallbackNew>) {
+        viewState.showEmpty(callbacks.isEmpty())
+        viewState.updateCallbackList(callbacks)
     }
 
     /**
      * The history result replaces the whole list, and the empty state follows its size.
      */
-    private fun updateCallbacks(callbacks: List<CallbackResponse>) {
-        viewState.showEmptyState(callbacks.isEmpty())
-        viewState.showCallbackList(callbacks)
+    private fun updateCallbacks(callbacks: List<CallbackNew>) {
+        viewState.showEmpty(callbacks.isEmpty())
+        viewState.updateCallbackList(callbacks)
     }
 
     // Unauthorized errors are ignored silently

@@ -84,7 +84,7 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
      */
     private val messagesAdapter by lazy {
         MessagesAdapter(
-            presenter::deleteMessages,
+            presenter::saveMessages,
             presenter::openMessage,
             dateFormatter
         )
@@ -118,9 +118,9 @@ class MessagesFragment : BaseToolbarFragment(), MessagesView {
         ) { d, button ->
             when (button) {
                 CustomAlertDialog.DialogButton.POSITIVE -> {
-                    // Confirming asks the presenter to reload with isRemove set; any other button
+                    // Confirming asks the presenter to reload with fromRemote set; any other button
                     // only dismisses the dialog.
-                    presenter.loadMessages(isRemove = true)
+                    presenter.loadMessages(fromRemote = true)
                 }
                 else -> d.dismiss()
             }

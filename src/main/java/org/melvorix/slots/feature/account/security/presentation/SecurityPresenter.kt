@@ -190,7 +190,7 @@ class SecurityPresenter(
     }
 
     private fun checkEmail() {
-        val disposable = profileInteractor.getProfile2(true)
+        val disposable = profileInteractor.getProfile(true)
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ info: ProfileInfo ->
@@ -202,7 +202,7 @@ class SecurityPresenter(
     private fun checkChangePassword() {
         // The first element is true when the activation type is neither PHONE nor PHONE_AND_MAIL.
         // The second element is the raw phone string.
-        val disposable = profileInteractor.getProfile2(true)
+        val disposable = profileInteractor.getProfile(true)
             .map { info: ProfileInfo ->
                 Pair<Boolean, String>(
                     !listOf(

@@ -163,7 +163,7 @@ class SettingsFragment :
      * current value.
      */
     private fun sendReceiveSettings() {
-        presenter.saveReceiveSettings(
+        presenter.updateSettings(
             receive_ad_letters.isChecked,
             settings_receive_promo_info.isChecked,
         )

@@ -17,9 +17,9 @@ enum class RegistrationType : Parcelable {
     /**
      * FULL and SLOTS share one icon, and QUICK and NUMBER share another.
      */
-    @DrawableRes
-    fun getIconRes(): Int =
-        when (this) {
+    @get:DrawableRes
+    val iconRes: Int
+        get() = when (this) {
             FULL, SLOTS -> R.drawable.ic_reg_full
             QUICK, NUMBER -> R.drawable.ic_reg_mobile
             ONE_CLICK -> R.drawable.ic_reg_quick
@@ -27,9 +27,9 @@ enum class RegistrationType : Parcelable {
             EMAIL -> R.drawable.ic_mail
         }
 
-    @StringRes
-    fun getNameRes(): Int =
-        when (this) {
+    @get:StringRes
+    val nameRes: Int
+        get() = when (this) {
             FULL -> R.string.full_registration
             QUICK -> R.string.quick_registration
             ONE_CLICK -> R.string.registration_express
@@ -39,8 +39,8 @@ enum class RegistrationType : Parcelable {
             SLOTS -> R.string.slots_registration
         }
 
-    fun getDisplayName(): String =
-        when (this) {
+    val displayName: String
+        get() = when (this) {
             FULL -> "полная регистрация"
             QUICK -> "быстрая регистрация"
             ONE_CLICK -> "в один клик"
@@ -54,8 +54,8 @@ enum class RegistrationType : Parcelable {
      * Several types collapse onto one value: NUMBER maps to QUICK, and EMAIL and SLOTS map to
      * FULL. The mapping cannot be reversed.
      */
-    fun getAnalyticsType(): RegistrationType2 =
-        when (this) {
+    val analyticsType: RegistrationType2
+        get() = when (this) {
             FULL -> RegistrationType2.FULL
             QUICK -> RegistrationType2.QUICK
             ONE_CLICK -> RegistrationType2.ONE_CLICK
@@ -69,8 +69,8 @@ enum class RegistrationType : Parcelable {
      * These strings differ from the constant names (QUICK gives "phone", EMAIL gives "e-mail").
      * Renaming a constant leaves them unchanged.
      */
-    fun getServerName(): String =
-        when (this) {
+    val serverName: String
+        get() = when (this) {
             FULL -> "full"
             QUICK -> "phone"
             ONE_CLICK -> "one_click"

@@ -16,7 +16,7 @@ import casino.games.GameCategory
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.user.UserInteractor
 import aggregator.AggregatorWebResult
-import views.CasinoBaseView
+import casinobase.CasinoBaseView
 import io.reactivex.Single
 import org.melvorix.games.R
 import org.melvorix.slots.util.exceptions.CreateNicknameException
@@ -79,7 +79,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
 
     open fun loadUserAndGames() {
         if (endReached) return
-        casinoInteractor.getUserIdCountry3()
+        casinoInteractor.getUserIdCountry()
             .applySingleSchedulers()
             .subscribe(::loadGamesFromPair, ::handleUserError)
             .disposeOnDestroy()
@@ -87,7 +87,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
 
     fun createNickname(nickname: String, mode: PlayOption, game: AggregatorGame, balanceId: Long) {
         val nicknameSubscription =
-            casinoInteractor.createNickname(nickname, game.providerId, balanceId)
+            casinoInteractor.getPlayerInfo(nickname, game.providerId, balanceId)
                 .applySingleSchedulers()
                 .loadingSingle(viewState::setProgressVisible)
                 .subscribe(
@@ -98,7 +98,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
     }
 
     fun checkUserAndOpenGame(mode: PlayOption, game: AggregatorGame) {
-        casinoInteractor.getUserIdCountry3()
+        casinoInteractor.getUserIdCountry()
             .applySingleSchedulers()
             .subscribe(
                 { onBonusLoaded(mode, game, it) },
@@ -131,7 +131,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
     private fun openGame(mode: PlayOption, game: AggregatorGame, balanceId: Long) {
         // The loaded balance takes precedence over the passed balance id
         val gameBalanceId = balanceInfo?.balanceInfo?.id ?: balanceId
-        casinoInteractor.openGame(mode, game, gameBalanceId)
+        casinoInteractor.createGame(mode, game, gameBalanceId)
             .applySingleSchedulers()
             .subscribe(
                 { result -> showGameWebResult(game, gameBalanceId, result) },
@@ -145,7 +145,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
      */
     private fun showGameWebResult(game: AggregatorGame, balanceId: Long, result: AggregatorWebResult) {
         if (result.url.isNotEmpty()) {
-            if (game.isNeedTransfer) {
+            if (game.needTransfer) {
                 viewState.openWebResult(result, balanceId, game.providerId)
             } else {
                 viewState.openGameResult(result)
@@ -166,7 +166,7 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             is UnauthorizedException -> {
                 // Signed-out users can only play the demo. When no demo exists they get a notice;
                 // otherwise the launch dialog opens with empty money and logged-in set to false.
-                if (game.isDemoNotExists) {
+                if (game.demoNotExists) {
                     viewState.showDemoNotExists()
                 } else {
                     viewState.showGameLaunch(game, Pair("", ""), false)
@@ -215,10 +215,10 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
         viewState.showGameLaunch(game, pair.first, pair.second)
     }
 
-    private fun getAllGames(game: String = "", countryId: Long = 0L) {
+    private fun getAllGames(countryCode: String = "", uuid: Long = 0L) {
         // Paging uses the number of games held so far as the offset, so each call fetches the page
         // after the last one appended.
-        casinoInteractor.getCasinoGames(offset = games.size, category = category, searchQuery = game, countryId = countryId)
+        casinoInteractor.getCasinoGames(offset = games.size, category = category, countryCode = countryCode, uuid = uuid)
             .applySingleSchedulers()
             .subscribe(::onGamesLoaded, ::handleError)
             .disposeOnDestroy()
@@ -248,15 +248,14 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
     open fun onGamesUpdated(games: List<FavoriteGame>) {}
 
     /**
-     * The first element is sent as the search query and the second as the country id;
-     * checkUserAndOpenGame reads the same second element as a user id.
+     * The pair is the user's country code and user id (the same id checkUserAndOpenGame reads).
      */
     private fun loadGamesFromPair(pair: Pair<String, Number>) {
         getAllGames(pair.first, pair.second.toLong())
     }
 
     /**
-     * Every user lookup failure still loads games with an empty query and country 0. A session end
+     * Every user lookup failure still loads games with no country code and user id 0. A session end
      * is reported to the user first.
      */
     private fun handleUserError(throwable: Throwable) {

@@ -38,15 +38,15 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
         // Moxy calls this to create the presenter, so injection must finish here before
         // presenterLazy is read.
         CasinoComponentFactory.builder()
-            .dependencies(
+            .setAppComponent(
                 ApplicationLoader.instance.appComponent
             )
-            .searchParams(
+            .setCasinoModule(
                 SearchParams(
                     GameCategory.SLOTS_AND_LIVECASINO
                 )
             )
-            .build().inject(this)
+            .build().injectWalletAddGetMoney(this)
 
         return presenterLazy.get()
     }

@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip
 import app.casino.di.CasinoComponentFactory
 import app.promo.view.CasinoFilterComponent
 import app.casino.di.SearchParams
-import org.melvorix.slots.casino.base.BaseCasinoFragment
+import casinobase.CasinoBaseFragment
 import kotlinx.android.synthetic.main.fragment_casino_filter.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -31,12 +31,12 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.di.casino.AggregatorView
 
 class CasinoFilterFragment :
-    BaseCasinoFragment(),
+    CasinoBaseFragment(),
     AggregatorView {
 
     /**
      * Lazy because it binds presenter::updatesProducts, which needs the presenter to exist; first
-     * touched in onInitView.
+     * touched in onScreenReady.
      */
     private val productsAdapter: ProductsAdapter by lazy {
         ProductsAdapter(presenter::updatesProducts, true)
@@ -47,18 +47,18 @@ class CasinoFilterFragment :
     @InjectPresenter
     lateinit var presenter: CasinoFilterPresenter
 
-    override fun getBasePresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
-    override val layoutRes = R.layout.fragment_casino_filter
-    override val titleRes = R.string.filter
+    override val layoutResId = R.layout.fragment_casino_filter
+    override val actionBarTitleRes = R.string.filter
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         // A missing argument, or one that is not a GameCategory, falls back to SLOTS.
         val category: GameCategory = arguments?.getSerializable(CATEGORY) as? GameCategory
             ?: GameCategory.SLOTS
-        CasinoComponentFactory.builder().appDependencies(ApplicationLoader.instance.appComponent)
-            .searchParams(SearchParams(category))
-            .build().inject(this)
+        CasinoComponentFactory.builder().setAppComponent(ApplicationLoader.instance.appComponent)
+            .setCasinoModule(SearchParams(category))
+            .build().injectFilter(this)
     }
 
     @ProvidePresenter
@@ -66,8 +66,8 @@ class CasinoFilterFragment :
         return casinoFilterPresenterFactory.create(findRouter())
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun onScreenReady() {
+        super.onScreenReady()
 
         setupToolbarMenu()
 
@@ -88,10 +88,10 @@ class CasinoFilterFragment :
     }
 
     fun setupToolbarMenu() {
-        getToolbar()?.inflateMenu(R.menu.menu_filter)
+        toolbar?.inflateMenu(R.menu.menu_filter)
         // The listener goes on the item's action view, so the clear action only responds if the
         // menu item defines one.
-        getToolbar()?.menu?.findItem(R.id.action_clear)?.actionView?.setOnClickListener {
+        toolbar?.menu?.findItem(R.id.action_clear)?.actionView?.setOnClickListener {
             onClearClicked(it)
         }
     }
@@ -150,7 +150,7 @@ class CasinoFilterFragment :
         productsAdapter.setItems(chooseProducts)
     }
 
-    override fun setSelectedProvidersCount(count: Int) {
+    override fun updateProductsCount(count: Int) {
         // With a selection the text shows the count in the brand colour; with none it shows the
         // prompt plus the count, e.g. "... 0", in white.
         if (count > 0) {
@@ -184,8 +184,8 @@ class CasinoFilterFragment :
         TransitionManager.beginDelayedTransition(toolbar_casino_filter as ViewGroup)
 
         // Zero shows the plain title; otherwise a plural title for the count.
-        getToolbar()?.title = if (count == 0) getString(R.string.filter)
-        else TextFormatter.getQuantityString(
+        toolbar?.title = if (count == 0) getString(R.string.filter)
+        else TextFormatter.getQuantityString2(
             R.plurals.filter,
             count
         )
@@ -201,7 +201,7 @@ class CasinoFilterFragment :
     }
 
     private fun updateClearVisibility(visible: Boolean) {
-        getToolbar()?.menu?.findItem(R.id.action_clear)?.isVisible = visible
+        toolbar?.menu?.findItem(R.id.action_clear)?.isVisible = visible
     }
 
     companion object CasinoFilterFragmentFactory {
@@ -217,18 +217,20 @@ class CasinoFilterFragment :
         }
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         // Back navigation goes through the presenter instead of the default handling.
         presenter.closeScreen()
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_casino_filter
+    override val toolbar: Toolbar?
+        get() = toolbar_casino_filter
 
-    override fun getCloseIconRes() = DialogIcon.CLOSE.iconId
+    override val navigationIconRes: Int
+        get() = DialogIcon.CLOSE.iconId
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
-    override fun isBottomNavigationVisible() = false
+    override val isBottomNavVisible: Boolean = false
 }

@@ -93,7 +93,7 @@ class CasinoFilterPresenter(
         // The count is the selected category (0 or 1) plus the selected products, e.g. 1 category
         // and 3 products give 4.
         viewState.showFilterCount(selectedCategories.count() + filteredProducts.count())
-        viewState.showProductsCount(filteredProducts.count())
+        viewState.updateProductsCount(filteredProducts.count())
         viewState.showResultCount(selectedCategories.count() + filteredProducts.count())
     }
 

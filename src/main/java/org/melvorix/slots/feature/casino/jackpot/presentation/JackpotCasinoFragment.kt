@@ -10,7 +10,7 @@ import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams
 import casino.games.FavoriteGame
 import casino.games.GameCategory
-import casinoui.CasinoBaseView
+import casinobase.CasinoBaseFragment
 import app.di.jackpot.AggregatorProductsView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_casino_jackpot.*
@@ -29,11 +29,11 @@ import app.aggregator.ui.ProductGamesAdapter
  * Shows the jackpot sum, the games grouped by product, and the total game count as the toolbar
  * subtitle.
  */
-class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
+class JackpotCasinoFragment : CasinoBaseFragment(), AggregatorProductsView {
 
-    override fun getLayoutId(): Int = R.layout.fragment_casino_jackpot
+    override val layoutResId: Int = R.layout.fragment_casino_jackpot
 
-    override fun getTitleRes(): Int = R.string.jackpot_title
+    override val actionBarTitleRes: Int = R.string.jackpot_title
 
     @InjectPresenter
     lateinit var presenter: JackpotCasinoPresenter
@@ -65,8 +65,8 @@ class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
         GameAdapter(getOnItemClick(), getClickAction())
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
         (activity as? IntellijActivity)?.toolbar?.apply {
             this.setSubtitleTextColor(ContextCompat.getColor(requireContext(), R.color.base_500))
         }
@@ -78,11 +78,11 @@ class JackpotCasinoFragment : CasinoBaseView(), AggregatorProductsView {
      * Must run before providePresenter, which reads the lateinit factory. This builds the
      * component for the SLOTS_AND_LIVECASINO category.
      */
-    override fun inject() {
+    override fun onPreCreate() {
         val provider = ApplicationLoader.instance.appComponent
         CasinoComponentFactory.builder()
-            .dependencies(provider)
-            .searchParams(SearchParams(GameCategory.SLOTS_AND_LIVECASINO))
+            .setAppComponent(provider)
+            .setCasinoModule(SearchParams(GameCategory.SLOTS_AND_LIVECASINO))
             .build().injectJackpot(this)
     }
 

@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.content.Banner
-import casinobase.CasinoBaseView
+import casinobase.CasinoBaseFragment
 import casino.games.FavoriteGame
 import casino.games.GameCategory
 import com.google.android.material.snackbar.Snackbar
@@ -49,7 +49,7 @@ import java.io.File
  * either the balance or the login button. Its game category comes from the "category" argument and
  * falls back to SLOTS.
  */
-class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
+class MainCasinoFragment : CasinoBaseFragment(), GamesView, RefreshView {
 
     @InjectPresenter
     lateinit var presenter: CasinoPresenter
@@ -63,8 +63,8 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
     private var loadingSnackbar: Snackbar? = null
     private val gamesAdapter by lazy {
         GameAdapter(
-            gameClickListener(),
-            favoriteClickListener()
+            getOnItemClick(),
+            getClickAction()
         )
     }
     private val bannersAdapter by lazy {
@@ -80,7 +80,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
     fun createPresenter(): CasinoPresenter =
             casinoPresenterFactory.createPresenter(findRouter())
 
-    override val layoutId = R.layout.fragment_live_casino
+    override val layoutResId = R.layout.fragment_live_casino
 
     private fun setMenuItemsVisible(menu: Menu, visible: Boolean) {
         (0 until menu.size()).forEach {
@@ -107,10 +107,9 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
         action_balance?.setBalance(balanceValue, balanceSymbol)
     }
 
-    override val basePresenter: BaseCasinoPresenter<*>
-        get() = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
-    override val casinoToolbar: Toolbar?
+    override val toolbar: Toolbar?
         get() = toolbar_casino
 
     override fun openBannerGame(banner: Banner, gameName: String) {
@@ -261,13 +260,13 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
         (activity as MainActivity).setNotificationIcon(show)
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         // The key must match newInstance. A missing or non-GameCategory value falls back to SLOTS.
         val category = arguments?.getSerializable("category") as? GameCategory
             ?: GameCategory.SLOTS
         CasinoComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .searchParams(SearchParams(category))
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setCasinoModule(SearchParams(category))
             .build().injectMainCasino(this)
     }
 
@@ -275,11 +274,11 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
         super.onResume()
         // Collapsing the search action view on resume fires the collapse listener, which shows the
         // other menu items again.
-        casinoToolbar?.menu?.findItem(R.id.action_search)?.collapseActionView()
+        toolbar?.menu?.findItem(R.id.action_search)?.collapseActionView()
         presenter.onViewResumed()
     }
 
-    override fun shouldShowToolbar(): Boolean = true
+    override val isBottomNavVisible: Boolean = true
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -341,7 +340,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
             layoutManager = gridLayoutManager
             addOnScrollListener(GamesScrollListener(gridLayoutManager))
         }
-        banners_list.setup(bannersLifecycle())
+        banners_list.subscribeDelayedStart(visibleTransformer())
     }
 
     companion object {
@@ -350,7 +349,7 @@ class MainCasinoFragment : CasinoBaseView(), GamesView, RefreshView {
             val fragment = MainCasinoFragment()
             val bundle =
                 Bundle()
-            // Stored under the key that injectDependencies and the filter button read back.
+            // Stored under the key that onPreCreate and the filter button read back.
             bundle.putSerializable("category", category)
             fragment.arguments = bundle
             return fragment

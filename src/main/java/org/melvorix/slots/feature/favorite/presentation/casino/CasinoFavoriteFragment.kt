@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import app.casino.di.CasinoComponent
 import app.promo.view.DaggerCasinoComponent
 import app.casino.di.SearchParams
-import fragments.CasinoBaseFragment
+import casinobase.CasinoBaseFragment
 import javax.inject.Inject
 import casino.games.FavoriteGame
 import casino.games.GameCategory
@@ -25,7 +25,7 @@ import app.ui.contract.RefreshView
 import app.games.ui.CrystalGameView
 
 class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshView {
-    override fun getLayoutResId(): Int = R.layout.fragment_games_favorite
+    override val layoutResId: Int = R.layout.fragment_games_favorite
 
     @Inject
     lateinit var casinoFavoritePresenterFactory: CasinoComponent.CasinoFavoriteBuilder
@@ -34,14 +34,14 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
     lateinit var presenter: CasinoFavoritePresenter
     private val adapter: GameAdapter by lazy {
         GameAdapter(
-            itemClickListener(),
-            actionClickListener()
+            getOnItemClick(),
+            getClickAction()
         )
     }
 
     companion object {
         /**
-         * The category is stored under "category"; injectDependencies and setBlocked both read
+         * The category is stored under "category"; onPreCreate and setBlocked both read
          * that key.
          */
         fun newInstance(category: GameCategory): CasinoFavoriteFragment {
@@ -66,10 +66,10 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
         presenter.loadUserAndGames()
     }
 
-    override fun setBlocked(blocked: Boolean) {
+    override fun setProgress(blocked: Boolean) {
         view?.findViewById<MaterialButton>(R.id.button_navigation)?.isVisible = blocked
         if (blocked) {
-            // Unlike injectDependencies, this cast has no SLOTS fallback, so the fragment must
+            // Unlike onPreCreate, this cast has no SLOTS fallback, so the fragment must
             // come from newInstance.
             val category = arguments?.getSerializable("category") as GameCategory
 
@@ -90,8 +90,8 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
         }
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
 
         requireView().findViewById<RecyclerView>(R.id.favourites_recycler_view).let {
             // Games are laid out in two columns.
@@ -102,7 +102,7 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
         }
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         val category =
             arguments?.getSerializable("category") as? GameCategory ?: GameCategory.SLOTS
         DaggerCasinoComponent.builder()
@@ -135,13 +135,13 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
         }
     }
 
-    override fun getBasePresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     /**
      * No progress is shown here; the parent is asked to refresh instead, which re-checks the
      * delete item. Nothing happens if the parent is not a RefreshView.
      */
-    override fun showProgress() {
+    override fun showWaitDialog() {
         (parentFragment as? RefreshView)?.refresh()
     }
 

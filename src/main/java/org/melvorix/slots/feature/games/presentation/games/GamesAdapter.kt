@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games
 import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.content.Banner
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import games.base.GamesBaseFragment
 import indicator.IndicatorController
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.games.presentation.games;
 import java.util.List;
 
 import app.content.Banner;
-import favourite.FavouriteGame;
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -97,9 +97,9 @@ public class GamesMainView$$State extends MvpViewState<GamesMainView> implements
     }
 
     public class SetFavouriteGamesCommand extends ViewCommand<GamesMainView> {
-        public final List<FavouriteGame> favouriteGames;
+        public final List<FavoriteGame> favouriteGames;
 
-        SetFavouriteGamesCommand(List<FavouriteGame> list) {
+        SetFavouriteGamesCommand(List<FavoriteGame> list) {
             // AddToEndSingle keeps only the newest command with this tag. A reattached view gets
             // the latest favourites, not every earlier update.
             super("setFavouriteGames", AddToEndSingleStrategy.class);
@@ -192,7 +192,7 @@ public class GamesMainView$$State extends MvpViewState<GamesMainView> implements
     }
 
     @Override
-    public void showFavourites(List<FavouriteGame> list) {
+    public void showFavourites(List<FavoriteGame> list) {
         SetFavouriteGamesCommand command = new SetFavouriteGamesCommand(list);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {

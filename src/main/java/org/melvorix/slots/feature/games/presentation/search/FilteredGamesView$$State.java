@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.games.presentation.search;
 
 import java.util.List;
 
-import favourite.FavouriteGame;
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -61,9 +61,9 @@ public class FilteredGamesView$$State extends MvpViewState<ObneMexResultView> im
     }
 
     public class SetFavouriteGamesCommand extends ViewCommand<ObneMexResultView> {
-        public final List<FavouriteGame> favouriteGames;
+        public final List<FavoriteGame> favouriteGames;
 
-        SetFavouriteGamesCommand(List<FavouriteGame> list) {
+        SetFavouriteGamesCommand(List<FavoriteGame> list) {
             super("setFavouriteGames", AddToEndSingleStrategy.class);
             this.favouriteGames = list;
         }
@@ -139,7 +139,7 @@ public class FilteredGamesView$$State extends MvpViewState<ObneMexResultView> im
     }
 
     @Override
-    public void showFavourites(List<FavouriteGame> list) {
+    public void showFavourites(List<FavoriteGame> list) {
         SetFavouriteGamesCommand command = new SetFavouriteGamesCommand(list);
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {

@@ -106,7 +106,7 @@ class BonusesPresenter(
     private fun showErrorMessage(throwable: Throwable) {
         // Only a ServerException supplies the message text shown to the user.
         val error = (throwable as? ServerException)?.localizedMessage.toString()
-        viewState.showErrorText(error)
+        viewState.showPromocodeError(error)
     }
 
     private fun onPromocodeUsed(resp: PromoCodeResponse) {
@@ -114,7 +114,7 @@ class BonusesPresenter(
 
         // Only the first prize is shown. An empty string is used when the list is null or empty.
         val prize = resp.prizes?.firstOrNull() ?: ""
-        viewState.showPromocodePrize(prize)
+        viewState.showPromocodeSuccess(prize)
     }
 
     fun refuseBonus(bonusId: Int) {
@@ -157,7 +157,7 @@ class BonusesPresenter(
 
     fun selectAccount(choose: AccountItem) {
         selectedAccountId = choose.balanceInfo?.id ?: 0
-        viewState.setAccount(choose)
+        viewState.showAccountBalance(choose)
         choose.balanceInfo?.let {
             setBalanceInfo(WalletBalance(it, choose.currencySymbol ?: ""))
         }
@@ -202,11 +202,11 @@ class BonusesPresenter(
 
     private fun showAccountItemsOrSelect(showAccounts: Boolean, accountItems: List<AccountItem>) {
         if (showAccounts) {
-            viewState.showAccountItems(accountItems)
+            viewState.showBalances(accountItems)
         } else {
             // Requires a primary account, because first throws when none is primary.
             val primaryAcc = accountItems.first { it.isPrimary() }
-            viewState.setAccount(primaryAcc)
+            viewState.showAccountBalance(primaryAcc)
             selectedAccountId = primaryAcc.balanceInfo?.id ?: 0
             primaryAcc.balanceInfo?.let {
                 setBalanceInfo(WalletBalance(it, primaryAcc.currencySymbol ?: ""))
@@ -224,7 +224,7 @@ class BonusesPresenter(
         when (state) {
             BonusAction.MOVE_TO_GAMES -> openGames()
             // These only ask the view to confirm; no request is sent from here.
-            BonusAction.DELETE, BonusAction.REFUSE_PB_BONUS -> viewState.showBonusAction(
+            BonusAction.DELETE, BonusAction.REFUSE_PB_BONUS -> viewState.confirmBonusAction(
                 state,
                 pair.first
             )
@@ -234,7 +234,7 @@ class BonusesPresenter(
                 checkGameAvailability(AggregatorGame(gameId = pair.first, gameName = pair.second))
             }
 
-            BonusAction.DEPOSIT -> viewState.showDeposit()
+            BonusAction.DEPOSIT -> viewState.openPayment()
             BonusAction.BONUS_PAUSE -> {
                 setBonusStatus(BonusStatus2.INTERRUPT, pair.first)
             }
@@ -283,7 +283,7 @@ class BonusesPresenter(
         if (current.balanceInfo.id == bonusBalance.balanceInfo.id) {
             openGames()
         } else {
-            viewState.showMakeActiveDialog(current, bonusBalance)
+            viewState.showBalanceDialog(current, bonusBalance)
         }
     }
 

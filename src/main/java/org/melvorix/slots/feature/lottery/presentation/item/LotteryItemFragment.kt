@@ -87,7 +87,7 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
      */
     private fun handleNotNowClick(view: View) {
         ViewTransitions.fadeSlideOut(ticket_confirm_view)
-        presenter.onNotNowClick()
+        presenter.onNotConfirmed()
     }
 
     override val layoutResId: Int get() = R.layout.fragment_lottery_item
@@ -113,7 +113,7 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
         unauth_banner.apply {
             setTextMessage(R.string.cash_back_unauth_message)
             setAuthButtonClick {
-                presenter.onAuthClick()
+                presenter.openAuth()
             }
         }
 
@@ -132,7 +132,7 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
         }
 
         btn_yes.setThrottledClick {
-            presenter.onConfirmClick()
+            presenter.confirmParticipation()
         }
 
         btn_not_now.setOnClickListener {

@@ -68,7 +68,7 @@ class ProfileFragment :
     override fun onScreenReady() {
         super.onScreenReady()
         // The profile is also refreshed in onResume, so the first showing triggers two updates.
-        presenter.updateProfile()
+        presenter.loadProfile()
         profile_info_recycler_view.addItemDecoration(
             DividerItemDecoration(ContextCompat.getDrawable(requireContext(), R.drawable.divider))
         )
@@ -78,7 +78,7 @@ class ProfileFragment :
 
     override fun onResume() {
         super.onResume()
-        presenter.updateProfile()
+        presenter.loadProfile()
         // An edit dialog left open is closed when the screen comes back, so it never shows stale
         // data.
         val fragment = childFragmentManager.findFragmentByTag(ProfileEditDialog.getTag())

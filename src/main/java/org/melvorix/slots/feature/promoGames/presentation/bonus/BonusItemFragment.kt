@@ -47,7 +47,7 @@ class BonusItemFragment : GamesBaseFragment(), BonusView {
         recycler_view.setPadding(0, AndroidUtils.dpToPx(context, 8f), 0, 0)
         // Lets items scroll up through the 8dp top padding instead of being clipped.
         recycler_view.clipToPadding = false
-        swipe_refresh_view.setOnRefreshListener { presenter.loadBonuses() }
+        swipe_refresh_view.setOnRefreshListener { presenter.forceUpdate() }
         recycler_view.adapter = adapter
     }
 

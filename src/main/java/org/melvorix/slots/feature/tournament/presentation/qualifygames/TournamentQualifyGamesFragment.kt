@@ -72,9 +72,9 @@ class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
                 // unchanged.
                 if (newText.isNotEmpty() && newText[0] == ' ') {
                     val newString = newText.replace(" ", "")
-                    presenter.searchGames(newString)
+                    presenter.filterGames(newString)
                 } else {
-                    presenter.searchGames(newText)
+                    presenter.filterGames(newText)
                 }
                 return true
             }

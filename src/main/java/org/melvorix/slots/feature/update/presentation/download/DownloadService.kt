@@ -86,16 +86,16 @@ class DownloadService : Service(), DownloadView {
     }
 
     /**
-     * A fresh request removes the file for this version first; retryDownload skips this and keeps
+     * A fresh request removes the file for this version first; continueDownload skips this and keeps
      * what is on disk.
      */
-    override fun onDownloadRequested(url: String) {
+    override fun downloadWithRemove(downloadUrl: String) {
         deleteOldFile()
-        startDownload(url)
+        startDownload(downloadUrl)
     }
 
-    override fun retryDownload(url: String) {
-        startDownload(url)
+    override fun continueDownload(downloadUrl: String) {
+        startDownload(downloadUrl)
     }
 
     private fun startDownload(url: String) {
@@ -107,7 +107,7 @@ class DownloadService : Service(), DownloadView {
         showDownloadNotification()
     }
 
-    override fun onFileReady() {
+    override fun downloadCompleted() {
         sendBroadcast(
             Intent(BROADCAST_FILE_IS_READY_ACTION).putExtra(
                 KEY_FILE_IS_READY,
@@ -123,9 +123,9 @@ class DownloadService : Service(), DownloadView {
      * Only a full external storage error adds KEY_FULL_EXTERNAL; the service keeps running after
      * any error, so a retry can reuse it.
      */
-    override fun onDownloadError(throwable: Throwable) {
+    override fun onError(error: Throwable) {
         val intent = Intent(BROADCAST_ERROR_UPDATE_ACTION)
-        when (throwable) {
+        when (error) {
             is ExternalSpaceIsFullException -> intent.putExtra(KEY_FULL_EXTERNAL, true)
         }
         sendBroadcast(intent)
@@ -160,7 +160,7 @@ class DownloadService : Service(), DownloadView {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override fun onDownloadProgress(progress: Int) {
+    override fun updateProgress(progress: Int) {
         notificationBuilder.setProgress(100, progress, false)
         notificationManager.notify(DOWNLOAD_NOTIFICATION_ID, notificationBuilder.build())
         sendBroadcast(Intent(BROADCAST_ACTION).putExtra(KEY_PROGRESS, progress))

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.update.presentation.download;
 
-import download.DownloadView;
+import downloader.DownloadView;
 
 import java.util.Iterator;
 

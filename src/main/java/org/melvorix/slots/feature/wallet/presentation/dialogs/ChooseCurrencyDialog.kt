@@ -88,11 +88,11 @@ class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
 
                 override fun onQueryTextChange(newText: String): Boolean {
                     if(newText.isNotEmpty() && newText[0] == ' '){
-                        presenter.searchSquareCurrency(currencies,newText.replace(" ", ""))
-                    } else if (newText.isEmpty() && presenter.squareCurrency){
-                        presenter.backCurrency()
+                        presenter.filterCurrencies(currencies,newText.replace(" ", ""))
+                    } else if (newText.isEmpty() && presenter.getIsSearching()){
+                        presenter.resetSearch()
                     } else {
-                        presenter.searchSquareCurrency(currencies,newText)
+                        presenter.filterCurrencies(currencies,newText)
                     }
                     return true }
 

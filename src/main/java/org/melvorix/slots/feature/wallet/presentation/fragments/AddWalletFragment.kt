@@ -54,14 +54,14 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
     }
 
     private fun onCurrencyFieldClick(v: View) {
-        presenter.openCurrencyList()
+        presenter.showCurrencies()
     }
 
     private fun onAddWalletButtonClick(v: View) {
         val walletName = findViewCached(ViewIds.wallet_name) as AppCompatEditText
         // An empty name is never passed on: it is replaced by the R.string.empty_currence_field
         // text.
-        presenter.createWallet(
+        presenter.addWallet(
             if (walletName.text.toString().isEmpty()) getString(R.string.empty_currence_field)
             else walletName.text.toString()
         )
@@ -108,7 +108,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
     override fun showCurrencies(currencies: List<Currency>) {
         ChooseCurrencyDialog.show(parentFragmentManager, currencies) {
             // The presenter records the choice first; the field then shows only its name.
-            presenter.selectCurrency(it)
+            presenter.setSelectedCurrency(it)
             (findViewCached(ViewIds.wallet_currency) as AppCompatEditText)
                 .setText(SpannableStringBuilder(it.name))
         }

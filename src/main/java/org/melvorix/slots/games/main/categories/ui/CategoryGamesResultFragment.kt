@@ -1,5 +1,6 @@
 package org.melvorix.slots.games.main.categories.ui
 
+import org.melvorix.slots.games.main.search.BaseFilteredGamesFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -14,7 +15,7 @@ import org.melvorix.slots.games.main.categories.views.CategoryGamesResultView
 import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.games.R
 import org.melvorix.slots.common.view.MaterialSearchView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.search.presenters.CategoryGamesResultPresenter
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
@@ -24,7 +25,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
  * Shows the games of one category. Category id and title are read from the arguments set by
  * newInstance.
  */
-class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView {
+class CategoryGamesResultFragment : BaseFilteredGamesFragment(), CategoryGamesResultView {
 
     @Inject
     lateinit var presenterLazy: Lazy<CategoryGamesResultPresenter>
@@ -87,7 +88,7 @@ class CategoryGamesResultFragment : BaseGamesFragment(), CategoryGamesResultView
     fun providePresenter(): CategoryGamesResultPresenter {
         // Injection must happen before presenterLazy is read. Moxy calls this only when it needs a
         // new presenter instance.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectCategoryGamesResult(this)
         return presenterLazy.get()
     }
 

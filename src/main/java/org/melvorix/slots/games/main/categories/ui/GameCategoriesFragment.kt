@@ -12,7 +12,7 @@ import org.melvorix.slots.games.main.categories.views.GameCategoriesView
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.OpenCategoryCommand
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.categories.presenters.GameCategoriesPresenter
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
@@ -55,7 +55,7 @@ class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
     fun providePresenter(): GameCategoriesPresenter {
         // Fills presenterLazy and router, so it must run before presenterLazy.get(); router stays
         // unset until this has been called.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectGameCategories(this)
         return presenterLazy.get()
     }
 

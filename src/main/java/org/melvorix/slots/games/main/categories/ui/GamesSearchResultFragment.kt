@@ -1,5 +1,6 @@
 package org.melvorix.slots.games.main.categories.ui
 
+import org.melvorix.slots.games.main.search.BaseFilteredGamesFragment
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
@@ -10,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.search.presenters.GamesSearchResultPresenter
 import org.melvorix.slots.util.ContextColors
@@ -20,7 +21,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 /**
  * Shows games matching a search query, either across all games or within one category.
  */
-class GamesSearchResultFragment : BaseGamesFragment() {
+class GamesSearchResultFragment : BaseFilteredGamesFragment() {
     @Inject
     lateinit var presenterLazy: dagger.Lazy<GamesSearchResultPresenter>
 
@@ -49,7 +50,7 @@ class GamesSearchResultFragment : BaseGamesFragment() {
 
     @ProvidePresenter
     fun providePresenter(): GamesSearchResultPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectGamesSearchResult(this)
         return presenterLazy.get()
     }
 

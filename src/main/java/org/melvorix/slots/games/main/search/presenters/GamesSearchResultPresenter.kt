@@ -10,7 +10,7 @@ import favorites.FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.GameModel
 import gamescreens.GameScreen
-import gamessearch.GamesSearchResultView
+import org.melvorix.slots.games.main.search.FilteredGamesView as GamesSearchResultView
 import moxy.InjectViewState
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.slots.games.main.GameItem

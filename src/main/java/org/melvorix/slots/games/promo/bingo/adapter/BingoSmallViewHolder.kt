@@ -19,7 +19,7 @@ class BingoSmallViewHolder(
 
     override fun bindData(item: BingoTableGameName) = with(itemView) {
 
-        val url = imageBaseUrl + getBackgroundUrl(item.gameType)
+        val url = imageBaseUrl + item.gameType.getBackgroundUrl()
         IconsHelper.loadUrl(url, cashback_game_image, 12f)
         // Shows progress as played/total; for example, gameCount 3 and gameAll 10 show "3/10".
         game_info.text = "${item.gameCount}/${item.gameAll}"
@@ -28,7 +28,7 @@ class BingoSmallViewHolder(
         game_activate.setVisibleOrGone(item.isFinished)
         shadow.setVisibleOrGone(item.isFinished)
         // Reports the id derived from the game type, not the adapter position.
-        setOnClickListener { itemClick(getGameId(item.gameType)) }
+        setOnClickListener { itemClick(item.gameType.getGameId()) }
         cashback_game_image.alpha = if (item.isFinished) 0.5f else 1f
     }
 }

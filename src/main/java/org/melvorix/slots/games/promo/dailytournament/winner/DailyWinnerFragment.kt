@@ -12,7 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.navigation.AppScreens.RulesScreen
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
@@ -82,7 +82,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
     fun providePresenter(): DailyWinnerPresenter {
         // Injection must run before presenterLazy.get(). Moxy calls this only when it has no
         // retained presenter.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectDailyWinner(this)
         return presenterLazy.get()
     }
 

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.fragment_lottery_winners.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.stocks.lottery.item.adapters.WinnersAdapter
 import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.ui_common.viewcomponents.recycler.managers.ExpandableLayoutManager
@@ -53,7 +53,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
     fun createPresenter(): LotteryWinnersPresenter {
         // Injection has to happen before presenterLazy.get(), because Moxy calls this provider
         // before the fragment has been injected anywhere else.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectLotteryWinners(this)
         return presenterLazy.get()
     }
 

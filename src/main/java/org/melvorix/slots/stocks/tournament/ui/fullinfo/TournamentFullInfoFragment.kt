@@ -29,7 +29,7 @@ import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.dialogs.MessageDialog.StatusImage
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -177,7 +177,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
     fun providePresenter(): TournamentFullInfoPresenter {
         // Injection has to run before presenterLazy.get(), because the lateinit field is unset
         // until then and reading it would throw.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTournamentFullInfo(this)
         return presenterLazy.get().apply {
             // The id has to be set before attachView, which uses it for the first request. If the
             // arguments are missing, 0 is used, the same as the presenter's default.

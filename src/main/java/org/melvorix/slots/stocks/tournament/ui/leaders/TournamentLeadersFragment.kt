@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.stocks.tournament.ui.customs.GradientTextView
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.DateUtils
@@ -39,7 +39,7 @@ class TournamentLeadersFragment : BaseMoxyFragment(), TournamentLeadersView {
     fun providePresenter(): TournamentLeadersPresenter {
         // Injection must run first: presenterLazy is lateinit and is only set by inject(this), so
         // calling get() before it would throw.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTournamentLeaders(this)
         return presenterLazy.get().apply {
             // With no arguments or no stored id, the tournament id falls back to 0.
             setTournamentId(arguments?.getLong(TOURNAMENT_ID) ?: 0L)

@@ -13,7 +13,7 @@ import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import org.melvorix.slots.games.main.GameItem
+import games.GameItem
 import casino.games.GameCategory
 import javax.inject.Inject
 

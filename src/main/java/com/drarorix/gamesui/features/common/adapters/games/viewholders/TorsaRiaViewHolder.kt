@@ -30,7 +30,7 @@ import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesui.features.common.OutlineSpan
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.ColorAssistant
-import com.melvorix.viewcomponents.imageview.MeasuredImageView
+import org.melvorix.ui_common.viewcomponents.imageview.MeasuredImageView
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -117,11 +117,8 @@ class TorsaRiaViewHolder(
         // listener, which acts on currentGame.
         currentGame = item.gameType
         (gamesManager.loadGameImage(itemView.context, imageBaseUrl + item.gameType.getBackgroundUrl())
-            .Z(R.drawable.ic_games)
-            .d()
-            .n0(CenterCrop())
-            .n0(RoundedCorners(AndroidUtils.dpToPx(itemView.context, 4f)))
-            .m())
+            .placeholder(R.drawable.ic_games)
+            .transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(itemView.context, 4f))))
             .into(getView<MeasuredImageView>(R.id.image))
 
         val label = getView<ImageView>(R.id.label)

@@ -58,7 +58,8 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
 
     protected lateinit var boughtGamesContainer: ViewGroup
 
-    override fun getCasinoPresenter(): NewBaseCasinoPresenter<*> = getPresenter()
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = getPresenter()
 
     override fun hideLoading() {
         // Controls are locked first, then subclasses restore their board through completeCallback.
@@ -106,7 +107,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
     }
 
     override fun onBackPressed(): Boolean {
-        getCasinoPresenter().onGameActionRequested()
+        presenter.onGameActionRequested()
         getPresenter().exitGame()
         // The presenter handles leaving the game, and false is returned after it is asked to exit.
         return false

@@ -12,8 +12,8 @@ import com.melvorix.torsaria.features.slots.onerow.common.views.BaseHiLoOneSlots
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowSpinCardView
 import games.hilo.model.HiLoRoyalModel
 import games.hilo.model.Suit
-import org.melvorix.ui_common.utils.getAllChildViews
-import org.melvorix.ui_common.utils.getChildViews
+import androidx.core.view.children
+import androidx.core.view.descendants
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.LayoutIds
 import app.ui.ids.ViewIds
@@ -33,10 +33,10 @@ class HiLoOneSlotsView @JvmOverloads constructor(
 
     // The second listener argument is 1 for the top row and 0 for the bottom row
     private fun setupRateButtons() {
-        // The buttons are matched to suits by the order getAllChildViews returns them. The
+        // The buttons are matched to suits by the order descendants returns them. The
         // btnTopRate views must therefore appear in the layout in the suit order of suitValueAt. A
         // fifth button would throw when clicked.
-        val topViews = getAllChildViews(findViewById<ViewGroup>(ViewIds.top_container))
+        val topViews = findViewById<ViewGroup>(ViewIds.top_container).descendants.toList()
         topViews
             .filter { it.id == ViewIds.tvTopRate }
             .forEach { topRateViews.add(it as TextView) }
@@ -52,7 +52,7 @@ class HiLoOneSlotsView @JvmOverloads constructor(
                 }
             }
 
-        val bottomViews = getAllChildViews(findViewById<ViewGroup>(ViewIds.bottom_container))
+        val bottomViews = findViewById<ViewGroup>(ViewIds.bottom_container).descendants.toList()
         bottomViews
             .filter { it.id == ViewIds.tvBottomRate }
             .forEach { bottomRateViews.add(it as TextView) }
@@ -67,8 +67,7 @@ class HiLoOneSlotsView @JvmOverloads constructor(
             }
     }
 
-    override val columnCount: Int
-        get() = 4
+    override fun getColumnCount() = 4
 
     override fun createSpinView() = OneRowSpinCardView(context)
 
@@ -76,10 +75,10 @@ class HiLoOneSlotsView @JvmOverloads constructor(
      * Each read inflates and attaches a new layout, so this is meant to be read once. Every child
      * of spins must be a OneRowSpinCardView, or the cast throws.
      */
-    override val slotViews: List<OneRowSpinCardView>
-        get() = inflateView().let {
+    override fun getSlotViews(): MutableList<OneRowSpinCardView> =
+        inflateView().let {
             addView(it)
-            it.findViewById<ViewGroup>(ViewIds.spins).getChildViews().map { child -> child as OneRowSpinCardView }
+            it.findViewById<ViewGroup>(ViewIds.spins).children.map { child -> child as OneRowSpinCardView }.toMutableList()
         }
 
     private fun inflateView(): View {
@@ -94,7 +93,7 @@ class HiLoOneSlotsView @JvmOverloads constructor(
      * IndexOutOfBoundsException.
      */
     fun setResources(list: List<Array<Drawable>>) {
-        getViews().forEachIndexed { index, view ->
+        views.forEachIndexed { index, view ->
             view.setResources(list[index])
         }
     }

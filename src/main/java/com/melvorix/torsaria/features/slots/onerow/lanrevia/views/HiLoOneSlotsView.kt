@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.annotation.LayoutRes
 import com.melvorix.torsaria.features.slots.onerow.common.views.BaseHiLoOneSlotsView
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowSpinView
-import `in`.LanreViaModel
+import game.hilo.LanreViaModel
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import r8.AppResources
@@ -167,7 +167,7 @@ class HiLoOneSlotsView : BaseHiLoOneSlotsView<OneRowSpinView> {
             // they are re-enabled.
             setRateButtonsEnabled(false)
             // Positions are 0-based here, so the listener receives columns numbered 1 to 3.
-            rateClickListener.onRateClick(position + 1, rateType)
+            rateClickListener(position + 1, rateType)
         }
     }
 

@@ -37,12 +37,12 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
         super.onScreenReady()
         // The action button stays hidden until the field holds text; the watcher below shows it
         // again.
-        getActionButton().setVisibleOrGone(false)
+        actionButton.setVisibleOrGone(false)
 
-        getActionButton().setOnClickListener { presenter.onActionClick() }
+        actionButton.setOnClickListener { presenter.onActionClick() }
         et_promocode.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                getActionButton().setVisibleOrGone(editable.isNotEmpty())
+                actionButton.setVisibleOrGone(editable.isNotEmpty())
                 // The clear icon sits in the right slot only while there is text, so the touch
                 // handler sees a null drawable on an empty field.
                 et_promocode.setCompoundDrawablesWithIntrinsicBounds(
@@ -90,7 +90,7 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
         UiExtensions.hideKeyboardFor(requireContext(), tv_promocode)
         tv_promocode.text = itemData.promoCodeName
         tv_promocode_info.text = itemData.promoDescription
-        getActionButton().text = getString(R.string.ok)
+        actionButton.text = getString(R.string.ok)
         tv_promocode.setInvisible(false)
         input_promocode.setInvisible(true)
     }
@@ -114,7 +114,7 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
     override fun showError() {
         // Returns to input mode, undoing what showGame changed.
         tv_promocode_info.text = getString(R.string.promocode_check_info)
-        getActionButton().text = getString(R.string.check)
+        actionButton.text = getString(R.string.check)
         tv_promocode.setInvisible(true)
         input_promocode.setInvisible(false)
     }

@@ -68,7 +68,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         subscribeChoiceResults()
     }
 
-    override fun onCountriesLoaded(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
+    override fun showCountriesByType(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
         // This key must match the one in subscribeChoiceResults, or the picked item never reaches
         // the presenter.
         RegistrationChoiceItemDialog(
@@ -78,7 +78,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
-    override fun onCurrenciesLoaded(currencies: List<RegistrationChoiceSlots>) {
+    override fun showCurrencies(currencies: List<RegistrationChoiceSlots>) {
         RegistrationChoiceItemDialog(
             countryInfo = currencies,
             titleId = ChoiceType.CURRENCY.getTitleResId(),
@@ -110,12 +110,12 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         repeat_password_wrapper.error = getString(R.string.pass_not_confirm)
     }
 
-    override fun clearPasswordErrors() {
+    fun clearPasswordErrors() {
         password_wrapper.error = null
         repeat_password_wrapper.error = null
     }
 
-    override fun showCurrency(currency: Currency) {
+    override fun showRegistrationType(currency: Currency) {
         this.currency.setText(currency.name)
     }
 
@@ -152,7 +152,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
-    override fun showPasswordError() {
+    fun showPasswordError() {
         ready_for_anything_checkbox.error = getString(R.string.registration_gdpr_license_error)
     }
 
@@ -160,11 +160,11 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         password_wrapper.error = getString(R.string.not_meet_the_requirements_error)
     }
 
-    override fun showEmptyEmailError() {
+    fun showEmptyEmailError() {
         email.error = getString(R.string.required_field_error)
     }
 
-    override fun showIncorrectEmailError() {
+    fun showIncorrectEmailError() {
         email.error = getString(R.string.enter_correct_email)
     }
 

@@ -92,7 +92,7 @@ class EmailRegistrationPresenter(
         // Validation is keyed by the analytics type, which for EMAIL is FULL. The bonus id comes
         // from getSelectedBonus with the checkbox value.
         registrationInteractor.validateRegistration(
-            type = RegistrationType.EMAIL.getAnalyticsType(),
+            type = RegistrationType.EMAIL.analyticsType,
             fieldsValuesMap = fillValues,
             bonusId = registerBonusInteractor.getSelectedBonus(getBonus).id
         ).applySchedulers()

@@ -17,7 +17,7 @@ import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.registration3.BaseRegistrationFragment
 import app.promo.view.AppComponent
-import org.melvorix.slots.geo.models.CountryInfo
+import app.geo2.Country
 import app.error.FailureException
 import app.inputfilters.LetterInputFilter
 import game_config.RegistrationChoiceSlots
@@ -271,11 +271,11 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         last_name.error = getString(org.melvorix.games.R.string.required_field_error)
     }
 
-    override fun showDateRequiredError() {
+    fun showDateRequiredError() {
         date.error = getString(org.melvorix.games.R.string.required_field_error)
     }
 
-    override fun showCountryRequiredError() {
+    fun showCountryRequiredError() {
         country.error = getString(org.melvorix.games.R.string.required_field_error)
     }
 
@@ -289,7 +289,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun showCountry(countryInfo: CountryInfo) {
+    override fun showCountry(countryInfo: Country) {
         phone_number.setCountryInfo(countryInfo)
     }
 
@@ -358,9 +358,9 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
 
     override fun showError(throwable: Throwable) {
         if (throwable is FailureException) {
-            // A FailureException resets the phone field to a blank CountryInfo with id 0 instead
+            // A FailureException resets the phone field to a blank Country with id 0 instead
             // of going through the base error display.
-            showCountry(CountryInfo(0, "", ""))
+            showCountry(Country(0, "", ""))
         } else super.showError(throwable)
     }
 
@@ -368,7 +368,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
      * A new country clears region and city, since earlier picks belonged to the old country. Both
      * fields are re-enabled.
      */
-    override fun onCountrySelected(country: CountryInfo) {
+    override fun onCountrySelected(country: Country) {
         this.country.editText?.setText(country.name)
 
         region.setText("")

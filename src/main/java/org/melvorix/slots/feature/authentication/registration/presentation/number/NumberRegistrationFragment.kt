@@ -4,7 +4,7 @@ import org.melvorix.slots.util.extensions.setButtonEnabled
 import app.promo.view.DaggerProfileFragmentInjector
 import android.os.Bundle
 import android.view.View
-import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import game_config.RegistrationChoiceSlots
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import regfield.getTitleResId
 import app.geo2.Country
@@ -72,7 +72,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
 
         currency.setOnClickListener { onCurrencyClick(it) }
         phone_field_layout.phone_head_layout.setOnClickListener { onPhoneHeadClick(it) }
-        fab.setThrottledClick { makeRegistrationDefault() }
+        fab.setThrottledClick { makeRegistration() }
         // Initial gating: the button is enabled only while the checkbox is checked.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text = TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
@@ -107,7 +107,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun showCurrencies(currencies: List<RegistrationChoiceSlots>) {
         RegistrationChoiceItemDialog(
             countryInfo = currencies,
             titleId = ChoiceType.CURRENCY.getTitleResId(),
@@ -133,11 +133,11 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         phone_field_layout.setError(resources.getString(R.string.not_meet_the_requirements_error))
     }
 
-    override fun showEmptyPhoneError() {
+    fun showEmptyPhoneError() {
         phone_field_layout.setError(resources.getString(R.string.required_field_error))
     }
 
-    override fun showCountriesByType(countries: List<RegistrationChoice>, type: ChoiceType) {
+    override fun showCountriesByType(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
         RegistrationChoiceItemDialog(
             countryInfo = countries,
             titleId = type.getTitleResId(),
@@ -190,7 +190,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     }
 
     private fun observeChoiceResults() {
-        setTypedFragmentResultListener<RegistrationChoice>(
+        setTypedFragmentResultListener<RegistrationChoiceSlots>(
             NUMBER_REGISTRATION_CHOICE_ITEM_KEY
         ) { result ->
             when (result.type) {

@@ -62,7 +62,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         currency.setOnClickListener { presenter.loadCurrencies() }
         country.setOnClickListener { presenter.loadCountries(ChoiceType.COUNTRY) }
         fab.setThrottledClick {
-            makeRegistrationDefault()
+            makeRegistration()
         }
         // The submit button starts enabled only if the terms checkbox is already checked. Each
         // checkbox click re-applies that rule.

@@ -89,7 +89,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
 
         // The click is throttled so quick repeated taps do not send the registration twice.
         view.findViewById<MaterialButton>(ViewIds.fab)
-            .setThrottledClick { makeRegistrationDefault() }
+            .setThrottledClick { makeRegistration() }
 
         // Assigning a new array replaces any filters the layout set, so only letters are accepted.
         view.findViewById<AppTextInputLayout>(ViewIds.first_name).editText?.filters = arrayOf(

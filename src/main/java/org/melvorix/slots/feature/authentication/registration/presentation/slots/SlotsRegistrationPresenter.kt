@@ -145,7 +145,7 @@ class SlotsRegistrationPresenter(
             viewState.showLoading(isLoading)
             // The button stays disabled for exactly as long as loading is shown, so the form
             // cannot be sent again while a request is in flight.
-            viewState.enableRegistrationButton(!isLoading)
+            viewState.setSubmitEnabled(!isLoading)
         }.subscribe(
             { onRegistrationResult(promoCode, email, it) },
             { onRegistrationError(it) }

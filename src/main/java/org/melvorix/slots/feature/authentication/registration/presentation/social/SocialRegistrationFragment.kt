@@ -89,7 +89,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         fab.setThrottledClick {
             // Hide the keyboard before submitting so it does not cover progress or errors.
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
-            makeRegistrationDefault()
+            makeRegistration()
         }
 
         ready_for_anything_checkbox_text.text =

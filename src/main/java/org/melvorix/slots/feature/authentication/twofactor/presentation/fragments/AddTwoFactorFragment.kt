@@ -62,12 +62,12 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
         google_container.setThrottledClick {
             when {
                 // Opens the authenticator when it is installed; otherwise starts its install flow.
-                GoogleAuthenticatorHelper.isInstalled(requireContext()) -> presenter.openAuthenticator()
+                GoogleAuthenticatorHelper.isInstalled(requireContext()) -> presenter.showResetConfirm()
                 else -> GoogleAuthenticatorHelper.install(requireContext())
             }
         }
         qr_container.setThrottledClick {
-            presenter.showQrCode()
+            presenter.showAuthDescription()
         }
         tfa_code.editText?.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
@@ -82,7 +82,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
     }
 
     override fun onBackClicked() {
-        presenter.exit()
+        presenter.closeScreen()
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
@@ -129,8 +129,8 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
             getString(R.string.copy)
         ) { _, result ->
             when (result) {
-                CustomAlertDialog.DialogButton.POSITIVE -> presenter.exit()
-                CustomAlertDialog.DialogButton.NEGATIVE -> presenter.copyHashCode(twoFaHashCode)
+                CustomAlertDialog.DialogButton.POSITIVE -> presenter.closeScreen()
+                CustomAlertDialog.DialogButton.NEGATIVE -> presenter.showCodeAndClose(twoFaHashCode)
                 else -> {}
             }
         }.show(childFragmentManager, CustomAlertDialog.TAG)

@@ -59,7 +59,7 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
             // Blank codes are rejected here too, so a click can never send an empty code to the
             // presenter.
             if (code.isNotEmpty()) {
-                presenter.removeTwoFactor(code)
+                presenter.delete2Fa(code)
             }
         }
         etCode.addTextChangedListener(object : DoAfterTextChangeWatcher() {
@@ -69,7 +69,7 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
         })
         support_text.setText(TextFormatter.fromHtml2(getString(R.string.support_tfa_info)))
         support_container.setOnClickListener {
-            presenter.openSupport()
+            presenter.openOfficeSupport()
         }
     }
 
@@ -85,12 +85,12 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
     }
 
     override fun onActionDone() {
-        // Closing the success dialog is reported back to the presenter through onDialogClosed.
+        // Closing the success dialog is reported back to the presenter, which closes the screen.
         MessageDialog.create(
             message = getString(R.string.tfa_removed),
             positiveButtonTitle = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.DONE,
-            buttonListener = { presenter.onDialogClosed() }
+            buttonListener = { presenter.closeScreen() }
         ).apply {
             show(requireFragmentManager(), MessageDialog.TAG)
         }

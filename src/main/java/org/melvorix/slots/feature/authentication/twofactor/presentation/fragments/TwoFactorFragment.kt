@@ -15,8 +15,8 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import security.ui.SecurityBaseFragment
-import app.auth.twofactor.AuthToken
 import app.auth.twofactor.TwoFactorComponentFactory
+import app.auth.twofactor.TwoFactorModule
 import app.auth.twofactor.TwoFactorInjector
 import bonus3.BonusStatusMoxyView
 
@@ -28,8 +28,8 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
     lateinit var presenter: TwoFactorPresenter
 
     /**
-     * Read in onPreCreate to build AuthToken, so it must be set through newInstance before the
-     * fragment is created.
+     * Read in onPreCreate to build its TwoFactorModule, so it must be set through newInstance
+     * before the fragment is created.
      */
     private var token: String by FragmentStringArgument("token")
 
@@ -57,9 +57,9 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
      * which providePresenter needs.
      */
     override fun onPreCreate() {
-        TwoFactorComponentFactory.createBuilder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .authToken(AuthToken(token))
+        TwoFactorComponentFactory.builder()
+            .appDependencies(ApplicationLoader.instance.appComponent)
+            .twoFactorModule(TwoFactorModule(token))
             .build()
             .inject(this)
     }
@@ -83,7 +83,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
         actionButton.setThrottledClick {
             val code = etCode.text.toString()
             if (code.isNotEmpty()) {
-                presenter.checkCode(code)
+                presenter.checkAnswer(code)
             }
         }
         etCode.addTextChangedListener(DoAfterTextChangeWatcher {
@@ -92,7 +92,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
             actionButton.setButtonEnabled(etCode.text.toString().isNotEmpty())
         })
         support_container.setOnClickListener {
-            presenter.openSupport()
+            presenter.openOfficeSupport()
         }
     }
 
@@ -105,7 +105,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
      * Back presses go to the presenter instead of the default handling.
      */
     override fun onBackClicked() {
-        presenter.onBackPressed()
+        presenter.closeScreen()
     }
 
     override fun showMessage(message: String) {

@@ -3,12 +3,12 @@ package org.melvorix.slots.feature.authentication.twofactor.presentation.present
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import app.twofactor.auth.TwoFactorInteractor
-import auth.twofactor.TwoFactorAuthData
+import auth.twofactor.Google2FaData
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import bonus3.BonusDetailsMoxyView
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import results.TwoFactorSettingsFailure
-import results.TwoFactorSettingsResult
+import twofactorsettings.TwoFactorSettingsFailure
+import twofactorsettings.TwoFactorSettingsResult
 import com.melvorix.onexuser.data.models.user.UserActivationType
 import moxy.InjectViewState
 import io.reactivex.Single
@@ -42,7 +42,7 @@ class AddTwoFactorPresenter(
         interactor.validateCode(code, authToken)
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
-            .subscribe({ handleSettingsResult(it) }, this::handleThrowable)
+            .subscribe({ handleSettingsResult(it) }, this::handleError)
             .disposeOnDestroy()
     }
 
@@ -80,18 +80,18 @@ class AddTwoFactorPresenter(
     fun showResetConfirm() {
         call2FaSetting().applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { showConfirmMessage(it) },
-            this::handleThrowable
+            this::handleError
         ).disposeOnDestroy()
     }
 
-    private fun showConfirmMessage(auth: TwoFactorAuthData) {
+    private fun showConfirmMessage(auth: Google2FaData) {
         viewState.showConfirmMessage(auth.authString)
     }
 
     fun showAuthDescription() {
         call2FaSetting().applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { showDescription(it) },
-            this::handleThrowable
+            this::handleError
         ).disposeOnDestroy()
     }
 
@@ -100,7 +100,7 @@ class AddTwoFactorPresenter(
         // the default false.
         call2FaSetting(true).applySingleSchedulers().loadingSingle(viewState::setProgressVisible).subscribe(
             { onSetupLoaded(it) },
-            this::handleThrowable
+            this::handleError
         ).disposeOnDestroy()
     }
 
@@ -109,7 +109,7 @@ class AddTwoFactorPresenter(
         // time the view comes back.
         super.attachView(view)
         profileInteractor.getProfile().map { isPhoneActivation(it) }.applySingleSchedulers()
-            .subscribe({ onPhoneActivationChecked(it) }, this::handleThrowable)
+            .subscribe({ onPhoneActivationChecked(it) }, this::handleError)
             .disposeOnDestroy()
     }
 
@@ -126,19 +126,19 @@ class AddTwoFactorPresenter(
      * doOnSuccess stores the key and token before the subscriber's callback runs, so every caller
      * of this method also refreshes them.
      */
-    private fun call2FaSetting(fromResume: Boolean = false): Single<TwoFactorAuthData> {
+    private fun call2FaSetting(fromResume: Boolean = false): Single<Google2FaData> {
         return interactor.getTwoFactorState(fromResume)
             .doOnSuccess { onSettingsLoaded(it) }
     }
 
-    private fun onSetupLoaded(auth: TwoFactorAuthData) {
+    private fun onSetupLoaded(auth: Google2FaData) {
     }
 
-    private fun showDescription(auth: TwoFactorAuthData) {
+    private fun showDescription(auth: Google2FaData) {
         viewState.showBonusDescription(auth.authString)
     }
 
-    private fun onSettingsLoaded(auth: TwoFactorAuthData) {
+    private fun onSettingsLoaded(auth: Google2FaData) {
         resetSecretKey = auth.resetSecretKey
         authToken = auth.auth
     }

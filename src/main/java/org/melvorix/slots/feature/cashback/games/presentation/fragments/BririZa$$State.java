@@ -5,7 +5,7 @@ import java.util.List;
 import cashbackinfo.CashBackInfoModel;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon;
 import app.cashback.injection.GameView;
-import favourite.FavouriteGame;
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
@@ -280,9 +280,9 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     public class SetFavouriteGamesCommand extends ViewCommand<GameView> {
-        public final List<FavouriteGame> favouriteGames;
+        public final List<FavoriteGame> favouriteGames;
 
-        SetFavouriteGamesCommand(List<FavouriteGame> favouriteGames) {
+        SetFavouriteGamesCommand(List<FavoriteGame> favouriteGames) {
             super("setFavouriteGames", AddToEndSingleStrategy.class);
             this.favouriteGames = favouriteGames;
         }
@@ -294,7 +294,7 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     @Override
-    public void showFavourites(List<FavouriteGame> favouriteGames) {
+    public void showFavourites(List<FavoriteGame> favouriteGames) {
         SetFavouriteGamesCommand command = new SetFavouriteGamesCommand(favouriteGames);
         this.viewCommands.beforeApply(command);
 

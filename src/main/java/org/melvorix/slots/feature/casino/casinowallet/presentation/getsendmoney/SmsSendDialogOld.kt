@@ -29,8 +29,8 @@ import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.viewcomponents.dialogs.WaitDialog
 import provider.PresenterProvider
-import streams.Observable
-import streams.ObservableSource
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
 
 class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
 
@@ -147,7 +147,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
 
     private fun startResendTimer() {
         requireView().findViewById<TextView>(ViewIds.tv_resend_sms).text =
-            TextFormatter.getQuantityString(R.plurals.resend_sms_timer_text, 30)
+            TextFormatter.getQuantityString2(R.plurals.resend_sms_timer_text, 30)
 
         // Emits the values 1 through 30. Each tick shows 30 minus the value: value 1 shows 29, and
         // the last value, 30, shows 0.
@@ -183,7 +183,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
         (30 - integer).toString().length
 
         requireView().findViewById<TextView>(ViewIds.tv_resend_sms).text =
-            TextFormatter.getQuantityString(
+            TextFormatter.getQuantityString2(
                 R.plurals.resend_sms_timer_text,
                 30 - integer
             )
@@ -198,14 +198,14 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
         // The component must inject this dialog before presenterLazy is read, or reading the
         // lateinit field throws.
         CasinoComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .searchParams(
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setCasinoModule(
                 SearchParams(
                     category = GameCategory.SLOTS_AND_LIVECASINO
                 )
             )
             .build()
-            .inject(this)
+            .injectSmsSendDialog(this)
         return presenterLazy.get()
     }
 

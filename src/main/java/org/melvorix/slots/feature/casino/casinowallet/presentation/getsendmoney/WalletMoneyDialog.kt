@@ -186,10 +186,10 @@ class WalletMoneyDialog : BaseAlertDialog(), ZenlarelBonusView {
         // Moxy calls this to build the presenter. inject(this) must run before
         // presenterLazy.get(), otherwise the lateinit field is unset and throws.
         CasinoComponentFactory.builder()
-                .dependencies(ApplicationLoader.instance.appComponent)
-                .searchParams(SearchParams(gameCategory = GameCategory.SLOTS_AND_LIVECASINO))
+                .setAppComponent(ApplicationLoader.instance.appComponent)
+                .setCasinoModule(SearchParams(gameCategory = GameCategory.SLOTS_AND_LIVECASINO))
                 .build()
-                .inject(this)
+                .injectWalletMoney(this)
         return presenterLazy.get()
     }
 

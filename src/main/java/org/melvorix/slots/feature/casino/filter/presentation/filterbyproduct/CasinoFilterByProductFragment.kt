@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.transition.TransitionManager
 import casino.games.FavoriteGame
 import casino.games.GameCategory
-import gc0.CasinoBaseFragment
+import casinobase.CasinoBaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
 import app.casino.di.SearchParams
@@ -52,14 +52,14 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
     }
 
     private val gameAdapter by lazy {
-        GameAdapter(gameClickAction(), favouriteClickAction())
+        GameAdapter(getOnItemClick(), getClickAction())
     }
 
     override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): CasinoFilterByProductPresenter {
-        // Needs the factory injected by readArgumentsAndInject first; an unset lateinit throws
+        // Needs the factory injected by onPreCreate first; an unset lateinit throws
         // here.
         return casinoFilterByProductPresenterFactory.createPresenter(findRouter())
     }
@@ -82,8 +82,8 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
         gameAdapter.updateItem(game)
     }
 
-    override fun setupToolbarAndList() {
-        super.setupToolbarAndList()
+    override fun onScreenReady() {
+        super.onScreenReady()
         (activity as? IntellijActivity)?.toolbar?.setSubtitleTextColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -94,7 +94,7 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
         recycler_view.adapter = productAdapter
     }
 
-    override fun readArgumentsAndInject() {
+    override fun onPreCreate() {
         // Keys must match those written in newInstance; a missing category falls back to SLOTS.
         val category = arguments?.getSerializable("category") as? GameCategory
             ?: GameCategory.SLOTS
@@ -110,9 +110,9 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
             .injectFilterByProduct(this)
     }
 
-    override fun getLayoutId() = R.layout.recycler_view_fragment
+    override val layoutResId = R.layout.recycler_view_fragment
 
-    override fun getTitleResId(): Int = R.string.bonus_games
+    override val actionBarTitleRes: Int = R.string.bonus_games
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -54,7 +54,7 @@ class CasinoFilterByProductPresenter(
 
     private fun loadGames() {
         val disposable = casinoInteractor
-            .getUserIdCountry3()
+            .getUserIdCountry()
             .flatMap { (countryCode, userId) ->
                 repository.getGames(
                     countryCode,

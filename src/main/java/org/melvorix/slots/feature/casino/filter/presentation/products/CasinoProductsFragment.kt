@@ -5,7 +5,7 @@ import android.view.MenuItem
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
-import casinobase.CasinoBaseView
+import casinobase.CasinoBaseFragment
 import app.casino.di.CasinoComponent
 import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams
@@ -27,7 +27,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
 
-class CasinoProductsFragment : CasinoBaseView(), ProductsView {
+class CasinoProductsFragment : CasinoBaseFragment(), ProductsView {
 
     @Inject
     lateinit var casinoProductsPresenterFactory: CasinoComponent.CasinoProductsBuilder
@@ -47,18 +47,19 @@ class CasinoProductsFragment : CasinoBaseView(), ProductsView {
         ProductsAdapter(presenter::updateButton)
     }
 
-    override val layoutRes: Int get() = R.layout.fragment_casino_products
-    override val titleRes: Int get() = R.string.choose_providers
+    override val layoutResId: Int get() = R.layout.fragment_casino_products
+    override val actionBarTitleRes: Int get() = R.string.choose_providers
 
-    override fun getToolbar(): Toolbar? = toolbar_casino_products
+    override val toolbar: Toolbar?
+        get() = toolbar_casino_products
 
-    override fun getBackIconId(): Int = DialogIcon.BACK.iconId
+    override val navigationIconRes: Int = DialogIcon.BACK.iconId
 
-    override fun getBasePresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): CasinoProductsPresenter {
-        // casinoProductsPresenterFactory is filled by injectDependencies, so this runs only after
+        // casinoProductsPresenterFactory is filled by onPreCreate, so this runs only after
         // injection.
         return casinoProductsPresenterFactory.createPresenter(findRouter())
     }
@@ -68,21 +69,21 @@ class CasinoProductsFragment : CasinoBaseView(), ProductsView {
 
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         // If the argument is missing or not a GameCategory, SLOTS is used.
         val category = arguments?.getSerializable("category") as? GameCategory ?: GameCategory.SLOTS
 
         CasinoComponentFactory.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .searchParams(SearchParams(category))
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setCasinoModule(SearchParams(category))
             .build()
             .injectProducts(this)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
 
-        setupToolbar()
+        setupToolbarMenu()
 
         // Three columns per row.
         recycler_view.layoutManager = GridLayoutManager(context, 3)
@@ -94,10 +95,10 @@ class CasinoProductsFragment : CasinoBaseView(), ProductsView {
         presenter.setSelectedProducts(list)
     }
 
-    private fun setupToolbar() {
-        getToolbar()?.inflateMenu(R.menu.menu_products)
-        val item: MenuItem? = getToolbar()?.menu?.findItem(R.id.action_search)
-        val itemSort: MenuItem? = getToolbar()?.menu?.findItem(R.id.action_sort)
+    private fun setupToolbarMenu() {
+        toolbar?.inflateMenu(R.menu.menu_products)
+        val item: MenuItem? = toolbar?.menu?.findItem(R.id.action_search)
+        val itemSort: MenuItem? = toolbar?.menu?.findItem(R.id.action_sort)
         // Hard cast: menu_products must contain action_search with a MaterialSearchView action
         // view, or this throws.
         val searchView = item?.actionView as MaterialSearchView
@@ -153,7 +154,7 @@ class CasinoProductsFragment : CasinoBaseView(), ProductsView {
         presenter.requestProducts()
     }
 
-    override fun onApplyFilter() {
+    override fun onBackClicked() {
         presenter.requestProducts()
     }
 

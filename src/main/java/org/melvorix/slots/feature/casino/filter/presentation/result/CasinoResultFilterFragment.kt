@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import org.melvorix.slots.casino.base.BaseCasinoFragment
+import casinobase.CasinoBaseFragment
 import app.casino.di.SearchParams
 import casino.games.AggregatorGame
 import casino.games.FavoriteGame
@@ -38,7 +38,7 @@ import mvp.findRouter
  * Shows a casino filter result: chips for the selected products on top, and below either games
  * grouped by product or a two-column grid of games.
  */
-class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
+class CasinoResultFilterFragment : CasinoBaseFragment(), CasinoAggregatorView {
 
     @Inject
     lateinit var casinoResultFilterPresenterFactory: CasinoFilterComponent.ResultFilterBinding
@@ -48,7 +48,7 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
 
     /**
      * Lazy because it captures the presenter, which exists only after Moxy binds it; first touched
-     * in initViews.
+     * in onScreenReady.
      */
     private val chipsAdapter by lazy { AggregatorProductAdapter(presenter::deleteProduct) }
     private val productsAdapter: ProductGamesAdapter by lazy {
@@ -63,15 +63,15 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
         )
     }
     private val gamesAdapter: GameAdapter by lazy {
-        GameAdapter(gameItemClick(), gameClickAction())
+        GameAdapter(getOnItemClick(), getClickAction())
     }
-    override fun getBasePresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     /**
      * Argument keys must match those written in newInstance. A missing category falls back to
      * SLOTS, a missing category result to an empty one, and missing products to an empty list.
      */
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         val category =
             arguments?.getSerializable("category") as? GameCategory ?: GameCategory.SLOTS
         val aggregatorTypeCategory =
@@ -90,19 +90,18 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
 
     /**
      * Moxy calls this to build the presenter, so the factory must already be injected by
-     * injectDependencies.
+     * onPreCreate.
      */
     @ProvidePresenter
     fun providePresenter(): CasinoResultFilterPresenter =
         casinoResultFilterPresenterFactory.createPresenter(findRouter())
 
-    override fun getBackIcon(): Int {
-        return DialogIcon.BACK.iconId
-    }
+    override val navigationIconRes: Int
+        get() = DialogIcon.BACK.iconId
 
-    override fun initViews() {
-        super.initViews()
-        getToolbar()?.let { toolbar ->
+    override fun onScreenReady() {
+        super.onScreenReady()
+        toolbar?.let { toolbar ->
             toolbar.setSubtitleTextColor(ContextCompat.getColor(toolbar.context, R.color.base_500))
             toolbar.setSubtitleTextAppearance(toolbar.context, R.style.AppText_Medium_Base500_14)
             toolbar.setTitleTextAppearance(toolbar.context, R.style.AppText_Medium_18)
@@ -137,11 +136,11 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
         }
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         presenter.onBackClicked()
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_casiono_result_filter
+    override val layoutResId: Int = R.layout.fragment_casiono_result_filter
 
     /**
      * The title counts filters (current) and the subtitle counts games (all). For example, two
@@ -149,9 +148,9 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
      * games.
      */
     override fun updatePaging(all: Int, current: Int) {
-        TransitionManager.beginDelayedTransition(getToolbar() as ViewGroup)
-        getToolbar()?.title = resources.getQuantityString(R.plurals.filter, current, current)
-        getToolbar()?.subtitle = resources.getQuantityString(R.plurals.games_in_all, all, all)
+        TransitionManager.beginDelayedTransition(toolbar as ViewGroup)
+        toolbar?.title = resources.getQuantityString(R.plurals.filter, current, current)
+        toolbar?.subtitle = resources.getQuantityString(R.plurals.games_in_all, all, all)
     }
 
     /**
@@ -202,7 +201,7 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
         chipsAdapter.removeItem(product)
     }
 
-    override fun showPlayDialog(game: AggregatorGame, balance: Pair<String, String>, needTransferMoney: Boolean) {
+    override fun showGameLaunch(game: AggregatorGame, balance: Pair<String, String>, needTransferMoney: Boolean) {
         // The choice made in the dialog is passed back with the game to decide how it opens.
         PlayBottomDialog.create(game, balance, needTransferMoney) {
             presenter.checkUserAndOpenGame(it, game)
@@ -216,5 +215,6 @@ class CasinoResultFilterFragment : BaseCasinoFragment(), CasinoAggregatorView {
         nothing_found.setVisibleOrGone(isLoading)
     }
 
-    override fun getToolbar(): Toolbar? = toolbar_casino_result_filter
+    override val toolbar: Toolbar?
+        get() = toolbar_casino_result_filter
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import app.ui.casino.GameAdapter
-import org.melvorix.slots.casino.base.BaseCasinoFragment
+import casinobase.CasinoBaseFragment
 import app.casino.di.CasinoComponent
 import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams
@@ -27,9 +27,9 @@ import mvp.findRouter
 
 /**
  * Search results screen. The query and category come from the arguments that newInstance writes,
- * and both are read again in inject.
+ * and both are read again in onPreCreate.
  */
-class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
+class ObneMexResultFragment : CasinoBaseFragment(), BririZa2 {
 
     @Inject
     lateinit var presenterFactory: CasinoComponent.ObneMexResultBuilder
@@ -39,14 +39,14 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
 
     private val adapter: GameAdapter by lazy {
         GameAdapter(
-            getOpenGameAction(),
+            getOnItemClick(),
             getClickAction()
         )
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_games_search_result
+    override val layoutResId: Int = R.layout.fragment_games_search_result
 
-    private fun setupRecycler() = with(requireView().findViewById<RecyclerView>(ViewIds.recycler_view)) {
+    override fun setupRecycler() = with(requireView().findViewById<RecyclerView>(ViewIds.recycler_view)) {
         adapter = this@ObneMexResultFragment.adapter
         // Results are laid out in two columns.
         layoutManager = GridLayoutManager(context, 2)
@@ -55,18 +55,17 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
     private fun setupSubtitle() {
         // If the query argument is missing, the subtitle shows an empty query.
         val query = arguments?.getString("QUERY_SEARCH_EXTRA") ?: ""
-        getToolbar()?.subtitle = getString(R.string.search_subtitle, query)
+        toolbar?.subtitle = getString(R.string.search_subtitle, query)
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
         setupSubtitle()
-        setupRecycler()
         // The no-result placeholder starts hidden and is shown only once an empty result arrives.
         showProgress(false)
     }
 
-    override fun inject() {
+    override fun onPreCreate() {
         // If the category argument is missing or is not a GameCategory, it falls back to SLOTS. A
         // missing query falls back to an empty string.
         CasinoComponentFactory.builder()
@@ -85,7 +84,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
         adapter.setItems(games)
         // The title is the pluralized result count. For example, 3 games selects the plural form
         // for 3 and fills in 3.
-        getToolbar()?.title = resources.getQuantityString(
+        toolbar?.title = resources.getQuantityString(
             R.plurals.games,
             games.size,
             games.size
@@ -98,24 +97,26 @@ class ObneMexResultFragment : BaseCasinoFragment(), BririZa2 {
         findViewById<TextView>(ViewIds.tv_no_result).isVisible = show
     }
 
-    override fun onBackPressed() {
+    override fun onBackClicked() {
         presenter.goBack()
     }
 
     /**
      * This is null before the view exists or after it is destroyed, so callers use safe calls.
      */
-    override fun getToolbar(): Toolbar? = view?.findViewById(ViewIds.toolbar_casino_search_result)
+    override val toolbar: Toolbar?
+        get() = view?.findViewById(ViewIds.toolbar_casino_search_result)
 
-    override fun getNavigationType(): Int = DialogIcon.CLOSE.id
+    override val navigationIconRes: Int
+        get() = DialogIcon.CLOSE.iconId
 
-    override fun getBasePresenter(): BaseCasinoPresenter<*> = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     companion object {
         fun newInstance(query: String, categoryCasinoGames: GameCategory) =
             ObneMexResultFragment().apply {
                 arguments = Bundle().apply {
-                    // These keys must match the ones read in inject and setupSubtitle.
+                    // These keys must match the ones read in onPreCreate and setupSubtitle.
                     putString("QUERY_SEARCH_EXTRA", query)
                     putSerializable("CATEGORY_EXTRA", categoryCasinoGames)
                 }

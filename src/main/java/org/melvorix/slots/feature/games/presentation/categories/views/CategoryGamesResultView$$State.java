@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.games.presentation.categories.views;
 
 import java.util.List;
 
-import favourite.FavouriteGame;
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
@@ -21,7 +21,7 @@ import org.melvorix.slots.feature.games.presentation.games.GameItem;
  */
 public class CategoryGamesResultView$$State extends MvpViewState<GameStateView> implements GameStateView {
     @Override
-    public void showFavourites(List<FavouriteGame> favouriteGames) {
+    public void showFavourites(List<FavoriteGame> favouriteGames) {
         SetFavouriteGamesCommand setFavouriteGamesCommand = new SetFavouriteGamesCommand(favouriteGames);
         // Recording comes before the view check so the favourites list is kept even with no view
         // attached.
@@ -193,9 +193,9 @@ public class CategoryGamesResultView$$State extends MvpViewState<GameStateView> 
      * receives.
      */
     public class SetFavouriteGamesCommand extends ViewCommand<GameStateView> {
-        public final List<FavouriteGame> favouriteGames;
+        public final List<FavoriteGame> favouriteGames;
 
-        SetFavouriteGamesCommand(List<FavouriteGame> list) {
+        SetFavouriteGamesCommand(List<FavoriteGame> list) {
             super("setFavouriteGames", AddToEndSingleStrategy.class);
             this.favouriteGames = list;
         }

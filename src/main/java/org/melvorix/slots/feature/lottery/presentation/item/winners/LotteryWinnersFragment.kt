@@ -51,7 +51,7 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
         SelectableAdapter {
             // Chips carry formatted text, so the selected date is parsed back with the same
             // 24-hour setting used to format it.
-            presenter.selectDate(dateFormatter.parseDateTime(DateFormat.is24HourFormat(requireContext()), it))
+            presenter.onDateSelected(dateFormatter.parseDateTime(DateFormat.is24HourFormat(requireContext()), it))
         }
     }
 
@@ -94,7 +94,7 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
         // The first date is selected automatically. An empty list selects nothing, so no winners
         // are requested.
         dates.firstOrNull()?.let {
-            presenter.selectDate(dateFormatter.parseDateTime(DateFormat.is24HourFormat(requireContext()), it.second))
+            presenter.onDateSelected(dateFormatter.parseDateTime(DateFormat.is24HourFormat(requireContext()), it.second))
         }
     }
 

@@ -41,7 +41,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
     override fun onScreenReady() {
 
         registerChoiceListener()
-        presenter.loadCountries()
+        presenter.preloadData()
 
         phone_field_layout.findViewById<View>(R.id.phone_head_layout)
             .setOnClickListener(::onPhoneHeadClick)
@@ -112,7 +112,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
         // Only phone country choices are acted on; other choice types are ignored.
         setTypedFragmentResultListener(RESULT_KEY) { result: RegistrationChoiceSlots ->
             when (result.type) {
-                ChoiceType.PHONE -> presenter.onChoiceSelected(result.id)
+                ChoiceType.PHONE -> presenter.loadCountryById(result.id)
                 else -> {}
             }
         }
@@ -207,7 +207,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
      * Opens the country list so the phone code can be chosen.
      */
     private fun onPhoneHeadClick(view: View) {
-        presenter.onChoiceClicked(ChoiceType.PHONE)
+        presenter.loadRegistrationChoices(ChoiceType.PHONE)
     }
 
     companion object {

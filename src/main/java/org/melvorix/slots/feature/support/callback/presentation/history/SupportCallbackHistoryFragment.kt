@@ -43,7 +43,7 @@ class SupportCallbackHistoryFragment: BaseToolbarFragment(), ListStateView {
 
     private fun onDialogButtonClicked(dialog: CustomAlertDialog, button: CustomAlertDialog.DialogButton, id: String) {
         // Only the positive button cancels. The id is the one captured when that item was tapped.
-        if (button == CustomAlertDialog.DialogButton.POSITIVE) presenter.deleteCallback(id)
+        if (button == CustomAlertDialog.DialogButton.POSITIVE) presenter.loadCallbackDetails(id)
         // The dialog closes on either button. Dismissing with state loss allowed avoids throwing
         // if state was already saved.
         dialog.dismissAllowingStateLoss()

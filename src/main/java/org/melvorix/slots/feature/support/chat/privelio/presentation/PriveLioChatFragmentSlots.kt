@@ -66,7 +66,6 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.dialogs.presentation.InfoDialog
 import app.support.SupportComponent
 import app.support.SupportComponentProvider
 import org.melvorix.slots.feature.support.chat.privelio.presentation.service.SendSupportImageJobService
@@ -217,10 +216,12 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
     }
 
     private fun showManyImagesDialog() {
-        InfoDialog.newInstance(
+        MessageDialog.show(
+            title = "",
             message = getString(R.string.many_images),
+            fragmentManager = childFragmentManager,
             positiveText = getString(R.string.ok)
-        ).show(childFragmentManager, InfoDialog.tag())
+        )
     }
 
     private fun showFileTooLargeDialog() {
@@ -840,11 +841,12 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
 
     private fun submitRating(reviewText: String) {
         presenter.rateOperator(reviewText, rating)
-        InfoDialog.newInstance(
+        MessageDialog.show(
             title = getString(R.string.rate_obtained),
             message = getString(R.string.thanks_for_review),
+            fragmentManager = childFragmentManager,
             positiveText = getString(R.string.ok)
-        ).show(childFragmentManager, InfoDialog.tag())
+        )
     }
 
     /**

@@ -62,14 +62,14 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
     override fun onScreenReady() {
         super.onScreenReady()
         // The button starts disabled so nothing is sent before the user types.
-        confirmButton.setButtonEnabled(false)
+        actionButton.setButtonEnabled(false)
         tv_answer_question.text = question
-        confirmButton.setOnClickListener(::onConfirmClick)
+        actionButton.setOnClickListener(::onConfirmClick)
         answer.addTextChangedListener(object : DoAfterTextChangeWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // Checked after every edit: the button is enabled only while answer_layout reports
                 // non-blank text.
-                confirmButton.setButtonEnabled(answer_layout.hasNonBlankText())
+                actionButton.setButtonEnabled(answer_layout.hasNonBlankText())
             }
         })
     }

@@ -59,8 +59,8 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
     override fun onScreenReady() {
         super.onScreenReady()
         // Starts disabled. Only refreshConfirmButton enables it again.
-        confirmButton.setButtonEnabled(false)
-        confirmButton.setOnClickListener(::onConfirmClick)
+        actionButton.setButtonEnabled(false)
+        actionButton.setOnClickListener(::onConfirmClick)
 
         // All three fields get the same character filter, which replaces any filters they had.
         // Each field also rechecks the button after every edit.
@@ -78,7 +78,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
     private fun refreshConfirmButton() {
         // For example, a listed question plus an answer enables the button. Choosing the own
         // question with blank own text keeps it disabled.
-        confirmButton.setButtonEnabled(answer_layout.hasNonBlankText() && question_text.text?.isNotEmpty() == true &&
+        actionButton.setButtonEnabled(answer_layout.hasNonBlankText() && question_text.text?.isNotEmpty() == true &&
                 ((selectedQuestion.index == 100000 && question_own_text_layout.hasNonBlankText()) || selectedQuestion.index != 100000))
     }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.casino.GameAdapter
-import casinobase.CasinoBaseView
+import casinobase.CasinoBaseFragment
 import app.casino.di.SearchParams
 import casino.filter.CategoryProducts
 import casino.filter.DaggerCasinoFilterComponent
@@ -34,7 +34,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
  * Shows the games of one product within one category, with a toolbar search that filters the games
  * already loaded.
  */
-class CasinoByProductFragment : CasinoBaseView(), CellGameView {
+class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
 
     /**
      * Both arguments are read from the Bundle written by newInstance, so the keys must match
@@ -78,8 +78,8 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
         })
     }
 
-    override fun onPrepareView() {
-        super.onPrepareView()
+    override fun onScreenReady() {
+        super.onScreenReady()
         setupSearchView()
     }
 
@@ -94,7 +94,7 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
      * The component is scoped to SLOTS_AND_LIVECASINO, the category id from the arguments and a
      * list holding only this fragment's product.
      */
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         DaggerCasinoFilterComponent.builder()
             .diComponent(ApplicationLoader.instance.appComponent)
             .searchParams(
@@ -119,7 +119,7 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
      */
     override fun showCurrentStep(currentStep: Int) {
         toolbar?.subtitle =
-            TextFormatter.getQuantityString(R.plurals.games_in_all, currentStep)
+            TextFormatter.getQuantityString2(R.plurals.games_in_all, currentStep)
     }
 
     /**
@@ -136,20 +136,17 @@ class CasinoByProductFragment : CasinoBaseView(), CellGameView {
     /**
      * Delegates to the presenter, which closes all screens on the router.
      */
-    override fun loadGames() {
+    override fun onBackClicked() {
         presenter.disposeLoading()
     }
 
-    override fun getTitle(): String {
-        return product.title
-    }
+    override val actionBarTitleStr: String
+        get() = product.title
 
-    override fun getLayoutRes(): Int {
-        return R.layout.fragment_casino_jackpot_by_product
-    }
+    override val layoutResId: Int
+        get() = R.layout.fragment_casino_jackpot_by_product
 
-    override val basePresenter: BaseCasinoPresenter<*>
-        get() = presenter
+    override fun getCasinoPresenter(): BaseCasinoPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): CasinoByProductPresenter {

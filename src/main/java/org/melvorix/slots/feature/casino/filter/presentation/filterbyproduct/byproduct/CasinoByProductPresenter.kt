@@ -55,7 +55,7 @@ class CasinoByProductPresenter @AssistedInject constructor(
      */
     private fun subscribeToGames() {
         casinoInteractor
-            .getUserIdCountry3()
+            .getUserIdCountry()
             .onErrorReturn { handleUnauthorized(it) }
             .flatMap { fetchGames(it) }
             .applySingleSchedulers()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import account.request.AccountResult
 import auth.security.SecurityCheckResponse
 import com.melvorix.onexcore.BadDataResponseException
-import form.FormFieldKey
+import forms.FormFieldKey
 
 /**
  * Restore-form data built from a security check response. It is Parcelable so it can be put into a

@@ -133,14 +133,14 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     }
 
     override fun showLimit(i: Int) {
-        tv_resend.text = TextFormatter.getQuantityString(R.plurals.resend_sms_timer_text, i)
+        tv_resend.text = TextFormatter.getQuantityString2(R.plurals.resend_sms_timer_text, i)
     }
 
     /**
      * Shows the countdown for i and switches the info text to the already-sent wording.
      */
     override fun showCount(i: Int) {
-        tv_resend.text = TextFormatter.getQuantityString(R.plurals.resend_sms_timer_text, i)
+        tv_resend.text = TextFormatter.getQuantityString2(R.plurals.resend_sms_timer_text, i)
         updateInfoText(true)
         showLimit(i)
     }

@@ -12,7 +12,7 @@ import app.restore.AdditionalInformationComponent
 import app.promo.view.DaggerAdditionalInformationComponent
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
-import fields.FormFieldKey
+import forms.FormFieldKey
 import app.geo2.Country
 import app.ui.ids.ViewIds
 import moxy.presenter.InjectPresenter

@@ -48,7 +48,7 @@ class PasswordRestorePresenter(
         return if (isAuth) {
             // isActivate is true when the profile has no email, or its activation type is neither
             // MAIL nor PHONE_AND_MAIL; then only phone restore is offered.
-            profileInteractor.getProfile2(true).map { profile ->
+            profileInteractor.getProfile(true).map { profile ->
                 isActivate =
                     profile.email.isBlank() || profile.activationType != UserActivationType.MAIL && profile.activationType != UserActivationType.PHONE_AND_MAIL
                 // The profile email is stored only when it can be used for restore.
