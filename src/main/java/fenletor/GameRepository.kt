@@ -8,7 +8,7 @@ import io.reactivex.Single
  * Every operation returns a Single of PickGameState; implementations choose the data source.
  */
 abstract class GameRepository {
-    abstract fun makeBet(
+    abstract fun createGame(
         betSum: Float,
         accountId: Long,
         bonus: Bonus,
@@ -16,6 +16,6 @@ abstract class GameRepository {
     ): Single<PickGameState>
 
     abstract fun getBetHistory(): Single<PickGameState>
-    abstract fun getHistoryRange(size: Int, pageNumber: Int): Single<PickGameState>
-    abstract fun getHistoryPage(gameId: Int): Single<PickGameState>
+    abstract fun makeMove(step: Int, cell: Int): Single<PickGameState>
+    abstract fun getWin(step: Int): Single<PickGameState>
 }

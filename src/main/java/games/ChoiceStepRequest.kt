@@ -1,20 +1,7 @@
 package games
 
-import com.google.gson.annotations.SerializedName
-import org.melvorix.core.data.LanguageRequest
-
 /**
- * Defaults are VU [0], AN 0, CE 0 and GI "0". A null gameId is left out by default Gson.
+ * The game action body (VU choice, AN step, CE position, GI game id, LG, WH) under the name the
+ * game services and repositories use; the same class as BaseActionRequest.
  */
-open class ChoiceStepRequest(
-    @SerializedName("VU")
-    private val userChoice: List<Int> = listOf(0),
-    @SerializedName("AN")
-    private val actionStep: Int = 0,
-    @SerializedName("CE")
-    private val choicePosition: Int = 0,
-    @SerializedName("GI")
-    private val gameId: String? = "0",
-    language: String,
-    whence: Int
-) : LanguageRequest(language, whence)
+typealias ChoiceStepRequest = com.drarorix.gamesmodel.common.models.base.BaseActionRequest

@@ -8,5 +8,5 @@ class GetOldGameBonusUseCase(private val getOldGameMetaUseCase: GetOldGameMetaUs
      * Looks up metadata by type.id and keeps only its bonusAllowed flag.
      */
     fun isBonusAllowed(type: GameType) = getOldGameMetaUseCase.getMeta(type.getGameId())
-        .map { it.bonusAllowed }
+        .map { it.isBonus }
 }

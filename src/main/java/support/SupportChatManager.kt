@@ -1,7 +1,6 @@
 package support
 
 import android.net.Uri
-import android.os.Build
 import com.ralverex.testsupplib.builder.SaveStateProvider
 import com.ralverex.testsupplib.builder.TechSupp
 import com.ralverex.testsupplib.data.Models
@@ -10,14 +9,13 @@ import com.ralverex.testsupplib.data.models.rest.ConsultantInfo
 import com.ralverex.testsupplib.data.models.rest.User
 import com.ralverex.testsupplib.events.SupEvent
 import common.model.GameInfo
-import faq.FaqConfig
 import faq.FaqItem
-import io.reactivex.Flowable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.processors.PublishProcessor
 import java.io.File
-import org.melvorix.ui_common.utils.AndroidUtils
 import common.model.defaultString
+import support.models.FaqConfig
 
 class SupportChatManager(
     private val techSupp: TechSupp,
@@ -30,41 +28,54 @@ class SupportChatManager(
     private val eventBus: PublishProcessor<SupEvent> = PublishProcessor.create()
     private val saveState = SupportChatSaveState()
 
-    var requestCount = 0
-        private set
-    var topConsultants = emptyList<FaqItem>()
-    var config = FaqConfig()
+    private var requestCount = 0
+    private var faqTops = emptyList<FaqItem>()
+    private var faqSearchConfigurations = FaqConfig()
+
+    fun getRequestCount(): Int = requestCount
+
+    fun getModels(): Models = models
+
+    fun getFaqTops(): List<FaqItem> = faqTops
+
+    fun setFaqTops(tops: List<FaqItem>) {
+        faqTops = tops
+    }
+
+    fun getFaqSearchConfigurations(): FaqConfig = faqSearchConfigurations
+
+    fun setFaqSearchConfigurations(config: FaqConfig) {
+        faqSearchConfigurations = config
+    }
 
 
-    fun getSupEvents(): Flowable<SupEvent> {
+    fun getSupEvents(): Observable<SupEvent> {
         // onBackpressureLatest keeps only the newest undelivered event for a slow subscriber;
         // older ones are dropped.
-        return eventBus.onBackpressureBuffer(1000).onBackpressureLatest()
+        return eventBus.onBackpressureBuffer(1000).onBackpressureLatest().toObservable()
     }
 
     fun init(
         user: User,
-        isDebug: Boolean,
-        httpUrl: String,
-        socketUrl: String,
-        supportPort: String,
-        refIdKey: String,
-        androidId: String,
-        appName: String,
-        headers: HashMap<String, String>,
+        testMode: Boolean,
+        serverUrl: String,
+        webUrl: String,
+        environment: String,
+        appToken: String,
+        appVersion: String,
+        packageName: String,
+        authHeaders: HashMap<String, String>,
         pushToken: String,
-        lng: String,
-        partnerId: Int,
-        siteId: Int,
-        projectNumber: String
+        appKey: String,
+        appId: String,
+        pushProvider: Int,
+        googleProjectId: String,
     ) {
-        // Arguments are positional and must follow TechSupp.init's order; prepareModels() keeps
-        // existing headers, else sets an empty map.
+        // prepareModels() keeps existing headers, else sets these.
         techSupp.init(
-            user, isDebug, Build.VERSION.RELEASE, "Android",
-            appSettingsManager.getAppVersion(), appName, appSettingsManager.getClientId(),
-            androidId, AndroidUtils.getDeviceName(), pushToken, httpUrl, socketUrl, refIdKey,
-            null, supportPort, eventBus, headers, true, siteId, lng, partnerId, appSettingsManager, prepareModels(), projectNumber
+            user, testMode, serverUrl, webUrl, environment, appToken, appVersion, packageName,
+            authHeaders, pushToken, appKey, appId, pushProvider, googleProjectId, eventBus,
+            prepareModels(authHeaders)
         )
     }
 
@@ -92,10 +103,7 @@ class SupportChatManager(
 
     fun hasNoHistory(): Boolean {
         // A null history counts as no history.
-        techSupp.history?.let {
-            return it.isEmpty()
-        }
-        return true
+        return techSupp.history?.isEmpty() ?: true
     }
 
     fun decrementRequestCount() {

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.data.network.services.TokenAuthService
 import app.network2.ServiceGenerator
 import captcha2.ActivationRequest
 import captcha2.CaptchaModel
-import captcha2.CaptchaResponse
+import callback.CaptchaResponse
 import common.model.GameInfo
 import logging.Logger
 import io.reactivex.Single

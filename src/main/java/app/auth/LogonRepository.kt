@@ -5,7 +5,7 @@ import com.melvorix.onexuser.data.network.services.TokenAuthService
 import mappers.ApplicantTokenMapper
 import tmx.Tmx
 import io.reactivex.Single
-import logon.LogonRequest
+import com.melvorix.onexuser.data.models.authorization.LogonRequest
 import logon.LogonRequestFirst
 import logon.LogonRequestSecond
 import logon.LogonRequestThird

@@ -3,10 +3,10 @@ package app.auth
 import app.account3.EditAccountData
 import app.account3.EditLockEmailAuthData
 import app.account3.EditNotificationsData
-import account.EditProfileRequest
+import com.melvorix.onexuser.data.models.profile.EditProfileRequest
 import account.EditSimpleProfileRequest
 import app.account3.PasswordChangeBody
-import account.ProfileInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo
 import account.toJsonObject
 import captcha2.CaptchaCheckParams
 import com.google.gson.JsonObject
@@ -23,11 +23,11 @@ import profile.interactor.ProfileInteractor
 import app.inject.model.ProfileChangeMapper
 import app.network2.ServiceGenerator
 import io.reactivex.Single
-import requests.ChangePasswordRequest
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordRequest
 import requests.SecondStepRequest
 import app.response.BaseResponse
 import security.SecurityCheckRequired
-import security.TwoFactorSettingsResult
+import twofactorsettings.TwoFactorSettingsResult
 import app.session.AppSession
 import app.session.ItemsCache
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken

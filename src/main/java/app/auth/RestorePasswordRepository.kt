@@ -8,7 +8,7 @@ import com.melvorix.onexuser.data.network.services.RestorePasswordService
 import com.melvorix.onexuser.domain.user.UserInteractor
 import restore.EmailParams
 import restore.PhoneParams
-import restore.RestoreRequest
+import app.restore.request.RestoreRequest
 import restore.RestoreResponse
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import io.reactivex.Single

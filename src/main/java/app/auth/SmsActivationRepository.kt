@@ -13,12 +13,12 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
 import phone.PhoneRequest
-import sms.CheckSmsRequest
-import sms.SendSms
-import sms.SendSmsRequest
+import com.melvorix.onexuser.data.models.accountchange.sms.CheckSmsRequest
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest
 import tokens.AccessToken
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import tokens.TemporaryTokenDataSource
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource
 
 class SmsActivationRepository(
     serviceGenerator: ServiceGenerator,

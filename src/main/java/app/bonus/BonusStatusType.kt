@@ -1,12 +1,21 @@
 package app.bonus
 
 /**
- * The state of a bonus: ready to start, being wagered, paused, or waiting for an operator.
+ * The state of a bonus: ready to start, being wagered, paused, or waiting for an operator;
+ * DELETE is the state a bonus is set to when the user drops it (such bonuses are filtered out).
+ * value is the number a status change request sends (the constant's position).
  */
 enum class BonusStatusType {
     UNKNOWN,
     READY,
     ACTIVE,
     INTERRUPT,
-    AWAITING_BY_OPERATOR
+    AWAITING_BY_OPERATOR,
+    DELETE;
+
+    val value: Int
+        get() = ordinal
 }
+
+/** The name the gift screens use for the same status. */
+typealias BonusStatus2 = BonusStatusType

@@ -15,7 +15,7 @@ class AppleFortuneScreen(
      * The fragment is built via its own newInstance with both arguments, bypassing the supplied
      * FragmentFactory.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = AppleFortuneFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = AppleFortuneFragment.create(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class BonusMiteToScreen(
      * BonusMiteToFragment.newInstance gets gameName and the bonus object; isAuthRequired
      * returns true for this screen.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = BonusMiteToFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = BonusMiteToFragment.createInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

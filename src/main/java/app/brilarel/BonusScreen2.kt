@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import galrolor.GalroLorFragment
 import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
 
 /**
@@ -14,10 +15,9 @@ class BonusScreen2(
 ) : AppScreen() {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        // No game name is passed here, and the bonus is converted with toGameBonus first.
-        return GalroLorFragment.newInstance(LuckyWheelBonus.toGameBonus(bonus))
+        // No game name is passed here, and the bonus is converted with toModel first.
+        return GalroLorFragment.newInstance(bonus.toModel())
     }
 
-    override val isAuthRequired: Boolean
-        get() = true
+    override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class BonusSlotsScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ) : AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = BonusSlotsFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = BonusSlotsFragment.createInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -12,7 +12,7 @@ import org.melvorix.ui_common.router.AppScreen
 class BranoDexStatisticScreen : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return BranoDexStatisticFragment.factory.newInstance()
+        return BranoDexStatisticFragment.createFragment()
     }
 
     override fun isAuthRequired(): Boolean {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import app.injectors.BraviVikGameFragment
+import bravivik.BraviVikHolderFragment
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
@@ -16,7 +16,7 @@ class BraviVikScreen(
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return BraviVikGameFragment.newInstance(bonus.toModel())
+        return BraviVikHolderFragment.newInstance(bonus.toModel())
     }
 
     override fun isAuthRequired(): Boolean {

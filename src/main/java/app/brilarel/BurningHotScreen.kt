@@ -14,7 +14,7 @@ class BurningHotScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ) : AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = BurningHotFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = BurningHotFragment.create(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -13,7 +13,7 @@ class CalbeNexScreen(
     /**
      * Each call builds the fragment from the same gameName and bonus passed at construction time.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = CalbeNexFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = CalbeNexFragment.createFragment(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class CasesScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ) : AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = CasesFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = CasesFragment.createFragment(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

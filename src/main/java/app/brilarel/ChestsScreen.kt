@@ -14,7 +14,7 @@ class ChestsScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ) : AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = ChestsFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = ChestsFragment.create(gameName)
 
     override fun isAuthRequired(): Boolean = true
 }

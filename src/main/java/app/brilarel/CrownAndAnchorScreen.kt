@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import games.garroto.CrownAndAnchorFragment
+import com.melvorix.torsaria.new_arch.crown_and_anchor.presentation.game.CrownAndAnchorFragment
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen

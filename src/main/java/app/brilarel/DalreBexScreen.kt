@@ -16,7 +16,7 @@ class DalreBexScreen(
      * authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return DalreBexFragment.newInstance(gameName, bonus)
+        return DalreBexFragment.create(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -16,7 +16,7 @@ class DorreTroScreen(
      * authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return DorreTroFragment.FACTORY.newInstance(gameName, bonus)
+        return DorreTroFragment.newInstance(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -16,7 +16,7 @@ class FormulaOneScreen(
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return ThreeRowGameFragment.factory.newInstance(gameName, bonus)
+        return ThreeRowGameFragment.create(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

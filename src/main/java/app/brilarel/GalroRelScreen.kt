@@ -14,7 +14,7 @@ class GalroRelScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ): AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = GalroRelFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = GalroRelFragment.createInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

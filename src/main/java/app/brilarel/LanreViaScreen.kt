@@ -14,7 +14,7 @@ class LanreViaScreen(
      * LanreViaFragment receives the bonus object as given, not converted through
      * LuckyWheelBonus.toArgs first.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = LanreViaFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = LanreViaFragment.createFragment(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -16,7 +16,7 @@ class LormeMexScreen(
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return LormeMexFragment.FACTORY.newInstance(gameName, bonus)
+        return LormeMexFragment.newInstance(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

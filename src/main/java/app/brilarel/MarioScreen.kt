@@ -16,7 +16,7 @@ class MarioScreen(
      * always requires authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return MarioFragment.factory.newInstance(gameName, bonus)
+        return MarioFragment.newInstance(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -15,7 +15,7 @@ class MinesweeperScreen(
      * Created with newInstance rather than the factory, so name and bonus are passed along as
      * arguments.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = MinesweeperFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = MinesweeperFragment.createInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -14,7 +14,7 @@ class NewYearBonusScreen(
     private val gameName: String,
     private val bonus: LuckyWheelBonus,
 ) : AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = NewYearBonusFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = NewYearBonusFragment.create(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class PartyScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun createFragment(factory: FragmentFactory): Fragment = PartyFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = PartyFragment.createFragment(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

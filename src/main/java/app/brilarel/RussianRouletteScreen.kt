@@ -15,7 +15,7 @@ class RussianRouletteScreen(
 ) : AppScreen() {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return RusRouletteFragment.newInstance(gameName, bonus)
+        return RusRouletteFragment.createInstance(gameName, bonus)
     }
 
     /**

@@ -15,7 +15,7 @@ class SattaMatkaScreen(
      * gameName and bonus are forwarded unchanged to newInstance; the given FragmentFactory is
      * never used.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = SattaMatkaFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = SattaMatkaFragment.create(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -12,10 +12,10 @@ class ScratchCardScreen(
 ) : AppScreen() {
 
     /**
-     * ScratchCardFragment is made by newInstance from gameName and bonus; the factory argument is
+     * ScratchCardFragment is made (companion invoke) from gameName and bonus; the factory argument is
      * ignored.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = ScratchCardFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = ScratchCardFragment(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class TelvaFenScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun createFragment(factory: FragmentFactory): Fragment = TelvaFenFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = TelvaFenFragment.createInstance(gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -15,7 +15,7 @@ class WitchScreen(
      * The Witch game opens on WitchBannerFragment, which receives gameName and bonus as given.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return WitchBannerFragment.FACTORY.newInstance(gameName, bonus)
+        return WitchBannerFragment.newInstance(gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

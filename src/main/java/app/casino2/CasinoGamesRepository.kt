@@ -3,7 +3,7 @@ package app.casino2
 import app.balance.BalanceInteractor
 import balance.Balance
 import app.casino2.result.AggregatorGamesResult
-import app.casino2.result.OpenGameResult
+import aggregator.AggregatorWebResult as OpenGameResult
 import app.country.choice.CalsaRoInteractor
 import app.games.filter.CategoryKind
 import app.games.filter.SearchParamsBuilder
@@ -182,7 +182,7 @@ class CasinoGamesRepository(
 
     private fun openDemoGame2(request: GameLaunchRequest) =
         casinoApiServiceLazy().openDemoGame(request)
-            .map { gameResponse -> gameResponse.throwIfError() }
+            .doOnSuccess { gameResponse -> gameResponse.throwIfError() }
             .map(::toDemoGameResult)
 
     private fun toDemoGameResult(it: GameUrlResponse): OpenGameResult =
@@ -195,7 +195,7 @@ class CasinoGamesRepository(
                 request,
             )
         }
-        .map { gameResponse -> gameResponse.throwIfError() }
+        .doOnSuccess { gameResponse -> gameResponse.throwIfError() }
         .map(::toGameResult)
 
     private fun toGameResult(it: GameUrlResponse): OpenGameResult =

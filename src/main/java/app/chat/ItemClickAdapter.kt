@@ -1,7 +1,7 @@
 package app.chat
 
 import android.view.View
-import app.chat.faq.FaqItem
+import faq.FaqItem
 import app.chat.holders.FaqViewHolder
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

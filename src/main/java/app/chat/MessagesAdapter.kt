@@ -22,8 +22,8 @@ class MessagesAdapter(
     private val downloadImage: (MessageMediaImage) -> Unit,
     private val openRepeatDialog: (ChatMessageItem) -> Unit,
     private val openFile: (FileMessageItem) -> Unit,
-    private val loadImage: (ImageView, File) -> Unit,
-    private val loadUriImage: (ImageView, Uri) -> Unit,
+    private val loadImage: (ImageView, File?) -> Unit,
+    private val loadUriImage: (ImageView, Uri?) -> Unit,
     private val dateFormatter: DateFormatter
 ) : MultipleAdapter<ChatMessageItem>() {
 
@@ -49,7 +49,7 @@ class MessagesAdapter(
     fun sendFile(file: com.ralverex.testsupplib.data.models.storage.result.File) {
         // Position is epoch seconds truncated to Int, for example 5_000 ms becomes 5. The item is
         // prepended because lists are kept newest-first.
-        val fileMessage = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), mediaFile = file)
+        val fileMessage = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), file = file)
         setItems(listOf(fileMessage) + getItems())
     }
 

@@ -1,7 +1,7 @@
 package app.chests
 
 import app.bet2.Bonus
-import app.coefficient.data.CasinoChestsResult
+import com.melvorix.torsaria.features.chests.common.models.CasinoChestsResult
 import common.model.GameInfo
 import com.melvorix.torsaria.features.chests.common.services.ChestsApiService
 import games.BonusBetRequest
@@ -34,13 +34,13 @@ class ChestsRepository(
         return serviceProvider().startPlay(
             token = token,
             request = BonusBetRequest(
-                gameIds = listOf(type.getGameId(), chestNumber),
-                bonusId = bonus?.bonusId() ?: 0L,
+                additionalInfo = listOf(type.getGameId(), chestNumber),
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                betSum = betSum,
-                accountId = accountId,
-                extra = appSettingsManager.getExtraInfo(),
-                platformType = appSettingsManager.getEventType()
+                bet = betSum,
+                walletId = accountId,
+                lng = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         ).map { it.extractValue() }.map(::CasinoChestsResult)
     }

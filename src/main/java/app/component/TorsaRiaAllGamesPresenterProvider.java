@@ -3,7 +3,7 @@ package app.component;
 import com.drarorix.gamesui.features.games.presenters.AllGamesPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter;
 import javax.inject.Provider;
-import inject.ProviderHelper;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -15,7 +15,7 @@ public final class TorsaRiaAllGamesPresenterProvider implements GamesUiComponent
 
   /**
    * Package-private, so outside code goes through provide(), which wraps the instance via
-   * ProviderHelper.
+   * InstanceFactory.
    */
   TorsaRiaAllGamesPresenterProvider(AllGamesPresenterModule module) {
     this.module = module;
@@ -23,11 +23,11 @@ public final class TorsaRiaAllGamesPresenterProvider implements GamesUiComponent
 
   public static Provider<GamesUiComponent.AllGamesMembersInjector> provide(
       AllGamesPresenterModule module) {
-    return ProviderHelper.createProvider(new TorsaRiaAllGamesPresenterProvider(module));
+    return InstanceFactory.create(new TorsaRiaAllGamesPresenterProvider(module));
   }
 
   @Override
-  public TorsaRiaAllGamesWithFavoritesPresenter createPresenter(NavigationRouter router) {
+  public TorsaRiaAllGamesWithFavoritesPresenter create(NavigationRouter router) {
     return module.createPresenter(router);
   }
 }

@@ -40,7 +40,7 @@ import favoritegames.FavoriteGamesPresenterModule;
 import javax.inject.Provider;
 import connection.ConnectionObserver;
 import injection.FavoritesFragmentInjector;
-import inject.ComponentUtils;
+import dagger.internal.Preconditions;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import promo.di.PromoFragmentInjector;
@@ -272,28 +272,28 @@ public final class TorsaRiaComponent {
      */
     private TorsaRiaAllGamesFragment injectAllGames(TorsaRiaAllGamesFragment instance) {
       AllGamesFragmentInjector.injectCallback(instance, allGamesMembersInjectorProvider.get());
-      AllGamesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
-      AllGamesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
+      AllGamesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
+      AllGamesFragmentInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader()));
       // Uses getAppRouter(), as the favourites fragment does.
-      AllGamesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getAppRouter()));
+      AllGamesFragmentInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppRouter()));
       return instance;
     }
 
     private TorsaRiaFavoritesFragment injectFavorites(TorsaRiaFavoritesFragment instance) {
       FavoritesFragmentInjector.injectCallback(instance, favoriteGamesMembersInjectorProvider.get());
-      FavoritesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
-      FavoritesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
-      FavoritesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getAppRouter()));
+      FavoritesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
+      FavoritesFragmentInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader()));
+      FavoritesFragmentInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppRouter()));
       return instance;
     }
 
     private TorsaRiaFragment injectGames(TorsaRiaFragment instance) {
       GamesFragmentInjector.injectCallback(instance, gamesMembersInjectorProvider.get());
-      GamesFragmentInjector.injectPresenter(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      GamesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
       // This fragment's router comes from getRouterProvider(), unlike the getAppRouter() used for
       // the all-games and favourites fragments.
-      GamesFragmentInjector.injectRouter(instance, ComponentUtils.requireValue(dependencies.getRouterProvider()));
-      GamesFragmentInjector.injectFactory(instance, ComponentUtils.requireValue(dependencies.getGamesImageLoader()));
+      GamesFragmentInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getRouterProvider()));
+      GamesFragmentInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader()));
       return instance;
     }
 
@@ -302,8 +302,8 @@ public final class TorsaRiaComponent {
      * loader is set.
      */
     private TorsaRiaPromoFragment injectPromo(TorsaRiaPromoFragment instance) {
-      PromoFragmentInjector.injectPresenterFactory(instance, promoMembersInjectorProvider.get());
-      PromoFragmentInjector.injectGameInfo(instance, ComponentUtils.requireValue(dependencies.getGameInfo()));
+      PromoFragmentInjector.injectTorsaRiaPromoPresenterFactory(instance, promoMembersInjectorProvider.get());
+      PromoFragmentInjector.injectBalanceNavigator(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
       return instance;
     }
 
@@ -357,7 +357,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public UserInfo get() {
-        return ComponentUtils.requireValue(dependencies.getUserInfo());
+        return Preconditions.checkNotNullFromComponent(dependencies.getUserInfo());
       }
     }
 
@@ -370,7 +370,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public UserManager get() {
-        return ComponentUtils.requireValue(dependencies.getTokenManager());
+        return Preconditions.checkNotNullFromComponent(dependencies.getTokenManager());
       }
     }
 
@@ -386,7 +386,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public Analytics get() {
-        return ComponentUtils.requireValue(dependencies.getResourceManager());
+        return Preconditions.checkNotNullFromComponent(dependencies.getResourceManager());
       }
     }
 
@@ -402,7 +402,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public SpecialActionChecker get() {
-        return ComponentUtils.requireValue(dependencies.getGamesInteractor());
+        return Preconditions.checkNotNullFromComponent(dependencies.getGamesInteractor());
       }
     }
 
@@ -418,7 +418,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public SortedGameTypesProvider get() {
-        return ComponentUtils.requireValue(dependencies.getFavoritesInteractor());
+        return Preconditions.checkNotNullFromComponent(dependencies.getFavoritesInteractor());
       }
     }
 
@@ -434,7 +434,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public GamesInfoCache get() {
-        return ComponentUtils.requireValue(dependencies.getCasinoNavigation());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCasinoNavigation());
       }
     }
 
@@ -447,7 +447,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public ErrorHandler get() {
-        return ComponentUtils.requireValue(dependencies.getErrorHandler());
+        return Preconditions.checkNotNullFromComponent(dependencies.getErrorHandler());
       }
     }
 
@@ -460,7 +460,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public FavoritesRepository get() {
-        return ComponentUtils.requireValue(dependencies.getFavoritesRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getFavoritesRepository());
       }
     }
 
@@ -473,7 +473,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public GameLastActionsInteractor get() {
-        return ComponentUtils.requireValue(dependencies.getGameLastActionsInteractor());
+        return Preconditions.checkNotNullFromComponent(dependencies.getGameLastActionsInteractor());
       }
     }
 
@@ -489,7 +489,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public ActionIntentProvider get() {
-        return ComponentUtils.requireValue(dependencies.getCasinoRouter());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCasinoRouter());
       }
     }
 
@@ -502,7 +502,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public TestRepository get() {
-        return ComponentUtils.requireValue(dependencies.getTestRepository());
+        return Preconditions.checkNotNullFromComponent(dependencies.getTestRepository());
       }
     }
 
@@ -515,7 +515,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public BalanceCache get() {
-        return ComponentUtils.requireValue(dependencies.getBalanceCache());
+        return Preconditions.checkNotNullFromComponent(dependencies.getBalanceCache());
       }
     }
 
@@ -528,7 +528,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public BalanceNetworkApi get() {
-        return ComponentUtils.requireValue(dependencies.getBalanceNetworkApi());
+        return Preconditions.checkNotNullFromComponent(dependencies.getBalanceNetworkApi());
       }
     }
 
@@ -541,7 +541,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public GameInfo get() {
-        return ComponentUtils.requireValue(dependencies.getGameInfo());
+        return Preconditions.checkNotNullFromComponent(dependencies.getGameInfo());
       }
     }
 
@@ -554,7 +554,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public CurrencyInteractor get() {
-        return ComponentUtils.requireValue(dependencies.getCurrencyInteractor());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCurrencyInteractor());
       }
     }
 
@@ -567,7 +567,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public PrefsManager get() {
-        return ComponentUtils.requireValue(dependencies.getPrefsManager());
+        return Preconditions.checkNotNullFromComponent(dependencies.getPrefsManager());
       }
     }
 
@@ -583,7 +583,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public BalanceManager get() {
-        return ComponentUtils.requireValue(dependencies.getSessionStorage());
+        return Preconditions.checkNotNullFromComponent(dependencies.getSessionStorage());
       }
     }
 
@@ -596,7 +596,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public GamesImageLoader get() {
-        return ComponentUtils.requireValue(dependencies.getGamesImageLoader());
+        return Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader());
       }
     }
 
@@ -612,7 +612,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public LockedPaymentRouter get() {
-        return ComponentUtils.requireValue(dependencies.getPreferences());
+        return Preconditions.checkNotNullFromComponent(dependencies.getPreferences());
       }
     }
 
@@ -628,7 +628,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public ConnectionObserver get() {
-        return ComponentUtils.requireValue(dependencies.getCrashLogger());
+        return Preconditions.checkNotNullFromComponent(dependencies.getCrashLogger());
       }
     }
 
@@ -644,7 +644,7 @@ public final class TorsaRiaComponent {
 
       @Override
       public RouterApi get() {
-        return ComponentUtils.requireValue(dependencies.getRouterProvider());
+        return Preconditions.checkNotNullFromComponent(dependencies.getRouterProvider());
       }
     }
   }
@@ -652,9 +652,9 @@ public final class TorsaRiaComponent {
   private static final class TorsaRiaComponentBuilder implements GamesUiComponent.Factory {
     @Override
     public GamesUiComponent create(GamesDependencies dependencies) {
-      // dependencies passes through ComponentUtils.requireDependency before the component is
+      // dependencies passes through Preconditions.checkNotNull before the component is
       // constructed and any provider is wired.
-      ComponentUtils.requireDependency(dependencies);
+      Preconditions.checkNotNull(dependencies);
       return new TorsaRiaComponentImpl(dependencies);
     }
   }

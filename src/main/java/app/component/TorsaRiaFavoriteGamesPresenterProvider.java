@@ -3,7 +3,7 @@ package app.component;
 import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter;
 import favoritegames.FavoriteGamesPresenterModule;
 import javax.inject.Provider;
-import inject.ProviderHelper;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -22,11 +22,11 @@ public final class TorsaRiaFavoriteGamesPresenterProvider implements GamesUiComp
 
   public static Provider<GamesUiComponent.FavoriteGamesMembersInjector> provide(
       FavoriteGamesPresenterModule module) {
-    return ProviderHelper.createProvider(new TorsaRiaFavoriteGamesPresenterProvider(module));
+    return InstanceFactory.create(new TorsaRiaFavoriteGamesPresenterProvider(module));
   }
 
   @Override
-  public TorsaRiaFavoriteGamesPresenter createPresenter(NavigationRouter router) {
+  public TorsaRiaFavoriteGamesPresenter create(NavigationRouter router) {
     return module.createPresenter(router);
   }
 }

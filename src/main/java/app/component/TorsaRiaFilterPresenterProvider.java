@@ -3,7 +3,7 @@ package app.component;
 import com.drarorix.gamesui.features.games.presenters.FilterPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter;
 import javax.inject.Provider;
-import inject.ProviderHelper;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -22,11 +22,11 @@ public final class TorsaRiaFilterPresenterProvider implements GamesUiComponent.F
 
   public static Provider<GamesUiComponent.FilterMembersInjector> provide(
       FilterPresenterModule module) {
-    return ProviderHelper.createProvider(new TorsaRiaFilterPresenterProvider(module));
+    return InstanceFactory.create(new TorsaRiaFilterPresenterProvider(module));
   }
 
   @Override
-  public TorsaRiaFilterPresenter createPresenter(NavigationRouter router) {
+  public TorsaRiaFilterPresenter create(NavigationRouter router) {
     return module.createPresenter(router);
   }
 }

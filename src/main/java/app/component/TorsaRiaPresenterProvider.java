@@ -3,7 +3,7 @@ package app.component;
 import com.drarorix.gamesui.features.games.presenters.GamesPresenterModule;
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter;
 import javax.inject.Provider;
-import inject.ProviderHelper;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -22,11 +22,11 @@ public final class TorsaRiaPresenterProvider implements GamesUiComponent.GamesMe
 
   public static Provider<GamesUiComponent.GamesMembersInjector> provide(
       GamesPresenterModule module) {
-    return ProviderHelper.createProvider(new TorsaRiaPresenterProvider(module));
+    return InstanceFactory.create(new TorsaRiaPresenterProvider(module));
   }
 
   @Override
-  public TorsaRiaPresenter createPresenter(NavigationRouter router) {
+  public TorsaRiaPresenter create(NavigationRouter router) {
     return module.createPresenter(router);
   }
 }

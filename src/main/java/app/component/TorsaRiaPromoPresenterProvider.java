@@ -3,7 +3,7 @@ package app.component;
 import app.promo.factory.TorsaRiaPromoPresenterFactory;
 import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter;
 import javax.inject.Provider;
-import inject.ProviderHelper;
+import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -23,11 +23,11 @@ public final class TorsaRiaPromoPresenterProvider implements GamesUiComponent.Pr
    */
   public static Provider<GamesUiComponent.PromoMembersInjector> provide(
       TorsaRiaPromoPresenterFactory module) {
-    return ProviderHelper.createProvider(new TorsaRiaPromoPresenterProvider(module));
+    return InstanceFactory.create(new TorsaRiaPromoPresenterProvider(module));
   }
 
   @Override
-  public TorsaRiaPromoPresenter createPresenter(NavigationRouter router) {
+  public TorsaRiaPromoPresenter create(NavigationRouter router) {
     return module.createPresenter(router);
   }
 }

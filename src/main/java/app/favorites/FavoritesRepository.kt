@@ -3,7 +3,7 @@ package app.favorites
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.FavoriteGame
 import casino.games.GameCategory
-import casinourl.CasinoUrlDataSource
+import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import gamedata.FavouriteGame

@@ -1,11 +1,11 @@
 package app.gamesview
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import gamemodels.PlayedGame
 import gamemodels.BetInfo
-import gamemodels.OpenCard
+import org.melvorix.twentyone.presentation.game.OpenCard
 import gamemodels.GameResult
-import gamemodels.SymeMexBonusesView
+import org.melvorix.core.presentation.bonuses.SymeMexBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -14,7 +14,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * Every command keeps only its latest call for replay unless a method overrides the strategy.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface GamesView : ZenviTraView {
+interface GamesView : NewOneXBonusesView {
 
     fun showError()
     fun setAutoPlay(isChecked: Boolean)

@@ -63,8 +63,8 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                 token,
                 ChoiceStepRequest(
                     listOf(type.getGameId()),
-                    extra = appSettingsManager.extraInfo,
-                    eventType = appSettingsManager.eventType
+                    language = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType
                 )
             )
             .map { it.extractValue() }
@@ -84,8 +84,8 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     listOf(type.getGameId()),
                     currentGameId,
                     action.code,
-                    extra = appSettingsManager.extraInfo,
-                    eventType = appSettingsManager.eventType
+                    language = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType
                 )
             )
             .map(::toGame)
@@ -103,9 +103,9 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                 token,
                 ChoiceStepRequest(
                     listOf(type.getGameId()),
-                    actionNumber = currentGameId,
-                    extra = appSettingsManager.extraInfo,
-                    eventType = appSettingsManager.eventType
+                    actionStep = currentGameId,
+                    language = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType
                 )
             )
             .map { it.extractValue() }

@@ -6,7 +6,7 @@ import common.model.GameInfo
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import games.BonusBetRequest
 import games.ChoiceStepRequest
-import games.pickgame.CellResult
+import com.melvorix.torsaria.features.cell.base.models.results.CellResult
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
@@ -31,8 +31,8 @@ class IxteTraRepository(
             token,
             ChoiceStepRequest(
                 listOf(type.getGameId()),
-                extraInfo = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
             .map { it.extractValue() }
@@ -69,8 +69,8 @@ class IxteTraRepository(
             ChoiceStepRequest(
                 listOf(type.getGameId()),
                 nextStep,
-                extraInfo = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
             .map { it.extractValue() }
@@ -88,8 +88,8 @@ class IxteTraRepository(
                 listOf(type.getGameId()),
                 columnNumber,
                 lineNumber,
-                extraInfo = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
             .map { it.extractValue() }

@@ -1,7 +1,7 @@
 package app.mapper2
 
 import support.response.InfoResponse
-import support.model.FaqItem
+import faq.FaqItem
 
 class InfoResponseMapper {
 

@@ -1,7 +1,7 @@
 package app.mapper2
 
 import com.ralverex.testsupplib.data.models.rest.RegisterResponse
-import support.model.ConsultantRegistration
+import support.models.ConsultantRegistration
 
 class RegisterResponseMapper {
 

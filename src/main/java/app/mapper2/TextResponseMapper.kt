@@ -1,7 +1,7 @@
 package app.mapper2
 
 import support.response.TextResponse
-import support.model.FaqItem
+import faq.FaqItem
 
 class TextResponseMapper {
 

@@ -1,7 +1,7 @@
 package app.mapper3
 
 import remote.SupportSettings
-import supportinfo.SupportConfig
+import app.support3.SupportConfig
 import app.support3.SupportType
 
 class SupportMapper {

@@ -1,6 +1,6 @@
 package app.promocode2
 
-import app.promocode.PromoCodeCondition
+import app.promocode.PromoCodeConditions
 import app.response.ListResponse
 import app.tablemeta.DataTable
 import com.google.gson.annotations.SerializedName
@@ -9,7 +9,7 @@ import java.io.Serializable
 @DataTable
 class PromoCodeInfo : ListResponse<PromoCodeInfo.PromoCodeDetails>() {
     /**
-     * Java serialization of these details succeeds only if every PromoCodeCondition in the list is
+     * Java serialization of these details succeeds only if every PromoCodeConditions in the list is
      * itself Serializable. The setters are private, so values come only from parsing.
      */
     class PromoCodeDetails : Serializable {
@@ -23,7 +23,7 @@ class PromoCodeInfo : ListResponse<PromoCodeInfo.PromoCodeDetails>() {
          * This is null rather than empty when the Conditions key is absent.
          */
         @SerializedName("Conditions")
-        var promoCodeConditions: List<PromoCodeCondition>? = null
+        var promoCodeConditions: List<PromoCodeConditions>? = null
             private set
         @SerializedName("DateOfUse")
         var promoCodeDateOfUse: Long = 0

@@ -1,7 +1,7 @@
 package app.registration2
 
-import app.fields.FieldValidationResult
-import app.fields.FieldValidationResult.*
+import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
+import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult.*
 import app.fields.FieldValue
 import app.registration4.RegistrationFieldKey
 import app.registration4.RegistrationFieldKey.*

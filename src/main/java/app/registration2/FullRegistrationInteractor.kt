@@ -6,7 +6,7 @@ import app.auth.SmsActivationRepository
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
 import app.registration4.RegistrationType2
-import app.registration5.RegistrationRepository
+import registration.RegistrationRepository
 import auth.totp.TotpSettings
 import io.reactivex.Single
 import user.social.SocialAuthData

@@ -10,8 +10,8 @@ import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
 import app.registration4.RegistrationFieldsConfig
 import app.registration4.RegistrationType2
-import app.registration5.RegistrationRepository
-import app.results.RegistrationResult
+import registration.RegistrationRepository
+import registration.RegistrationResult
 import auth.totp.TotpSettings
 import captcha2.CaptchaCheckParams
 import com.melvorix.onexcore.data.errors.ServerError
@@ -83,8 +83,9 @@ abstract class RegistrationFieldsInteractor(
         }
         .flatMap {
             val phoneValue = (fieldsValuesMap[RegistrationFieldKey.PHONE]?.value as PhoneInfo?)?.phone ?: ""
-            registrationRepository.isEmailFilled =
+            registrationRepository.setEmailFilled(
                 !(fieldsValuesMap[RegistrationFieldKey.EMAIL]?.value as String?).isNullOrEmpty()
+            )
             val phoneCodeValue =  if(phoneValue.isEmpty()) "" else  (fieldsValuesMap[RegistrationFieldKey.PHONE_CODE]?.value as String?) ?:""
             loadCaptchaPow("Registration")
                 .flatMap { powWrapper ->

@@ -1,6 +1,6 @@
 package app.scratchcard
 
-import app.scratchcard.response.ScratchCardResponse
+import com.melvorix.torsaria.features.scratchcard.models.responses.ScratchCardResponse
 import app.telvanex.GameResult
 import app.telvanex.SlotSymbol
 import app.telvanex.WinLine

@@ -31,7 +31,7 @@ class TordaLinRepository(
     ): Single<TordaLinActionResult> {
         // Language and appId are read from GameInfo at call time, so later settings changes apply
         // to the next request.
-        return tordaLinService.getActiveGame(token, BaseLangRequest(appSettingsManager.lang, appSettingsManager.appId))
+        return tordaLinService.getActiveGame(token, BaseLangRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
             .map { mapActiveGameResponse(it) }
     }
 
@@ -48,8 +48,8 @@ class TordaLinRepository(
             bonusType = BonusTypeResponse.fromBonusType(bonusInfo?.bonusType),
             advanceCoefficient = advanceCoefficient,
             bonusId = bonusInfo?.bonusId ?: 0L,
-            lang = appSettingsManager.lang,
-            betUID = appSettingsManager.appId,
+            lang = appSettingsManager.extraInfo,
+            betUID = appSettingsManager.eventType,
         )
         return tordaLinService.makeDalvoVex(token, request)
             .map { mapBetResponse(it) }
@@ -62,9 +62,9 @@ class TordaLinRepository(
         // Only the step index is sent here, with no dice. makeAction sends the chosen dice as
         // well.
         val request = ChoiceStepRequest(
-            value = index,
-            lang = appSettingsManager.lang,
-            betUID = appSettingsManager.appId
+            actionStep = index,
+            language = appSettingsManager.extraInfo,
+            whence = appSettingsManager.eventType
         )
 
         return tordaLinService.getCurrentWinGame(token, request)
@@ -77,10 +77,10 @@ class TordaLinRepository(
         userChoice: List<Int>,
     ): Single<TordaLinActionResult> {
         val request = ChoiceStepRequest(
-            value = index,
-            dice = userChoice,
-            lang = appSettingsManager.lang,
-            betUID = appSettingsManager.appId,
+            actionStep = index,
+            userChoice = userChoice,
+            language = appSettingsManager.extraInfo,
+            whence = appSettingsManager.eventType,
         )
         return tordaLinService.makeAction(token, request)
             .map { mapActionResponse(it) }

@@ -5,12 +5,12 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import model.TournamentFullInfo
 import model.TournamentItem
-import model.TournamentStatus
-import model.TournamentType
+import com.garretia.tournaments.data.models.TournamentStatus
+import com.garretia.tournaments.data.models.TournamentType
 import model.TournamentWinner
 import io.reactivex.Single
 import data.tournament.TournamentRepository
-import response.ParticipateResponse
+import com.garretia.tournaments.data.response.ParticipateResponse
 import response.TournamentInfoResponse
 import response.TournamentsResponse
 import response.WinnersResponse

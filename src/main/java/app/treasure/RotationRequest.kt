@@ -1,7 +1,7 @@
 package app.treasure
 
 import com.google.gson.annotations.SerializedName
-import requests.BaseGameRequest
+import com.drarorix.gamesmodel.common.models.base.BasePromoRequest as BaseGameRequest
 
 /**
  * Gson sends the rotation count as "CR" and the bonus-point flag as "BP".

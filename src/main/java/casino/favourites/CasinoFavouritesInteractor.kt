@@ -9,7 +9,7 @@ import casino.games.AggregatorGame
 import casino.games.FavoriteGame
 import casino.games.GameCategory
 import com.garretia.domain.info.banners.BannersInteractor
-import gamelaunch.GameOpenResult
+import aggregator.AggregatorWebResult as GameOpenResult
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.melvorix.slots.feature.dialogs.presentation.PlayOption

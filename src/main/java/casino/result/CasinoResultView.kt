@@ -20,5 +20,5 @@ interface CasinoResultView : CasinoBaseView {
     
     fun showProduct(product: FavoriteGame)
     
-    fun showPage(page: Int)
+    fun showResultCount(count: Int)
 }

@@ -32,4 +32,12 @@ public interface GameInfo {
     boolean isFavorite();
     @NonNull String getCoefficientText();
     @NonNull String getBetText();
+
+    /**
+     * The reference id the game screens hand to their bet-sum view (BetSumView.updateRefId). The
+     * settings hold none of their own, so this is the view's own starting value.
+     */
+    default int sumTextResource() {
+        return 1;
+    }
 }

@@ -1,6 +1,6 @@
 package download.ui
 
-import org.melvorix.slots.util.updater.DownloadView
+import downloader.DownloadView
 
 class DownloadViewProvider(view: DownloadView) {
     /**

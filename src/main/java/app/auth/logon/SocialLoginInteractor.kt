@@ -19,9 +19,9 @@ import io.reactivex.Single
 import logon.CaptchaResult
 import logon.CaptchaSocialUser
 import logon.CaptchaUser
-import logon.LogonResponse
+import com.melvorix.onexuser.data.models.authorization.LogonResponse
 import logon.LogonUser
-import logon.SocialUser
+import social.auth2.SocialUser
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics
 import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics
 import profile.interactor.ProfileInteractor

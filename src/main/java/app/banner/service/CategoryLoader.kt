@@ -1,7 +1,7 @@
 package app.banner.service
 
 import org.melvorix.slots.games.main.categories.models.CategoryItem
-import gamesmanager.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import io.reactivex.Single
 
 class CategoryLoader(private val torsaRiaManager: TorsaRiaManager) {

@@ -1,9 +1,9 @@
 package app.casino.ui
 
 import app.bet2.Bonus
-import bonuses.EmptyBonusViewHolder
+import bonuses3.EmptyBonusViewHolder
 import bonuses.GameBonusViewHolder
-import bonuses.GameCraftingBonusViewHolder
+import bonuses3.GameCraftingBonusViewHolder
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 

@@ -34,7 +34,7 @@ class ChatImageViewHolder(
     /**
      * Items of any other type leave the view untouched.
      */
-    override fun bind2(item: ChatMessageItem) {
+    override fun bind(item: ChatMessageItem) {
         if (item !is ImageMessageItem) {
             return
         }
@@ -55,12 +55,12 @@ class ChatImageViewHolder(
             itemView.setPadding(smallSpace * 2, smallSpace / 2, smallSpace * 5, smallSpace / 2)
             containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .setBackgroundResource(R.drawable.message_incoming_bg)
-            glp.t = ConstraintLayout.LayoutParams.PARENT_ID
-            glp.v = 8
+            glp.goneLeftMargin = ConstraintLayout.LayoutParams.PARENT_ID
+            glp.goneRightMargin = 8
             // The operator label is filled and shown only when a name exists.
-            if (item.message.userName != null) {
+            if (item.message.username != null) {
                 val tvOperatorName = containerView.findViewById<TextView>(R.id.tvOperatorName)
-                tvOperatorName.text = item.message.userName
+                tvOperatorName.text = item.message.username
                 tvOperatorName.visibility = View.VISIBLE
                 tvOperatorName.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
             }
@@ -68,8 +68,8 @@ class ChatImageViewHolder(
             itemView.setPadding(smallSpace * 5, smallSpace / 4, smallSpace * 2, smallSpace / 4)
             containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .setBackgroundResource(R.drawable.message_outcoming_bg)
-            glp.v = ConstraintLayout.LayoutParams.PARENT_ID
-            glp.t = 8
+            glp.goneRightMargin = ConstraintLayout.LayoutParams.PARENT_ID
+            glp.goneLeftMargin = 8
             containerView.findViewById<TextView>(R.id.tvOperatorName).visibility = View.GONE
         }
 
@@ -82,11 +82,11 @@ class ChatImageViewHolder(
                 GalleryDialog(
                     containerView.findViewById<ImageView>(R.id.image_gallery).context,
                     android.R.style.Theme_Black_NoTitleBar,
-                    startPosition = q(),
+                    startPosition = adapterPosition,
                     uri = uri
                 ).show()
             }
-        } else if (item.file == null) {
+        } else if (item.localFile == null) {
             // With neither a uri nor a file, the image is requested and the tap opens the dialog
             // with a null local file.
             item.image?.also {
@@ -95,7 +95,7 @@ class ChatImageViewHolder(
             }
         } else {
             containerView.findViewById<ImageView>(R.id.image_gallery).also {
-                loadImage(it, item.file)
+                loadImage(it, item.localFile)
                 it.visibility = View.VISIBLE
             }
             openImageDialog(item)
@@ -111,12 +111,12 @@ class ChatImageViewHolder(
 
         containerView.findViewById<TextView>(R.id.time).text = dateFormatter.formatDateTimeOrEmpty(
             DateFormat.is24HourFormat(itemView.context),
-            item.index
+            java.util.Date(item.index * 1000L)
         )
     }
 
     /**
-     * Replaces any earlier click listener on each bind. item.file is read when the tap happens,
+     * Replaces any earlier click listener on each bind. item.localFile is read when the tap happens,
      * not at bind time.
      */
     private fun openImageDialog(item: ImageMessageItem) {
@@ -124,8 +124,8 @@ class ChatImageViewHolder(
             GalleryDialog(
                 itemView.context,
                 android.R.style.Theme_Black_NoTitleBar,
-                startPosition = q(),
-                localFile = item.file
+                startPosition = adapterPosition,
+                localFile = item.localFile
             ).show()
         }
     }

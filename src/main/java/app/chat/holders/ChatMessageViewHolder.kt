@@ -25,7 +25,7 @@ class ChatMessageViewHolder(
 ) : BaseViewHolder<ChatMessageItem>(itemView) {
 
 
-    override fun bind2(item: ChatMessageItem) {
+    override fun bind(item: ChatMessageItem) {
         if (item !is MessageOnlyItem) {
             return
         }
@@ -42,7 +42,7 @@ class ChatMessageViewHolder(
 
         containerView.findViewById<TextView>(R.id.time).text = dateFormatter.formatDateTimeOrEmpty(
             DateFormat.is24HourFormat(itemView.context),
-            message.date
+            java.util.Date(message.date * 1000L)
         )
         val glp = containerView.findViewById<LinearLayout>(R.id.llMessage).layoutParams as ConstraintLayout.LayoutParams
         val smallSpace = itemView.resources.getDimensionPixelSize(R.dimen.space_8)
@@ -53,16 +53,16 @@ class ChatMessageViewHolder(
             itemView.setPadding(smallSpace * 2, smallSpace / 2, smallSpace * 5, smallSpace / 2)
             containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .setBackgroundResource(R.drawable.message_incoming_bg)
-            glp.t = ConstraintLayout.LayoutParams.PARENT_ID
-            glp.v = 8
+            glp.goneLeftMargin = ConstraintLayout.LayoutParams.PARENT_ID
+            glp.goneRightMargin = 8
             containerView.findViewById<TextView>(R.id.time).setPadding(smallSpace/2, smallSpace,smallSpace/2,0)
 
             containerView.findViewById<TextView>(R.id.tvOperatorName).also {
-                // A null name returns from bind2. Nothing follows in this branch, so only the
+                // A null name returns from bind. Nothing follows in this branch, so only the
                 // label setup is skipped.
-                if (message.userName == null)
-                    return@bind2
-                it.text = message.userName
+                if (message.username == null)
+                    return@bind
+                it.text = message.username
                 it.visibility = View.VISIBLE
                 it.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
             }
@@ -70,8 +70,8 @@ class ChatMessageViewHolder(
             itemView.setPadding(smallSpace * 5, smallSpace / 4, smallSpace * 2, smallSpace / 4)
             containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .setBackgroundResource(R.drawable.message_outcoming_bg)
-            glp.v = ConstraintLayout.LayoutParams.PARENT_ID
-            glp.t = 8
+            glp.goneRightMargin = ConstraintLayout.LayoutParams.PARENT_ID
+            glp.goneLeftMargin = 8
             containerView.findViewById<TextView>(R.id.tvOperatorName).visibility = View.GONE
             // Only outgoing messages show the error icon, and it stays until isSended is true.
             containerView.findViewById<ImageView>(R.id.ivError).also {

@@ -37,10 +37,10 @@ class FileMessageViewHolder(
             setPadding(space * 2, space / 2, space * 5, space / 2)
             container.setBackgroundResource(R.drawable.message_incoming_bg)
             // Both branches set t and v, so a recycled row never keeps the other side's values.
-            params.t = 0
-            params.v = 8
+            params.goneLeftMargin = 0
+            params.goneRightMargin = 8
             findViewById<TextView>(R.id.tvOperatorName).apply {
-                text = message.userName ?: return
+                text = message.username ?: return
                 isVisible = true
                 setTextColor(ColorAssistant.resolveColor(context, R.attr.primaryColorNew))
             }
@@ -49,8 +49,8 @@ class FileMessageViewHolder(
             // padding is 80, 4, 32, 4.
             setPadding(space * 5, space / 4, space * 2, space / 4)
             container.setBackgroundResource(R.drawable.message_outcoming_bg)
-            params.v = 0
-            params.t = 8
+            params.goneRightMargin = 0
+            params.goneLeftMargin = 8
             // Hidden explicitly because a recycled incoming row may have left it visible.
             findViewById<TextView>(R.id.tvOperatorName).isVisible = false
         }

@@ -1,10 +1,10 @@
 package app.di.factory
 
 import favorites.FavoritesRepository
-import gamesmodel.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
-import gametype.isCasinoGameType
+import com.drarorix.gamesmodel.common.configs.isValidGameId
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.util.Locale
@@ -46,7 +46,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
             .map { games ->
                 games
                     .firstOrNull { it.gameType.getGameId() == type.getGameId() }
-                    ?.name
+                    ?.gameName
                     .orEmpty()
             }
     }
@@ -67,8 +67,8 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     fun getGames(isFavorite: Boolean = false, categoryId: Int = 0): Single<List<Game>> {
         return repository.gamesObservable(categoryId)
             .flatMapIterable { it }
-            .filter { !isFavorite || it.isFavorite }
-            .filter { it.gameType.isCasinoGameType() }
+            .filter { !isFavorite || repository.isFavorite(it.gameType.getGameId()) }
+            .filter { it.gameType.isValidGameId }
             .toList()
     }
 
@@ -156,10 +156,10 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     ): Observable<List<Game>> =
         repository.gamesObservable(categoryId)
             .flatMapIterable { it }
-            .filter { !showFavorites || it.isFavorite }
-            .filter { it.gameType.isCasinoGameType() }
+            .filter { !showFavorites || repository.isFavorite(it.gameType.getGameId()) }
+            .filter { it.gameType.isValidGameId }
             .sorted { o1, o2 -> compareGames(o1, o2) }
-            .filter { it.coefficient.toDouble() >= currentCoefficientRange.first && it.coefficient.toDouble() <= currentCoefficientRange.second }
+            .filter { it.maxCoef.toDouble() >= currentCoefficientRange.first && it.maxCoef.toDouble() <= currentCoefficientRange.second }
             .toList()
             .toObservable()
 
@@ -170,16 +170,16 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     private fun compareGames(o1: Game, o2: Game): Int {
         return when (currentSortType) {
             SORT_BY_ODDS_ASC -> java.lang.Double.compare(
-                o1.coefficient.toDouble(),
-                o2.coefficient.toDouble()
+                o1.maxCoef.toDouble(),
+                o2.maxCoef.toDouble()
             )
 
             SORT_BY_ODDS_DESC -> java.lang.Double.compare(
-                o2.coefficient.toDouble(),
-                o1.coefficient.toDouble()
+                o2.maxCoef.toDouble(),
+                o1.maxCoef.toDouble()
             )
 
-            SORT_BY_NAME -> o1.name.compareTo(o2.name)
+            SORT_BY_NAME -> o1.gameName.compareTo(o2.gameName)
 
             else -> 0
         }
@@ -203,10 +203,10 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
 
         return repository.gamesObservable(categoryId)
             .flatMapIterable { it }
-            .filter { !showFavorites || it.isFavorite }
-            .filter { it.gameType.isCasinoGameType() }
+            .filter { !showFavorites || repository.isFavorite(it.gameType.getGameId()) }
+            .filter { it.gameType.isValidGameId }
             .sorted { o1, o2 -> compareGames(o1, o2) }
-            .filter { it.coefficient.toDouble() >= repository.getCoefRange().first && it.coefficient.toDouble() <= repository.getCoefRange().second }
+            .filter { it.maxCoef.toDouble() >= repository.getCoefRange().first && it.maxCoef.toDouble() <= repository.getCoefRange().second }
             .toList()
             .toObservable()
     }
@@ -234,6 +234,13 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
 
     fun isFavorite(id: Int): Boolean = repository.isFavorite(id)
 
+    /**
+     * Native games run on the app's own games account, so they count as played on the primary
+     * account; web games (ids with no native type) are played on the provider's side.
+     */
+    fun isPrimaryAccount(gameId: Int): Boolean =
+        GameType.fromGameId(gameId) is GameType.TorsaRiaTypeNative
+
     // Drops the games of the given type; a non-positive value keeps all games
     private fun filterByCategory(filterCategory: Int, games: List<Game>): List<Game> {
         // For example, 0 or -1 returns the input list itself.
@@ -253,7 +260,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
             .filter {
                 var result = true
                 if (searchString.isNotEmpty()) {
-                    result = it.name
+                    result = it.gameName
                         .lowercase(Locale.getDefault())
                         .contains(
                             searchString.lowercase(Locale.getDefault())
@@ -274,7 +281,7 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
             .filter {
                 var result = true
                 if (searchString.isNotEmpty()) {
-                    result = it.name
+                    result = it.gameName
                         .lowercase(Locale.getDefault())
                         .contains(
                             searchString.lowercase(Locale.getDefault())

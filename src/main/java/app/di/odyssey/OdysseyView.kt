@@ -1,6 +1,6 @@
 package app.di.odyssey
 
-import cj.OdysseyGame
+import com.melvorix.torsaria.features.odyssey.models.OdysseyGame
 import com.melvorix.torsaria.features.common.ZenviTraView
 import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter
 import moxy.viewstate.strategy.AddToEndSingleStrategy

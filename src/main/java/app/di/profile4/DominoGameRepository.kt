@@ -2,7 +2,7 @@ package app.di.profile4
 
 import app.bet2.Bonus
 import com.melvorix.torsaria.features.domino.services.DominoApiService
-import com.melvorix.torsaria.features.domino.views.DominoBone
+import com.melvorix.torsaria.features.domino.views.BoneState as DominoBone
 import common.model.GameInfo
 import domino.DominoActionRequest
 import domino.DominoMoveRequest
@@ -52,7 +52,7 @@ class DominoGameRepository(
             .map { it.extractValue() }
 
     /**
-     * Boolean compareTo yields 0 when bone.top equals side.index, including both being null, and 1
+     * Boolean compareTo yields 0 when the bone's first value equals side.index, including both being null, and 1
      * otherwise. For example, top 3 and index 3 give 0, while top 3 and index 5 give 1. A missing
      * bone sends [0, 0]. actionState is 0 only when side.flag is true, so a null side gives 1. A
      * missing game sends gameId null and actionValue 0.
@@ -65,13 +65,13 @@ class DominoGameRepository(
     ): Single<DominoResponse> = serviceProvider().makeAction(
         token,
         DominoMoveRequest(
-            isSingleGame = true.compareTo(bone?.top == side?.getIndex()),
-            choicePosition = intArrayOf(bone?.top ?: 0, bone?.bottom ?: 0),
-            actionState = if (side?.getFlag() == true) 0 else 1,
+            dominoIndex = true.compareTo(bone?.getFirstValue() == side?.getIndex()),
+            domino = intArrayOf(bone?.getFirstValue() ?: 0, bone?.getSecondValue() ?: 0),
+            edgeSum = if (side?.getFlag() == true) 0 else 1,
             gameId = game?.getGameId(),
-            actionValue = game?.getActionNumber() ?: 0,
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType()
+            actionNumber = game?.getActionNumber() ?: 0,
+            language = appSettingsManager.getExtraInfo(),
+            whence = appSettingsManager.getEventType()
         )
     )
         .map { it.extractValue() }

@@ -44,10 +44,10 @@ class GameDataSource<T: GameState>(
         return repository.getGameWithConfig(
             token,
             ChoiceStepRequest(
-                choice = choice,
-                step = step,
-                extraInfo = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                userChoice = listOf(choice),
+                actionStep = step,
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
     }

@@ -1,6 +1,6 @@
 package app.games.controls
 
-import com.melvorix.torsaria.features.common.ZenviTraView
+import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.StateStrategyType
  * Each command keeps only its latest call, which Moxy replays when the view reattaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface GameControlsView : ZenviTraView {
+interface GameControlsView : NewOneXBonusesView {
 
     fun showButtons(isGameInProgress: Boolean, hasCollectButton: Boolean, collectText: String = "")
 
@@ -27,4 +27,8 @@ interface GameControlsView : ZenviTraView {
     fun showWinAmount(amount: Double, currency: String)
 
     fun showGameOver()
+
+    fun showLoseMessage()
+
+    fun updateBetSum(amount: Float, currency: String)
 }

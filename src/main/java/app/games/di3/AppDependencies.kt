@@ -15,7 +15,7 @@ import connection.ConnectionObserver
 import networkstatus.NetworkStatusChecker
 import currency.CurrencyInteractor
 import games.GameRepository
-import locale.LocaleProvider
+import app.di.locale.LocaleProvider
 import logging.CrashLogger
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.network2.ServiceGenerator

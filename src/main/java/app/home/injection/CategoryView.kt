@@ -4,10 +4,11 @@ import org.melvorix.slots.games.main.categories.models.CategoryItem
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
+import app.content.Banner
 import org.melvorix.slots.feature.games.presentation.games.GamesView
 
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface CategoryView : GamesView {
+interface CategoryView : GamesView, games.base.GamesView {
     fun showCategoryDetails(
         id: String,
         title: String,
@@ -23,4 +24,11 @@ interface CategoryView : GamesView {
      */
     @StateStrategyType(SkipStrategy::class)
     fun showEmptyState()
+
+    fun showBanners(banners: List<Banner>)
+
+    fun updateAuthorizationState(visible: Boolean)
+
+    @StateStrategyType(SkipStrategy::class)
+    fun onBannerClick(banner: Banner, gameName: String)
 }

@@ -7,13 +7,13 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import app.balance.BalanceInteractor;
 import app.banner.service.CategoryLoader;
-import app.casino.CasinoUrlDataSource;
+import casino.CasinoUrlDataSource;
 import app.component.GamesImageLoader;
 import app.config6.ConfigProvider;
-import app.connection.ConnectionObserver;
-import app.di.factory.GamesFilterInteractor;
+import connection.ConnectionObserver;
+import app.di.factory.TorsaRiaFilterInteractor;
 import app.favorites.FavoritesRepository;
-import app.geo.GeoLocation;
+import geo.GeoLocation;
 import app.prefs.TestPrefsRepository;
 import app.shortcut.ShortcutGameHolder;
 
@@ -42,7 +42,7 @@ public final class HomePresenterFactory
    * BalanceInteractor. Wire fields by type parameter.
    */
   private final Provider<BalanceInteractor> bannersRepository;
-  private final Provider<GamesFilterInteractor> balanceStore;
+  private final Provider<TorsaRiaFilterInteractor> balanceStore;
   private final Provider<GeoLocation> cashbackStore;
   private final Provider<FavoritesRepository> configStore;
   private final Provider<TestPrefsRepository> eventStore;
@@ -68,7 +68,7 @@ public final class HomePresenterFactory
    * presenter arguments 1 to 18, and slots 18 to 20 map to arguments 20 to 22. So
    * paramDaggerProvider18, the ErrorHandler, becomes the 20th presenter argument.
    */
-  public HomePresenterFactory(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<GamesFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
+  public HomePresenterFactory(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<TorsaRiaFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
   {
     gamesRepository = paramDaggerProvider;
     cashbackStore = paramDaggerProvider1;
@@ -97,7 +97,7 @@ public final class HomePresenterFactory
    * Parameter order must stay identical to the constructor's, because create forwards arguments
    * purely by position.
    */
-  public static HomePresenterFactory create(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<GamesFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
+  public static HomePresenterFactory create(Provider<BannersInteractor> paramDaggerProvider, Provider<GeoLocation> paramDaggerProvider1, Provider<BalanceInteractor> paramDaggerProvider2, Provider<ShortcutGameHolder> paramDaggerProvider3, Provider<CategoryLoader> paramDaggerProvider4, Provider<UserInteractor> paramDaggerProvider5, Provider<FavoritesRepository> paramDaggerProvider6, Provider<GameShortcutCreator> paramDaggerProvider7, Provider<TorsaRiaFilterInteractor> paramDaggerProvider8, Provider<UserManager> paramDaggerProvider9, Provider<GameInfo> paramDaggerProvider10, Provider<TestPrefsRepository> paramDaggerProvider11, Provider<CasinoUrlDataSource> paramDaggerProvider12, Provider<GamesImageLoader> paramDaggerProvider13, Provider<GameStorage> paramDaggerProvider14, Provider<ConfigProvider> paramDaggerProvider15, Provider<FavoriteAnalytics> paramDaggerProvider16, Provider<GamesAnalytics> paramDaggerProvider17, Provider<ErrorHandler> paramDaggerProvider18, Provider<TestRepository> paramDaggerProvider19, Provider<ConnectionObserver> paramDaggerProvider20)
   {
     return new HomePresenterFactory(paramDaggerProvider, paramDaggerProvider1, paramDaggerProvider2, paramDaggerProvider3, paramDaggerProvider4, paramDaggerProvider5, paramDaggerProvider6, paramDaggerProvider7, paramDaggerProvider8, paramDaggerProvider9, paramDaggerProvider10, paramDaggerProvider11, paramDaggerProvider12, paramDaggerProvider13, paramDaggerProvider14, paramDaggerProvider15, paramDaggerProvider16, paramDaggerProvider17, paramDaggerProvider18, paramDaggerProvider19, paramDaggerProvider20);
   }
@@ -107,9 +107,9 @@ public final class HomePresenterFactory
    * Adding a dependency means updating this list, the constructor, create and createPresenter in
    * the same order.
    */
-  public static HomePresenter newPresenter(BannersInteractor paramBannersInteractor, GeoLocation paramGeoLocation, BalanceInteractor paramBalanceInteractor, ShortcutGameHolder paramShortcutGameHolder, CategoryLoader paramCategoryLoader, UserInteractor paramUserInteractor, FavoritesRepository paramFavoritesRepository, GameShortcutCreator paramGameShortcutCreator, GamesFilterInteractor paramGamesFilterInteractor, UserManager paramTokenManager, GameInfo paramGameInfo, TestPrefsRepository paramTestPrefsRepository, CasinoUrlDataSource paramCasinoUrlDataSource, GamesImageLoader paramGamesImageLoader, GameStorage paramGameStorage, ConfigProvider paramConfigProvider, FavoriteAnalytics paramFavoriteAnalytics, GamesAnalytics paramGamesAnalytics, NavigationRouter paramNavigationRouter, ErrorHandler paramErrorHandler, TestRepository paramTestRepository, ConnectionObserver paramConnectionObserver)
+  public static HomePresenter newPresenter(BannersInteractor paramBannersInteractor, GeoLocation paramGeoLocation, BalanceInteractor paramBalanceInteractor, ShortcutGameHolder paramShortcutGameHolder, CategoryLoader paramCategoryLoader, UserInteractor paramUserInteractor, FavoritesRepository paramFavoritesRepository, GameShortcutCreator paramGameShortcutCreator, TorsaRiaFilterInteractor paramTorsaRiaFilterInteractor, UserManager paramTokenManager, GameInfo paramGameInfo, TestPrefsRepository paramTestPrefsRepository, CasinoUrlDataSource paramCasinoUrlDataSource, GamesImageLoader paramGamesImageLoader, GameStorage paramGameStorage, ConfigProvider paramConfigProvider, FavoriteAnalytics paramFavoriteAnalytics, GamesAnalytics paramGamesAnalytics, NavigationRouter paramNavigationRouter, ErrorHandler paramErrorHandler, TestRepository paramTestRepository, ConnectionObserver paramConnectionObserver)
   {
-    return new HomePresenter(paramBannersInteractor, paramGeoLocation, paramBalanceInteractor, paramShortcutGameHolder, paramCategoryLoader, paramUserInteractor, paramFavoritesRepository, paramGameShortcutCreator, paramGamesFilterInteractor, paramTokenManager, paramGameInfo, paramTestPrefsRepository, paramCasinoUrlDataSource, paramGamesImageLoader, paramGameStorage, paramConfigProvider, paramFavoriteAnalytics, paramGamesAnalytics, paramNavigationRouter, paramErrorHandler, paramTestRepository, paramConnectionObserver);
+    return new HomePresenter(paramBannersInteractor, paramGeoLocation, paramBalanceInteractor, paramShortcutGameHolder, paramCategoryLoader, paramUserInteractor, paramFavoritesRepository, paramGameShortcutCreator, paramTorsaRiaFilterInteractor, paramTokenManager, paramGameInfo, paramTestPrefsRepository, paramCasinoUrlDataSource, paramGamesImageLoader, paramGameStorage, paramConfigProvider, paramFavoriteAnalytics, paramGamesAnalytics, paramNavigationRouter, paramErrorHandler, paramTestRepository, paramConnectionObserver);
   }
   
   public HomePresenter createPresenter(NavigationRouter paramNavigationRouter)

@@ -13,7 +13,7 @@ interface ChestGameView : NewOneXBonusesView {
 
     fun showBetResult(result: CalriLorGameResult)
     fun showBonusResult(result: CalriLorGameResult)
-    fun showLoading7()
+    fun showCancelDialog()
     fun showCoefficients(coef1: Float, coef2: Float, coef3: Float)
     fun setButtonsEnabled(enabled: Boolean)
 }

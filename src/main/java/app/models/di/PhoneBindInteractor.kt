@@ -14,9 +14,9 @@ import results.CodeValidationResult
 import results.CountryValidationResult
 import results.GpResult
 import results.TokenValidationResult
-import results.TwoFactorSettingsResult
+import twofactorsettings.TwoFactorSettingsResult
 import auth.security.SecurityCheckResponse
-import sms.SmsResult
+import com.melvorix.onexuser.data.models.sms.SmsResult
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class PhoneBindInteractor(

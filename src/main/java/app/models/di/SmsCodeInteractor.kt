@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.auth.SmsActivationRepository
 import results.GpResult
-import sms.SmsResult
+import com.melvorix.onexuser.data.models.sms.SmsResult
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class SmsCodeInteractor(

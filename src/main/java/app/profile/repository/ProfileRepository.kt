@@ -1,7 +1,7 @@
 package app.profile.repository
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import datasource.ProfileCache
+import profile.ProfileCache
 import datasource.ProfileLocalSource
 import io.reactivex.Single
 

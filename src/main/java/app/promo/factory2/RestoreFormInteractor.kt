@@ -3,7 +3,7 @@ package app.promo.factory2
 import account.request.FormSubmitRequest
 import android.util.Patterns
 import app.checkform.CheckFormRepository
-import auth.form.FormFieldKey
+import forms.FormFieldKey
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import io.reactivex.Single
 import org.melvorix.slots.feature.authentication.security.restore.password.data.exceptions.CheckEmailException

@@ -124,7 +124,7 @@ public final class DaggerProphylaxisComponent {
       // it is handed over as presenterProvider wrapped by LazyProviders.toLazy.
       BaseActivityMembersInjector.injectStringsManager(instance, ProviderChecks.checkNonNull(appComponent.getStringsManager()));
 
-      BaseActivityMembersInjector.injectGamesAppSettings(instance, ProviderChecks.checkNonNull(appComponent.getAppInfoSource()));
+      BaseActivityMembersInjector.injectGamesAppSettingsManager(instance, ProviderChecks.checkNonNull(appComponent.getAppInfoSource()));
 
       BaseActivityMembersInjector.injectImageManager(instance, ProviderChecks.checkNonNull(appComponent.getImageManager()));
 

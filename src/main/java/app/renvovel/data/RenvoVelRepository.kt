@@ -3,7 +3,7 @@ package app.renvovel.data
 import app.bet2.Bonus
 import melretor.MelreTorRequest
 import melretor.CaseGame
-import melretor.RenvoVelOpenResult
+import com.melvorix.torsaria.features.renvovel.model.RenvoVelOpenResult
 import com.melvorix.torsaria.features.renvovel.service.RenvoVelApiService
 import common.model.GameInfo
 import imageloader.ApiServiceProvider

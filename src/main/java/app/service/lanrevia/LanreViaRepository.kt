@@ -22,11 +22,11 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * time, so later settings changes apply.
      */
     fun getCurrentWinGame(token: String, clientId: Int) = serviceProvider(
-    ).getCurrentWinGame(token, ChoiceStepRequest(clientId = clientId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
+    ).getCurrentWinGame(token, ChoiceStepRequest(userChoice = listOf(clientId), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType)
     ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 
     fun getNotFinishedGame(token: String, clientId: Int) = serviceProvider(
-    ).getNotFinishedGame(token, ChoiceStepRequest(clientId = clientId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
+    ).getNotFinishedGame(token, ChoiceStepRequest(userChoice = listOf(clientId), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType)
     ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
 
     /**

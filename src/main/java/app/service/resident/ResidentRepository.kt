@@ -27,7 +27,7 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
     override fun getActiveGame4(token: String, clientId: Long): Single<Either<GameResponse?, Float?>> {
         // clientId is narrowed with toInt, so a Long outside the Int range wraps.
         return serviceProvider().getActiveGame(token, ChoiceStepRequest(
-                gameIds = listOf(clientId.toInt()), appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
+                userChoice = listOf(clientId.toInt()), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
                 .map { response ->
                     if (response.isSuccessful && response.value?.game != null) {
                         // value was seen non-null through the game check just above.
@@ -44,7 +44,8 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
         // one, e.g. action 3 sends 4.
         val nextAction = if (coefficient == 2) 0 else action + 1
         return serviceProvider().makeAction(token, ChoiceStepRequest(
-                null, clientId, nextAction, gameId, appSettingsManager.extraInfo, appSettingsManager.eventType))
+                actionStep = clientId, choicePosition = nextAction, gameId = gameId,
+                language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
                 .map { it.extract() }
                 .map { mapper.toGameState(it) }
     }
@@ -58,7 +59,7 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
 
     override fun getCurrentWin2(token: String, clientId: Int, gameId: String): Single<GameResponse?> {
         return serviceProvider().getCurrentWin(token, ChoiceStepRequest(
-                gameId = gameId, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
+                gameId = gameId, language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
                 .map { it.extract() }
                 .map { mapper.toGameState(it) }
     }
@@ -77,5 +78,5 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * Adds the bet under "BS" on top of the game id, language and action number that
      * ChoiceStepRequest carries.
      */
-    inner class IncreaseBetRequest(@SerializedName("BS") private val bet: Float, gameId: String, language: String, numberOfAction: Int) : ChoiceStepRequest(gameId = gameId, appLanguage = language, numberOfAction = numberOfAction)
+    inner class IncreaseBetRequest(@SerializedName("BS") private val bet: Float, gameId: String, language: String, numberOfAction: Int) : ChoiceStepRequest(gameId = gameId, language = language, whence = numberOfAction)
 }

@@ -5,7 +5,7 @@ import io.reactivex.Single
 import org.melvorix.slots.feature.wallet.data.services.WalletApiService
 import walletrequest.DeleteMultiAccountRequest
 import app.data.response.ServerResponse
-import walletresult.WalletCreateResult
+import org.melvorix.slots.wallet.models.results.WalletCreateResult
 
 class WalletRepository(serviceGenerator: ServiceGenerator)  {
     /**

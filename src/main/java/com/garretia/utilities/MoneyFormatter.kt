@@ -1,5 +1,6 @@
 package com.garretia.utilities
 
+import app.files.ValueFormatter
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -10,7 +11,13 @@ import java.util.Locale
  * Formats with '.' as the decimal separator whatever the device locale, and drops trailing zeros:
  * 2.0 gives "2" and 1.5 gives "1.5".
  */
-object MoneyFormatter {
+object MoneyFormatter : ValueFormatter {
+
+    override fun roundValue(formatValue: Double): Double = roundValue(formatValue, ValueType.AMOUNT)
+
+    override fun formatValue(tvBalanceDeposit: Double, SOME_ROUND_FORMAT: String?): String =
+        formatGrouped(tvBalanceDeposit, SOME_ROUND_FORMAT)
+
     fun format2(value: Double, type: ValueType = ValueType.AMOUNT): String {
         return DecimalFormat(type.pattern, DecimalFormatSymbols(Locale.ENGLISH).apply { decimalSeparator = '.' })
             .format(checkGames(value, type))

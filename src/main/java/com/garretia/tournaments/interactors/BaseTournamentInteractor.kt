@@ -20,7 +20,7 @@ open class BaseTournamentInteractor(
     fun getAvailableTournaments(countryCode: String, currency: String): Single<List<AvailableTournamentResult>> {
         // Authorised users are queried with the token and user id from withUserIdSingle;
         // guests send the same request with both passed as null.
-        return userManager.isAuthorized.flatMap { authorised ->
+        return Single.fromCallable { userManager.isAuthorized }.flatMap { authorised ->
             Single.defer {
                 if (authorised) {
                     userManager.withUserIdSingle { token, userId ->
@@ -80,7 +80,7 @@ open class BaseTournamentInteractor(
             repository.getWinners2(tournamentId, token, userId, currency, countryCode)
                 .toObservableV2()
                 .toSingleSafe()
-        }.map { it.winners.map { convert -> TournamentParticipantPlaceResult(convert) } }
+        }.map { it.winners.orEmpty().map { convert -> TournamentParticipantPlaceResult(convert) } }
     }
 
     fun participateInTournament(

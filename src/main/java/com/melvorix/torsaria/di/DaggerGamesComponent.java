@@ -741,6 +741,181 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
+   * The shared arguments of the game presenters. Objects of the app graph are read from
+   * gamesModule (its appDependencies and app-wide holders) at call time; the use cases over the
+   * game state are built new on each call, like the repositories below.
+   */
+  private app.games.di3.AppDependencies appDependencies() {
+    return gamesModule.getAppDependencies();
+  }
+
+  private analytics.OneXGamesAnalytics torsaRiaAnalytics() {
+    return appDependencies().getTorsaRiaAnalytics();
+  }
+
+  private org.melvorix.ui_common.router.RouterApi appRouter() {
+    return appDependencies().getAppRouter();
+  }
+
+  private com.melvorix.onexcore.utils.Logger2 logger() {
+    return appDependencies().getLogger();
+  }
+
+  private currency.CurrencyInteractor currencyInteractor() {
+    return appDependencies().getCurrencyInteractor();
+  }
+
+  private connection.ConnectionObserver connectionObserver() {
+    return appDependencies().getConnectionObserver();
+  }
+
+  private org.melvorix.ui_common.utils.ErrorHandler errorHandler() {
+    return appDependencies().getErrorHandler();
+  }
+
+  private UserManager gamesUserManager() {
+    return GamesModule_GetUserManagerFactory.provideUserManager(gamesModule);
+  }
+
+  private BalanceDataSource.BalanceType gamesBalanceType() {
+    return GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule);
+  }
+
+  private com.melvorix.onexcore.utils.ILogManager gamesLogManager() {
+    return GamesModule_GetLogManagerFactory.provideLogManager(gamesModule);
+  }
+
+  private common.model.GameInfo gameInfo() {
+    return appDependencies().getAppInfoSource();
+  }
+
+  private imageloader.ApiServiceProvider apiServiceProvider() {
+    return gamesModule.getApiServiceProvider();
+  }
+
+  private org.melvorix.ui_common.router.NavigationRouter navigationRouter() {
+    return gamesModule.getNavigationRouter();
+  }
+
+  private app.balance.BalanceInteractor appBalanceInteractor() {
+    return gamesModule.getAppBalanceInteractor();
+  }
+
+  private app.balance.BalanceManager balanceManager() {
+    return gamesModule.getBalanceManager();
+  }
+
+  private app.di.factory.TorsaRiaFilterInteractor torsaRiaFilterInteractor() {
+    return gamesModule.getTorsaRiaFilterInteractor();
+  }
+
+  private gameplay.GameStateReader gameStateReader() {
+    return gamesModule.getGameStateReader();
+  }
+
+  /**
+   * One lucky wheel bonus state per component, shared by every bonus interactor it builds.
+   */
+  private final app.di.feature.LuckyWheelBonusState luckyWheelBonusState = new app.di.feature.LuckyWheelBonusState();
+
+  /**
+   * One cases cache per component, kept by every cases repository it builds.
+   */
+  private final app.games.cases.CasesDataStore casesDataStore = new app.games.cases.CasesDataStore();
+
+  private app.bonuses2.BonusInteractor bonusInteractor() {
+    return new app.bonuses2.BonusInteractor(new app.di.feature.LuckyWheelRepository(apiServiceProvider(), gameInfo(), luckyWheelBonusState));
+  }
+
+  private game.factors.FactorsLimitsRepository factorsLimitsRepository() {
+    return new game.factors.FactorsLimitsRepository(apiServiceProvider());
+  }
+
+  private app.bet2.StringFormatter stringFormatter() {
+    return new org.melvorix.slots.domain.ResourceStringProvider();
+  }
+
+  private app.bet2.GameTypeInteractor gameTypeInteractor() {
+    return new app.bet2.GameTypeInteractor(new dy.GameTypeRepository(appDependencies().getGameTypeDataSource()));
+  }
+
+  private ixtebex.GetOldGameBonusUseCase getOldGameBonusUseCase() {
+    return new ixtebex.GetOldGameBonusUseCase(new ixtebex.GetOldGameMetaUseCase(gameStateReader()));
+  }
+
+  private draleto.BonusReader bonusReader() {
+    return new draleto.BonusReader(gameStateReader());
+  }
+
+  private ixtebex.SetOldGameStatusUseCase setOldGameStatusUseCase() {
+    return new ixtebex.SetOldGameStatusUseCase(gameStateReader());
+  }
+
+  private ixtebex.ResetIxteBexUseCase resetIxteBexUseCase() {
+    return new ixtebex.ResetIxteBexUseCase(gameStateReader());
+  }
+
+  private ixtebex.SetOldGameTypeUseCase setOldGameTypeUseCase() {
+    return new ixtebex.SetOldGameTypeUseCase(gameStateReader());
+  }
+
+  private draleto.GameStateSetter gameStateSetter() {
+    return new draleto.GameStateSetter(gameStateReader());
+  }
+
+  private draleto.BonusAvailability bonusAvailability() {
+    return new draleto.BonusAvailability(gameStateReader());
+  }
+
+  private ixtebex.SelectOldGameUseCase selectOldGameUseCase() {
+    return new ixtebex.SelectOldGameUseCase(gameStateReader());
+  }
+
+  private ixtebex.ClearIxteBexUseCase clearIxteBexUseCase() {
+    return new ixtebex.ClearIxteBexUseCase(gameStateReader());
+  }
+
+  private old.games.IxteBexFlagWriter ixteBexFlagWriter() {
+    return new old.games.IxteBexFlagWriter(gameStateReader());
+  }
+
+  private draleto.BonusSaver bonusSaver() {
+    return new draleto.BonusSaver(gameStateReader());
+  }
+
+  private old.games.balance.SetOldBalanceUseCase setOldBalanceUseCase() {
+    return new old.games.balance.SetOldBalanceUseCase(gameStateReader());
+  }
+
+  private old.games.balance.UpdateOldBalanceUseCase updateOldBalanceUseCase() {
+    return new old.games.balance.UpdateOldBalanceUseCase(gameStateReader());
+  }
+
+  private old.games.balance.GetOldBalanceUseCase getOldBalanceUseCase() {
+    return new old.games.balance.GetOldBalanceUseCase(gameStateReader());
+  }
+
+  private old.games.IxteBexStateReader ixteBexStateReader() {
+    return new old.games.IxteBexStateReader(gameStateReader());
+  }
+
+  private old.games.IxteBexEnabledReader ixteBexEnabledReader() {
+    return new old.games.IxteBexEnabledReader(gameStateReader());
+  }
+
+  private old.games.IxteBexModeWriter ixteBexModeWriter() {
+    return new old.games.IxteBexModeWriter(gameStateReader());
+  }
+
+  private app.ixtebex.actions.SortedGameTypesProvider sortedGameTypesProvider() {
+    return new app.ixtebex.actions.SortedGameTypesProvider(gameStateReader());
+  }
+
+  private ixtebex.HasActiveGameUseCase hasActiveGameUseCase() {
+    return new ixtebex.HasActiveGameUseCase(gameStateReader());
+  }
+
+  /**
    * Builds a new presenter and a new repository on every call, and nothing is cached here. Each
    * injected BranoDexStatisticActivity therefore gets its own presenter. The router is read
    * from gamesModule at call time.
@@ -806,6 +981,141 @@ public final class DaggerGamesComponent implements GamesComponent {
    * ...Impl is built around it. The subcomponent is not stored, so the caller owns it and a second
    * call yields a separate one.
    */
+  /**
+   * The factory builds a new navigation presenter on each call, for the router it is given.
+   */
+  private GamesComponent.GamesNavigationComponent gamesNavigationComponent() {
+    return router -> new com.melvorix.torsaria.features.GamesNavigationPresenter(appRouter(), router, gamesModule.getPaymentRouter(), errorHandler());
+  }
+
+  @Override
+  public void inject(com.melvorix.torsaria.features.GamesNavigationFragment fragment) {
+    fragment.setGamesNavigationPresenterFactory(gamesNavigationComponent());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.belrerex.BelreRexComponent belreRexComponent(game.belrerex.BelreRexGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new BelreRexComponentImpl(new com.melvorix.torsaria.di.belrerex.BelreRexModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.branodex.BranoDexComponent plus(app.di.session2.BranoDexGameType game) {
+    Preconditions.checkNotNull(game);
+    return new BranoDexComponentImpl(new com.melvorix.torsaria.di.branodex.BranoDexModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.getbonus.GetBonusComponent getBonusComponent(com.melvorix.torsaria.di.getbonus.GetBonusModule game) {
+    Preconditions.checkNotNull(game);
+    return new GetBonusComponentImpl(game);
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.mario.MarioComponent marioComponent(games.mario.MarioConfig game) {
+    Preconditions.checkNotNull(game);
+    return new MarioComponentImpl(new com.melvorix.torsaria.di.mario.MarioModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.newyearbonus.NewYearBonusComponent getBonusComponent(app.games.newyearbonus.NewYearZenviTra game) {
+    Preconditions.checkNotNull(game);
+    return new NewYearBonusComponentImpl(new com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.ixlatra.IxlaTraComponent ixlaTraComponent(app.di.config2.IxlaTraGameTypeProvider game) {
+    Preconditions.checkNotNull(game);
+    return new IxlaTraComponentImpl(new com.melvorix.torsaria.di.ixlatra.IxlaTraModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.lormemex.LormeMexComponent lormeMexComponent(app.lormemex.LormeMexGameInfo game) {
+    Preconditions.checkNotNull(game);
+    return new LormeMexComponentImpl(new com.melvorix.torsaria.di.lormemex.LormeMexModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.renvovel.RenvoVelComponent plus(renvovel.RenvoVelGame game) {
+    Preconditions.checkNotNull(game);
+    return new RenvoVelComponentImpl(new com.melvorix.torsaria.di.renvovel.RenvoVelModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.santa.SantaComponent santaComponent(com.melvorix.torsaria.di.santa.SantaModule game) {
+    Preconditions.checkNotNull(game);
+    return new SantaComponentImpl(game);
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.sattamatka.SattaMatkaComponent sattaMatkaComponent(app.di.providers2.SattaMatkaGameInfo game) {
+    Preconditions.checkNotNull(game);
+    return new SattaMatkaComponentImpl(new com.melvorix.torsaria.di.sattamatka.SattaMatkaModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.slots.dradavo.DradaVoComponent dradaVoComponent(app.session.service.DradaVoGameType game) {
+    Preconditions.checkNotNull(game);
+    return new DradaVoComponentImpl(new com.melvorix.torsaria.di.slots.hiloroyal.DradaVoModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.telrarel.TelrarelComponent telrarelComponent(games.telrarel.TelrarelGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new TelrarelComponentImpl(new com.melvorix.torsaria.di.telrarel.TelrarelModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.tordalin.TordaLinComponent tordaLinComponent(app.di.service5.TordaLinGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new TordaLinComponentImpl(new com.melvorix.torsaria.di.tordalin.TordaLinModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.calrilor.CalriLorComponent calriLorComponent(app.calrilor.CalriLorGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new CalriLorComponentImpl(new com.melvorix.torsaria.di.calrilor.CalriLorModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.domino.DominoComponent dominoComponent(app.di.service.DominoGameType game) {
+    Preconditions.checkNotNull(game);
+    return new DominoComponentImpl(new com.melvorix.torsaria.di.domino.DominoModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.fenlelia.FenleliaComponent withGameType(app.di.provider.FenleliaGameType game) {
+    Preconditions.checkNotNull(game);
+    return new FenleliaComponentImpl(new com.melvorix.torsaria.di.fenlelia.FenleliaModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.leftright.garage.GarageComponent provideGarageComponent(features.garage.GarageGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new GarageComponentImpl(new com.melvorix.torsaria.di.leftright.garage.GarageModule());
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.rusroulette.RusRouletteComponent rusRouletteComponent(app.di.network2.RouletteGameHolder game) {
+    Preconditions.checkNotNull(game);
+    return new RusRouletteComponentImpl(new com.melvorix.torsaria.di.rusroulette.RusRouletteModule());
+  }
+
+  @Override
+  public UnderAndOverComponent underAndOverComponent(network.UnderAndOverGame game) {
+    Preconditions.checkNotNull(game);
+    return new UnderAndOverComponentImpl(new UnderAndOverModule());
+  }
+
+  /**
+   * The members every game fragment takes from BaseGamesFragment.
+   */
+  private void fillBaseGamesFragment(com.melvorix.torsaria.features.common.activities.base.BaseGamesFragment instance) {
+    instance.setStringsManager(stringFormatter());
+    instance.setGamesAppSettingsManager(gameInfo());
+    instance.setImageManager(new org.melvorix.slots.util.GlideImageLoader());
+  }
+
   @Override
   public CasesComponent createCasesComponent(CasesModule cases) {
     Preconditions.checkNotNull(cases);
@@ -813,7 +1123,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public DominoComponent createDominoComponent(DominoModule domino) {
+  public com.melvorix.torsaria.di.domino.DominoComponent createDominoComponent(DominoModule domino) {
     Preconditions.checkNotNull(domino);
     return new DominoComponentImpl(domino);
   }
@@ -918,7 +1228,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public FenleliaComponent createFenleliaComponent(FenleliaModule fenleliaModule) {
+  public com.melvorix.torsaria.di.fenlelia.FenleliaComponent createFenleliaComponent(FenleliaModule fenleliaModule) {
     Preconditions.checkNotNull(fenleliaModule);
     return new FenleliaComponentImpl(fenleliaModule);
   }
@@ -1039,7 +1349,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public RusRouletteComponent createRusRouletteComponent(RusRouletteModule rusRouletteModule) {
+  public com.melvorix.torsaria.di.rusroulette.RusRouletteComponent createRusRouletteComponent(RusRouletteModule rusRouletteModule) {
     Preconditions.checkNotNull(rusRouletteModule);
     return new RusRouletteComponentImpl(rusRouletteModule);
   }
@@ -1058,7 +1368,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public GarageComponent createGarageComponent(GarageModule garageModule) {
+  public com.melvorix.torsaria.di.leftright.garage.GarageComponent createGarageComponent(GarageModule garageModule) {
     Preconditions.checkNotNull(garageModule);
     return new GarageComponentImpl(garageModule);
   }
@@ -1257,7 +1567,43 @@ public final class DaggerGamesComponent implements GamesComponent {
          * GamesModule or the create* helpers above.
          */
         private CasesPresenter createCasesPresenter() {
-            return new CasesPresenter(createCasesInteractor(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), CasesModule_GetTypeFactory.getType(this.casesModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new CasesPresenter(new casino.cases.CasesInteractor(new app.games.cases.CasesRepository(apiServiceProvider(), gameInfo(), casesDataStore)),
+                       torsaRiaAnalytics(),
+                       appRouter(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       CasesModule_GetTypeFactory.getType(this.casesModule),
+                       navigationRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         /**
@@ -1554,7 +1900,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     @Override
-    public CalriLorComponent createCalriLorComponent(CalriLorModule calriLorModule) {
+    public com.melvorix.torsaria.di.calrilor.CalriLorComponent createCalriLorComponent(CalriLorModule calriLorModule) {
         Preconditions.checkNotNull(calriLorModule);
         return new CalriLorComponentImpl(calriLorModule);
     }
@@ -1892,12 +2238,43 @@ public final class DaggerGamesComponent implements GamesComponent {
          * are positional, so they must follow HiLoRoyalPresenter's constructor.
          */
         private HiLoRoyalPresenter hiLoRoyalPresenter() {
-            return new HiLoRoyalPresenter(hiloRoyalRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-                    HiLoRoyalModule_GetTypeFactory.proxyGetType(hiLoRoyalModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new HiLoRoyalPresenter(hiloRoyalRepository(),
+                       torsaRiaAnalytics(),
+                       appRouter(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       HiLoRoyalModule_GetTypeFactory.proxyGetType(hiLoRoyalModule),
+                       navigationRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private HiloRoyalRepository hiloRoyalRepository() {
@@ -1954,6 +2331,15 @@ public final class DaggerGamesComponent implements GamesComponent {
      * but its presenter reads the repository directly.
      */
     private final class DradaVoComponentImpl implements DradaVoComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setDradaVoPresenterFactory(this::dradaVoPresenter);
+        }
+
         private Provider<MenuRulesPresenter> menuRulesPresenter;
         private final DradaVoModule dradaVoModule;
 
@@ -1975,14 +2361,47 @@ public final class DaggerGamesComponent implements GamesComponent {
          * and before the user manager. The game type is second to last, followed by the router.
          */
         private DradaVoPresenter dradaVoPresenter() {
+          return dradaVoPresenter(navigationRouter());
+        }
+
+        private DradaVoPresenter dradaVoPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new DradaVoPresenter(dradaVoRepository(),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), luckyWheelInteractor(),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-                    DradaVoModule_GetTypeFactory.proxyGetType(dradaVoModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule));
+                       torsaRiaAnalytics(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       appRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       DradaVoModule_GetTypeFactory.proxyGetType(dradaVoModule),
+                       router,
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private DradaVoRepository dradaVoRepository() {
@@ -2070,13 +2489,42 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         private WesternSlotsPresenter westernSlotsPresenter() {
             return new WesternSlotsPresenter(telvaFenInteractor(),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-                    TelvaFenModule_GetTypeFactory.provideType(telvaFenModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+                       torsaRiaAnalytics(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       appRouter(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       TelvaFenModule_GetTypeFactory.provideType(telvaFenModule),
+                       navigationRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         /**
@@ -2122,6 +2570,15 @@ public final class DaggerGamesComponent implements GamesComponent {
 	 * it cannot exist without a DaggerGamesComponent instance.
 	 */
 	private final class TordaLinComponentImpl implements TordaLinComponent {
+		/**
+		 * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+		 */
+		@Override
+		public void inject(com.melvorix.torsaria.features.tordalin.TordaLinFragment fragment) {
+		  fillBaseGamesFragment(fragment);
+		  fragment.setTordaLinPresenterFactory(this::tordaLinPresenter);
+		}
+
 		private final TordaLinModule tordaLinModule;
 
 		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -2155,10 +2612,50 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private TordaLinPresenter tordaLinPresenter() {
+		  return tordaLinPresenter(navigationRouter());
+		}
+
+		private TordaLinPresenter tordaLinPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			// Arguments are positional, and the order differs per presenter. Here the log manager
 			// is second and no wait dialog manager is passed. Keno instead takes the log manager
 			// sixth and the wait dialog manager ninth. Check the constructor before reordering.
-			return new TordaLinPresenter(tordaLinRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), TordaLinModule_GetTypeFactory.getType(tordaLinModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new TordaLinPresenter(new app.tordalin.TordaLinRepository(apiServiceProvider(), gameInfo()),
+              logger(),
+              torsaRiaAnalytics(),
+              appRouter(),
+              bonusInteractor(),
+              gamesUserManager(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              torsaRiaFilterInteractor(),
+              TordaLinModule_GetTypeFactory.getType(tordaLinModule),
+              router,
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              connectionObserver(),
+              errorHandler());
 		}
 
 		private TordaLinRepository tordaLinRepository() {
@@ -2219,7 +2716,43 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private KenoPresenter kenoPresenter() {
 			// The wait dialog manager is given twice: once to the presenter and once to the
 			// activity's base member, each from a separate module call.
-			return new KenoPresenter(kenoRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), KenoModule_GetTypeFactory.getType(kenoModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new KenoPresenter(new app.di.prefs.KenoRepository(apiServiceProvider(), gameInfo()),
+              torsaRiaAnalytics(),
+              bonusInteractor(),
+              gamesUserManager(),
+              torsaRiaFilterInteractor(),
+              appRouter(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              logger(),
+              KenoModule_GetTypeFactory.getType(kenoModule),
+              navigationRouter(),
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              connectionObserver(),
+              errorHandler());
 		}
 
 		private KenoRepository kenoRepository() {
@@ -2284,7 +2817,43 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private YahtzeePresenter yahtzeePresenter() {
 			// The game type comes from this component's own module, while every other argument
 			// comes from the shared GamesModule.
-			return new YahtzeePresenter(yahtzeeRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), YahtzeeModule_GetTypeFactory.provideType(yahtzeeModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new YahtzeePresenter(yahtzeeRepository(),
+              torsaRiaAnalytics(),
+              torsaRiaFilterInteractor(),
+              bonusInteractor(),
+              gamesUserManager(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              logger(),
+              YahtzeeModule_GetTypeFactory.provideType(yahtzeeModule),
+              navigationRouter(),
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              appRouter(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              connectionObserver(),
+              errorHandler());
 		}
 
 		private YahtzeeRepository yahtzeeRepository() {
@@ -2304,6 +2873,15 @@ public final class DaggerGamesComponent implements GamesComponent {
 	}
 
 	private final class SattaMatkaComponentImpl implements SattaMatkaComponent {
+		/**
+		 * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+		 */
+		@Override
+		public void inject(com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment fragment) {
+		  fillBaseGamesFragment(fragment);
+		  fragment.setSattaMatkaPresenterFactory(this::sattaMatkaPresenter);
+		}
+
 		private final SattaMatkaModule sattaMatkaModule;
 
 		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -2335,9 +2913,49 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private SattaMatkaPresenter sattaMatkaPresenter() {
+		  return sattaMatkaPresenter(navigationRouter());
+		}
+
+		private SattaMatkaPresenter sattaMatkaPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			// Argument order matches Keno and Yahtzee: game repository first, wait dialog manager
 			// ninth, eleven arguments in all.
-			return new SattaMatkaPresenter(sattaMatkaRepository(), luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), SattaMatkaModule_GetTypeFactory.provideType(sattaMatkaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new SattaMatkaPresenter(new games.sattamatka.SattaMatkaRepository(apiServiceProvider(), gameInfo()),
+              torsaRiaAnalytics(),
+              bonusInteractor(),
+              torsaRiaFilterInteractor(),
+              appRouter(),
+              gamesUserManager(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              logger(),
+              SattaMatkaModule_GetTypeFactory.provideType(sattaMatkaModule),
+              router,
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              connectionObserver(),
+              errorHandler());
 		}
 
 		private SattaMatkaRepository sattaMatkaRepository() {
@@ -2359,6 +2977,15 @@ public final class DaggerGamesComponent implements GamesComponent {
 	}
 
 	private final class LormeMexComponentImpl implements LormeMexComponent {
+		/**
+		 * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+		 */
+		@Override
+		public void inject(com.melvorix.torsaria.features.lormemex.LormeMexFragment fragment) {
+		  fillBaseGamesFragment(fragment);
+		  fragment.setLormeMexPresenterFactory(this::lormeMexPresenter);
+		}
+
 		private final LormeMexModule lormeMexModule;
 
 		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -2390,9 +3017,48 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private LormeMexPresenter lormeMexPresenter() {
+		  return lormeMexPresenter(navigationRouter());
+		}
+
+		private LormeMexPresenter lormeMexPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			// Unlike Keno, Yahtzee and SattaMatka, the game repository is the eighth argument,
 			// after the router, not the first.
-			return new LormeMexPresenter(luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LormeMexModule_GetTypeFactory.provideType(lormeMexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), lormeMexRepository(), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new LormeMexPresenter(lormeMexRepository(),
+              bonusInteractor(),
+              gamesUserManager(),
+              torsaRiaFilterInteractor(),
+              appRouter(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              logger(),
+              LormeMexModule_GetTypeFactory.provideType(lormeMexModule),
+              router,
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              connectionObserver(),
+              errorHandler());
 		}
 
 		private LormeMexRepository lormeMexRepository() {
@@ -2465,10 +3131,47 @@ public final class DaggerGamesComponent implements GamesComponent {
 			return new LuckyWheelRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
 		}
 
+		/**
+		 * The repository first, then the argument list every current game presenter takes (as
+		 * garteRixPresenter); only the type comes from the game module.
+		 */
 		private OdysseyPresenter createOdysseyPresenter() {
-			// No wait dialog manager is passed, and the repository is eighth, as in LormeMex.
-			// That makes ten arguments in total, against eleven for most of the other games.
-			return new OdysseyPresenter(luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), OdysseyModule_GetTypeFactory.proxyGetType(odysseyModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), odysseyRepository(), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new OdysseyPresenter(odysseyRepository(),
+					bonusInteractor(),
+					gamesUserManager(),
+					torsaRiaFilterInteractor(),
+					appRouter(),
+					factorsLimitsRepository(),
+					stringFormatter(),
+					logger(),
+					OdysseyModule_GetTypeFactory.proxyGetType(odysseyModule),
+					navigationRouter(),
+					appBalanceInteractor(),
+					balanceManager(),
+					currencyInteractor(),
+					gamesBalanceType(),
+					gameTypeInteractor(),
+					bonusReader(),
+					setOldGameStatusUseCase(),
+					resetIxteBexUseCase(),
+					setOldGameTypeUseCase(),
+					gameStateSetter(),
+					bonusAvailability(),
+					selectOldGameUseCase(),
+					clearIxteBexUseCase(),
+					ixteBexFlagWriter(),
+					bonusSaver(),
+					setOldBalanceUseCase(),
+					updateOldBalanceUseCase(),
+					getOldBalanceUseCase(),
+					ixteBexStateReader(),
+					getOldGameBonusUseCase(),
+					ixteBexEnabledReader(),
+					ixteBexModeWriter(),
+					sortedGameTypesProvider(),
+					hasActiveGameUseCase(),
+					connectionObserver(),
+					errorHandler());
 		}
 
 		private OdysseyRepository odysseyRepository() {
@@ -2580,7 +3283,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * manager and the router; everything else comes from GamesModule or from new objects.
      */
     private DorreTroPresenter createDorreTroPresenter() {
-      return new DorreTroPresenter(createDorreTroRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), DorreTroModule_GetTypeFactory.getType(dorreTroModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new DorreTroPresenter(createDorreTroRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 DorreTroModule_GetTypeFactory.getType(dorreTroModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private DorreTroRepository createDorreTroRepository() {
@@ -2653,10 +3391,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private NewBaseCellPresenter createNewBaseCellPresenter() {
-      // Game type is passed twice, as the second and the eighth argument. Here the log manager
-      // precedes the strings manager, the reverse of the other presenters. This is the only
-      // presenter given the wait dialog manager.
-      return new NewBaseCellPresenter(createBaseCellManager(), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      // Game type is passed twice, as the second and the eleventh argument. Here the log manager
+      // precedes the strings manager, the reverse of the other presenters.
+      return new NewBaseCellPresenter(createBaseCellManager(), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), MinesweeperModule_GetGameTypeFactory.proxyGetGameType(minesweeperModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private IxteTraRepository createIxteTraRepository() {
@@ -2700,6 +3437,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * NewYearBonusModule reaches both the presenter and its repository.
    */
   private final class NewYearBonusComponentImpl implements NewYearBonusComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.getbonus.NewYearBonusFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setGetBonusPresenterFactory(this::createGetBonusPresenter);
+    }
+
     private Provider<MenuRulesPresenter> menuRulesPresenter;
 
     private final NewYearBonusModule newYearBonusModule;
@@ -2715,10 +3461,50 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private GetBonusPresenter createGetBonusPresenter() {
+      return createGetBonusPresenter(navigationRouter());
+    }
+
+    private GetBonusPresenter createGetBonusPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       // Positional arguments, in the same order as DorreTroPresenter. The type is read here and
       // again in createGetBonusRepository, so both calls must yield the same value for the two
       // objects to agree.
-      return new GetBonusPresenter(createGetBonusRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), NewYearBonusModule_GetTypeFactory.proxyGetType(newYearBonusModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new GetBonusPresenter(new app.di.session.GetBonusRepository(apiServiceProvider(), gameInfo(), NewYearBonusModule_GetTypeFactory.proxyGetType(newYearBonusModule)),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 NewYearBonusModule_GetTypeFactory.proxyGetType(newYearBonusModule),
+                 torsaRiaFilterInteractor(),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private GetBonusRepository createGetBonusRepository() {
@@ -2761,6 +3547,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * subcomponent.
    */
   private final class SantaComponentImpl implements SantaComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.santa.SantaFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setSantaPresenterFactory(this::createSantaPresenter);
+    }
+
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
     private final SantaModule santaModule;
@@ -2804,7 +3599,40 @@ public final class DaggerGamesComponent implements GamesComponent {
      * router, an order unlike the other presenters.
      */
     private SantaPresenter createSantaPresenter() {
-      return new SantaPresenter(GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), SantaModule_GetTypeFactory.provideType(santaModule), createSantaRepository(), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return createSantaPresenter(navigationRouter());
+    }
+
+    private SantaPresenter createSantaPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new SantaPresenter(torsaRiaAnalytics(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 SantaModule_GetTypeFactory.provideType(santaModule),
+                 createSantaRepository(),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private SantaRepository createSantaRepository() {
@@ -2866,17 +3694,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * from the game module; everything else comes from gamesModule or a fresh repository.
      */
     private GarteRixPresenter garteRixPresenter() {
-      return new GarteRixPresenter(
-          garteRixRepository(),
-          luckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          factorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          GarteRixModule_GetTypeFactory.provideGameType(garteRixModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new GarteRixPresenter(garteRixRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 GarteRixModule_GetTypeFactory.provideGameType(garteRixModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -3303,25 +4156,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * on the type only because all four reads use the same module.
          */
         private NewBaseCellPresenter newBaseCellPresenter() {
-            return new NewBaseCellPresenter(
-                    baseCellManager(),
-                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module),
-                    luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module),
-                    GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule));
+            return new NewBaseCellPresenter(baseCellManager(), ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), ZalmeTiaModule_GetGameTypeFactory.getGameType(this.module), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         /**
@@ -3845,6 +4680,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * which supplies only the game type.
    */
   private final class RenvoVelComponentImpl implements RenvoVelComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.renvovel.RenvoVelFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setRenvoVelPresenterFactory(this::getRenvoVelPresenter);
+    }
+
     private final RenvoVelModule renvoVelModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -3882,18 +4726,47 @@ public final class DaggerGamesComponent implements GamesComponent {
      * constructor.
      */
     private RenvoVelPresenter getRenvoVelPresenter() {
-      return new RenvoVelPresenter(
-          getRenvoVelRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          RenvoVelModule_GetTypeFactory.provideType(renvoVelModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
-      );
+      return getRenvoVelPresenter(navigationRouter());
+    }
+
+    private RenvoVelPresenter getRenvoVelPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new RenvoVelPresenter(new app.renvovel.data.RenvoVelRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 bonusInteractor(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 gamesLogManager(),
+                 RenvoVelModule_GetTypeFactory.provideType(renvoVelModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -4187,6 +5060,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * repository.
    */
   private final class GetBonusComponentImpl implements GetBonusComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.getbonus.GetBonusFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setGetBonusPresenterFactory(this::getGetBonusPresenter);
+    }
+
     private final GetBonusModule getBonusModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -4225,18 +5107,47 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private GetBonusPresenter getGetBonusPresenter() {
-      return new GetBonusPresenter(
-          getGetBonusRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          GetBonusModule_GetTypeFactory.getType(getBonusModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
-      );
+      return getGetBonusPresenter(navigationRouter());
+    }
+
+    private GetBonusPresenter getGetBonusPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new GetBonusPresenter(new app.di.session.GetBonusRepository(apiServiceProvider(), gameInfo(), GetBonusModule_GetTypeFactory.getType(getBonusModule)),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 GetBonusModule_GetTypeFactory.getType(getBonusModule),
+                 torsaRiaFilterInteractor(),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -4294,6 +5205,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * repository.
    */
   private final class BelreRexComponentImpl implements BelreRexComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.belrerex.BelreRexFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setBelreRexPresenterFactory(this::getBelreRexPresenter);
+    }
+
     private final BelreRexModule belreRexModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -4331,18 +5251,47 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private BelreRexPresenter getBelreRexPresenter() {
-      return new BelreRexPresenter(
-          getBelreRexRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          BelreRexModule_GetTypeFactory.getType(belreRexModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
-      );
+      return getBelreRexPresenter(navigationRouter());
+    }
+
+    private BelreRexPresenter getBelreRexPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new BelreRexPresenter(new app.belrerex.BelreRexGameRepository(apiServiceProvider(), gameInfo(), BelreRexModule_GetTypeFactory.getType(belreRexModule)),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 torsaRiaFilterInteractor(),
+                 logger(),
+                 BelreRexModule_GetTypeFactory.getType(belreRexModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -4460,18 +5409,43 @@ public final class DaggerGamesComponent implements GamesComponent {
      * dialog manager.
      */
     private DalreBexPresenter getDalreBexPresenter() {
-      return new DalreBexPresenter(
-          getDalreBexRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          DalreBexModule_GetTypeFactory.provideType(dalreBexModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
-      );
+      return new DalreBexPresenter(getDalreBexRepository(),
+                 torsaRiaAnalytics(),
+                 bonusInteractor(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 DalreBexModule_GetTypeFactory.provideType(dalreBexModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private DalreBexRepository getDalreBexRepository() {
@@ -4553,7 +5527,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * arguments of the same type would still compile.
      */
     private NewBaseCellPresenter getNewBaseCellPresenter() {
-      return new NewBaseCellPresenter(getBaseCellManager(), AppleModule_GetGameTypeFactory.getGameType(appleModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), AppleModule_GetGameTypeFactory.getGameType(appleModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new NewBaseCellPresenter(getBaseCellManager(), AppleModule_GetGameTypeFactory.getGameType(appleModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), AppleModule_GetGameTypeFactory.getGameType(appleModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     /**
@@ -4631,7 +5605,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * the constructor exactly.
      */
     private IxviTecPresenter getIxviTecPresenter() {
-      return new IxviTecPresenter(getIxviTecRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), IxviTecModule_GetTypeFactory.getType(ixviTecModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new IxviTecPresenter(getIxviTecRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 IxviTecModule_GetTypeFactory.getType(ixviTecModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private void initialize(IxviTecModule module) {
@@ -4696,7 +5705,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * wheel interactor.
      */
     private LordaVexPresenter getLordaVexPresenter() {
-      return new LordaVexPresenter(getLordaVexRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LordaVexModule_GetTypeFactory.getType(lordaVexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new LordaVexPresenter(getLordaVexRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 LordaVexModule_GetTypeFactory.getType(lordaVexModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private void initialize(LordaVexModule module) {
@@ -4789,6 +5833,15 @@ public final class DaggerGamesComponent implements GamesComponent {
    * Wires MarioActivity, whose classes live in the getbonus feature package.
    */
   private final class MarioComponentImpl implements MarioComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.getbonus.MarioFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setMarioPresenterFactory(this::getMarioPresenter);
+    }
+
     private final MarioModule marioModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -4826,7 +5879,46 @@ public final class DaggerGamesComponent implements GamesComponent {
      * in step with the one given to getGetBonusRepository.
      */
     private MarioPresenter getMarioPresenter() {
-      return new MarioPresenter(getGetBonusRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MarioModule_GetTypeFactory.proxyGetType(marioModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return getMarioPresenter(navigationRouter());
+    }
+
+    private MarioPresenter getMarioPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new MarioPresenter(getGetBonusRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 MarioModule_GetTypeFactory.proxyGetType(marioModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private void initialize(MarioModule module) {
@@ -4856,6 +5948,15 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter, repository or lucky wheel interactor.
      */
     private final class BranoDexComponentImpl implements BranoDexComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.branodex.BranoDexFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setBranoDexPresenterFactory(this::createPresenter);
+        }
+
         /**
          * Set once in the constructor and reused for every activity injected through this
          * instance.
@@ -4907,19 +6008,48 @@ public final class DaggerGamesComponent implements GamesComponent {
          * provideType here, not from getType as in the other games.
          */
         private BranoDexPresenter createPresenter() {
-            return new BranoDexPresenter(
-                    createRepository(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    createLuckyWheelInteractor(),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    BranoDexModule_GetTypeFactory.provideType(branoDexModule),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+          return createPresenter(navigationRouter());
+        }
+
+        private BranoDexPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new BranoDexPresenter(new app.branodex.BranoDexRepository(apiServiceProvider()),
+                       torsaRiaAnalytics(),
+                       torsaRiaFilterInteractor(),
+                       gamesUserManager(),
+                       gameInfo(),
+                       logger(),
+                       currencyInteractor(),
+                       appRouter(),
+                       bonusInteractor(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       BranoDexModule_GetTypeFactory.provideType(branoDexModule),
+                       router,
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         /**
@@ -5067,17 +6197,43 @@ public final class DaggerGamesComponent implements GamesComponent {
          * be mirrored here separately.
          */
         private BuraPresenter createPresenter() {
-            return new BuraPresenter(
-                    createRepository(),
-                    createLuckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    BuraModule_GetTypeFactory.getType(buraModule),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+            return new BuraPresenter(new app.bura.BuraRepository(apiServiceProvider(), gameInfo()),
+                       torsaRiaAnalytics(),
+                       appRouter(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       BuraModule_GetTypeFactory.getType(buraModule),
+                       navigationRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private BuraRepository createRepository() {
@@ -5128,7 +6284,16 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Same layout as the zenlarel component, except that its presenter also takes the wait dialog
      * manager.
      */
-    private final class DominoComponentImpl implements DominoComponent {
+    private final class DominoComponentImpl implements com.melvorix.torsaria.di.domino.DominoComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.domino.DominoFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setDominoPresenterFactory(this::createPresenter);
+        }
+
         private Provider<MenuRulesPresenter> menuRulesPresenter;
 
         private final DominoModule dominoModule;
@@ -5143,18 +6308,47 @@ public final class DaggerGamesComponent implements GamesComponent {
          * telrarel and provably fair presenters.
          */
         private DominoPresenter createPresenter() {
-            return new DominoPresenter(
-                    createRepository(),
-                    createLuckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    DominoModule_GetTypeFactory.getType(dominoModule),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+          return createPresenter(navigationRouter());
+        }
+
+        private DominoPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new DominoPresenter(new app.di.profile4.DominoGameRepository(apiServiceProvider(), gameInfo()),
+                       torsaRiaAnalytics(),
+                       bonusInteractor(),
+                       gamesUserManager(),
+                       torsaRiaFilterInteractor(),
+                       appRouter(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       DominoModule_GetTypeFactory.getType(dominoModule),
+                       router,
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private DominoRepository createRepository() {
@@ -5206,6 +6400,15 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Same layout as the zenlarel component, with the telrarel repository and presenter.
      */
     private final class TelrarelComponentImpl implements TelrarelComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.telrarel.TelrarelFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setTelrarelPresenterFactory(this::createPresenter);
+        }
+
         private Provider<MenuRulesPresenter> menuRulesPresenter;
 
         private final TelrarelModule telrarelModule;
@@ -5233,18 +6436,47 @@ public final class DaggerGamesComponent implements GamesComponent {
          * The wait dialog manager is the second argument, right after the repository.
          */
         private TelrarelPresenter createPresenter() {
-            return new TelrarelPresenter(
-                    createRepository(),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
-                    createLuckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-                    TelrarelModule_GetTypeFactory.proxyGetType(telrarelModule),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+          return createPresenter(navigationRouter());
+        }
+
+        private TelrarelPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new TelrarelPresenter(new app.di.config.TelrarelRepository(apiServiceProvider(), gameInfo()),
+                       torsaRiaAnalytics(),
+                       bonusInteractor(),
+                       torsaRiaFilterInteractor(),
+                       appRouter(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       TelrarelModule_GetTypeFactory.proxyGetType(telrarelModule),
+                       router,
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private TelrarelRepository createRepository() {
@@ -5680,19 +6912,44 @@ public final class DaggerGamesComponent implements GamesComponent {
      * The game type comes from this component's LuckyWheelModule. It is read once per presenter.
      */
     private LuckyWheelPresenter createLuckyWheelPresenter() {
-      return new LuckyWheelPresenter(
-          createLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          createFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-          LuckyWheelModule_GetTypeFactory.proxyGetType(module),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+      return new LuckyWheelPresenter(bonusInteractor(),
+                 torsaRiaAnalytics(),
+                 torsaRiaFilterInteractor(),
+                 appDependencies().getAccountManager(),
+                 appRouter(),
+                 appDependencies().getTestRepository(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 LuckyWheelModule_GetTypeFactory.proxyGetType(module),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
   }
 
@@ -6078,7 +7335,16 @@ public final class DaggerGamesComponent implements GamesComponent {
    * Component for the Russian roulette screen. It builds a new repository, lucky wheel interactor
    * and factors repository for every presenter.
    */
-  private final class RusRouletteComponentImpl implements RusRouletteComponent {
+  private final class RusRouletteComponentImpl implements com.melvorix.torsaria.di.rusroulette.RusRouletteComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.russianroulette.RusRouletteFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setRusRoulettePresenterFactory(this::createRusRoulettePresenter);
+    }
+
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
     private final RusRouletteModule rusRouletteModule;
@@ -6113,7 +7379,47 @@ public final class DaggerGamesComponent implements GamesComponent {
      * constructor.
      */
     private RusRoulettePresenter createRusRoulettePresenter() {
-      return new RusRoulettePresenter(createRusRouletteRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), RusRouletteModule_GetTypeFactory.provideType(rusRouletteModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return createRusRoulettePresenter(navigationRouter());
+    }
+
+    private RusRoulettePresenter createRusRoulettePresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new RusRoulettePresenter(new app.roulette.RusRouletteRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 RusRouletteModule_GetTypeFactory.provideType(rusRouletteModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -6184,7 +7490,43 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter with its own module's type.
      */
     private CasinoChestsPresenter createCasinoChestsPresenter() {
-      return new CasinoChestsPresenter(createChestsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PirateChestModule_GetTypeFactory.proxyGetType(pirateChestModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new CasinoChestsPresenter(new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 torsaRiaFilterInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 PirateChestModule_GetTypeFactory.proxyGetType(pirateChestModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private void initialize(final PirateChestModule pirateChestModuleParam) {
@@ -6251,7 +7593,43 @@ public final class DaggerGamesComponent implements GamesComponent {
      * built or provided the same way.
      */
     private CasinoChestsPresenter createCasinoChestsPresenter() {
-      return new CasinoChestsPresenter(createChestsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PoseidonModule_GetTypeFactory.proxyGetType(poseidonModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new CasinoChestsPresenter(new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 torsaRiaFilterInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 PoseidonModule_GetTypeFactory.proxyGetType(poseidonModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private void initialize(final PoseidonModule poseidonModuleParam) {
@@ -6336,7 +7714,43 @@ public final class DaggerGamesComponent implements GamesComponent {
      * gamesModule. The argument order must match the TalriTecPresenter constructor.
      */
     private TalriTecPresenter createTalriTecPresenter() {
-      return new TalriTecPresenter(createTalriTecRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), TalriTecModule_GetTypeFactory.getType(talriTecModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new TalriTecPresenter(new games.talritec.TalriTecRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 appRouter(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 TalriTecModule_GetTypeFactory.getType(talriTecModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 torsaRiaFilterInteractor(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -6366,7 +7780,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 			// The game type from this component's module is passed twice, as the second and the
 			// eighth constructor argument. Both positions must read from the same module, so a
 			// presenter never mixes two game types.
-			return new NewBaseCellPresenter(createCellManager(), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new NewBaseCellPresenter(new game.GameInteractor(new app.kamikaze.KamikazeRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), KamikazeModule_GetGameTypeFactory.proxyGetGameType(kamikazeModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
 		}
 
 		private LuckyWheelInteractor createLuckyWheelInteractor() {
@@ -6447,7 +7861,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
 		private NewBaseCellPresenter createCellPresenter() {
-			return new NewBaseCellPresenter(createCellManager(), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new NewBaseCellPresenter(new game.aggregator.AggregatorGameInteractor(new app.di.games4.IslandGameRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), IslandModule_GetGameTypeFactory.proxyGetGameType(islandModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
 		}
 
 		private LuckyWheelInteractor createLuckyWheelInteractor() {
@@ -6513,7 +7927,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private NewBaseCellPresenter createCellPresenter() {
-			return new NewBaseCellPresenter(createCellManager(), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new NewBaseCellPresenter(new game.interactor.GamesInteractor(new app.di.params.SwampLandRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), SwampLandModule_GetGameTypeFactory.proxyGetGameType(swampLandModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
 		}
 
 		private void initialize(final SwampLandModule swampLandModule) {
@@ -6630,7 +8044,16 @@ public final class DaggerGamesComponent implements GamesComponent {
    * Non-static inner class, so it can only be created from an existing root component, and it uses
    * that root's gamesModule, router and casinoUrlDataSource.
    */
-  private final class FenleliaComponentImpl implements FenleliaComponent {
+  private final class FenleliaComponentImpl implements com.melvorix.torsaria.di.fenlelia.FenleliaComponent {
+		/**
+		 * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+		 */
+		@Override
+		public void inject(com.melvorix.torsaria.features.fenlelia.FenleliaFragment fragment) {
+		  fillBaseGamesFragment(fragment);
+		  fragment.setFenleliaPresenterFactory(this::createFenleliaPresenter);
+		}
+
     private final FenleliaModule fenleliaModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -6705,9 +8128,49 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private FenleliaPresenter createFenleliaPresenter() {
+		  return createFenleliaPresenter(navigationRouter());
+		}
+
+		private FenleliaPresenter createFenleliaPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			// Unlike the cell and party presenters, no wait dialog manager is passed here. The
 			// repository is built directly with new rather than through a module method.
-			return new FenleliaPresenter(createFenleliaRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), FenleliaModule_GetTypeFactory.getType(fenleliaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new FenleliaPresenter(new app.fenlelia.data.FenleliaGameRepository(apiServiceProvider(), gameInfo()),
+              torsaRiaAnalytics(),
+              appRouter(),
+              bonusInteractor(),
+              torsaRiaFilterInteractor(),
+              gamesUserManager(),
+              factorsLimitsRepository(),
+              stringFormatter(),
+              logger(),
+              FenleliaModule_GetTypeFactory.getType(fenleliaModule),
+              router,
+              appBalanceInteractor(),
+              balanceManager(),
+              currencyInteractor(),
+              gamesBalanceType(),
+              gameTypeInteractor(),
+              bonusReader(),
+              setOldGameStatusUseCase(),
+              resetIxteBexUseCase(),
+              setOldGameTypeUseCase(),
+              gameStateSetter(),
+              bonusAvailability(),
+              selectOldGameUseCase(),
+              clearIxteBexUseCase(),
+              ixteBexFlagWriter(),
+              bonusSaver(),
+              setOldBalanceUseCase(),
+              updateOldBalanceUseCase(),
+              getOldBalanceUseCase(),
+              ixteBexStateReader(),
+              getOldGameBonusUseCase(),
+              ixteBexEnabledReader(),
+              ixteBexModeWriter(),
+              sortedGameTypesProvider(),
+              hasActiveGameUseCase(),
+              connectionObserver(),
+              errorHandler());
 		}
   }
 
@@ -6740,7 +8203,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * reverse order, so a line copied between components would pass arguments in the wrong slots.
      */
     private DicePresenter createDicePresenter() {
-      return new DicePresenter(provideDiceRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), provideFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), DiceModule_GetTypeFactory.getType(diceModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new DicePresenter(provideDiceRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 DiceModule_GetTypeFactory.getType(diceModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -6802,6 +8300,15 @@ public final class DaggerGamesComponent implements GamesComponent {
       injectUnderAndOverActivity(underAndOverActivity);
     }
 
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.underandover.UnderAndOverFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setUnderAndOverPresenterFactory(this::provideUnderAndOverPresenter);
+    }
+
     private FactorsRepository provideFactorsRepository() {
       return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule));
     }
@@ -6819,7 +8326,47 @@ public final class DaggerGamesComponent implements GamesComponent {
      * game type comes from underAndOverModule, not from gamesModule.
      */
     private UnderAndOverPresenter provideUnderAndOverPresenter() {
-      return new UnderAndOverPresenter(provideUnderAndOverRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), UnderAndOverModule_GetTypeFactory.provideType(underAndOverModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return provideUnderAndOverPresenter(navigationRouter());
+    }
+
+    private UnderAndOverPresenter provideUnderAndOverPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new UnderAndOverPresenter(new data.underandover.UnderAndOverRepository(apiServiceProvider(), gameInfo()),
+                 torsaRiaAnalytics(),
+                 bonusInteractor(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 gamesUserManager(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 UnderAndOverModule_GetTypeFactory.provideType(underAndOverModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private UnderAndOverRepository provideUnderAndOverRepository() {
@@ -6882,7 +8429,42 @@ public final class DaggerGamesComponent implements GamesComponent {
      * later argument.
      */
     private GalroRelPresenter provideGalroRelPresenter() {
-      return new GalroRelPresenter(provideGalroRelRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GalroRelModule_GetTypeFactory.provideType(galroRelModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new GalroRelPresenter(provideGalroRelRepository(),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 GalroRelModule_GetTypeFactory.provideType(galroRelModule),
+                 navigationRouter(),
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     private GalroRelRepository provideGalroRelRepository() {
@@ -7039,7 +8621,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * suit both parameters.
      */
     private NewBaseCellPresenter provideNewBaseCellPresenter() {
-      return new NewBaseCellPresenter(provideBaseCellManager(), WitchModule_GetGameTypeFactory.getGameType(witchModule), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), WitchModule_GetGameTypeFactory.getGameType(witchModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new NewBaseCellPresenter(provideBaseCellManager(), WitchModule_GetGameTypeFactory.getGameType(witchModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), WitchModule_GetGameTypeFactory.getGameType(witchModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     /**
@@ -7100,7 +8682,43 @@ public final class DaggerGamesComponent implements GamesComponent {
          * leftRightHandModule as the repository, so both agree on which game they serve.
          */
         private LeftRightHandPresenter provideLeftRightHandPresenter() {
-            return new LeftRightHandPresenter(provideGarageRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+            return new LeftRightHandPresenter(torsaRiaAnalytics(),
+                       appRouter(),
+                       new app.garage.GarageGameRepository(apiServiceProvider(), gameInfo(), LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule)),
+                       torsaRiaFilterInteractor(),
+                       bonusInteractor(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule),
+                       navigationRouter(),
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private LeftRightHandActivity injectMembers(LeftRightHandActivity instance) {
@@ -7191,7 +8809,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * receives two different values.
      */
     private NewBaseCellPresenter getNewBaseCellPresenter() {
-      return new NewBaseCellPresenter(getBaseCellManager(), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new NewBaseCellPresenter(getBaseCellManager(), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), EastenNightModule_GetGameTypeFactory.getGameType(eastenNightModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     /**
@@ -7277,7 +8895,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * matched.
      */
     private NewBaseCellPresenter getNewBaseCellPresenter() {
-      return new NewBaseCellPresenter(getBaseCellManager(), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new NewBaseCellPresenter(getBaseCellManager(), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), RentaLiaModule_GetGameTypeFactory.getGameType(rentaLiaModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private IxteTraRepository getIxteTraRepository() {
@@ -7356,7 +8974,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * The game type appears twice and both come from soltaVexModule. Keep them matched.
      */
     private NewBaseCellPresenter getNewBaseCellPresenter() {
-      return new NewBaseCellPresenter(getBaseCellManager(), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new NewBaseCellPresenter(getBaseCellManager(), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), SoltaVexModule_GetGameTypeFactory.getGameType(soltaVexModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private void initialize(SoltaVexModule soltaVexModule) {
@@ -7391,7 +9009,16 @@ public final class DaggerGamesComponent implements GamesComponent {
    * Guess Card has no cell layer. After the two shared base layers it injects its own
    * CalriLorPresenter through CalriLorActivity_MembersInjector.
    */
-  private final class CalriLorComponentImpl implements CalriLorComponent {
+  private final class CalriLorComponentImpl implements com.melvorix.torsaria.di.calrilor.CalriLorComponent {
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.calrilor.CalriLorFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setCalriLorPresenterFactory(this::getCalriLorPresenter);
+    }
+
     private final CalriLorModule calriLorModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -7415,7 +9042,46 @@ public final class DaggerGamesComponent implements GamesComponent {
      * value each time.
      */
     private CalriLorPresenter getCalriLorPresenter() {
-      return new CalriLorPresenter(getCalriLorRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), getFactorsRepository(), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), CalriLorModule_GetTypeFactory.getType(calriLorModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return getCalriLorPresenter(navigationRouter());
+    }
+
+    private CalriLorPresenter getCalriLorPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new CalriLorPresenter(new app.talvedex.CalriLorRepository(apiServiceProvider(), gameInfo()),
+                 bonusInteractor(),
+                 gamesUserManager(),
+                 torsaRiaFilterInteractor(),
+                 appRouter(),
+                 factorsLimitsRepository(),
+                 stringFormatter(),
+                 logger(),
+                 CalriLorModule_GetTypeFactory.getType(calriLorModule),
+                 router,
+                 appBalanceInteractor(),
+                 balanceManager(),
+                 currencyInteractor(),
+                 gamesBalanceType(),
+                 gameTypeInteractor(),
+                 bonusReader(),
+                 setOldGameStatusUseCase(),
+                 resetIxteBexUseCase(),
+                 setOldGameTypeUseCase(),
+                 gameStateSetter(),
+                 bonusAvailability(),
+                 selectOldGameUseCase(),
+                 clearIxteBexUseCase(),
+                 ixteBexFlagWriter(),
+                 bonusSaver(),
+                 setOldBalanceUseCase(),
+                 updateOldBalanceUseCase(),
+                 getOldBalanceUseCase(),
+                 ixteBexStateReader(),
+                 getOldGameBonusUseCase(),
+                 ixteBexEnabledReader(),
+                 ixteBexModeWriter(),
+                 sortedGameTypesProvider(),
+                 hasActiveGameUseCase(),
+                 connectionObserver(),
+                 errorHandler());
     }
 
     /**
@@ -7509,7 +9175,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             // the shared GardeDexPresenter which game it serves; the other slot subcomponents
             // differ here and in their toolbox.
             this.gameType = WorldCupModule_GetTypeFactory.create(module);
-            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), gameType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -7597,10 +9263,10 @@ public final class DaggerGamesComponent implements GamesComponent {
             // The game type comes only from the module passed in. This makes the per-game module
             // the place that tells this presenter which game it serves.
             this.gameTypeProvider = StarWarsModule_GetTypeFactory.create(module);
-            // Created last because it consumes every provider above, plus nine shared ones from
+            // Created last because it consumes every provider above, plus the shared ones from
             // the outer component. The argument order must match the presenter factory's parameter
             // order, since several arguments share the same provider types.
-            this.presenterProvider = GardeDexPresenter_Factory.create(this.gardeDexRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+            this.presenterProvider = GardeDexPresenter_Factory.create(this.gardeDexRepositoryProvider, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), this.gameTypeProvider, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -7698,7 +9364,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             // Game type taken from WalkingDeadModule; the presenter built below serves only this
             // type.
             this.gameType = WalkingDeadModule_GetTypeFactory.create(module);
-            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), gameType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         private SlotsToolbox provideSlotsToolbox() {
@@ -7781,7 +9447,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.luckyWheelInteractor = LuckyWheelInteractor_Factory.create(luckyWheelRepository = LuckyWheelRepository_Factory.create(gamesServiceGenerator, appSettingsManager));
             this.factorsRepository = FactorsRepository_Factory.create(gamesServiceGenerator);
             this.gameType = FormulaOneModule_GetTypeFactory.create(module);
-            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, luckyWheelInteractor, userManager, factorsRepository, gamesStringsManager, logManager, gameType, router, balanceInteractor, balanceType);
+            this.gardeDexPresenter = GardeDexPresenter_Factory.create(gardeDexRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), gameType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -7832,7 +9498,16 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Subcomponent for the garage game. It is wired the same way as LeftRightHandComponentImpl,
      * with the game type taken from GarageModule instead.
      */
-    private final class GarageComponentImpl implements GarageComponent {
+    private final class GarageComponentImpl implements com.melvorix.torsaria.di.leftright.garage.GarageComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.leftright.garage.GarageFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setGaragePresenterFactory(this::provideGaragePresenter);
+        }
+
         private Provider<MenuRulesPresenter> menuRulesPresenter;
 
         private final GarageModule module;
@@ -7881,7 +9556,47 @@ public final class DaggerGamesComponent implements GamesComponent {
          * cannot disagree about the game.
          */
         private GaragePresenter provideGaragePresenter() {
-            return new GaragePresenter(provideGarageRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), factorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), GarageModule_GetTypeFactory.proxyGetType(module), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+          return provideGaragePresenter(navigationRouter());
+        }
+
+        private GaragePresenter provideGaragePresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new GaragePresenter(new app.garage.GarageGameRepository(apiServiceProvider(), gameInfo(), GarageModule_GetTypeFactory.proxyGetType(module)),
+                       appRouter(),
+                       torsaRiaFilterInteractor(),
+                       bonusInteractor(),
+                       gamesUserManager(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       GarageModule_GetTypeFactory.proxyGetType(module),
+                       router,
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       torsaRiaAnalytics(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         private GarageActivity injectMembers(GarageActivity instance) {
@@ -7948,7 +9663,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.gameTypeProvider = ReelsOfGodsModule_GetTypeFactory.create(module);
             // Must stay last. It captures the provider fields assigned above, and a null captured
             // here would only show up when the presenter is first requested.
-            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), this.gameTypeProvider, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -8024,7 +9739,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             // The Diamond module alone decides the game type passed to the presenter.
             this.gameTypeProvider = DiamondModule_GetTypeFactory.create(module);
-            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), this.gameTypeProvider, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -8098,7 +9813,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             // The Classic module is the source of this presenter's game type.
             this.gameTypeProvider = ClassicModule_GetTypeFactory.create(module);
-            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), this.gameTypeProvider, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -8168,7 +9883,7 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.factorsRepositoryProvider = FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             // The BattleRoyal module supplies the game type.
             this.gameTypeProvider = BattleRoyalModule_GetTypeFactory.create(module);
-            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, this.luckyWheelInteractorProvider, DaggerGamesComponent.this.userManager, this.factorsRepositoryProvider, DaggerGamesComponent.this.gamesStringsManager, DaggerGamesComponent.this.logManager, this.gameTypeProvider, DaggerGamesComponent.this.router, DaggerGamesComponent.this.balanceInteractor, DaggerGamesComponent.this.balanceType);
+            this.presenterProvider = MiteToPresenter_Factory.create(this.miteToRepositoryProvider, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), this.gameTypeProvider, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -8263,21 +9978,11 @@ public final class DaggerGamesComponent implements GamesComponent {
             // The game type comes from the module passed to the constructor. It is how the shared
             // one-row presenter tells this game apart from the others.
             this.gamesType = GrandTheftAutoModule_GetTypeFactory.create(module);
-            // Ten arguments, in this order: repository, lucky-wheel interactor, user, factors,
-            // strings, log, game type, router, balance interactor, balance type. The shared ones
-            // come from the outer component and the game-specific ones from the fields set above.
+            // Arguments in the presenter constructor order: repository first, game type and
+            // router in the middle. The shared ones come from the outer component and the
+            // game-specific ones from the fields set above.
             this.miteToPresenter =
-                    MiteToPresenter_Factory.create(
-                            miteToRepository,
-                            luckyWheelInteractor,
-                            DaggerGamesComponent.this.userManager,
-                            factorsRepository,
-                            DaggerGamesComponent.this.gamesStringsManager,
-                            DaggerGamesComponent.this.logManager,
-                            gamesType,
-                            DaggerGamesComponent.this.router,
-                            DaggerGamesComponent.this.balanceInteractor,
-                            DaggerGamesComponent.this.balanceType);
+                    MiteToPresenter_Factory.create(miteToRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), gamesType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         /**
@@ -8424,21 +10129,10 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.factorsRepository =
                     FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             this.torsaRiaType = GalroLorModule_GetTypeFactory.create(module);
-            // Eleven arguments: the one-row presenter's list with galroLorRepository added at
-            // the front. Adding or removing a dependency has to keep this order.
+            // The one-row presenter's list with galroLorRepository added at the front. Adding or
+            // removing a dependency has to keep this order.
             this.galroLorPresenter =
-                    GalroLorPresenter_Factory.create(
-                            galroLorRepository,
-                            miteToRepository,
-                            luckyWheelInteractor,
-                            DaggerGamesComponent.this.userManager,
-                            factorsRepository,
-                            DaggerGamesComponent.this.gamesStringsManager,
-                            DaggerGamesComponent.this.logManager,
-                            torsaRiaType,
-                            DaggerGamesComponent.this.router,
-                            DaggerGamesComponent.this.balanceInteractor,
-                            DaggerGamesComponent.this.balanceType);
+                    GalroLorPresenter_Factory.create(galroLorRepository, miteToRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), torsaRiaType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
             // The module turns the Fruit Cocktail presenter provider into the MiteToPresenter
             // provider that the activity's lazy setter expects. Moving this line above the
             // previous assignment would pass a null provider.
@@ -8550,19 +10244,9 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.factorsRepository =
                     FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             this.torsaRiaType = GameOfThronesModule_GetTypeFactory.create(module);
-            // Same ten-argument order as the one-row presenter. Only the repository type differs.
+            // Same argument order as the one-row presenter. Only the repository type differs.
             this.gardeDexPresenter =
-                    GardeDexPresenter_Factory.create(
-                            gardeDexRepository,
-                            luckyWheelInteractor,
-                            DaggerGamesComponent.this.userManager,
-                            factorsRepository,
-                            DaggerGamesComponent.this.gamesStringsManager,
-                            DaggerGamesComponent.this.logManager,
-                            torsaRiaType,
-                            DaggerGamesComponent.this.router,
-                            DaggerGamesComponent.this.balanceInteractor,
-                            DaggerGamesComponent.this.balanceType);
+                    GardeDexPresenter_Factory.create(gardeDexRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), torsaRiaType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         private GameOfThronesActivity injectActivity(GameOfThronesActivity instance) {
@@ -8662,17 +10346,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     FactorsRepository_Factory.create(DaggerGamesComponent.this.gamesServiceGenerator);
             this.torsaRiaType = TalvoVanModule_GetTypeFactory.create(module);
             this.gardeDexPresenter =
-                    GardeDexPresenter_Factory.create(
-                            gardeDexRepository,
-                            luckyWheelInteractor,
-                            DaggerGamesComponent.this.userManager,
-                            factorsRepository,
-                            DaggerGamesComponent.this.gamesStringsManager,
-                            DaggerGamesComponent.this.logManager,
-                            torsaRiaType,
-                            DaggerGamesComponent.this.router,
-                            DaggerGamesComponent.this.balanceInteractor,
-                            DaggerGamesComponent.this.balanceType);
+                    GardeDexPresenter_Factory.create(gardeDexRepository, () -> torsaRiaAnalytics(), () -> bonusInteractor(), () -> torsaRiaFilterInteractor(), () -> appRouter(), () -> gamesUserManager(), () -> factorsLimitsRepository(), () -> stringFormatter(), () -> logger(), torsaRiaType, () -> navigationRouter(), () -> appBalanceInteractor(), () -> balanceManager(), () -> currencyInteractor(), () -> gamesBalanceType(), () -> gameTypeInteractor(), () -> bonusReader(), () -> setOldGameStatusUseCase(), () -> resetIxteBexUseCase(), () -> setOldGameTypeUseCase(), () -> gameStateSetter(), () -> bonusAvailability(), () -> selectOldGameUseCase(), () -> clearIxteBexUseCase(), () -> ixteBexFlagWriter(), () -> bonusSaver(), () -> setOldBalanceUseCase(), () -> updateOldBalanceUseCase(), () -> getOldBalanceUseCase(), () -> ixteBexStateReader(), () -> getOldGameBonusUseCase(), () -> ixteBexEnabledReader(), () -> ixteBexModeWriter(), () -> sortedGameTypesProvider(), () -> hasActiveGameUseCase(), () -> connectionObserver(), () -> errorHandler());
         }
 
         private TalvoVanActivity injectActivity(TalvoVanActivity instance) {
@@ -9027,6 +10701,15 @@ public final class DaggerGamesComponent implements GamesComponent {
      * provider is assembled from providers made here rather than from the outer fields.
      */
     private final class IxlaTraComponentImpl implements IxlaTraComponent {
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.ixlatra.IxlaTraFragment fragment) {
+          fillBaseGamesFragment(fragment);
+          fragment.setIxlaTraPresenterFactory(this::providePresenter);
+        }
+
         private Provider<OneXRouter> oneXRouterProvider;
         private Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider;
         private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -9074,7 +10757,46 @@ public final class DaggerGamesComponent implements GamesComponent {
          * so two heads-or-tails activities never share them.
          */
         private IxlaTraPresenter providePresenter() {
-            return new IxlaTraPresenter(this.provideRepository(), this.provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), this.provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), IxlaTraModule_GetTypeFactory.getType(ixlaTraModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+          return providePresenter(navigationRouter());
+        }
+
+        private IxlaTraPresenter providePresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new IxlaTraPresenter(this.provideRepository(),
+                       bonusInteractor(),
+                       gamesUserManager(),
+                       torsaRiaFilterInteractor(),
+                       appRouter(),
+                       factorsLimitsRepository(),
+                       stringFormatter(),
+                       logger(),
+                       IxlaTraModule_GetTypeFactory.getType(ixlaTraModule),
+                       router,
+                       appBalanceInteractor(),
+                       balanceManager(),
+                       currencyInteractor(),
+                       gamesBalanceType(),
+                       gameTypeInteractor(),
+                       bonusReader(),
+                       setOldGameStatusUseCase(),
+                       resetIxteBexUseCase(),
+                       setOldGameTypeUseCase(),
+                       gameStateSetter(),
+                       bonusAvailability(),
+                       selectOldGameUseCase(),
+                       clearIxteBexUseCase(),
+                       ixteBexFlagWriter(),
+                       bonusSaver(),
+                       setOldBalanceUseCase(),
+                       updateOldBalanceUseCase(),
+                       getOldBalanceUseCase(),
+                       ixteBexStateReader(),
+                       getOldGameBonusUseCase(),
+                       ixteBexEnabledReader(),
+                       ixteBexModeWriter(),
+                       sortedGameTypesProvider(),
+                       hasActiveGameUseCase(),
+                       connectionObserver(),
+                       errorHandler());
         }
 
         @Override

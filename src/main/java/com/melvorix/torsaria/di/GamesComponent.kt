@@ -1,5 +1,12 @@
 package com.melvorix.torsaria.di
 
+import com.melvorix.torsaria.features.GamesNavigationFragment
+import com.melvorix.torsaria.features.GamesNavigationPresenter
+import mvp.PresenterFactory
+import network.UnderAndOverGame
+import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter
+import org.melvorix.ui_common.router.NavigationRouter
+
 import com.melvorix.torsaria.di.telderio.TeldeRioComponent
 import com.melvorix.torsaria.di.telderio.TeldeRioModule
 import com.melvorix.torsaria.di.zenlarel.ZenlarelComponent
@@ -35,9 +42,7 @@ import com.melvorix.torsaria.di.crystal.CrystalComponent
 import com.melvorix.torsaria.di.crystal.CrystalModule
 import com.melvorix.torsaria.di.dice.DiceComponent
 import com.melvorix.torsaria.di.dice.DiceModule
-import com.melvorix.torsaria.di.domino.DominoComponent
 import com.melvorix.torsaria.di.domino.DominoModule
-import com.melvorix.torsaria.di.fenlelia.FenleliaComponent
 import com.melvorix.torsaria.di.fenlelia.FenleliaModule
 import com.melvorix.torsaria.di.talritec.TalriTecComponent
 import com.melvorix.torsaria.di.talritec.TalriTecModule
@@ -47,7 +52,6 @@ import com.melvorix.torsaria.di.evbetix.EvbeTixComponent
 import com.melvorix.torsaria.di.evbetix.EvbeTixModule
 import com.melvorix.torsaria.di.getbonus.GetBonusComponent
 import com.melvorix.torsaria.di.getbonus.GetBonusModule
-import com.melvorix.torsaria.di.calrilor.CalriLorComponent
 import com.melvorix.torsaria.di.calrilor.CalriLorModule
 import com.melvorix.torsaria.di.ixlatra.IxlaTraComponent
 import com.melvorix.torsaria.di.ixlatra.IxlaTraModule
@@ -63,7 +67,6 @@ import com.melvorix.torsaria.di.keno.KenoComponent
 import com.melvorix.torsaria.di.keno.KenoModule
 import com.melvorix.torsaria.di.ixvitec.IxviTecComponent
 import com.melvorix.torsaria.di.ixvitec.IxviTecModule
-import com.melvorix.torsaria.di.leftright.garage.GarageComponent
 import com.melvorix.torsaria.di.leftright.garage.GarageModule
 import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandComponent
 import com.melvorix.torsaria.di.leftright.leftrighthand.LeftRightHandModule
@@ -111,7 +114,6 @@ import com.melvorix.torsaria.di.dalrebex.DalreBexComponent
 import com.melvorix.torsaria.di.dalrebex.DalreBexModule
 import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsComponent
 import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule
-import com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
 import com.melvorix.torsaria.di.rusroulette.RusRouletteModule
 import com.melvorix.torsaria.di.santa.SantaComponent
 import com.melvorix.torsaria.di.santa.SantaModule
@@ -190,9 +192,42 @@ import com.melvorix.torsaria.features.rules.GameRulesActivity
  */
 interface GamesComponent {
 
+    /**
+     * Fills the navigation fragment that hands a game over to its activity; it is injected from
+     * this graph, with no game component in between.
+     */
+    fun inject(fragment: GamesNavigationFragment)
+
+    /**
+     * The component of the under-and-over fragment; the game's type is fixed by its module.
+     */
+    fun underAndOverComponent(game: UnderAndOverGame): UnderAndOverComponent
+
+    /**
+     * The components of the game fragments: each fills its fragment with a presenter factory.
+     */
+    fun calriLorComponent(game: app.calrilor.CalriLorGameProvider): com.melvorix.torsaria.di.calrilor.CalriLorComponent
+    fun dominoComponent(game: app.di.service.DominoGameType): com.melvorix.torsaria.di.domino.DominoComponent
+    fun withGameType(game: app.di.provider.FenleliaGameType): com.melvorix.torsaria.di.fenlelia.FenleliaComponent
+    fun provideGarageComponent(game: features.garage.GarageGameProvider): com.melvorix.torsaria.di.leftright.garage.GarageComponent
+    fun rusRouletteComponent(game: app.di.network2.RouletteGameHolder): com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
+    fun belreRexComponent(game: game.belrerex.BelreRexGameProvider): com.melvorix.torsaria.di.belrerex.BelreRexComponent
+    fun plus(game: app.di.session2.BranoDexGameType): com.melvorix.torsaria.di.branodex.BranoDexComponent
+    fun getBonusComponent(game: com.melvorix.torsaria.di.getbonus.GetBonusModule): com.melvorix.torsaria.di.getbonus.GetBonusComponent
+    fun marioComponent(game: games.mario.MarioConfig): com.melvorix.torsaria.di.mario.MarioComponent
+    fun getBonusComponent(game: app.games.newyearbonus.NewYearZenviTra): com.melvorix.torsaria.di.newyearbonus.NewYearBonusComponent
+    fun ixlaTraComponent(game: app.di.config2.IxlaTraGameTypeProvider): com.melvorix.torsaria.di.ixlatra.IxlaTraComponent
+    fun lormeMexComponent(game: app.lormemex.LormeMexGameInfo): com.melvorix.torsaria.di.lormemex.LormeMexComponent
+    fun plus(game: renvovel.RenvoVelGame): com.melvorix.torsaria.di.renvovel.RenvoVelComponent
+    fun santaComponent(game: com.melvorix.torsaria.di.santa.SantaModule): com.melvorix.torsaria.di.santa.SantaComponent
+    fun sattaMatkaComponent(game: app.di.providers2.SattaMatkaGameInfo): com.melvorix.torsaria.di.sattamatka.SattaMatkaComponent
+    fun dradaVoComponent(game: app.session.service.DradaVoGameType): com.melvorix.torsaria.di.slots.dradavo.DradaVoComponent
+    fun telrarelComponent(game: games.telrarel.TelrarelGameProvider): com.melvorix.torsaria.di.telrarel.TelrarelComponent
+    fun tordaLinComponent(game: app.di.service5.TordaLinGameProvider): com.melvorix.torsaria.di.tordalin.TordaLinComponent
+
     fun createCasesComponent(module: CasesModule): CasesComponent
 
-    fun createDominoComponent(module: DominoModule): DominoComponent
+    fun createDominoComponent(module: DominoModule): com.melvorix.torsaria.di.domino.DominoComponent
 
     fun createFormulaOneComponent(module: FormulaOneModule): FormulaOneComponent
 
@@ -226,7 +261,7 @@ interface GamesComponent {
 
     fun createGarteRixComponent(module: GarteRixModule): GarteRixComponent
 
-    fun createFenleliaComponent(module: FenleliaModule): FenleliaComponent
+    fun createFenleliaComponent(module: FenleliaModule): com.melvorix.torsaria.di.fenlelia.FenleliaComponent
 
     fun createMiveVanComponent(module: MiveVanModule): MiveVanComponent
 
@@ -274,13 +309,13 @@ interface GamesComponent {
 
     fun createWitchComponent(module: WitchModule): WitchComponent
 
-    fun createRusRouletteComponent(module: RusRouletteModule): RusRouletteComponent
+    fun createRusRouletteComponent(module: RusRouletteModule): com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
 
     fun createScratchCardComponent(module: ScratchCardModule): ScratchCardComponent
 
     fun createGrandTheftAutoComponent(module: GrandTheftAutoModule): GrandTheftAutoComponent
 
-    fun createGarageComponent(module: GarageModule): GarageComponent
+    fun createGarageComponent(module: GarageModule): com.melvorix.torsaria.di.leftright.garage.GarageComponent
 
     fun createCalbeNexComponent(module: CalbeNexModule): CalbeNexComponent
 
@@ -346,7 +381,7 @@ interface GamesComponent {
 
     fun createSafesComponent(module: SafesModule): SafesComponent
 
-    fun createCalriLorComponent(module: CalriLorModule): CalriLorComponent
+    fun createCalriLorComponent(module: CalriLorModule): com.melvorix.torsaria.di.calrilor.CalriLorComponent
 
     fun createZentaLioComponent(module: ZentaLioModule): ZentaLioComponent
 
@@ -395,4 +430,76 @@ interface GamesComponent {
     fun createGalroRelComponent(module: GalroRelModule): GalroRelComponent
 
     fun createLormeMexComponent(module: LormeMexModule): LormeMexComponent
+
+    /**
+     * Builds the navigation presenter for the router the fragment passes in.
+     */
+    interface GamesNavigationComponent : PresenterFactory<GamesNavigationPresenter, NavigationRouter>
+
+    /**
+     * Builds the under-and-over presenter for the router the fragment passes in.
+     */
+    fun interface UnderAndOverPresenterFactory {
+        fun create(router: NavigationRouter): UnderAndOverPresenter
+    }
+
+    fun interface BelreRexPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter
+    }
+
+    fun interface BranoDexPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
+    }
+
+    fun interface GetBonusPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
+    }
+
+    fun interface MarioPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
+    }
+
+    fun interface IxlaTraPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
+    }
+
+    fun interface LormeMexPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
+    }
+
+    fun interface RenvoVelPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.renvovel.presenter.RenvoVelPresenter
+    }
+
+    fun interface SantaPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.santa.presenters.SantaPresenter
+    }
+
+    fun interface SattaMatkaPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter
+    }
+
+    fun interface DradaVoPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoPresenter
+    }
+
+    fun interface TelrarelPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter
+    }
+
+    fun interface TordaLinPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
+    }
+
+    interface CalriLorComponent : PresenterFactory<com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter, NavigationRouter>
+
+    interface DominoComponent : PresenterFactory<com.melvorix.torsaria.features.domino.presenters.DominoPresenter, NavigationRouter>
+
+    interface FenleliaComponent : PresenterFactory<com.melvorix.torsaria.features.fenlelia.presenters.FenleliaPresenter, NavigationRouter>
+
+    fun interface GarageComponent {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
+    }
+
+    interface RusRouletteComponent : PresenterFactory<com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter, NavigationRouter>
 }

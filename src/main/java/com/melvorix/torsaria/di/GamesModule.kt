@@ -22,6 +22,12 @@ import prefs.PrefsManager
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.router.NavigationRouter
+import app.di.factory.TorsaRiaFilterInteractor
+import app.balance.BalanceManager
+import gameplay.GameStateReader
+import imageloader.ApiServiceProvider
+import app.payment.router.PaymentRouter
 
 /**
  * Plain holder of shared dependencies with no Dagger annotations. Every lateinit field must be
@@ -66,6 +72,30 @@ class GamesModule {
     lateinit var gamesMainConfig: GamesMainConfig
 
     lateinit var casesDataStore: CasesDataStore
+
+    /**
+     * What the application hands the games screens; the analytics, app router, logger, currency,
+     * connection, error handler, user and game-type sources of the game presenters are read from it.
+     */
+    lateinit var appDependencies: GamesDependencies
+
+    /**
+     * App-wide objects the game presenters share with the rest of the app: the component reads
+     * them from here and builds nothing of its own for them.
+     */
+    lateinit var apiServiceProvider: ApiServiceProvider
+
+    lateinit var gameStateReader: GameStateReader
+
+    lateinit var appBalanceInteractor: app.balance.BalanceInteractor
+
+    lateinit var balanceManager: BalanceManager
+
+    lateinit var torsaRiaFilterInteractor: TorsaRiaFilterInteractor
+
+    lateinit var navigationRouter: NavigationRouter
+
+    lateinit var paymentRouter: PaymentRouter
 
     /**
      * Fixed to the GAMES balance type and not assignable, so every consumer of this holder works

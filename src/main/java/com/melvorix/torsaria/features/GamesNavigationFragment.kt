@@ -18,7 +18,7 @@ import com.melvorix.torsaria.features.garterix.GarteRixActivity
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import app.games.di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.GamesDependencies
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import kotlin.reflect.KClass
@@ -141,7 +141,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
                 }
                 it
             }
-            create(dep, GameTypeProvider())
+            build(dep, GameTypeProvider())
         }
         deps.inject(this)
 

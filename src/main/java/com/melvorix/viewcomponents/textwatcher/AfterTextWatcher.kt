@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Forwards only afterTextChanged to the lambda; the other callbacks do nothing. The default lambda
  * ignores every edit.
  */
-class AfterTextWatcher(private val doAfterTextChange: (Editable) -> Unit = {}) : TextWatcher {
+open class AfterTextWatcher(private val doAfterTextChange: (Editable) -> Unit = {}) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable) {
         doAfterTextChange(editable)

@@ -62,6 +62,10 @@ open class BasePresenter<View : BaseNewView> constructor(protected val router: O
      */
     fun processError(error: Throwable, message: ((Throwable) -> Unit)? = null) = handleError(error, message)
 
+    open fun onBackPressed() {
+        router.exit()
+    }
+
     /**
      * Streams started on attach end when the view detaches.
      */

@@ -20,7 +20,7 @@ import org.melvorix.slots.util.LanguageHelper
 class AppSettingsManagerImpl(val context: Context, private val testRepository: TestPrefsRepository) :
     AppSettingsManager {
 
-    private val lang by lazy { LanguageHelper.getDeviceLanguage() }
+    private val lang by lazy { LanguageHelper.normalizeLanguage() }
     private val androidId by lazy {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID) +
                 if (AndroidUtils.isTablet(context)) "_2d" else "_2"
@@ -40,7 +40,7 @@ class AppSettingsManagerImpl(val context: Context, private val testRepository: T
     }
 
     override fun getLanguageCode(): String {
-        return LanguageHelper.getAppLanguage()
+        return LanguageHelper.currentLanguage
     }
 
     override fun getCountryCode(): String {

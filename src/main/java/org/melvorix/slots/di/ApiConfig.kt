@@ -8,8 +8,9 @@ import com.melvorix.onexcore.data.adapters.XbetTypeAdapterFactory
 import com.melvorix.onexcore.data.network.gson.BooleanSerializer
 import com.melvorix.onexcore.utils.JsonUtils
 import app.network2.GsonProvider
+import com.melvorix.onexcore.data.network.IServiceModule
 
-object ApiConfig : GsonProvider {
+object ApiConfig : GsonProvider, IServiceModule {
 
     /**
      * Shared Gson. Each translation adapter is given two factories: one that takes a value and one
@@ -32,6 +33,11 @@ object ApiConfig : GsonProvider {
         }))
         .disableHtmlEscaping()
         .create()
+
+    /**
+     * The same Gson for the onexcore ServiceGenerator.
+     */
+    override fun gson(): Gson = gson
 
     /**
      * Mutable. AppInfoSource reads it on every call when neither test server flag is set.

@@ -44,6 +44,10 @@ import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi
 import common.model.GameInfo
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.utils.Prefs
+import org.melvorix.slots.common.AppSettingsManagerImpl
+import org.melvorix.slots.settings.prefs.TestPrefsRepository as SettingsTestPrefsRepository
 import common.model.ItemState
 import common.model.TestRepository
 import config.ConfigMapper
@@ -225,8 +229,18 @@ abstract class AppBindingsModule {
 
         @Provides
         @Singleton
-        fun provideDictionaryPreferences(prefs: UnsecurePreferences, appSettingsManager: GameInfo): DictionaryPreferences =
+        fun provideDictionaryPreferences(prefs: UnsecurePreferences, appSettingsManager: AppSettingsManager): DictionaryPreferences =
             DictionaryPreferences(prefs, appSettingsManager)
+
+        /**
+         * The onexcore settings (partner, site, language, device id, server) that the onexuser and
+         * registration code reads; its test-server flags live in the same file as
+         * TestPrefsRepository's (UnsecurePreferences of the package).
+         */
+        @Provides
+        @Singleton
+        fun provideAppSettingsManager(context: Context): AppSettingsManager =
+            AppSettingsManagerImpl(context, SettingsTestPrefsRepository(Prefs(context, context.packageName + "UNSECURE_SHARED_PREFERENCES")))
 
         @Provides
         @Singleton

@@ -23,6 +23,11 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     fun injectFeature(dependencyHolder: DependencyHolder)
 
     /**
+     * The one AppModule of the application, for the components built over it.
+     */
+    fun appModule(): AppModule
+
+    /**
      * The Context and ForegroundTracker are runtime inputs the graph cannot build on its own.
      */
     interface Factory {

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di
 
 import app.analytics.Analytics
-import analytics.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 import android.content.Context
 import imageloader.ApiServiceProvider
 import imageloader.ImageLoader
@@ -43,7 +43,7 @@ import app.bet2.GamesRepository
 import prefs.PrefsManager
 import geo.GeoLocation
 import statistic.HistoryFilter
-import icons.IconLoader
+import org.melvorix.ui_common.utils.ImageLoader as IconLoader
 import geo.GeoInteractorProvider
 import app.push2.PushTokenInteractor
 import app.itemlist.ItemHolder

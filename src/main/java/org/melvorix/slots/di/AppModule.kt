@@ -2,10 +2,13 @@ package org.melvorix.slots.di
 
 import android.content.Context
 import app.auth.AccountRepository
+import app.coefs.repository.CoefsRepository
+import app.coefs.repository.CoefsRepositoryImpl
 import app.config2.LocalConfigProvider
 import app.config4.SenderIdProvider
 import app.config6.ConfigProvider
 import app.countries.PhoneMaskRepository
+import app.files.ValueFormatter
 import app.di.feature.LuckyWheelBonusState
 import app.di.pairs.SubscriptionRepository
 import app.messages.MessageDataStore
@@ -21,6 +24,7 @@ import app.settings2.FlagStore
 import app.task.state.TaskState
 import app.utils.NetworkConnectionUtil
 import app.network.NetworkConnectionObserver
+import com.garretia.utilities.MoneyFormatter
 import com.google.gson.Gson
 import com.melvorix.onexuser.data.network.services.CurrencyService
 import com.melvorix.onexuser.domain.managers.UserNameSource
@@ -33,6 +37,7 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 import net.quameren.AppHeadersInterceptor
+import org.melvorix.onexdatabase.OnexDatabase
 import net.quameren.ConnectionInterceptor
 import net.quameren.ProphylaxisInterceptor
 import net.quameren.ServerErrorInterceptor
@@ -51,10 +56,11 @@ import support.SupportChatManager
 
 /**
  * Application-wide bindings of the root graph (AppComponent). The generated factories beside this
- * file call the companion's methods (AppModule.Companion.provideX).
+ * file call the companion's methods (AppModule.Companion.provideX); the application component
+ * holds one instance for the components that are built over it (ForegroundComponent).
  */
 @Module
-abstract class AppModule {
+open class AppModule {
 
     companion object {
 
@@ -112,6 +118,14 @@ abstract class AppModule {
         @Provides
         @Singleton
         fun provideTaskState(): TaskState = TaskState()
+
+        @Provides
+        @Singleton
+        fun provideValueFormatter(): ValueFormatter = MoneyFormatter
+
+        @Provides
+        @Singleton
+        fun provideCoefsRepository(onexDatabase: OnexDatabase): CoefsRepository = CoefsRepositoryImpl(onexDatabase)
 
         @Provides
         @Singleton

@@ -1,7 +1,6 @@
 package org.melvorix.slots.di;
 
 import app.analytics.Analytics;
-import analytics.AnalyticsTracker;
 import android.content.Context;
 import app.auth.AccountRepository;
 import app.balance.BalanceManager;
@@ -84,7 +83,6 @@ import com.drarorix.gamesui.di.FeatureGamesManager;
 import app.bet2.GamesRepository;
 import geo.GeoLocation;
 import geo.GeoRepository;
-import icons.IconLoader;
 import imageloader.ApiServiceProvider;
 import geo.GeoInteractorProvider;
 import app.push2.PushTokenInteractor;
@@ -540,6 +538,8 @@ public final class DaggerAppComponent {
 
     private final AppComponentImpl appComponentImpl = this;
 
+    private final AppModule appModule = new AppModule();
+
     private Provider<SecurePreferences> securePreferencesProvider;
     private Provider<UnsecurePreferences> unsecurePreferencesProvider;
     private Provider<TestPrefsRepository> testPrefsRepositoryProvider;
@@ -634,6 +634,44 @@ public final class DaggerAppComponent {
     private Provider<SysLogReporter> sysLogReporterProvider;
     private Provider<RegistrationFieldsDataStore> registrationFieldsDataStoreProvider;
     private Provider<ImageUtilities> imageUtilitiesProvider;
+    private Provider<com.melvorix.onexcore.domain.AppSettingsManager> appSettingsManagerProvider;
+    private Provider<com.melvorix.onexcore.data.network.ServiceGenerator> onexServiceGeneratorProvider;
+    private Provider<login2.LoginStateManager> loginStateManagerProvider;
+    private Provider<com.melvorix.onexuser.domain.repositories.UserRepository> onexUserRepositoryProvider;
+    private Provider<repository.UserRepository> userRepositoryProvider;
+    private Provider<com.melvorix.onexcore.utils.ILogManager> logManagerProvider;
+    private Provider<com.melvorix.onexuser.utils.ITMXRepository> tmxRepositoryProvider;
+    private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
+    private Provider<UserManager> userManagerProvider;
+    private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
+    private Provider<imageloader.ImageLoader> apiImageLoaderProvider;
+    private Provider<org.melvorix.slots.domain.GlideImageLoader> glideImageLoaderProvider;
+    private Provider<app.image.ImageLoader> supportImageLoaderProvider;
+    private Provider<app.images.ImageLoader> rulesImageLoaderProvider;
+    private Provider<app.balance3.BalanceRepository> balanceRepositoryProvider;
+    private Provider<app.balance.BalanceInteractor> balanceInteractorProvider;
+    private Provider<org.melvorix.slots.data.AuthenticatorConfigRepository> authenticatorConfigRepositoryProvider;
+    private Provider<authenticator.AuthenticatorConfigInteractorProvider> authenticatorConfigInteractorProvider;
+    private Provider<FileHelper> fileHelperProvider;
+    private Provider<CashierRepository> cashierRepositoryProvider;
+    private Provider<ExtrasRepository> extrasRepositoryProvider;
+    private Provider<GeoLocation> geoLocationProvider;
+    private Provider<CommonRouter> commonRouterProvider;
+    private Provider<SessionDataHolder> sessionDataHolderProvider;
+    private Provider<StateRepository> stateRepositoryProvider;
+    private Provider<DataStorage> dataStorageProvider;
+    private Provider<PictureLoader> pictureLoaderProvider;
+    private Provider<app.coefs.repository.CoefsRepository> coefsRepositoryProvider;
+    private Provider<app.countries.PhoneMaskRepository> phoneMaskRepositoryProvider;
+    private Provider<app.countries.ItemsCache> countriesItemsCacheProvider;
+    private Provider<GeoRepository> geoRepositoryProvider;
+    private Provider<CurrencyRepository> currencyRepositoryProvider;
+    private Provider<game_config.RegistrationChoiceMapper> registrationChoiceMapperProvider;
+    private Provider<app.country.choice.CalsaRoInteractor> calsaRoInteractorProvider;
+    private Provider<GeoInteractorProvider> geoInteractorProviderProvider;
+    private Provider<config.ConfigHolder> configHolderProvider;
+    private Provider<com.garretia.domain.info.banners.CurrencyRateService> currencyRateServiceProvider;
+    private Provider<BannersApiService> bannersApiServiceProvider;
 
     private AppComponentImpl(Context contextParam, ForegroundTracker flagsParam) {
       this.context = contextParam;
@@ -737,6 +775,44 @@ public final class DaggerAppComponent {
       this.sysLogReporterProvider = DoubleCheck.provider(new SwitchingProvider<SysLogReporter>(appComponentImpl, 91));
       this.registrationFieldsDataStoreProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationFieldsDataStore>(appComponentImpl, 92));
       this.imageUtilitiesProvider = DoubleCheck.provider(new SwitchingProvider<ImageUtilities>(appComponentImpl, 93));
+      this.appSettingsManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexcore.domain.AppSettingsManager>(appComponentImpl, 94));
+      this.onexServiceGeneratorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexcore.data.network.ServiceGenerator>(appComponentImpl, 95));
+      this.loginStateManagerProvider = DoubleCheck.provider(new SwitchingProvider<login2.LoginStateManager>(appComponentImpl, 96));
+      this.onexUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexuser.domain.repositories.UserRepository>(appComponentImpl, 97));
+      this.userRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<repository.UserRepository>(appComponentImpl, 98));
+      this.logManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexcore.utils.ILogManager>(appComponentImpl, 99));
+      this.tmxRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexuser.utils.ITMXRepository>(appComponentImpl, 100));
+      this.tokenAuthRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository>(appComponentImpl, 101));
+      this.userManagerProvider = DoubleCheck.provider(new SwitchingProvider<UserManager>(appComponentImpl, 102));
+      this.userInteractorProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexuser.domain.user.UserInteractor>(appComponentImpl, 103));
+      this.apiImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<imageloader.ImageLoader>(appComponentImpl, 104));
+      this.glideImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.slots.domain.GlideImageLoader>(appComponentImpl, 105));
+      this.supportImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.image.ImageLoader>(appComponentImpl, 106));
+      this.rulesImageLoaderProvider = DoubleCheck.provider(new SwitchingProvider<app.images.ImageLoader>(appComponentImpl, 107));
+      this.balanceRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.balance3.BalanceRepository>(appComponentImpl, 108));
+      this.balanceInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.balance.BalanceInteractor>(appComponentImpl, 109));
+      this.authenticatorConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.slots.data.AuthenticatorConfigRepository>(appComponentImpl, 110));
+      this.authenticatorConfigInteractorProvider = DoubleCheck.provider(new SwitchingProvider<authenticator.AuthenticatorConfigInteractorProvider>(appComponentImpl, 111));
+      this.fileHelperProvider = DoubleCheck.provider(new SwitchingProvider<FileHelper>(appComponentImpl, 112));
+      this.cashierRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CashierRepository>(appComponentImpl, 113));
+      this.extrasRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ExtrasRepository>(appComponentImpl, 114));
+      this.geoLocationProvider = DoubleCheck.provider(new SwitchingProvider<GeoLocation>(appComponentImpl, 115));
+      this.commonRouterProvider = DoubleCheck.provider(new SwitchingProvider<CommonRouter>(appComponentImpl, 116));
+      this.sessionDataHolderProvider = DoubleCheck.provider(new SwitchingProvider<SessionDataHolder>(appComponentImpl, 117));
+      this.stateRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StateRepository>(appComponentImpl, 118));
+      this.dataStorageProvider = DoubleCheck.provider(new SwitchingProvider<DataStorage>(appComponentImpl, 119));
+      this.pictureLoaderProvider = DoubleCheck.provider(new SwitchingProvider<PictureLoader>(appComponentImpl, 120));
+      this.coefsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.coefs.repository.CoefsRepository>(appComponentImpl, 121));
+      this.phoneMaskRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<app.countries.PhoneMaskRepository>(appComponentImpl, 122));
+      this.countriesItemsCacheProvider = DoubleCheck.provider(new SwitchingProvider<app.countries.ItemsCache>(appComponentImpl, 123));
+      this.geoRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GeoRepository>(appComponentImpl, 124));
+      this.currencyRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CurrencyRepository>(appComponentImpl, 125));
+      this.registrationChoiceMapperProvider = DoubleCheck.provider(new SwitchingProvider<game_config.RegistrationChoiceMapper>(appComponentImpl, 126));
+      this.calsaRoInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.country.choice.CalsaRoInteractor>(appComponentImpl, 127));
+      this.geoInteractorProviderProvider = DoubleCheck.provider(new SwitchingProvider<GeoInteractorProvider>(appComponentImpl, 128));
+      this.configHolderProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigHolder>(appComponentImpl, 129));
+      this.currencyRateServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.garretia.domain.info.banners.CurrencyRateService>(appComponentImpl, 130));
+      this.bannersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<BannersApiService>(appComponentImpl, 131));
     }
 
     @Override
@@ -855,8 +931,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public AnalyticsTracker getAnalyticsTracker() {
-      return analyticsTrackerProvider.get();
+    public Analytics getAnalyticsTracker() {
+      return analyticsProvider.get();
     }
 
     @Override
@@ -1120,8 +1196,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IconLoader getIconLoader() {
-      return iconLoaderProvider.get();
+    public ImageLoader getIconLoader() {
+      return imageLoaderProvider.get();
     }
 
     @Override
@@ -1325,6 +1401,11 @@ public final class DaggerAppComponent {
       injectDependencyHolder(dependencyHolder);
     }
 
+    @Override
+    public AppModule appModule() {
+      return appModule;
+    }
+
     private ApplicationLoader injectApplicationLoader2(ApplicationLoader instance) {
       ApplicationLoaderMembersInjector.injectImageLoader(instance, welmeTecViewProvider.get());
       ApplicationLoaderMembersInjector.injectPushNotifier(instance, securePreferencesProvider.get());
@@ -1501,13 +1582,13 @@ public final class DaggerAppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideCashBackService(appComponentImpl.serviceGeneratorProvider.get()));
 
           case 36: // DictionaryPreferences
-          return (T) DictionaryRepositoryFactory.provideDictionaryRepository(appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.gameInfoProvider.get());
+          return (T) DictionaryRepositoryFactory.provideDictionaryRepository(appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.appSettingsManagerProvider.get());
 
           case 37: // OnexDatabase
           return (T) DatabaseFactory.provideDatabase(appComponentImpl.context, appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.dictionaryPreferencesProvider.get());
 
           case 38: // AccountRepository
-          return (T) new CurrencyRepository(new DatabaseProvider(appComponentImpl.onexDatabaseProvider.get()));
+          return (T) appComponentImpl.currencyRepositoryProvider.get();
 
           case 39: // CurrencyInteractor
           return (T) RepositoryFactory.provideInstance(appComponentImpl.accountRepositoryProvider.get());
@@ -1552,7 +1633,7 @@ public final class DaggerAppComponent {
           return (T) BannersRepositoryFactory.provide();
 
           case 53: // BonusRepository
-          return (T) BonusRepositoryFactory.provideInstance(new AddCurrencyMapper(), appComponentImpl.deleteCurrencyMapperProvider.get(), appComponentImpl.serviceGeneratorProvider.get());
+          return (T) BonusRepositoryFactory.provideInstance(new AddCurrencyMapper(), new app.currency.mapper.DeleteCurrencyMapper(), appComponentImpl.serviceGeneratorProvider.get());
 
           case 54: // FakeCountry
           return (T) FakeCountryFactory.provideInstance();
@@ -1673,6 +1754,120 @@ public final class DaggerAppComponent {
 
           case 93: // ImageUtilities
           return (T) ImageUtilities.INSTANCE;
+
+          case 94: // AppSettingsManager
+          return (T) AppBindingsModule.providers.provideAppSettingsManager(appComponentImpl.context);
+
+          case 95: // ServiceGenerator
+          return (T) new com.melvorix.onexcore.data.network.ServiceGenerator(ApiConfig.INSTANCE, () -> appComponentImpl.okHttpClientFactoryProvider.get().getMainClient(), ApiConfig.INSTANCE.getBaseUrl());
+
+          case 96: // LoginStateManager
+          return (T) new login2.LoginStateManager();
+
+          case 97: // UserRepository
+          return (T) new com.melvorix.onexuser.domain.repositories.UserRepository(appComponentImpl.appSettingsManagerProvider.get(), appComponentImpl.onexServiceGeneratorProvider.get());
+
+          case 98: // UserRepository
+          return (T) new repository.UserRepository(appComponentImpl.prefsManagerProvider.get(), appComponentImpl.loginStateManagerProvider.get(), appComponentImpl.onexUserRepositoryProvider.get());
+
+          case 99: // ILogManager
+          return (T) new org.melvorix.slots.util.LogManager();
+
+          case 100: // ITMXRepository
+          return (T) new org.melvorix.slots.util.tmx.TMXRepository(appComponentImpl.context);
+
+          case 101: // TokenAuthRepository
+          return (T) new com.melvorix.onexuser.domain.repositories.TokenAuthRepository(appComponentImpl.logManagerProvider.get(), appComponentImpl.tmxRepositoryProvider.get(), appComponentImpl.onexServiceGeneratorProvider.get());
+
+          case 102: // UserManager
+          return (T) new UserManager(appComponentImpl.gameInfoProvider.get(), appComponentImpl.prefsManagerProvider.get(), appComponentImpl.userRepositoryProvider.get(), appComponentImpl.tokenAuthRepositoryProvider.get(), org.melvorix.slots.util.user.UserPrefsHolder.INSTANCE);
+
+          case 103: // UserInteractor
+          return (T) new com.melvorix.onexuser.domain.user.UserInteractor(appComponentImpl.userRepositoryProvider.get(), appComponentImpl.userManagerProvider.get());
+
+          case 104: // ImageLoader
+          return (T) appComponentImpl.glideImageLoaderProvider.get();
+
+          case 105: // GlideImageLoader
+          return (T) new org.melvorix.slots.domain.GlideImageLoader(appComponentImpl.casinoUrlDataSourceProvider.get());
+
+          case 106: // ImageLoader
+          return (T) appComponentImpl.glideImageLoaderProvider.get();
+
+          case 107: // ImageLoader
+          return (T) appComponentImpl.glideImageLoaderProvider.get();
+
+          case 108: // BalanceRepository
+          return (T) new app.balance3.BalanceRepository(appComponentImpl.balanceCacheProvider.get(), new balance.BalanceRemoteDataSource(appComponentImpl.balanceNetworkApiProvider.get(), appComponentImpl.gameInfoProvider.get()), appComponentImpl.currencyInteractorProvider.get(), new mapper.BalanceMapper());
+
+          case 109: // BalanceInteractor
+          return (T) new app.balance.BalanceInteractor(appComponentImpl.balanceRepositoryProvider.get(), appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.prefsManagerProvider.get());
+
+          case 110: // AuthenticatorConfigRepository
+          return (T) new org.melvorix.slots.data.AuthenticatorConfigRepository(appComponentImpl.gameInfoProvider.get(), new org.melvorix.slots.data.SlotsDataMarker(), appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.serviceGeneratorProvider.get());
+
+          case 111: // AuthenticatorConfigInteractorProvider
+          return (T) new org.melvorix.slots.domain.AuthenticatorConfigProvider(appComponentImpl.authenticatorConfigRepositoryProvider.get());
+
+          case 112: // FileHelper
+          return (T) org.melvorix.slots.util.ImageFileManager.INSTANCE;
+
+          case 113: // CashierRepository
+          return (T) new CashierRepository();
+
+          case 114: // ExtrasRepository
+          return (T) new ExtrasRepository();
+
+          case 115: // GeoLocation
+          return (T) new GeoLocation();
+
+          case 116: // CommonRouter
+          return (T) new CommonRouter();
+
+          case 117: // SessionDataHolder
+          return (T) new SessionDataHolder();
+
+          case 118: // StateRepository
+          return (T) new StateRepository();
+
+          case 119: // DataStorage
+          return (T) new DataStorage();
+
+          case 120: // PictureLoader
+          return (T) new PictureLoader();
+
+          case 121: // CoefsRepository
+          return (T) DatabaseDaoFactory2.provideDatabase(appComponentImpl.onexDatabaseProvider.get());
+
+          case 122: // PhoneMaskRepository
+          return (T) NotificationFactory.provideNotification();
+
+          case 123: // ItemsCache
+          return (T) new app.countries.ItemsCache();
+
+          case 124: // GeoRepository
+          return (T) new GeoRepository(appComponentImpl.geoIpHolderProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.phoneMaskRepositoryProvider.get(), appComponentImpl.fakeCountryProvider.get(), appComponentImpl.coefsRepositoryProvider.get(), appComponentImpl.countriesItemsCacheProvider.get(), new org.melvorix.slots.data.AllowedCountryMapper(), new org.melvorix.slots.feature.geo.data.GeoRepository(new org.melvorix.slots.feature.geo.data.GeoCountryMapper(), new org.melvorix.slots.feature.geo.data.GeoRegionCityMapper(), appComponentImpl.gsonProvider.get()), appComponentImpl.testRepositoryProvider.get(), appComponentImpl.serviceGeneratorProvider.get());
+
+          case 125: // CurrencyRepository
+          return (T) new CurrencyRepository(new DatabaseProvider(appComponentImpl.onexDatabaseProvider.get()));
+
+          case 126: // RegistrationChoiceMapper
+          return (T) new game_config.RegistrationChoiceMapper();
+
+          case 127: // CalsaRoInteractor
+          return (T) new app.country.choice.CalsaRoInteractor(appComponentImpl.currencyRepositoryProvider.get(), appComponentImpl.geoRepositoryProvider.get(), new app.di.session3.CutCurrencyRepository(appComponentImpl.gameInfoProvider.get(), appComponentImpl.serviceGeneratorProvider.get()), appComponentImpl.testPrefsRepositoryProvider.get(), appComponentImpl.testRepositoryProvider.get(), appComponentImpl.registrationChoiceMapperProvider.get(), appComponentImpl.unsecurePreferencesProvider.get(), appComponentImpl.configProvider.get(), appComponentImpl.gameInfoProvider.get());
+
+          case 128: // GeoInteractorProvider
+          return (T) new app.geo.GeoRegistrationRepository(appComponentImpl.calsaRoInteractorProvider.get(), appComponentImpl.registrationChoiceMapperProvider.get());
+
+          case 129: // ConfigHolder
+          return (T) GsonConfigFactory.provideConfig(appComponentImpl.gsonProvider.get(), StringContextFactory.provide(appComponentImpl.context));
+
+          case 130: // CurrencyRateService
+          return (T) AppBindingsModule.providers.provideCurrencyRateService(appComponentImpl.bannerLocalDataSourceProvider.get(), new com.garretia.data.info.banners.repository.CurrencyRepositoryImpl(appComponentImpl.serviceGeneratorProvider.get()));
+
+          case 131: // BannersApiService
+          return (T) new com.garretia.data.info.banners.repository.BannerRulesRepository(appComponentImpl.bannerLocalDataSourceProvider.get(), appComponentImpl.bannerRemoteRepositoryProvider.get(), new banners.BannerListMapper(), appComponentImpl.currencyRateServiceProvider.get(), new banners.TranslationMapper(new banners.HrefModelMapper()), com.garretia.utilities.MoneyFormatter.INSTANCE, appComponentImpl.configHolderProvider.get(), new app.mapper3.IdentificationFlowMapper(new app.mapper3.VerificationTypeMapper()));
 
           default: throw new AssertionError(id);
         }

@@ -112,7 +112,7 @@ import org.melvorix.slots.account.messages.MessagesFragment;
 import org.melvorix.slots.account.messages.MessagesFragment_MembersInjector;
 import org.melvorix.slots.account.messages.MessagesPresenter;
 import org.melvorix.slots.account.messages.MessagesPresenter_Factory;
-import org.melvorix.slots.account.messages.data.MessageDataStore;
+import app.messages.MessageDataStore;
 import org.melvorix.slots.account.messages.data.repository.MessageManager;
 import org.melvorix.slots.account.messages.data.repository.MessageManager_Factory;
 import org.melvorix.slots.account.support.OfficeSupportFragment;

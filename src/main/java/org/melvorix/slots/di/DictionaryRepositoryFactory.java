@@ -2,25 +2,25 @@ package org.melvorix.slots.di;
 
 import org.melvorix.slots.feature.dictionary.data.repository.DictionaryPreferences;
 import app.prefs2.UnsecurePreferences;
-import common.model.GameInfo;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 /**
- * Supplies DictionaryPreferences from UnsecurePreferences and GameInfo. Both providers are queried
+ * Supplies DictionaryPreferences from UnsecurePreferences and AppSettingsManager. Both providers are queried
  * on every get(), in parameter order.
  */
 public final class DictionaryRepositoryFactory implements dagger.internal.Factory<DictionaryPreferences> {
   private final javax.inject.Provider<UnsecurePreferences> serviceProvider;
 
-  private final javax.inject.Provider<GameInfo> apiProvider;
+  private final javax.inject.Provider<AppSettingsManager> apiProvider;
 
   public DictionaryRepositoryFactory(javax.inject.Provider<UnsecurePreferences> serviceProvider,
-      javax.inject.Provider<GameInfo> apiProvider) {
+      javax.inject.Provider<AppSettingsManager> apiProvider) {
     this.serviceProvider = serviceProvider;
     this.apiProvider = apiProvider;
   }
 
   public static DictionaryRepositoryFactory create(javax.inject.Provider<UnsecurePreferences> serviceProvider,
-      javax.inject.Provider<GameInfo> apiProvider) {
+      javax.inject.Provider<AppSettingsManager> apiProvider) {
     return new DictionaryRepositoryFactory(serviceProvider, apiProvider);
   }
 
@@ -28,7 +28,7 @@ public final class DictionaryRepositoryFactory implements dagger.internal.Factor
    * Static path for callers that already hold both instances; no provider lookup happens here.
    */
   public static DictionaryPreferences provideDictionaryRepository(UnsecurePreferences service,
-      GameInfo api) {
+      AppSettingsManager api) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideDictionaryPreferences(service, api));
   }
 

@@ -14,7 +14,7 @@ object ForegroundComponentHelper {
             // Takes the app module from the application component, so that component must exist
             // first.
             component = DaggerForegroundComponent.builder()
-                .setAppModule(ApplicationLoader.applicationComponent.appModule())
+                .setAppModule(ApplicationLoader.instance.appComponent.appModule())
                 .build()
         }
         return component ?: getComponent()

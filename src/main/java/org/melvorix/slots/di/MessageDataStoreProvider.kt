@@ -1,7 +1,7 @@
 package org.melvorix.slots.di
 
 import kotlin.jvm.functions.Function0
-import org.melvorix.slots.account.messages.data.MessageDataStore
+import app.messages.MessageDataStore
 
 internal class MessageDataStoreProvider : Function0<MessageDataStore> {
     /**

@@ -11,7 +11,7 @@ import org.melvorix.slots.games.promo.PromoGamesFragment
 import org.melvorix.slots.util.FragmentPagerFactory
 import org.melvorix.slots.util.extensions.setupTabs
 
-class NavigationGamesFragment : BaseMoxyFragment() {
+class NavigationGamesFragment() : BaseMoxyFragment() {
 
     /**
      * If nothing was stored, this falls back to DEFAULT, which opens the games tab.

@@ -33,7 +33,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import profile.ProfileInteractor
 import push.PushSlotIntentDataStore
-import pushtypes.PushMessageType
+import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import app.rx.utils.retrySingleWithDelay
 import com.melvorix.rx.applySchedulers
 import shortcut.ShortcutDataStore

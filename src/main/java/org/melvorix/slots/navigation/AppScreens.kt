@@ -604,24 +604,24 @@ object AppScreens {
         private val token: AuthToken = AuthToken.createEmpty(),
         private val neutralState: NeutralState = NeutralState.NONE,
         private val phone: String = "",
-        private val digitsCount: Int = 0,
+        private val type: Int = 0,
         private val resendCount: Int = 0,
-        private val twoFaHashCode: String = "",
+        private val resetSecretKey: String = "",
         private val newPhone: String = ""
     ) : AppScreen() {
         /**
-         * The fragment takes digitsCount before phone, which differs from this constructor's
+         * The fragment takes type before phone, which differs from this constructor's
          * order. Keep the call in the fragment's order if parameters are added or moved.
          */
         override fun createFragment(factory: FragmentFactory): Fragment =
-            ActivationBySmsFragment.newInstance(
+            ActivationBySmsFragment.createInstance(
                 token.token,
                 token.guid,
                 neutralState,
-                digitsCount,
+                type,
                 phone,
                 resendCount,
-                twoFaHashCode,
+                resetSecretKey,
                 newPhone
             )
 

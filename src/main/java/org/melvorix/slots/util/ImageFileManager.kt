@@ -15,8 +15,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.melvorix.domain.identification.models.FileProcessingException
+import org.melvorix.ui_common.utils.FileHelper
 
-object ImageFileManager {
+object ImageFileManager : FileHelper {
+
+    override fun resizeFile(path: File): File? = fixImageOrientation(path)
+
+    override fun createTempFile(context: Context): File? = createImageFile(createTimestampName(), context)
 
     /**
      * Returns null when context is null or when any file step throws. A file that already has this
@@ -88,7 +93,7 @@ object ImageFileManager {
         }
     }
 
-    fun getUriForFile(context: Context?, file: File): Uri? {
+    override fun getUriForFile(context: Context?, file: File): Uri? {
         return if (context != null) {
             // The authority must match a FileProvider declared by the app, or getUriForFile throws
             // IllegalArgumentException.

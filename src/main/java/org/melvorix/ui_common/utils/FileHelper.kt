@@ -9,6 +9,6 @@ interface FileHelper {
      * May return null, so callers must handle a missing result.
      */
     fun resizeFile(path: File): File?
-    fun getUriForFile(context: Context, file: File): Uri
-    fun createTempFile(context: Context): File
+    fun getUriForFile(context: Context?, file: File): Uri?
+    fun createTempFile(context: Context): File?
 }

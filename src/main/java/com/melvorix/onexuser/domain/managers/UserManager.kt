@@ -42,6 +42,12 @@ class UserManager(
     val accessToken: String
         get() = prefsManager.getNewUserToken()
 
+    /**
+     * The signed-in user's id, read from the stored user info on each subscription.
+     */
+    val userId: Single<Long>
+        get() = userRepository.getUser().map(UserInfo::userId)
+
     private val tokenRefresher by lazy {
         Observable.fromCallable { prefsManager.getRefreshToken() }
                 .flatMap { refreshToken ->

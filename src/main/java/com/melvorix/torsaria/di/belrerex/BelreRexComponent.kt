@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [BelreRexModule::class])
 interface BelreRexComponent {
     fun inject(belreRexActivity: BelreRexActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.belrerex.BelreRexFragment)
 }

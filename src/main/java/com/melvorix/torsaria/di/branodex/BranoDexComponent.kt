@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface BranoDexComponent {
 
     fun inject(branoDexActivity: BranoDexActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.branodex.BranoDexFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface CalriLorComponent {
 
     fun inject(calriLorActivity: CalriLorActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.calrilor.CalriLorFragment)
 }

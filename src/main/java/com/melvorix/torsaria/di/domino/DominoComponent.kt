@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface DominoComponent {
 
     fun inject(dominoActivity: DominoActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.domino.DominoFragment)
 }

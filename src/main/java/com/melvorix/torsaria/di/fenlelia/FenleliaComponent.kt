@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface FenleliaComponent {
 
     fun inject(fenleliaActivity: FenleliaActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.fenlelia.FenleliaFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface GetBonusComponent {
 
    fun inject(getBonusActivity: GetBonusActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.getbonus.GetBonusFragment)
 }

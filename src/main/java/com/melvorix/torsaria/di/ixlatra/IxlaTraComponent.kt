@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface IxlaTraComponent {
 
     fun inject(ixlaTraActivity: IxlaTraActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.ixlatra.IxlaTraFragment)
 }

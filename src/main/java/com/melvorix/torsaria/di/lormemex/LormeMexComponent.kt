@@ -7,4 +7,6 @@ import com.melvorix.torsaria.features.lormemex.LormeMexActivity
  */
 interface LormeMexComponent {
     fun inject(activity: LormeMexActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.lormemex.LormeMexFragment)
 }

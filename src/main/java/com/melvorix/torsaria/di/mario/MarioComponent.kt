@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [MarioModule::class])
 interface MarioComponent {
     fun inject(marioActivity: MarioActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.getbonus.MarioFragment)
 }

@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [NewYearBonusModule::class])
 interface NewYearBonusComponent {
     fun inject(activity: NewYearBonusActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.getbonus.NewYearBonusFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface RenvoVelComponent {
 
     fun inject(renvoVelActivity: RenvoVelActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.renvovel.RenvoVelFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface RusRouletteComponent {
 
     fun inject(rusRouletteActivity: RusRouletteActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.russianroulette.RusRouletteFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface SantaComponent {
 
     fun inject(santaActivity: SantaActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.santa.SantaFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface SattaMatkaComponent {
 
     fun inject(sattaMatkaActivity: SattaMatkaActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment)
 }

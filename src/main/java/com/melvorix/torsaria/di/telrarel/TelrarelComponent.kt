@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [TelrarelModule::class])
 interface TelrarelComponent {
     fun inject(telrarelActivity: TelrarelActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.telrarel.TelrarelFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface TordaLinComponent {
 
     fun inject(diceActivity: TordaLinActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.tordalin.TordaLinFragment)
 }

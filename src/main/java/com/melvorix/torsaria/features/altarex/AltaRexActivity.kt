@@ -3,8 +3,8 @@ package com.melvorix.torsaria.features.altarex
 import com.melvorix.torsaria.di.altarex.AltaRexModule
 import android.view.View
 import android.widget.ImageView
-import cardmodels.LuckyCardChoice
-import cardmodels.LuckyCardResponse
+import com.melvorix.torsaria.features.altarex.models.AltaRexChoice as LuckyCardChoice
+import com.melvorix.torsaria.features.altarex.models.AltaRexResponse as LuckyCardResponse
 import cardviews.LuckyCardView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter

@@ -58,7 +58,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        mitaVia.setOnButtonClick { presenter.makeBet(mitaVia.value) }
+        casinoMitaVia.setOnButtonClick { presenter.makeBet(casinoMitaVia.value) }
     }
 
     override fun showBetInfo(visible: Boolean, gameType: GameType) {

@@ -85,7 +85,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
 
     override fun setInputEnabled(enabled: Boolean) {
         // The roll button needs both general input to be enabled and the bet view to allow play.
-        roll_dice_button.isEnabled = enabled && mitaVia.isPlayEnabled()
+        roll_dice_button.isEnabled = enabled && casinoMitaVia.isPlayEnabled()
         super.setInputEnabled(enabled)
     }
 
@@ -93,12 +93,12 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         // The bet must not exceed the presenter's maximum and the settings must validate. Only the
         // over-maximum case shows an error here.
-        if (mitaVia.getValue() <= branoDexPresenter.getMaxBetAmount() &&
+        if (casinoMitaVia.getValue() <= branoDexPresenter.getMaxBetAmount() &&
             settings_view.validateInputs()) {
 
             // Focus moves to the counter so that no input keeps focus or the keyboard while the
             // inputs are disabled.
-            mitaVia.clearFocus()
+            casinoMitaVia.clearFocus()
             settings_view.clearFocus()
             counter_view.requestFocus()
             setInputEnabled(false)
@@ -113,7 +113,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
                         settings_view.getMinRange(),
                         settings_view.getMaxRange(),
                         settings_view.getOdds(),
-                        mitaVia.getValue(),
+                        casinoMitaVia.getValue(),
                         settings_view.getSettings()
                     )
                 }, 500L)
@@ -125,10 +125,10 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
                     settings_view.getMinRange(),
                     settings_view.getMaxRange(),
                     settings_view.getOdds(),
-                    mitaVia.getValue()
+                    casinoMitaVia.getValue()
                 )
             }
-        } else if (branoDexPresenter.getMaxBetAmount() < mitaVia.getValue()) {
+        } else if (branoDexPresenter.getMaxBetAmount() < casinoMitaVia.getValue()) {
             showError(StatusCodeError(R.string.refill_account))
         }
     }
@@ -142,7 +142,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
     }
 
     override fun showProgress(winChance: Float) {
-        mitaVia.setBetForce(winChance)
+        casinoMitaVia.setBetForce(winChance)
     }
 
     private fun setupToolbar() {
@@ -223,7 +223,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
     }
 
     override fun setLoading(enabled: Boolean) {
-        mitaVia.setAllEnabled(enabled)
+        casinoMitaVia.setAllEnabled(enabled)
         settings_view.setInputsEnabled(enabled)
     }
 
@@ -264,8 +264,8 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         userInfo?.let {
             // The bet limits come from the server's user info. The next result hash is shown
             // before the next play.
-            mitaVia.setMaxValue(it.maxBetSum.toFloat())
-            mitaVia.setMinValue(it.minBetSum.toFloat())
+            casinoMitaVia.setMaxValue(it.maxBetSum.toFloat())
+            casinoMitaVia.setMinValue(it.minBetSum.toFloat())
             hash_view.setNextHash(it.nextResultMd5)
             showBalance(it, currencyCode)
         }
@@ -300,7 +300,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         // below.
         playButton.isEnabled = false
         progress.visibility = View.VISIBLE
-        mitaVia.getMakeBetButton().visibility = View.GONE
+        casinoMitaVia.getMakeBetButton().visibility = View.GONE
 
         roll_dice_button.clickWithDebounce {
             rollDice()
@@ -310,7 +310,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
             branoDexPresenter.stopGame()
         }
 
-        mitaVia.setMakeBetButton(roll_dice_button)
+        casinoMitaVia.setMakeBetButton(roll_dice_button)
 
         scroll_view.setOnTouchListener { _, _ ->
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
@@ -331,10 +331,10 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
             R.attr.ikchDiceFieldBgColor
         )
 
-        ((mitaVia.findCachedView(R.id.bet_sum_view_x) as BetSumView)
+        ((casinoMitaVia.findCachedView(R.id.bet_sum_view_x) as BetSumView)
             .findCachedView(R.id.numbers_text) as EditText).backgroundTintList = bgTintColor
 
-        (((mitaVia.findCachedView(R.id.bet_sum_view_x) as BetSumView)
+        (((casinoMitaVia.findCachedView(R.id.bet_sum_view_x) as BetSumView)
             .findCachedView(R.id.bet_text_input_layout) as TextInputLayout))
             .setDefaultHintTextColor(hintTextColor)
 

@@ -397,7 +397,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
 
     private fun onActionClick(activity: BuraActivity) {
         // The bet is read before resetTable clears the board.
-        val coins = activity.mitaVia().getValue()
+        val coins = activity.casinoMitaVia.getValue()
         activity.resetTable()
         activity.buraPresenter.makeBet(coins)
     }

@@ -152,8 +152,8 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
 
         // The bet value is read before resetTable so it is taken as it stood when the button was
         // pressed.
-        mitaVia.setOnButtonClick {
-            val value = mitaVia.value
+        casinoMitaVia.setOnButtonClick {
+            val value = casinoMitaVia.value
             resetTable()
             buraPresenter.onBetClick(value)
         }
@@ -265,7 +265,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
     }
 
     override fun setEnableAllCardsMakeBet(enabledAllCards: Boolean, enableMakeBet: Boolean) {
-        mitaVia.setEnabled(enabledAllCards)
+        casinoMitaVia.setEnabled(enabledAllCards)
         you.setEnableAction(enabledAllCards)
         setButtonEnabled(btnAction, enabledAllCards)
         // The open-cards button has its own flag, so it can stay enabled while the hand is locked.

@@ -20,7 +20,7 @@ import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setClickListener
 import res.R
-import views.CalbeNexView
+import app.games.controls.GameControlsView as CalbeNexView
 
 class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 
@@ -87,7 +87,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 	override fun reset() {
 		chest.setBaseChestState()
 		bonusView.isEnabled = true
-		mitaVia.visibility = View.VISIBLE
+		casinoMitaVia.visibility = View.VISIBLE
 		black_view.visibility = View.VISIBLE
 		description.visibility = View.VISIBLE
 		description.alpha = 1f
@@ -102,7 +102,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 		chest.visibility = if (enabled) View.VISIBLE else View.GONE
 		description.visibility = if (enabled) View.VISIBLE else View.GONE
 		black_view.visibility = if (enabled) View.VISIBLE else View.GONE
-		mitaVia.visibility = if (enabled) View.VISIBLE else View.GONE
+		casinoMitaVia.visibility = if (enabled) View.VISIBLE else View.GONE
 		// The keys field is the inverse of the other views: it shows while the rest are hidden.
 		keys_field.visibility = if (enabled) View.GONE else View.VISIBLE
 		bonusView.isEnabled = enabled
@@ -110,8 +110,8 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 
 	override fun onScreenReady() {
 		super.onScreenReady()
-		mitaVia.setOnButtonClick {
-			calbeNexPresenter.makeBet(mitaVia.value)
+		casinoMitaVia.setOnButtonClick {
+			calbeNexPresenter.makeBet(casinoMitaVia.value)
 		}
 		// keys are numbered from 1
 		for (i in 0 until keys_field.childCount) {

@@ -60,9 +60,9 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
 
         // Turns continue and raise availability back on for the new round before the bet goes to
         // the presenter.
-        mitaVia.setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             setContinueEnabled(true)
-            presenter.makeBet(mitaVia.value)
+            presenter.makeBet(casinoMitaVia.value)
         }
 
         // Both choice buttons are disabled before the choice is sent, so a later tap during the
@@ -94,7 +94,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         red_dog_flip_card.reset()
         user_choice_field.current_bet.text = stringsManager.getString(StringRes.your_bet, 0f)
         user_choice_field.visibility = View.GONE
-        mitaVia.visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         setContinueEnabled(true)
     }
 
@@ -105,7 +105,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
     ) {
         // INVISIBLE keeps the bet panel's layout space while the cards are shown. GONE would let
         // the layout shift.
-        mitaVia.visibility = View.INVISIBLE
+        casinoMitaVia.visibility = View.INVISIBLE
         revealAndShowBet(firstCard, thirdCard, bet)
     }
 
@@ -118,7 +118,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
     }
 
     override fun hideMitaVia() {
-        mitaVia.visibility = View.INVISIBLE
+        casinoMitaVia.visibility = View.INVISIBLE
     }
 
     override fun setRaiseEnabled(enabled: Boolean) {

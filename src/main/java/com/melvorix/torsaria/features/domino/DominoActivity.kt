@@ -16,14 +16,14 @@ import android.widget.TextView
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.GameCommonUtils
-import com.melvorix.torsaria.features.common.commands.CommandsQueue
+import com.melvorix.torsaria.features.common.commands.CommandQueue as CommandsQueue
 import com.melvorix.torsaria.features.common.commands.DelayedCommand
-import com.melvorix.torsaria.features.common.commands.QueueCallbacks
+import com.melvorix.torsaria.features.common.commands.QueueListener as QueueCallbacks
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.domino.presenters.DominoPresenter
 import com.melvorix.torsaria.features.domino.views.DominoHandView
 import com.melvorix.torsaria.features.domino.views.DominoTableView
-import com.melvorix.torsaria.utils.GameResultUtils
+import com.melvorix.torsaria.utils.ResultDialogHelper as GameResultUtils
 
 import gamemenu.GameMenuItem
 
@@ -41,10 +41,10 @@ import com.melvorix.onexcore.utils.floatToDouble
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.animateViewBySetting
 import common.model.defaultString
-import org.melvorix.ui_common.utils.onClick
+import com.melvorix.utils.debounceClick as onClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import dominomodels.DominoResult
+import com.melvorix.torsaria.features.domino.models.DominoGameStatus as DominoResult
 import domino.DominoResponse
 
 class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
@@ -96,11 +96,11 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         }
 
         findViewById<ImageView>(R.id.left_button).onClick {
-            findViewById<DominoHandView>(R.id.your_hand).scrollLeft()
+            findViewById<DominoHandView>(R.id.your_hand).scrollBackward()
         }
 
         findViewById<ImageView>(R.id.right_button).onClick {
-            findViewById<DominoHandView>(R.id.your_hand).scrollRight()
+            findViewById<DominoHandView>(R.id.your_hand).scrollForward()
         }
 
         findViewById<Button>(R.id.skip).onClick {
@@ -129,11 +129,11 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
 
         // The presenter is told when queued animations start and when the last one has run.
         commandsQueue = CommandsQueue(object : QueueCallbacks {
-            override fun onStart() {
+            override fun onQueueStarted() {
                 gamePresenter().increaseLoadingCount()
             }
 
-            override fun onFinish() {
+            override fun onQueueEmpty() {
                 gamePresenter().decreaseLoadingCount()
             }
         })
@@ -167,7 +167,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun showBetScreen() = setBoardShown(false)
 
     private fun setBoardShown(shown: Boolean) {
-        balanceView().setVisibleOrGone(!shown)
+        balanceView?.setVisibleOrGone(!shown)
         casinoMitaVia.setVisibleOrGone(!shown)
         findViewById<ImageView>(R.id.start_image).setVisibleOrGone(!shown)
         findViewById<FrameLayout>(R.id.domino_view).animateViewBySetting(shown)
@@ -176,13 +176,13 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun setStateAfterCreateGame(dominoResponse: DominoResponse) {
         setBoardShown(true)
         // Pauses 400 ms before the animations queued after it.
-        commandsQueue.add(DelayedCommand(400))
+        commandsQueue.enqueue(DelayedCommand(400))
         // The opponent hand always starts with seven face-down bones here, whatever the response
         // says.
         findViewById<DominoHandView>(R.id.opponent_hand)
             .setBones(7)
         findViewById<DominoHandView>(R.id.your_hand)
-            .setBones(dominoResponse.playerBones ?: emptyList())
+            .setBones(dominoResponse.getPlayerBones() ?: emptyList())
         findViewById<DominoTableView>(R.id.table)
             .setBones(null, null)
 
@@ -190,16 +190,16 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
 
         // True when the table already holds bones at start. The opponent's first move is then
         // animated after a 500 ms delay.
-        val secondsDelay = dominoResponse.tableBones != null && dominoResponse.tableBones.isNotEmpty()
+        val secondsDelay = !dominoResponse.getBonesOnTable().isNullOrEmpty()
 
         if (secondsDelay) {
-            commandsQueue.add(DelayedCommand(500) {
-                findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(dominoResponse.tableBones)
+            commandsQueue.enqueue(DelayedCommand(500) {
+                findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(dominoResponse.getBonesOnTable() ?: emptyList())
             })
         }
 
         // Queued last, so market and turn state are refreshed only after the opening animation.
-        commandsQueue.add(DelayedCommand(0) {
+        commandsQueue.enqueue(DelayedCommand(0) {
             updateMarket(dominoResponse)
             updateTurnState(dominoResponse)
         })
@@ -220,22 +220,22 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun setState(dominoResponse: DominoResponse) {
         setBoardShown(true)
         findViewById<DominoHandView>(R.id.your_hand)
-            .setBones(dominoResponse.playerBones ?: emptyList())
+            .setBones(dominoResponse.getPlayerBones() ?: emptyList())
         findViewById<DominoHandView>(R.id.opponent_hand)
-            .setBones(dominoResponse.opponentBonesCount)
+            .setBones(dominoResponse.getOpponent())
         findViewById<DominoTableView>(R.id.table)
-            .setBones(dominoResponse.tableBones, dominoResponse.tablePositions)
+            .setBones(dominoResponse.getBonesOnTable(), dominoResponse.getFirstDouble())
         updateMarket(dominoResponse)
         updateTurnState(dominoResponse)
         lastResponse = dominoResponse
     }
 
     override fun setStateAfterTakeFormMarket(dominoResponse: DominoResponse) {
-        commandsQueue.add(DelayedCommand(500) {
+        commandsQueue.enqueue(DelayedCommand(500) {
             findViewById<DominoHandView>(R.id.your_hand)
-                .updateBones(dominoResponse.playerBones ?: emptyList())
+                .syncPlayerBones(dominoResponse.getPlayerBones() ?: emptyList())
         })
-        commandsQueue.add(DelayedCommand(0) {
+        commandsQueue.enqueue(DelayedCommand(0) {
             updateMarket(dominoResponse)
         })
         commandsQueue.start()
@@ -245,40 +245,40 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun setStateAfterAction(dominoResponse: DominoResponse) {
         // Bones taken from the market since the last response, or 0 when there is none. For
         // example, market 14 before and 12 now gives 2.
-        val handDelta = lastResponse?.let { it.marketSize - dominoResponse.marketSize } ?: 0
+        val handDelta = lastResponse?.let { it.getBonesTableCount() - dominoResponse.getBonesTableCount() } ?: 0
         // Expected opponent hand if those bones were drawn and one was played. For example, 2
         // drawn with 5 held before gives 2 + 5 - 1 = 6.
-        val opponentHandDelta = handDelta + (lastResponse?.opponentBonesCount ?: 0) - 1
+        val opponentHandDelta = handDelta + (lastResponse?.getOpponent() ?: 0) - 1
 
         // The opponent drew bones from the market and then put one on the table
-        if (opponentHandDelta == dominoResponse.opponentBonesCount) {
-            if (lastResponse?.marketSize != dominoResponse.marketSize) {
+        if (opponentHandDelta == dominoResponse.getOpponent()) {
+            if (lastResponse?.getBonesTableCount() != dominoResponse.getBonesTableCount()) {
                 // Animates each drawn bone before the play. In the example, 6 - 5 + 1 = 2
                 // additions.
-                repeat(dominoResponse.opponentBonesCount - (lastResponse?.opponentBonesCount ?: 0) + 1) {
-                    commandsQueue.add(DelayedCommand(1000) {
+                repeat(dominoResponse.getOpponent() - (lastResponse?.getOpponent() ?: 0) + 1) {
+                    commandsQueue.enqueue(DelayedCommand(1000) {
                         findViewById<DominoHandView>(R.id.opponent_hand)
-                            .addBone()
+                            .drawBone()
                     })
                 }
             }
 
-            commandsQueue.add(DelayedCommand(500) {
+            commandsQueue.enqueue(DelayedCommand(500) {
                 findViewById<DominoHandView>(R.id.opponent_hand)
-                    .playOpponentMove(dominoResponse.tableBones ?: emptyList())
+                    .playOpponentMove(dominoResponse.getBonesOnTable() ?: emptyList())
             })
-        } else if (dominoResponse.opponentBonesCount > findViewById<DominoHandView>(R.id.opponent_hand).bonesCount()) {
-            val delta = dominoResponse.opponentBonesCount - findViewById<DominoHandView>(R.id.opponent_hand).bonesCount()
+        } else if (dominoResponse.getOpponent() > findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()) {
+            val delta = dominoResponse.getOpponent() - findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()
             repeat(delta) {
-                commandsQueue.add(DelayedCommand(1000) {
+                commandsQueue.enqueue(DelayedCommand(1000) {
                     findViewById<DominoHandView>(R.id.opponent_hand)
-                        .addBone()
+                        .drawBone()
                 })
             }
         }
 
         // Runs after every queued move animation, so the market reflects the final state.
-        commandsQueue.add(DelayedCommand(0) {
+        commandsQueue.enqueue(DelayedCommand(0) {
             updateMarket(dominoResponse)
         })
         commandsQueue.start()
@@ -288,10 +288,10 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
 
     private fun updateMarket(response: DominoResponse) {
         findViewById<TextView>(R.id.market)
-            .text = getString(R.string.domino_market, response.marketSize)
+            .text = getString(R.string.domino_market, response.getBonesTableCount())
 
-        findViewById<DominoHandView>(R.id.your_hand).updateAvailableBones()
-        val hasNotAvailableBones = findViewById<DominoHandView>(R.id.your_hand).hasNoAvailableBones()
+        findViewById<DominoHandView>(R.id.your_hand).updatePlayableBones()
+        val hasNotAvailableBones = findViewById<DominoHandView>(R.id.your_hand).hasNoPlayableBones()
 
         // With no playable bone, the player is offered the market and told why.
         if (hasNotAvailableBones) {
@@ -307,43 +307,43 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
 
         // Skip is hidden unless the market is empty and no bone can be played.
         findViewById<Button>(R.id.skip).visibility = View.GONE
-        if (response.marketSize == 0) {
+        if (response.getBonesTableCount() == 0) {
             findViewById<Button>(R.id.take).visibility = View.GONE
-            if (findViewById<DominoHandView>(R.id.your_hand).hasNoAvailableBones())
+            if (findViewById<DominoHandView>(R.id.your_hand).hasNoPlayableBones())
                 findViewById<Button>(R.id.skip).visibility = View.VISIBLE
         }
 
         // A finished game hides every control before the result is prepared.
-        if (response.isFinished) {
+        if (response.isActive()) {
             findViewById<Button>(R.id.skip).visibility = View.GONE
             findViewById<Button>(R.id.take).visibility = View.GONE
             findViewById<TextView>(R.id.info_message).visibility = View.GONE
 
             // An empty 600 ms command that only delays the result.
-            commandsQueue.add(DelayedCommand(600) {
+            commandsQueue.enqueue(DelayedCommand(600) {
 
             })
 
-            commandsQueue.add(DelayedCommand(0) {
+            commandsQueue.enqueue(DelayedCommand(0) {
                 // Runs after the pause and stores the texts later shown by showFinishDialog.
-                val result = DominoResult.fromStatus(response.gameStatus)
-                resultTitle = titleFor(result, response.isFish)
+                val result = DominoResult.fromCode(response.getGameStatus())
+                resultTitle = titleFor(result, response.isFish())
                 resultMessage = messageFor(
                     result,
-                    response.isFish,
-                    response.winSum,
+                    response.isFish(),
+                    response.getWinSum(),
                     currencySymbol
                 )
                 // Only statuses 1, 2 and 3 raise a result notification. Any other status is left
                 // unreported.
-                val status = when (response.gameStatus) {
+                val status = when (response.getGameStatus()) {
                     1 -> GameResultUtils.ResultState.WIN
                     2 -> GameResultUtils.ResultState.LOSE
                     3 -> GameResultUtils.ResultState.DRAW
                     else -> GameResultUtils.ResultState.UNKNOWN
                 }
                 if (status != GameResultUtils.ResultState.UNKNOWN) {
-                    GameCommonUtils.notifyGameResult(this, response.winSum, status)
+                    GameCommonUtils.notifyGameResult(this, response.getWinSum(), status)
                 }
             })
 
@@ -354,7 +354,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     private fun updateTurnState(response: DominoResponse) {
         // An empty table means the player opens the game, so every bone is offered and taking and
         // skipping are hidden.
-        if (response.tableBones == null || response.tableBones.isEmpty()) {
+        if (response.getBonesOnTable().isNullOrEmpty()) {
             findViewById<DominoHandView>(R.id.your_hand).setAvailable()
             findViewById<TextView>(R.id.info_message).visibility = View.VISIBLE
             findViewById<TextView>(R.id.info_message).setText(R.string.domino_your_turn)
@@ -371,7 +371,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     override fun setInputEnabled(enabled: Boolean) {
         findViewById<Button>(R.id.take).isEnabled = enabled
         findViewById<Button>(R.id.skip).isEnabled = enabled
-        findViewById<DominoHandView>(R.id.your_hand).setHandEnabled(enabled)
+        findViewById<DominoHandView>(R.id.your_hand).setTouchEnabled(enabled)
     }
 
     override fun showFinishDialog(sum: Float, state: GameResultUtils.ResultState, onAfterDelay: DialogInterface.OnDismissListener) {
@@ -438,7 +438,7 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
     }
 
     override fun loadBackground() =
-        imageManager().loadBackground(BG_DOMINO, findViewById<ImageView>(R.id.background_image))
+        imageManager.loadImageDisposable(BG_DOMINO, findViewById<ImageView>(R.id.background_image))
 
     companion object {
         private const val BG_DOMINO =

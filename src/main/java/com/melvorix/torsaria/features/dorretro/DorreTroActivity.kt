@@ -55,7 +55,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), DorreTroView {
     }
 
     override fun loadBackground(): Completable {
-        return imageLoader().load("/static/img/android/games/background/dorretro/background.webp", background_image)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/dorretro/background.webp", background_image)
     }
 
     override fun showProgress(show: Boolean) {

@@ -301,8 +301,8 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
             }
         }
 
-        mitaVia.setOnButtonClick { _ ->
-            val bet = mitaVia.getValue()
+        casinoMitaVia.setOnButtonClick { _ ->
+            val bet = casinoMitaVia.getValue()
 
             // Empties every card area before the new bet so the previous hand is not shown under
             // the new deal.

@@ -53,7 +53,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
                 onTransitionEnd = {
                     melriMexWidgetHelper.setActive(true)
                     setMessagesVisible(true)
-                    mitaVia.visibility = View.GONE
+                    casinoMitaVia.visibility = View.GONE
                 }
         )
     }
@@ -93,7 +93,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
             setMessagesVisible(true)
             melriMexWidgetHelper.setActive(true)
         }
-        mitaVia.visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
     }
 
     override fun onDestroy() {
@@ -111,7 +111,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
                 imageManager
         )
         // The bet value is read when the button is clicked, not when the listener is set.
-        mitaVia.let { view -> view.setOnButtonClick { galroRelPresenter.playScratch(view.getValue()) } }
+        casinoMitaVia.let { view -> view.setOnButtonClick { galroRelPresenter.playScratch(view.getValue()) } }
         melriMexWidgetHelper.setupClickListeners()
         melriMexWidgetHelper.subject
                 .throttleFirst(850L, TimeUnit.MILLISECONDS)
@@ -130,7 +130,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         melriMexWidgetHelper.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         melriMexWidgetHelper.reset()
         setMessagesVisible(false)
-        mitaVia.visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         sumMessage.text = ""
     }
 

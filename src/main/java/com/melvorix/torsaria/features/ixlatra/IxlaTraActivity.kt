@@ -82,7 +82,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
     }
 
     override fun endGame(coefficient: Float) {
-        showFinishDialog(coefficient, null, 0L) {
+        showFinishDialog(coefficient, null) {
             presenter.onGameCompleted()
         }
     }
@@ -134,7 +134,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         casinoMitaVia.isEnabled = !raiseBetMode && enabled
     }
 
-    override fun loadData(): Completable {
+    fun loadData(): Completable {
         val onDestroy = Completable.complete()
         return onDestroy
     }
@@ -176,8 +176,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
         casinoMitaVia.isEnabled = false
     }
 
-    override fun onGameEnded() {
-        super.onGameEnded()
+    fun onGameEnded() {
         if (!casinoPresenter().isInRestoreState(this)) {
             casinoPresenter().onGameActionFinished()
         }

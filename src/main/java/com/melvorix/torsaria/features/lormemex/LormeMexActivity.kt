@@ -83,7 +83,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
     override fun loadBackground(): Completable {
         // A failed background load completes normally, so it does not end the load chain with an
         // error.
-        return imageManager.loadImage("/static/img/android/games/background/lormemex/background.webp", backgroundIv)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/lormemex/background.webp", backgroundIv)
             .onErrorComplete()
     }
 
@@ -123,7 +123,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
         // Each call replaces the stored action with one bound to this game's bonus list.
         bonusAction = {
             bonusDialog.setVisibleOrGone(false)
-            gameView.showBonusGames(bonus.bonusGames) {
+            gameView.startBonusGames(bonus.bonusGames) {
                 lormeMexPresenter.onZenviTraRequested()
             }
         }

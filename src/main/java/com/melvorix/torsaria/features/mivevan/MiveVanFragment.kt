@@ -146,7 +146,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         view?.findViewById<MiveVan>(ViewIds.wheel_view)?.saveState(outState)
     }
 
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable(
             "/static/img/android/games/background/mivevan/background.webp",
             requireView().findViewById<ImageView>(ViewIds.background)

@@ -13,16 +13,15 @@ import com.melvorix.torsaria.features.odyssey.views.OdysseyCrystalCoefView
 import com.melvorix.torsaria.features.odyssey.views.OdysseyGameFieldView
 
 import com.melvorix.torsaria.di.GamesComponent
+import io.reactivex.Completable
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 
-import odysseymodel.OdysseyModel.CoefficientsData
+import com.melvorix.torsaria.features.odyssey.models.OdysseyGame
 
-import odysseyview.GetBonusView
 
-import org.melvorix.ui_common.utils.Converter
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -30,14 +29,13 @@ import resources.LayoutIds
 import resources.StringIds
 import app.ui.ids.ViewIds
 
-class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
+class OdysseyActivity : NewBaseGameWithBonusActivity(), OdysseyView {
 
     @InjectPresenter
     lateinit var odysseyPresenter: OdysseyPresenter
 
     /**
-     * Sorted by crystalType so that list position decides which view receives which coefficient
-     * entry in updateCoefficients.
+     * Sorted by crystalType; showField gives each view the coefficients of its crystal.
      */
     private val crystalViews by lazy {
         listOf(
@@ -55,7 +53,6 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun onNewBetClick(view: View) {
-        prepareNewBet()
         odysseyPresenter.onNewBetClicked()
     }
 
@@ -63,34 +60,34 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         odysseyPresenter.playAgain()
     }
 
-    override fun setStartScreenVisible(visible: Boolean) {
-        findViewById<View>(ViewIds.startScreen).setVisibleOrGone(visible)
+    override fun showStartScreen(show: Boolean) {
+        findViewById<View>(ViewIds.startScreen).setVisibleOrGone(show)
     }
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = odysseyPresenter
 
-    override fun showResult(result: OdysseyPresenter.Result, currencySymbol: String) {
+    override fun finishGame(result: OdysseyPresenter.GameResult, text: String) {
+        val currencySymbol = text
         findViewById<TextView>(ViewIds.finishTv).text = when(result) {
-            is OdysseyPresenter.Result.Win -> getString(
+            is OdysseyPresenter.GameResult.Win -> getString(
                 StringIds.fruit_blast_win_desc,
-                MoneyFormatter.format2(Converter.convert(result.winSum)),
+                MoneyFormatter.format2(result.winSum.toDouble()),
                 currencySymbol
             )
-            is OdysseyPresenter.Result.Lose -> getString(StringIds.game_lose_status)
+            is OdysseyPresenter.GameResult.Lose -> getString(StringIds.game_lose_status)
         }
 
         findViewById<Button>(ViewIds.playAgainBtn).let {
-            // Hidden when the coefficient is zero or below, but the label is still filled in
-            // either way.
-            it.setVisibleOrGone(result.coefficient > 0)
-            it.text = getString(StringIds.play_more, result.coefficient.toString(), currencySymbol)
+            // Hidden when the stake is zero or below, but the label is still filled in either way.
+            it.setVisibleOrGone(result.betSum > 0)
+            it.text = getString(StringIds.play_more, result.betSum.toString(), currencySymbol)
         }
 
         findViewById<TextView>(ViewIds.collectCrystalsTv).setVisibleOrGone(false)
     }
 
-    override fun setFinishScreenVisible(visible: Boolean) {
-        findViewById<View>(ViewIds.finishScreen).setVisibleOrGone(visible)
+    override fun showFinishScreen(show: Boolean) {
+        findViewById<View>(ViewIds.finishScreen).setVisibleOrGone(show)
     }
 
     override fun initViews() {
@@ -122,21 +119,22 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     @ProvidePresenter
     fun provideOdysseyPresenter(): OdysseyPresenter = odysseyPresenter
 
-    override fun setProgressVisible(visible: Boolean) {
-        findViewById<FrameLayout>(ViewIds.odysseyProgress).setVisibleOrGone(visible)
+    override fun showProgress(show: Boolean) {
+        findViewById<FrameLayout>(ViewIds.odysseyProgress).setVisibleOrGone(show)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) = gamesComponent.createOdysseyComponent(OdysseyModule())
         .inject(this)
 
-    override fun loadBackground() = getImageManager().loadBackground(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
             "/static/img/android/games/background/odyssey/background.webp", findViewById(ViewIds.background_image)
     )
 
-    override fun updateCoefficients(data: CoefficientsData) {
-        // zip pairs views with entries by position and stops at the shorter list, so views without
-        // an entry keep their previous values.
-        crystalViews.zip(data.crystalCoefficients.values).forEach { (crystalCoefView, coefficients) ->
+    override fun showField(stepInfo: OdysseyGame.StepInfo) {
+        // Each view takes the entry of its crystal; views without an entry keep their previous
+        // values.
+        crystalViews.forEach { crystalCoefView ->
+            val coefficients = crystalCoefView.crystalType?.let { stepInfo.coefInfo[it] } ?: return@forEach
             crystalCoefView.apply {
                 // A positive whole part is shown as an integer, otherwise the raw value
                 coefficient =
@@ -156,15 +154,11 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
         // The presenter is told only through this callback, once the field has taken the new
         // crystals.
-        findViewById<OdysseyGameFieldView>(ViewIds.gameFieldView).setCrystals(data) {
+        findViewById<OdysseyGameFieldView>(ViewIds.gameFieldView).setCrystals(stepInfo) {
             odysseyPresenter.onCrystalsUpdated()
         }
 
-        // Hidden again by showResult when a round ends.
+        // Hidden again by finishGame when a round ends.
         findViewById<TextView>(ViewIds.collectCrystalsTv).setVisibleOrGone(true)
-    }
-
-    override fun resetState() {
-        setGameInProgress(false)
     }
 }

@@ -145,13 +145,13 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
         (findChildView(ViewIds.gameFieldView) as OdysseyGameFieldView).setOnCrystalClick { row, col ->
             odysseyPresenter.onCrystalClick(listOf(row, col))
         }
-        mitaVia.setOnButtonClick(::onBetClick)
+        casinoMitaVia.setOnButtonClick(::onBetClick)
         (findChildView(ViewIds.newBetBtn) as Button).setOnClickListener(::onNewBetClick)
         (findChildView(ViewIds.playAgainBtn) as Button).setOnClickListener(::onPlayAgainClick)
     }
 
     private fun onBetClick(view: View) {
-        odysseyPresenter.makeBet(mitaVia.value)
+        odysseyPresenter.makeBet(casinoMitaVia.value)
     }
 
     private fun onNewBetClick(view: View) {
@@ -182,7 +182,7 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
     @ProvidePresenter
     fun providePresenter(): OdysseyPresenter = odysseyPresenterFactory.createPresenter(findRouter())
 
-    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
+    override fun loadingSource(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/odyssey/background.webp",
         findChildView(ViewIds.background_image) as ImageView
     )

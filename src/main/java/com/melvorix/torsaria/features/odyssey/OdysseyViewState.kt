@@ -506,6 +506,13 @@ class `OdysseyView$$State` : ZenviTraViewState<OdysseyView>(), OdysseyView {
         }
     }
 
+    inner class OnGameFinishedCommand :
+            ViewCommand<OdysseyView>("onGameFinished", CasinoStartFinishStrategy::class.java) {
+        override fun apply(view: OdysseyView) {
+            view.finishGame()
+        }
+    }
+
     inner class SetFactorsCommand(val firstValue: Float, val secondValue: Float, val date: String,
                                   val gameType: TorsaRiaType) :
             ViewCommand<OdysseyView>("setFactors", AddToEndSingleStrategy::class.java) {

@@ -46,7 +46,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         gamesComponent.partySubcomponent(PartyModule()).inject(this)
     }
 
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable("/static/img/android/games/background/party/background.webp",
                 requireView().findViewById(ViewIds.background_image) as ImageView
         )

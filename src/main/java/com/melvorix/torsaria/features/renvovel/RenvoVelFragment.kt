@@ -244,7 +244,7 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         return renvoVelPresenter
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager().loadBackground("/static/img/android/games/background/renvovel/background.webp", findCachedView(ViewIds.background) as ImageView)
     }
 

@@ -39,7 +39,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         progress.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable(BG_IMAGE, background_image)
     }
 
@@ -61,7 +61,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
     }
 
     override fun showStartState() {
-        mitaVia.visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         info_board.apply {
             this.setInfoText(getString(R.string.make_bet_for_start_game))
             this.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
     }
 
     override fun showWinDialog() {
-        mitaVia.visibility = View.INVISIBLE
+        casinoMitaVia.visibility = View.INVISIBLE
         info_board.visibility = View.GONE
         user_cards_board.visibility = View.VISIBLE
         result_cards.visibility = View.VISIBLE
@@ -121,8 +121,8 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         }
         // The play-again button appears only when the bet field holds a positive amount. Its label
         // shows that same bet amount, not the win.
-        btn_play_again.visibility = if (mitaVia.value > 0f) View.VISIBLE else View.GONE
-        updatePlayAgainButton(winAmount = mitaVia.value, currencyName = currencySymbol())
+        btn_play_again.visibility = if (casinoMitaVia.value > 0f) View.VISIBLE else View.GONE
+        updatePlayAgainButton(winAmount = casinoMitaVia.value, currencyName = currencySymbol())
         user_cards_board.visibility = View.GONE
         result_cards.visibility = View.GONE
         info_board.apply {
@@ -141,7 +141,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
 
     override fun hideWinAmount() {
         super.hideWinAmount()
-        mitaVia.sumEditText.setText(String.defaultString())
+        casinoMitaVia.sumEditText.setText(String.defaultString())
     }
 
     override fun updatePlayAgainBet(winAmount: Float, currency: String) {
@@ -150,7 +150,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         if (btn_play_again.visibility == View.VISIBLE) {
             updatePlayAgainButton(winAmount, currency)
             sattaMatkaPresenter.applyResult(winAmount)
-            mitaVia.setBetForce(winAmount)
+            casinoMitaVia.setBetForce(winAmount)
         }
     }
 
@@ -159,10 +159,10 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        mitaVia.setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             // The keyboard is hidden before results are requested for the current bet value.
             AndroidUtils.hideKeyboardDelayed(requireContext(), main_satta_matka, 0)
-            sattaMatkaPresenter.loadResults(mitaVia.value)
+            sattaMatkaPresenter.loadResults(casinoMitaVia.value)
         }
 
         info_board.setInfoText(getString(R.string.make_bet_for_start_game))

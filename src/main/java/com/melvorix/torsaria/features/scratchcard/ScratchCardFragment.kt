@@ -75,7 +75,7 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
      * Completes once the background image has been applied to both views; errors from the loader
      * propagate through the Completable.
      */
-    override fun loadBackgroundCompletable(): Completable {
+    override fun loadingSource(): Completable {
         val url = "${imageManager.baseUrl}/static/img/android/games/background/scratchcard/background.webp"
 
         return imageManager.loadImagePath(requireContext(), url)

@@ -155,7 +155,7 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        mitaVia.setOnButtonClick { presenter.placeBet(mitaVia.getValue()) }
+        casinoMitaVia.setOnButtonClick { presenter.placeBet(casinoMitaVia.getValue()) }
 
         hot_dice_container_view.setGameCallBack { presenter.makeUserChoice(it) }
 
@@ -182,7 +182,7 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
 
     private fun setBetControlsVisible(isVisible: Boolean) {
         make_bet_for_start_game.isVisible = isVisible
-        mitaVia.isVisible = isVisible
+        casinoMitaVia.isVisible = isVisible
         // The bonus stays enabled whether the controls are shown or hidden.
         setBonusEnabled(true)
     }

@@ -99,9 +99,9 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
                     }
 
                     override fun onAnimationEnd(animation: Animator) {
-                        // mitaVia visibility changes only after the slide ends, so it stays
+                        // casinoMitaVia visibility changes only after the slide ends, so it stays
                         // visible while moving.
-                        mitaVia.visibility = if (hide) View.INVISIBLE else View.VISIBLE
+                        casinoMitaVia.visibility = if (hide) View.INVISIBLE else View.VISIBLE
                     }
                 })
                 start()
@@ -165,8 +165,8 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
         super.onScreenReady()
         deck_cards_view.setSize(12)
         selected_players_view.setStringsManager(stringsManager)
-        mitaVia.setSumListener(selected_players_view::setValue)
-        mitaVia.setOnButtonClick { placeBet() }
+        casinoMitaVia.setSumListener(selected_players_view::setValue)
+        casinoMitaVia.setOnButtonClick { placeBet() }
         opponent_cards_view.setYOffsetDisabled(true)
         your_cards_view.setYOffsetDisabled(true)
         choose_players_view.setChoosePlayerListener(object : ZenlarelChoosePlayerListener {

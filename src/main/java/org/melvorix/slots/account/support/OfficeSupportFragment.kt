@@ -19,7 +19,7 @@ import org.melvorix.slots.data.SupportTypesHolder
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.router.OneXRouter
 
-class OfficeSupportFragment : BaseMoxyFragment(), OfficeSupportView, BackPressListener {
+class OfficeSupportFragment : BaseMoxyFragment, OfficeSupportView, BackPressListener {
 
     @Inject lateinit var presenterLazy: dagger.Lazy<OfficeSupportPresenter>
     @InjectPresenter lateinit var presenter: OfficeSupportPresenter
@@ -31,7 +31,7 @@ class OfficeSupportFragment : BaseMoxyFragment(), OfficeSupportView, BackPressLi
      */
     private var bundleBackToGeoBlock by BooleanArgument("togeoblock", false)
 
-    constructor()
+    constructor() : super()
 
     /**
      * Fragments must keep a no-arg constructor. This one only sets the flag after delegating to

@@ -9,7 +9,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import org.melvorix.slots.casino.base.model.result.AggregatorWebResult
+import aggregator.AggregatorWebResult
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.dialogs.PlayBottomDialog
 import org.melvorix.slots.util.ChromeTabHelper

@@ -15,7 +15,7 @@ import org.melvorix.slots.MainConfig
 import org.melvorix.slots.common.AppScreens
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.toSingleSafe
-import org.melvorix.slots.util.GlideApp
+import com.bumptech.glide.Glide
 import org.melvorix.slots.util.analytics.TorsaRiaLogger
 import org.melvorix.ui_common.router.OneXRouter
 
@@ -58,7 +58,7 @@ class FeatureGamesManagerImpl(
 
     override fun loadGameImage(context: Context, path: String): RequestBuilder<Drawable> {
         // The path is wrapped in GlideCutUrl before loading.
-        return GlideApp.with(context)
+        return Glide.with(context)
             .load(GlideCutUrl(path))
     }
 
@@ -68,8 +68,8 @@ class FeatureGamesManagerImpl(
     }
 
     override fun getCurrencySymbol(currencyCut: Long): Single<String> {
-        // Maps the currency with this id to its symbolCompat.
-        return currencies.byId(currencyCut).toSingleSafe().map { it.symbolCompat }
+        // Maps the currency with this id to its display symbol.
+        return currencies.getCurrencyById(currencyCut).toSingleSafe().map { it.displaySymbol }
     }
 
     override fun runAfterLoad(action: () -> Unit) {

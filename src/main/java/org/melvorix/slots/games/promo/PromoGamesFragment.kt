@@ -13,11 +13,8 @@ import moxy.presenter.ProvidePresenter
 import app.bet2.Bonus as BonusData
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
-import org.melvorix.slots.navigation.BingoScreen
-import app.brilarel.BonusScreen
-import org.melvorix.slots.navigation.DailyQuestScreen
+import org.melvorix.games.common.AppScreensGames
 import org.melvorix.slots.navigation.AppScreens.DailyTournamentScreen
-import org.melvorix.slots.navigation.JackpotScreen
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import org.melvorix.slots.common.DefaultScreen
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
@@ -73,10 +70,10 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
             )
 
             PromoGame.DAILY_TOURNAMENT -> router.navigateTo(DailyTournamentScreen())
-            PromoGame.BONUS -> router.navigateTo(BonusScreen())
-            PromoGame.JACKPOT -> router.navigateTo(JackpotScreen())
-            PromoGame.DAILY_QUEST -> router.navigateTo(DailyQuestScreen())
-            PromoGame.BINGO -> router.navigateTo(BingoScreen())
+            PromoGame.BONUS -> router.navigateTo(AppScreensGames.BonusFragmentScreen())
+            PromoGame.JACKPOT -> router.navigateTo(AppScreensGames.JackpotFragmentScreen())
+            PromoGame.DAILY_QUEST -> router.navigateTo(AppScreensGames.DailyQuestFragmentScreen())
+            PromoGame.BINGO -> router.navigateTo(AppScreensGames.BingoFragmentScreen())
         }
     }
 

@@ -37,7 +37,7 @@ import org.melvorix.slots.di.ServiceComponentProvider
 import org.melvorix.slots.main.MainActivity
 import org.melvorix.ui_common.utils.GlideImageUrl
 import prophylaxis.ProphylaxisRepository
-import push.PushMessageType
+import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import com.melvorix.rx.applySchedulers
 import settings.SettingsPrefsRepository
 import theme.ThemeColors
@@ -450,7 +450,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             if (data.isNotEmpty()) {
                 // A missing or non-numeric messageType becomes 0. Types not listed below are
                 // dropped.
-                val type = PushMessageType.fromValue(data["messageType"].orEmpty().toIntOrNull() ?: 0)
+                val type = PushMessageType.fromCode(data["messageType"].orEmpty().toIntOrNull() ?: 0)
 
                 when (type) {
                     PushMessageType.MASS_MAILING -> {

@@ -7,7 +7,7 @@ import balance.BalanceInteractor
 import balancemodels.BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import casino.CasinoUrlDataSource
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
@@ -24,8 +24,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import com.drarorix.gamesmodel.bingo.repositories.BingoRepository
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.rx.applySchedulers
-import screens.GameScreen
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import com.drarorix.gamesui.features.common.TorsaRiaScreens
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.drarorix.gamesui.features.bingo.views.BingoView
 
@@ -48,7 +47,7 @@ class BingoPresenter(
     }
 
     fun navigateToGame(id: Int) {
-        router.navigateTo(GameScreen(id))
+        router.navigateTo(TorsaRiaScreens.BingoGamesFragmentScreen(id))
     }
 
     fun openGameUrl(url: String, game: GetBonusView) {
@@ -56,9 +55,9 @@ class BingoPresenter(
     }
 
     fun openGameRules() {
-        router.navigateTo(RulesScreen(RuleData(
+        router.navigateTo(TorsaRiaScreens.RulesFragmentScreen(RuleData(
             "game_bingo",
-            imageUrl = "/static/img/android/games/promos/bingo/bingo.png")
+            url = "/static/img/android/games/promos/bingo/bingo.png")
         ))
     }
 

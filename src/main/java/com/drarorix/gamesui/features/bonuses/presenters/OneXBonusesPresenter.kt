@@ -18,8 +18,7 @@ import models.FilterOption
 import views.OneXBonusesView
 import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.slots.navigation.BingoScreen
-import org.melvorix.slots.navigation.DailyQuestScreen
+import com.drarorix.gamesui.features.common.TorsaRiaScreens
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -71,7 +70,7 @@ class OneXBonusesPresenter(
             ).also { unsubscribeOnDestroy(it) }
     }
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.exit()
     }
 
@@ -189,13 +188,13 @@ class OneXBonusesPresenter(
     private fun openGame(gameType: GameType) {
         when (gameType) {
             GameType.DAILY_QUEST -> {
-                router.navigateTo(DailyQuestScreen())
+                router.navigateTo(TorsaRiaScreens.DailyQuestFragmentScreen())
             }
             GameType.LUCKY_WHEEL -> {
                 router.navigateToAction { viewState.showLuckyWheel() }
             }
             GameType.BINGO ->
-                router.navigateTo(BingoScreen())
+                router.navigateTo(TorsaRiaScreens.BingoFragmentScreen())
             else -> return
         }
     }

@@ -39,7 +39,7 @@ class DailyQuestPresenter(
     router: OneXRouter
 ) : BasePresenter<DailyQuestView>(router) {
 
-    fun onBackPressed() {
+    override fun onBackPressed() {
         router.exit()
     }
 

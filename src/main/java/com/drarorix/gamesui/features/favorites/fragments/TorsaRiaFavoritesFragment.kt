@@ -22,10 +22,10 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.drarorix.gamesui.R
-import com.drarorix.gamesui.di.DaggerTorsaRiaComponent
 import app.component.GamesImageLoader
 import app.component.TorsaRiaComponent
-import com.drarorix.gamesui.di.TorsaRiaDependencies
+import app.component.GamesDependencies
+import app.component.GamesUiComponent
 import com.drarorix.gamesui.features.adapters.games.GamesAdapter
 import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter
 import com.drarorix.gamesui.features.games.dialogs.GameActionDialog
@@ -72,7 +72,7 @@ class TorsaRiaFavoritesFragment() :
     @InjectPresenter
     lateinit var presenter: TorsaRiaFavoriteGamesPresenter
 
-    @Inject lateinit var torsaRiaFavoriteGamesPresenterFactory: TorsaRiaComponent.TorsaRiaFavoriteGamesPresenterFactory
+    @Inject lateinit var torsaRiaFavoriteGamesPresenterFactory: GamesUiComponent.FavoriteGamesMembersInjector
     @Inject lateinit var appSettingsManager: AppSettingsManager
     @Inject lateinit var gamesManager: GamesImageLoader
     @Inject lateinit var casinoUrlDataSource: CasinoUrlDataSource
@@ -157,19 +157,19 @@ class TorsaRiaFavoritesFragment() :
 
     /**
      * Injection must finish here because createPresenter reads the injected factory. It throws
-     * unless the application is a ValueProvider whose provide() returns TorsaRiaDependencies.
+     * unless the application is a ValueProvider whose provide() returns GamesDependencies.
      */
     override fun onPreCreate() {
         val application = requireActivity().application
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.provide() !is TorsaRiaDependencies) {
+        if (application.provide() !is GamesDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        DaggerTorsaRiaComponent
+        TorsaRiaComponent
             .builder()
-            .create(application.provide() as TorsaRiaDependencies)
+            .create(application.provide() as GamesDependencies)
             .injectFavoritesFragment(this)
     }
 

@@ -33,7 +33,7 @@ import com.drarorix.gamesui.R
 import app.component.GamesImageLoader
 import app.component.GamesUiComponent
 import app.component.TorsaRiaComponent
-import com.drarorix.gamesui.di.TorsaRiaDependencies
+import app.component.GamesDependencies
 import com.drarorix.gamesui.features.adapters.games.GamesAdapter
 import com.drarorix.gamesui.features.games.dialogs.GameActionDialog
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter
@@ -135,16 +135,16 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
 
     /**
      * Injection must happen here, before the presenter is provided. providePresenter reads the
-     * injected factory, and this throws if the application does not supply TorsaRiaDependencies.
+     * injected factory, and this throws if the application does not supply GamesDependencies.
      */
     override fun onPreCreate() {
         val application = requireActivity().application
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
 
         val deps = application.provide()
-        if (deps !is TorsaRiaDependencies) {
+        if (deps !is GamesDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
 

@@ -11,11 +11,11 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter
 import app.component.GamesUiComponent
 import app.component.TorsaRiaComponent
-import app.promo.view.TorsaRiaDependencies
+import app.component.GamesDependencies
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.DependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
 import resources.RColorNew
 import resources.RDimenNew
@@ -51,14 +51,14 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
         // The application has to provide the games dependencies for injection
         val application = requireActivity().application
         // Both checks throw before the cast below, so that cast cannot fail.
-        if (application !is DependenciesProvider) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies() !is TorsaRiaDependencies) {
+        if (application.provide() !is GamesDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         componentFactory
-            .create(application.dependencies() as TorsaRiaDependencies)
+            .create(application.provide() as GamesDependencies)
             .injectFilterFragment(this)
     }
 

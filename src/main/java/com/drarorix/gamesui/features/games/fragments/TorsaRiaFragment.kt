@@ -10,14 +10,14 @@ import android.view.MenuItem
 import android.view.View
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.base.BaseMvpFragment
-import com.github.terrakok.cicerone.Cicerone
+import navigation.RouterHolder
 import navigation.Navigator
-import com.github.terrakok.cicerone.androidx.AppNavigator
+import navigation2.AppNavigator
 import com.drarorix.gamesui.R
-import com.drarorix.gamesui.di.DaggerTorsaRiaComponent
 import app.component.GamesImageLoader
 import app.component.TorsaRiaComponent
-import com.drarorix.gamesui.di.TorsaRiaDependencies
+import app.component.GamesDependencies
+import app.component.GamesUiComponent
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentSerializableArgument
@@ -32,7 +32,7 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.onNegativeResult
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
-import providers.ComponentDependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
 import app.brilarel.FavoritesScreen
 import app.brilarel.TorsaRiaAllGamesScreen
@@ -46,7 +46,7 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
     lateinit var appScreensProvider: RouterApi
 
     @Inject
-    lateinit var torsaRiaPresenterFactory: TorsaRiaComponent.TorsaRiaPresenterFactory
+    lateinit var torsaRiaPresenterFactory: GamesUiComponent.GamesMembersInjector
 
     @Inject
     lateinit var imageManager: ImageManager
@@ -73,8 +73,8 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
      * Each instance has its own Cicerone, so tab screens are placed in R.id.content_game through
      * the child fragment manager and never go through the activity's router.
      */
-    private val routerProvider by lazy { Cicerone.create() }
-    private val navigator by lazy { routerProvider.getNavigatorHolder() }
+    private val routerProvider by lazy { RouterHolder.createMainRouter() }
+    private val navigator by lazy { routerProvider.navigator }
     private val fragmentNavigator: Navigator by lazy {
         AppNavigator(requireActivity(), R.id.content_game, childFragmentManager)
     }
@@ -161,16 +161,16 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
     }
 
     override fun onPreCreate() {
-        val factory = DaggerTorsaRiaComponent.factory()
+        val factory = TorsaRiaComponent.builder()
         val application = requireActivity().application
-        // Creation fails unless the application supplies TorsaRiaDependencies.
-        if (application !is ComponentDependenciesProvider) {
+        // Creation fails unless the application supplies GamesDependencies.
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.provideDependencies() !is TorsaRiaDependencies) {
+        if (application.provide() !is GamesDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        factory.create(application.provideDependencies() as TorsaRiaDependencies)
+        factory.create(application.provide() as GamesDependencies)
             .injectGamesFragment(this)
     }
 

@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.jackpot.presenters
 
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
@@ -8,7 +8,7 @@ import com.drarorix.gamesui.features.jackpot.views.JackpotView
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import com.drarorix.gamesui.features.common.TorsaRiaScreens
 import app.jackpot.model.JackpotResponse
 import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository
 import org.melvorix.slots.toSingleSafe
@@ -64,7 +64,7 @@ class JackpotPresenter(
     }
 
     fun showRules() {
-        router.navigateTo(RulesScreen(RuleData("game_jackpot")))
+        router.navigateTo(TorsaRiaScreens.RulesFragmentScreen(RuleData("game_jackpot")))
     }
 
 }

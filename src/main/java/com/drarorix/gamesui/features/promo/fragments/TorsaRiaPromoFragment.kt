@@ -11,15 +11,15 @@ import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.Balanc
 import app.ui.base.BaseMvpFragment
 import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
-import app.promo.view.DaggerTorsaRiaComponent
 import app.component.TorsaRiaComponent
-import app.promo.view.TorsaRiaDependencies
+import app.component.GamesDependencies
+import app.component.GamesUiComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_promo_fg.*
 import common.model.GameInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.ComponentDependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.utils.Timeout
@@ -31,13 +31,13 @@ import res.DimenRes
 import res.LayoutRes
 import app.promo.factory.CoreGameView
 
-class TorsaRiaPromoFragment : BaseMvpFragment(), CoreGameView {
+class TorsaRiaPromoFragment() : BaseMvpFragment(), CoreGameView {
 
     @InjectPresenter
     lateinit var presenter: TorsaRiaPromoPresenter
 
     @Inject
-    lateinit var torsaRiaPromoPresenterFactory: TorsaRiaComponent.TorsaRiaPromoPresenterFactory
+    lateinit var torsaRiaPromoPresenterFactory: GamesUiComponent.PromoMembersInjector
 
     @Inject
     lateinit var balanceNavigator: GameInfo
@@ -56,18 +56,18 @@ class TorsaRiaPromoFragment : BaseMvpFragment(), CoreGameView {
 
     /**
      * Injection has to finish here, before Moxy calls providePresenter, which uses the injected
-     * factory. An application without TorsaRiaDependencies fails fast.
+     * factory. An application without GamesDependencies fails fast.
      */
     override fun onPreCreate() {
-        val factory = DaggerTorsaRiaComponent.factory()
+        val factory = TorsaRiaComponent.builder()
         val application = requireActivity().application
-        if (application !is ComponentDependenciesProvider) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies() !is TorsaRiaDependencies) {
+        if (application.provide() !is GamesDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        factory.create(application.dependencies() as TorsaRiaDependencies)
+        factory.create(application.provide() as GamesDependencies)
             .injectPromoFragment(this)
     }
 

@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [GarageModule::class])
 interface GarageComponent {
     fun inject(garageActivity: GarageActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.leftright.garage.GarageFragment)
 }

@@ -10,4 +10,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [DradaVoModule::class])
 interface DradaVoComponent {
     fun inject(activity: DradaVoActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoFragment)
 }

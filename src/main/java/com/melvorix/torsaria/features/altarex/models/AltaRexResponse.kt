@@ -33,7 +33,7 @@ class AltaRexResponse : BaseCasinoResponse() {
             ?.let {
                 // Both entries go through toInt, so a non-numeric entry throws instead of giving a
                 // null card.
-                CasinoCard(CardSuit.fromValue(it[0].toInt()), it[1].toInt())
+                CasinoCard(CardSuit.findByCode(it[0].toInt()), it[1].toInt())
             }
 
     override fun equals(other: Any?): Boolean {

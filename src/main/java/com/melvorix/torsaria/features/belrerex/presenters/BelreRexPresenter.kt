@@ -44,6 +44,7 @@ import ixtebex.SetOldGameTypeUseCase
 import currency.CurrencyInteractor
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import com.drarorix.gamesmodel.common.configs.getGameId
 
 @InjectViewState
 class BelreRexPresenter(
@@ -143,11 +144,11 @@ class BelreRexPresenter(
         getActiveBalanceSingle()
             .flatMap { balance ->
                 userManager.withTokenSingle { token ->
-                    belreRexRepository.makeGame2(
+                    belreRexRepository.makeGame(
                         token = token,
-                        sum = betSum,
+                        betSum = betSum,
                         accountId = balance.id,
-                        bonusId = currentBonus
+                        bonus = currentBonus
                     )
                 }.map {
                     // Pairs the game result with the balance it was placed from, so the success
@@ -164,7 +165,7 @@ class BelreRexPresenter(
                         belreRexResult.balanceNew
                     )
 
-                    torsaRiaAnalytics.logGameType(gameType.gameName)
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     // The game counts as started only after a successful response. resetGame()
                     // calls onGameActionFinished() to close it.
                     onGameActionStarted()
@@ -185,7 +186,7 @@ class BelreRexPresenter(
                     viewState.showProgress()
                     handleError(it, ::onGameError)
                 }
-            ).let(::unsubscribeOnDestroy)
+            ).disposeOnDestroy()
     }
 
     fun showResultAfterDelay(winSum: Float) {
@@ -199,7 +200,7 @@ class BelreRexPresenter(
                 // way.
                 viewState.setBetAmount(winSum)
             }, ::handleError)
-            .let(::unsubscribeOnDestroy)
+            .disposeOnDestroy()
     }
 
     companion object {

@@ -10,6 +10,6 @@ class ShowProgressPayInAdapter(
 ) : (Boolean) -> Unit {
 
     override fun invoke(show: Boolean) {
-        view.showProgress(show)
+        view.setProgressVisible(show)
     }
 }

@@ -126,7 +126,7 @@ class NumberCounterView : LinearLayout, ViewSwitcher.ViewFactory {
 
     private fun setupSwitchers() {
         random = Random()
-        ViewCompat.H0(this, 0)
+        ViewCompat.setLayoutDirection(this, ViewCompat.LAYOUT_DIRECTION_LTR)
         val inAnimation = AnimationUtils.loadAnimation(context, AnimIds.number_in)
         val outAnimation = AnimationUtils.loadAnimation(context, AnimIds.number_out)
 

@@ -39,7 +39,7 @@ import draleto.BonusReader
 import draleto.BonusSaver
 import draleto.GameStateSetter
 import moxy.InjectViewState
-import oldgamesstate.GpResult
+import old.games.IxteBexFlagWriter
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
@@ -84,7 +84,7 @@ class BuraPresenter(
         getBonusOldGameActivatedUseCase: BonusAvailability,
         addNewIdForOldGameUseCase: SelectOldGameUseCase,
         clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
-        oldGameFinishStatusChangedUseCase: GpResult,
+        oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
         setBonusForOldGameUseCase: BonusSaver,
         setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
         setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,

@@ -22,7 +22,7 @@ class TopAdapter(
      * Each holder is bound with the item at its position. Click listeners are reattached during
      * that bind, so recycled views never report a stale category.
      */
-    override fun bindItem(holder: BaseViewHolder<TopCategoryItems>, position: Int) {
+    override fun onBindViewHolder(holder: BaseViewHolder<TopCategoryItems>, position: Int) {
         return holder.bindData(getItem(position))
     }
 

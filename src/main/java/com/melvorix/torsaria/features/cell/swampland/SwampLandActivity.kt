@@ -38,9 +38,9 @@ class SwampLandActivity : NewBaseCellActivity() {
      * bottomImageBackground gets no image here.
      */
     override fun loadBackground(): Completable {
-        return imageLoader().loadOnly(
-            viewPath = "/static/img/android/games/background/swampland/background.webp",
-            view = findViewById(ViewIds.backgroundImageView)
+        return imageManager.loadImageDisposable(
+            "/static/img/android/games/background/swampland/background.webp",
+            findViewById(ViewIds.backgroundImageView)
         )
     }
 }

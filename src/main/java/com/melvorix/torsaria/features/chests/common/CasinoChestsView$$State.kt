@@ -21,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `CasinoChestsView$$State` : ZenviTraViewState<CasinoChestsView>(), CasinoChestsView {
 
-    override fun showSuccessGame(message: String, winSum: Float, state: ChestWidget.State) {
+    override fun showSuccessGame(message: String, winSum: Float, state: ChestWidget.ChestState) {
         val command = SuccessGameCommand(message, winSum, state)
         // The command is queued before the view check, so the call is recorded even with no view
         // attached. Under AddToEndSingleStrategy it replaces any queued SuccessGameCommand.
@@ -754,7 +754,7 @@ class `CasinoChestsView$$State` : ZenviTraViewState<CasinoChestsView>(), CasinoC
     inner class SuccessGameCommand(
         val message: String,
         val winSum: Float,
-        val state: ChestWidget.State
+        val state: ChestWidget.ChestState
     ) : ViewCommand<CasinoChestsView>("successGame", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoChestsView) {
             view.showSuccessGame(message, winSum, state)

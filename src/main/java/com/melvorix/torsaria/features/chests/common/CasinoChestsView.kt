@@ -12,7 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface CasinoChestsView : NewOneXBonusesView {
-    fun showSuccessGame(message: String, winSum: Float, state: ChestWidget.State)
+    fun showSuccessGame(message: String, winSum: Float, state: ChestWidget.ChestState)
 
     fun onKeySelected()
 

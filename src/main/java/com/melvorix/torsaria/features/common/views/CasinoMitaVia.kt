@@ -104,7 +104,7 @@ class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: Attribute
                 value = betSum / 2
                 if (value < sumView.minValue) value = sumView.minValue
             }
-            "max" -> value = if (balance == -1.0) sumView.maxValue else Math.min(sumView.maxValue, doubleToFloat(balance))
+            "max" -> value = if (balance == -1.0) sumView.maxValue else Math.min(sumView.maxValue, balance.doubleToFloat())
         }
         sumView.value = value
     }
@@ -168,9 +168,9 @@ class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: Attribute
     fun setBetForce(betSum: Float) {
         val sumView = sumView
         // needFocus is restored to true afterwards, even if it was false before this call.
-        sumView.setNeedFocus(false)
+        sumView.needFocus = false
         sumView.value = betSum
-        sumView.setNeedFocus(true)
+        sumView.needFocus = true
     }
 
     /**
@@ -182,7 +182,7 @@ class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setErrorBetOverLimit() {
-        sumView.showLimitError()
+        sumView.showMaxBetSumError()
         makeBetButton!!.isEnabled = false
     }
 

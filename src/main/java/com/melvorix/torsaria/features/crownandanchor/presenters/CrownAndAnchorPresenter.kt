@@ -1,29 +1,56 @@
 package com.melvorix.torsaria.features.crownandanchor.presenters
 
-import com.garretia.utilities.MoneyFormatter
-import com.garretia.utilities.floatToDouble
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
-import com.melvorix.balance.change_balance.data_sources.BalanceDataSource
-import com.melvorix.balance.change_balance.domain.BalanceInteractor
-import com.melvorix.onexcore.utils.ILogManager
-import com.melvorix.torsaria.R
-import com.melvorix.torsaria.toSingleSafeV1
-import com.melvorix.torsaria.domain.managers.GamesStringsManager
+import app.balance.BalanceInteractor
+import app.balance.BalanceManager
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import app.bonuses2.BonusInteractor
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
+import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
+import connection.ConnectionObserver
+import currency.CurrencyInteractor
+import game.factors.FactorsLimitsRepository
+import app.bet2.GameTypeInteractor
+import app.bet2.StringFormatter
+import app.di.factory.TorsaRiaFilterInteractor
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import draleto.BonusAvailability
+import draleto.BonusReader
+import draleto.BonusSaver
+import draleto.GameStateSetter
+import moxy.InjectViewState
+import ixtebex.ClearIxteBexUseCase
+import ixtebex.GetOldGameBonusUseCase
+import ixtebex.HasActiveGameUseCase
+import ixtebex.ResetIxteBexUseCase
+import ixtebex.SelectOldGameUseCase
+import ixtebex.SetOldGameStatusUseCase
+import ixtebex.SetOldGameTypeUseCase
+import old.games.balance.GetOldBalanceUseCase
+import old.games.balance.SetOldBalanceUseCase
+import old.games.balance.UpdateOldBalanceUseCase
+import old.games.IxteBexEnabledReader
+import old.games.IxteBexFlagWriter
+import old.games.IxteBexModeWriter
+import old.games.IxteBexStateReader
+import org.melvorix.ui_common.router.NavigationRouter
+import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.utils.ErrorHandler
+import app.ixtebex.actions.SortedGameTypesProvider
+import app.rx.utils.applySingleSchedulers
+import app.bet2.Bonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.toSingleSafe
 import com.melvorix.torsaria.features.crownandanchor.CrownAndAncherView
 import com.melvorix.torsaria.features.crownandanchor.mappers.CrownAndAnchorMapper
 import com.melvorix.torsaria.features.crownandanchor.models.CrownAndAnchorModel
 import com.melvorix.torsaria.features.crownandanchor.repositories.CrownAndAnchorRepository
 import com.melvorix.torsaria.features.crownandanchor.views.Suit
-import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
-import com.melvorix.onexuser.domain.managers.UserManager
-import com.melvorix.rx.applySchedulers
 import com.melvorix.rx.applySchedulersSingle
 import java.util.concurrent.TimeUnit
-import moxy.InjectViewState
-import org.melvorix.ui_common.router.OneXRouter
 import rx.Observable
 
 /**
@@ -33,16 +60,78 @@ import rx.Observable
 @InjectViewState
 class CrownAndAnchorPresenter(
     private val repository: CrownAndAnchorRepository,
-    luckyWheelInteractor: LuckyWheelInteractor,
-    userManager: UserManager,
-    factorsRepository: FactorsRepository,
-    stringsManager: GamesStringsManager,
-    logManager: ILogManager,
-    type: TorsaRiaType,
-    router: OneXRouter,
+    luckyWheelInteractor: BonusInteractor,
+    userManager: TokenManager,
+    torsaRiaManager: TorsaRiaFilterInteractor,
+    appScreensProvider: RouterApi,
+    factorsRepository: FactorsLimitsRepository,
+    stringsManager: StringFormatter,
+    logManager: Logger2,
+    type: GameType,
+    router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
-    balanceType: BalanceDataSource.BalanceType
-) : NewLuckyWheelBonusPresenter<CrownAndAncherView>(luckyWheelInteractor, userManager, factorsRepository, stringsManager, logManager, type, router, balanceInteractor, balanceType) {
+    screenBalanceInteractor: BalanceManager,
+    currencyInteractor: CurrencyInteractor,
+    balanceType: BalanceType,
+    gameTypeInteractor: GameTypeInteractor,
+    getBonusForOldGameUseCase: BonusReader,
+    removeOldGameIdUseCase: SetOldGameStatusUseCase,
+    removeLastOldGameIdUseCase: ResetIxteBexUseCase,
+    setOldGameTypeUseCase: SetOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase: GameStateSetter,
+    getBonusOldGameActivatedUseCase: BonusAvailability,
+    addNewIdForOldGameUseCase: SelectOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+    setBonusForOldGameUseCase: BonusSaver,
+    setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
+    setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
+    getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
+    checkHaveNoFinishOldGameUseCase: IxteBexStateReader,
+    getOldGameBonusAllowedScenario: GetOldGameBonusUseCase,
+    needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader,
+    setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter,
+    getPromoItemsSingleUseCase: SortedGameTypesProvider,
+    isBonusAccountUseCase: HasActiveGameUseCase,
+    connectionObserver: ConnectionObserver,
+    errorHandler: ErrorHandler
+) : NewLuckyWheelBonusPresenter<CrownAndAncherView>(
+    luckyWheelInteractor,
+    torsaRiaManager,
+    appScreensProvider,
+    userManager,
+    factorsRepository,
+    stringsManager,
+    logManager,
+    type,
+    router,
+    balanceInteractor,
+    screenBalanceInteractor,
+    currencyInteractor,
+    balanceType,
+    gameTypeInteractor,
+    getBonusForOldGameUseCase,
+    removeOldGameIdUseCase,
+    removeLastOldGameIdUseCase,
+    getPromoItemsSingleUseCase,
+    isBonusAccountUseCase,
+    setOldGameTypeUseCase,
+    setBonusOldGameStatusUseCase,
+    getBonusOldGameActivatedUseCase,
+    addNewIdForOldGameUseCase,
+    clearLocalDataSourceFromOldGameUseCase,
+    oldGameFinishStatusChangedUseCase,
+    setBonusForOldGameUseCase,
+    setActiveBalanceForOldGameUseCase,
+    setAppBalanceForOldGameUseCase,
+    getAppBalanceForOldGameUseCase,
+    checkHaveNoFinishOldGameUseCase,
+    getOldGameBonusAllowedScenario,
+    needShowOldGameNotFinishedDialogUseCase,
+    setShowOldGameIsNotFinishedDialogUseCase,
+    connectionObserver,
+    errorHandler
+) {
 
     private var model: CrownAndAnchorModel? = null
     private var freeBetEnabled = false
@@ -63,16 +152,17 @@ class CrownAndAnchorPresenter(
     }
 
     fun play(bet: Float) {
-        // The total of all suit rates is taken as a Float. rateIsSet rejects the round before
-        // anything else runs.
+        // The total of all suit rates is taken as a Float. A round needs a positive total that the
+        // balance covers (checkBet) before anything else runs.
         val currentSum = suits.sumByDouble { it.rate }.toFloat()
 
-        if (!rateIsSet(currentSum)) return
+        if (currentSum <= 0f || !checkBet(currentSum)) return
 
-        // Only suits with a positive rate count toward the bet-count check.
+        // Only suits with a positive rate count toward the bet-count check: with a bonus only one
+        // suit may be bet on (checkBetLimitExceeded shows the warning).
         val activeSuits = suits.filter { it.rate > 0.0 }
 
-        if (isBetCountInvalid(activeSuits.size)) return
+        if (checkBetLimitExceeded(activeSuits.size)) return
 
         // Both buttons are locked before the request so another round cannot be started while this
         // one is pending. reset unlocks them again.
@@ -81,8 +171,8 @@ class CrownAndAnchorPresenter(
             enableNewRateButton(false)
         }
 
-        addSubscription(
-            activeBalanceSingle()
+        val bonus = currentBonus.toLuckyWheelBonus()
+        getActiveBalanceSingle()
                 .flatMap { active ->
                     userManager
                         .withTokenSingle {
@@ -91,16 +181,18 @@ class CrownAndAnchorPresenter(
                             repository.applyGame(
                                 it,
                                 bet,
-                                active.balanceId,
-                                getLuckyWheelBonus(),
+                                active.id,
+                                bonus,
                                 suits
-                            ).toSingleSafeV1()
-                        }.map { r -> CrownAndAnchorMapper.responseToModel(r) to active.moneySymbol }
-                }.applySchedulers()
-                .subscribe({ (m, currencySymbol) ->
+                            ).toSingleSafe()
+                        }.map { r -> CrownAndAnchorMapper.responseToModel(r) to active }
+                }.applySingleSchedulers()
+                .subscribe({ (m, active) ->
                     model = m
+                    val currencySymbol = active.currencySymbol
 
-                    updateBalanceAfterBet(bet.floatToDouble(), m.gameId, m.winAmount)
+                    // The mapper puts the account id in gameId and its new balance in winAmount.
+                    updateBalanceWithBonus(active, bet, m.gameId, m.winAmount)
 
                     viewState.apply {
                         showSecondStage()
@@ -108,16 +200,16 @@ class CrownAndAnchorPresenter(
                         // The play-again label shows the total of all suit rates. For example,
                         // rates 5 and 10 give "15" plus the currency symbol.
                         updatePlayAgainRateValue(
-                                stringsManager.getFormattedString(
+                                stringsManager.format(
                                         R.string.play_again,
-                                        MoneyFormatter.format(suits.sumByDouble { it.rate }),
+                                        MoneyFormatter.formatAmount(suits.sumByDouble { it.rate }),
                                         currencySymbol
                                 )
                         )
                         updateCubes(m, currencySymbol)
                     }
-                }, { handleGameError(it) { error -> showGameError(error) } })
-        )
+                }, { onGameError(it) })
+                .disposeOnDestroy()
     }
 
     /**
@@ -151,7 +243,7 @@ class CrownAndAnchorPresenter(
         if (freeBetEnabled) {
             viewState.playGame()
         } else {
-            viewState.setRateToSelect2(amount)
+            viewState.setRateToSelect(amount)
         }
     }
 
@@ -179,10 +271,10 @@ class CrownAndAnchorPresenter(
             // Exactly 0.0 shows the lose text. The win text gets an empty string as its first
             // format argument.
             amount == 0.0 -> stringsManager.getString(R.string.lose_status)
-            else -> stringsManager.getFormattedString(
+            else -> stringsManager.format(
                 R.string.win_status,
                 "",
-                MoneyFormatter.format(amount),
+                MoneyFormatter.formatAmount(amount),
                 currencySymbol
             )
         }
@@ -194,7 +286,7 @@ class CrownAndAnchorPresenter(
      * This is false when no bonus is set.
      */
     private val isFreeBet: Boolean
-        get() = getLuckyWheelBonus()?.bonusType == LuckyWheelBonusType.FREE_BET
+        get() = isFreeBetActive()
 
     private fun notifyWhenReady() {
         if (!balanceLoaded || !betsLoaded || !resultLoaded) {
@@ -211,8 +303,7 @@ class CrownAndAnchorPresenter(
     /**
      * Buttons follow the active flag, in addition to the base behaviour.
      */
-    override fun setGameActive(isActive: Boolean) {
-        super.setGameActive(isActive)
+    fun setGameActive(isActive: Boolean) {
 
         when {
             isActive.not() -> disableButtons()
@@ -224,16 +315,15 @@ class CrownAndAnchorPresenter(
      * After the base reset, the buttons locked in play are unlocked and the game is marked not in
      * progress.
      */
-    override fun reset() {
-        super.reset()
+    override fun resetGame() {
+        super.resetGame()
 
         viewState.apply {
             enablePlayAgainButton(true)
             enableNewRateButton(true)
         }
 
-        resetGameState()
-        setGameInProgress(false)
+        onGameActionFinished()
     }
 
     private fun disableButtons() {
@@ -253,4 +343,9 @@ class CrownAndAnchorPresenter(
             enableNewRateButton(true)
         }
     }
+
+    private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 }

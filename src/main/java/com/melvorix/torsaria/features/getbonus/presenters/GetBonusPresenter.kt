@@ -11,7 +11,7 @@ import app.di.session.GetBonusRepository
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
-import gameserrors.GamesServerErrorCode
+import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.getbonus.NewYearBonusView
@@ -218,7 +218,7 @@ class GetBonusPresenter(
 
     override fun onGameError(error: Throwable) {
         // Only this server error also resets the game. Every error is reported either way.
-        if (error is GamesServerException && error.errorCode == GamesServerErrorCode.PlayBonusWithNonPrimaryAccount) {
+        if (error is GamesServerException && error.errorCode == GamesErrorsCode.PlayBonusWithNonPrimaryAccount) {
             resetGame()
         }
         handleThrowable(error)

@@ -133,6 +133,11 @@ class IxlaTraPresenter(
 
     private var limits: IxlaTraLimits? = null
 
+    /**
+     * The win of the last toss, shown once the coin has landed (onFlipFinished).
+     */
+    private var pendingWinSum = 0f
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadLimits()
@@ -198,8 +203,8 @@ class IxlaTraPresenter(
             .applySingleSchedulers()
             .subscribe({ response ->
                 changeBalance(response.accountId, response.balanceNew)
+                pendingWinSum = response.winSum
                 viewState.stopRotation(response.coinSide)
-                viewState.showEndDialog(response.winSum)
             }, { throwable ->
                 viewState.stopRotationImmediate()
                 onGameActionFinished()
@@ -231,7 +236,6 @@ class IxlaTraPresenter(
             .subscribe({ play ->
                 val status = play.status
                 changeBalance(status.accountId, status.balanceNew)
-                viewState.stopRotation(play.win)
                 // The flag stays set while the toss is won and the game goes on; a lost toss or an
                 // automatic raise ends it.
                 if (status.finished && !play.autoRaise) {
@@ -242,7 +246,8 @@ class IxlaTraPresenter(
                     raiseStatus = null
                     viewState.setStepPostponed(0, false, true)
                 }
-                viewState.showEndDialog(status.sumWin)
+                pendingWinSum = status.sumWin
+                viewState.stopRotation(play.win)
             }, { throwable ->
                 viewState.stopRotationImmediate()
                 onGameActionFinished()
@@ -269,6 +274,13 @@ class IxlaTraPresenter(
                 viewState.showEndDialog(result.sumWin)
             }, { throwable -> handleError(throwable) })
             .disposeOnDestroy()
+    }
+
+    /**
+     * The coin has landed on the side of the last toss: its result is shown.
+     */
+    fun onFlipFinished(coefficient: Float) {
+        viewState.showEndDialog(pendingWinSum)
     }
 
     /**

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import app.mapper.FruitSymbol
-import app.mapper.WildFruitGame
-import app.mapper.WildFruitGame.ZenviTra
-import app.mapper.WildFruitGame.Step
+import com.melvorix.torsaria.features.lormemex.models.WildFruitElementType as FruitSymbol
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame.ZenviTra
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame.Step
 import resources.AppResources
 import resources.LayoutIds
 import app.ui.ids.ViewIds
@@ -50,11 +50,11 @@ class LormeMexGameView @JvmOverloads constructor(
 
     private fun onStepEnd(step: Step) {
         // An entry whose key matches no coef view, such as BONUS, finds null and is skipped.
-        step.bonusFields.entries.forEach {
+        step.indicators.entries.forEach {
             coefViews.find { coefView -> coefView.type == it.key }
                 ?.setValue(it.value.currentValue, it.value.maxValue)
         }
-        step.bonusFields[FruitSymbol.BONUS]?.let { indicator ->
+        step.indicators[FruitSymbol.BONUS]?.let { indicator ->
             findViewById<WildFruitBonusView>(ViewIds.bonusView).setValue(
                 indicator.currentValue,
                 indicator.maxValue

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.odyssey.views
 
-import odyssey.CrystalColor
+import com.melvorix.torsaria.features.odyssey.models.OdysseyCrystalType as CrystalColor
 import res.AppResources
 import res.ColorRes
 

@@ -49,7 +49,7 @@ class ChestsFragment : BaseTreasureFragment() {
         chests.isVisible = true
     }
 
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadBackground(
                 "/static/img/android/games/background/chest/background.webp",
                 backgroundIv

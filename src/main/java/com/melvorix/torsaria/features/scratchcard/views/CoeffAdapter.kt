@@ -27,7 +27,7 @@ class CoeffAdapter(
         // Each row takes an equal share of the list, one extra share is left free
         val height =
                 (viewGroup as RecyclerView).let { recyclerView ->
-                    recyclerView.layoutManager?.h0() ?: 0
+                    recyclerView.layoutManager?.height ?: 0
                 } / (itemCount + 1)
         widget.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         return CoeffViewHolder(widget)

@@ -49,14 +49,14 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         if (!AndroidUtils.isLandscape(requireContext()) && !AndroidUtils.isTablet(requireContext())) {
             val layout = containerGameButtons
             // The listener removes itself on its first call, so the width is copied once, after
-            // mitaVia has been measured. Before layout, mitaVia.width would still be 0.
+            // casinoMitaVia has been measured. Before layout, casinoMitaVia.width would still be 0.
             layout.viewTreeObserver.addOnGlobalLayoutListener(object :
                 ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     containerGameButtons.viewTreeObserver.removeOnGlobalLayoutListener(
                         this
                     )
-                    containerGameButtons.layoutParams.width = mitaVia.width
+                    containerGameButtons.layoutParams.width = casinoMitaVia.width
                 }
             })
         }
@@ -64,9 +64,9 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
     private fun performMakeBet() {
         if (isIncreaseBetMode()) {
-            presenter.increaseBet2(mitaVia.value)
+            presenter.increaseBet2(casinoMitaVia.value)
         } else {
-            presenter.checkBet(mitaVia.value)
+            presenter.checkBet(casinoMitaVia.value)
         }
     }
 
@@ -159,7 +159,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         viewRowStage1.isEnabled = false
         viewRowStage2.resetViews()
         viewPerson.resetState()
-        mitaVia.setButtonText(StringRes.make_bet)
+        casinoMitaVia.setButtonText(StringRes.make_bet)
         tvChooseFirstStageTitle.visibility = View.INVISIBLE
         btFinishGame.visibility = View.INVISIBLE
         btFinishGame.isEnabled = true
@@ -180,7 +180,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
     override fun showProgress() {
         super.showProgress()
-        mitaVia.setButtonText(StringRes.make_bet)
+        casinoMitaVia.setButtonText(StringRes.make_bet)
     }
 
     override fun showGameResult(gameResponse: GameResponse) {
@@ -190,7 +190,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     override fun showWinAnimation() {
         // Bet controls stay disabled through the 2-second pause before the first-stage title
         // returns.
-        mitaVia.setAllEnabled(false)
+        casinoMitaVia.setAllEnabled(false)
         val d = Observable.timer(2L, TimeUnit.SECONDS)
             .applyObservableSchedulers()
             .subscribe({ showFirstStageTitle(it) }, { it.printStackTrace() })
@@ -207,7 +207,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
                 currencyName,
                 stringsManager
             )
-            mitaVia.setButtonText(StringRes.make_bet)
+            casinoMitaVia.setButtonText(StringRes.make_bet)
             setBetControlsEnabled(false)
         }
     }
@@ -216,8 +216,8 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         super.lockControls()
         // After locking, the bet view stays usable only when the subclass allows increasing the
         // bet. The button then reads "increase bet".
-        mitaVia.setButtonText(if (isIncreaseBetAvailable()) StringRes.increase_bet else StringRes.make_bet)
-        mitaVia.setAllEnabled(isIncreaseBetAvailable())
+        casinoMitaVia.setButtonText(if (isIncreaseBetAvailable()) StringRes.increase_bet else StringRes.make_bet)
+        casinoMitaVia.setAllEnabled(isIncreaseBetAvailable())
     }
 
     override fun onScreenReady() {
@@ -228,7 +228,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         viewRowStage2.setRes(res)
         viewRowStage1.setRes(res)
         viewPerson.resetPerson()
-        mitaVia.setOnButtonClick { performMakeBet() }
+        casinoMitaVia.setOnButtonClick { performMakeBet() }
         btFinishGame.setThrottledClick {
             // The button is disabled before finishing so repeated taps cannot send finishGame2
             // twice. reset() enables it again.
@@ -279,7 +279,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     }
 
     override fun setBetEnabled(enabled: Boolean) {
-        mitaVia.setAllEnabled(enabled)
+        casinoMitaVia.setAllEnabled(enabled)
     }
 
     abstract fun isIncreaseBetAvailable(): Boolean

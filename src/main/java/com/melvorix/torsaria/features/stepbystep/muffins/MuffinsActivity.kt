@@ -16,7 +16,7 @@ class MuffinsActivity : BaseStepByStepActivity() {
             .inject(this)
     }
 
-    fun createCompletable(): io.reactivex.Completable {
+    override fun loadingSource(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 

@@ -17,7 +17,7 @@ class ResidentActivity : BaseStepByStepActivity() {
         // has applied the balance.
         if (value.currentStep() >= 3) {
             setEnabled(false)
-            mitaVia().setControlsEnabled(false)
+            casinoMitaVia.setControlsEnabled(false)
         }
     }
 
@@ -32,7 +32,7 @@ class ResidentActivity : BaseStepByStepActivity() {
             .inject(this)
     }
 
-    fun createCompletable(): io.reactivex.Completable {
+    override fun loadingSource(): io.reactivex.Completable {
         return io.reactivex.Completable.complete()
     }
 

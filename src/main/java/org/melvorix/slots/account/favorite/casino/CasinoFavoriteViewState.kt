@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.SkipStrategy
 import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
-import org.melvorix.slots.casino.base.model.result.AggregatorWebResult
+import aggregator.AggregatorWebResult
 import org.melvorix.slots.common.dialogs.PlayBottomDialog
 
 /**

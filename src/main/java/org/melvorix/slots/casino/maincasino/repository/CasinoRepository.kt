@@ -18,7 +18,7 @@ import org.melvorix.slots.casino.base.model.requests.DemoOpenAlroNo
 import org.melvorix.slots.casino.base.model.requests.OpenAlroNo
 import org.melvorix.slots.casino.base.model.response.BaseAggregatorsResponse
 import org.melvorix.slots.casino.base.model.result.AggregatorGamesResult
-import org.melvorix.slots.casino.base.model.result.AggregatorWebResult
+import aggregator.AggregatorWebResult
 import org.melvorix.slots.casino.jackpot.model.JackpotCasinoResult
 import org.melvorix.slots.casino.maincasino.service.CasinoApiService
 import org.melvorix.slots.geo.managers.GeoInteractor
@@ -145,13 +145,13 @@ class CasinoRepository(
         return userManager.withTokenSingle { token -> 
             this@CasinoRepository.service().openGame(token, request) 
         }
-                .doOnSuccess { it.checkError() }
+                .doOnSuccess { it.throwIfError() }
                 .map { AggregatorWebResult(it) }
     }
 
     private fun openDemoGame(request: DemoOpenAlroNo): Single<AggregatorWebResult> {
         return service().openDemoGame(request)
-                .doOnSuccess { it.checkError() }
+                .doOnSuccess { it.throwIfError() }
                 .map { AggregatorWebResult(it) }
     }
 

@@ -8,7 +8,7 @@ import org.melvorix.slots.casino.base.model.requests.OpenAlroNo
 import org.melvorix.slots.casino.base.model.response.AggregatorGamesResponse
 import org.melvorix.slots.casino.base.model.response.AggregatorProductsResponse
 import org.melvorix.slots.casino.base.model.response.AggregatorTypeResponse
-import org.melvorix.slots.casino.base.model.response.AggregatorWebResponse
+import api.catalog.responses.GameUrlResponse as AggregatorWebResponse
 import org.melvorix.slots.casino.base.model.response.BaseAggregatorsResponse
 import org.melvorix.slots.casino.jackpot.model.JackpotCasinoResponse
 import retrofit2.http.Body

@@ -148,7 +148,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
         if (accountBalanceInfo != null) {
             requireView().findViewById<TextView>(R.id.type_wallet).text = accountBalanceInfo.name
             requireView().findViewById<TextView>(R.id.sum_balance).text =
-                " (${accountBalanceInfo.balance} ${score.currencySymbol.orEmpty()}) "
+                " (${accountBalanceInfo.money} ${score.currencySymbol.orEmpty()}) "
         }
     }
 
@@ -161,9 +161,9 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
      */
     override fun showBalances(balances: List<AccountItem>) {
         ChooseItemDialog.show(
-            fm = childFragmentManager,
-            items = balances,
-            onClick = presenter::selectAccount
+            manager = childFragmentManager,
+            values = balances,
+            callback = presenter::selectAccount
         )
     }
 

@@ -82,7 +82,7 @@ class DailyTournamentAdapter(
             (item as DailyTournamentResult).let {
                 IconsHelper.loadWithEndpoint(
                     it.url, itemView.backgroundImage,
-                    iconsFolder = ""
+                    apiEndpoint = ""
                 )
                 // The shimmer is stopped on every bind, whatever the outcome of the image load
                 // above.

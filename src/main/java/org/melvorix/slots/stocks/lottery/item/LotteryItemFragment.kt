@@ -26,7 +26,7 @@ import org.melvorix.ui_common.utils.setDebouncedClick
 import org.melvorix.ui_common.utils.showWithCondition
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
 
-class LotteryItemFragment : BaseMoxyFragment(), LotteryItemView {
+class LotteryItemFragment() : BaseMoxyFragment(), LotteryItemView {
 
     private var bannerId: Int by BundleInt("banner_id")
     private var lotteryId: Int by BundleInt("lottery_id")

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.cell.base.presenters
 
-import app.analytics.TorsaRiaAnalytics
+import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import balance.Balance
@@ -18,25 +18,25 @@ import app.rx.utils.loadingSingle
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import bet.status.BetStatus
 import fenletor.GameRepository
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import game.factors.FactorsLimitsRepository
 import games.pickgame.PickGameState
 import kotlin.math.pow
-import draleto.GetBonusForOldGameUseCase
-import draleto.IsBonusOldGameActivatedUseCase
-import draleto.SetBonusForOldGameUseCase
-import draleto.SetBonusOldGameStatusUseCase
+import draleto.BonusReader
+import draleto.BonusAvailability
+import draleto.BonusSaver
+import draleto.GameStateSetter
 import moxy.InjectViewState
-import ixtebex.AddNewIdForOldGameUseCase
-import ixtebex.ClearLocalDataSourceFromOldGameUseCase
+import ixtebex.SelectOldGameUseCase
+import ixtebex.ResetIxteBexUseCase
 import ixtebex.ClearIxteBexUseCase
 import ixtebex.GetOldGameBonusUseCase
 import ixtebex.HasActiveGameUseCase
 import ixtebex.SetOldGameStatusUseCase
 import ixtebex.SetOldGameTypeUseCase
-import old.games.OldGameFinishStatusChangedUseCase
+import old.games.IxteBexFlagWriter
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
@@ -51,13 +51,13 @@ import org.melvorix.ui_common.utils.ErrorHandler
 @InjectViewState
 open class NewBaseCellPresenter(private val manager: GameRepository,
                                 private val torsaRiaType: GameType,
-                                private val torsaRiaAnalytics: TorsaRiaAnalytics,
+                                private val torsaRiaAnalytics: OneXGamesAnalytics,
                                 luckyWheelInteractor: BonusInteractor,
                                 torsaRiaManager: TorsaRiaFilterInteractor,
                                 appScreensProvider: RouterApi,
                                 userManager: TokenManager,
                                 factorsRepository: FactorsLimitsRepository,
-                                private val logManager: ILogManager,
+                                private val logManager: Logger2,
                                 stringsManager: StringFormatter,
                                 type: GameType,
                                 router: NavigationRouter,
@@ -66,16 +66,16 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                                 currencyInteractor: CurrencyInteractor,
                                 balanceType: BalanceType,
                                 gameTypeInteractor: GameTypeInteractor,
-                                getBonusForOldGameUseCase: GetBonusForOldGameUseCase,
+                                getBonusForOldGameUseCase: BonusReader,
                                 removeOldGameIdUseCase: SetOldGameStatusUseCase,
-                                removeLastOldGameIdUseCase: ClearIxteBexUseCase,
+                                removeLastOldGameIdUseCase: ResetIxteBexUseCase,
                                 setOldGameTypeUseCase: SetOldGameTypeUseCase,
-                                setBonusOldGameStatusUseCase: SetBonusOldGameStatusUseCase,
-                                getBonusOldGameActivatedUseCase: IsBonusOldGameActivatedUseCase,
-                                addNewIdForOldGameUseCase: AddNewIdForOldGameUseCase,
-                                clearLocalDataSourceFromOldGameUseCase: ClearLocalDataSourceFromOldGameUseCase,
-                                oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
-                                setBonusForOldGameUseCase: SetBonusForOldGameUseCase,
+                                setBonusOldGameStatusUseCase: GameStateSetter,
+                                getBonusOldGameActivatedUseCase: BonusAvailability,
+                                addNewIdForOldGameUseCase: SelectOldGameUseCase,
+                                clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
+                                oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
+                                setBonusForOldGameUseCase: BonusSaver,
                                 setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
                                 setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
                                 getAppBalanceForOldGameUseCase: GetOldBalanceUseCase,
@@ -141,7 +141,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
         // Controls stay locked until the state check answers.
         viewState.lockControls()
 
-        manager.checkGameState()
+        manager.getBetHistory()
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({ onGameStateChecked(it) }, { onGameStateError(it) })
@@ -242,7 +242,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
     }
 
     private fun createGameForBalance(betSum: Float, columns: Int, balance: Balance) =
-            manager.makeBet(betSum,
+            manager.createGame(betSum,
                     balance.id,
                     gpResult,
                     columns)
@@ -257,7 +257,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
         // The balance used for the bet and the bet's own sum both go to the bonus-aware balance
         // update.
         updateBalanceWithBonus(balance, betSum, game.gameId, game.betSum)
-        torsaRiaAnalytics.trackGame(getGameType().id)
+        torsaRiaAnalytics.logGamePlayed(getGameType().id)
         // The next move or win request must use the step the server returned for this bet.
         actionStep = game.step
         viewState.showGameState(game)

@@ -27,7 +27,7 @@ abstract class BaseCellFieldWidget(context: Context, attrs: AttributeSet) :
     /**
      * Each key maps to a list of Cell views, unlike textBoxes, which holds one TextCell per key.
      */
-    protected var boxes = SparseArray<List<Cell>>()
+    protected var boxes = SparseArray<MutableList<Cell>>()
     protected var textBoxes = SparseArray<TextCell>()
     var gameEnd = false
     var toMove = false

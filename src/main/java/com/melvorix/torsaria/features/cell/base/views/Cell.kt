@@ -74,10 +74,10 @@ class Cell @JvmOverloads constructor(
     /**
      * Alpha is set on every call, so leaving it out resets the image to fully opaque.
      */
-    fun setDrawable(resId: Int, alpha: Float = 1f, animation: Boolean = false) {
-        findCachedView<ImageView>(ViewIds.cellImage).setImageResource(resId)
+    fun setDrawable(res: Int, alpha: Float = 1f, withAnimation: Boolean = false) {
+        findCachedView<ImageView>(ViewIds.cellImage).setImageResource(res)
         findCachedView<ImageView>(ViewIds.cellImage).alpha = alpha
-        if (animation) {
+        if (withAnimation) {
             findCachedView<ImageView>(ViewIds.cellImage).startAnimation(
                 AnimationUtils.loadAnimation(
                     context,

@@ -96,7 +96,7 @@ abstract class IslandFieldLayout(context: Context, attrs: AttributeSet) : BaseCe
 
         (0 until childCount).map(::getChildAt).forEach { child ->
             if (child is Cell) {
-                child.cellSize = cellSize
+                child.setCellSize(cellSize)
                 child.measure(cellSpecs, cellSpecs)
             } else if (child is TextCell) {
                 child.measure(cellSpecs, textCellSpecs)

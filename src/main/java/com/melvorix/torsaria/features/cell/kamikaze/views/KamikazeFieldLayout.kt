@@ -44,7 +44,7 @@ abstract class KamikazeFieldLayout(context: Context, attrs: AttributeSet) : Base
                             x + cellSize, y - cellSize / 2 + cellSize / 2 / 2)
                     // The top row's auto-sized text size is later applied to every label so all
                     // labels match.
-                    if (row == rowsCount - 1) maxTextSize = childAt.getTextSize()
+                    if (row == rowsCount - 1) maxTextSize = childAt.textSize
                 }
                 x += cellSize
                 i++
@@ -93,7 +93,7 @@ abstract class KamikazeFieldLayout(context: Context, attrs: AttributeSet) : Base
         }
         var c = 0
         while (c < textBoxes.size()) {
-            textBoxes[c].setTextSize(maxTextSize)
+            textBoxes[c].textSize = maxTextSize
             c++
         }
     }

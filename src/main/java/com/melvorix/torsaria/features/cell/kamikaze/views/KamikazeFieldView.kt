@@ -190,7 +190,7 @@ abstract class KamikazeFieldView(context: Context, attrs: AttributeSet) : Kamika
         for (i in 0 until maxVerticalIndex) {
             TextCell(context).apply {
                 // coeffs needs at least maxVerticalIndex entries.
-                text = "x ${MoneyFormatter.format(coeffs[i])}"
+                text = "x ${MoneyFormatter.formatAmount(coeffs[i])}"
                 this@KamikazeFieldView.addView(this)
                 textBoxes.put(i, this)
                 alpha = if (i == activeRow) 1f else 0.5f

@@ -115,7 +115,7 @@ abstract class SoltaVexFieldLayout(
         }
 
         for (index: Int in 0 until textBoxes.size()) {
-            textBoxes[index].setTextSize(offset)
+            textBoxes[index].textSize = offset
         }
     }
 

@@ -127,7 +127,7 @@ abstract class SoltaVexFieldView(
             val textBox = TextCell(context)
             val dpToPx: (Float) -> Int = { AndroidUtils.dpToPx(context, it) }
             textBox.setMargins(dpToPx(0f), dpToPx(4f), dpToPx(8f), dpToPx(4f))
-            textBox.setText("x ${MoneyFormatter.format(coeffs[row])}")
+            textBox.text = "x ${MoneyFormatter.formatAmount(coeffs[row])}"
 
             this.addView(textBox)
             textBoxes.put(row, textBox)

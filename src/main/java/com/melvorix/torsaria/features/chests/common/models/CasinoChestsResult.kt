@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.chests.common.models
 
+import app.coefficient.data.BetCoefficientResponse
 import com.melvorix.onexcore.BadDataResponseException
 
 class CasinoChestsResult(
@@ -11,7 +12,7 @@ class CasinoChestsResult(
     /**
      * A missing coefficient throws BadDataResponseException rather than falling back to a default.
      */
-    constructor(response: CasinoChestsResponse) : this(
+    constructor(response: BetCoefficientResponse) : this(
         response.coefficient ?: throw BadDataResponseException(),
         response.sumWin,
         response.accountId,

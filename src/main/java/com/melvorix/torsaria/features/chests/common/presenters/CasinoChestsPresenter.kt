@@ -10,7 +10,8 @@ import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import app.binding.chests.ChestGameView
 import app.chests.ChestsRepository
-import app.coefficient.data.CoefficientData
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.melvorix.torsaria.features.chests.common.models.CasinoChestsResult
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import app.di.factory.TorsaRiaFilterInteractor
@@ -135,15 +136,16 @@ class CasinoChestsPresenter(
     override fun attachView(view: ChestGameView) {
         super.attachView(view)
         // A recreated view redraws the last result unless the game was reset to INIT.
-        if (chestState != ChestWidget.ChestState.INIT) {
-            view.showChestResult(multiplier, lastCoefficient, chestState)
+        val result = multiplier
+        if (chestState != ChestWidget.ChestState.INIT && result != null) {
+            view.showChestResult(result, lastCoefficient, chestState)
         }
     }
 
     fun makeBet(amount: Float) {
         // With insufficient balance, nothing is stored and the view stays unchanged.
         if (!hasEnoughBalance(amount)) return
-        setBet(amount)
+        bet = amount
         betAccepted = true
         viewState.showOpenedChest()
         viewState.lockControls()
@@ -152,28 +154,27 @@ class CasinoChestsPresenter(
     fun openChest(chestNumber: Int) {
         // Opening needs either a non-zero bet or an active free bet, plus an accepted bet. The
         // flag is cleared before the request, so repeated taps send only one request per bet.
-        if ((bet != 0f || isFreeBetActive) && betAccepted) {
+        if ((bet != 0f || isFreeBetActive()) && betAccepted) {
             betAccepted = false
             viewState.resetChests()
             viewState.setButtonsEnabled(false)
             // The request is disposed when the view detaches. The balance is fetched first and
             // paired with the result so the handler updates that same balance.
-            unsubscribeOnDetach(
-                activeBalanceSingle.flatMap { d: Balance ->
-                    userManager.flatMap { token: String ->
-                        chestsRepository.startPlay2(
-                            token,
-                            chestNumber,
-                            d.id,
-                            bet,
-                            currentBonus,
-                            gameType
-                        )
-                    }
-                        .map { coefficientData: CoefficientData -> coefficientData to d }
+            getActiveBalanceSingle().flatMap { d: Balance ->
+                userManager.withTokenSingle { token: String ->
+                    chestsRepository.startPlay(
+                        token,
+                        chestNumber,
+                        d.id,
+                        bet,
+                        currentBonus,
+                        type
+                    )
                 }
-                    .applySingleSchedulers().subscribe(this::handleChestResult, this::onChestError)
-            )
+                    .map { result: CasinoChestsResult -> result to d }
+            }
+                .applySingleSchedulers().subscribe(this::handleChestResult, this::onChestError)
+                .disposeOnDetach()
         }
     }
 
@@ -186,27 +187,28 @@ class CasinoChestsPresenter(
     override fun resetGame() {
         super.resetGame()
         // Returning to INIT stops attachView from replaying an old result.
-        setBet(0f)
+        bet = 0f
         chestState = ChestWidget.ChestState.INIT
     }
 
-    private fun handleChestResult(response: Pair<CoefficientData, Balance>) {
+    private fun handleChestResult(response: Pair<CasinoChestsResult, Balance>) {
         val coefficientData = response.first
         val balance = response.second
-        torsaRiaAnalytics.logChestGame(gameType.id)
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         updateBalanceWithBonus(
             balance,
             bet,
-            coefficientData.timestamp,
-            coefficientData.factor
+            coefficientData.accountId,
+            coefficientData.balance
         )
-        multiplier = coefficientData.coefficient
+        val coefficient = coefficientData.coefficient
+        multiplier = coefficient
         // Only the exact string "0" is a loss. For example, "0" gives FAILURE, while "2.5" or null
         // gives SUCCESS.
-        chestState = if (multiplier == "0") ChestWidget.ChestState.FAILURE else ChestWidget.ChestState.SUCCESS
+        chestState = if (coefficient == "0") ChestWidget.ChestState.FAILURE else ChestWidget.ChestState.SUCCESS
         // Despite the field's name, it stores sumWin, which the view receives as betAmount.
         lastCoefficient = coefficientData.sumWin
-        viewState.showChestResult(multiplier, lastCoefficient, chestState)
+        viewState.showChestResult(coefficient, lastCoefficient, chestState)
     }
 
     private fun onChestError(throwable: Throwable) {

@@ -3,6 +3,7 @@ package com.melvorix.torsaria.features.common.activities.base
 import android.os.Bundle
 import androidx.annotation.LayoutRes
 import app.bet2.StringFormatter
+import common.model.GameInfo
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.GamesComponentProvider
 import imageloader.ImageLoader
@@ -18,7 +19,7 @@ abstract class BaseActivity : org.melvorix.ui_common.moxy.activities.BaseActivit
 
     lateinit var stringsManager: StringFormatter
 
-    lateinit var gamesAppSettingsManager: StringFormatter
+    lateinit var gamesAppSettingsManager: GameInfo
 
     protected abstract fun injectDependencies(gamesComponent: GamesComponent)
 

@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.common.activities.base;
 
 import app.bet2.StringFormatter;
+import common.model.GameInfo;
 
 import imageloader.ImageLoader;
 
@@ -20,7 +21,7 @@ public final class BaseActivityMembersInjector {
   }
 
   public static void injectGamesAppSettingsManager(BaseActivity instance,
-      StringFormatter gamesAppSettingsManager) {
+      GameInfo gamesAppSettingsManager) {
     instance.gamesAppSettingsManager = gamesAppSettingsManager;
   }
 }

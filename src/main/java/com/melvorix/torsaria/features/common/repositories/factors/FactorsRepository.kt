@@ -17,9 +17,11 @@ open class FactorsRepository(gamesServiceGenerator: GamesServiceGenerator) {
 
     open fun getLimits(token: String, userId: Long, walletId: Long, gameId: Int): Observable<FactorsResponse> {
         // Arguments are passed in FactorsRequest's order (wallet, user, game), unlike this
-        // method's. GT defaults to gameId.
-        return factorsApiService.postLimits(token, FactorsRequest(walletId, userId, gameId))
-                .map { it.extractValue() }
+        // method's. GT defaults to gameId. The service answers with a Single; the request runs on
+        // the subscriber's scheduler when the Observable is subscribed.
+        return Observable.fromCallable {
+            factorsApiService.getLimits(token, FactorsRequest(walletId, userId, gameId)).blockingGet().unwrap()
+        }
     }
 
     private val factorsApiService get() = factorsApiServiceLazy.value

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.transition.TransitionManager
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
-import kotlinx.android.synthetic.main.view_bonus_popup.*
+import kotlinx.android.synthetic.main.view_bonus_popup.view.*
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.LayoutIds
 

@@ -147,7 +147,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
             val newLeft = startX + movingDelta * i
 
             card.setBounds(newLeft - halfCardWidth, movingLine, newLeft + halfCardWidth, movingLine + cardHeight)
-            card.setPosition(card.rect.centerX() + halfCardWidth)
+            card.position = card.rect.centerX() + halfCardWidth
 
             if (animated) {
                 // Starts each card displaced by how far it moved, then slides it to its new place.
@@ -176,7 +176,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
         // returns that new state.
         val item = cardStateMapper.createState(cardState.card)
         if (!you) {
-            item.setDrawable(cardBack)
+            item.drawable = cardBack
         }
         cards.add(item)
 
@@ -258,7 +258,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
     ) {
         val cs = cardStateMapper.createState(newCard)
         // Hidden until the deck's deal animation ends, so the card appears only when it lands.
-        cs.setVisible(false)
+        cs.isVisible = false
         cards.add(index, cs)
 
 
@@ -279,7 +279,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
             cs.rect.centerX() + (viewBounds.left - deckBounds.left),
             cs.rect.centerY() + (viewBounds.top - deckBounds.top),
             AnimatorCallbacks(onEndAction = {
-                cs.setVisible(true)
+                cs.isVisible = true
                 invalidate()
             })
         )

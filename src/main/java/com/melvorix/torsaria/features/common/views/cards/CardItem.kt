@@ -106,7 +106,7 @@ abstract class CardItem<Card : TableCard> {
         }
 
         val set = AnimatorSet()
-        set.target = view
+        set.setTarget(view)
 
         set.play(animX).with(animY)
         set.duration = 200
@@ -143,7 +143,7 @@ abstract class CardItem<Card : TableCard> {
         rect = newRect
 
         val set = AnimatorSet()
-        set.target = view
+        set.setTarget(view)
 
         set.play(animX).with(animY)
         set.duration = 300

@@ -7,9 +7,9 @@ import org.melvorix.core.data.models.cards.CardSuit
 
 abstract class CardStateFactory<Card : TableCard, CardState : CardItem<Card>>(protected val context: Context, protected var backDrawable: Drawable?) {
 
-    abstract fun createState(card: Card) : CardState
+    abstract fun createState(card: Card?) : CardState
 
-    abstract fun sortByTrump(cards: List<CardState>, trumpSuit: CardSuit)
+    abstract fun sortByTrump(cards: List<CardState>, trumpSuit: CardSuit?)
 
     /**
      * The trump suit ranks above all others. Other suits compare by ordinal. With a null

@@ -139,7 +139,7 @@ class DeckView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val offsetY = finalY - startY
 
         val view = this
-        valueAnimator.target = this
+        valueAnimator.setTarget(this)
 
         valueAnimator.addUpdateListener {
             val f = it.animatedValue as Float

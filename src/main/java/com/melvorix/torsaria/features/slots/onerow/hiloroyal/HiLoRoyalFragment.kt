@@ -170,7 +170,7 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         super.onDestroyView()
     }
 
-    public override fun loadBackgroundImage(): Completable {
+    public override fun loadingSource(): Completable {
         return baseImageManager().loadGradient("/static/img/android/games/background/hiloroyal/background.webp", background_image)
     }
 

@@ -194,7 +194,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         hiLoPresenter.setBet2(casinoMitaVia().value)
     }
 
-    override fun createCompletable() = Completable.complete()
+    override fun loadingSource() = Completable.complete()
 
     override fun onDestroyView() {
         super.onDestroyView()

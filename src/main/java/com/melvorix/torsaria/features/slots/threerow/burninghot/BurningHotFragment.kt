@@ -124,7 +124,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         )
     }
 
-    override fun loadBackgroundImage(): io.reactivex.Completable {
+    override fun loadingSource(): io.reactivex.Completable {
         return imageManager.loadImageDisposable(
             url = "/static/img/android/games/background/burninghot/background.webp",
             imageView = background_image_burning_hot

@@ -171,16 +171,16 @@ class DradaVoFragment :
     view_group_container.addView(overrideView)
 
     setLocked()
-    mitaVia.setOnButtonClick {
+    casinoMitaVia.setOnButtonClick {
       AndroidUtils.hideKeyboardDelayed(requireContext(), main_pandora_slots, 0)
-      dradaVoPresenter.loadGame(true, mitaVia.value)
+      dradaVoPresenter.loadGame(true, casinoMitaVia.value)
     }
     // showCoins(0) resets every line to its default colour and hides every line image before the
     // next round loads.
     btnPlayAgain.setThrottledClick(Timeout.TIMEOUT_1000) {
       btnTakePrise.isEnabled = false
       showCoins(0)
-      dradaVoPresenter.loadGame(true, dradaVoPresenter.getBetOrDefault(mitaVia.value))
+      dradaVoPresenter.loadGame(true, dradaVoPresenter.getBetOrDefault(casinoMitaVia.value))
       disableBonusButton()
     }
 
@@ -212,7 +212,7 @@ class DradaVoFragment :
     }
 
     btn_start.setThrottledClick(Timeout.TIMEOUT_2500) {
-      dradaVoPresenter.spin(mitaVia.value, true)
+      dradaVoPresenter.spin(casinoMitaVia.value, true)
     }
 
     btnResume.setThrottledClick {
@@ -240,7 +240,7 @@ class DradaVoFragment :
   }
 
   override fun setMitaViaVisible(visible: Boolean) {
-    mitaVia.isVisible = visible
+    casinoMitaVia.isVisible = visible
   }
 
   override fun setControlsVisible(controlsVisible: Boolean) {
@@ -284,7 +284,7 @@ class DradaVoFragment :
   }
 
   override fun setSpinEnabled(enabled: Boolean) {
-    mitaVia.setAllEnabled(enabled)
+    casinoMitaVia.setAllEnabled(enabled)
   }
 
   override fun setSpinSpeed(spinSpeed: Float) {
@@ -301,7 +301,7 @@ class DradaVoFragment :
     btn_back.alpha = value
   }
 
-  override fun loadBackground() = imageManager.loadImageDisposable(
+  override fun loadingSource() = imageManager.loadImageDisposable(
     "/static/img/android/games/background/dradavo/back_android.webp",
     background_image_pandora_slots
   )
@@ -311,7 +311,7 @@ class DradaVoFragment :
   }
 
   override fun clearBetSum() {
-    mitaVia.sumEditText.text.clear()
+    casinoMitaVia.sumEditText.text.clear()
   }
 
   override fun setCoinsAlpha(coinsCount: Int, alpha: Float) {
@@ -342,7 +342,7 @@ class DradaVoFragment :
       dradaVoPresenter.setLinesIndex(4)
     }
     setAlphaBackgroundVisible(true)
-    mitaVia.isVisible = true
+    casinoMitaVia.isVisible = true
     chooseLines.visibility = View.VISIBLE
     if (isEnabled) {
       showCoins(9)
@@ -353,7 +353,7 @@ class DradaVoFragment :
   }
 
   override fun clearBoard() {
-    mitaVia.isVisible = false
+    casinoMitaVia.isVisible = false
     overrideView.spin()
   }
 
@@ -588,7 +588,7 @@ class DradaVoFragment :
     val playAgainVisibility = btnPlayAgain.visibility
     if (playAgainVisibility == View.VISIBLE) {
       updatePlayAgainText(sumWin, currency)
-      mitaVia.setBetForce(sumWin)
+      casinoMitaVia.setBetForce(sumWin)
     }
   }
 
@@ -615,7 +615,7 @@ class DradaVoFragment :
   override fun showWin(remainingAttempts: Int, coefsText: List<String>, combination: List<Pair<Int, Int>>, winText: String) {
     hideBonusLevelCoins()
     pandora_slots_bonus_level.z = 1f
-    mitaVia.isVisible = false
+    casinoMitaVia.isVisible = false
     chooseLines.visibility = View.GONE
     tvGameResultBonus.visibility = View.VISIBLE
 
@@ -739,7 +739,7 @@ class DradaVoFragment :
     btnPlayAgain.isVisible = isAutoSpinMode
     btnTakePrise.isVisible = isAutoSpinMode
 
-    updatePlayAgainText(dradaVoPresenter.getBetOrDefault(mitaVia.value), currencySymbol)
+    updatePlayAgainText(dradaVoPresenter.getBetOrDefault(casinoMitaVia.value), currencySymbol)
   }
 
   override fun onDestroy() {

@@ -401,7 +401,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     casinoMitaViaSlots.setLinesAmount(count)
   }
 
-  override fun loadBackground() =
+  override fun loadingSource() =
       imageManager.loadImageDisposable("/static/img/android/games/background/telvafen/background.webp", requireView().findViewById<AppCompatImageView>(R.id.background_image_western_slot))
 
   public override fun setStatusText(value: String) {

@@ -55,9 +55,9 @@ class JackpotCasinoFragment : CasinoBaseFragment(), AggregatorProductsView {
      */
     private val adapter: ProductGamesAdapter by lazy {
         ProductGamesAdapter(
-            onProductGames = { presenter.openProductGames(it) },
-            onGameClicked = { presenter.checkGameAvailability(it) },
-            onFavouriteClicked = { presenter.toggleFavourite(it) }
+            openProductGames = { presenter.openProductGames(it) },
+            onItemClick = { presenter.checkGameAvailability(it) },
+            clickFavorite = { presenter.toggleFavourite(it) }
         )
     }
 

@@ -285,7 +285,7 @@ class MainCasinoFragment : CasinoBaseFragment(), GamesView, RefreshView {
     }
 
     override fun openGame(game: FavoriteGame) {
-        gamesAdapter.updateGame(game)
+        gamesAdapter.updateItem(game)
     }
 
     override fun hideKeyboard() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import app.casino.di.CasinoComponent
-import app.promo.view.DaggerCasinoComponent
+import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams
 import casinobase.CasinoBaseFragment
 import javax.inject.Inject
@@ -105,9 +105,9 @@ class CasinoFavoriteFragment : CasinoBaseFragment(), CrystalGameView, RefreshVie
     override fun onPreCreate() {
         val category =
             arguments?.getSerializable("category") as? GameCategory ?: GameCategory.SLOTS
-        DaggerCasinoComponent.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .params(SearchParams(category))
+        CasinoComponentFactory.builder()
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setCasinoModule(SearchParams(category))
             .build()
             .injectFavorite(this)
     }

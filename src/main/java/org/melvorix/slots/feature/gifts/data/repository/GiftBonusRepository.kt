@@ -59,8 +59,8 @@ class GiftBonusRepository(
         userId: Long
     ): Single<List<BonusInfo>> {
         val request = BonusStatusResponse(
-            bonusId = userId.toString(),
-            gameId = gameId,
+            accId = userId.toString(),
+            bonusId = gameId,
             status = status.value
         )
         // resumeOnTooManyRequests is applied to the raw response, before the checks and filtering.
@@ -232,7 +232,7 @@ class GiftBonusRepository(
     private fun filterActiveBonuses(bonusesResponse: BonusesResponse): List<BonusInfo>? =
         bonusesResponse.bonuses?.filter {
             // Entries with a null status are kept. Only DELETE ones are dropped.
-            it.status?.status != BonusStatus2.DELETE
+            it.status?.type != BonusStatus2.DELETE
         }?.map { bonusInfo -> BonusInfo(bonusInfo) }
 
     /**

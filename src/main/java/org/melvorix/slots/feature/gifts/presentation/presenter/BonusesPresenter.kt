@@ -89,7 +89,7 @@ class BonusesPresenter(
     }
 
     fun setBonusStatus(state: BonusStatus2, bonusId: Int) {
-        repository.setStatusBonus(state, bonusId, selectedAccountId)
+        repository.setBonusStatus(state, bonusId, selectedAccountId)
             .applySingleSchedulers()
             .subscribe({ loadBonuses() }, ::handleError)
             .also { disposeOnDestroy(it) }
@@ -159,7 +159,7 @@ class BonusesPresenter(
         selectedAccountId = choose.balanceInfo?.id ?: 0
         viewState.showAccountBalance(choose)
         choose.balanceInfo?.let {
-            setBalanceInfo(WalletBalance(it, choose.currencySymbol ?: ""))
+            balanceInfo = WalletBalance(it, choose.currencySymbol ?: "")
         }
         choose.balanceInfo?.id?.let {
             balanceInteractor.setLastBalanceId(it)
@@ -205,11 +205,11 @@ class BonusesPresenter(
             viewState.showBalances(accountItems)
         } else {
             // Requires a primary account, because first throws when none is primary.
-            val primaryAcc = accountItems.first { it.isPrimary() }
+            val primaryAcc = accountItems.first { it.isPrimary }
             viewState.showAccountBalance(primaryAcc)
             selectedAccountId = primaryAcc.balanceInfo?.id ?: 0
             primaryAcc.balanceInfo?.let {
-                setBalanceInfo(WalletBalance(it, primaryAcc.currencySymbol ?: ""))
+                balanceInfo = WalletBalance(it, primaryAcc.currencySymbol ?: "")
             }
             loadBonuses()
         }

@@ -121,8 +121,8 @@ class PhoneChangePresenter(
 
         router.navigateTo(
             AppScreens.ActivationBySmsScreen(
-                checkId = checkId,
-                switchScreen = phone,
+                token = checkId,
+                phone = phone,
                 type = 2,
                 resendCount = changePhoneResult.resendCount(),
                 newPhone = body,

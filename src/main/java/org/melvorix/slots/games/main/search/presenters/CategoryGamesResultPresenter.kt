@@ -100,7 +100,7 @@ class CategoryGamesResultPresenter(
 
     private fun showGames(games: List<GameItem>) {
         // An empty list still goes to updateGames, so items from an earlier load are replaced.
-        viewState.showEmptyState(games.isEmpty())
+        viewState.setEmptyResult(games.isEmpty())
         viewState.updateGames(games)
         viewState.setGamesCount(gamesCount)
     }

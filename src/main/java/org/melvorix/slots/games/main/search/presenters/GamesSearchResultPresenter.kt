@@ -82,7 +82,7 @@ class GamesSearchResultPresenter(
     }
 
     private fun showGames(games: List<GameItem>) {
-        viewState.showEmptyState(games.isEmpty())
+        viewState.setEmptyResult(games.isEmpty())
         viewState.updateGames(games)
     }
 
@@ -128,7 +128,7 @@ class GamesSearchResultPresenter(
      * Unlike the category presenter, no games count is sent to the view here.
      */
     private fun showSearchResults(games: List<GameItem>) {
-        viewState.showEmptyState(games.isEmpty())
+        viewState.setEmptyResult(games.isEmpty())
         viewState.updateGames(games)
     }
 }

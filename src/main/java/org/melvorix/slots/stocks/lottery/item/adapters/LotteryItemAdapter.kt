@@ -63,7 +63,7 @@ class LotteryItemAdapter(
             with(itemView) {
                 rootView.isEnabled = false
                 (item as LotteryItemPrize).let {
-                    IconsHelper.loadWithEndpoint(it.url, findViewById<ImageView>(R.id.backgroundImage), endpoint = "")
+                    IconsHelper.loadWithEndpoint(it.url, findViewById<ImageView>(R.id.backgroundImage), apiEndpoint = "")
                     findViewById<ShimmerFrameLayout>(R.id.shimmer_view).startShimmer()
                     findViewById<TextView>(R.id.title).text = it.title
                     findViewById<TextView>(R.id.description).text = it.description

@@ -90,7 +90,7 @@ open class MiteToPresenter(
     override fun makeRequest(betSum: Float, gameType: GameType): Single<SpinResult> = getActiveBalanceSingle()
         .flatMap { balance ->
             userManager.withTokenSingle {
-                miteToRepository.play(it, balance.id, betSum, getCurrentBonus(), gameType)
+                miteToRepository.play(it, balance.id, betSum, currentBonus, gameType)
             }.map { it to balance }
         }
         .applySingleSchedulers()

@@ -100,7 +100,7 @@ class GalroLorPresenter(
                     token = it,
                     betSum = betSum,
                     activeId = balance.id,
-                    bonus = getCurrentBonus().toLuckyWheelBonus()
+                    bonus = currentBonus.toLuckyWheelBonus()
                 )
             }.map { it to balance }
         }

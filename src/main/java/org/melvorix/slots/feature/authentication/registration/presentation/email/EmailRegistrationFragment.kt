@@ -133,7 +133,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun showError(throwable: Throwable) {
         if (throwable is FailureException) {
-            updateCountry(Country(0, "", ""))
+            showCountry(Country(0, "", ""))
         } else {
             super.showError(throwable)
         }
@@ -177,7 +177,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
 
         // The click is throttled so that quick repeated taps do not start several registrations.
         fab.setThrottledClick {
-            startRegistration()
+            makeRegistration()
         }
         // The submit button starts out enabled only if the checkbox is already checked.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)

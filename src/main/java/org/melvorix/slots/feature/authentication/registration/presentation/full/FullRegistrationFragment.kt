@@ -103,7 +103,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         // Every choice dialog on this screen posts results under this one key. The result's type
         // decides which presenter call handles it.
         setTypedFragmentResultListener<RegistrationChoiceSlots>(
-            resultKey = "FULL_REGISTRATION_CHOICE_ITEM_KEY"
+            key = "FULL_REGISTRATION_CHOICE_ITEM_KEY"
         ) { type ->
             when (type.type) {
                 // City and region ids are converted with toInt() for the presenter. Country,

@@ -129,7 +129,7 @@ class FullRegistrationPresenter(
                         // submitted.
                         router.navigateTo(
                             AppScreens.ActivationBySmsScreen(
-                                authToken = AuthToken(result.guid, result.token),
+                                token = AuthToken(result.guid, result.token),
                                 phone = phoneNumber,
                                 type = 7
                             )

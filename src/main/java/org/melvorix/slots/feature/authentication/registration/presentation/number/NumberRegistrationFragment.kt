@@ -99,11 +99,11 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     override fun makeRegistration(captchaId: String, captchaValue: String) {
         presenter.makeRegistration(
             phoneCode = phone_field_layout.getPhoneCode(),
-            number = phone_field_layout.getPhoneBody(),
+            phoneNumber = phone_field_layout.getPhoneBody(),
             promoCode = promocode.text.toString(),
-            notifyByEmail = notify_by_email.isChecked,
-            getBonus = get_bonus.isChecked,
-            readyForAnything = ready_for_anything_checkbox.isChecked,
+            isAgreeCheckBoxChecked = notify_by_email.isChecked,
+            isGetBonus = get_bonus.isChecked,
+            isTermsOfUseChecked = ready_for_anything_checkbox.isChecked,
         )
     }
 

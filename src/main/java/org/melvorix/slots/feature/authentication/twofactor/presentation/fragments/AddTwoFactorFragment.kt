@@ -89,7 +89,7 @@ class AddTwoFactorFragment : SecurityBaseFragment(), BonusDetailsMoxyView {
         // Checks the install state again on every call, so the label shows "open" or "install" for
         // the current state. The fixed English locale keeps the format output independent of the
         // device locale.
-        setVisibleOrGone(step_1, enabled)
+        step_1.setVisibleOrGone(enabled)
         val installed = GoogleAuthenticatorHelper.isInstalled(requireContext())
         descr_google.text =
             String.format(

@@ -45,9 +45,9 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
      */
     private val productAdapter by lazy {
         ProductGamesAdapter(
-            productClickAction = { presenter.openProduct(it) },
-            gameClickAction = { presenter.checkGameAvailability(it) },
-            favouriteClickAction = { presenter.toggleFavourite(it) }
+            openProductGames = { presenter.openProduct(it) },
+            onItemClick = { presenter.checkGameAvailability(it) },
+            clickFavorite = { presenter.toggleFavourite(it) }
         )
     }
 

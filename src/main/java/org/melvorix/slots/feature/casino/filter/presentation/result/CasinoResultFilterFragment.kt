@@ -53,11 +53,11 @@ class CasinoResultFilterFragment : CasinoBaseFragment(), CasinoAggregatorView {
     private val chipsAdapter by lazy { AggregatorProductAdapter(presenter::deleteProduct) }
     private val productsAdapter: ProductGamesAdapter by lazy {
         ProductGamesAdapter(
-            action = {
+            openProductGames = {
                 presenter.openProductDetails(it)
-            }, clickAction = {
+            }, onItemClick = {
                 presenter.checkGameAvailability(it)
-            }, favouriteClick = {
+            }, clickFavorite = {
                 presenter.showFavouriteInView(it)
             }
         )

@@ -127,7 +127,7 @@ class ObneMexResultFragment : CasinoBaseFragment(), BririZa2 {
      * Moxy calls this to build the presenter, using the router found from this fragment.
      */
     @ProvidePresenter
-    fun createPresenter() = presenterFactory.build(findRouter())
+    fun createPresenter() = presenterFactory.createPresenter(findRouter())
 
     /**
      * This replaces a single adapter item instead of the whole list, for example after a favourite

@@ -226,7 +226,7 @@ class ActivationBySmsPresenter(
                     AppScreens.ActivationBySmsScreen(
                         token = result.token,
                         phone = smsInit.newPhone,
-                        digitsCount = 2,
+                        type = 2,
                         resendCount = result.resendCount
                     )
                 )

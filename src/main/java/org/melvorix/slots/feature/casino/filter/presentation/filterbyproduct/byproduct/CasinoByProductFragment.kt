@@ -141,7 +141,7 @@ class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
     }
 
     override val actionBarTitleStr: String
-        get() = product.title
+        get() = product.name
 
     override val layoutResId: Int
         get() = R.layout.fragment_casino_jackpot_by_product

@@ -1,0 +1,17 @@
+package app.brilarel
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.chests2.PoseidonChestsFragment
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.ui_common.router.AppScreen
+
+class PoseidonScreen(
+    private val gameName: String,
+    private val bonus: LuckyWheelBonus
+) : AppScreen() {
+
+    override fun createFragment(factory: FragmentFactory): Fragment = PoseidonChestsFragment.newInstance(gameName, bonus)
+
+    override fun isAuthRequired(): Boolean = true
+}

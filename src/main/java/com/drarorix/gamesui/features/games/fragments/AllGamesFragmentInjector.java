@@ -1,0 +1,33 @@
+package com.drarorix.gamesui.features.games.fragments;
+
+import app.component.GamesImageLoader;
+import app.component.GamesUiComponent;
+import casino.CasinoUrlDataSource;
+import com.melvorix.onexuser.domain.managers.ProfileSettingsManager;
+
+/**
+ * Field setters of TorsaRiaAllGamesFragment that TorsaRiaComponent calls in onPreCreate.
+ */
+public final class AllGamesFragmentInjector {
+  private AllGamesFragmentInjector() {
+  }
+
+  public static void injectCallback(TorsaRiaAllGamesFragment instance,
+      GamesUiComponent.AllGamesMembersInjector presenterFactory) {
+    instance.torsaRiaAllGamesWithFavoritesPresenterFactory = presenterFactory;
+  }
+
+  public static void injectPresenter(TorsaRiaAllGamesFragment instance,
+      ProfileSettingsManager appSettingsManager) {
+    instance.appSettingsManager = appSettingsManager;
+  }
+
+  public static void injectFactory(TorsaRiaAllGamesFragment instance, GamesImageLoader gamesManager) {
+    instance.gamesManager = gamesManager;
+  }
+
+  public static void injectRouter(TorsaRiaAllGamesFragment instance,
+      CasinoUrlDataSource casinoUrlDataSource) {
+    instance.casinoUrlDataSource = casinoUrlDataSource;
+  }
+}
