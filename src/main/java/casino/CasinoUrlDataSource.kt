@@ -1,9 +1,7 @@
 package casino
 
 /**
- * Both paths end with a slash, so callers append a file name directly.
+ * The casino image paths (square preview path and preview path, each ending with a slash): one
+ * interface with the torsaria data source, so either import names the same type.
  */
-interface CasinoUrlDataSource {
-    fun getSquareImagePath(): String
-    fun getImagePath(): String
-}
+typealias CasinoUrlDataSource = com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource

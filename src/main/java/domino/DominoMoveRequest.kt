@@ -11,14 +11,15 @@ class DominoMoveRequest(
     @SerializedName("DN") private val domino: IntArray,
     @SerializedName("EI") private val edgeSum: Int,
     gameId: String?,
-    accountId: Int,
     language: String,
-    actionNumber: Int
+    actionNumber: Int,
+    whence: Int = 0,
+    @Suppress("UNUSED_PARAMETER") accountId: Int = 0
 ) : ChoiceStepRequest(
+    actionStep = actionNumber,
     gameId = gameId,
-    lng = language,
-    actionNumber = actionNumber,
-    accountId = accountId
+    language = language,
+    whence = whence
 ) {
 
     /**

@@ -23,6 +23,12 @@ interface GameStateView : ZenviTraView {
     fun setLoading(state: Boolean)
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun hideProgress()
+
+    /**
+     * Back to the bet entry of a new round.
+     */
+    fun showStartState()
+
     fun setAutoPlayEnabled(enabled: Boolean)
     fun showCombination(combination: List<Int>)
     @StateStrategyType(value = OneExecutionStateStrategy::class)

@@ -3,7 +3,7 @@ package injection;
 import app.component.GamesImageLoader;
 import app.component.GamesUiComponent;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment;
 

@@ -9,7 +9,7 @@ import service.RequestService
 import common.model.GameInfo
 import threatmetrix.ThreatMetrixRepository
 
-internal class BalancePaymentLoader(
+class BalancePaymentLoader(
     private val appSettingsManager: GameInfo,
     private val commonConfigManagerProvider: ProviderHolder,
     private val userManager: TokenManager,

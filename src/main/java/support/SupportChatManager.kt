@@ -67,7 +67,7 @@ class SupportChatManager(
         authHeaders: HashMap<String, String>,
         pushToken: String,
         appKey: String,
-        appId: String,
+        appId: Int,
         pushProvider: Int,
         googleProjectId: String,
     ) {

@@ -36,9 +36,9 @@ import app.mapper2.RegisterRequestFactory
 import app.mapper2.RegisterResponseMapper
 import app.mapper2.TextResponseMapper
 import app.mapper2.TokenRequestFactory
-import models.ConsultantRegistration
-import models.FaqConfig
-import models.FaqItem
+import support.models.ConsultantRegistration
+import support.models.FaqConfig
+import faq.FaqItem
 import app.network2.OkHttpClientFactory
 import app.network2.RetrofitServiceFactory
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -94,17 +94,17 @@ class SupportRepository(
         return (items.data as? List<SingleMessage>)?.map { message ->
             when (val media = message.media) {
                 is MessageMediaImage -> ImageMessageItem(
-                    date = message.date,
-                    media = media,
-                    location = media.location,
-                    baseInfo = message,
+                    position = message.date,
+                    image = media,
+                    file = media.location,
+                    message = message,
                 )
 
                 is MessageMediaFile -> FileMessageItem(
-                    media = media,
-                    date = message.date,
-                    location = media.location,
-                    baseInfo = message,
+                    mediaFile = media,
+                    position = message.date,
+                    file = media.location,
+                    message = message,
                 )
                 else -> MessageOnlyItem(message)
             }
@@ -137,17 +137,17 @@ class SupportRepository(
      * becomes "a.b/". A configured URL that already ends in "/" ends up with two.
      */
     private fun buildServerUrl(): String {
-        return configRepository.getSupportConfig().getUrl()
+        return configRepository.getSupportConfig().chatUrl
             .ifBlank { appSettingsManager.getDefaultServerUrl() } + "/"
     }
 
     private fun getAppToken(): String {
         // In test-support mode a fixed placeholder token replaces the configured one.
-        return if (testRepository.testSupport) "YOUR_TEST_APP_TOKEN" else configRepository.getCommonConfig().getAppToken()
+        return if (testRepository.isTestSupportEnabled) "YOUR_TEST_APP_TOKEN" else configRepository.getCommonConfig().getAppToken()
     }
 
     private fun buildWebUrl(): String {
-        return configRepository.getSupportConfig().getWebUrl()
+        return configRepository.getSupportConfig().socketUrl
             .ifBlank { appSettingsManager.getDefaultServerUrl() } + "/"
     }
 
@@ -159,11 +159,11 @@ class SupportRepository(
         return try {
             Single.just(
                 tokenRequestMapper.createTokenRequest(
-                    appToken = getAppToken(),
-                    appKey = appKey,
-                    appId = appSettingsManager.getAppId(),
-                    userId = getLanguage(),
-                    testMod = prefsManager.isDebugBuild(),
+                    refId = appKey,
+                    lng = getLanguage(),
+                    hostId = appSettingsManager.getAppId(),
+                    externalKey = getAppToken(),
+                    isAuth = prefsManager.isDebugBuild(),
                 ),
             ).flatMap { apiProvider().getTokenWithSave(it) }.map { dataSource.getModels().restToken }.blockingGet()
         } catch (e: Exception) {
@@ -191,8 +191,8 @@ class SupportRepository(
         return getObserver().filter { it.type == 5 }.map { it.data as RegisterResponse }
     }
 
-    fun observeErrors(): Observable<Throwable?> {
-        return getObserver().filter { it.type == ErrorTypes }.map { it.data as? Throwable }
+    fun observeErrors(): Observable<Throwable> {
+        return getObserver().filter { it.type == ErrorTypes && it.data is Throwable }.map { it.data as Throwable }
     }
 
     fun registerUser(
@@ -211,7 +211,7 @@ class SupportRepository(
                     testMode = testMode,
                     serverUrl = buildServerUrl(),
                     webUrl = buildWebUrl(),
-                    environment = configRepository.getSupportConfig().getPath(),
+                    environment = configRepository.getSupportConfig().supportPort,
                     appToken = getAppToken(),
                     appVersion = appSettingsManager.getAppVersion(),
                     packageName = appSettingsManager.getPackageName(),
@@ -248,7 +248,7 @@ class SupportRepository(
                 id,
             )
             .map { it.extractData() }
-            .map { it.text }
+            .map { it.text.orEmpty() }
     }
 
     fun registerDevice(
@@ -260,27 +260,27 @@ class SupportRepository(
         // Unlike requestRestToken, the token request here uses the caller's user id and test flag.
         return apiProvider().register(
             registerRequestMapper.createRegisterRequest(
-                name = user.userFullName,
-                login = appSettingsManager.getLogin(),
-                osVersion = appSettingsManager.getOsVersion(),
-                packetName = appSettingsManager.getPackageName(),
+                userFullName = user.userFullName,
+                platformName = PLATFORM_NAME,
+                platformVersion = appSettingsManager.getOsVersion(),
                 appName = appSettingsManager.getAppName(),
-                country = appSettingsManager.getCountryCode(),
                 appVersion = appSettingsManager.getAppVersion(),
-                deviceName = AndroidUtils.getDeviceName(),
+                appId = appSettingsManager.getPackageName(),
+                deviceId = user.userId,
+                deviceModel = AndroidUtils.getDeviceName(),
                 pushToken = pushToken,
-                pushProvider = detectPushService().toJsonValue(),
-                googleProjectNumber = projectNumber,
+                appPushProviderType = detectPushService().toJsonValue(),
+                projectFCM = projectNumber,
             ),
             tokenRequestMapper.createTokenRequest(
-                appToken = getAppToken(),
-                appKey = appKey,
-                appId = appSettingsManager.getAppId(),
-                userId = user.userId,
-                testMod = testMode,
+                refId = appKey,
+                lng = user.userId,
+                hostId = appSettingsManager.getAppId(),
+                externalKey = getAppToken(),
+                isAuth = testMode,
             ),
             true,
-        ).map { registerResultMapper.invoke(it) }
+        ).map { registerResultMapper.mapRegisterResponse(it) }
     }
 
     fun getFaqEnabled(): Single<Boolean> {
@@ -291,7 +291,7 @@ class SupportRepository(
         return supportServiceProvider().getFaqItems(dataSource.getModels().restToken, searchText)
             .map { it.extractData() }
             .map { info ->
-                info.map { faqSearchResultMapper.invoke(it) }
+                info.map { faqSearchResultMapper.mapInfoResponse(it) }
             }
     }
 
@@ -299,7 +299,7 @@ class SupportRepository(
         return supportServiceProvider().getFaqSearch(dataSource.getModels().restToken, searchText)
             .map { it.extractData() }
             .map { results ->
-                results.map { faqSearchResultMapper.invoke(it) }
+                results.map { faqSearchResultMapper.mapInfoResponse(it) }
             }
     }
 
@@ -329,14 +329,13 @@ class SupportRepository(
             .doOnSuccess { dataSource.setFaqTops(it) }
     }
 
-    fun observeSingleMessages(): Observable<SingleMessage?> {
-        // Null data is filtered out, but data of another type still maps to null through the safe
-        // cast.
-        return getObserver().filter { it.type == 6 && it.data != null }.map { it.data as? SingleMessage }
+    fun observeSingleMessages(): Observable<SingleMessage> {
+        // An Rx stream carries no nulls: events without a message are dropped.
+        return getObserver().filter { it.type == 6 && it.data is SingleMessage }.map { it.data as SingleMessage }
     }
 
-    fun observeBooleanEvents(): Observable<Boolean?> {
-        return getObserver().filter { it.type == 0 }.map { it.data as? Boolean }
+    fun observeBooleanEvents(): Observable<Boolean> {
+        return getObserver().filter { it.type == 0 && it.data is Boolean }.map { it.data as Boolean }
     }
 
     fun observeStringEvents(): Observable<String> {
@@ -344,8 +343,8 @@ class SupportRepository(
         return getObserver().filter { it.type == 3 }.filter { it.data != null }.map { it.data.toString() }
     }
 
-    fun observeFileStates(): Observable<FileState?> {
-        return getObserver().filter { it.type == 4 }.map { it.data as? FileState }
+    fun observeFileStates(): Observable<FileState> {
+        return getObserver().filter { it.type == 4 && it.data is FileState }.map { it.data as FileState }
     }
 
     fun observeMessages(): Observable<SupEvent> {
@@ -354,8 +353,9 @@ class SupportRepository(
         return getObserver().filter { it.type == 7 }.filter { it.data != null && it.data !is MessageId }
     }
 
-    fun observeMessageList(): Observable<List<ChatMessageItem>?> {
-        return getObserver().filter { it.type == 2 }.map { mapMessagesToItems(it) }
+    fun observeMessageList(): Observable<List<ChatMessageItem>> {
+        // A history event without a list is dropped (an Rx stream carries no nulls).
+        return getObserver().filter { it.type == 2 && it.data is List<*> }.map { mapMessagesToItems(it) ?: emptyList() }
     }
 
     fun clearFaqSearchConfig() {
@@ -403,7 +403,7 @@ class SupportRepository(
     }
 
     fun observeTestSupport(): Single<Boolean> {
-        return Single.just(testRepository.testSupport)
+        return Single.just(testRepository.isTestSupportEnabled)
     }
 
     fun getSupportTitle(): String {
@@ -421,6 +421,7 @@ class SupportRepository(
 }
 
 private const val AUTH_HEADER = "X-Auth-Test"
+private const val PLATFORM_NAME = "Android"
 /**
  * Event type code that observeErrors filters on.
  */

@@ -112,7 +112,7 @@ class TournamentViewHolder(
             .into(image_tournament)
         tv_tournament_name.text = item.name
         tv_prize_fund_value.text =
-            MoneyFormatter.format(item.prizeFund, item.currency)
+            MoneyFormatter.formatWithCurrency(item.prizeFund, item.currency)
         tv_tournament_period.text = String.format(
             periodFormat,
             DateFormatter.formatDateTime(item.startDate),

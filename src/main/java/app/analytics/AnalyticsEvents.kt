@@ -1,6 +1,5 @@
 package app.analytics
 
-import wx.Analytics
 
 /**
  * Every event is named ev_info; only the dim_info value tells screens apart.

@@ -29,7 +29,7 @@ class SmsCodeRepository(serviceGenerator: ServiceGenerator) {
      * Only the first element is read, and it is cast to IdentificationResponse. An element of any
      * other type throws ClassCastException.
      */
-    private fun extractResult() = { response: ListResponse<*> -> response.first() as IdentificationResponse }
+    private fun extractResult() = { response: ListResponse<*> -> response.firstItem() as IdentificationResponse }
 
     private fun toSmsResult(): (IdentificationResponse) -> IdentificationOutcome {
         return { response: IdentificationResponse ->

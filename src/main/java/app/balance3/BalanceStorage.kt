@@ -12,7 +12,7 @@ class BalanceStorage(private val dataSource: BalanceRegistry) {
 
     fun clearAll() = dataSource.clear()
 
-    fun getBalances(type: BalanceType): Maybe<Balance> = dataSource.observeBalance(type)
+    fun getBalances(type: BalanceType): Maybe<Balance> = dataSource.observeBalance(type).map { it!! }
 
     fun updateBalance(type: BalanceType, balance: Balance) = dataSource.setBalance(type, balance)
 

@@ -25,12 +25,12 @@ class AdvertisingIdProvider(
     }
 
     /**
-     * When b() is true, leagueName is returned instead of the id. A null id from a() becomes
+     * When ad tracking is limited, leagueName is returned instead of the id. A null id becomes
      * EMPTY_ID.
      */
     private fun resolveGoogleAdvertisingId(info: AdvertisingIdClient.Info): String {
-        return if (!info.b()) {
-            info.a() ?: EMPTY_ID
+        return if (!info.isLimitAdTrackingEnabled) {
+            info.id ?: EMPTY_ID
         } else {
             appSettingsManager.leagueName
         }
@@ -50,14 +50,14 @@ class AdvertisingIdProvider(
     private fun isGoogleApiAvailable(): Boolean {
         // Only ConnectionResult.SUCCESS counts. Any other status sends the lookup to the Huawei
         // client.
-        return GoogleApiAvailability.q().i(applicationContext) == ConnectionResult.SUCCESS
+        return GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS
     }
 
     override fun getAdvertisingId(): String {
         var advertisingId = EMPTY_ID
         try {
             if (isGoogleApiAvailable()) {
-                val info = AdvertisingIdClient.a(applicationContext)
+                val info = AdvertisingIdClient.getAdvertisingIdInfo(applicationContext)
                 advertisingId = resolveGoogleAdvertisingId(info)
             } else {
                 val info = HuaweiAdvertisingIdClient.getAdvertisingIdInfo(applicationContext)

@@ -38,7 +38,7 @@ data class AltaRexResponse (
             result?.let {
                 // Non-numeric entries make toInt throw NumberFormatException.
                 if (it.size >= 2) TableCard(
-                    CardSuit.fromValue(it[0].toInt()),
+                    it[0].toInt().let { code -> CardSuit.values().firstOrNull { suit -> suit.getCode() == code } },
                     it[1].toInt()
                 ) else null
             }

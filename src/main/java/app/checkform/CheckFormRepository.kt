@@ -1,14 +1,14 @@
 package app.checkform
 
 import account.request.FormSubmitRequest
-import app.checkform.datasource.DiCheckFormRepository
+import app.di.settings2.CheckFormRepository as DiCheckFormRepository
 import auth.security.SecurityCheckResponse
 import io.reactivex.Single
 
 /**
- * Passes form checks straight to the data source's checkForm2, unchanged.
+ * Passes form checks straight to the data source's checkForm, unchanged.
  */
 class CheckFormRepository(private val checkFormDataSource: DiCheckFormRepository) {
     fun checkForm(fieldsList: List<FormSubmitRequest.FormField>, guid: String, token: String): Single<SecurityCheckResponse>
-        = checkFormDataSource.checkForm2(fieldsList, guid, token)
+        = checkFormDataSource.checkForm(fieldsList, guid, token)
 }

@@ -32,7 +32,7 @@ class ChestsRepository(
         type: GameType
     ): Single<CasinoChestsResult> {
         return serviceProvider().startPlay(
-            token = token,
+            header = token,
             request = BonusBetRequest(
                 additionalInfo = listOf(type.getGameId(), chestNumber),
                 bonus = bonus?.bonusId ?: 0L,

@@ -13,13 +13,11 @@ class ChooseItemDialog : BaseAlertDialog() {
     private var items: List<AccountItem> = emptyList()
     private lateinit var callback: ((AccountItem) -> Unit)
 
-    override fun getTitleRes(): Int {
-        return R.string.choose_score
-    }
+    override val titleRes: Int
+        get() = R.string.choose_score
 
-    override fun getLayoutRes(): Int {
-        return R.layout.recycler_view_fragment
-    }
+    override val layoutRes: Int
+        get() = R.layout.recycler_view_fragment
 
     override fun onFirstResume() {
         // With no items there is nothing to pick, so the dialog closes without calling callback. A

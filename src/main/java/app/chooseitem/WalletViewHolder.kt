@@ -10,7 +10,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class WalletViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
 
-    override fun bind2(item: AccountItem) = with(itemView) {
+    override fun bind(item: AccountItem) = with(itemView) {
         // Only the primary wallet gets the active background and base_500 number colour.
         if (item.isPrimary) {
             imageView.setBackgroundResource(R.drawable.wallet_active)
@@ -22,8 +22,8 @@ class WalletViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
         title_balance.text = item.balanceInfo?.name
         // A null balanceInfo makes the id render as the text "null" before formatting.
         number_wallet.text = item.balanceInfo?.id.toString().formatNumber()
-        // Example: sum 10.5 with symbol "$" shows "10.5 $".
-        sum_balance.text = "${item.balanceInfo?.sum} ${item.currencySymbol}"
+        // Example: money 10.5 with symbol "$" shows "10.5 $".
+        sum_balance.text = "${item.balanceInfo?.money} ${item.currencySymbol}"
     }
 
     companion object

@@ -8,19 +8,19 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 import app.ixtebex.actions.SpecialActionChecker;
 import app.payment.router.LockedPaymentRouter;
 import balance.BalanceCache;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import connection.ConnectionObserver;
-import core.FavoritesRepository;
-import core.GameLastActionsInteractor;
+import favorites.FavoritesRepository;
+import gamesdomain.GameLastActionsInteractor;
 import currency.CurrencyInteractor;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import prefs.PrefsManager;
-import userdata.UserInfo;
+import com.melvorix.onexuser.data.models.user.UserInfo;
 
 /**
  * What the application hands to the games section component (TorsaRiaComponent): each getter

@@ -8,7 +8,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
  * Adapts AllGamesPresenterModule to AllGamesMembersInjector. The router arrives with each
- * createPresenter call rather than at construction, so one module serves every fragment.
+ * create call rather than at construction, so one module serves every fragment.
  */
 public final class TorsaRiaAllGamesPresenterProvider implements GamesUiComponent.AllGamesMembersInjector {
   private final AllGamesPresenterModule module;

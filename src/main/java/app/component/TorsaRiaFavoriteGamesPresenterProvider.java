@@ -8,7 +8,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
  * Adapts FavoriteGamesPresenterModule to the favourites injector. The router is passed per
- * createPresenter call, so one module serves every fragment.
+ * create call, so one module serves every fragment.
  */
 public final class TorsaRiaFavoriteGamesPresenterProvider implements GamesUiComponent.FavoriteGamesMembersInjector {
   private final FavoriteGamesPresenterModule module;

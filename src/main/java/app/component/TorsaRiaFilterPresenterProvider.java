@@ -7,7 +7,7 @@ import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Adapts FilterPresenterModule to FilterMembersInjector. The router is passed per createPresenter
+ * Adapts FilterPresenterModule to FilterMembersInjector. The router is passed per create
  * call instead of being held.
  */
 public final class TorsaRiaFilterPresenterProvider implements GamesUiComponent.FilterMembersInjector {

@@ -7,7 +7,7 @@ import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Adapts GamesPresenterModule to GamesMembersInjector. The router is supplied per createPresenter
+ * Adapts GamesPresenterModule to GamesMembersInjector. The router is supplied per create
  * call instead of being stored.
  */
 public final class TorsaRiaPresenterProvider implements GamesUiComponent.GamesMembersInjector {

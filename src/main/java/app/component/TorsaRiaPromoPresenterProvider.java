@@ -18,7 +18,7 @@ public final class TorsaRiaPromoPresenterProvider implements GamesUiComponent.Pr
   }
 
   /**
-   * The router is passed per createPresenter call. The constructor is package-private, so this
+   * The router is passed per create call. The constructor is package-private, so this
    * method is the entry point.
    */
   public static Provider<GamesUiComponent.PromoMembersInjector> provide(

@@ -18,10 +18,10 @@ class ContactViewHolder(
      * split always returns at least one element, so [0] never throws; with no ':' the whole string
      * is kept.
      */
-    override fun bind2(item: RuleModel) = with(itemView) {
+    override fun bind(item: RuleModel) = with(itemView) {
 
-        // Only the text before the first ':' is shown as the contact
-        val contact = item.href.contact.split(":")[0].trim()
+        // Only the link text before the first ':' is shown as the contact
+        val contact = item.href.description.split(":")[0].trim()
 
         // Both branches show the same text; only the icon differs, a send icon for an email and an
         // open-in-new-tab icon otherwise.
@@ -43,7 +43,7 @@ class ContactViewHolder(
         // The shared callback runs before the URL notification is shown.
         image_view.setOnClickListener {
             clickListener()
-            BalanceNotificationHelper.showUrlNotification(context, item.href.url)
+            BalanceNotificationHelper.showUrlNotification(context, item.href.link)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.favoritegames;
 
-import app.casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 import app.component.GamesImageLoader;
 

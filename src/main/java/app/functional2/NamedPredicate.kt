@@ -1,6 +1,6 @@
 package app.functional2
 
-interface NamedPredicate<T> : Named {
+interface NamedPredicate<T> {
     val name: String
 
     /**

@@ -6,19 +6,14 @@ import com.ralverex.testsupplib.data.models.message.MessageMediaFile
 import com.ralverex.testsupplib.data.models.storage.result.File
 
 /**
- * Every argument has a default. Position is fixed at construction and returned as is by
- * getPosition.
+ * Every argument has a default. Position is fixed at construction and returned as is.
  */
 class MediaMessageItem(
-    val mediaFile: MessageMediaFile? = null, val formattedTime: String = "", private val position: Int = 0, var progress: Int = 0,
+    val mediaFile: MessageMediaFile? = null, val formattedTime: String = "", override val position: Int = 0, var progress: Int = 0,
     file: File? = null
 ) : ChatMessageItem(file) {
 
     override val viewType: Int get() {
-        return ChatFileViewHolder.ViewType()
-    }
-
-    override fun getPosition(): Int {
-        return position
+        return ChatFileViewHolder.layoutRes
     }
 }

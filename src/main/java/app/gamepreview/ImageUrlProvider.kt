@@ -1,12 +1,12 @@
 package app.gamepreview
 
-import casinourls.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 
 class ImageUrlProvider : CasinoUrlDataSource {
     /**
      * Gives the relative path "/static/img/android/games/game_preview/square/" with no host.
      */
-    override fun getSquareUrl(): String = getBaseUrl() + "square/"
+    override fun getSquarePreviewUrl(): String = getPreviewPath() + "square/"
 
-    override fun getBaseUrl() = "/static/img/android/games/game_preview/"
+    override fun getPreviewPath() = "/static/img/android/games/game_preview/"
 }

@@ -97,7 +97,7 @@ private fun <T> resolveFirstMatch(
     if (alternate.isEmpty()) {
         extractor(key) ?: default
     } else {
-        (alternate + key).mapNotNull(extractor).firstOrNull { it != default } ?: default
+        (alternate.toList() + key).mapNotNull(extractor).firstOrNull { it != default } ?: default
     }
 } catch (e: Exception) {
     e.printStackTrace()

@@ -11,11 +11,11 @@ internal object ToolbarHandler : ViewAttributeHandler {
         attributeSet: AttributeSet,
     ) {
         val titleResId = toolbar.context.resolveAttributeId(attributeSet, android.R.attr.title)
-        val appTitleResId = toolbar.context.resolveAttributeId(attributeSet, e.a_2.title)
+        val appTitleResId = toolbar.context.resolveAttributeId(attributeSet, androidx.appcompat.R.attr.title)
         val subtitleResId = toolbar.context.resolveAttributeId(attributeSet, android.R.attr.subtitle)
-        val appSubtitleResId = toolbar.context.resolveAttributeId(attributeSet, e.a_2.subtitle)
+        val appSubtitleResId = toolbar.context.resolveAttributeId(attributeSet, androidx.appcompat.R.attr.subtitle)
 
-        // The platform attribute wins; the e.a_2 attribute is used only when the platform one is
+        // The platform attribute wins; the app attribute is used only when the platform one is
         // unset.
         if (titleResId > 0) toolbar.setTitle(titleResId) else if (appTitleResId > 0) toolbar.setTitle(appTitleResId)
 

@@ -43,7 +43,7 @@ public final class LockingComponent {
      */
     private LockingPresenter createPresenter() {
       return new LockingPresenter(LockingPresenterFactory.provideLockingPresenter(lockingModule),
-          Preconditions.checkNotNullFromComponent(appComponent.getLockingDependency()));
+          Preconditions.checkNotNullFromComponent(appComponent.getConfigProvider()));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.mapper2
 
 import support.response.LimitsResponse
-import support.model.FaqConfig
+import support.models.FaqConfig
 
 class LimitsResponseMapper {
 

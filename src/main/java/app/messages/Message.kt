@@ -15,7 +15,7 @@ data class Message(
      * Throws BadDataResponseException if the first reads entry, id, title or text is missing;
      * isRead comes only from the first reads entry.
      */
-    constructor(response: MessagesResponse.Message) : this(
+    constructor(response: MessagesResponse.Value) : this(
             isRead = response.reads?.firstOrNull()?.isRead ?: throw BadDataResponseException(),
             id = response.id ?: throw BadDataResponseException(),
             title = response.title ?: throw BadDataResponseException(),

@@ -8,13 +8,13 @@ class CallbackMapper {
 
     /**
      * Absent numeric fields become 0, and a missing status is resolved as CallStatus.fromValue(0).
-     * The id, public id and phone pass through unchanged.
+     * The public id passes through unchanged; a missing id or phone becomes empty.
      */
     fun toModel(callbackNew: CallbackInfo): CallbackNew {
         return CallbackNew(
-            id = callbackNew.id,
+            id = callbackNew.id.orEmpty(),
             publicId = callbackNew.publicId,
-            userPhoneNo = callbackNew.userPhoneNo,
+            userPhoneNo = callbackNew.userPhoneNo.orEmpty(),
             lastCallResultType = callbackNew.lastCallResultType ?: 0,
             lastCallDateTimeUtc = callbackNew.lastCallDateTimeUtc ?: 0,
             status = CallStatus.fromValue(callbackNew.status ?: 0),

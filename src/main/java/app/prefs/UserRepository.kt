@@ -162,7 +162,7 @@ class UserRepository(
     }
 
     override fun isDebugBuild(): Boolean {
-        return GameStorage.UserConfigPrefs.instance.isEmailRestricted()
+        return GameStorage.UserConfigPrefs.isEmailRestricted
     }
 
     /**

@@ -17,9 +17,9 @@ class PromoCodeResponseMapper(private val conditionMapper: PromoCodeConditionMap
                 ?: listOf(),
             promoCodeNewResponse.promoCodeAmount,
             promoCodeNewResponse.currency ?: "",
-            promoCodeNewResponse.dateOfUse,
-            promoCodeNewResponse.dateOfUseBefore,
-            promoCodeNewResponse.section,
+            promoCodeNewResponse.promoCodeDateOfUse,
+            promoCodeNewResponse.promoCodeDateOfUseBefore,
+            promoCodeNewResponse.promoCodeSection,
             promoCodeNewResponse.promoCodeStatus
         )
 }

@@ -24,13 +24,13 @@ class ProphylaxisRepository2(
      * Only the push setting is written to preferences.
      */
     override fun setEnabled(value: Boolean) {
-        prefs.savePush(PUSH_PROPHYLAXIS, value)
+        prefs.putBoolean(PUSH_PROPHYLAXIS, value)
     }
 
     /**
      * Reads the same key that setEnabled writes.
      */
-    fun isPushProphylaxis() = prefs.getPush(PUSH_PROPHYLAXIS)
+    fun isPushProphylaxis() = prefs.getBoolean(PUSH_PROPHYLAXIS)
 
     companion object {
         private const val PUSH_PROPHYLAXIS = "is_push_prophylaxis"

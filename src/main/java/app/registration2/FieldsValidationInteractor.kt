@@ -53,7 +53,7 @@ class FieldsValidationInteractor() {
             }) ?: WRONG
 
     private fun checkPhone(fieldValue: FieldValue): FieldValidationResult {
-        val value = (fieldValue.value as PhoneInfo).phone
+        val value = (fieldValue.value as PhoneInfo).phoneNumber
         val required = fieldValue.field.required
         return when {
             required && value.isEmpty() -> EMPTY
@@ -68,7 +68,7 @@ class FieldsValidationInteractor() {
         phoneFieldValue: FieldValue?
     ): FieldValidationResult {
         val phoneCodeValue = fieldValue.value as String
-        val phoneValue = (phoneFieldValue?.value as PhoneInfo?)?.phone ?: ""
+        val phoneValue = (phoneFieldValue?.value as PhoneInfo?)?.phoneNumber ?: ""
         val phoneRequired = phoneFieldValue?.field?.required ?: false
         when {
             phoneRequired -> when {
@@ -88,7 +88,7 @@ class FieldsValidationInteractor() {
     }
 
     private fun checkSocial(fieldValue: FieldValue) =
-        if ((fieldValue.value as SocialRegData).appId != -1) CORRECT else EMPTY
+        if ((fieldValue.value as SocialRegData).type != -1) CORRECT else EMPTY
 
     private fun checkNonEmpty(fieldValue: FieldValue): FieldValidationResult {
         if (!fieldValue.field.required) return NOT_REQUIRED

@@ -24,9 +24,9 @@ class RestorePagerAdapter(
     private val fragments: List<BundleValueFragment> = items.map { createFragment(it) }
 
     /**
-     * The fragment's name is a string resource id resolved against context.
+     * The fragment's getLayoutId is its title string resource id, resolved against context.
      */
-    private fun getPageTitleText(position: Int) = context.getString(getFragment(position).name)
+    private fun getPageTitleText(position: Int) = context.getString(getFragment(position).getLayoutId())
 
     private fun createFragment(typeData: RestoreTypeData): BundleValueFragment {
         // Exhaustive over RestoreType; every fragment receives the entry's value.

@@ -7,8 +7,8 @@ import app.game.state.GameTimer
 class SipTimerInteractor(private val sipTimerRepository: GameTimer) {
     fun loadFormattedTimer(): Observable<String> {
         // Each emitted time is formatted as minutes and seconds.
-        return sipTimerRepository.getCurrentTime().map { timer ->
-            TimeFormatter.formatMinutesAndSeconds(timer)
+        return sipTimerRepository.observeTimer().map { timer ->
+            TimeFormatter.formatMinutesSeconds(timer)
         }
     }
 

@@ -3,7 +3,7 @@ package app.support;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 public final class ProfileStoreProvider implements Factory<PushTokenInteractor> {
   private final SupportLibrary supportLibrary;

@@ -28,7 +28,7 @@ import org.melvorix.slots.feature.support.chat.privelio.presentation.service.Sen
 import org.melvorix.slots.feature.support.chat.privelio.presentation.service.SendSupportImageJobServicePresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 import support.chat.ConsultantChatFacade;
 

@@ -20,7 +20,7 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import prefs.PrefsManager;
 
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 import support.chat.ConsultantChatFacade;
 

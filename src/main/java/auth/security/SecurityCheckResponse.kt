@@ -47,4 +47,22 @@ class SecurityCheckResponse {
 
     @SerializedName("VerificationState")
     val verificationState: IdentificationType? = null
+
+    // The names the account-change steps read (AccountChangeResponse is this class).
+
+    /** The token of the next step (the Auth section). */
+    val temporaryToken: TemporaryTokenResponse?
+        get() = auth
+
+    /** The answer types of the secret question to ask next. */
+    val questions: List<Any>?
+        get() = answerTypes
+
+    /** Seconds to wait before a code may be sent again. */
+    val time: Int
+        get() = resendTimeSecond
+
+    /** Ids of the accounts found without data (password restore). */
+    val emptyAccounts: List<Long>?
+        get() = ids
 }

@@ -15,6 +15,8 @@ interface SantaGameView : ZenviTraView {
 
     fun hideLoading()
 
+    fun resetCases()
+
     fun showBalance(newBalance: Float, balanceId: Int)
 
     /**

@@ -18,11 +18,11 @@ import io.reactivex.Single
 import io.reactivex.Observable
 import common.model.defaultString
 import profile.interactor.ProfileInteractor
-import subscription.SubscriptionManager
+import ht.SubscriptionManager
 import support.SupportRepository
 import support.models.ConsultantRegistration
 import support.models.FaqConfig
-import support.models.FaqItem
+import faq.FaqItem
 import user.UserInfo
 import java.io.File
 
@@ -91,7 +91,7 @@ class ConsultantChatFacade(
         priveLioRepository.searchFaq(searchText)
 
     fun searchFaqTops(searchText: String): Single<List<FaqItem>> =
-        priveLioRepository.searchFaqTops(searchText)
+        priveLioRepository.searchFaqList(searchText)
 
     fun getSettingsVersion(): Int = appSettingsManager.getSportId()
 
@@ -182,11 +182,11 @@ class ConsultantChatFacade(
      */
     private fun buildUser(userInfo: UserInfo, profileInfo: ProfileInfo): User = User(
         userInfo.userId.toString(),
-        profileInfo.getName(),
-        profileInfo.getSurname(),
-        "${profileInfo.getSurname()} ${profileInfo.getName()}",
-        profileInfo.getNameCountry(),
-        profileInfo.getNameCity()
+        profileInfo.name,
+        profileInfo.surname,
+        "${profileInfo.surname} ${profileInfo.name}",
+        profileInfo.nameCountry,
+        profileInfo.nameCity
     )
 
     /**

@@ -1,6 +1,6 @@
 package app.authentication.factory
 
-import com.melvorix.onexcore.BadTokenException
+import com.melvorix.onexuser.domain.managers.BadTokenException
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -11,7 +11,7 @@ class BadTokenInterceptor: Interceptor {
         // The request completes first. Only a 401 becomes BadTokenException, and every other code
         // is returned unchanged.
         val response: Response = chain.proceed(request)
-        checkToken(response.code())
+        checkToken(response.code)
         return response
     }
 

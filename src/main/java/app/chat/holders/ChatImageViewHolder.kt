@@ -51,16 +51,17 @@ class ChatImageViewHolder(
         // rows the reverse, which pushes the bubbles to opposite sides.
         val smallSpace = itemView.resources.getDimensionPixelSize(R.dimen.space_8)
 
-        if (item.message != null && item.message.isIncoming) {
+        val message = item.message
+        if (message != null && message.isIncoming) {
             itemView.setPadding(smallSpace * 2, smallSpace / 2, smallSpace * 5, smallSpace / 2)
             containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .setBackgroundResource(R.drawable.message_incoming_bg)
             glp.goneLeftMargin = ConstraintLayout.LayoutParams.PARENT_ID
             glp.goneRightMargin = 8
             // The operator label is filled and shown only when a name exists.
-            if (item.message.username != null) {
+            if (message.username != null) {
                 val tvOperatorName = containerView.findViewById<TextView>(R.id.tvOperatorName)
-                tvOperatorName.text = item.message.username
+                tvOperatorName.text = message.username
                 tvOperatorName.visibility = View.VISIBLE
                 tvOperatorName.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
             }

@@ -30,9 +30,9 @@ class ChatMessageViewHolder(
             return
         }
         val message = item.message ?: return
-        // Stores the item on the row view under itemModelViewType, so code that holds only the
+        // Stores the item on the row view under the item_model id (MessagesAdapter.getViewType()), so code that holds only the
         // view can read it back.
-        itemView.setTag(MessagesAdapter.itemModelViewType, item)
+        itemView.setTag(MessagesAdapter.getViewType(), item)
 
         val tvMessage = containerView.findViewById<TextView>(R.id.text)
         val textL = message.text.length

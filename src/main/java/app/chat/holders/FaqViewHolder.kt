@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.core.view.isVisible
 import chat.R
 import faq.FaqItem
-import org.melvorix.ui_common.utils.setDebouncedClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import com.melvorix.utils.ColorAssistant
 
@@ -43,7 +43,7 @@ class FaqViewHolder(
         // The search icon shows only when there is no search query.
         findViewById<ImageView>(R.id.ivSearch).isVisible = item.searchQuery.isEmpty()
 
-        findViewById<FrameLayout>(R.id.item_layout).setDebouncedClick {
+        findViewById<FrameLayout>(R.id.item_layout).setThrottledClick {
             onItemClick(item)
         }
     }

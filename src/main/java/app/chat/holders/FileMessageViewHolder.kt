@@ -58,7 +58,7 @@ class FileMessageViewHolder(
         val time = findViewById<TextView>(R.id.time)
         // The item's index is passed as the timestamp, and the format follows the device's 24-hour
         // setting.
-        time.text = dateFormatter.formatTimeOrEmpty(DateFormat.is24HourFormat(context), fileMessageItem.index)
+        time.text = dateFormatter.formatTimeOrEmpty(DateFormat.is24HourFormat(context), fileMessageItem.index.toLong())
 
         // Throttled so that repeated taps do not open several retry dialogs.
         findViewById<ImageView>(R.id.ivError).setThrottledClick {

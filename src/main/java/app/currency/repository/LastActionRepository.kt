@@ -30,9 +30,9 @@ class LastActionRepository(dataSource: DatabaseProvider) : ResourceProvider {
 
     private fun LastActionModel.toDto(): LastAction {
         return LastAction(
-                actionId = actionId,
-                actionType = actionType,
-                actionDate = actionDate)
+                actionId = id,
+                actionType = type,
+                actionDate = date)
     }
 
 }

@@ -3,7 +3,7 @@ package app.di.cashback;
 import app.cashback2.CashBackInteractor;
 import app.config6.ConfigProvider;
 import app.di.factory.TorsaRiaFilterInteractor;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import javax.inject.Provider;

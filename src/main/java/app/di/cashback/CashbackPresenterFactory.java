@@ -7,7 +7,7 @@ import app.config6.ConfigProvider;
 import app.di.factory.TorsaRiaFilterInteractor;
 import app.favorites.FavoritesRepository;
 import app.prefs.TestPrefsRepository;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;

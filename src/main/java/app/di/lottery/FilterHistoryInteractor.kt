@@ -11,16 +11,23 @@ class FilterHistoryInteractor(private val filterHistoryDataStore: HistoryFilter)
      * stored filter.
      */
     val period: Observable<HistoryPeriod>
-        get() = Observable.just(filterHistoryDataStore.getPeriod())
+        get() = Observable.just(filterHistoryDataStore.period)
 
     val account: Observable<AccountItem>
-        get() = Observable.just(filterHistoryDataStore.getAccount())
+        get() = Observable.just(filterHistoryDataStore.account)
 
     val countSelectedParameters: Observable<Int>
-        get() = Observable.just(filterHistoryDataStore.getCountSelectedParameters())
+        get() = Observable.just(countSelected())
 
     val type: Observable<HistoryPeriod>
-        get() = Observable.just(filterHistoryDataStore.getType())
+        get() = Observable.just(filterHistoryDataStore.type)
+
+    /** How many of period, type and account differ from the unset filter. */
+    private fun countSelected(): Int = listOf(
+        filterHistoryDataStore.period != HistoryPeriod.EMPTY,
+        filterHistoryDataStore.type != HistoryPeriod.EMPTY,
+        filterHistoryDataStore.account != AccountItem()
+    ).count { it }
 
     /**
      * All four values go to the store in one update call.

@@ -19,7 +19,7 @@ class CheckFormRepository(
         token: String
     ): Single<SecurityCheckResponse> {
         // Wraps guid and token into AccessToken and nests the fields in FormBody, then unwraps the
-        // reply with extractValue(), so callers get the SecurityCheckResponse itself.
+        // reply with unwrap(), so callers get the SecurityCheckResponse itself.
         return service().checkForm(FormSubmitRequest(
             AccessToken(guid, token),
             FormSubmitRequest.FormBody(
@@ -27,6 +27,6 @@ class CheckFormRepository(
                     fieldsList
                 )
             )
-        )).map { it.extractValue() }
+        )).map { it.unwrap() }
     }
 }

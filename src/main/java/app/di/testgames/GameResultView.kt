@@ -7,12 +7,12 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface GameResultView : WelmeTecMvpView {
     /**
-     * All bonus flags arrive in one call, so the replayed state keeps them consistent with each
+     * All test settings arrive in one call, so the replayed state keeps them consistent with each
      * other.
      */
-    fun showBonusState(hasBonus: Boolean,
-                       isAuto: Boolean,
-                       isBlocked: Boolean,
-                       isGame: Boolean,
-                       bonusInfo: String)
+    fun showBonusState(testServer: Boolean,
+                       secondTestServer: Boolean,
+                       debugMode: Boolean,
+                       geo: Boolean,
+                       appVersion: String)
 }

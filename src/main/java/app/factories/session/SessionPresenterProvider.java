@@ -8,7 +8,7 @@ import injection.Factory;
 
 import common.model.GameInfo;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 /**
  * Produces a PromoShopRepository from three providers. Each get() builds a new instance, so any

@@ -2,7 +2,7 @@ package app.factory.dorretro;
 
 import com.melvorix.torsaria.features.dorretro.DorreTroFragment;
 
-import games.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 /**
  * Writes the component's DorreTro factory into the fragment. The fragment builds its presenter
@@ -10,7 +10,7 @@ import games.GamesComponent;
  */
 public final class DorreTroMembersInjector {
     public static void injectPresenter(DorreTroFragment fragment, 
-            GamesComponent.DorreTroComponent dorreTroComponent) {
-        fragment.dorreTroPresenterFactory = dorreTroComponent;
+            GamesComponent.DorreTroPresenterFactory dorreTroComponent) {
+        fragment.setDorreTroPresenterFactory(dorreTroComponent);
     }
 }

@@ -16,9 +16,9 @@ class TicketActionRepository(
      */
     fun checkActionStatus(token: String, id : Int) =
         service().checkUserActionStatus(token, ActionIdRequest(id))
-            .map { it.extractValue() }
+            .map { it.unwrap() }
 
     fun confirmAction(token: String, id : Int) = service().confirmInAction(token,
         ActionIdRequest(id)
-    ).map { it.extractValue() }
+    ).map { it.unwrap() }
 }

@@ -29,7 +29,7 @@ import connection.ConnectionObserver;
 
 import shortcuts.GameShortcutCreator;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 /**
  * Holds providers for every presenter dependency except the NavigationRouter, which each

@@ -8,7 +8,7 @@ import drawables.DrawableUtils
 import imageloader.ImageLoader
 import io.reactivex.subjects.PublishSubject
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.setOnClickListener
+import org.melvorix.ui_common.utils.setThrottledClickListener
 import resources.AppResources
 import melrimex.data.MelriMexResponse
 
@@ -82,9 +82,9 @@ class GalroRelController(private val context: Context,
 
     fun setupClickListeners() {
         widgets.forEachIndexed { position, widget ->
-            widget.setOnClickListener(Timeout.TIMEOUT_1000) {
+            widget.setThrottledClickListener(Timeout.TIMEOUT_1000) {
                 // Taps on disabled or already revealed widgets are ignored.
-                if (it.isEnabled && !widget.isImageLoaded) {
+                if (it.isEnabled && !widget.isImageLoaded()) {
                     subject.onNext(position)
                 }
             }

@@ -27,8 +27,8 @@ public final class DaggerGamesComponent {
 
     /**
      * Both arguments must be non-null. The module's context, user manager and app dependencies are
-     * taken from appDependencies; its other app-wide holders are left to whoever set up the games
-     * graph, as for every GamesModule.
+     * taken from appDependencies, and the app-wide holders the application graph exports from
+     * that graph (fillFromAppGraph).
      */
     public GamesComponent build(AppDependencies appDependencies, GameTypeProvider gameTypeProvider) {
       Preconditions.checkNotNull(appDependencies);
@@ -37,7 +37,22 @@ public final class DaggerGamesComponent {
       gamesModule.setAppDependencies(appDependencies);
       gamesModule.setContext(appDependencies.getContext());
       gamesModule.setUserManager(appDependencies.getUserManager());
+      fillFromAppGraph(gamesModule, appDependencies.getContext().getApplicationContext());
       return com.melvorix.torsaria.di.DaggerGamesComponent.builder().setModule(gamesModule).build();
+    }
+
+    /**
+     * The app-wide holders that the application's own graph exports (api services, game state,
+     * screen balance, payment router) are taken from it when the application holds that graph.
+     */
+    private static void fillFromAppGraph(GamesModule gamesModule, android.content.Context application) {
+      if (!(application instanceof org.melvorix.slots.presentation.application.ApplicationLoader)) return;
+      org.melvorix.slots.di.AppComponent appComponent =
+          ((org.melvorix.slots.presentation.application.ApplicationLoader) application).getAppComponent();
+      gamesModule.setApiServiceProvider(appComponent.getApiServiceProvider());
+      gamesModule.setGameStateReader(appComponent.getGameStateReader());
+      gamesModule.setBalanceManager(appComponent.getBalanceManager());
+      gamesModule.setPaymentRouter(appComponent.getPaymentRouter());
     }
   }
 }

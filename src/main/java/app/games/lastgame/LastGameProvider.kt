@@ -36,7 +36,7 @@ class LastGameProvider(
 
     fun fetchLastGame(token: String): Single<LordaVexModel> {
         // Sends GetGameBalance for the account id carried by the returned game.
-        return repository.returnLastGame(token).doOnSuccess {
+        return repository.getNoFinishGame2(token).doOnSuccess {
             gamesInteractor.sendCommand(BetCommand.GetGameBalance(it.accountId))
         }
     }

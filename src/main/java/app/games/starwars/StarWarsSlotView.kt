@@ -1,7 +1,6 @@
 package app.games.starwars
 
 import android.content.Context
-import com.melvorix.torsaria.features.slots.common.views.addDrawableList
 import com.melvorix.torsaria.features.slots.threerow.common.views.BaseSlotView
 import res.AppResources
 
@@ -30,6 +29,6 @@ class StarWarsSlotView(context: Context) : BaseSlotView(context) {
      * Hands the reel images over in the order listed above.
      */
     override fun initDrawables() {
-        addDrawableList(drawables = reelImages)
+        addDrawableList(drawableIds = reelImages)
     }
 }

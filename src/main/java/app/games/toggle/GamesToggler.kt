@@ -3,8 +3,8 @@ package app.games.toggle
 import gameplay.GameState
 
 /**
- * Writes the negation of the current isBetAllowed value through setMuted.
+ * Writes the negation of the current isMuted value through setMuted.
  */
 class GamesToggler(private val gamesRepository: GameState) {
-    fun toggle() = gamesRepository.setMuted(!gamesRepository.isBetAllowed())
+    fun toggle() = gamesRepository.setMuted(!gamesRepository.isMuted())
 }

@@ -7,7 +7,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import app.balance.BalanceInteractor;
 import app.banner.service.CategoryLoader;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import app.component.GamesImageLoader;
 import app.config6.ConfigProvider;
 import connection.ConnectionObserver;

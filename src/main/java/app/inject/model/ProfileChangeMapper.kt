@@ -12,7 +12,7 @@ class ProfileChangeMapper {
         val messageId = changeProfileResponse.messageId
         // A missing form response or error list yields an empty list, so an ErrorListException is
         // always built, possibly with no entries.
-        val localErrorList = changeProfileResponse.formResponse?.errors
+        val localErrorList = changeProfileResponse.formResponse?.errorResponseList
             ?.map { KeyedErrorException(it.message ?: "", it.key ?: "") }
             .orEmpty()
         val errors = ErrorListException(localErrorList)

@@ -6,10 +6,12 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * AddToEndSingleStrategy keeps only the latest showItems call and replays it when the view
+ * AddToEndSingleStrategy keeps only the latest updateItems call and replays it when the view
  * reattaches.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ItemListView : WelmeTecMvpView {
-    fun showItems(items: List<BottomTextItem>)
+    fun updateItems(items: List<BottomTextItem>)
+
+    fun showErrorMessage(message: String)
 }

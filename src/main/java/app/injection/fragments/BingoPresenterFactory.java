@@ -27,7 +27,7 @@ import connection.ConnectionObserver;
 
 import shortcuts.GameShortcutCreator;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 /**
  * Holds one provider for each BingoPresenter dependency except the NavigationRouter, which each

@@ -9,9 +9,9 @@ class BalanceMapper {
      * Missing jackpotSum, or any missing period within it, maps to the string "0".
      */
     fun map(response: JackpotResponse.JackpotValue) = JackpotModel(
-        sumHour = response.jackpotSum?.hour ?: "0",
-        sumDay = response.jackpotSum?.day ?: "0",
-        sumWeek = response.jackpotSum?.week ?: "0",
-        sumMonth = response.jackpotSum?.month ?: "0"
+        hour = response.jackpotSum?.hour ?: "0",
+        day = response.jackpotSum?.day ?: "0",
+        week = response.jackpotSum?.week ?: "0",
+        month = response.jackpotSum?.month ?: "0"
     )
 }

@@ -15,7 +15,7 @@ class SocialsInteractor(
         // Both requests are subscribed together; the pair fails if either one fails.
         return Single.zip(
             userInteractor.getSocialAccounts(),
-            registrationInteractor.getRefId()
+            registrationInteractor.refIdObservable()
         ) { socials, refId -> Pair(socials, refId) }
     }
 

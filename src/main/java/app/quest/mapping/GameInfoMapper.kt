@@ -14,7 +14,7 @@ class GameInfoMapper {
             number = game?.number ?: 1,
             status = mapStatus(game?.status),
             milliseconds = (game?.seconds ?: 0L) * 1000,
-            isCurrent = game?.currentDay ?: false
+            currentDay = game?.currentDay ?: false
         )
     }
 

@@ -1,9 +1,9 @@
 package app.restore.request
 
-import captcha.CaptchaRequest
+import com.melvorix.onexuser.data.models.base.BaseNewServiceCaptchaRequest as CaptchaRequest
 import com.google.gson.annotations.SerializedName
 
-class RestoreRequest(captchaId: String, captchaValue: String, data: EmailBody) : CaptchaRequest<EmailBody>(data, captchaId, captchaValue) {
+class RestoreRequest(captchaId: String, captchaValue: String, data: EmailBody) : CaptchaRequest<RestoreRequest.EmailBody>(data, captchaId, captchaValue) {
 
     /**
      * Wraps a plain email in EmailBody, which is sent under the key Email.

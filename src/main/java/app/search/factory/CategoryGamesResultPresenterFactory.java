@@ -29,7 +29,7 @@ import connection.ConnectionObserver;
 
 import shortcuts.GameShortcutCreator;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 /**
  * This class does not implement Factory. The presenter needs a NavigationRouter that only the

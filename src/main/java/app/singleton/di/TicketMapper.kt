@@ -1,7 +1,7 @@
 package app.singleton.di
 
 import app.promo.data.TicketsResponse
-import org.melvorix.slots.feature.tickets.data.models.Ticket
+import org.melvorix.slots.tickets.Ticket
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -28,8 +28,8 @@ class TicketMapper {
         // becomes an empty string, and a missing tour becomes 0.
         return Ticket(
             promoType = response.promoType,
-            number = response.ticketNumber.orEmpty(),
-            dateDraw = (response.dt ?: 0L).toStartOfDay(),
+            ticketNumber = response.ticketNumber.orEmpty(),
+            date = (response.dt ?: 0L).toStartOfDay(),
             tour = response.tour ?: 0
         )
     }

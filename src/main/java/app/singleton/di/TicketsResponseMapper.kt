@@ -11,8 +11,8 @@ class TicketsResponseMapper(private val ticketMapper: TicketMapper) {
      */
     fun mapResponse(response: TicketsResponse): TicketConfirmation {
         return TicketConfirmation(
-            confirmStatus = response.confirmTickets.toConfirmStatus(),
-            tickets = response.tickets?.map(ticketMapper::mapTicket) ?: emptyList()
+            confirmTicket = response.confirmTickets.toConfirmStatus(),
+            tickets = response.value?.map(ticketMapper::mapTicket) ?: emptyList()
         )
     }
 

@@ -19,6 +19,6 @@ class BattleRoyalSlotView(context: Context) : OneRowGardeVikView(context) {
     )
 
     override fun initDrawables() {
-        addDrawableList(resIds = getSymbolResIds())
+        addDrawableList(drawableIds = getSymbolResIds())
     }
 }

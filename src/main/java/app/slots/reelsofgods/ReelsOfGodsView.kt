@@ -2,7 +2,6 @@ package app.slots.reelsofgods
 
 import android.content.Context
 import com.melvorix.torsaria.R
-import com.melvorix.torsaria.features.slots.common.views.applyDrawables
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView
 
 class ReelsOfGodsView @JvmOverloads constructor(
@@ -10,7 +9,7 @@ class ReelsOfGodsView @JvmOverloads constructor(
 ) : OneRowGardeVikView(context) {
 
     override fun initDrawables() {
-        applyDrawables(drawables = symbolResIds)
+        addDrawableList(drawableIds = symbolResIds)
     }
 
     /**

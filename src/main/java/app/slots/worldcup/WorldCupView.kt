@@ -2,7 +2,6 @@ package app.slots.worldcup
 
 import android.content.Context
 import com.melvorix.torsaria.R
-import com.melvorix.torsaria.features.slots.common.views.applyDrawables
 import com.melvorix.torsaria.features.slots.threerow.common.views.BaseSlotView
 
 class WorldCupView @JvmOverloads constructor(
@@ -10,7 +9,7 @@ class WorldCupView @JvmOverloads constructor(
 ) : BaseSlotView(context) {
 
     override fun initDrawables() {
-        applyDrawables(drawables = symbolIds)
+        addDrawableList(drawableIds = symbolIds)
     }
 
     /**

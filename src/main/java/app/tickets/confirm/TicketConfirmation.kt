@@ -1,6 +1,6 @@
 package app.tickets.confirm
 
-import org.melvorix.slots.feature.tickets.data.models.Ticket
+import org.melvorix.slots.tickets.Ticket
 
 /**
  * confirmTicket has no getter, so only tickets is readable from outside.

@@ -14,7 +14,7 @@ class TournamentLeadersAdapter(
 
     private fun createPlaceholderItems(): List<TournamentWinner> =
         mutableListOf<TournamentWinner>().apply {
-            // Each placeholder has winsId -1, the marker bind2 checks to draw dashes instead of
+            // Each placeholder has winsId -1, the marker bind checks to draw dashes instead of
             // data.
             repeat(3) {
                 this.add(
@@ -75,7 +75,7 @@ class TournamentLeadersAdapter(
         private val userIdChecker: (winnerId: Long) -> Boolean
     ) :
         BaseViewHolder<TournamentWinner>(itemView) {
-        override fun bind2(item: TournamentWinner) {
+        override fun bind(item: TournamentWinner) {
             // A placeholder row shows its 1-based row number and dashes. It returns before
             // userIdChecker runs and before any text colour is set.
             if (item.winsId == -1L) {

@@ -42,7 +42,7 @@ class EnumTypeAdapter(
         private val dimUnavailable: Boolean,
         private val itemClick: (BaseEnumTypeItem) -> Unit
     ) : BaseViewHolder<BaseEnumTypeItem>(itemView) {
-        override fun bind2(item: BaseEnumTypeItem) {
+        override fun bind(item: BaseEnumTypeItem) {
             itemView.findViewById<TextView>(UiCommonIds.support_title).run {
                 setText(item.title)
             }

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 import org.melvorix.slots.feature.support.chat.faq.presentation.faq.SupportFaqPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -76,7 +76,7 @@ open class BetSumView @JvmOverloads constructor(
         val possibleWin = floatToDouble(sum) * coefficient
         // Taken from the whole win, not the profit; the same amount is printed as withheld and as
         // refundable.
-        val withheldTax = MoneyFormatter.format(amount = possibleWin * (taxHar.toDouble() / 100)).toString()
+        val withheldTax = MoneyFormatter.format2(value = possibleWin * (taxHar.toDouble() / 100)).toString()
         return context.getString(R.string.holding_taxfee, "($taxHar%):", withheldTax) + "\n" +
                 context.getString(R.string.refundable_taxfee, "($taxHar%):", withheldTax) + "\n" +
                 context.getString(R.string.possible_win_str, MoneyFormatter.formatCurrency(possibleWin, currencySymbol ))
@@ -109,13 +109,13 @@ open class BetSumView @JvmOverloads constructor(
      */
     override fun stepFor(sum: Float): Float = doubleToFloat(MoneyFormatter.roundStep(floatToDouble(sum) / 10))
 
-    override fun formatAboveMax(maxValue: Float): String = context.getString(R.string.max_sum, MoneyFormatter.format(amount = maxValue.toDouble()))
+    override fun formatAboveMax(maxValue: Float): String = context.getString(R.string.max_sum, MoneyFormatter.format2(value = maxValue.toDouble()))
 
-    override fun formatMaxValue(maxValue: Float): String = context.getString(R.string.less_value, MoneyFormatter.format(amount = floatToDouble(maxValue)))
+    override fun formatMaxValue(maxValue: Float): String = context.getString(R.string.less_value, MoneyFormatter.format2(value = floatToDouble(maxValue)))
 
-    override fun formatBelowMin(minValue: Float): String = context.getString(R.string.min_sum, MoneyFormatter.format(amount = minValue.toDouble()))
+    override fun formatBelowMin(minValue: Float): String = context.getString(R.string.min_sum, MoneyFormatter.format2(value = minValue.toDouble()))
 
-    override fun formatMinValue(minValue: Float): String = context.getString(R.string.more_value, MoneyFormatter.format(amount = minValue.toDouble()))
+    override fun formatMinValue(minValue: Float): String = context.getString(R.string.more_value, MoneyFormatter.format2(value = minValue.toDouble()))
 
     override fun showInRangeMessage() {
         if (coefficient > 0) {

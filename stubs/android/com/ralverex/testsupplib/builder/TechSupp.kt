@@ -65,7 +65,7 @@ class TechSupp(context: Context) {
         authHeaders: HashMap<String, String>,
         pushToken: String,
         appKey: String,
-        appId: String,
+        appId: Int,
         pushProvider: Int,
         googleProjectId: String,
         bus: PublishProcessor<SupEvent>,
@@ -105,7 +105,6 @@ class TechSupp(context: Context) {
             list.toList()
         }
         emit(SupEvent.CONNECTION, true)
-        emit(SupEvent.USER_NAME, user.userFullName)
         emit(
             SupEvent.REGISTER,
             RegisterResponse(

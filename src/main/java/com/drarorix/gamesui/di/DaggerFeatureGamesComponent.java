@@ -176,6 +176,8 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
 
     private Provider<WaitDialogManager> getWaitDialogManagerProvider;
 
+    private Provider<app.balance.BalanceInteractor> appBalanceInteractorProvider;
+
     private Provider<OneXBonusesPresenter> oneXBonusesPresenterProvider;
 
     private Provider<TorsaRiaAnalytics> getTorsaRiaAnalyticsProvider;
@@ -290,8 +292,11 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         // separately.
         this.getGamesManagerProvider = FeatureGamesModule_GetGamesManagerFactory.create(featureGamesModuleParam);
         this.getWaitDialogManagerProvider = GamesModule_GetWaitDialogManagerFactory.create(gamesModuleParam);
+        // The games module holds the app balance interactor that the bonuses, daily quest, bingo and
+        // cashback presenters read the current balance from.
+        this.appBalanceInteractorProvider = gamesModuleParam::getAppBalanceInteractor;
         this.oneXBonusesPresenterProvider = OneXBonusesPresenter_Factory.create(luckyWheelInteractorProvider, getGamesManagerProvider,
-                getUserManagerProvider, torsaRiaManagerProvider, getAppSettingsManagerProvider, getWaitDialogManagerProvider,
+                getUserManagerProvider, torsaRiaManagerProvider, getAppSettingsManagerProvider, appBalanceInteractorProvider,
                 routerProvider);
         this.getTorsaRiaAnalyticsProvider = FeatureGamesModule_GetTorsaRiaAnalyticsFactory
                 .create(featureGamesModuleParam);
@@ -314,7 +319,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
                 getUserManagerProvider, getGamesManagerProvider, getWaitDialogManagerProvider, routerProvider);
         this.dailyQuestRepositoryProvider = DailyQuestRepository_Factory.create(serviceGeneratorProvider, getAppSettingsManagerProvider);
         this.dailyQuestPresenterProvider = DailyQuestPresenter_Factory.create(getGamesManagerProvider, dailyQuestRepositoryProvider,
-                torsaRiaManagerProvider, getUserManagerProvider, getWaitDialogManagerProvider,
+                torsaRiaManagerProvider, getUserManagerProvider, appBalanceInteractorProvider,
                 getTorsaRiaAnalyticsProvider, routerProvider);
         // The bingo repository takes the same data store provider as the games repository. Because
         // neither is cached, each get() still receives whatever the module method returns on that
@@ -326,7 +331,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         // constructor parameters of the bingo presenter.
         this.bingoPresenterProvider = BingoPresenter_Factory.create(getGamesManagerProvider, bingoRepositoryProvider,
                 torsaRiaManagerProvider, getUserManagerProvider, getAppSettingsManagerProvider, getCasinoUrlDataSourceProvider,
-                getGamesManagerProvider, getTorsaRiaAnalyticsProvider, getWaitDialogManagerProvider, routerProvider);
+                getGamesManagerProvider, getTorsaRiaAnalyticsProvider, appBalanceInteractorProvider, routerProvider);
         this.jackpotRepositoryProvider = JackpotRepository_Factory.create(serviceGeneratorProvider, getAppSettingsManagerProvider);
         this.jackpotPresenterProvider = JackpotPresenter_Factory.create(jackpotRepositoryProvider, getUserManagerProvider,
                 getGamesManagerProvider, routerProvider);
@@ -335,7 +340,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         this.torsaRiaFilterPresenterProvider = TorsaRiaFilterPresenter_Factory.create(torsaRiaManagerProvider, getPrefsProvider,
                 routerProvider);
         this.cashBackPresenterProvider = CashBackPresenter_Factory.create(getGamesManagerProvider, cashBackRepositoryProvider,
-                getUserManagerProvider, logManagerProvider, torsaRiaManagerProvider, getWaitDialogManagerProvider, routerProvider);
+                getUserManagerProvider, logManagerProvider, torsaRiaManagerProvider, appBalanceInteractorProvider, routerProvider);
         // The argument order here differs from the other repositories: app settings come before
         // the service generator, following this repository's constructor.
         this.dailyRepositoryProvider = DailyRepository_Factory.create(getAppSettingsManagerProvider, serviceGeneratorProvider);

@@ -6,7 +6,7 @@ import app.utils.NetworkConnectionUtil;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import javax.inject.Provider;
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 /**
  * Builds PriveLioChatPresenter. The NavigationRouter is not among the providers and is passed in by

@@ -7,7 +7,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import javax.inject.Provider;
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 
 /**
  * Builds SupportFaqPresenter from six providers plus a NavigationRouter passed in by the caller.

@@ -3279,10 +3279,23 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.dorretro.DorreTroFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setDorreTroPresenterFactory(this::createDorreTroPresenter);
+    }
+
+    private DorreTroPresenter createDorreTroPresenter() {
+      return createDorreTroPresenter(navigationRouter());
+    }
+
+    /**
      * Positional arguments. The game type comes from DorreTroModule and sits between the log
      * manager and the router; everything else comes from GamesModule or from new objects.
      */
-    private DorreTroPresenter createDorreTroPresenter() {
+    private DorreTroPresenter createDorreTroPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new DorreTroPresenter(createDorreTroRepository(),
                  bonusInteractor(),
                  gamesUserManager(),
@@ -3292,7 +3305,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                  stringFormatter(),
                  logger(),
                  DorreTroModule_GetTypeFactory.getType(dorreTroModule),
-                 navigationRouter(),
+                 router,
                  appBalanceInteractor(),
                  balanceManager(),
                  currencyInteractor(),
@@ -5797,11 +5810,47 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * WarPresenter takes the wait dialog manager between the router and the balance interactor. A
-     * constructor change that shifts it must be matched here.
+     * WarPresenter takes its repository and analytics, then the shared list of the game presenters.
      */
     private WarPresenter getWarPresenter() {
-      return new WarPresenter(getWarRepository(), getLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), getFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), WarModule_GetTypeFactory.provideType(warModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new WarPresenter(
+                    getWarRepository(),
+                    torsaRiaAnalytics(),
+                    bonusInteractor(),
+                    torsaRiaFilterInteractor(),
+                    appRouter(),
+                    gamesUserManager(),
+                    factorsLimitsRepository(),
+                    stringFormatter(),
+                    logger(),
+                    WarModule_GetTypeFactory.provideType(warModule),
+                    navigationRouter(),
+                    appBalanceInteractor(),
+                    balanceManager(),
+                    currencyInteractor(),
+                    gamesBalanceType(),
+                    gameTypeInteractor(),
+                    bonusReader(),
+                    setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(),
+                    setOldGameTypeUseCase(),
+                    gameStateSetter(),
+                    bonusAvailability(),
+                    selectOldGameUseCase(),
+                    clearIxteBexUseCase(),
+                    ixteBexFlagWriter(),
+                    bonusSaver(),
+                    setOldBalanceUseCase(),
+                    updateOldBalanceUseCase(),
+                    getOldBalanceUseCase(),
+                    ixteBexStateReader(),
+                    getOldGameBonusUseCase(),
+                    ixteBexEnabledReader(),
+                    ixteBexModeWriter(),
+                    sortedGameTypesProvider(),
+                    hasActiveGameUseCase(),
+                    connectionObserver(),
+                    errorHandler());
     }
 
     /**
@@ -6114,22 +6163,48 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * The ZenlarelPresenter order is repository, interactor, user manager, factors repository,
-         * strings, log, type, router, balance interactor, balance type. No wait dialog manager is
-         * passed here.
+         * The ZenlarelPresenter order is repository, analytics, then the shared list of the game
+         * presenters (type from the module, router of the games graph).
          */
         private ZenlarelPresenter createPresenter() {
             return new ZenlarelPresenter(
                     createRepository(),
-                    createLuckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    torsaRiaAnalytics(),
+                    bonusInteractor(),
+                    torsaRiaFilterInteractor(),
+                    appRouter(),
+                    gamesUserManager(),
+                    factorsLimitsRepository(),
+                    stringFormatter(),
+                    logger(),
                     ZenlarelModule_GetTypeFactory.getType(zenlarelModule),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+                    navigationRouter(),
+                    appBalanceInteractor(),
+                    balanceManager(),
+                    currencyInteractor(),
+                    gamesBalanceType(),
+                    gameTypeInteractor(),
+                    bonusReader(),
+                    setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(),
+                    setOldGameTypeUseCase(),
+                    gameStateSetter(),
+                    bonusAvailability(),
+                    selectOldGameUseCase(),
+                    clearIxteBexUseCase(),
+                    ixteBexFlagWriter(),
+                    bonusSaver(),
+                    setOldBalanceUseCase(),
+                    updateOldBalanceUseCase(),
+                    getOldBalanceUseCase(),
+                    ixteBexStateReader(),
+                    getOldGameBonusUseCase(),
+                    ixteBexEnabledReader(),
+                    ixteBexModeWriter(),
+                    sortedGameTypesProvider(),
+                    hasActiveGameUseCase(),
+                    connectionObserver(),
+                    errorHandler());
         }
 
         private ZenlarelRepository createRepository() {
@@ -6573,15 +6648,42 @@ public final class DaggerGamesComponent implements GamesComponent {
         private TwentyOnePresenter createPresenter() {
             return new TwentyOnePresenter(
                     createRepository(),
-                    createLuckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-                    createFactorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+                    torsaRiaAnalytics(),
+                    bonusInteractor(),
+                    torsaRiaFilterInteractor(),
+                    appRouter(),
+                    gamesUserManager(),
+                    factorsLimitsRepository(),
+                    stringFormatter(),
+                    logger(),
                     TwentyOneModule_GetTypeFactory.provideType(module),
-                    GamesModule_GetRouterFactory.provideRouter(gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+                    navigationRouter(),
+                    appBalanceInteractor(),
+                    balanceManager(),
+                    currencyInteractor(),
+                    gamesBalanceType(),
+                    gameTypeInteractor(),
+                    bonusReader(),
+                    setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(),
+                    setOldGameTypeUseCase(),
+                    gameStateSetter(),
+                    bonusAvailability(),
+                    selectOldGameUseCase(),
+                    clearIxteBexUseCase(),
+                    ixteBexFlagWriter(),
+                    bonusSaver(),
+                    setOldBalanceUseCase(),
+                    updateOldBalanceUseCase(),
+                    getOldBalanceUseCase(),
+                    ixteBexStateReader(),
+                    getOldGameBonusUseCase(),
+                    ixteBexEnabledReader(),
+                    ixteBexModeWriter(),
+                    sortedGameTypesProvider(),
+                    hasActiveGameUseCase(),
+                    connectionObserver(),
+                    errorHandler());
         }
 
         private TwentyOneRepository createRepository() {
@@ -8424,11 +8526,24 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.galrorel.GalroRelFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setGalroRelPresenterFactory(this::provideGalroRelPresenter);
+    }
+
+    private GalroRelPresenter provideGalroRelPresenter() {
+      return provideGalroRelPresenter(navigationRouter());
+    }
+
+    /**
      * Unlike Dice, UnderAndOver and AltaRex, this presenter also takes the wait dialog manager,
      * placed between the router and the balance interactor. Dropping or moving it shifts every
      * later argument.
      */
-    private GalroRelPresenter provideGalroRelPresenter() {
+    private GalroRelPresenter provideGalroRelPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new GalroRelPresenter(provideGalroRelRepository(),
                  bonusInteractor(),
                  gamesUserManager(),
@@ -8438,7 +8553,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                  stringFormatter(),
                  logger(),
                  GalroRelModule_GetTypeFactory.provideType(galroRelModule),
-                 navigationRouter(),
+                 router,
                  appBalanceInteractor(),
                  balanceManager(),
                  currencyInteractor(),
@@ -10433,26 +10548,48 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Nine constructor arguments, in this order: repository, interactor, user, strings, log,
-         * game type, router, balance interactor, balance type. The game type is read from
-         * ThimblesModule here and again separately in createRepository.
+         * Repository, analytics, then the shared list of the game presenters. The game type is
+         * read from ThimblesModule here and again separately in createRepository.
          */
         private ThimblesPresenter createPresenter() {
             return new ThimblesPresenter(
                     createRepository(),
-                    createInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
+                    torsaRiaAnalytics(),
+                    bonusInteractor(),
+                    torsaRiaFilterInteractor(),
+                    appRouter(),
+                    gamesUserManager(),
+                    factorsLimitsRepository(),
+                    stringFormatter(),
+                    logger(),
                     ThimblesModule_GetTypeFactory.provideType(module),
-                    GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule));
+                    navigationRouter(),
+                    appBalanceInteractor(),
+                    balanceManager(),
+                    currencyInteractor(),
+                    gamesBalanceType(),
+                    gameTypeInteractor(),
+                    bonusReader(),
+                    setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(),
+                    setOldGameTypeUseCase(),
+                    gameStateSetter(),
+                    bonusAvailability(),
+                    selectOldGameUseCase(),
+                    clearIxteBexUseCase(),
+                    ixteBexFlagWriter(),
+                    bonusSaver(),
+                    setOldBalanceUseCase(),
+                    updateOldBalanceUseCase(),
+                    getOldBalanceUseCase(),
+                    ixteBexStateReader(),
+                    getOldGameBonusUseCase(),
+                    ixteBexEnabledReader(),
+                    ixteBexModeWriter(),
+                    sortedGameTypesProvider(),
+                    hasActiveGameUseCase(),
+                    connectionObserver(),
+                    errorHandler());
         }
 
         /**

@@ -463,6 +463,14 @@ interface GamesComponent {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter
     }
 
+    fun interface DorreTroPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
+    }
+
+    fun interface GalroRelPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
+    }
+
     fun interface LormeMexPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
     }

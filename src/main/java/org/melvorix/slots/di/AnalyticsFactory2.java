@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import gameimages.GameImageLoader;
 
 public final class AnalyticsFactory2 implements dagger.internal.Factory<GameImageLoader> {

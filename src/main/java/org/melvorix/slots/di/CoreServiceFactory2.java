@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import imageloader.ImageLoader;
 
 public final class CoreServiceFactory2 implements dagger.internal.Factory<ImageLoader> {

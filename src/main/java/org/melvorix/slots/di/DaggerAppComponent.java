@@ -48,7 +48,7 @@ import balance.BalanceCache;
 import balance.BalanceRegistry;
 import captcha.CaptchaSession;
 import cashier.CashierRepository;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import chat.state.ChatStateHolder;
 import com.garretia.data.info.banners.repository.BannerLocalDataSource;
 import com.garretia.data.info.banners.repository.BannerRemoteRepository;
@@ -672,6 +672,11 @@ public final class DaggerAppComponent {
     private Provider<config.ConfigHolder> configHolderProvider;
     private Provider<com.garretia.domain.info.banners.CurrencyRateService> currencyRateServiceProvider;
     private Provider<BannersApiService> bannersApiServiceProvider;
+    private Provider<Logger2> loggerProvider;
+    private Provider<UserInfo> userInfoProvider;
+    private Provider<TotpSettings> totpSettingsProvider;
+    private Provider<app.inject.presenters.PushTokenInteractor> supportPushTokenInteractorProvider;
+    private Provider<PushTokenInteractor> pushTokenInteractorProvider;
 
     private AppComponentImpl(Context contextParam, ForegroundTracker flagsParam) {
       this.context = contextParam;
@@ -813,6 +818,11 @@ public final class DaggerAppComponent {
       this.configHolderProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigHolder>(appComponentImpl, 129));
       this.currencyRateServiceProvider = DoubleCheck.provider(new SwitchingProvider<com.garretia.domain.info.banners.CurrencyRateService>(appComponentImpl, 130));
       this.bannersApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<BannersApiService>(appComponentImpl, 131));
+      this.loggerProvider = DoubleCheck.provider(new SwitchingProvider<Logger2>(appComponentImpl, 132));
+      this.userInfoProvider = new SwitchingProvider<UserInfo>(appComponentImpl, 133);
+      this.totpSettingsProvider = DoubleCheck.provider(new SwitchingProvider<TotpSettings>(appComponentImpl, 134));
+      this.supportPushTokenInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.inject.presenters.PushTokenInteractor>(appComponentImpl, 135));
+      this.pushTokenInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenInteractor>(appComponentImpl, 136));
     }
 
     @Override
@@ -1868,6 +1878,24 @@ public final class DaggerAppComponent {
 
           case 131: // BannersApiService
           return (T) new com.garretia.data.info.banners.repository.BannerRulesRepository(appComponentImpl.bannerLocalDataSourceProvider.get(), appComponentImpl.bannerRemoteRepositoryProvider.get(), new banners.BannerListMapper(), appComponentImpl.currencyRateServiceProvider.get(), new banners.TranslationMapper(new banners.HrefModelMapper()), com.garretia.utilities.MoneyFormatter.INSTANCE, appComponentImpl.configHolderProvider.get(), new app.mapper3.IdentificationFlowMapper(new app.mapper3.VerificationTypeMapper()));
+
+          case 132: // Logger2 (LogManager is both ILogManager and Logger2)
+          return (T) appComponentImpl.logManagerProvider.get();
+
+          case 133: // UserInfo: the stored signed-in user, or the empty one while signed out
+          {
+            UserInfo userInfo = appComponentImpl.prefsManagerProvider.get().getUserInfo();
+            return (T) (userInfo != null ? userInfo : new UserInfo());
+          }
+
+          case 134: // TotpSettings
+          return (T) new app.settings3.AppSettingsRepository(appComponentImpl.gameInfoProvider.get(), appComponentImpl.prefsManagerProvider.get(), new org.melvorix.slots.common.CryptoPassManager());
+
+          case 135: // push.PushTokenInteractor (the subscription manager over the profile and the push token)
+          return (T) new app.inject.presenters.PushTokenInteractor(new profile.interactor.ProfileInteractor(new app.profile.repository.ProfileRepository(new datasource.ProfileLocalSource(appComponentImpl.profileNetworkApiProvider.get(), appComponentImpl.appSettingsManagerProvider.get()), appComponentImpl.profileCacheProvider.get()), appComponentImpl.userInteractorProvider.get(), appComponentImpl.geoInteractorProviderProvider.get(), appComponentImpl.userManagerProvider.get()), appComponentImpl.userManagerProvider.get(), new app.di.pairs.SubscriptionRepository(appComponentImpl.senderIdProvider.get(), appComponentImpl.serviceGeneratorProvider.get()), appComponentImpl.pushTokenRepositoryProvider.get());
+
+          case 136: // PushTokenInteractor
+          return (T) new PushTokenInteractor(appComponentImpl.pushTokenRepositoryProvider.get(), appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.supportPushTokenInteractorProvider.get(), AppBindingsModule.providers.provideNotificationPrefs(appComponentImpl.context));
 
           default: throw new AssertionError(id);
         }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import app.config6.ConfigProvider;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import dagger.internal.Factory;
 
 public final class NetworkDependencyFactory implements Factory<CasinoUrlDataSource> {

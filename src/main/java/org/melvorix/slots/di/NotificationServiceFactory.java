@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import dagger.internal.Factory;
 import gamerouting.BrilaRel;
 

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import dagger.internal.Preconditions;
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 import pushstorage.PushTokenStorage;
 
 public final class PushTokenInteractorFactory {

@@ -9,7 +9,7 @@ import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
@@ -31,7 +31,7 @@ import org.melvorix.slots.util.analytics.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import push.PushSlotIntentDataStore
 import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import app.rx.utils.retrySingleWithDelay

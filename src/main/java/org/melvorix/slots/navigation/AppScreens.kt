@@ -418,7 +418,7 @@ object AppScreens {
 
     class CasinoFilterScreen(private val category: GameCategory) : AppScreen() {
         override fun createFragment(factory: FragmentFactory): Fragment =
-            CasinoFilterFragment.newInstance(category)
+            CasinoFilterFragment.create(category)
 
         override fun isAuthRequired(): Boolean = false
     }
@@ -721,7 +721,7 @@ object AppScreens {
      */
     class SecretQuestionAnswerScreen(private val question: String, private val tokenAnswer: String) : AppScreen() {
         override fun createFragment(factory: FragmentFactory): Fragment =
-            SecretQuestionAnswerFragment.newInstance(question, tokenAnswer)
+            SecretQuestionAnswerFragment.create(question, tokenAnswer)
 
         override fun isAuthRequired(): Boolean = false
     }

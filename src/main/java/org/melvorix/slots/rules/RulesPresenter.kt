@@ -13,7 +13,7 @@ import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.common.NavigateToInnerRules
 import org.melvorix.ui_common.router.OneXRouter
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import rulesdata.Contact
 import app.rx.utils.applySingleSchedulers
 

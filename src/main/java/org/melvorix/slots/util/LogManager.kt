@@ -3,9 +3,10 @@ package org.melvorix.slots.util
 import android.util.Log
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2
 import org.melvorix.slots.util.analytics.SysLog
 
-class LogManager : ILogManager {
+class LogManager : ILogManager, Logger2 {
     private fun recordCrash(e: Throwable) {
         FirebaseCrashlytics.getInstance().recordException(e)
     }

@@ -1,6 +1,8 @@
 package com.drarorix.gamesmodel.common.models
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.drarorix.gamesmodel.common.configs.isValidGameId
 
 /**
  * One game of the mini-games catalogue: the categories it is listed in, its name, ribbon, type,
@@ -23,4 +25,9 @@ class GpResult(
         game.maxCoef ?: "0",
         game.hasCashBack
     )
+
+    fun id(): Int = gameType.getGameId()
+
+    /** A game can be opened only with a valid (positive) game id. */
+    fun isAvailable(): Boolean = gameType.isValidGameId
 }

@@ -259,7 +259,7 @@ class PriveLioChatPresenter(
                 .doOnComplete {
                     messages.forEach {
                         it.message
-                                ?.setUsername(supportNames[(it.message as? MessageExtended)?.supportUserId])
+                                ?.username = supportNames[(it.message as? MessageExtended)?.supportUserId]
                     }
 
                     // Incoming consultant messages, except automatic ones from chat "2"
@@ -302,7 +302,7 @@ class PriveLioChatPresenter(
                                                 "2"
                                         )
                                             .apply {
-                                                setUsername(username)
+                                                this.username = this@PriveLioChatPresenter.username
                                             }
                                     )
                             )
@@ -356,7 +356,7 @@ class PriveLioChatPresenter(
                                                     "2",
                                                     date = registerResponse?.dialogOpenTime?.toLong() ?: 1L
                                             ).apply {
-                                                setUsername(username)
+                                                this.username = this@PriveLioChatPresenter.username
                                             }
                                             add(TextMessage(textMessages))
                                         }
@@ -453,7 +453,7 @@ class PriveLioChatPresenter(
                                 )
                                 else -> TextMessage(singleMessage)
                             }
-                            message.message?.setUsername(username)
+                            message.message?.username = username
                             message
                         }
                         .subscribe({ item ->

@@ -17,10 +17,10 @@ internal object PriveLioChatPresenterInitTechPrivelio3 : Function<Pair<UserInfo,
         val userInfo = pair.first
         val profileInfo = pair.second
         return User(
-            userInfo.userId.toString(),
-            profileInfo.name,
-            profileInfo.nameCountry,
-            profileInfo.nameCity
+            userId = userInfo.userId.toString(),
+            userName = profileInfo.name,
+            userCountry = profileInfo.nameCountry,
+            userCity = profileInfo.nameCity
         )
     }
 }

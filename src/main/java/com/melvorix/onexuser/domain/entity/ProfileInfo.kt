@@ -1,10 +1,10 @@
 package com.melvorix.onexuser.domain.entity
 
-import profile.ProfileInfoResponse
-import profile.VerificationStatus
+import com.melvorix.onexuser.data.models.profile.ProfileInfoResponse
+import com.melvorix.onexuser.data.models.profile.VerificationStatus
 import app.identity.DocumentType
 import app.inject.model.UpridStatusMapper
-import uprid.UpridStatus
+import verification.UpridStatusModel as UpridStatus
 import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 
 /**
@@ -136,9 +136,9 @@ data class ProfileInfo(
         response.documentType,
         response.documentName ?: "",
         response.inn ?: "",
-        response.vip,
+        response.isVip,
         response.hasIdentify,
-        if (response.secondCashback) 2 else 1,
+        if (response.whichCashback) 2 else 1,
         response.pointsAccumulated,
         response.choiceBonus,
         response.firstChoiceBonus,
@@ -147,7 +147,7 @@ data class ProfileInfo(
         response.verificationStatus ?: VerificationStatus.NOT_PASS,
         response.hasBet,
         response.partner,
-        response.registerBonusExpired,
+        response.isRegisterBonusExpired,
         response.id,
         response.email ?: "",
         response.name ?: "",
@@ -167,7 +167,7 @@ data class ProfileInfo(
         response.appliedForCupis,
         response.cupisState ?: DocumentType.UNKNOWN,
         response.changePassDaysPassed,
-        response.multicurrencyAvailable,
+        response.isMulticurrencyAvailable,
         response.userProfit,
         response.couponSize,
         response.testAccount,

@@ -48,6 +48,11 @@ class UserManager(
     val userId: Single<Long>
         get() = userRepository.getUser().map(UserInfo::userId)
 
+    /**
+     * The stored signed-in user; fails with UnauthorizedException while signed out.
+     */
+    fun getUser(): Single<UserInfo> = userRepository.getUser()
+
     private val tokenRefresher by lazy {
         Observable.fromCallable { prefsManager.getRefreshToken() }
                 .flatMap { refreshToken ->

@@ -206,7 +206,7 @@ class ChangeProfileRepository(
         val time = System.currentTimeMillis() / 1000
         val encryptedPass = cryptoPassManager.encryptPassword(password, time)
         val getUserIdSingle = if (needSendUserId) {
-            userManager.getUserId()
+            userManager.userId
         } else {
             // -1 is sent as the user id when needSendUserId is false.
             Single.just(-1L)

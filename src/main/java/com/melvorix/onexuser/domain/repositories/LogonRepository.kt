@@ -23,9 +23,9 @@ class LogonRepository(serviceGenerator: ServiceGenerator, private val tmx: ITMXR
      */
     fun logon2(logonRequest: LogonRequest): Single<LogonResponse> =
         when (logonRequest) {
-            is LogonSocialCaptchaRequest -> service().logon(tmx.getOldHash(), "3.0", logonRequest)
-            is LogonSocialRequest -> service().logon(tmx.getOldHash(), "3.0", logonRequest)
-            is LogonCaptchaRequest -> service().logon(tmx.getOldHash(), "3.0", logonRequest)
-            else -> service().logon(tmx.getOldHash(), "3.0", logonRequest)
+            is LogonSocialCaptchaRequest -> service().logon(tmx.getName(), "3.0", logonRequest)
+            is LogonSocialRequest -> service().logon(tmx.getName(), "3.0", logonRequest)
+            is LogonCaptchaRequest -> service().logon(tmx.getName(), "3.0", logonRequest)
+            else -> service().logon(tmx.getName(), "3.0", logonRequest)
         }
 }

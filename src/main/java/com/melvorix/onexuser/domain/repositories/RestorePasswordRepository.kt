@@ -34,7 +34,7 @@ class RestorePasswordRepository(
         val time = System.currentTimeMillis() / 1000
         val encryptionPassword = cryptoPassManager.encryptPassword(password, time)
         // When the user id is not wanted, -1 is sent in its place.
-        val getUserId = if (needSendUserId) userManager.getUserId() else Single.just(-1L)
+        val getUserId = if (needSendUserId) userManager.userId else Single.just(-1L)
 
 
         return getUserId.flatMap { id ->

@@ -30,12 +30,12 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         // With both parts empty, validation is skipped. The Boolean is only a placeholder, since
         // the next step ignores the value, and the cast gives both branches one type.
         return (if (countryCode.isEmpty() && phone.isEmpty()) Single.just(true) else validatePhoneNumberSingle(countryCode + phone, twilioKey) as Single<Any>)
-            .flatMap { userManager.getUserId2() }
+            .flatMap { userManager.userId }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().activatePhone(url, request) } }
             .map { it.extractValue() }
-            .map { TemporaryToken(it.b()) }
+            .map { TemporaryToken(it.temporaryToken) }
     }
 
     fun changePhone(countryCode: String, phone: String, twilioKey: String): Single<TemporaryToken> {
@@ -43,12 +43,12 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         val endY = "Account/v1/Mb/ChangePhone".substringAfterLast("/")
 
         return validatePhoneNumberSingle(countryCode + phone, twilioKey)
-            .flatMap { userManager.getUserId2() }
+            .flatMap { userManager.userId }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().changePhone(url, request) } }
             .map { it.extractValue() }
-            .map { TemporaryToken(it.b()) }
+            .map { TemporaryToken(it.temporaryToken) }
     }
 
     fun smsCodeCheck(code: String, token: TemporaryToken, useCaptcha: Boolean = true): Single<AccountChangeResponse> {

@@ -10,4 +10,5 @@ import dagger.Subcomponent
 interface DorreTroComponent {
 
     fun inject(dorreTroActivity: DorreTroActivity)
+    fun inject(fragment: com.melvorix.torsaria.features.dorretro.DorreTroFragment)
 }

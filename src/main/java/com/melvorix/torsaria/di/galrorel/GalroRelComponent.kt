@@ -10,4 +10,5 @@ import dagger.Subcomponent
 interface GalroRelComponent {
 
     fun inject(galroRelActivity: GalroRelActivity)
+    fun inject(fragment: com.melvorix.torsaria.features.galrorel.GalroRelFragment)
 }

@@ -78,8 +78,8 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
         return presenter
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
+    override fun initViews() {
+        super.initViews()
         playButton.setOnButtonClick { handlePlayClick() }
     }
 

@@ -274,7 +274,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
     private fun showBalance(userInfo: UserInfoResponse.UserInfo, currency: String) {
         balance1.text = getString(
             R.string.balance_colon,
-            MoneyFormatter.format(userInfo.moneyBalance) + " " + currency
+            MoneyFormatter.formatAmount(userInfo.moneyBalance) + " " + currency
         )
     }
 

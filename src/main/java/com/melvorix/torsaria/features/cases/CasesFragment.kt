@@ -104,7 +104,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
      */
     override fun showBet(sum: Double) {
         requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).setBetWinText(
-            resources.getString(R.string.cases_win_text, MoneyFormatter.format(sum) + ' ' + currencySymbol)
+            resources.getString(R.string.cases_win_text, MoneyFormatter.formatAmount(sum) + ' ' + currencySymbol)
         )
     }
 

@@ -325,13 +325,13 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         val message = if (isFish) {
             if (status != GameResult.LOSE) {
                 getString(R.string.win_title) + " " + getString(R.string.win_message) + " <b>" +
-                    MoneyFormatter.format(floatToDouble(winSum), currency) + "</b>"
+                    MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currency) + "</b>"
             } else {
                 getString(R.string.game_lose_status)
             }
         } else if (status != GameResult.LOSE) {
             getString(R.string.win_message) + " <b>" +
-                MoneyFormatter.format(floatToDouble(winSum), currency) + "</b>"
+                MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currency) + "</b>"
         } else {
             getString(R.string.game_try_again)
         }

@@ -8,35 +8,34 @@ import androidx.annotation.DrawableRes
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
-import com.melvorix.onexcore.utils.MoneyFormatter
-import com.melvorix.onexcore.utils.doubleValue
+import com.garretia.utilities.MoneyFormatter
+import com.garretia.utilities.floatToDouble
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductCoeffView
 import com.melvorix.torsaria.features.dorretro.views.DorreTroProductFieldView
-import dorretro.di.DorreTroGameProvider
-import app.dorretro.DorreTroGame
-import app.dorretro.DorreTroSymbol
-import app.factory.dorretro.GameView
+import com.melvorix.torsaria.features.dorretro.models.DorreTroGame.Result.Bonus as BonusInfo
+import com.melvorix.torsaria.features.dorretro.models.DorreTroGame.Result.StepInfo as ProductsField
+import com.melvorix.torsaria.features.dorretro.models.DorreTroProductType as ProductType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType as BonusType
 import com.melvorix.torsaria.di.GamesComponent
+import com.melvorix.torsaria.di.dorretro.DorreTroModule
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
 import mvp.findRouter
-import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
-import common.model.defaultString
 import res.R
 
-class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
+class DorreTroFragment : BaseCasinoBonusFragment(), DorreTroView {
 
     @InjectPresenter
     lateinit var dorreTroPresenter: DorreTroPresenter
 
     @Inject
-    lateinit var dorreTroPresenterFactory: GamesComponent.DorreTroComponent
+    lateinit var dorreTroPresenterFactory: GamesComponent.DorreTroPresenterFactory
 
     /**
      * Resolved on first access through requireView, which throws if the fragment has no view yet.
@@ -52,7 +51,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
     }
 
     /**
-     * Matched to symbols by productType in showCrystalsState, not by list position.
+     * Matched to symbols by productType in showFruitField, not by list position.
      */
     private val coeffViews by lazy {
         listOf(
@@ -66,8 +65,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
     }
 
     override fun injectDependencies(component: GamesComponent) {
-        component
-            .plus(DorreTroGameProvider())
+        component.createDorreTroComponent(DorreTroModule())
             .inject(this)
     }
 
@@ -85,74 +83,58 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = dorreTroPresenter
 
-    /**
-     * Toggles only the play-more button's visibility.
-     */
-    override fun setInputEnabled3(enabled: Boolean) {
-        requireView().findViewById<MaterialButton>(R.id.play_more).isVisible = enabled
+    override fun showProgress(show: Boolean) {
+        requireView().findViewById<View>(R.id.progress).isVisible = show
+    }
+
+    override fun showFinishScreen(visible: Boolean) {
+        if (visible) getBonusPresenter().onGameActionFinished()
+        requireView().findViewById<View>(R.id.finish_screen).isVisible = visible
     }
 
     /**
      * The start screen and the info text always have opposite visibility.
      */
-    override fun setAutoPlayEnabled(enabled: Boolean) {
-        requireView().findViewById<View>(R.id.start_screen).isVisible = !enabled
-        requireView().findViewById<TextView>(R.id.info).isVisible = enabled
-    }
-
-    override fun setBetButtonEnabled(enabled: Boolean) {
-        // Controls only the progress indicator's visibility.
-        requireView().findViewById<View>(R.id.progress).isVisible = enabled
-    }
-
-    override fun setLoading(visible: Boolean) {
-        // The current bonus is cleared whenever the finish screen is shown.
-        if (visible) getBonusPresenter().resetCurrentBonus()
-        requireView().findViewById<View>(R.id.finish_screen).isVisible = visible
-    }
-
-    override fun setRepeatEnabled(enabled: Boolean) {
-        setBonusEnabled(enabled)
+    override fun showGameScreen(visible: Boolean) {
+        requireView().findViewById<View>(R.id.start_screen).isVisible = !visible
+        requireView().findViewById<TextView>(R.id.info).isVisible = visible
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
         casinoMitaVia.setOnButtonClick {
-            dorreTroPresenter.makeBet(casinoMitaVia.value)
+            dorreTroPresenter.play(casinoMitaVia.value)
         }
-        // The game presenter is notified before the base presenter.
         requireView().findViewById<MaterialButton>(R.id.new_bet).setOnClickListener {
-            dorreTroPresenter.onNewBetClicked()
-            basePresenter().onNewBet()
+            dorreTroPresenter.newBet()
         }
         requireView().findViewById<MaterialButton>(R.id.play_more).setOnClickListener {
-            // The bonus is reset before the play-more action runs.
-            getBonusPresenter().resetCurrentBonus()
-            dorreTroPresenter.onPlayMoreClicked()
+            // The presenter is told the game finished before the next round starts.
+            getBonusPresenter().onGameActionFinished()
+            dorreTroPresenter.playMore()
         }
         val productsFieldContainer = requireView().findViewById<FrameLayout>(R.id.products_field_container)
-        // The field view must stay child 0, because hideDialog and showCrystalsState look it up at
-        // that index.
+        // The field view must stay child 0, because showStartScreen and showFruitField look it up
+        // at that index.
         productsFieldContainer.addView(DorreTroProductFieldView(requireContext()))
     }
 
-    override fun hideDialog() {
+    override fun showStartScreen() {
         val productsFieldContainer = requireView().findViewById<FrameLayout>(R.id.products_field_container)
         // Replacing the field view, rather than reusing it, starts the next round from a fresh
         // field. The coefficient views are reset to match.
         productsFieldContainer.removeViewAt(0)
         productsFieldContainer.addView(DorreTroProductFieldView(requireContext()))
-        setInputEnabled3(true)
         coeffViews.forEach {
             it.setDefaultState()
         }
     }
 
-    override fun showWinResult(
+    override fun showWinFinishDialog(
+        amount: Float,
+        message: String,
         winAmount: Float,
-        currencySymbol: String,
-        newBalance: Float,
-        bonuses: List<DorreTroGame.GameResult.GameBonus>
+        bonuses: List<BonusInfo>
     ) {
         // All images are hidden first, so a round with fewer bonuses shows no leftovers from the
         // previous one.
@@ -160,48 +142,35 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
             it.isVisible = false
         }
         // Cleared here so each bonus description can be appended after its own line break.
-        requireView().findViewById<TextView>(R.id.finish_info).text =
-            String.defaultString()
+        val finishInfo = requireView().findViewById<TextView>(R.id.finish_info)
+        finishInfo.text = ""
         requireView().findViewById<TextView>(R.id.finish_desc).text = getString(
             R.string.fruit_blast_win_desc,
-            MoneyFormatter.format(winAmount.doubleValue()),
-            currencySymbol
+            MoneyFormatter.format2(floatToDouble(amount)),
+            message
         )
 
         bonuses.forEachIndexed { index, gameBonus ->
-            val bonusType = gameBonus.bonusType
-
-            // bonuses may hold at most four items, one per image view. Bonus types other than the
-            // four mapped ones get resource 0.
-            bonusImages[index].setImageResource(bonusType.bonusImageResource())
+            // bonuses may hold at most four items, one per image view.
+            bonusImages[index].setImageResource(bonusImageResource(gameBonus.bonusType))
             bonusImages[index].isVisible = true
-
-            requireView().findViewById<TextView>(R.id.finish_info).text = requireView().findViewById<TextView>(R.id.finish_info).text.toString() + "\n" + gameBonus.desc
+            finishInfo.text = "${finishInfo.text}\n${gameBonus.desc}"
         }
 
-        updatePlayMoreButton(newBalance, currencySymbol)
+        updatePlayMoreButton(winAmount, message)
     }
 
-    override fun showBalance(newBalance: Float, currencySymbol: String) {
+    override fun showLoseFinishDialog(amount: Float, message: String) {
         bonusImages.forEach {
             it.isVisible = false
         }
         requireView().findViewById<TextView>(R.id.finish_desc).text = getString(R.string.game_bad_luck)
         requireView().findViewById<TextView>(R.id.finish_info).text = getString(R.string.game_try_again)
 
-        updatePlayMoreButton(newBalance, currencySymbol)
+        updatePlayMoreButton(amount, message)
     }
 
-    override fun showWinAmount(newBalance: Float, currency: String) {
-        updatePlayMoreButton(newBalance, currency)
-        // The presenter keeps this balance as the sum for the next play-more round.
-        dorreTroPresenter.setPlayMoreSum(newBalance)
-    }
-
-    override fun showCrystalsState(
-        productsField: DorreTroGame.GameResult.GameStepInfo,
-        coeffsInfo: Map<DorreTroSymbol, List<Float>>
-    ) {
+    override fun showFruitField(stepInfo: ProductsField, fruits: Map<ProductType, List<Float>>) {
         // The safe cast skips the update if child 0 is not the field view.
         val dorreTroProducts =
             requireView().findViewById<FrameLayout>(R.id.products_field_container)
@@ -209,13 +178,13 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
         dorreTroProducts?.apply {
             // checkEndGame is passed as a callback for the field view to call. makeAction handles
             // taps on products.
-            setProducts(productsField, dorreTroPresenter::checkEndGame)
+            setProducts(stepInfo, dorreTroPresenter::checkEndGame)
             setProductsClickListener(dorreTroPresenter::makeAction)
         }
 
         coeffViews.forEach {
             // Symbols missing from the map leave their coefficient view unchanged.
-            coeffsInfo[it.productType]?.let { coeffInfo ->
+            fruits[it.productType]?.let { coeffInfo ->
                 it.setCoeffInfo(coeffInfo)
             }
         }
@@ -226,18 +195,18 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
         dorreTroPresenterFactory.create(findRouter())
 
     private fun updatePlayMoreButton(newBalance: Float, currency: String) {
-        val winAmountString = MoneyFormatter.format(newBalance.doubleValue())
+        val winAmountString = MoneyFormatter.format2(floatToDouble(newBalance))
         val winText = getString(R.string.play_more, winAmountString, currency)
         requireView().findViewById<MaterialButton>(R.id.play_more).text = winText
     }
 
     @DrawableRes
-    private fun BonusTypeResponse.bonusImageResource(): Int {
-        return when (this) {
-            BonusTypeResponse.DOUBLE_BONUS -> R.drawable.fruit_blast_bonus_money_x2
-            BonusTypeResponse.RETURN_HALF -> R.drawable.fruit_blast_bonus_money
-            BonusTypeResponse.FREE_BET -> R.drawable.fruit_blast_bonus_free_bet
-            BonusTypeResponse.FREE_SPIN -> R.drawable.fruit_blast_bonus_free_spin
+    private fun bonusImageResource(bonusType: BonusType): Int {
+        return when (bonusType) {
+            BonusType.DOUBLE_BONUS -> R.drawable.fruit_blast_bonus_money_x2
+            BonusType.RETURN_HALF -> R.drawable.fruit_blast_bonus_money
+            BonusType.FREE_BET -> R.drawable.fruit_blast_bonus_free_bet
+            BonusType.FREE_SPIN -> R.drawable.fruit_blast_bonus_free_spin
             else -> 0
         }
     }
@@ -247,7 +216,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), GameView {
          * The bonus and the game name are set on the new fragment before it is returned.
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = DorreTroFragment().apply {
-            this@apply.setBonus(gameBonus)
+            this@apply.luckyWheelBonus = gameBonus
             this@apply.gameName = name
         }
     }

@@ -140,7 +140,7 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GalroRelView {
     }
 
     private fun adjustMessagePositions() {
-        headerView()?.run {
+        getToolbar()?.run {
             // Centres the message in the gap between the header bottom and the first cell. For
             // example, header bottom 200 and cell top 400 give 100, and a 40 px message gives
             // translationY 120.

@@ -7,50 +7,54 @@ import androidx.fragment.app.Fragment
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
+import com.melvorix.torsaria.R
 import com.melvorix.torsaria.di.GamesComponent
-import app.games.galrorel.GalroRelGameTypeProvider
-import app.galrorel.ui.GalroRelController
+import com.melvorix.torsaria.di.galrorel.GalroRelModule
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
+import com.melvorix.torsaria.features.galrorel.views.MelriMexWidgetHelper
+import com.melvorix.torsaria.features.galrorel.models.MelriMexResponse as GalroRelResponse
 import com.melvorix.torsaria.utils.TransitionCallbacks
-import game.view.result.GameResultView
 import kotlinx.android.synthetic.main.scratch_lottery_activity_x.*
+import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import res.LayoutIds
-import res.StringRes
-import melrimex.data.MelriMexResponse
 import java.util.concurrent.TimeUnit
 
-class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
+class GalroRelFragment : BaseCasinoBonusFragment(), GalroRelView {
 
     @InjectPresenter
     lateinit var galroRelPresenter: GalroRelPresenter
 
-    lateinit var galroRelPresenterFactory: GamesComponent.GalroRelComponent
+    @Inject
+    lateinit var galroRelPresenterFactory: GamesComponent.GalroRelPresenterFactory
 
-    private lateinit var melriMexWidgetHelper: GalroRelController
+    private lateinit var melriMexWidgetHelper: MelriMexWidgetHelper
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*> get() = galroRelPresenter
+    // The cell-click subscription; disposed with the fragment. Errors are only printed.
+    private var cellClicks: Disposable? = null
+
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = galroRelPresenter
 
     private val autoTransition: AutoTransition by lazy {
-        AutoTransition().also { transition -> transition.b(transitionListener) }
+        AutoTransition().also { transition -> transition.addListener(transitionListener) }
     }
 
     /**
-     * Runs when the field transition ends; showGameField does the same steps directly when
+     * Runs when the field transition ends; showGame does the same steps directly when
      * restoring.
      */
     private val transitionListener: Transition.TransitionListener by lazy {
         TransitionCallbacks(
-                onTransitionEnd = {
+                onEnd = {
                     melriMexWidgetHelper.setActive(true)
                     setMessagesVisible(true)
                     casinoMitaVia.visibility = View.GONE
@@ -58,34 +62,35 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         )
     }
 
-    override fun showWinResult(game: MelriMexResponse.MelriMexState, coeff: Int, message: String) {
-        (game.openedFields ?: emptyList())
-                .filter { field -> field.position == coeff }
+    override fun setGame(game: GalroRelResponse.Game, index: Int, message: String) {
+        // Every cell whose position matches the opened cell is shown.
+        game.openedFields
+                .filter { field -> field.position == index }
                 .forEach { field ->
-                    melriMexWidgetHelper.showField(coeff, field)
+                    melriMexWidgetHelper.openField(index, field)
                 }
         sumMessage.text = TextFormatter.fromHtml2(message)
-        if (game.isFinalStep) {
-            // Raised only outside restore; reset lowers it under the same condition, so the two
-            // stay paired.
-            if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.increaseLoadingCount()
-            showFinishDialog(game.sumWin, null) { galroRelPresenter.onGameActionFinished() }
+        if (game.isLastStep) {
+            // onGameActionFinished is skipped while the presenter is in restore state. The finish
+            // dialog is shown either way.
+            if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameActionFinished()
+            showFinishDialog(game.sumWin, null) { galroRelPresenter.onFinishDialogClosed() }
         }
     }
 
-    override fun showAddedMessage(game: MelriMexResponse.MelriMexState, message: String) {
-        showGameField()
-        melriMexWidgetHelper.applyGameState(game)
+    override fun setGame(game: GalroRelResponse.Game, message: String) {
+        showGame()
+        melriMexWidgetHelper.openFields(game)
         sumMessage.text = TextFormatter.fromHtml2(message)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
-                .galroRelComponent(GalroRelGameTypeProvider())
+                .createGalroRelComponent(GalroRelModule())
                 .inject(this)
     }
 
-    override fun showGameField() {
+    override fun showGame() {
         // The transition runs only for a fresh game; a restore applies the final state at once.
         if (!galroRelPresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(content as ViewGroup, autoTransition)
@@ -97,7 +102,8 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
     }
 
     override fun onDestroy() {
-        autoTransition.m0(transitionListener)
+        autoTransition.removeListener(transitionListener)
+        cellClicks?.dispose()
         super.onDestroy()
     }
 
@@ -105,28 +111,28 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         super.onScreenReady()
         // Built here, so members that use melriMexWidgetHelper throw if they run before
         // onScreenReady.
-        melriMexWidgetHelper = GalroRelController(
+        melriMexWidgetHelper = MelriMexWidgetHelper(
                 requireContext(),
                 melriMexWidget as ViewGroup,
                 imageManager
         )
         // The bet value is read when the button is clicked, not when the listener is set.
-        casinoMitaVia.let { view -> view.setOnButtonClick { galroRelPresenter.playScratch(view.getValue()) } }
-        melriMexWidgetHelper.setupClickListeners()
-        melriMexWidgetHelper.subject
+        casinoMitaVia.setOnButtonClick { galroRelPresenter.makeBet(casinoMitaVia.value) }
+        melriMexWidgetHelper.setOnActionClick()
+        cellClicks = melriMexWidgetHelper.getClickSubject()
                 .throttleFirst(850L, TimeUnit.MILLISECONDS)
                 .subscribe(
-                        { galroRelPresenter.onActionClick(it) },
+                        { galroRelPresenter.openCell(it) },
                         Throwable::printStackTrace
                 )
-                .addDisposable()
-        message.text = getString(StringRes.scratch_lottery_opens_message)
+        message.text = getString(R.string.scratch_lottery_opens_message)
     }
 
     override fun reset() {
         super.reset()
-        if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.decreaseLoadingCount()
-        // Undoes the fixed layout of a played game before the controller resets its cards.
+        // Same restore guard as on finish: onGameReset is reported only outside restore state.
+        if (!galroRelPresenter.isInRestoreState(this)) galroRelPresenter.onGameReset()
+        // Undoes the fixed layout of a played game before the helper resets its cells.
         melriMexWidgetHelper.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         melriMexWidgetHelper.reset()
         setMessagesVisible(false)
@@ -134,14 +140,11 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         sumMessage.text = ""
     }
 
-    // Centres the hint between the container above and the first card; the sum goes below the last card
+    // Centres the hint between the top of the screen and the first card; the sum goes below the
+    // last card.
     private fun updateMessagePosition() {
-        getCirclesContainer()?.let { circlesContainer ->
-            (((melriMexWidgetHelper.widgets[0].top - circlesContainer.bottom) shr 1) +
-                    (message.measuredHeight shr 1)).let { topBound ->
-                message.translationY = topBound.toFloat()
-            }
-        }
+        val topBound = (melriMexWidgetHelper.widgets[0].top shr 1) + (message.measuredHeight shr 1)
+        message.translationY = topBound.toFloat()
         // Needs at least nine card widgets.
         sumMessage.translationY = melriMexWidgetHelper.widgets[8].bottom.toFloat()
     }
@@ -157,7 +160,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
                     updateMessagePosition()
                 }
             }
-            TransitionManager.a(content as ViewGroup)
+            TransitionManager.beginDelayedTransition(content as ViewGroup)
         }
         // INVISIBLE keeps the messages' space, so the field does not shift when they are shown.
         message.visibility = if (visible) View.VISIBLE else View.INVISIBLE
@@ -169,17 +172,15 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GameResultView {
         return galroRelPresenterFactory.create(findRouter())
     }
 
-    override fun layoutResId(): Int = LayoutIds.scratch_lottery_activity_x
+    override fun layoutResId(): Int = R.layout.scratch_lottery_activity_x
 
-    override fun showInfo() {
-        with(ConfirmDialogs) {
-            // Confirming the dialog cancels the presenter's pending action.
-            newInstance({ galroRelPresenter.cancelPendingAction() })
-                    .show(childFragmentManager, TAG)
-        }
+    private fun showExitDialog() {
+        // Confirming the dialog ends the game through the presenter.
+        ConfirmDialogs.newInstance { galroRelPresenter.onExitConfirmed() }
+                .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun setLoading(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         progress.setVisibleOrGone(show)
     }
 

@@ -268,7 +268,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         val betValues = this.limits ?: floatArrayOf()
         val values =
             (0 until betValues.size).map { betValues[it] }.map { formatAmount(it) }
-                .map { MoneyFormatter.format(stringToDouble(it), getCurrencySymbol()) }.toTypedArray()
+                .map { MoneyFormatter.formatWithCurrency(stringToDouble(it), getCurrencySymbol()) }.toTypedArray()
         // Clearing the old labels first keeps a new maxValue from indexing past a shorter old
         // array.
         numberPicker.displayedValues = null

@@ -62,7 +62,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         // The divider and bet input take the opposite visibility to the betting controls, so they
         // disappear while numbers are being picked.
         findCachedView(R.id.keno_line3)!!.setVisibleOrGone(!visible)
-        betInputView.setVisibleOrGone(!visible)
+        casinoMitaVia.setVisibleOrGone(!visible)
         (findCachedView(R.id.btn_random) as MaterialButton).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_clear) as MaterialButton).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = true
@@ -99,9 +99,9 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
 
     override fun getLayoutId(): Int = R.layout.activity_keno_x
 
-    override fun setupListeners() {
-        super.setupListeners()
-        (betInputView.getMakeBetButton()).setThrottledClick {
+    override fun initViews() {
+        super.initViews()
+        (casinoMitaVia.getMakeBetButton()).setThrottledClick {
             // The overlay takes the table's cell size before the game starts, so the not-guessed
             // cells are drawn at the table's cell size.
             AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
@@ -110,7 +110,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             )
             // The bet and the selected numbers are read at tap time.
             kenoPresenter.makeBet(
-                betInputView.getValue(),
+                casinoMitaVia.value,
                 (findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers()
             )
         }
@@ -136,7 +136,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = false
             resetNotGuessedCells()
             (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = false
-            basePresenter.startGame()
+            presenter.onGameActionStarted()
         }
         (findCachedView(R.id.keno_table) as KenoTableView).setClickCellListener {
             // The hint is visible only while at least one number is selected.
@@ -223,7 +223,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     private fun clearSumInput() {
-        betInputView.getSumEditText().text.clear()
+        casinoMitaVia.sumEditText.text.clear()
     }
 
     override fun showWinResult(bet: Float, result: Double) {
@@ -233,7 +233,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         with(findCachedView(R.id.btn_play_again) as MaterialButton) {
             this.text = String.format(
                 this.resources.getString(R.string.play_more),
-                basePresenter.calculateNextBet(betInputView.getValue()).toString(),
+                presenter.getBetOrDefault(casinoMitaVia.value).toString(),
                 currencySymbol
             )
             // The handler is registered again on each result, so the next bet is worked out from
@@ -246,7 +246,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
                 updateResultViews(false)
                 // The extra true argument is the only difference from the first play call.
                 kenoPresenter.makeBet(
-                    basePresenter.calculateNextBet(betInputView.getValue()),
+                    presenter.getBetOrDefault(casinoMitaVia.value),
                     (findCachedView(
                         R.id.keno_table
                     ) as KenoTableView).getSelectedNumbers(),

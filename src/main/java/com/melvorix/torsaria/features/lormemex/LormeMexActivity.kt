@@ -92,8 +92,8 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
     }
 
     override fun hideButtons() {
-        // Only the bet flag changes here. No view is hidden directly.
-        isBetEnabled = false
+        // Only the bet view's enabled flag changes here. No view is hidden directly.
+        casinoMitaVia.isEnabled = false
     }
 
     override fun showResult(winCoef: Float, newBalance: Float, currencySymbol: String) {

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.di.GamesComponent
 import app.lormemex.LormeMexGameInfo
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_wild_fruits.*
-import app.mapper.WildFruitGame
+import com.melvorix.torsaria.features.lormemex.models.WildFruitGame
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
@@ -40,7 +40,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
         // that produced it.
         bonusCallback = {
             bonusDialog.visibility = View.GONE
-            gameView.startBonusGames(game.bonusGames) { lormeMexPresenter.onGameActionFinished() }
+            gameView.startBonusGames(game.bonusGames) { lormeMexPresenter.onZenviTraRequested() }
         }
 
         bonusDialog.visibility = View.VISIBLE
@@ -79,7 +79,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
         gameView.setGame(data) {
             when {
                 data.bonusGames.isNotEmpty() -> showBonusDialog(data)
-                else -> lormeMexPresenter.onGameActionFinished()
+                else -> lormeMexPresenter.onZenviTraRequested()
             }
         }
     }
@@ -114,7 +114,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
      * it.
      */
     override fun loadingSource(): Completable = imageManager.loadImageDisposable(
-        imagePath = "/static/img/android/games/background/lormemex/background.webp",
+        url = "/static/img/android/games/background/lormemex/background.webp",
         imageView = backgroundIv
     ).onErrorComplete()
 
@@ -127,7 +127,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
         startZenviTraBtn.setThrottledClick { bonusCallback.invoke() }
 
         playMoreBtn.setThrottledClick {
-            lormeMexPresenter.playMore()
+            lormeMexPresenter.onPlayMore()
             finishDialog.visibility = View.GONE
         }
 
@@ -142,7 +142,7 @@ class LormeMexFragment : BaseCasinoBonusFragment(), LormeMexView {
     private fun onPlayClicked(view: View) {
         // Closes the keyboard left open by the bet input before the game starts.
         AndroidUtils.hideKeyboardDelayed(requireContext(), main_whild_frutis, 0)
-        lormeMexPresenter.startGame(casinoMitaVia.value)
+        lormeMexPresenter.onStartBonus(casinoMitaVia.value)
     }
 
     @ProvidePresenter

@@ -6,12 +6,11 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.di.odyssey.OdysseyView
-import cj.GameResultModel
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.odyssey.models.OdysseyGame
 import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter
 import com.melvorix.torsaria.features.odyssey.views.OdysseyCrystalCoefView
 import com.melvorix.torsaria.features.odyssey.views.OdysseyGameFieldView
@@ -25,18 +24,20 @@ import r8.StringRes
 import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.GamesComponent
 import mvp.findRouter
+import javax.inject.Inject
 
 class OdysseyFragment : BaseCasinoBonusFragment(),
     OdysseyView {
-    override fun setAvailable(available: Boolean) {
+    override fun showProgress(show: Boolean) {
         (findChildView(ViewIds.odysseyProgress) as FrameLayout).visibility =
-            if (available) View.VISIBLE else View.GONE
+            if (show) View.VISIBLE else View.GONE
     }
 
     /**
      * Set by inject(this) in injectDependencies; providePresenter throws if it runs before that.
      */
-    lateinit var odysseyPresenterFactory: GamesComponent.OdysseyComponent
+    @Inject
+    lateinit var odysseyPresenterFactory: GamesComponent.OdysseyPresenterFactory
 
     @InjectPresenter
     lateinit var odysseyPresenter: OdysseyPresenter
@@ -49,8 +50,7 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
     val viewsCache: MutableMap<Int, View> = LinkedHashMap()
 
     /**
-     * Sorted by crystalType so the order doesn't depend on how the list is written, matching the
-     * pairing in showResult.
+     * Sorted by crystalType; showField gives each view the coefficients of its crystal.
      */
     private val crystalCoefViews by lazy {
         listOf(
@@ -69,20 +69,20 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
 
     }
 
-    override fun showResult(data: GameResultModel.GameResult) {
-        // Pairs views in crystalType order with the map's values in iteration order; zip drops any
-        // extra views or entries, so those views keep their old values.
-        crystalCoefViews.zip(data.coefficients.values) { view, coef ->
+    override fun showField(stepInfo: OdysseyGame.StepInfo) {
+        // Each view takes the entry of its crystal; views without an entry keep their old values.
+        crystalCoefViews.forEach { view ->
+            val coef = view.crystalType?.let { stepInfo.coefInfo[it] } ?: return@forEach
             // Whole positive coefficients are shown without a fraction part
-            val value = coef.firstOrNull()?.let { it.toInt().takeIf { it > 0 } ?: it } ?: 0
-            view.setCoefficient(getString(StringRes.factor, value.toString()))
+            val value: Any = coef.firstOrNull()?.let { first -> first.toInt().takeIf { it > 0 } ?: first } ?: 0
+            view.coefficient = getString(StringRes.factor, value.toString())
             // A missing second or third element shows as 0.
             view.progressValue = coef.getOrNull(1)?.toInt() ?: 0
             view.count = coef.getOrNull(2)?.toInt()?.toString() ?: "0"
         }
 
-        (findChildView(ViewIds.gameFieldView) as OdysseyGameFieldView).setCrystals(data) {
-            odysseyPresenter.collectCrystals()
+        (findChildView(ViewIds.gameFieldView) as OdysseyGameFieldView).setCrystals(stepInfo) {
+            odysseyPresenter.onCrystalsUpdated()
         }
 
         (findChildView(ViewIds.collectCrystalsTv) as TextView).visibility = View.VISIBLE
@@ -93,57 +93,54 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
         // it is ignored.
         if ((findChildView(ViewIds.playAgainBtn) as Button).visibility == View.VISIBLE) {
             setPlayAgainText(amount, currency)
-            odysseyPresenter.updatePlayAgain(amount)
+            odysseyPresenter.bet = amount
         }
     }
 
-    override fun showWinDialog(
-        result: OdysseyPresenter.Result,
-        currencySymbol: String,
-        collected: Boolean
-    ) {
+    override fun finishGame(result: OdysseyPresenter.GameResult, text: String) {
+        val currencySymbol = text
         // Bonuses become selectable again once the round ends; showRules turns them off.
         setBonusEnabled(true)
 
         (findChildView(ViewIds.finishTv) as TextView).text = when (result) {
-            is OdysseyPresenter.Result.Win -> getString(
+            is OdysseyPresenter.GameResult.Win -> getString(
                 StringRes.fruit_blast_win_desc,
-                MoneyFormatter.format(floatToDouble(result.winAmount)),
+                MoneyFormatter.formatAmount(result.winSum.floatToDouble()),
                 currencySymbol
             )
-            is OdysseyPresenter.Result.Lose -> getString(StringRes.game_lose_status)
+            is OdysseyPresenter.GameResult.Lose -> getString(StringRes.game_lose_status)
         }
 
-        (findChildView(ViewIds.playAgainBtn) as Button).visibility = if (result.coefficient > 0f && collected) {
+        (findChildView(ViewIds.playAgainBtn) as Button).visibility = if (result.betSum > 0f) {
             View.VISIBLE
         } else {
             View.GONE
         }
         // The text is set even when the button stays hidden, so it is ready if the button is shown
         // later.
-        setPlayAgainText(result.coefficient, currencySymbol)
+        setPlayAgainText(result.betSum, currencySymbol)
         (findChildView(ViewIds.collectCrystalsTv) as TextView).visibility = View.GONE
     }
 
     private fun setPlayAgainText(coefficient: Float, currencySymbol: String) {
         (findChildView(ViewIds.playAgainBtn) as Button).text =
-            getString(StringRes.play_more, MoneyFormatter.format(floatToDouble(coefficient)), currencySymbol)
+            getString(StringRes.play_more, MoneyFormatter.formatAmount(coefficient.floatToDouble()), currencySymbol)
     }
 
-    override fun setBetEnabled(visible: Boolean) {
+    override fun showStartScreen(show: Boolean) {
         // Throws if the view isn't created yet or was already destroyed.
-        findChildView(ViewIds.startScreen)!!.visibility = if (visible) View.VISIBLE else View.GONE
+        findChildView(ViewIds.startScreen)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun setGameEnabled(enabled: Boolean) {
+    override fun showFinishScreen(show: Boolean) {
         // Throws if the view isn't created yet or was already destroyed.
-        findChildView(ViewIds.finishScreen)!!.visibility = if (enabled) View.VISIBLE else View.GONE
+        findChildView(ViewIds.finishScreen)!!.visibility = if (show) View.VISIBLE else View.GONE
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
         (findChildView(ViewIds.gameFieldView) as OdysseyGameFieldView).setOnCrystalClick { row, col ->
-            odysseyPresenter.onCrystalClick(listOf(row, col))
+            odysseyPresenter.makeMove(listOf(row, col))
         }
         casinoMitaVia.setOnButtonClick(::onBetClick)
         (findChildView(ViewIds.newBetBtn) as Button).setOnClickListener(::onNewBetClick)
@@ -155,32 +152,29 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
     }
 
     private fun onNewBetClick(view: View) {
-        odysseyPresenter.newBet()
-        // Checks the bonus after the presenter has reset the game for a new bet.
-        bonusesView.checkOldGameBonus()
+        odysseyPresenter.onNewBetClicked()
     }
 
     private fun onPlayAgainClick(view: View) {
         odysseyPresenter.playAgain()
     }
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = odysseyPresenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = odysseyPresenter
 
     override fun getLayoutResId(): Int = LayoutIds.activity_odyssey
 
     /**
      * Only found views are cached; a missing id is searched again on every call and yields null.
      */
-    override fun findChildView(id: Int): View? =
+    private fun findChildView(id: Int): View? =
         viewsCache[id] ?: view?.findViewById<View>(id)?.also { viewsCache[id] = it }
 
-    override fun clearFindViewByIdCache() {
+    private fun clearFindViewByIdCache() {
         viewsCache.clear()
     }
 
     @ProvidePresenter
-    fun providePresenter(): OdysseyPresenter = odysseyPresenterFactory.createPresenter(findRouter())
+    fun providePresenter(): OdysseyPresenter = odysseyPresenterFactory.create(findRouter())
 
     override fun loadingSource(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/odyssey/background.webp",

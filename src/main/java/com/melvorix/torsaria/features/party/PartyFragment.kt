@@ -111,7 +111,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
 
         // A positive answer to the "REQUEST_CONNECTION_ERROR" request retries the game action.
         onPositiveResult("REQUEST_CONNECTION_ERROR") {
-            basePresenter.onGameActionRequested()
+            presenter.onGameActionRequested()
         }
     }
 

@@ -63,12 +63,9 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         val currentMultiplier = getString(StringRes.factor, coef)
         (findCachedView(ViewIds.info_text) as TextView).text = getString(StringRes.win_status, currentMultiplier, newBalance.toString(), currencySymbol)
         showPlayButtons()
-        // The presenter is told the game ended, and both buttons are enabled, only in this
-        // callback after finishGame.
-        finishGame(newBalance, null) {
-            renvoVelPresenter.onGameEnded()
-            setActionButtonsEnabled(true, true)
-        }
+        // The presenter is told the game ended, then both buttons are enabled.
+        finishGame()
+        setActionButtonsEnabled(true, true)
     }
 
     override fun showWinAmount(sum: Float, currency: String) {
@@ -76,18 +73,19 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         // the button text and become the forced bet.
         if ((findCachedView(ViewIds.play_more) as Button).visibility == View.VISIBLE) {
             showGameResult(sum, currency)
-            casinoMitaVia().setBetForce(sum)
+            casinoMitaVia.setBetForce(sum)
         }
     }
 
-    override fun showLoseRound(sum: Float, id: Int) {
+    /**
+     * The presenter's lose command: the round ended with no win in case id.
+     */
+    override fun showBalance(sum: Float, id: Int) {
         loseCase(id)
         (findCachedView(ViewIds.info_text) as TextView).text = getString(StringRes.game_lose_status)
         showPlayButtons()
-        finishGame(sum, null) {
-            renvoVelPresenter.onGameEnded()
-            setActionButtonsEnabled(true, true)
-        }
+        finishGame()
+        setActionButtonsEnabled(true, true)
     }
 
     private fun setActionButtonsEnabled(newBet: Boolean, playMore: Boolean) {
@@ -105,11 +103,11 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         caseWidgets.forEach { it.isEnabled = false }
     }
 
-    override fun enableCases() {
+    private fun enableCases() {
         caseWidgets.forEach { it.isEnabled = true }
     }
 
-    private fun resetCases() {
+    override fun resetCases() {
         enableCases()
         caseWidgets.forEach {
             it.background = null
@@ -165,21 +163,21 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
         findCachedView(ViewIds.info_text)!!.visibility = View.GONE
         findCachedView(ViewIds.overlap_view)!!.visibility = View.GONE
         findCachedView(ViewIds.welcome_text)!!.visibility = View.VISIBLE
-        casinoMitaVia().setVisibility(View.VISIBLE)
+        casinoMitaVia.setVisibility(View.VISIBLE)
         findCachedView(ViewIds.back_overlap_view)!!.visibility = View.VISIBLE
-        balanceView().setEnabled(true)
+        balanceView.setEnabled(true)
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
     override fun hideLoading() {
         findCachedView(ViewIds.back_overlap_view)!!.visibility = View.GONE
-        casinoMitaVia().setVisibility(View.INVISIBLE)
+        casinoMitaVia.setVisibility(View.INVISIBLE)
         findCachedView(ViewIds.welcome_text)!!.visibility = View.GONE
         findCachedView(ViewIds.cases)!!.visibility = View.VISIBLE
         findCachedView(ViewIds.info_text)!!.visibility = View.VISIBLE
         findCachedView(ViewIds.overlap_view)!!.visibility = View.VISIBLE
         showSelectCaseText()
-        balanceView().setEnabled(false)
+        balanceView.setEnabled(false)
     }
 
     override fun onScreenReady() {
@@ -193,19 +191,19 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
 
         // Reached only when the cases container is a ViewGroup. Otherwise no handler is bound and
         // caseWidgets stays unset.
-        casinoMitaVia().setOnPlayButtonClick({
+        casinoMitaVia.setOnPlayButtonClick({
             // The resize mode is switched off while a round runs. showLoading3 restores
             // SOFT_INPUT_ADJUST_RESIZE for bet entry.
             activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
             AndroidUtils.hideKeyboardDelayed(requireContext(), findCachedView(ViewIds.main_group) as ConstraintLayout?, 0)
-            renvoVelPresenter.makeBet(casinoMitaVia().value)
+            renvoVelPresenter.setBetAmount(casinoMitaVia.value)
         }, Timeout.TIMEOUT_1000)
 
         bindCaseClicks {
             // All cases are disabled before the request, so a second tap cannot select another
             // case in the same round.
             disableCases()
-            renvoVelPresenter.selectCase(it)
+            renvoVelPresenter.openCase(it)
         }
 
         (findCachedView(ViewIds.play_more) as Button).setThrottledClick(Timeout.TIMEOUT_1000) {
@@ -214,12 +212,13 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
             resetCases()
             hidePlayButtons()
             showSelectCaseText()
-            onPlayAgain()
             renvoVelPresenter.setBetAmount()
         }
 
         (findCachedView(ViewIds.new_bet) as Button).setThrottledClick {
-            renvoVelPresenter.reset2()
+            // Back to the bet entry for a new bet.
+            renvoVelPresenter.resetGame()
+            showLoading3()
         }
     }
 
@@ -245,7 +244,7 @@ class RenvoVelFragment : BaseCasinoBonusFragment(), SantaGameView {
     }
 
     override fun loadingSource(): Completable {
-        return imageManager().loadBackground("/static/img/android/games/background/renvovel/background.webp", findCachedView(ViewIds.background) as ImageView)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/renvovel/background.webp", findCachedView(ViewIds.background) as ImageView)
     }
 
     private val viewCache71 = mutableMapOf<Int, View?>()

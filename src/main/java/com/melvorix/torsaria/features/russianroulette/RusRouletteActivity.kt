@@ -17,7 +17,6 @@ import bullets.BulletState
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
 import com.melvorix.utils.animation.AnimationUtils
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter
@@ -295,9 +294,6 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
 
     override val completable: io.reactivex.Completable
         get() = io.reactivex.Completable.complete()
-
-    override val basePresenter: BaseGamePresenter2
-        get() = presenter
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
         presenter

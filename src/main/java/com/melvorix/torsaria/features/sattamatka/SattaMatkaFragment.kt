@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
-import com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFragment
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaCard
@@ -23,7 +23,7 @@ import common.model.defaultString
 import org.melvorix.ui_common.utils.setThrottledClick
 import resources.R
 
-class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
+class SattaMatkaFragment : BaseCasinoBonusFragment(), GameStateView {
 
     @Inject
     lateinit var sattaMatkaPresenterFactory: GamesComponent.SattaMatkaPresenterFactory
@@ -56,7 +56,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
     }
 
     private fun updatePlayAgainButton(winAmount: Float, currencyName: String) {
-        val sum = MoneyFormatter.formatCurrency(winAmount.floatToDouble())
+        val sum = MoneyFormatter.formatAmount(winAmount.floatToDouble())
         btn_play_again.text = getString(R.string.play_more, sum, currencyName)
     }
 
@@ -122,7 +122,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         // The play-again button appears only when the bet field holds a positive amount. Its label
         // shows that same bet amount, not the win.
         btn_play_again.visibility = if (casinoMitaVia.value > 0f) View.VISIBLE else View.GONE
-        updatePlayAgainButton(winAmount = casinoMitaVia.value, currencyName = currencySymbol())
+        updatePlayAgainButton(winAmount = casinoMitaVia.value, currencyName = currencySymbol)
         user_cards_board.visibility = View.GONE
         result_cards.visibility = View.GONE
         info_board.apply {
@@ -133,7 +133,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
                 this.setInfoText(this.resources.getString(R.string.game_lose_status))
             } else {
                 val status = this.resources.getString(R.string.win_status)
-                this.setInfoText(String.format(status, String.defaultString(), "\n" + sum, currencySymbol()))
+                this.setInfoText(String.format(status, String.defaultString(), "\n" + sum, currencySymbol))
             }
         }
         setBonusEnabled(true)
@@ -144,7 +144,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         casinoMitaVia.sumEditText.setText(String.defaultString())
     }
 
-    override fun updatePlayAgainBet(winAmount: Float, currency: String) {
+    override fun showWinAmount(winAmount: Float, currency: String) {
         // This acts only while play-again is on screen. Otherwise the presenter result and the
         // forced bet are left untouched.
         if (btn_play_again.visibility == View.VISIBLE) {
@@ -167,21 +167,21 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
 
         info_board.setInfoText(getString(R.string.make_bet_for_start_game))
 
-        user_cards_board.cardClickListener = { card ->
+        user_cards_board.setCardClickListener { card ->
             showKeyboardForCard(card)
         }
 
         // Result cards become selectable only once the user board reports that it is fully filled.
-        user_cards_board.fullFilledListener = {
+        user_cards_board.setFullFilledListener {
             result_cards.setEnable(true)
         }
 
         result_cards.apply {
             // Chosen positions and the end of the card-open animation go to the presenter. Each
             // opened card highlights matches in the user board column.
-            this@apply.chosenCardsPositionsListener = sattaMatkaPresenter::setCurrentSelectedPositions
-            this@apply.openCardsAnimationEndListener = sattaMatkaPresenter::onOpenCardsAnimationEnd
-            this@apply.openCardListener = user_cards_board::showCoincidencesInColumn
+            this@apply.setChosenCardsPositionsListener(sattaMatkaPresenter::setSelectedPositions)
+            this@apply.setOpenCardsAnimationEndListener(sattaMatkaPresenter::startResultDelay)
+            this@apply.setOpenCardListener(user_cards_board::highlightMatch)
         }
 
         btn_play_again.apply {
@@ -211,7 +211,7 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
         user_cards_board.setActiveColumns(columnPositions)
     }
 
-    override fun getGameLayoutResId(): Int = R.layout.activity_satta_matka_x
+    override fun getLayoutResId(): Int = R.layout.activity_satta_matka_x
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = sattaMatkaPresenter
 
@@ -221,8 +221,8 @@ class SattaMatkaFragment : BaseOldGameCasinoFragment(), GameStateView {
          */
         fun create(name: String, gameBonus: LuckyWheelBonus): Fragment =
             SattaMatkaFragment().apply {
-                bonus = gameBonus
-                gameTitle = name
+                luckyWheelBonus = gameBonus
+                gameName = name
             }
 
         private const val BG_IMAGE = "/static/img/android/games/background/sattamatka/background.webp"

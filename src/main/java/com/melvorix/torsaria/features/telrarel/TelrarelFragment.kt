@@ -409,7 +409,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
             btn_play_again.visibility =
                 if (editTextsBottom[0].takeEditBet() == stringsManager.getString(R.string.bonus)) View.GONE else View.VISIBLE
             // The play-again text shows the total stake, not the winnings.
-            setPlayAgainText(MoneyFormatter.format(getTotalBet()), currencySymbol)
+            setPlayAgainText(MoneyFormatter.formatAmount(getTotalBet()), currencySymbol)
             presenter.onGameActionFinished()
             show_end_game_message.setOnClickListener(null)
             setSoundEnabled(true)
@@ -516,7 +516,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         )
 
         casinoMitaVia.setOnPlayButtonClick({
-            presenter.placeBet(MoneyFormatter.format(getTotalBet()), collectBets(editTextsBottom))
+            presenter.placeBet(MoneyFormatter.formatAmount(getTotalBet()), collectBets(editTextsBottom))
         }, Timeout.TIMEOUT_2000)
         casinoMitaVia.findViewById<Button>(R.id.min_button).setOnSingleClickListener {
             presenter.showBetLimitMin(casinoMitaVia.minValue.toString())
@@ -564,7 +564,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
             // The cards are turned face down but the slot amounts are kept, so the same bets are
             // placed again.
             resetTable()
-            presenter.placeBet(MoneyFormatter.format(getTotalBet()), collectBets(editTextsBottom))
+            presenter.placeBet(MoneyFormatter.formatAmount(getTotalBet()), collectBets(editTextsBottom))
             show_end_game_message.visibility = View.GONE
         }
 
@@ -708,7 +708,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
     private fun setPlayAgainText(amount: String, currencySymbolText: String) {
         // The amount string is parsed and then reformatted, so a Float string such as "2.5" comes
         // out in money format.
-        val totalBet = MoneyFormatter.format(stringToDouble(amount))
+        val totalBet = MoneyFormatter.formatAmount(stringToDouble(amount))
         btn_play_again.text = getString(
             R.string.play_more,
             totalBet,

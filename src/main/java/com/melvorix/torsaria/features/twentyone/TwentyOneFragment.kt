@@ -135,7 +135,7 @@ class TwentyOneFragment :
 
         val userGame = gameActionResponseDto.userGame
 
-        val formattedCoef = MoneyFormatter.format(
+        val formattedCoef = MoneyFormatter.formatWithCurrency(
             gameActionResponseDto.winSum.floatToDouble(),
             currencySymbol
         )

@@ -47,7 +47,7 @@ class TorsaRiaBalanceView @JvmOverloads constructor(
     }
 
     private fun bindBalance(balance: Balance) {
-        val formattedBalance = MoneyFormatter.format(balance.money, balance.currencySymbol)
+        val formattedBalance = MoneyFormatter.formatWithCurrency(balance.money, balance.currencySymbol)
 
         viewBinding.balanceText.text = formattedBalance
 

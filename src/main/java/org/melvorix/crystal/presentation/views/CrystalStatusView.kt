@@ -40,7 +40,7 @@ class CrystalStatusView(context: Context, attrs: AttributeSet) : FrameLayout(con
     private fun showWinSum(amount: Float) {
         viewBinding.totalText.text = context.getString(
             CrystalStrings.current_win_two_lines,
-            MoneyFormatter.format(amount.floatToDouble(), DecimalPattern.LIMIT),
+            MoneyFormatter.formatAmount(amount.floatToDouble(), DecimalPattern.LIMIT),
             currencySymbol
         )
     }

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import du.BalanceInteractor
 import e6.FeatureGamesManager
 import eu.BalanceItem
-import fu.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import gu.GpResult
 import hu.GameType
 import hu.typeOf

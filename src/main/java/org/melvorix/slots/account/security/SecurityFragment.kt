@@ -3,7 +3,7 @@ package org.melvorix.slots.account.security
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import dagger.Lazy
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import exceptions.UIResourcesException
 import org.melvorix.slots.base.BaseFragment
 import javax.inject.Inject
@@ -130,7 +130,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
     fun providePresenter(): SecurityPresenter {
         // Injection must run before presenterLazy.get(), because it fills presenterLazy and
         // router. Moxy calls this method when it needs the presenter instance.
-        AppComponentFactory.builder().appModule(ApplicationLoader.instance.appComponent).build().inject(this)
+        ProfileComponentHelper.getComponent().injectSecurity(this)
         return presenterLazy.get()
     }
 

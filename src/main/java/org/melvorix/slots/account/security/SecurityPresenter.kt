@@ -2,7 +2,7 @@ package org.melvorix.slots.account.security
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import java.util.concurrent.TimeUnit
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.appcompat.widget.SwitchCompat
-import b60.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -32,11 +32,7 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
     lateinit var presenter: SettingsPresenter
 
     override        fun injectDependencies() {
-        AppComponentFactory
-            .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectSettings(this)
     }
 
     override        fun setAgreeBonus(state: Boolean) {

@@ -1,12 +1,13 @@
 package org.melvorix.slots.casino.casinowallet
 
-import activation.ActivationType
-import activation.PhoneState
+import com.melvorix.onexuser.data.models.user.UserActivationType as ActivationType
+import com.melvorix.onexuser.data.models.user.UserPhoneState as PhoneState
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import profile.ProfileInteractor
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyView
+import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState

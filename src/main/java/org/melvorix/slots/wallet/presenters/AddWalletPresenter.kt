@@ -4,18 +4,18 @@ import accountmodels.AccountType
 import balancedomain.BalanceInteractor
 import balancemodels.BalanceItem
 import com.melvorix.onexuser.domain.managers.UserManager
-import currencymodels.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
 import moxy.InjectViewState
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.util.analytics.AnalyticsHelper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.Converter
-import profiledomain.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import walletdata.WalletRepository
-import walletmodels.WalletParams
+import org.melvorix.slots.wallet.models.AddWalletParams as WalletParams
 import walletresponses.CreateWalletResponse
-import walletviews.AddWalletView
+import org.melvorix.slots.wallet.views.AddWalletView
 
 @InjectViewState
 class AddWalletPresenter(
@@ -23,7 +23,7 @@ class AddWalletPresenter(
     private val userManager: UserManager,
     private val profileInteractor: ProfileInteractor,
     private val balanceInteractor: BalanceInteractor,
-    private val currencies: List<CurrencyInfo>,
+    private val currencies: List<Currency>,
     router: OneXRouter
 ) : BasePresenter<AddWalletView>(router) {
 
@@ -35,7 +35,7 @@ class AddWalletPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setSelectedCurrencyName(selectedCurrency.name)
+        viewState.setCurrentCurrencyName(selectedCurrency.name)
     }
 
     fun addWallet(name: String) {
@@ -68,7 +68,7 @@ class AddWalletPresenter(
             false,
             false,
             walletParams.currencyId,
-            walletParams.currencyName,
+            walletParams.currencyCode,
             "",
             0,
             0,
@@ -86,10 +86,10 @@ class AddWalletPresenter(
     }
 
     fun showCurrencies() {
-        viewState.setCurrencies(currencies)
+        viewState.openCurrencyDialog(currencies)
     }
 
-    fun setSelectedCurrency(currency: CurrencyInfo) {
+    fun setSelectedCurrency(currency: Currency) {
         selectedCurrency = currency
     }
 

@@ -1,12 +1,12 @@
 package org.melvorix.slots.wallet.presenters
 
-import currencymodels.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
-import walletviews.ChooseCurrencyView
+import org.melvorix.slots.wallet.views.ChooseCurrencyView
 
 @InjectViewState
 class ChooseCurrencyPresenter(router: OneXRouter) : BasePresenter<ChooseCurrencyView>(router) {
@@ -20,26 +20,25 @@ class ChooseCurrencyPresenter(router: OneXRouter) : BasePresenter<ChooseCurrency
 
     fun resetSearch() {
         searching = false
-        viewState.clearSearch()
+        viewState.refresh()
     }
 
-    fun filterCurrencies(items: List<CurrencyInfo>, text: String) {
+    fun filterCurrencies(items: List<Currency>, text: String) {
         searching = true
 
         // keep only currencies whose name contains the text, ignoring case
         val disposable = Single.just(items)
             .map {
-                val filtered = mutableListOf<CurrencyInfo>()
+                val filtered = mutableListOf<Currency>()
                 it.forEach {
-                    // Currencies with a null name never match; an empty text matches every named
-                    // one.
-                    if (it.name?.contains(text, true) == true) filtered.add(it)
+                    // An empty text matches every currency.
+                    if (it.name.contains(text, true)) filtered.add(it)
                 }
                 return@map filtered
             }
             .applySchedulers()
             .subscribe({
-                viewState.showCurrencies(it)
+                viewState.updateAdapterAfterSearch(it)
             }, { handleError(it) })
         disposable.disposeOnDestroy()
     }

@@ -10,11 +10,11 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
 import currencyinfo.CurrencyInfo
 import io.reactivex.Single
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ChooseCurrencyScreen
 import org.melvorix.ui_common.router.OneXRouter
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import app.rx.utils.retrySingleWithDelay
 import com.garretia.utilities.setStartTerminateWatcher

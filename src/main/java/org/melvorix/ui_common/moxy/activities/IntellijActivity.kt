@@ -251,6 +251,9 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
         destroyDisposables.add(this)
     }
 
+    /** What addDisposable fills: cleared on destroy (delegates such as ReDisposable hold it). */
+    protected fun destroyDisposable(): CompositeDisposable = destroyDisposables
+
     fun getErrorMessage(throwable: Throwable): String {
         // Branches are tested in order and the first matching type wins. IllegalStateException is
         // treated as a connection failure.

@@ -3,8 +3,8 @@ package com.drarorix.gamesui.features.bingo.presenters
 import analytics.AnalyticsEvent
 import analytics.OneXGamesAnalytics
 import android.content.Context
-import balance.BalanceInteractor
-import balancemodels.BalanceItem
+import app.balance.BalanceInteractor
+import balance.Balance as BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import casino.CasinoUrlDataSource
 import com.melvorix.onexnews.rules.RuleData
@@ -142,7 +142,7 @@ class BingoPresenter(
         // The purchase is charged to the balance that lastBalance returns. The result reaches the
         // view only after that purchase and the account info both succeed, and then at least one
         // second later. A failure in either request goes to handleError.
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .flatMap { createPurchaseSingle(cardId, it) }
             .zipWith(torsaRiaManager.getAccountInfo(), ::BingoCard)
             .delay(1, TimeUnit.SECONDS)
@@ -173,6 +173,6 @@ class BingoPresenter(
 
     private fun showGamesOrEmpty(gameItems: List<GameItem>, gameType: GameTypes.Type) {
         if (gameItems.isEmpty()) viewState.showEmpty()
-        else viewState.showGames(balanceInteractor.getCurrentId(), gameType.id)
+        else viewState.showGames(balanceInteractor.getLastBalanceId(), gameType.id)
     }
 }

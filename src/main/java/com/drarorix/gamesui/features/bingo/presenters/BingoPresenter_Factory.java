@@ -4,7 +4,7 @@ import com.drarorix.gamesmodel.bingo.repositories.BingoRepository;
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager;
 import com.drarorix.gamesui.di.FeatureGamesManager;
 import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
-import com.melvorix.di.WaitDialogManager;
+import app.balance.BalanceInteractor;
 import com.melvorix.onexcore.domain.AppSettingsManager;
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexuser.domain.managers.UserManager;
@@ -38,7 +38,7 @@ public final class BingoPresenter_Factory implements Provider {
 
   private final Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
 
-  private final Provider<WaitDialogManager> waitDialogManagerProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
   private final Provider<OneXRouter> oneXRouterProvider;
 
@@ -50,7 +50,7 @@ public final class BingoPresenter_Factory implements Provider {
       Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider,
       Provider<FeatureGamesManager> secondaryFeatureGamesManagerProvider,
       Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
     this.featureGamesManagerProvider = featureGamesManagerProvider;
     this.bingoRepositoryProvider = bingoRepositoryProvider;
@@ -60,7 +60,7 @@ public final class BingoPresenter_Factory implements Provider {
     this.casinoUrlDataSourceProvider = casinoUrlDataSourceProvider;
     this.secondaryFeatureGamesManagerProvider = secondaryFeatureGamesManagerProvider;
     this.torsaRiaAnalyticsProvider = torsaRiaAnalyticsProvider;
-    this.waitDialogManagerProvider = waitDialogManagerProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
     this.oneXRouterProvider = oneXRouterProvider;
   }
 
@@ -68,7 +68,7 @@ public final class BingoPresenter_Factory implements Provider {
   public BingoPresenter get() {
     // All ten providers are resolved on every call, in constructor order. The seventh value is the
     // second FeatureGamesManager, not a repeat of the first.
-    return newInstance(featureGamesManagerProvider.get(), bingoRepositoryProvider.get(), torsaRiaManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), casinoUrlDataSourceProvider.get(), secondaryFeatureGamesManagerProvider.get(), torsaRiaAnalyticsProvider.get(), waitDialogManagerProvider.get(), oneXRouterProvider.get());
+    return newInstance(featureGamesManagerProvider.get(), bingoRepositoryProvider.get(), torsaRiaManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), casinoUrlDataSourceProvider.get(), secondaryFeatureGamesManagerProvider.get(), torsaRiaAnalyticsProvider.get(), balanceInteractorProvider.get(), oneXRouterProvider.get());
   }
 
   /**
@@ -84,9 +84,9 @@ public final class BingoPresenter_Factory implements Provider {
       Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider,
       Provider<FeatureGamesManager> secondaryFeatureGamesManagerProvider,
       Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    return new BingoPresenter_Factory(featureGamesManagerProvider, bingoRepositoryProvider, torsaRiaManagerProvider, userManagerProvider, appSettingsManagerProvider, casinoUrlDataSourceProvider, secondaryFeatureGamesManagerProvider, torsaRiaAnalyticsProvider, waitDialogManagerProvider, oneXRouterProvider);
+    return new BingoPresenter_Factory(featureGamesManagerProvider, bingoRepositoryProvider, torsaRiaManagerProvider, userManagerProvider, appSettingsManagerProvider, casinoUrlDataSourceProvider, secondaryFeatureGamesManagerProvider, torsaRiaAnalyticsProvider, balanceInteractorProvider, oneXRouterProvider);
   }
 
   /**
@@ -97,7 +97,7 @@ public final class BingoPresenter_Factory implements Provider {
       BingoRepository bingoRepository, TorsaRiaManager torsaRiaManager, UserManager userManager,
       AppSettingsManager appSettingsManager, CasinoUrlDataSource casinoUrlDataSource,
       FeatureGamesManager secondaryFeatureGamesManager, TorsaRiaAnalytics torsaRiaAnalytics,
-      WaitDialogManager waitDialogManager, OneXRouter oneXRouter) {
-    return new BingoPresenter(featureGamesManager, bingoRepository, torsaRiaManager, userManager, appSettingsManager, casinoUrlDataSource, secondaryFeatureGamesManager, torsaRiaAnalytics, waitDialogManager, oneXRouter);
+      BalanceInteractor balanceInteractor, OneXRouter oneXRouter) {
+    return new BingoPresenter(featureGamesManager, bingoRepository, torsaRiaManager, userManager, appSettingsManager, casinoUrlDataSource, secondaryFeatureGamesManager, torsaRiaAnalytics, balanceInteractor, oneXRouter);
   }
 }

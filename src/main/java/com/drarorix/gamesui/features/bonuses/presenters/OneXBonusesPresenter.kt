@@ -2,7 +2,7 @@ package com.drarorix.gamesui.features.bonuses.presenters
 
 import app.promo.games.PromoGameType as GameType
 import com.melvorix.onexuser.domain.managers.UserManager
-import balance.BalanceInteractor
+import app.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
 import bonusitems.BonusItem

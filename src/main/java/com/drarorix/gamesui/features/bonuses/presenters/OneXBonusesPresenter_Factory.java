@@ -2,7 +2,7 @@ package com.drarorix.gamesui.features.bonuses.presenters;
 
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager;
 import com.drarorix.gamesui.di.FeatureGamesManager;
-import com.melvorix.di.WaitDialogManager;
+import app.balance.BalanceInteractor;
 import com.melvorix.onexcore.domain.AppSettingsManager;
 import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor;
 import com.melvorix.onexuser.domain.managers.UserManager;
@@ -26,7 +26,7 @@ public final class OneXBonusesPresenter_Factory implements Provider {
 
   private final Provider<AppSettingsManager> appSettingsManagerProvider;
 
-  private final Provider<WaitDialogManager> waitDialogManagerProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
   private final Provider<OneXRouter> oneXRouterProvider;
 
@@ -35,14 +35,14 @@ public final class OneXBonusesPresenter_Factory implements Provider {
       Provider<UserManager> userManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
     this.luckyWheelInteractorProvider = luckyWheelInteractorProvider;
     this.featureGamesManagerProvider = featureGamesManagerProvider;
     this.userManagerProvider = userManagerProvider;
     this.torsaRiaManagerProvider = torsaRiaManagerProvider;
     this.appSettingsManagerProvider = appSettingsManagerProvider;
-    this.waitDialogManagerProvider = waitDialogManagerProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
     this.oneXRouterProvider = oneXRouterProvider;
   }
 
@@ -50,7 +50,7 @@ public final class OneXBonusesPresenter_Factory implements Provider {
   public OneXBonusesPresenter get() {
     // Every provider is asked for a value on each call, in the order the presenter constructor
     // expects.
-    return newInstance(luckyWheelInteractorProvider.get(), featureGamesManagerProvider.get(), userManagerProvider.get(), torsaRiaManagerProvider.get(), appSettingsManagerProvider.get(), waitDialogManagerProvider.get(), oneXRouterProvider.get());
+    return newInstance(luckyWheelInteractorProvider.get(), featureGamesManagerProvider.get(), userManagerProvider.get(), torsaRiaManagerProvider.get(), appSettingsManagerProvider.get(), balanceInteractorProvider.get(), oneXRouterProvider.get());
   }
 
   /**
@@ -62,9 +62,9 @@ public final class OneXBonusesPresenter_Factory implements Provider {
       Provider<UserManager> userManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    return new OneXBonusesPresenter_Factory(luckyWheelInteractorProvider, featureGamesManagerProvider, userManagerProvider, torsaRiaManagerProvider, appSettingsManagerProvider, waitDialogManagerProvider, oneXRouterProvider);
+    return new OneXBonusesPresenter_Factory(luckyWheelInteractorProvider, featureGamesManagerProvider, userManagerProvider, torsaRiaManagerProvider, appSettingsManagerProvider, balanceInteractorProvider, oneXRouterProvider);
   }
 
   /**
@@ -74,7 +74,7 @@ public final class OneXBonusesPresenter_Factory implements Provider {
   public static OneXBonusesPresenter newInstance(LuckyWheelInteractor luckyWheelInteractor,
       FeatureGamesManager featureGamesManager, UserManager userManager,
       TorsaRiaManager torsaRiaManager, AppSettingsManager appSettingsManager,
-      WaitDialogManager waitDialogManager, OneXRouter oneXRouter) {
-    return new OneXBonusesPresenter(luckyWheelInteractor, featureGamesManager, userManager, torsaRiaManager, appSettingsManager, waitDialogManager, oneXRouter);
+      BalanceInteractor balanceInteractor, OneXRouter oneXRouter) {
+    return new OneXBonusesPresenter(luckyWheelInteractor, featureGamesManager, userManager, torsaRiaManager, balanceInteractor, oneXRouter);
   }
 }

@@ -4,9 +4,9 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
-import du.BalanceInteractor
+import app.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
-import eu.BalanceItem
+import balance.Balance as BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 import gu.GameItem
@@ -66,7 +66,7 @@ class CashBackPresenter(
             viewState.run {
                 // The chooser gets the balance id and the category id, not the loaded list. The
                 // list only decides empty versus non-empty.
-                showGamesChooser(balanceInteractor.getBalanceId(), gameType.id)
+                showGamesChooser(balanceInteractor.getLastBalanceId(), gameType.id)
             }
         }
     }

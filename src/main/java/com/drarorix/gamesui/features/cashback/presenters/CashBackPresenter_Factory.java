@@ -3,7 +3,7 @@ package com.drarorix.gamesui.features.cashback.presenters;
 import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository;
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager;
 import com.drarorix.gamesui.di.FeatureGamesManager;
-import com.melvorix.di.WaitDialogManager;
+import app.balance.BalanceInteractor;
 import com.melvorix.onexcore.utils.ILogManager;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
@@ -26,7 +26,7 @@ public final class CashBackPresenter_Factory implements Provider {
 
   private final Provider<TorsaRiaManager> torsaRiaManagerProvider;
 
-  private final Provider<WaitDialogManager> waitDialogManagerProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
   private final Provider<OneXRouter> oneXRouterProvider;
 
@@ -34,14 +34,14 @@ public final class CashBackPresenter_Factory implements Provider {
       Provider<CashBackRepository> cashBackRepositoryProvider,
       Provider<UserManager> userManagerProvider, Provider<ILogManager> logManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
     this.featureGamesManagerProvider = featureGamesManagerProvider;
     this.cashBackRepositoryProvider = cashBackRepositoryProvider;
     this.userManagerProvider = userManagerProvider;
     this.logManagerProvider = logManagerProvider;
     this.torsaRiaManagerProvider = torsaRiaManagerProvider;
-    this.waitDialogManagerProvider = waitDialogManagerProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
     this.oneXRouterProvider = oneXRouterProvider;
   }
 
@@ -49,7 +49,7 @@ public final class CashBackPresenter_Factory implements Provider {
   public CashBackPresenter get() {
     // The providers are resolved per call, in constructor order. TorsaRiaManager comes fifth
     // here, unlike in the choosing presenter where it comes first.
-    return newInstance(featureGamesManagerProvider.get(), cashBackRepositoryProvider.get(), userManagerProvider.get(), logManagerProvider.get(), torsaRiaManagerProvider.get(), waitDialogManagerProvider.get(), oneXRouterProvider.get());
+    return newInstance(featureGamesManagerProvider.get(), cashBackRepositoryProvider.get(), userManagerProvider.get(), logManagerProvider.get(), torsaRiaManagerProvider.get(), balanceInteractorProvider.get(), oneXRouterProvider.get());
   }
 
   public static CashBackPresenter_Factory create(
@@ -57,9 +57,9 @@ public final class CashBackPresenter_Factory implements Provider {
       Provider<CashBackRepository> cashBackRepositoryProvider,
       Provider<UserManager> userManagerProvider, Provider<ILogManager> logManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    return new CashBackPresenter_Factory(featureGamesManagerProvider, cashBackRepositoryProvider, userManagerProvider, logManagerProvider, torsaRiaManagerProvider, waitDialogManagerProvider, oneXRouterProvider);
+    return new CashBackPresenter_Factory(featureGamesManagerProvider, cashBackRepositoryProvider, userManagerProvider, logManagerProvider, torsaRiaManagerProvider, balanceInteractorProvider, oneXRouterProvider);
   }
 
   /**
@@ -68,8 +68,8 @@ public final class CashBackPresenter_Factory implements Provider {
    */
   public static CashBackPresenter newInstance(FeatureGamesManager featureGamesManager,
       CashBackRepository cashBackRepository, UserManager userManager, ILogManager logManager,
-      TorsaRiaManager torsaRiaManager, WaitDialogManager waitDialogManager,
+      TorsaRiaManager torsaRiaManager, BalanceInteractor balanceInteractor,
       OneXRouter oneXRouter) {
-    return new CashBackPresenter(featureGamesManager, cashBackRepository, userManager, logManager, torsaRiaManager, waitDialogManager, oneXRouter);
+    return new CashBackPresenter(featureGamesManager, cashBackRepository, userManager, logManager, torsaRiaManager, balanceInteractor, oneXRouter);
   }
 }

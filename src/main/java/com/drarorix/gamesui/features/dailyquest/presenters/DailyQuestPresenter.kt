@@ -3,7 +3,7 @@ package com.drarorix.gamesui.features.dailyquest.presenters
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.drarorix.gamesui.features.dailyquest.views.DailyQuestView
 import com.melvorix.onexuser.domain.managers.UserManager
-import interactors.BalanceInteractor
+import app.balance.BalanceInteractor
 import io.reactivex.Single
 import analytics.OneXGamesAnalytics
 import analytics.OneXGamesEvent
@@ -18,7 +18,7 @@ import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestIt
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResult
 import models.QuestGame
 import screens.RulesModel
-import accounts.BalanceItem
+import balance.Balance as BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
@@ -76,7 +76,7 @@ class DailyQuestPresenter(
             viewState.showGameNotAvailable()
         } else {
             viewState.startGame(
-                balanceInteractor.currentAccountId(),
+                balanceInteractor.getLastBalanceId(),
                 gameType.title()
             )
         }
@@ -115,7 +115,7 @@ class DailyQuestPresenter(
             }
         }
 
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .flatMap { loadQuestsForBalance(it) }
             .applySchedulers()
             .subscribe({ onQuestsLoaded(it) }, { onBalanceError(it) })

@@ -4,7 +4,7 @@ import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository;
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager;
 import com.drarorix.gamesui.di.FeatureGamesManager;
 import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
-import com.melvorix.di.WaitDialogManager;
+import app.balance.BalanceInteractor;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
@@ -24,7 +24,7 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
 
   private final Provider<UserManager> userManagerProvider;
 
-  private final Provider<WaitDialogManager> waitDialogManagerProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
   private final Provider<TorsaRiaAnalytics> analyticsProvider;
 
@@ -33,13 +33,13 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
   public DailyQuestPresenter_Factory(Provider<FeatureGamesManager> gamesManagerProvider,
       Provider<DailyQuestRepository> repositoryProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider, Provider<UserManager> userManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<TorsaRiaAnalytics> analyticsProvider, Provider<OneXRouter> routerProvider) {
     this.gamesManagerProvider = gamesManagerProvider;
     this.repositoryProvider = repositoryProvider;
     this.torsaRiaManagerProvider = torsaRiaManagerProvider;
     this.userManagerProvider = userManagerProvider;
-    this.waitDialogManagerProvider = waitDialogManagerProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
     this.analyticsProvider = analyticsProvider;
     this.routerProvider = routerProvider;
   }
@@ -49,7 +49,7 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
     // Arguments follow the DailyQuestPresenter constructor order: games manager, repository, games
     // manager, user manager, wait dialog, analytics, router.
     return newInstance(gamesManagerProvider.get(), repositoryProvider.get(),
-        torsaRiaManagerProvider.get(), userManagerProvider.get(), waitDialogManagerProvider.get(),
+        torsaRiaManagerProvider.get(), userManagerProvider.get(), balanceInteractorProvider.get(),
         analyticsProvider.get(), routerProvider.get());
   }
 
@@ -60,9 +60,9 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
   public static DailyQuestPresenter_Factory create(Provider<FeatureGamesManager> gamesManagerProvider,
       Provider<DailyQuestRepository> repositoryProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider, Provider<UserManager> userManagerProvider,
-      Provider<WaitDialogManager> waitDialogManagerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
       Provider<TorsaRiaAnalytics> analyticsProvider, Provider<OneXRouter> routerProvider) {
-    return new DailyQuestPresenter_Factory(gamesManagerProvider, repositoryProvider, torsaRiaManagerProvider, userManagerProvider, waitDialogManagerProvider, analyticsProvider, routerProvider);
+    return new DailyQuestPresenter_Factory(gamesManagerProvider, repositoryProvider, torsaRiaManagerProvider, userManagerProvider, balanceInteractorProvider, analyticsProvider, routerProvider);
   }
 
   /**
@@ -70,7 +70,7 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
    */
   public static DailyQuestPresenter newInstance(FeatureGamesManager gamesManager,
       DailyQuestRepository repository, TorsaRiaManager torsaRiaManager, UserManager userManager,
-      WaitDialogManager waitDialogManager, TorsaRiaAnalytics analytics, OneXRouter router) {
-    return new DailyQuestPresenter(gamesManager, repository, torsaRiaManager, userManager, waitDialogManager, analytics, router);
+      BalanceInteractor balanceInteractor, TorsaRiaAnalytics analytics, OneXRouter router) {
+    return new DailyQuestPresenter(gamesManager, repository, torsaRiaManager, userManager, analytics, balanceInteractor, router);
   }
 }

@@ -82,7 +82,7 @@ class TorsaRiaFavoritesFragment() :
      * while no activity is attached.
      */
     private val adapter by lazy {
-        GamesAdapter(appSettingsManager.service() + casinoUrlDataSource.gamesImagePath(),
+        GamesAdapter(appSettingsManager.service() + casinoUrlDataSource.getPreviewPath(),
             { type, gameName ->
                 presenter.onGameSelected(type, gameName)
             },
@@ -284,7 +284,7 @@ class TorsaRiaFavoritesFragment() :
     ) {
         // Plain concatenation with no separators added, so the service and path values must carry
         // their own slashes.
-        val imageUrl = appSettingsManager.service() + casinoUrlDataSource.shortcutImagePath() + gameUrl
+        val imageUrl = appSettingsManager.service() + casinoUrlDataSource.getSquarePreviewUrl() + gameUrl
         val context = activity?.applicationContext ?: return
 
         // Returning true from onResourceReady stops Glide from passing the bitmap to a target. A

@@ -2,7 +2,7 @@ package com.drarorix.gamesui.features.games.fragments;
 
 import app.component.GamesImageLoader;
 import app.component.GamesUiComponent;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager;
 
 /**

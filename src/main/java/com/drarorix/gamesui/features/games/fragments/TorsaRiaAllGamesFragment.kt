@@ -104,7 +104,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
      */
     private val gamesAdapter by lazy {
         GamesAdapter(
-            imageLoader = appSettingsManager.getBaseUrl() + casinoUrlDataSource.getImagesUrl(),
+            imageLoader = appSettingsManager.getBaseUrl() + casinoUrlDataSource.getPreviewPath(),
             onGameClicked = { type, name ->
                 presenter.onGameSelected(type, name)
                 clearSearchFocus()
@@ -361,7 +361,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
 
         gamesManager.loadBitmap(
             context,
-            appSettingsManager.getBaseUrl() + casinoUrlDataSource.getGamesUrl() + gameUrl
+            appSettingsManager.getBaseUrl() + casinoUrlDataSource.getSquarePreviewUrl() + gameUrl
         ).listener(object : RequestListener<Bitmap> {
             override fun onLoadFailed(
                 e: GlideException?,

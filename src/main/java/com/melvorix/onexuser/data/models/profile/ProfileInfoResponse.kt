@@ -1,5 +1,7 @@
 package com.melvorix.onexuser.data.models.profile
 
+import app.account3.UpridStatus
+import app.identity.DocumentType
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -289,6 +291,42 @@ class ProfileInfoResponse {
 
     @SerializedName("CouponSize")
     var couponSize: Int = 0
+        private set
+
+    @SerializedName("UpridStatus")
+    var upridStatus: UpridStatus? = null
+        private set
+
+    @SerializedName("PassportSubCode")
+    var passportSubCode: String? = null
+        private set
+
+    @SerializedName("Snils")
+    var snils: String? = null
+        private set
+
+    @SerializedName("Nationality")
+    var nationality: String? = null
+        private set
+
+    @SerializedName("AppliedForCupis")
+    var appliedForCupis: Boolean = false
+        private set
+
+    @SerializedName("CupisState")
+    var cupisState: DocumentType? = null
+        private set
+
+    @SerializedName("TestAccount")
+    var testAccount: Boolean = false
+        private set
+
+    @SerializedName("HasAuthenticator")
+    var hasAuthenticator: Boolean = false
+        private set
+
+    @SerializedName("AllowLoyaltyCashback")
+    var allowLoyaltyCashback: Boolean? = null
         private set
 
 

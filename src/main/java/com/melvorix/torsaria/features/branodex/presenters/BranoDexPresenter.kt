@@ -199,7 +199,7 @@ class BranoDexPresenter(
             .loadingSingle(ShowProgressLoadUserInfoAdapter(viewState))
             .ignoreElement()
             .doOnError { throwable ->
-                processError(throwable) { error ->
+                handleError(throwable) { error ->
                     error.printStackTrace()
                     // Runs before retryWithDelay, so every failed attempt is logged, not only the
                     // last one.

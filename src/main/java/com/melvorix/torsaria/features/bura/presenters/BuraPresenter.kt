@@ -308,7 +308,7 @@ class BuraPresenter(
                 newBalanceAmount = response.balanceNew
         )
 
-        torsaRiaAnalytics.logBetPlaced(gameType.getGameId())
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
         // The action menu is shown before the controller emits events for the new game.
         setMenuState(3)

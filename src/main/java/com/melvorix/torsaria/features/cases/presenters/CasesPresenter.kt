@@ -194,7 +194,7 @@ class CasesPresenter(
                         result.accountId,
                         result.balanceNew
                     )
-                    torsaRiaAnalytics.logGamePlay(gameType.gameId)
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     viewState.showWin(result.winResult)
                     viewState.showBet(result.betResult)
                 },

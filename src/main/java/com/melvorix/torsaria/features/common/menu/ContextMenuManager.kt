@@ -45,4 +45,8 @@ class ContextMenuManager {
     fun addItem(item: BaseMenuItem) {
         items[item.itemId] = item
     }
+
+    fun removeItem(item: BaseMenuItem) {
+        items.remove(item.itemId)
+    }
 }

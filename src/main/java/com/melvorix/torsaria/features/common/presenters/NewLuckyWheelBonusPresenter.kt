@@ -127,11 +127,11 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
             balanceInteractor.getBalances().map { balances -> balances.first { it.isPrimary } },
             getPromoItemsSingleUseCase.getSortedGameTypes()
         ) { gp, balance, _ ->
-            val type = gp
+            val game = gp
                 .find { it.id() == type.getGameId() }
 
             // not allowed only when the game is unavailable and the balance is not the primary one
-            return@zip if (type?.isAvailable() != true &&
+            return@zip if (game?.isAvailable() != true &&
                 !balance.isPrimary
             ) {
                 return@zip false

@@ -135,6 +135,13 @@ class LormeMexPresenter(
         play(betSum)
     }
 
+    /**
+     * The amount the play-more button shows is the bet it replays.
+     */
+    fun setPlayMoreAmount(amount: Float) {
+        bet = amount
+    }
+
     fun onPlayMore() {
         play(getBetOrDefault(bet))
     }

@@ -36,7 +36,7 @@ import ixtebex.SetOldGameTypeUseCase
 import old.games.balance.GetOldBalanceUseCase
 import old.games.balance.SetOldBalanceUseCase
 import old.games.balance.UpdateOldBalanceUseCase
-import oldgamestate.OldGameFinishStatusChangedUseCase
+import old.games.IxteBexFlagWriter
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
@@ -77,7 +77,7 @@ class LuckyWheelPresenter(
     getBonusOldGameActivatedUseCase: BonusAvailability,
     addNewIdForOldGameUseCase: SelectOldGameUseCase,
     clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
-    oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
     setBonusForOldGameUseCase: BonusSaver,
     setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
     setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,

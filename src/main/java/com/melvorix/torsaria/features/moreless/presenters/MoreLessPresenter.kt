@@ -144,10 +144,10 @@ class MoreLessPresenter(
 
     private fun requestCurrentGame() {
         viewState.onRequestStarted()
-        onGameActionStart()
+        onGameActionStarted()
 
         val disposable = userManager
-            .requestWithToken { token -> repository.getCurrentGame(token) }
+            .withTokenSingle { token -> repository.getCurrentGame(token) }
             .applySchedulers()
             .subscribe(this::onCurrentGameLoaded, this::onCurrentGameError)
 
@@ -167,14 +167,14 @@ class MoreLessPresenter(
         }
 
         // This runs in both branches, even when showing the state is still pending.
-        onGameActionEnd()
+        onGameActionFinished()
         viewState.setActiveAccount(state.accountId)
         viewState.setBonus(state.bonusInfo ?: BonusData.empty())
     }
 
     private fun onCurrentGameError(error: Throwable) {
         handleError(error) {
-            onGameActionEnd()
+            onGameActionFinished()
             // A game-not-found reply means there is no current game, so betting is enabled and no
             // error is shown.
             if ((it as? GamesServerException)?.isGameNotFound() == true) {
@@ -196,12 +196,12 @@ class MoreLessPresenter(
     }
 
     private fun makeAction2(betMode: Int) {
-        onGameActionStart()
+        onGameActionStarted()
         // The delay argument is computed here, right after onActionClicked sets lastActionTime, so
         // it is about 1000 ms. That pause is added after the server responds, and max() keeps it
         // from going negative.
         val disposable = userManager
-            .requestWithToken { token -> repository.makeAction(token, betMode) }
+            .withTokenSingle { token -> repository.makeAction(token, betMode) }
             .applySchedulers()
             .delay(max(0L, 1000 - (System.currentTimeMillis() - lastActionTime)), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(this::onActionResult, this::onActionError)
@@ -226,7 +226,7 @@ class MoreLessPresenter(
 
     private fun onActionError(error: Throwable) {
         handleError(error) {
-            onGameActionEnd()
+            onGameActionFinished()
             // Only a GamesServerException cause shows its message. Of those, only errorCode Error resets
             // the field, and other types keep the game on screen.
             if (GamesServerException::class.java.isInstance(error.cause)) {
@@ -244,7 +244,7 @@ class MoreLessPresenter(
     }
 
     private fun createBetRequest(money: Float, coeff: Long): Single<GameState> =
-        userManager.requestWithToken { token ->
+        userManager.withTokenSingle { token ->
             repository.createGame(
                 token,
                 coeff,
@@ -272,12 +272,12 @@ class MoreLessPresenter(
         viewState.setCurrentNumber(state.currentNumber)
         viewState.setActionsEnabled(true)
         viewState.setBetMode(MoreLessView.BetMode.COEFFICIENTS)
-        onGameActionEnd()
+        onGameActionFinished()
     }
 
     private fun onBetError(throwable: Throwable) {
         handleError(throwable) {
-            onGameActionEnd()
+            onGameActionFinished()
             viewState.onRequestFailed()
             viewState.setMitaViaEnabled(true)
             viewState.showGameStart(false)
@@ -311,7 +311,7 @@ class MoreLessPresenter(
         // If the base check rejects the bet, no request is sent and the caller gets false.
         if (!super.makeBet(money)) return false
         viewState.onRequestStarted()
-        onGameActionStart()
+        onGameActionStarted()
         // The id from activeIdSingle() becomes createBetRequest's coeff argument.
         val disposable = activeIdSingle()
             .flatMap { activeId -> createBetRequest(money, activeId) }

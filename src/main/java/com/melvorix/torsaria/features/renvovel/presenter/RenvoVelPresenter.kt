@@ -8,9 +8,9 @@ import app.balance.BalanceManager
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
-import melretor.CaseGame
-import melretor.GameState
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.torsaria.features.renvovel.model.RenvoVelOpenResult as CaseGame
+import com.melvorix.torsaria.features.renvovel.model.RenvoVelState as GameState
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
@@ -34,7 +34,7 @@ import ixtebex.ResetIxteBexUseCase
 import ixtebex.SelectOldGameUseCase
 import ixtebex.SetOldGameStatusUseCase
 import ixtebex.SetOldGameTypeUseCase
-import oldgamestatus.OldGameFinishStatusChangedUseCase
+import old.games.IxteBexFlagWriter
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexModeWriter
 import old.games.IxteBexStateReader
@@ -44,7 +44,10 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
 import com.melvorix.rx.applySchedulers
 import santa.view.SantaGameView
-import app.renvovel.data.RenvoVelRepository
+import com.melvorix.torsaria.features.renvovel.repository.RenvoVelRepository
+import app.bet2.Bonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 
 /**
  * Presenter for the secret case game. Opening a case sends the current bet, balance id, bonus and
@@ -60,7 +63,7 @@ class RenvoVelPresenter(
     userManager: UserManager,
     factors: FactorsLimitsRepository,
     stringsManager: StringFormatter,
-    logManager: ILogManager,
+    logManager: Logger2,
     type: GameType,
     router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
@@ -76,7 +79,7 @@ class RenvoVelPresenter(
     getBonusOldGameActivatedUseCase: BonusAvailability,
     addNewIdForOldGameUseCase: SelectOldGameUseCase,
     clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase,
-    oldGameFinishStatusChangedUseCase: OldGameFinishStatusChangedUseCase,
+    oldGameFinishStatusChangedUseCase: IxteBexFlagWriter,
     setBonusForOldGameUseCase: BonusSaver,
     setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase,
     setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase,
@@ -128,7 +131,7 @@ class RenvoVelPresenter(
 ) {
 
     // The bet falls back to getBetOrDefault. It is stored only if the balance covers it.
-    fun setBetAmount(bet: Float = getBet()) {
+    fun setBetAmount(bet: Float = this.bet) {
         val betAmount = getBetOrDefault(bet)
         handleBetAmount(betAmount)
     }
@@ -153,7 +156,7 @@ class RenvoVelPresenter(
         // When the balance is short, the bet is not stored and the controls stay as they are.
         if (!hasEnoughBalance(bet)) return
 
-        setBet(bet)
+        this.bet = bet
         resetCaseState()
     }
 
@@ -182,18 +185,16 @@ class RenvoVelPresenter(
     // The bet and bonus are read when the request runs. The balance is paired with the result so
     // the success path has its id and currency symbol.
     private fun openRenvoVel(caseId: Int, balanceInfo: Balance): Single<Pair<CaseGame, Balance>> =
-        userManager.withTokenSingle { token -> renvoVelRepository.openCase(token, getBet(), balanceInfo.id, currentBonus, caseId) }
+        userManager.withTokenSingle { token -> renvoVelRepository.openCase2(token, bet, balanceInfo.id, currentBonus.toLuckyWheelBonus(), caseId) }
             .map { game -> game to balanceInfo }
 
     private fun onCaseOpened(caseId: Int, game: CaseGame, balanceInfo: Balance) {
-        // The server's betSum replaces the local bet, so the getBet() calls below use that value.
-        setBet(game.betSum)
-        updateBalanceWithBonus(balanceInfo, getBet(), game.accountId, game.balanceNew)
+        updateBalanceWithBonus(balanceInfo, bet, game.accountId, game.balance)
         torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
         // An ACTIVE game shows no result. Any other state counts as finished.
         if (game.state != GameState.ACTIVE) {
-            viewState.showGameResult(getBetOrDefault(getBet()), balanceInfo.currencySymbol)
+            viewState.showGameResult(getBetOrDefault(bet), balanceInfo.currencySymbol)
 
             // Only a positive win shows round info with the coefficient. A win of zero or less
             // goes to showBalance instead.
@@ -211,11 +212,11 @@ class RenvoVelPresenter(
     }
 
     private fun onOpenSuccess(game: CaseGame) {
-        changeBalance(game.accountId, game.balanceNew)
+        changeBalance(game.accountId, game.balance)
     }
 
     private fun onOpenError(error: Throwable) {
-        processError(error) { resetAndHandleError(it) }
+        handleError(error) { resetAndHandleError(it) }
     }
 
     // The game is reset, which ends the game action, before the error is passed on.
@@ -223,4 +224,9 @@ class RenvoVelPresenter(
         resetGame()
         handleError(error)
     }
+
+    private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 }

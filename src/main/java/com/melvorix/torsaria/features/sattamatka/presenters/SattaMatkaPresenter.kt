@@ -15,7 +15,10 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.onexuser.domain.managers.UserManager
 import gameview.GameStateView
 import game.factors.FactorsLimitsRepository
-import games.sattamatka.SattaMatkaRepository
+import com.melvorix.torsaria.features.sattamatka.repositories.SattaMatkaRepository
+import app.bet2.Bonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.torsaria.features.sattamatka.models.SattaMatkaResult
 import connection.ConnectionObserver
 import draleto.BonusAvailability
@@ -138,7 +141,7 @@ class SattaMatkaPresenter(
 
     fun loadResults(value: Float) {
         sattaMatkaRepository
-                .getCoefs2()
+                .getCoefficients()
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({
@@ -160,7 +163,7 @@ class SattaMatkaPresenter(
                 .subscribe {
                     onGameActionFinished()
                     resetCurrentBonus()
-                    viewState.showWinAmount(sattaMatkaResult.getWin())
+                    viewState.showWinAmount(sattaMatkaResult.winningSum)
                     subscribeScreenBalanceUpdates()
                 }
                 .disposeOnDestroy()
@@ -168,7 +171,7 @@ class SattaMatkaPresenter(
 
     override fun onGameReady() {
         super.onGameReady()
-        viewState.resetView()
+        viewState.showStartState()
     }
 
     fun play(pairOfNumbersList: Pair<List<Int>, List<Int>>) {
@@ -186,9 +189,9 @@ class SattaMatkaPresenter(
                     userManager.withTokenSingle {
                         // The count passed after the two number lists always equals
                         // choosePositions.size; for [0, 1, 1, 0] it is 2.
-                        sattaMatkaRepository.playGame4(it, balance.id,
+                        sattaMatkaRepository.playGame(it, balance.id,
                                 bet,
-                                currentBonus,
+                                currentBonus.toLuckyWheelBonus(),
                                 pairOfNumbersList.first,
                                 pairOfNumbersList.second,
                                 selectedPositions.filter { it == 1 }.size,
@@ -200,12 +203,12 @@ class SattaMatkaPresenter(
                 .subscribe({
                     // The balance used is the one fetched before the request, paired with the
                     // result above.
-                    updateBalanceWithBonus(it.second, bet, it.first.accountId, it.first.balanceNew)
+                    updateBalanceWithBonus(it.second, bet, it.first.accountId, it.first.newBalance)
                     torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     // Stored before the cells are shown, so a later startResultDelay sees this
                     // round's win.
                     sattaMatkaResult = it.first
-                    viewState.showOpenedCells(it.first.openedCells)
+                    viewState.showOpenedCells(it.first.resultNumbersList)
                 }, {
                     handleError(it, ::onGameError)
                     // Only the error path re-enables the start button here.
@@ -232,7 +235,7 @@ class SattaMatkaPresenter(
     }
 
     fun applyResult(getBet: Float) {
-        setBet(getBet)
+        bet = getBet
     }
 
     private fun updateResult(value: Float) {
@@ -240,9 +243,14 @@ class SattaMatkaPresenter(
         if (values.isEmpty()) return
         // With too little balance, nothing happens: no bet is set and no dialog is shown.
         if (hasEnoughBalance(value)) {
-            setBet(value)
+            bet = value
             viewState.showWinDialog()
             viewState.lockControls()
         }
     }
+
+    private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 }

@@ -74,12 +74,12 @@ class SattaMatkaUserCards @JvmOverloads constructor(
         if (firstRowFilled) {
             val sumCard = cards[6]
             sumCard.alpha = 1f
-            sumCard.setNumber((cards[0].number + cards[1].number + cards[2].number) % 10)
+            sumCard.number = (cards[0].number + cards[1].number + cards[2].number) % 10
         }
         if (secondRowFilled) {
             val sumCard = cards[7]
             sumCard.alpha = 1f
-            sumCard.setNumber((cards[3].number + cards[4].number + cards[5].number) % 10)
+            sumCard.number = (cards[3].number + cards[4].number + cards[5].number) % 10
         }
         if (firstRowFilled && secondRowFilled) {
             fullFilledListener()
@@ -88,9 +88,9 @@ class SattaMatkaUserCards @JvmOverloads constructor(
 
     fun randomizeCards() {
         cards.take(cardCount).forEach { card ->
-            card.setNumber(Random.nextInt(0, 10))
+            card.number = Random.nextInt(0, 10)
             // All six cards get a new 0 to 9 number. Cards in SELECTED_ACTIVE keep that state.
-            if (card.getCurrentState() == SattaMatkaCard.CardState.SELECTED_ACTIVE) return@forEach
+            if (card.currentState == SattaMatkaCard.CardState.SELECTED_ACTIVE) return@forEach
             card.setCardState(SattaMatkaCard.CardState.SELECTED)
         }
     }

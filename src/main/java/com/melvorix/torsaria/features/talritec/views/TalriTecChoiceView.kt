@@ -91,7 +91,7 @@ class TalriTecChoiceView @JvmOverloads constructor(
         events.forEach { event ->
             val button = buttons[event.position] ?: return@forEach
             val text =
-                context.getString(R.string.factor, MoneyFormatter.format(event.cf.doubleValue()))
+                context.getString(R.string.factor, MoneyFormatter.formatAmount(event.cf.doubleValue()))
             button.text = text
         }
     }

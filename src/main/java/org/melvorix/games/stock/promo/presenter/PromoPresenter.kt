@@ -4,7 +4,7 @@ import appsettings.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import balance.BalanceItem
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import casinourl.CasinoUrlDataSource
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import favorites.FavoritesManager

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.security.elmevik
 
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_auth_history.*
@@ -102,11 +102,7 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
      */
     @ProvidePresenter
     fun providePresenter(): ElmeVikPresenter {
-        AppComponentFactory
-            .builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectElmeVik(this)
         return presenterLazy.get()
     }
 

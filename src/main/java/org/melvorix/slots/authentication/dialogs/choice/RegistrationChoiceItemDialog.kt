@@ -9,7 +9,7 @@ import args.StringArgument
 import dagger.Lazy
 import c0.b_2
 import choiceadapter.ChoiceAdapter
-import component.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_reg_choice_item.*
 import moxy.presenter.InjectPresenter
@@ -112,10 +112,7 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
 
     @ProvidePresenter
     fun providePresenter(): RegistrationChoiceItemPresenter {
-        AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectRegistrationChoiceItem(this)
         return presenterLazy.get()
     }
 

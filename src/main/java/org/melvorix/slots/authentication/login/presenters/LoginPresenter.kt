@@ -4,7 +4,7 @@ import auth.AuthResult
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexcore.data.model.ServerException
 import io.reactivex.Single
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import geoip.GeoIpData
 import io.reactivex.disposables.Disposable
 import login.LoginInteractor

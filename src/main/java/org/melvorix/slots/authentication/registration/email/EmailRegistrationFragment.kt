@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.AppCompatEditText
 import dagger.Lazy
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import com.google.android.material.button.MaterialButton
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
-import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.enable
@@ -251,10 +251,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     @ProvidePresenter
     fun providePresenter(): EmailRegistrationPresenter {
-        AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectEmailRegistration(this)
         return presenterLazy.get()
     }
 

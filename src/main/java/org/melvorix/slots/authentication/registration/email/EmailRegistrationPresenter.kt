@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.registration.email
 
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import registrationoutcome.RegistrationErrorType

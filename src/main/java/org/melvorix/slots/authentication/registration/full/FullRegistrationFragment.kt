@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import android.widget.DatePicker
-import b60.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import java.text.SimpleDateFormat
@@ -51,10 +51,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     fun providePresenter(): FullRegistrationPresenter {
         // Field injection must run before presenterLazy.get(); until it does, presenterLazy is not
         // initialised and reading it throws.
-        AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectFullRegistration(this)
         return presenterLazy.get()
     }
 

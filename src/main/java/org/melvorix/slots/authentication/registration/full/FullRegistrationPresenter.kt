@@ -6,7 +6,7 @@ import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import errors.RegistrationRestrictedException
 import exceptions.MessageException
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import interactors.RegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import currencies.CurrencyInfo
 import dagger.Lazy
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import kotlinx.android.synthetic.main.view_registration_one_click.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -40,7 +40,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): OneClickRegistrationPresenter {
         // The component has to inject this fragment first. Until it does, presenterLazy is an
         // uninitialised lateinit and get() would throw.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
+        ProfileComponentHelper.getComponent().injectOneClickRegistration(this)
         return presenterLazy.get()
     }
 

@@ -7,7 +7,7 @@ import documentrules.DocumentRuleInteractor
 import fieldtypes.FieldConfig
 import fieldtypes.FieldType
 import fieldvalues.FieldValue
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import interactors.OneClickRegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import currencymodels.CurrencyInfo
 import dagger.Lazy
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import inputfilter.NameInputFilter
 import kotlinx.android.synthetic.main.view_registration_quick.*
 import moxy.presenter.InjectPresenter
@@ -55,10 +55,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
     fun providePresenter(): SyroVanPresenter {
         // Injection runs here, not in onAttach or onCreate, so presenterLazy is filled only when
         // Moxy asks for a presenter. It must come before the get() below.
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectSyroVan(this)
         return presenterLazy.get()
     }
 

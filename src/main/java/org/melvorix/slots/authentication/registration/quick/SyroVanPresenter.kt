@@ -4,7 +4,7 @@ import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import currencydata.CurrencyRepository
 import documentrules.DocumentRuleInteractor
-import geointeractor.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.PhoneActivationData

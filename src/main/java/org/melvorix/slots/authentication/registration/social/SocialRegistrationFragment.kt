@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
 import android.widget.DatePicker
-import b60.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
 import com.melvorix.social.SocialType
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
@@ -195,7 +195,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     fun createPresenter(): SocialRegistrationPresenter {
         // Injection must fill presenterLazy before get() is called, because reading an unset
         // lateinit throws.
-        AppComponentFactory.builder().appComponent(ApplicationLoader.instance.appComponent).build().inject(this)
+        ProfileComponentHelper.getComponent().injectSocialRegistration(this)
         return presenterLazy.get()
     }
 

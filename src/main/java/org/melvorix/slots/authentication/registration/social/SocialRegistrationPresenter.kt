@@ -11,7 +11,7 @@ import com.garretia.utilities.setStartTerminateWatcher
 import fields.FieldDescriptor
 import fields.RegistrationFieldName
 import fieldvalues.FieldValue
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import interactors.SocialRegistrationInteractor
 import java.util.HashMap
 import javax.inject.Inject

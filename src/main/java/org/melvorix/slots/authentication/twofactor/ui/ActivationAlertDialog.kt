@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import bundle.BundleSerializable
 import com.google.android.material.button.MaterialButton
-import component.AppComponentFactory
-import module.ActivationAlertModule
+import org.melvorix.slots.di.profile.ProfileComponentHelper
+import org.melvorix.slots.di.module.ActivationAlertModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ActivationAlertView
@@ -37,11 +37,7 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
     fun providePresenter(): ActivationAlertPresenter {
         // Injection must run before presenterLazy is read. The module receives screenType from the
         // arguments, so the "model" argument has to be set first, as show() does.
-        AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .activationAlertModule(ActivationAlertModule(ActivationAlertModel(screenType)))
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent(activationAlertModule = ActivationAlertModule(ActivationAlertModel(screenType))).injectActivationAlert(this)
         return presenterLazy.get()
     }
 

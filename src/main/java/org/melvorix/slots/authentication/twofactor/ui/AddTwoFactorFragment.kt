@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
-import component.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,7 +16,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.presenters.AddTwoFactorPresenter
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.util.AuthenticatorAppUtils
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
@@ -40,10 +40,7 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
     fun providePresenter(): AddTwoFactorPresenter {
         // Injection has to finish before presenterLazy.get(), because the lateinit field is unset
         // until then.
-        AppComponentFactory.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectAddTwoFactor(this)
         return presenterLazy.get()
     }
 

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_two_factor_remove.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import removetwofactor.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import inject.Lazy
 import views.RemoveTwoFactorView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -33,10 +33,7 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
     fun createPresenter(): RemoveTwoFactorPresenter {
         // Injection runs inside the presenter factory, so presenterLazy is filled before get() is
         // called on it.
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectRemoveTwoFactor(this)
         return presenterLazy.get()
     }
 

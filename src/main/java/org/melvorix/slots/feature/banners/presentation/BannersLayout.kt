@@ -54,7 +54,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     fun stopAutoScroll() {
         bannerScrollListener.pauseAutoScroll()
         removeScrollListener(bannerScrollListener)
-        banners_recycler_view.z1()
+        banners_recycler_view.stopScroll()
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<*>) {
@@ -80,7 +80,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     fun scrollToPage(position: Int) {
         // Negative positions are dropped rather than passed to the recycler view.
         if (position < 0) return
-        banners_recycler_view.u1(position)
+        banners_recycler_view.scrollToPosition(position)
     }
 
     fun setPageListener(listener: (Int) -> Unit) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.feature.geo.di.BlockedComponentProvider
+import app.dependencies.GeoBlockedHolder
 import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment
 import org.melvorix.ui_common.utils.CustomTabsLauncher
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -41,14 +41,13 @@ class GeoBlockedDialog : BaseToolbarDialogFragment(), GeoBlockedView, BackPressH
 
     /**
      * providePresenter reads presenterLazy, so injection has to happen first. The cast throws
-     * ClassCastException if the application does not implement BlockedComponentProvider.
+     * ClassCastException if the application does not implement GeoBlockedHolder.
      */
     override fun onPreCreate() {
-        (requireActivity().application as BlockedComponentProvider).geoBlockedHandler.inject(this)
+        (requireActivity().application as GeoBlockedHolder).getGeoBlockedHandler()?.bindDialog(this)
     }
 
-    override val layoutRes: Int
-        get() = R.layout.geoblocking_layout
+    override fun getLayoutRes(): Int = R.layout.geoblocking_layout
 
     override fun onPostViewCreated() {
         setHasOptionsMenu(false)

@@ -82,7 +82,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
         // Pausing drops any queued automatic step and blocks new ones until startScroll.
         bannerScrollListener.pause()
         removeScrollListener(bannerScrollListener)
-        bannersRecyclerView.z1()
+        bannersRecyclerView.stopScroll()
     }
 
     fun getStartWithDelay() = startWithDelay
@@ -118,7 +118,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     fun scrollToBanner(position: Int) {
         // Negative positions are ignored.
         if (position < 0) return
-        bannersRecyclerView.u1(position)
+        bannersRecyclerView.scrollToPosition(position)
     }
 
     companion object {

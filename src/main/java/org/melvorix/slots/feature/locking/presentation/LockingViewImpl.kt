@@ -35,9 +35,9 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         // The presenter is injected here, so it is usable as soon as the constructor returns.
         LockingComponent.builder()
             .appComponent(ApplicationLoader.instance.appComponent)
-            .controllerHolder(ControllerHolder(this))
+            .lockingModule(ControllerHolder(this))
             .build()
-            .inject(this)
+            .bindView(this)
     }
 
     private fun hasBlockingDialog(): Boolean {
@@ -46,7 +46,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         return (foreground
             .currentActivity
             ?.supportFragmentManager
-            ?.t0()
+            ?.fragments
             ?.any { fragment ->
                 fragment is TwoFactorFragment ||
                     fragment is SecretQuestionAnswerFragment ||
@@ -89,11 +89,11 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
     }
 
     override fun showPosition(position: Int) {
-        // position is passed as the dialog's delay in milliseconds.
+        // position is passed as the dialog's project id.
         geoBlockedDialog = GeoBlockedDialog.newInstance(
-            blockReason = BlockReason.REF_BLOCKED,
-            delayTimeMillis = position,
-            isGeoButtonEnabled = presenter.isMainConfigEnabled
+            state = BlockReason.REF_BLOCKED,
+            projectId = position,
+            showSILogo = presenter.isMainConfigEnabled
         )
 
         geoBlockedDialog?.show(foreground.currentActivity?.supportFragmentManager ?: return, "")
@@ -107,8 +107,8 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         val activity = foreground.currentActivity ?: return
 
         SnackbarUtils.showSnackbar(
-            context = activity,
-            message = throwableText,
+            activity = activity,
+            text = throwableText,
         )
     }
 
@@ -118,8 +118,8 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             ?.let { activity ->
                 snackbar?.dismiss()
                 (activity.supportFragmentManager
-                    .findFragmentById(com.appsflyer.R.id.content) as? BaseMvpFragment<*>)
-                    ?.onRefresh2()
+                    .findFragmentById(com.appsflyer.R.id.content) as? BaseMvpFragment)
+                    ?.onRefresh()
             }
     }
 
@@ -158,8 +158,8 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         snackbar?.dismiss()
 
         snackbar = SnackbarUtils.showSnackbar(
-            context = activity,
-            message = activity.getString(R.string.no_connection_check_network),
+            activity = activity,
+            text = activity.getString(R.string.no_connection_check_network),
             duration = Snackbar.LENGTH_INDEFINITE,
         )
     }

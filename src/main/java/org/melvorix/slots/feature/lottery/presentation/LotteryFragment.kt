@@ -17,7 +17,7 @@ import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import stocks.StockAdapter
-import mvp.router
+import mvp.findRouter
 
 class LotteryFragment : BaseToolbarFragment(), LotteryView {
 
@@ -70,7 +70,7 @@ class LotteryFragment : BaseToolbarFragment(), LotteryView {
     }
 
     @ProvidePresenter
-    fun createPresenter() = lotteryPresenterFactory.createPresenter(router(this))
+    fun createPresenter() = lotteryPresenterFactory.createPresenter(findRouter())
 
     override fun setUnauthBannerVisible(visible: Boolean) {
         unauth_banner.setVisibleOrGone(visible)

@@ -6,7 +6,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.appbar.MaterialToolbar
 import dagger.Lazy
-import welmetec.WelmeTecProvider
+import welmetec.WelmeTecViewProvider
 import welmetec.WelmeTecView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,7 +16,7 @@ import org.melvorix.ui_common.PhotoResultLifecycleObserver
 import org.melvorix.ui_common.moxy.activities.WebPageMoxyActivity
 import org.melvorix.ui_common.utils.ToastHelper
 import payment.photo.DaggerPaymentComponent
-import paymentdi.PaymentComponent
+import payment.photo.PaymentPhotoCallback
 import javax.inject.Inject
 
 class PaymentActivity : WebPageMoxyActivity(), PaymentView {
@@ -25,7 +25,7 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
     lateinit var presenterLazy: Lazy<PaymentPresenter>
 
     @Inject
-    lateinit var photoResultFactory: PaymentComponent.PhotoResultObserverFactory
+    lateinit var photoResultFactory: PaymentPhotoCallback.PhotoResultObserverFactory
 
     @InjectPresenter
     lateinit var presenter: PaymentPresenter
@@ -37,14 +37,14 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
     @ProvidePresenter
     fun providePresenter(): PaymentPresenter {
         DaggerPaymentComponent.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .module(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .bindPaymentActivity(this)
         return presenterLazy.get()
     }
 
     override fun setupToolbar(toolbar: MaterialToolbar) {
-        supportActionBar?.m()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val toolbarTitle = findViewById<TextView>(R.id.toolbar_title)
         toolbarTitle?.text = getString(getTitleResId())
@@ -106,7 +106,7 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
     }
 
     override fun getWelmeTec(): WelmeTecView {
-        return (application as WelmeTecProvider).getWelmeTecView()
+        return (application as WelmeTecViewProvider).getWelmeTecView()
     }
 
     override fun createLifecycleObserver(): PhotoResultLifecycleObserver {

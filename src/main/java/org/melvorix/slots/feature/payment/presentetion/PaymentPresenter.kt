@@ -52,7 +52,7 @@ class PaymentPresenter(
         paymentInteractor.loadPayment(isDeposit, lastRequestId)
 
     private fun onUrlLoadError(throwable: Throwable) {
-        handleErrorWith(throwable) {
+        handleError(throwable) {
             it.printStackTrace()
             throw StatusCodeError(R.string.error)
         }
@@ -76,7 +76,7 @@ class PaymentPresenter(
 
     fun sendDepositAction() {
         targetStatsDataStore.apply {
-            if (hasTask() && !isPaused()) {
+            if (hasTask && !isPaused) {
                 val disposable = targetStatsInteractor
                     .sendAction(taskId, ActionType.ACTION_DO_DEPOSIT)
                     .applyCompletableSchedulers()

@@ -49,7 +49,7 @@ class RuleItemViewHolder(
         tvHref.isVisible = false
         ivImage.isVisible = false
         with(item.href) {
-            if (image.isNotEmpty() || text.isNotEmpty()) {
+            if (imageUrl.isNotEmpty() || description.isNotEmpty()) {
                 // Promo links are handled inside the app, other links open in a browser tab
                 val adapterClickAction: () -> Unit = when {
                     // The match ignores case. The id is whatever follows the last "=", so a link
@@ -59,9 +59,9 @@ class RuleItemViewHolder(
                             navigateToInnerRules(link.substringAfterLast("="))
                         }
                     }
-                    this.href.isNotEmpty() -> {
+                    link.isNotEmpty() -> {
                         {
-                            CustomTabsLauncher.openUrl(tvHref.context, this.href)
+                            CustomTabsLauncher.openUrl(tvHref.context, link)
                         }
                     }
                     else -> {
@@ -71,22 +71,22 @@ class RuleItemViewHolder(
 
                 // Text takes priority: when both text and image are set, only the link text is
                 // shown.
-                if (this.text.isNotEmpty()) {
+                if (this.description.isNotEmpty()) {
                     tvHref.isVisible = true
                     // The text is wrapped in an anchor so it renders as a link. The tap still goes
                     // through adapterClickAction.
-                    tvHref.text = TextFormatter.fromHtml2("<a href=\"${this.href}\">${this.text}</a>")
+                    tvHref.text = TextFormatter.fromHtml2("<a href=\"${this.link}\">${this.description}</a>")
                     tvHref.setOnClickListener { adapterClickAction() }
-                } else if (this.image.isNotEmpty()) {
+                } else if (this.imageUrl.isNotEmpty()) {
                     ivImage.isVisible = true
                     imageManager.loadImage(
-                        image,
+                        imageUrl,
                         ivImage,
                         RoundedCorners(dpToPx(12))
                     )
 
-                    // The image gets a click listener only when href is set.
-                    if (this.href.isNotEmpty()) {
+                    // The image gets a click listener only when link is set.
+                    if (this.link.isNotEmpty()) {
                         ivImage.setOnClickListener { adapterClickAction() }
                     }
                 }

@@ -99,7 +99,7 @@ class RulesFragment : BaseToolbarFragment, RulesView {
     }
 
     override fun onBackClicked() {
-        presenter.onBackClicked()
+        presenter.onBackPressed()
     }
 
     override fun showRules(rules: List<RuleModel>) {

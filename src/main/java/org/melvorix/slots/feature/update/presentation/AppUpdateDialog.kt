@@ -265,7 +265,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     private fun startUpdate() {
         setUpdateState(UpdateState.UPDATING)
-        presenter.startDownload(urlPath)
+        presenter.checkAndOpenLink(urlPath)
     }
 
     /**

@@ -39,7 +39,7 @@ class AppUpdaterPresenter(
     }
 
     private fun loadReleaseNotes() {
-        val single = rulesInteractor.getRules(
+        val single = rulesInteractor.loadRules(
             "android_release_notes_${appSettingsManager.sportId}_${appSettingsManager.scoreTwo}"
         ).doOnSuccess {
             rules.addAll(it)
@@ -48,7 +48,7 @@ class AppUpdaterPresenter(
             it.firstOrNull()?.rulePoint ?: ""
         }.applySingleSchedulers().loadingSingle(viewState::setProgressVisible)
         single.subscribe(
-            { viewState.showInfo(it) },
+            { viewState.showTitle(it) },
             ::handleError)
             .unsubscribeOnDetach()
     }
@@ -73,7 +73,7 @@ class AppUpdaterPresenter(
                     showLink(isError, deepLink)
                 }, {
                     resolved = false
-                    viewState.showResolveError()
+                    viewState.showEmpty()
                 }).unsubscribeOnDestroy()
         } else {
             if (isError) {

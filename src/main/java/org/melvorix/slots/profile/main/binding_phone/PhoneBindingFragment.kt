@@ -23,8 +23,7 @@ import w90.CasesModule
 import y90.BooleanArgument
 import y90.NullableArgument
 import z90.NotLogoutChecker
-import b60.AppComponentFactory
-import d60.PhoneBindingModule
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 
 class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogoutChecker {
 
@@ -52,11 +51,7 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
     fun providePresenter(): PhoneBindingPresenter {
         // Injection fills presenterLazy, so it must run before get(). Otherwise the lateinit field
         // throws.
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .phoneBindingModule(PhoneBindingModule())
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectPhoneBinding(this)
         return presenterLazy.get()
     }
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.binding_phone
 
-import c70.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import javax.inject.Inject
 import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers

@@ -6,8 +6,7 @@ import android.view.View
 import androidx.annotation.StringRes
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import di.AppComponentFactory
-import dimodules.EmailChangeModule
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import exceptions.ResourceException
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import javax.inject.Inject
@@ -92,11 +91,7 @@ class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
     fun createPresenter(): ProfileEmailPresenter {
         // Moxy calls this to build the presenter, so injection must happen here; presenterLazy is
         // usable only after inject(this).
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .emailChangeModule(EmailChangeModule())
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectEmailChange(this)
         return presenterLazy.get()
     }
 

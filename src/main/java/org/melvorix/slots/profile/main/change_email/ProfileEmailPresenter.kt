@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.change_email
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
-import interactors.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ChangeEmailRequest
 import org.melvorix.ui_common.router.OneXRouter

@@ -3,9 +3,8 @@ package org.melvorix.slots.profile.main.change_password
 import android.graphics.Typeface
 import android.text.Editable
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
-import component.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
-import di.ChangePasswordModule
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import moxy.presenter.InjectPresenter
@@ -45,12 +44,7 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
     @ProvidePresenter
     fun providePresenter(): ChangePasswordPresenter {
         // Fields must be injected before presenterLazy is read. Until then the lateinit is unset.
-        AppComponentFactory
-            .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .changePasswordModule(ChangePasswordModule())
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectChangePassword(this)
         return presenterLazy.get()
     }
 

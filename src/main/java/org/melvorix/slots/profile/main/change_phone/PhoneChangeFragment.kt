@@ -6,13 +6,12 @@ import android.view.View
 import backpress.OnBackPressed
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import exceptions.ResourceException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_phone.*
 import manipulateentry.PhoneChangeView
-import modules.ProfileModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -150,12 +149,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
     @ProvidePresenter
     fun providePresenter(): PhoneChangePresenter {
         // Injection must run before the get call, because presenterLazy is filled by inject.
-        AppComponentFactory
-            .builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .profileModule(ProfileModule())
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectPhoneChange(this)
         return presenterLazy.get()
     }
 

@@ -4,7 +4,7 @@ import views.ProfileEditView
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ActivationCancelRequest
 import org.melvorix.slots.common.ActivationRequest

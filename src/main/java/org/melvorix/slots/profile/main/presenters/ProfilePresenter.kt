@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState

@@ -32,7 +32,7 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.profile.main.profile_edit.ProfileEditField.*
 import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.ToastUtils

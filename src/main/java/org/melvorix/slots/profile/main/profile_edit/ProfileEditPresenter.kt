@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.profile_edit
 
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexuser.domain.entity.ProfileResponse
 import com.melvorix.onexuser.domain.entity.ProfileValidationException
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
@@ -10,7 +10,7 @@ import countries.CountriesResponse
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import repositories.ProfileRepository
-import interactors.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType

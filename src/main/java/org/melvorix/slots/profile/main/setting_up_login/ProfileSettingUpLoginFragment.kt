@@ -2,10 +2,9 @@ package org.melvorix.slots.profile.main.setting_up_login
 
 import androidx.core.view.isVisible
 import dagger.Lazy
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile_setting_login.*
-import modules.ProfileModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -27,11 +26,7 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
     fun providePresenter(): ProfileSettingUpLoginPresenter = presenterLazy.get()
 
     override fun injectDependencies() {
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .profileModule(ProfileModule())
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectSettingUpLogin(this)
     }
 
     override fun getTitleRes(): Int = R.string.set_up_login_title

@@ -7,7 +7,7 @@ import base.BaseSocialFragment
 import dagger.Lazy
 import com.melvorix.social.core.SocialData
 import com.melvorix.social.core.SocialNetworksInteractor
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_networks.*
 import moxy.presenter.InjectPresenter
@@ -41,10 +41,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         get() = lazyInteractor.value
 
     override fun injectDependencies() {
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectSocialNetworks(this)
     }
 
     override fun getTitleResId(): Int = R.string.social_networks

@@ -3,7 +3,7 @@ package org.melvorix.slots.profile.main.ui
 import adapters.ProfileEditAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -35,11 +35,7 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
      */
     @ProvidePresenter
     fun providePresenter(): ChoiceProfileEditTypePresenter {
-        AppComponentFactory
-            .builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectProfileEditDialog(this)
 
         return presenterLazy.get()
     }

@@ -6,14 +6,16 @@ import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 class SendSms(
     val changeId: Int,
-    val temporaryToken: TemporaryToken
+    val token: TemporaryToken
 ) {
 
     /**
      * Throws BadDataResponseException when the response has no temporary token.
      */
     constructor(data: AccountChangeResponse) : this (
-        data.changeId,
+        // The resend answer carries no other number than its resend wait (RAS), which the screen
+        // gets with the phone (showSmsResented).
+        data.time,
         data.temporaryToken?.let { TemporaryToken(it) } ?: throw BadDataResponseException()
     )
 }

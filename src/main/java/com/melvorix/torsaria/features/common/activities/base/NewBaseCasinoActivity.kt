@@ -238,6 +238,12 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
 
     open fun onBonusChosen(bonus: Bonus) = Unit
 
+    /** The game's options menu; items added or removed here show on the next menu rebuild. */
+    protected fun gameMenu(): ContextMenuManager = menuController
+
+    /** A game screen clears its own field here (the old reset step of the game screens). */
+    open fun onGameReset() {}
+
     private fun registerBalanceListeners() {
         onNegativeResultActivity(
             "CHANGE_ACCOUNT_REQUEST_KEY",

@@ -100,7 +100,7 @@ class BetSumNew @JvmOverloads constructor(
      * Focuses the input, so setBet always leaves the field focused.
      */
     fun setValue(f: Float) {
-        findViewById<EditText>(ViewIds.numbers_text).setText(MoneyFormatter.format(floatToDouble(f)))
+        findViewById<EditText>(ViewIds.numbers_text).setText(MoneyFormatter.formatAmount(floatToDouble(f)))
         findViewById<EditText>(ViewIds.numbers_text).requestFocus()
     }
 
@@ -124,9 +124,9 @@ class BetSumNew @JvmOverloads constructor(
         findViewById<EditText>(ViewIds.numbers_text).setSelection(findViewById<EditText>(ViewIds.numbers_text).text.length)
     }
 
-    private fun formatValue(f: Float): String = MoneyFormatter.format(floatToDouble(f))
+    private fun formatValue(f: Float): String = MoneyFormatter.formatAmount(floatToDouble(f))
 
-    private fun computeStep(f: Float): Float = MoneyFormatter.round(floatToDouble(f / 10)).toFloat()
+    private fun computeStep(f: Float): Float = with(MoneyFormatter) { floatToDouble(f / 10).round() }.toFloat()
 
     /**
      * Empty or unparseable text yields defaultValue, so the clamping in setBet compares the

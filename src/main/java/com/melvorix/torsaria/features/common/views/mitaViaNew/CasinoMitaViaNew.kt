@@ -50,8 +50,8 @@ class CasinoMitaViaNew @JvmOverloads constructor(
         val betSumNewWin = (getCachedView(ViewIds.bet_sum_new_win) as BetSumView)
         val betSumNewDraw = (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView)
 
-        val betTextWinField = (betSumNewWin.getCachedView(ViewIds.numbers_text) as EditText)
-        val betTextDrawField = (betSumNewDraw.getCachedView(ViewIds.numbers_text) as EditText)
+        val betTextWinField = (betSumNewWin.findCachedView(ViewIds.numbers_text) as EditText)
+        val betTextDrawField = (betSumNewDraw.findCachedView(ViewIds.numbers_text) as EditText)
 
         // Recomputes the action button after each win edit. With the draw field empty, only the
         // win field's state counts. In the second branch, only the draw field's state counts.
@@ -61,7 +61,7 @@ class CasinoMitaViaNew @JvmOverloads constructor(
 
             if (betTextDrawField.length() == 0)
                 (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && betSumNewWin.enableState)
-            else if ((enabled && ((betSumNewDraw.getCachedView(ViewIds.bet_text_input_layout) as TextInputLayout).L())) || betTextWinField.length() == 0) {
+            else if ((enabled && ((betSumNewDraw.findCachedView(ViewIds.bet_text_input_layout) as TextInputLayout).isErrorEnabled)) || betTextWinField.length() == 0) {
                 (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && betSumNewDraw.enableState)
             } else (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && ((betSumNewWin.enableState && betSumNewDraw.enableState) || freePlay))
         }
@@ -75,18 +75,18 @@ class CasinoMitaViaNew @JvmOverloads constructor(
 
             if (betTextWinField.length() == 0)
                 (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && betSumNewDraw.enableState)
-            else if ((enabled && ((betSumNewWin.getCachedView(ViewIds.bet_text_input_layout) as TextInputLayout).L())) || betTextDrawField.length() == 0) {
+            else if ((enabled && ((betSumNewWin.findCachedView(ViewIds.bet_text_input_layout) as TextInputLayout).isErrorEnabled)) || betTextDrawField.length() == 0) {
                 (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && betSumNewWin.enableState)
             } else (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(enabled && ((betSumNewWin.enableState && betSumNewDraw.enableState) || freePlay))
 
         }
 
-        (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonClick {
+        (getCachedView(ViewIds.bet_action_button) as BetActionButton).buttonClick = {
             // Focus leaves both fields before their values are read. The values are passed as
             // (win, draw).
             betSumNewWin.clearFocus()
             betSumNewDraw.clearFocus()
-            buttonClick.invoke(betSumNewWin.getValue(), betSumNewDraw.getValue())
+            buttonClick.invoke(betSumNewWin.value, betSumNewDraw.value)
         }
 
         // Matches the initial highlight to the default focused field, WIN_EDIT_TEXT.
@@ -151,16 +151,16 @@ class CasinoMitaViaNew @JvmOverloads constructor(
      * check.
      */
     private fun applyButtonAction(betSumNew: PlusMinusEditText, buttonItem: ControlButtonItem) {
-        val value = betSumNew.getValue()
+        val value = betSumNew.value
         val newValue = when (buttonItem) {
-            ControlButtonItem.MIN -> betSumNew.getMinValue()
+            ControlButtonItem.MIN -> betSumNew.minValue
 
-            ControlButtonItem.MAX -> betSumNew.getMaxValue()
+            ControlButtonItem.MAX -> betSumNew.maxValue
             ControlButtonItem.DIVIDE -> {
                 val dividedValue = value / 2
 
-                if (dividedValue < betSumNew.getMinValue()) {
-                    betSumNew.getMinValue()
+                if (dividedValue < betSumNew.minValue) {
+                    betSumNew.minValue
                 } else dividedValue
             }
             // Worked numbers: value 60 with max 100 doubles to 120, which is cut to 100. If max is
@@ -169,18 +169,18 @@ class CasinoMitaViaNew @JvmOverloads constructor(
                 var multiplyValue = value * 2
 
                 // Capped at the maximum first, then raised to the minimum if still below it
-                if (multiplyValue > betSumNew.getMaxValue()) {
-                    multiplyValue = betSumNew.getMaxValue()
+                if (multiplyValue > betSumNew.maxValue) {
+                    multiplyValue = betSumNew.maxValue
                 }
-                if (multiplyValue < betSumNew.getMinValue()) {
-                    multiplyValue = betSumNew.getMinValue()
+                if (multiplyValue < betSumNew.minValue) {
+                    multiplyValue = betSumNew.minValue
                 }
                 multiplyValue
 
             }
             else -> 0f
         }
-        betSumNew.setValue(newValue)
+        betSumNew.value = newValue
     }
 
     private fun setDescriptions(win: String, draw: String) {
@@ -194,8 +194,8 @@ class CasinoMitaViaNew @JvmOverloads constructor(
      */
     fun updateEnabled(enabled: Boolean) {
         this.enabled = enabled
-        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).updateEnabled(enabled)
-        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).updateEnabled(enabled)
+        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).setInputEnabled(enabled)
+        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).setInputEnabled(enabled)
         (getCachedView(ViewIds.bet_buttons) as BetButtonsControllerView).setButtonsEnabled(enabled)
 
         (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled((enabled && (hasWinBet() || hasDrawBet())))
@@ -261,12 +261,12 @@ class CasinoMitaViaNew @JvmOverloads constructor(
         (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).setInvisible(freePlay)
 
         if (freePlay) {
-            ((getCachedView(ViewIds.bet_action_button) as BetActionButton).getCachedView(ViewIds.make_bet_button) as Button).setText(StringRes.bonus_free_play)
+            ((getCachedView(ViewIds.bet_action_button) as BetActionButton).findViewById<Button>(ViewIds.make_bet_button)).setText(StringRes.bonus_free_play)
         } else {
-            ((getCachedView(ViewIds.bet_action_button) as BetActionButton).getCachedView(ViewIds.make_bet_button) as Button).setText(StringRes.make_bet)
+            ((getCachedView(ViewIds.bet_action_button) as BetActionButton).findViewById<Button>(ViewIds.make_bet_button)).setText(StringRes.make_bet)
         }
 
-        (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(((freePlay || (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).getValue() > 0f) || (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).getValue() > 0f) && enabled)
+        (getCachedView(ViewIds.bet_action_button) as BetActionButton).setButtonEnabled(((freePlay || (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).value > 0f) || (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).value > 0f) && enabled)
     }
 
     /**
@@ -280,35 +280,35 @@ class CasinoMitaViaNew @JvmOverloads constructor(
     }
 
     private fun setMaxValueDraw(maxValueDraw: Float) {
-        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).setMaxValue(maxValueDraw)
+        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).maxValue = maxValueDraw
     }
 
     private fun setMaxValueWin(maxValueWin: Float) {
-        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).setMaxValue(maxValueWin)
+        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).maxValue = maxValueWin
     }
 
     private fun setMinValueDraw(minValueDraw: Float) {
-        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).setMinValue(minValueDraw)
+        (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).minValue = minValueDraw
     }
 
     private fun setMinValueWin(minValueWin: Float) {
-        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).setMinValue(minValueWin)
+        (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).minValue = minValueWin
     }
 
     private fun getMinValueWin(): Float {
-        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).getMinValue()
+        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).minValue
     }
 
     private fun getMinValueDraw(): Float {
-        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).getMinValue()
+        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).minValue
     }
 
     private fun getMaxValueWin(): Float {
-        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).getMaxValue()
+        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).maxValue
     }
 
     private fun getMaxValueDraw(): Float {
-        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).getMaxValue()
+        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).maxValue
     }
 
     /**
@@ -331,12 +331,12 @@ class CasinoMitaViaNew @JvmOverloads constructor(
      * A bet counts only if its value is above zero and its field is valid, or free play is on.
      */
     private fun hasDrawBet(): Boolean {
-        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).getValue() > 0f && ((getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).enableState || freePlay)
+        return (getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).value > 0f && ((getCachedView(ViewIds.bet_sum_new_draw) as BetSumView).enableState || freePlay)
     }
 
 
     private fun hasWinBet(): Boolean {
-        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).getValue() > 0f && ((getCachedView(ViewIds.bet_sum_new_win) as BetSumView).enableState || freePlay)
+        return (getCachedView(ViewIds.bet_sum_new_win) as BetSumView).value > 0f && ((getCachedView(ViewIds.bet_sum_new_win) as BetSumView).enableState || freePlay)
     }
 
     /**

@@ -531,7 +531,7 @@ class DradaVoFragment :
   }
 
   private fun updatePlayAgainText(sumWin: Float, currency: String) {
-    val formattedSum = MoneyFormatter.format(floatToDouble(sumWin))
+    val formattedSum = MoneyFormatter.formatAmount(floatToDouble(sumWin))
     btnPlayAgain.text = getString(R.string.play_more, formattedSum, currency)
   }
 

@@ -333,14 +333,14 @@ class DradaVoPresenter(
         // The list sent holds a fixed 226 and the selected line count, e.g. 9 for linesIndex 4.
         val disposable = getActiveBalanceSingle()
             .flatMap { balance ->
-                userManager.requestWithToken { token ->
+                userManager.withTokenSingle { token ->
                     dradaVoRepository.createGame(
                         token,
                         balance.id,
                         amount,
                         listOf(226, linesOptions[linesIndex]),
-                        luckyWheelBonus.bonusId,
-                        BonusTypeResponse.fromBonusType(luckyWheelBonus.bonusType)
+                        currentBonus.bonusId,
+                        BonusTypeResponse.fromBonusType(currentBonus.bonusType)
                     )
                 }.map { model -> pairBalanceWithModel(balance, model) }
             }
@@ -439,7 +439,7 @@ class DradaVoPresenter(
 
         val disposable = getActiveBalanceSingle()
             .flatMap { balance ->
-                userManager.requestWithToken { token ->
+                userManager.withTokenSingle { token ->
                     dradaVoRepository.makeAction(token, balance.id, lines)
                 }.map { model -> pairInfoWithModel(balance, model) }
             }
@@ -695,10 +695,10 @@ class DradaVoPresenter(
     fun requestSpin(amount: Float, ignoreCombination: Boolean = false, step: Int = gameStep) {
         val disposable = getActiveBalanceSingle()
             .flatMap { balance ->
-                userManager.requestWithToken { token ->
+                userManager.withTokenSingle { token ->
                     dradaVoRepository.makeAction(token, balance.id, step)
                 }
-                    .doOnSuccess { model -> updateBalance(model.balanceId, model.newBalance) }
+                    .doOnSuccess { model -> changeBalance(model.balanceId, model.newBalance) }
                     .flatMap { model ->
                         balanceInteractor.loadBalance(model.balanceId)
                             .map { loadedBalance -> Pair(model, loadedBalance.currency) }
@@ -779,7 +779,7 @@ class DradaVoPresenter(
         // requested.
         val disposable = activeIdSingle()
             .flatMap {
-                userManager.requestWithToken { token ->
+                userManager.withTokenSingle { token ->
                     dradaVoRepository.getGameInfo(token)
                 }
             }
@@ -910,7 +910,7 @@ class DradaVoPresenter(
     // The balance is selected from the game's balanceId before it is loaded for its currency.
     // amount defaults to the last bet, for the spin retried after loading.
     fun getGame(isSpin: Boolean, amount: Float = lastBet) {
-        val disposable = userManager.requestWithToken { token -> dradaVoRepository.getCurrentGame(token) }
+        val disposable = userManager.withTokenSingle { token -> dradaVoRepository.getCurrentGame(token) }
             .doOnSuccess { model -> selectBalanceById(model.balanceId) }
             .flatMap { requestGameWithBalance(it) }
             .applySingleSchedulers()

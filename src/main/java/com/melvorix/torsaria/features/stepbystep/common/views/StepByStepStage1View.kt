@@ -122,7 +122,7 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
                 AnimatorCallbacks(
                     onStart = {
                         tvScore.isVisible = true
-                        tvScore.text = MoneyFormatter.format(sum.floatToDouble())
+                        tvScore.text = MoneyFormatter.formatAmount(sum.floatToDouble())
                     },
                     onEnd = {
                         tvScore.isVisible = false

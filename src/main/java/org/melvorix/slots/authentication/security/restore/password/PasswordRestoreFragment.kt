@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.security.restore.password
 
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
 import restore.RestoreTypeItem
 import io.reactivex.disposables.Disposable
@@ -84,10 +84,7 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
      */
     @ProvidePresenter
     fun createPresenter(): PasswordRestorePresenter {
-        AppComponentFactory.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent().injectPasswordRestore(this)
 
         return presenterLazy.get()
     }

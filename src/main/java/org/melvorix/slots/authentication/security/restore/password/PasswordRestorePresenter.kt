@@ -7,7 +7,7 @@ import io.reactivex.Single
 import datastore.PasswordRestoreDataStore
 import datastore.RestoreSource
 import javax.inject.Inject
-import profile.ProfileInteractor
+import profile.interactor.ProfileInteractor
 import app.rx.utils.applySingleSchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState

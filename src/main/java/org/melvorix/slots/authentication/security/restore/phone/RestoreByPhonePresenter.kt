@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.security.restore.phone
 
 import at.PowWrapper
-import c70.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import dt.GeoIpData

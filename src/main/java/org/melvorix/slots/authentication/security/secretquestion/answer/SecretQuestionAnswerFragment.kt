@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.view.View
 import delegates.StringArgument
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question_answer.*
 import moxy.presenter.InjectPresenter
@@ -90,7 +90,7 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
     fun providePresenter(): SecretQuestionAnswerPresenter {
         // Injection has to run before presenterLazy is read; otherwise the lateinit field throws
         // on access.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
+        ProfileComponentHelper.getComponent().injectSecretQuestionAnswer(this)
         return presenterLazy.get()
     }
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.security.secretquestion.create
 
 import android.text.Editable
 import android.view.View
-import di.AppComponentFactory
+import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question.*
 import moxy.presenter.InjectPresenter
@@ -108,7 +108,7 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
     @ProvidePresenter
     fun providePresenter(): SecretQuestionPresenter {
         // Injects presenterLazy before it is read.
-        AppComponentFactory.builder().dependencies(ApplicationLoader.instance.appComponent).build().inject(this)
+        ProfileComponentHelper.getComponent().injectSecretQuestion(this)
         return presenterLazy.get()
     }
 }

@@ -13,7 +13,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecViewProvider
 import welmetec.WelmeTecView
 import com.melvorix.onexuser.data.models.user.UserPhoneState
 import javax.inject.Inject
@@ -52,7 +52,7 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
     }
 
     override fun getWelmeTec(): WelmeTecView {
-        return (application as WelmeTecProvider).welmeTecView
+        return (application as WelmeTecViewProvider).getWelmeTecView()
     }
 
     override fun showPhoneState(phoneState: UserPhoneState) {

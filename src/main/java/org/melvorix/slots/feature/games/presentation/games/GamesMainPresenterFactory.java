@@ -27,7 +27,7 @@ import common.model.TestRepository;
 
 import connection.ConnectionObserver;
 
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 import app.prefs.TestPrefsRepository;
 

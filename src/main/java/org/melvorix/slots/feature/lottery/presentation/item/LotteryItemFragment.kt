@@ -21,7 +21,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 import decoration.GridSpacingDecoration
-import mvp.router
+import mvp.findRouter
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentStringArgument
 
@@ -150,7 +150,7 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
 
     @ProvidePresenter
     fun createPresenter() =
-        lotteryItemPresenterFactory.createPresenter(router(this))
+        lotteryItemPresenterFactory.createPresenter(findRouter())
 
     /**
      * setItems is followed by a full notifyDataSetChanged, so the whole list is redrawn.

@@ -62,63 +62,63 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
 
     override fun showCurrentPasswordInput() {
         updatePasswordFieldsVisibility(ChangePasswordState.CURRENT_PASSWORD)
-        findViewCached<TextView>(ViewIds.description).text =
+        findViewCached<TextView>(ViewIds.description)!!.text =
             getString(R.string.input_current_password)
 
         actionButton.setThrottledClick {
             presenter.onCurrentPasswordEntered(
-                findViewCached<AppCompatEditText>(ViewIds.current_password).text.toString()
+                findViewCached<AppCompatEditText>(ViewIds.current_password)!!.text.toString()
             )
         }
 
         // Sets the starting button state, because the watcher only fires on later edits.
         actionButton.setButtonEnabled(
-            findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper).hasNonBlankText()
+            findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper)!!.hasNonBlankText()
         )
 
         validationAction = {
             actionButton.setButtonEnabled(
-                findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper).hasNonBlankText()
+                findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper)!!.hasNonBlankText()
             )
         }
 
         // Edits in the hidden new and confirm fields must not re-run this step's validation.
-        findViewCached<AppCompatEditText>(ViewIds.new_password).removeTextChangedListener(textWatcherLazy.value)
-        findViewCached<AppCompatEditText>(ViewIds.confirm_password).removeTextChangedListener(textWatcherLazy.value)
-        findViewCached<AppCompatEditText>(ViewIds.current_password).addTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.new_password)!!.removeTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.confirm_password)!!.removeTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.current_password)!!.addTextChangedListener(textWatcherLazy.value)
     }
 
     override fun showNewPasswordInput() {
         updatePasswordFieldsVisibility(ChangePasswordState.NEW_PASSWORD)
-        findViewCached<TextView>(ViewIds.description).text =
+        findViewCached<TextView>(ViewIds.description)!!.text =
             getString(R.string.input_new_password)
 
         actionButton.setThrottledClick {
             presenter.onNewPasswordEntered(
-                findViewCached<AppCompatEditText>(ViewIds.new_password).text.toString(),
-                findViewCached<AppCompatEditText>(ViewIds.confirm_password).text.toString()
+                findViewCached<AppCompatEditText>(ViewIds.new_password)!!.text.toString(),
+                findViewCached<AppCompatEditText>(ViewIds.confirm_password)!!.text.toString()
             )
         }
 
         // Both the new and confirm fields must be non-blank. Whether they match is checked later
         // by the presenter.
         actionButton.setButtonEnabled(
-            findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper).hasNonBlankText()
-                    && findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper).hasNonBlankText()
+            findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper)!!.hasNonBlankText()
+                    && findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper)!!.hasNonBlankText()
         )
 
         validationAction = {
             actionButton.setButtonEnabled(
-                findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper).hasNonBlankText()
-                        && findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper).hasNonBlankText()
+                findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper)!!.hasNonBlankText()
+                        && findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper)!!.hasNonBlankText()
             )
         }
 
         // The current-password field is hidden in this step, so its edits no longer drive
         // validation.
-        findViewCached<AppCompatEditText>(ViewIds.new_password).addTextChangedListener(textWatcherLazy.value)
-        findViewCached<AppCompatEditText>(ViewIds.confirm_password).addTextChangedListener(textWatcherLazy.value)
-        findViewCached<AppCompatEditText>(ViewIds.current_password).removeTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.new_password)!!.addTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.confirm_password)!!.addTextChangedListener(textWatcherLazy.value)
+        findViewCached<AppCompatEditText>(ViewIds.current_password)!!.removeTextChangedListener(textWatcherLazy.value)
     }
 
     /**
@@ -132,7 +132,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
             findViewCached<AppCompatEditText>(ViewIds.new_password),
             findViewCached<AppCompatEditText>(ViewIds.confirm_password)
         ).forEach {
-            it.removeTextChangedListener(textWatcherLazy.value)
+            it?.removeTextChangedListener(textWatcherLazy.value)
         }
     }
 
@@ -143,7 +143,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
             findViewCached<AppCompatEditText>(ViewIds.new_password),
             findViewCached<AppCompatEditText>(ViewIds.confirm_password)
         ).forEach {
-            it.addTextChangedListener(textWatcherLazy.value)
+            it?.addTextChangedListener(textWatcherLazy.value)
         }
     }
 
@@ -154,11 +154,11 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
 
         // Password input types render in a monospace font by default. Resetting the typeface keeps
         // the font of the other text.
-        findViewCached<AppCompatEditText>(ViewIds.current_password).typeface = Typeface.DEFAULT
-        findViewCached<AppCompatEditText>(ViewIds.new_password).typeface = Typeface.DEFAULT
-        findViewCached<AppCompatEditText>(ViewIds.confirm_password).typeface = Typeface.DEFAULT
+        findViewCached<AppCompatEditText>(ViewIds.current_password)!!.typeface = Typeface.DEFAULT
+        findViewCached<AppCompatEditText>(ViewIds.new_password)!!.typeface = Typeface.DEFAULT
+        findViewCached<AppCompatEditText>(ViewIds.confirm_password)!!.typeface = Typeface.DEFAULT
 
-        findViewCached<TextView>(ViewIds.restore_password).setThrottledClick {
+        findViewCached<TextView>(ViewIds.restore_password)!!.setThrottledClick {
             presenter.openRestorePassword()
         }
 
@@ -184,7 +184,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
      * snackbar instead.
      */
     override fun showShortPasswordError() {
-        findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper).error =
+        findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper)!!.error =
             getString(R.string.short_password)
     }
 
@@ -228,10 +228,10 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
      * the new and confirm fields.
      */
     private fun updatePasswordFieldsVisibility(state: ChangePasswordState) {
-        findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper).setVisibleOrGone(state == ChangePasswordState.CURRENT_PASSWORD)
-        findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper).setVisibleOrGone(state != ChangePasswordState.CURRENT_PASSWORD)
-        findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper).setVisibleOrGone(state != ChangePasswordState.CURRENT_PASSWORD)
-        findViewCached<TextView>(ViewIds.restore_password).setVisibleOrGone(state == ChangePasswordState.CURRENT_PASSWORD)
+        findViewCached<AppTextInputLayout>(ViewIds.current_password_wrapper)!!.setVisibleOrGone(state == ChangePasswordState.CURRENT_PASSWORD)
+        findViewCached<AppTextInputLayout>(ViewIds.new_password_wrapper)!!.setVisibleOrGone(state != ChangePasswordState.CURRENT_PASSWORD)
+        findViewCached<AppTextInputLayout>(ViewIds.confirm_password_wrapper)!!.setVisibleOrGone(state != ChangePasswordState.CURRENT_PASSWORD)
+        findViewCached<TextView>(ViewIds.restore_password)!!.setVisibleOrGone(state == ChangePasswordState.CURRENT_PASSWORD)
     }
 
     /**

@@ -14,7 +14,7 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import app.auth.ProfileChangeRepository
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
-import twofactor.TwoFactorSettingsResult
+import twofactorsettings.TwoFactorSettingsResult
 
 @InjectViewState
 class ChangePasswordPresenter(

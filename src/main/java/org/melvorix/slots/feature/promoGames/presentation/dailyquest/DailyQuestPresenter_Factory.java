@@ -20,7 +20,7 @@ import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 import connection.ConnectionObserver;
 import shortcuts.GameShortcutCreator;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 /**
  * Builds DailyQuestPresenter from seventeen injected providers plus a router that is passed in on

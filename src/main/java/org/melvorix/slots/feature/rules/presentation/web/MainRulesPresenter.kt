@@ -23,7 +23,7 @@ class MainRulesPresenter @Inject constructor(
     private fun loadRulesUrl() {
         infoRepository
             .getDomain2(163)
-            .filter { response -> response.isSuccess() }
+            .filter { response -> response.success }
             .map { response ->
                 "${response.domain}/${appSettingsManager.extraInfo}//information/rules"
             }

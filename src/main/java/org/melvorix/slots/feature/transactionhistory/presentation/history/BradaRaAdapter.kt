@@ -47,7 +47,7 @@ class BradaRaAdapter : BaseListAdapter<BradaRaItem>() {
             val color: Int
             // drawable and color are vals assigned in every branch, so a new PayDirection value
             // needs its own branch here.
-            when (PayDirection.fromMoveId(item.moveId)) {
+            when (PayDirection.fromCode(item.idMove)) {
                 PayDirection.UPWARD -> {
                     drawable = R.drawable.ic_income
                     color = ContextCompat.getColor(itemView.context, R.color.brand_1)

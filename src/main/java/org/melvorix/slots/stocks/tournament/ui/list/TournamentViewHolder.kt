@@ -93,7 +93,7 @@ class TournamentViewHolder(
             .into(image_tournament)
 
         tv_tournament_name.text = item.name
-        tv_prize_fund_value.text = MoneyFormatter.format(item.prizePool, item.currency)
+        tv_prize_fund_value.text = MoneyFormatter.formatWithCurrency(item.prizePool, item.currency)
         tv_tournament_period.text = String.format(
             periodFormat,
             DateUtils.formatDateTime(item.startDate),

@@ -158,7 +158,7 @@ class TorsaRiaViewHolder(
 
         val thirdTextFirstColor =
             ColorAssistant.getColorCompat(itemView.context, R.color.yellow_accent)
-        val thirdText = MoneyFormatter.format(item.maxCoef.toDouble())
+        val thirdText = MoneyFormatter.format2(item.maxCoef.toDouble())
         val thirdSpannableString = SpannableString(thirdText)
         thirdSpannableString.setSpan(
             AbsoluteSizeSpan(14, true),

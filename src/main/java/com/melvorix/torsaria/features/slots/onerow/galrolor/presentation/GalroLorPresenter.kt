@@ -137,7 +137,7 @@ class GalroLorPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { listCoefs -> viewState.showCoefs(listCoefs) },
-                { throwable -> handleError(throwable, ::fatalError) }
+                { throwable -> handleError(throwable, ::onGameError) }
             )
             .disposeOnDestroy()
     }
@@ -223,10 +223,10 @@ class GalroLorPresenter(
 
             viewState.showLose()
         }
-        updateFreeBetState(luckyWheelBonus.bonusType == BonusType.FREE_BET)
+        updateFreeBetState(currentBonus.bonusType == BonusType.FREE_BET)
         viewState.finishGame()
         resetGameState()
-        onGameActionEnd()
+        onGameActionFinished()
 
         viewState.updateControls()
         viewState.refresh()
@@ -243,7 +243,7 @@ class GalroLorPresenter(
 
     fun resetGame() {
         resetGameState()
-        onGameActionEnd()
+        onGameActionFinished()
     }
 
     fun cancelPendingResult() {
@@ -273,7 +273,7 @@ class GalroLorPresenter(
         // Marks a result as owed to the view. onResumeResult applies it only while this flag stays
         // set.
         resultPending = true
-        onGameActionStart()
+        onGameActionStarted()
         // Restores full alpha to the positions faded after the previous spin. The previous spin's
         // winningPositions are still set at this point.
         viewState.setPositionsAlpha(
@@ -289,7 +289,7 @@ class GalroLorPresenter(
         }
 
 
-        if (luckyWheelBonus.bonusType == BonusType.FREE_BET) {
+        if (currentBonus.bonusType == BonusType.FREE_BET) {
             viewState.onFreeBetStarted()
         }
         var animationStarted = false
@@ -297,7 +297,7 @@ class GalroLorPresenter(
             userManager.withTokenSingle { token ->
                 galroLorInteractor.makeBet(
                     token,
-                    it, activeId, luckyWheelBonus
+                    it, activeId, currentBonus
                 )
             }
         }
@@ -305,10 +305,10 @@ class GalroLorPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { result ->
-                    torsaRiaAnalytics.logGamePlay(type.gameId)
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     // A free bet leaves the balance untouched, so it is updated only for paid
                     // bets.
-                    if (luckyWheelBonus.bonusType != BonusType.FREE_BET) updateBalance(
+                    if (currentBonus.bonusType != BonusType.FREE_BET) updateBalance(
                         Converter.floatToDouble(
                             it
                         ), result.accountId, result.balanceNew
@@ -326,8 +326,8 @@ class GalroLorPresenter(
                     animationStarted = true
                 },
                 { throwable ->
-                    onGameActionEnd()
-                    handleError(throwable, ::fatalError)
+                    onGameActionFinished()
+                    handleError(throwable, ::onGameError)
                     if (!animationStarted) {
                         resetGameState()
                     }

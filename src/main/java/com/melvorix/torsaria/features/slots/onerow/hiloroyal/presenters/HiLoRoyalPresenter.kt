@@ -248,7 +248,7 @@ class HiLoRoyalPresenter(
                         stringsManager.format(
                             R.string.win_status,
                             "",
-                            MoneyFormatter.format(result.winningAmount),
+                            MoneyFormatter.formatAmount(result.winningAmount),
                             currency
                         )
                     )
@@ -288,7 +288,7 @@ class HiLoRoyalPresenter(
         viewState.showPlayMore(
             stringsManager.format(
                 R.string.play_more,
-                MoneyFormatter.format(floatToDouble(amount)),
+                MoneyFormatter.formatAmount(floatToDouble(amount)),
                 currency
             )
         )

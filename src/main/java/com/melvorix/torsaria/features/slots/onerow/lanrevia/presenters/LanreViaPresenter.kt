@@ -150,7 +150,7 @@ class LanreViaPresenter(
                         } else {
                             restoreNotFinishedGame(model, symbol)
                         }
-                    }, { processError(it, ::onThrowableNotFinishedGame) })
+                    }, { handleError(it, ::onThrowableNotFinishedGame) })
                     .disposeOnDestroy()
         }
     }
@@ -177,7 +177,7 @@ class LanreViaPresenter(
                 .subscribe({ model ->
                     setFinishedState(model)
                     updateModel(model)
-                }, { processError(it, ::onGameError) })
+                }, { handleError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -202,7 +202,7 @@ class LanreViaPresenter(
                     }
                             .map { it to balance }
                 }
-                .doOnSuccess { (model, _) -> updateBalance(model.accountId, model.balanceNew) }
+                .doOnSuccess { (model, _) -> changeBalance(model.accountId, model.balanceNew) }
                 .applySingleSchedulers()
                 .doOnSubscribe { viewState.setAutoSpinEnabled(false) }
                 .subscribe({ (model, balance) ->
@@ -210,7 +210,7 @@ class LanreViaPresenter(
                     updateBalanceAfterBet(balance, bet, model.accountId, model.balanceNew)
                     torsaRiaAnalytics.logGamePlayed(type.getGameId())
                     showGameStarted(model, balance.currencySymbol)
-                }, { processError(it, ::onGameError) })
+                }, { handleError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -243,7 +243,7 @@ class LanreViaPresenter(
                     // amounts and action count.
                     gameState = model
                     showGameStatus(model.gameStatus, symbol)
-                }, { processError(it, ::onGameError) })
+                }, { handleError(it, ::onGameError) })
                 .disposeOnDestroy()
     }
 
@@ -337,7 +337,7 @@ class LanreViaPresenter(
                         stringsManager.format(
                                 R.string.win_status,
                                 "",
-                                MoneyFormatter.format(model.winningAmount),
+                                MoneyFormatter.formatAmount(model.winningAmount),
                                 symbol
                         )
                 )
@@ -406,7 +406,7 @@ class LanreViaPresenter(
         viewState.showPlayMore(
                 stringsManager.format(
                         R.string.play_more,
-                        MoneyFormatter.format(floatToDouble(value)),
+                        MoneyFormatter.formatAmount(floatToDouble(value)),
                         symbol
                 )
         )

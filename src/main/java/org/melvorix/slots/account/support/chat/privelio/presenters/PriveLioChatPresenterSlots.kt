@@ -126,7 +126,7 @@ class PriveLioChatPresenterSlots(
                     else -> Single.error(it)
                 }
             }
-            .zipWith(pushTokenInteractor.getToken()) { user, token ->
+            .zipWith(Single.fromCallable { pushTokenInteractor.getPushToken() }) { user, token ->
                 Pair(user, token)
             }
             .doOnError {

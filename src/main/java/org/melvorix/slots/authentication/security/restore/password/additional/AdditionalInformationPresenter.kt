@@ -3,7 +3,7 @@ package org.melvorix.slots.authentication.security.restore.password.additional
 import views.AdditionalInformationView
 import checkform.CheckFormInteractor
 import tokenrestore.TokenRestoreData
-import geo.GeoInteractor
+import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.rx.applySchedulers

@@ -18,7 +18,7 @@ import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.common.dialogs.ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.common.view.AppTextInputLayout
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.slots.util.extensions.setupInput
 import org.melvorix.ui_common.utils.AndroidUtils

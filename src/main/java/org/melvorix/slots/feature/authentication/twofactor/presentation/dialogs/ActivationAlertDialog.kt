@@ -90,7 +90,7 @@ class ActivationAlertDialog() : BaseFullScreenDialog(), BonusMoxyView {
                 R.string.configure
             )
         }
-        activation_view.setOnClickListener { presenter.activate() }
+        activation_view.setOnClickListener { presenter.checkActivation() }
         // Closing sends no fragment result, so the caller gets nothing back for a plain dismiss.
         activation_close_view.setOnClickListener { dialog?.dismiss() }
     }

@@ -30,7 +30,7 @@ class GameCategoriesPresenter @Inject constructor(
     private fun loadCategories() {
         val disposable = categoryInteractor.loadCategories()
             .applySingleSchedulers()
-            .subscribe(viewState::showCategories, ::handleError)
+            .subscribe(viewState::showItems, ::handleError)
         // Released only when the presenter is destroyed, so each attach adds one more subscription
         // until then.
         disposeOnDestroy(disposable)

@@ -56,7 +56,7 @@ interface BonusesService {
     fun changeUserBonusAgreement(
         @Header("Authorization") token: String,
         @Query("countryId") countryId: Int,
-        @Body model: BonusRequest
+        @Body model: bonusmodel.ChangeBonusRequest
     ): Single<BaseResponse<Any, ServerError>>
 
     /**

@@ -346,7 +346,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
                     // Only rows tagged with a SingleMessage are marked read. Rows re-attach on
                     // scroll, so markMessageRead can be called several times for the same id.
                     val message = view.getTag(BaseMessageHolder.getTagKey()) as? SingleMessage
-                    message?.let { presenter.markMessageRead(it.messageId) }
+                    message?.let { presenter.markMessageRead(it.getMessageId()) }
                 }
 
                 override fun onChildViewDetachedFromWindow(view: View) {

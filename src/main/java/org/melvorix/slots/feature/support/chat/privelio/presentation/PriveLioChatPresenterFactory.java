@@ -5,7 +5,7 @@ import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatP
 import app.utils.NetworkConnectionUtil;
 import connection.ConnectionObserver;
 import javax.inject.Provider;
-import push.PushTokenInteractor;
+import app.inject.presenters.PushTokenInteractor;
 import support.chat.ConsultantChatFacade;
 
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -36,7 +36,7 @@ import org.melvorix.slots.feature.support.sip.presentation.view.SipRatingKeyboar
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecViewProvider
 import welmetec.WelmeTecView
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -136,7 +136,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun getWelmeTec(): WelmeTecView =
-        (application as WelmeTecProvider).getWelmeTec()
+        (application as WelmeTecViewProvider).getWelmeTecView()
 
     @SuppressLint("InvalidWakeLockTag")
     private fun setProximityLock(lock: Boolean) {

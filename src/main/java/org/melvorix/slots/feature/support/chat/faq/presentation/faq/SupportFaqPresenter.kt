@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.chat.faq.presentation.faq
 
 import com.garretia.privelio.domain.models.FaqSearchResult
 import com.melvorix.onexuser.domain.user.UserInteractor
-import com.melvorix.onexsupport.di.SupportInteractor
+import support.chat.ConsultantChatFacade
 import io.reactivex.Single
 import io.reactivex.subjects.PublishSubject
 import moxy.InjectViewState
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 @InjectViewState
 class SupportFaqPresenter(
     private val router: NavigationRouter,
-    private val priveLioInteractor: SupportInteractor,
+    private val priveLioInteractor: ConsultantChatFacade,
     private val userInteractor: UserInteractor,
     private val pushTokenInteractor: PushTokenInteractor,
 ) : BaseMoxyPresenter<JungleView>() {
@@ -44,7 +44,7 @@ class SupportFaqPresenter(
                 if (isAuthorized) {
                     priveLioInteractor.getUserWithProfile()
                 } else {
-                    priveLioInteractor.getUnauthorizedUser()
+                    priveLioInteractor.getEmptyUser()
                 }
             }
             .zipWith(pushTokenInteractor.getPushToken(), ::Pair)
@@ -86,7 +86,7 @@ class SupportFaqPresenter(
      * Any error while checking for FAQ falls back to chat.
      */
     private fun resolveOpenType(): Single<SupportOpenType> {
-        return priveLioInteractor.getFaqExists()
+        return priveLioInteractor.isFaqExists()
             .flatMap { faqExists ->
                 if (faqExists) Single.just(SupportOpenType.FAQ)
                 else Single.just(SupportOpenType.CHAT)
@@ -106,7 +106,7 @@ class SupportFaqPresenter(
             .distinctUntilChanged()
             .flatMapSingle { queryText ->
                 Single.zip(
-                    priveLioInteractor.getConfig(),
+                    priveLioInteractor.getFaq(),
                     Single.just(queryText)
                 ) { config, text -> config to text }
             }
@@ -162,7 +162,7 @@ class SupportFaqPresenter(
     }
 
     private fun searchFaq(search: String) {
-        priveLioInteractor.getFaqSearch(search)
+        priveLioInteractor.searchFaq(search)
             .applySingleSchedulers()
             .subscribe(
                 {

@@ -44,7 +44,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
             .getUserWithProfile()
             .observeOn(Schedulers.io())
             .retrySingleWithDelay("SendImageJobServicePresenter.initSupportConnection", listOfSkipException = listOf(UserAuthException::class.java))
-            .onErrorResumeNext { (it as? UnauthorizedException)?.run { priveLioInteractor.getUnauthorizedUser() } ?: Single.error(it) }
+            .onErrorResumeNext { (it as? UnauthorizedException)?.run { priveLioInteractor.getEmptyUser() } ?: Single.error(it) }
             .zipWith(pushTokenInteractor.provideToken(), { u, t -> Pair(u, t) })
             .retrySingleWithDelay("SendImageJobServicePresenter.initSupportConnection")
             .subscribe(
