@@ -2,7 +2,7 @@ package app.betting.request
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import app.request.BaseRequest
+import request.BaseRequest
 
 /**
  * Sends several BetDataRequest coupons in one body under "Coupons", with a single Date and Sign.

@@ -1,7 +1,7 @@
 package app.betting.request
 
 import com.google.gson.annotations.SerializedName
-import app.request.BaseRequest
+import request.BaseRequest
 
 /**
  * This is a plain class, so it has no generated equals, copy or toString. saleBetId is the only
