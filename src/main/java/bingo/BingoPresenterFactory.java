@@ -7,7 +7,7 @@ import app.balance.BalanceManager;
 import balance.casino.GameBalanceUseCase;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import app.di.factory.TorsaRiaFilterInteractor;
-import inject.Provider;
+import javax.inject.Provider;
 import bingo.interactor.BingoCardInteractor;
 import bingo.interactor.BingoFlagStore;
 import app.bingo3.BingoBottomSheetMapper;

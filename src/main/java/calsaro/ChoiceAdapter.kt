@@ -21,7 +21,7 @@ class ChoiceAdapter(
      * Title rows use view type -1; buildViewHolder and getItemLayoutId must test the same value.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (getItem(position).isTitle) -1 else 0
+        return if (getItem(position).title) -1 else 0
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<RegistrationChoiceSlots> {

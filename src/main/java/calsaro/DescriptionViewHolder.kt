@@ -14,7 +14,7 @@ class DescriptionViewHolder(itemView: View) : BaseViewHolder<RegistrationChoiceS
      */
     override fun bind(item: RegistrationChoiceSlots) {
         itemView.findViewById<TextView>(ViewIds.description).text =
-            if (item.isTop) itemView.context.getString(R.string.recommended) else itemView.context.getString(
+            if (item.top) itemView.context.getString(R.string.recommended) else itemView.context.getString(
                 R.string.other
             )
     }

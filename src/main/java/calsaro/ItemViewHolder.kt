@@ -10,6 +10,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import game_config.RegistrationChoiceSlots
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.ImageLoader
+import org.melvorix.slots.util.IconsHelper
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class ItemViewHolder(itemView: View, private val iconsHelper: ImageLoader) :
@@ -23,7 +24,7 @@ class ItemViewHolder(itemView: View, private val iconsHelper: ImageLoader) :
     private fun bindIcon(item: RegistrationChoiceSlots) {
         when (item.type) {
             ChoiceType.CURRENCY -> {
-                val imgUrl: String = iconsHelper.getCurrencyIconUrl(item.choiceId)
+                val imgUrl: String = IconsHelper.getCurrencyIconUrl(item.id)
                 iconsHelper.loadImage(
                     itemView.findViewById<AppCompatImageView>(ViewIds.icon),
                     imgUrl,
@@ -39,10 +40,10 @@ class ItemViewHolder(itemView: View, private val iconsHelper: ImageLoader) :
             ChoiceType.CITY -> {
             }
             else -> {
-                // choiceId is used here as a drawable resource id.
+                // id is used here as a drawable resource id.
                 iconsHelper.loadImageRes(
                     itemView.findViewById<AppCompatImageView>(ViewIds.icon),
-                    item.choiceId.toInt()
+                    item.id.toInt()
                 )
             }
         }

@@ -34,8 +34,8 @@ class ChatFileViewHolder(
         }
 
         // Without mediaFile the item is still sending, so size and time stay blank.
-        file_name.text = item.mediaFile?.fileName ?: itemView.context.getString(R.string.sending_file)
-        file_size.text = item.mediaFile?.let { formatFileSize(itemView.resources, it.size) } ?: ""
+        file_name.text = item.mediaFile?.location?.name ?: itemView.context.getString(R.string.sending_file)
+        file_size.text = item.mediaFile?.location?.let { formatFileSize(itemView.resources, it.size) } ?: ""
         time.text = if (item.mediaFile != null) item.formattedTime else ""
     }
 

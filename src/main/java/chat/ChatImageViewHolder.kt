@@ -46,18 +46,18 @@ class ChatImageViewHolder(
             }
             bg.setBackgroundResource(R.drawable.brand_1_corner_8)
             time.setTextColor(ContextCompat.getColor(itemView.context, R.color.base_900))
-            // One of t and v is set to 0 and the other to View.GONE; the outgoing branch swaps
+            // One of the gone margins is set to 0 and the other to View.GONE; the outgoing branch swaps
             // them.
-            layoutParams.t = 0
-            layoutParams.v = View.GONE
+            layoutParams.goneLeftMargin = 0
+            layoutParams.goneRightMargin = View.GONE
         } else {
             with(itemView) {
                 setPadding(commonPadding * 5, commonPadding / 4, commonPadding, commonPadding / 4)
             }
             bg.setBackgroundResource(R.drawable.shape_base_700_corner_8)
             time.setTextColor(ContextCompat.getColor(itemView.context, R.color.white))
-            layoutParams.v = 0
-            layoutParams.t = View.GONE
+            layoutParams.goneRightMargin = 0
+            layoutParams.goneLeftMargin = View.GONE
         }
 
         // As with files, progress 0 and 100 both hide the bar.

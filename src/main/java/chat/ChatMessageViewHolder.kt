@@ -1,5 +1,6 @@
 package chat
 
+import android.text.format.DateFormat
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -8,6 +9,7 @@ import androidx.core.view.isVisible
 import app.chat.message.ChatMessageItem
 import app.chat.message.MessageOnlyItem
 import chatui.ChatMessagesAdapter
+import com.melvorix.onexcore.utils.DateFormatter
 import kotlinx.android.synthetic.main.view_holder_chat_message.*
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -25,8 +27,8 @@ class ChatMessageViewHolder(
         val message = messageItem.message ?: return
 
         with(itemView) {
-            // Stores the bound item on the row under ChatMessagesAdapter.tagKey.
-            setTag(ChatMessagesAdapter.tagKey, item)
+            // Stores the bound item on the row under ChatMessagesAdapter.item_model_id.
+            setTag(ChatMessagesAdapter.item_model_id, item)
 
             text.run {
                 // An empty text hides the view entirely (gone), so only the time shows.
@@ -34,7 +36,8 @@ class ChatMessageViewHolder(
                 text = message.text
             }
 
-            time.text = message.formattedTime
+            // message.date is in Unix seconds.
+            time.text = DateFormatter().formatTimeDateOrEmpty(DateFormat.is24HourFormat(context), message.date.toLong())
 
             val params =
                 llMessage.layoutParams as ConstraintLayout.LayoutParams
@@ -47,17 +50,17 @@ class ChatMessageViewHolder(
                 llMessage.setBackgroundResource(org.melvorix.games.R.drawable.brand_1_corner_8)
                 text.setTextColor(ContextCompat.getColor(context, org.melvorix.games.R.color.diff_text_color))
                 time.setTextColor(ContextCompat.getColor(context, org.melvorix.games.R.color.diff_text_color))
-                params.t = 0
-                params.v = 8
+                params.goneLeftMargin = 0
+                params.goneRightMargin = 8
                 time.setPadding(padding / 2, padding, padding / 2, 0)
                 // A null userName ends bind here, before the operator name is made visible.
-                tvOperatorName.text = message.userName ?: return
+                tvOperatorName.text = message.username ?: return
                 tvOperatorName.isVisible = true
             } else {
                 setPadding(padding * 5, padding / 4, padding * 2, padding / 4)
                 llMessage.setBackgroundResource(org.melvorix.games.R.drawable.shape_base_700_corner_8)
-                params.t = 8
-                params.v = 0
+                params.goneLeftMargin = 8
+                params.goneRightMargin = 0
                 text.setTextColor(ContextCompat.getColor(context, org.melvorix.games.R.color.white))
                 time.setTextColor(ContextCompat.getColor(context, org.melvorix.games.R.color.white))
                 // Hidden explicitly because the holder may have last shown an incoming message.

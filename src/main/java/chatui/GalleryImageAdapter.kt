@@ -13,7 +13,7 @@ class GalleryImageAdapter(
     imageUris: List<GalleryImage>
 ) : BaseListAdapter<GalleryImage>(imageUris) {
 
-    override fun getItemLayoutId(position: Int): Int = ChooseSupportViewHolder.LAYOUT
+    override fun getItemLayoutId(position: Int): Int = ChooseSupportViewHolder.layoutRes
 
     override fun createViewHolder(view: View) = ChooseSupportViewHolder(clickListener, view)
 }

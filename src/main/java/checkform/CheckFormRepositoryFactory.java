@@ -1,12 +1,12 @@
 package checkform;
 
-import inject.Provider;
+import javax.inject.Provider;
 import settings.CheckFormDataSource;
 
 /**
  * Supplies CheckFormRepository instances backed by a provided CheckFormDataSource.
  */
-public final class CheckFormRepositoryFactory implements internal.Factory<CheckFormRepository> {
+public final class CheckFormRepositoryFactory implements dagger.internal.Factory<CheckFormRepository> {
   private final Provider<CheckFormDataSource> provider;
 
   public CheckFormRepositoryFactory(

@@ -24,7 +24,7 @@ class ChooseItemViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemVie
         } else itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setBackgroundResource(R.drawable.wallet_inactive)
         // When balanceInfo is null, the title is null and the templates below print "null" for id
         // and money.
-        itemView.findViewById<TextView>(ViewIds.title_balance).text = item.balanceInfo?.title
+        itemView.findViewById<TextView>(ViewIds.title_balance).text = item.balanceInfo?.name
         itemView.findViewById<TextView>(ViewIds.number_wallet).text = "${item.balanceInfo?.id}".formatNumber()
         // Money and symbol are joined by one space, e.g. 12.5 and "EUR" give "12.5 EUR".
         itemView.findViewById<TextView>(ViewIds.sum_balance).text = "${item.balanceInfo?.money} ${item.currencySymbol}"

@@ -32,7 +32,7 @@ class GridSpacingDecoration(
     ) {
         // The first item gets edge spacing on the left, and the last index gets it on the right.
         // With a single item the first branch wins, so its right side gets innerSpacing.
-        when (parent.g0(view)) {
+        when (parent.getChildAdapterPosition(view)) {
             0 -> {
                 outRect.set(edgeSpacing, verticalSpacing, innerSpacing, verticalSpacing)
             }

@@ -20,9 +20,9 @@ class TopSpacingDecoration(@DimenRes spacingId: Int) : RecyclerView.ItemDecorati
         outRect.right = spacingPx
         outRect.bottom = spacingPx
 
-        // Only the item for which parent.g0(view) is 0 gets top spacing. Other items rely on the
+        // Only the item for which parent.getChildAdapterPosition(view) is 0 gets top spacing. Other items rely on the
         // previous item's bottom spacing, so gaps are not doubled.
-        if (parent.g0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = spacingPx
         } else {
             outRect.top = 0

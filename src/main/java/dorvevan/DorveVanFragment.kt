@@ -29,7 +29,7 @@ class DorveVanFragment : NewBaseCellFragment() {
     /**
      * Completes once both backgrounds load; mergeArray errors as soon as either load fails.
      */
-    override fun getCompletable(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.mergeArray(
                 imageManager
                         .loadImageDisposable("/static/img/android/games/background/dorvevan/back_1.webp", requireView().findViewById(ViewIds.backgroundImageView)),
@@ -58,8 +58,8 @@ class DorveVanFragment : NewBaseCellFragment() {
         ): Fragment {
             // Bonus and name are set before the fragment is returned.
             val fragment = DorveVanFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

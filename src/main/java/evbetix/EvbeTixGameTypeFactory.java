@@ -3,7 +3,7 @@ package evbetix;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
 
-public final class EvbeTixGameTypeFactory implements internal.Factory<TorsaRiaType> {
+public final class EvbeTixGameTypeFactory implements dagger.internal.Factory<TorsaRiaType> {
   private final EvbeTixProvider provider;
 
   public EvbeTixGameTypeFactory(EvbeTixProvider provider) {

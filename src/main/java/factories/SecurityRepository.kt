@@ -23,7 +23,7 @@ class SecurityRepository(
     fun getPromotionMessage(token: String): Observable<String> {
         // A null message becomes an empty string, so callers always get a String.
         return securityServiceHolder().getPromotion(token, appSettingsManager.leagueName)
-                .map(BaseResponse::extractValue)
+                .map { it.unwrap() }
                 .map { it.message ?: "" }
     }
 
@@ -31,7 +31,7 @@ class SecurityRepository(
         // Sends both league name and extra info; the promotion call sends only the league name.
         return securityServiceHolder().getSecurityLevel(token, appSettingsManager.leagueName,
                 appSettingsManager.extraInfo)
-                .map(BaseResponse::extractValue)
+                .map { it.unwrap() }
     }
 
 }

@@ -1,7 +1,7 @@
 package faq
 
 import android.view.View
-import faqmodel.FaqItem
+import faq.FaqItem
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

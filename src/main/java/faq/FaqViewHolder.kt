@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import faqmodel.FaqItem
+import faq.FaqItem
 import kotlinx.android.synthetic.main.item_faq.*
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -13,14 +13,14 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class FaqViewHolder(itemView: View, private val onItemClick: (FaqItem) -> Unit) : BaseViewHolder<FaqItem>(itemView) {
     override fun bind(item: FaqItem) {
-        // With no span indexes the plain text is shown and no spannable is built.
-        question.text = if (item.spanIndexes.isEmpty()) {
+        // With no highlights the plain text is shown and no spannable is built.
+        question.text = if (item.highlights.isEmpty()) {
             item.text
         } else {
             val spannable = SpannableString(item.text)
             // Each index colors a single character, from it to it + 1. An index outside the text
             // length makes setSpan throw.
-            item.spanIndexes.forEach {
+            item.highlights.forEach {
                 spannable.setSpan(
                     ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.brand_1)),
                     it,

@@ -93,7 +93,7 @@ class FoolSlotView(context: Context) : OneRowGardeVikView(context) {
     override fun initDrawables() {
         // Suit names are paired with their id lists here. The order passed is clubs, spades,
         // hearts, diamonds, which is not the order the functions are declared in.
-        addDrawableLists(
+        addDrawablePairs(
             "clubs" to clubCardIds(),
             "spades" to spadeCardIds(),
             "hearts" to heartCardIds(),

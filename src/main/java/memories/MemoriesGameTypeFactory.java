@@ -3,7 +3,7 @@ package memories;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
 
-public final class MemoriesGameTypeFactory implements internal.Factory<TorsaRiaType> {
+public final class MemoriesGameTypeFactory implements dagger.internal.Factory<TorsaRiaType> {
   private final MemoriesGameProvider provider;
 
   public MemoriesGameTypeFactory(MemoriesGameProvider provider) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
 import mvp.findRouter
-import org.melvorix.core.data.GameBonus
+import org.melvorix.core.data.LuckyWheelBonus as GameBonus
 
 class MuffinsStepByStepActivity : BaseStepByStepActivity() {
 
@@ -23,8 +23,8 @@ class MuffinsStepByStepActivity : BaseStepByStepActivity() {
          * Bonus and name are set on the new instance before it is returned.
          */
         fun newInstance(name: String, gameBonus: GameBonus): Fragment = MuffinsStepByStepActivity().also {
-            it.setLuckyWheelBonus(gameBonus)
-            it.setGameName(name)
+            it.luckyWheelBonus = gameBonus
+            it.gameName = name
         }
     }
 
@@ -41,7 +41,7 @@ class MuffinsStepByStepActivity : BaseStepByStepActivity() {
     /**
      * Completes at once, so nothing is waited on.
      */
-    override fun createCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     private var touchLocked: Boolean = false
 

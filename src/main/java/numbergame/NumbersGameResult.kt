@@ -14,11 +14,12 @@ class NumbersGameResult(
      * Missing number lists become empty, and a missing bonus value becomes 0.
      */
     constructor(response: GameResultResponse) : this(
-            response.resultNumbers?.map { it.toInt() } ?: emptyList(),
+            response.result?.map { it.toInt() } ?: emptyList(),
             response.winNumbers ?: emptyList(),
-            response.betSum,
-            response.winCoefficient,
-            response.gameId,
-            response.bonusValue ?: 0F
+            // The win sum, the account's new balance and id, and the bet the server took.
+            response.winningSum,
+            response.balanceNew,
+            response.accountId,
+            response.betSum ?: 0F
     )
 }

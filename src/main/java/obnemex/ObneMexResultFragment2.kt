@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import favourites.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import games.base.GamesBaseFragment
 import kotlinx.android.synthetic.main.fragment_games_search_result.*
 import org.melvorix.games.R

@@ -1,7 +1,9 @@
 package repository
 
 import app.access.restriction.LoginState
+import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.data.models.social.UserSocialStruct
 import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
 import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel
@@ -70,4 +72,12 @@ class UserRepository(
         remoteRepository.addSocial(token, socialStruct, socialAppKey)
 
     fun getSocialList(token: String): Single<List<GetSocialModel>> = remoteRepository.getSocials(token)
+
+    /** The accounts of the user [userId] on the server. */
+    fun getBalance(token: String, userId: Long): Single<List<BalanceInfo>> =
+        remoteRepository.getBalance(token, userId).map { it.extractValue() }
+
+    /** The user's profile on the server; [countryId] is handed on as the request's country. */
+    fun getProfile(token: String, countryId: String): Single<ProfileInfo> =
+        remoteRepository.getProfile(token, countryId).firstOrError()
 }

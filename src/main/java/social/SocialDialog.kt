@@ -39,7 +39,7 @@ class SocialDialog : BaseAlertDialog() {
     }
 
     @StringRes
-    override fun getTitleRes(): Int = R.string.social_log_in_with
+    override val titleRes: Int = R.string.social_log_in_with
 
     override val layoutRes: Int
         get() = R.layout.dialog_social

@@ -9,6 +9,6 @@ class CheckWebGameInProgressScenario(
      * Reads the connected flag at call time; nothing is stored here.
      */
     fun isInProgress(): Boolean {
-        return webGamesRepository.isConnectedState
+        return webGamesRepository.isConnectedState()
     }
 }

@@ -11,10 +11,10 @@ class GetWebGameBonusesAllowedForCurrentAccountScenario(
 ) {
     suspend operator fun invoke(): Boolean {
         val game = getGameMetaUseCase(webGamesRepository.getStatus())
-        val bonusesAllowed = game.isBonusesAllowed()
+        val bonusesAllowed = game.isBonus
         // The current account is checked even when the game already allows bonuses.
-        val accountAllowed = gamesRepository.getStake()?.isDone() ?: false
-        // Either the game's flag or a done stake is enough to allow bonuses.
+        val accountAllowed = gamesRepository.getStake().hasBonus
+        // Either the game's flag or a bonus account is enough to allow bonuses.
         return bonusesAllowed || accountAllowed
     }
 }

@@ -11,7 +11,7 @@ class WebGameIdSyncScenario(
      * The same id goes to the event source first, then to the game state.
      */
     fun syncGameId(gameId: Int) {
-        webGamesRepository.retryCount = gameId
+        webGamesRepository.setRetryCount(gameId)
         gamesRepository.setLevel(gameId)
     }
 }

@@ -54,7 +54,7 @@ object WheelRenderer {
         blackBrush.color = ContextCompat.getColor(context, ColorRes.black)
         pouterWheel.color = ColorAssistant.resolveColor(context, AttrRes.divider)
         pouterWheel.style = Paint.Style.STROKE
-        pouterWheel.strokeWidth = AndroidUtils.dpToPx(context, 1f)
+        pouterWheel.strokeWidth = AndroidUtils.dpToPx(context, 1f).toFloat()
 
         // Label offset from the centre along the sector axis is 31% of size, for example 124 px
         // when size is 400.

@@ -1,6 +1,6 @@
 package wheel
 
-import animation.SpinInterpolator
+import android.view.animation.AccelerateDecelerateInterpolator
 import kotlin.math.abs
 
 /**
@@ -20,7 +20,7 @@ class WheelSpinner(private val listener: WheelListener) {
     private var newMoveTurnCommandParam1 = 0
     private var newMoveTurnCommandParam2 = 0f
 
-    private val interpolator = SpinInterpolator()
+    private val interpolator = AccelerateDecelerateInterpolator()
 
     fun computeAngle(currentAngle: Float): Float {
         var newAngle = currentAngle

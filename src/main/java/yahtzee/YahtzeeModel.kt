@@ -1,8 +1,8 @@
 package yahtzee
 
-import common.model.doubleDefault
-import common.model.floatDefault
-import common.model.longDefault
+import common.model.defaultDouble
+import common.model.defaultFloat
+import common.model.defaultLong
 
 /**
  * With no arguments this is an UNKNOWN result with empty lists. resultDices holds strings, while
@@ -13,8 +13,8 @@ data class YahtzeeModel(
     val resultDices: List<String> = emptyList(),
     val winCombinations: List<YahtzeeCombination> = emptyList(),
     val winCombinationsWithDices: List<Pair<YahtzeeCombination, List<Int>>> = emptyList(),
-    val winningSum: Double = Double.doubleDefault(),
-    val coefficient: Float = Float.floatDefault(),
-    val newBalance: Double = Double.doubleDefault(),
-    val accountId: Long = Long.longDefault()
+    val winningSum: Double = Double.defaultDouble(),
+    val coefficient: Float = Float.defaultFloat(),
+    val newBalance: Double = Double.defaultDouble(),
+    val accountId: Long = Long.defaultLong()
 )

@@ -75,8 +75,8 @@ class AccountFilterAdapter(
     class AccountFilterViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
         override fun bind(item: AccountItem) {
             itemView.title.text = item.balanceInfo?.name ?: ""
-            itemView.number.text = formatNumber(item.balanceInfo?.accountNumber.toString())
-            itemView.balance.text = AppUtils.formatCurrency(item.balanceInfo?.balance ?: 0.0, item.currencySymbol ?: "")
+            itemView.number.text = formatNumber(item.balanceInfo?.id.toString())
+            itemView.balance.text = AppUtils.formatCurrency(item.balanceInfo?.money ?: 0.0, item.currencySymbol ?: "")
         }
     }
 }

@@ -31,7 +31,7 @@ import twofactorsettings.TwoFactorSettingsResult
 import app.session.AppSession
 import app.session.ItemsCache
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import users.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 
 class ProfileChangeRepository(
     serviceGenerator: ServiceGenerator,

@@ -31,26 +31,26 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
      * onBetLimitsLoaded.
      */
     val betLimitsStream: Single<BetLimits> get() = screenBalanceInteractor.getBalance(BalanceType.GAMES).flatMap { loadBetLimits(it) }
-    val commandFlowObservable: Observable<GameCommand> get() = gamesRepository.events
+    val commandFlowObservable: Observable<GameCommand> get() = gamesRepository.getEvents()
     /**
      * Schedulers are applied before converting to Flow, so collectors receive events on the
      * default observe scheduler.
      */
     val commandFlow: Flow<GameCommand> get()= commandFlowObservable.applyObservableSchedulers().asFlow()
 
-    val balance: Balance? get() = gamesRepository.stake
-    val betLimitsRange: Balance? get()= gamesRepository.currency
+    val balance: Balance? get() = gamesRepository.getStake()
+    val betLimitsRange: Balance? get()= gamesRepository.getCurrency()
 
-    val bonusAmount:AutoSpinAmount get() = gamesRepository.betMode
-    val roundCount: Int get() = gamesRepository.multiplier
-    val availableBalance: Double get() = gamesRepository.rtp
-    val gameSettings: Bonus get() = gamesRepository.event
-    val currencySymbol: String get() = gamesRepository.roundId
-    val minBet: Double get() = gamesRepository.rule.minBet
-    val maxBet: Double get() = gamesRepository.rule.maxBet
+    val bonusAmount:AutoSpinAmount get() = gamesRepository.getBetMode()
+    val roundCount: Int get() = gamesRepository.getMultiplier()
+    val availableBalance: Double get() = gamesRepository.getRtp()
+    val gameSettings: Bonus get() = gamesRepository.getEvent()
+    val currencySymbol: String get() = gamesRepository.getRoundId()
+    val minBet: Double get() = gamesRepository.getRule().minBet
+    val maxBet: Double get() = gamesRepository.getRule().maxBet
 
-    val winAmount:Double get() = gamesRepository.balance
-    val betTypes:List<BetType> get() = gamesRepository.history
+    val winAmount:Double get() = gamesRepository.getBalance()
+    val betTypes:List<BetType> get() = gamesRepository.getHistory()
     val gameType: GameType get() = gamesRepository.getType()
 
     fun getBetAmountForType(type: BetType): Double {
@@ -64,9 +64,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     fun getWinAmountForType(type: BetType): Double {
         val amount = when (type) {
             // -1 is passed as the account id when no balance is set.
-            BetType.FIRST -> gamesRepository.getWinAmount(balance?.id ?: -1)
-            BetType.SECOND -> gamesRepository.getOdds(balance?.id ?: -1)
-            BetType.THIRD -> gamesRepository.getBetAmount(balance?.id ?: -1)
+            BetType.FIRST -> gamesRepository.getBet(balance?.id ?: -1)
+            BetType.SECOND -> gamesRepository.getPayout(balance?.id ?: -1)
+            BetType.THIRD -> gamesRepository.getJackpot(balance?.id ?: -1)
         }
         // A zero amount falls back to the default from maxBet. For example, maxBet 10 gives FIRST
         // 10, SECOND 20 and THIRD 50.
@@ -87,16 +87,16 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     suspend fun isGameBonusAllowed():Boolean{
-        val currentAccountId = gamesRepository.level
+        val currentAccountId = gamesRepository.getLevel()
         return fetchGameState(currentAccountId).isGameBonusAllowed
     }
 
     suspend fun isBonusAccountAllowedForCurrentGame(): Boolean {
-        return fetchGameState(gamesRepository.level).isBonusAccountAllowed
+        return fetchGameState(gamesRepository.getLevel()).isBonusAccountAllowed
     }
 
     suspend fun isBonusAllowedForAccount(): Boolean {
-        val currentAccountId = gamesRepository.level
+        val currentAccountId = gamesRepository.getLevel()
         return isBonusesAllowedForCurrentAccount(currentAccountId)
     }
 
@@ -228,7 +228,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     suspend fun getGameName():String{
-       return fetchGameState(gamesRepository.level).gameName
+       return fetchGameState(gamesRepository.getLevel()).gameName
     }
 
     fun setBonusMode(b:Boolean){
@@ -267,7 +267,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
 
     private fun loadBetLimits(balance: Balance): Single<BetLimits> {
         return userManager.withUserIdSingle { token, userId ->
-            ixteBexRepository.loadRecords(token, userId, balance.id, gamesRepository.level) }.doOnSuccess {
+            ixteBexRepository.loadRecords(token, userId, balance.id, gamesRepository.getLevel()) }.doOnSuccess {
                 onBetLimitsLoaded(balance, it)
         }
     }
@@ -313,14 +313,14 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     fun processState():GameStatus{
-        return gamesRepository.roundStatus
+        return gamesRepository.getStatus()
     }
 
     private fun onBetFinished(command: BetCommand.GameFinishedCommand) {
         // The flag is computed before the status becomes FINISHED. FINISHED is set even when the
         // method returns early because the game is not started.
-        setBonusActive(isGameStarted() && gamesRepository.multiplier > 1 && isGameLoading())
-        gamesRepository.roundStatus = GameStatus.FINISHED
+        setBonusActive(isGameStarted() && gamesRepository.getMultiplier() > 1 && isGameLoading())
+        gamesRepository.setStatus(GameStatus.FINISHED)
         if (!isGameStarted())  return
         startBetTimer(command)
     }
@@ -329,7 +329,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
         // Cancels when multiplier is 1 on a verified game, or when either money shortfall is
         // reported with availableBalance as the bet and newBalance as the money. Otherwise it
         // starts the next round.
-        if (gamesRepository.multiplier == 1 && gamesRepository.isVerified() || BetCheckResult.NOT_ENOUGH_MONEY == checkBetValidity(availableBalance,command.newBalance) || BetCheckResult.BONUS_NOT_ENOUGH_MONEY == checkBetValidity(availableBalance,command.newBalance)) {
+        if (gamesRepository.getMultiplier() == 1 && gamesRepository.isVerified() || BetCheckResult.NOT_ENOUGH_MONEY == checkBetValidity(availableBalance,command.newBalance) || BetCheckResult.BONUS_NOT_ENOUGH_MONEY == checkBetValidity(availableBalance,command.newBalance)) {
             sendCommand(BetCommand.Cancel)
             setBonusActive(false)
             setBonusAmount(bonusAmount)
@@ -366,9 +366,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
      */
     private fun resetGame() {
         checkBonusReset()
-        gamesRepository.roundStatus = GameStatus.DEFAULT
+        gamesRepository.setStatus(GameStatus.DEFAULT)
         gamesRepository.setMaxBet(0.0)
-        gamesRepository.betMode = bonusAmount
+        gamesRepository.setBetMode(bonusAmount)
         setBonusActive(isFreeGame() && isGameStarted() && isGameLoading() )
     }
 
@@ -428,7 +428,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     private fun isBonusCurrencyActive(): Boolean {
-        return gamesRepository.stake?.bonusType?.isBonus()==true
+        return gamesRepository.getStake()?.bonusType?.isBonus()==true
     }
     private fun isBonusInsufficient(bet: Double, money: Double): Boolean {
         return !isEnoughMoney(bet, money) && isBonusAvailable() && isBonusCurrencyActive()
@@ -521,7 +521,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
             }
 
             is BetCommand.ResetGame -> {
-                gamesRepository.roundStatus = GameStatus.IN_PROCCESS
+                gamesRepository.setStatus(GameStatus.IN_PROCCESS)
                 setBonusActive(true)
             }
 
@@ -546,7 +546,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
             }
 
             is BetCommand.HideLoader -> {
-                gamesRepository.roundStatus = GameStatus.IN_PROCCESS
+                gamesRepository.setStatus(GameStatus.IN_PROCCESS)
                 setBonusActive(true)
             }
 

@@ -1,7 +1,7 @@
 package app.bet2;
 
 import gamedata.GameTypeRepository;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class ModelFactory implements Factory<GameTypeInteractor> {

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import currency.CurrencyInteractor;
 import gameplay.GameState;
 import gameplay.GameStateReader;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

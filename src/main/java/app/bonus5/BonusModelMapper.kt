@@ -1,6 +1,6 @@
 package app.bonus5
 
-import q40.LuckyWheelBonusItem
+import luckywheel.LuckyWheelBonusItem
 import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.BonusType
 import app.luckywheel.model.LuckyWheelBonusModel
@@ -9,9 +9,9 @@ class BonusModelMapper {
 
     fun toModel(bonus: LuckyWheelBonusItem): LuckyWheelBonusModel = bonus.let {
         // A null bonus type or enabled state becomes NOTHING, and a null description becomes an
-        // empty string; id, gameTypeId and count pass through.
+        // empty string; bonusId, gameTypeId and count pass through.
         LuckyWheelBonusModel(
-            id = it.id,
+            bonusId = it.bonusId,
             bonusType = it.bonusType ?: BonusType.NOTHING,
             bonusDescription = it.bonusDescription ?: "",
             gameTypeId = it.gameTypeId,

@@ -14,17 +14,17 @@ class CallHistoryViewHolder(
 ) : BaseViewHolder<CallbackNew>(containerView) {
 
     override fun bind(item: CallbackNew) = with(containerView) {
-        call_image.setImageResource(item.status.icon)
-        call_image.background = ContextCompat.getDrawable(itemView.context, item.status.background)
-        call_result.setText(item.status.text)
-        call_number.text = item.phoneNumber
+        call_image.setImageResource(item.status.iconRes)
+        call_image.background = ContextCompat.getDrawable(itemView.context, item.status.circleRes)
+        call_result.setText(item.status.textRes)
+        call_number.text = item.userPhoneNo
         // createDateUtc is read as Unix seconds and shown as day-month-year plus 24-hour time.
         call_time.text = DateFormatter.formatUnixSeconds(
             "dd-MM-yyyy, HH:mm",
             item.createDateUtc
         )
         // Gone rather than invisible, so the row collapses when the status hides cancelling.
-        call_cancel.setVisibleOrGone(item.status.visible)
+        call_cancel.setVisibleOrGone(item.status.isInProgress())
         // Set again on every bind, so a recycled view deletes the item now bound to it.
         call_cancel.setOnClickListener {
             onDeleteClick(item, it)
@@ -32,7 +32,7 @@ class CallHistoryViewHolder(
     }
 
     private fun onDeleteClick(item: CallbackNew, view: View) {
-        deleteCallback(item.callbackId)
+        deleteCallback(item.id)
     }
 
     companion object

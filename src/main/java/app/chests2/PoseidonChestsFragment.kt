@@ -30,7 +30,7 @@ class PoseidonChestsFragment : CasinoChestsActivity() {
     /**
      * Completes at once, so this game adds no extra events to observe.
      */
-    override fun observeNewEvent(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.complete()
     }
 
@@ -41,8 +41,8 @@ class PoseidonChestsFragment : CasinoChestsActivity() {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = PoseidonChestsFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -1,19 +1,19 @@
 package app.currency
 
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexuser.data.network.services.CurrencyService
-import common.model.GameInfo
 
 class CurrencyRepository(
     private val currencyService: CurrencyService,
-    private val appSettingsManager: GameInfo
+    private val appSettingsManager: AppSettingsManager
 ) {
     /**
-     * Language and SDK are read from settings on each call, not stored when the repository is
-     * built.
+     * Language and partner are read from settings on each call, not stored when the repository is
+     * built. lastUpdate is the time of the last stored currency list (0 loads all).
      */
-    fun loadCurrency(id: Long) = currencyService.getCurrency(
-        appSettingsManager.getLang(),
-        appSettingsManager.getSdk(),
-        id
+    fun loadCurrency(lastUpdate: Long) = currencyService.getCurrencies(
+        appSettingsManager.getLanguageCode(),
+        appSettingsManager.getPartnerId(),
+        lastUpdate
     )
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 public final class ProviderFactory implements Factory<QuestItemFactory> {
   /**

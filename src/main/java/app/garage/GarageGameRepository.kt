@@ -43,8 +43,8 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                     bonus?.bonusId ?: 0,
                     BonusTypeResponse.fromBonusType(bonus?.bonusType),
                     store, disease,
-                    extra = appSettingsManager.extraInfo,
-                    eventType = appSettingsManager.eventType,
+                    lng = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType,
                 )
             )
             .map { it.extractValue() }
@@ -83,7 +83,7 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
                 ChoiceStepRequest(
                     listOf(type.getGameId()),
                     currentGameId,
-                    action.code,
+                    action.getCode(),
                     language = appSettingsManager.extraInfo,
                     whence = appSettingsManager.eventType
                 )
@@ -114,10 +114,10 @@ class GarageGameRepository(gamesServiceGenerator: ApiServiceProvider,
     }
 
     /**
-     * Unwraps the same way as ResponseExtractor::extract, written as a member function.
+     * Unwraps the same way as ResponseExtractor::extractValue, written as a member function.
      */
     private fun toGame(response: ResponseExtractor<GameStateResponse>): GameStateResponse {
-        return response.extract()
+        return response.extractValue()
     }
 
     private fun onGameCreated(response: GameStateResponse) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import app.bet2.Bonus
-import app.games.di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment
@@ -30,8 +30,8 @@ class IslandCellFragment : NewBaseCellFragment() {
          * The bonus and the name are set on the new instance before it is returned.
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = IslandCellFragment().apply {
-            setLuckyWheelBonus(gameBonus)
-            setGameName(name)
+            luckyWheelBonus = gameBonus
+            gameName = name
         }
     }
 
@@ -101,7 +101,7 @@ class IslandCellFragment : NewBaseCellFragment() {
         requireView().findViewById<ImageView>(ViewIds.topImage).setImageResource(AppResources.ic_island_boat)
     }
 
-    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
+    override fun loadingSource(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/island/background.webp",
         requireView().findViewById<ImageView>(ViewIds.backgroundImageView)
     )

@@ -20,11 +20,11 @@ class GameCellFactory {
         // States 1 to 5 pair, in order, with the box, bomb, box-sink, plane-sink and shadow
         // images. States 1 and 2 show the same box image.
         return arrayOf(
-            CellState(1, createConfig().imageId),
-            CellState(2, createConfig().imageBombId),
-            CellState(3, createConfig().imageBombAnimationId),
-            CellState(4, createConfig().imagePlaneAnimationId),
-            CellState(5, createConfig().shadowImageId)
+            CellState(1, createConfig().backImageResource),
+            CellState(2, createConfig().defImageResource),
+            CellState(3, createConfig().reverseImageResource),
+            CellState(4, createConfig().emptyCellImageResource),
+            CellState(5, createConfig().bombImageResource)
         )
     }
 
@@ -32,12 +32,12 @@ class GameCellFactory {
      * Builds a new config on every call. createCellItems calls it five times, once per state.
      */
     fun createConfig() = CellGameConfig(
-        titleId = StringRes.kamikaze_title,
-        imageId = AppResources.kamikaze_box,
-        imageBombId = AppResources.kamikaze_box,
-        imageBombAnimationId = AppResources.kamikaze_box_sink,
-        imagePlaneAnimationId = AppResources.kamikaze_plane_sink,
-        shadowImageId = AppResources.kamikaze_box_shadow
+        titleRes = StringRes.kamikaze_title,
+        backImageResource = AppResources.kamikaze_box,
+        defImageResource = AppResources.kamikaze_box,
+        reverseImageResource = AppResources.kamikaze_box_sink,
+        emptyCellImageResource = AppResources.kamikaze_plane_sink,
+        bombImageResource = AppResources.kamikaze_box_shadow
     )
 
     fun getGameType() = GameType.KAMIKAZE

@@ -33,7 +33,7 @@ class KamikazeFragment : NewBaseCellFragment() {
         (findViewCached(ViewIds.topImage) as ImageView).setImageResource(AppResources.kamikaze_plane)
     }
 
-    override fun loadBackground(): Completable =
+    override fun loadingSource(): Completable =
         imageManager.loadImageDisposable("/static/img/android/games/background/kamikaze/background.webp",
             findViewCached(ViewIds.backgroundImageView) as ImageView)
 
@@ -41,7 +41,7 @@ class KamikazeFragment : NewBaseCellFragment() {
         // Sets the bonus and game name on the new fragment before it is returned to the caller.
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = KamikazeFragment().apply {
             this.luckyWheelBonus = gameBonus
-            setGameName(name)
+            gameName = name
         }
     }
 }

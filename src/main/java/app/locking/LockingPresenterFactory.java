@@ -3,7 +3,7 @@ package app.locking;
 import dagger.internal.Preconditions;
 import org.melvorix.slots.feature.locking.presentation.LockingView;
 
-public final class LockingPresenterFactory implements internal.Factory<LockingView> {
+public final class LockingPresenterFactory implements dagger.internal.Factory<LockingView> {
   private final ControllerHolder module;
 
   public LockingPresenterFactory(ControllerHolder module) {

@@ -1,12 +1,12 @@
 package app.mapper3;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds IdentificationFlowMapper around a VerificationTypeMapper obtained from the given
  * provider.
  */
-public final class DependencyProviderFactory implements internal.Factory<IdentificationFlowMapper> {
+public final class DependencyProviderFactory implements dagger.internal.Factory<IdentificationFlowMapper> {
   private final Provider<VerificationTypeMapper> dependencyProvider;
 
   public DependencyProviderFactory(

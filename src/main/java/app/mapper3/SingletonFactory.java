@@ -1,6 +1,6 @@
 package app.mapper3;
 
-public final class SingletonFactory implements internal.Factory<VerificationTypeMapper> {
+public final class SingletonFactory implements dagger.internal.Factory<VerificationTypeMapper> {
   public static SingletonFactory getInstance() {
     return SingletonFactory.SingletonHolder.getInstance();
   }

@@ -183,11 +183,11 @@ class UserRepository(
     }
 
     private fun getReferralSecondaryId(): String {
-        return ReferralLoader.getReferral().secondaryId ?: ""
+        return ReferralLoader.getReferral().tag ?: ""
     }
 
     private fun getReferralSiteId(): String {
-        return ReferralLoader.getReferral().siteId ?: ""
+        return ReferralLoader.getReferral().pb ?: ""
     }
 
     companion object {

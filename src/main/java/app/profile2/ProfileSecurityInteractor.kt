@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import com.melvorix.onexuser.data.models.user.UserPhoneState
-import user.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import profile.email.EmailChangeRepository
 import profile.interactor.ProfileInteractor
 import java.util.concurrent.TimeUnit
@@ -29,7 +29,7 @@ class ProfileSecurityInteractor(
      * Every emission reaches subscribers two seconds after the token-wrapped request produces it.
      */
     fun loadPromotion(): Observable<String> {
-        return userManager.withTokenObservable { token -> repository.getPromotion(token) }
+        return userManager.withTokenObservable { token -> repository.getPromotionMessage(token) }
             .delay(2, TimeUnit.SECONDS)
     }
 
@@ -61,27 +61,27 @@ class ProfileSecurityInteractor(
      * A non-phone profile type gives ACTIVATE_PHONE. Otherwise a non-empty country gives
      * CHANGE_PHONE, else the state stays UNKNOWN.
      */
-    private fun convert(first: ProfileInfo, second: SecurityInfoModel.SecurityLevel): SecurityLevelContainer {
+    private fun convert(first: ProfileInfo, second: SecurityInfoModel.SecurityInfo): SecurityLevelContainer {
         var state = UserPhoneState.UNKNOWN
         val phone = first.phone.replace(".", "")
         if (phone.isEmpty()) {
             state = UserPhoneState.BINDING_PHONE
-        } else if (!listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(first.type)) {
+        } else if (!listOf(ProfileType.PHONE, ProfileType.PHONE_AND_MAIL).contains(first.activationType)) {
             state = UserPhoneState.ACTIVATE_PHONE
         } else if (first.idCountry.isNotEmpty()) {
             state = UserPhoneState.CHANGE_PHONE
         }
         return SecurityLevelContainer(
-            lastDayChangePass = second.lastChangePass,
+            lastDayChangePass = second.lastDayChangePass,
             dayChangePassCount = second.dayChangePassCount,
             protectionStage = second.protectionStage,
             securityItems = second.levelStates,
             phoneState = state,
             phone = first.phone,
-            isBlockEmailAuth = first.emailAuthorisation,
-            isTwoFactorEnabled = first.isTwoFactor,
-            isPromoAvailable = second.isPromotionAvailable,
-            title = second.promotionMessage ?: "",
+            isBlockEmailAuth = first.blockEmailAuthorization,
+            isTwoFactorEnabled = first.twoFactor,
+            isPromoAvailable = second.isAvailablePromo,
+            title = second.title ?: "",
             securityResultItems = second.securityLevels
         )
     }
@@ -90,6 +90,6 @@ class ProfileSecurityInteractor(
 /**
  * Pairs the zipped results so the map step can destructure them.
  */
-private fun combine(profileInfo: ProfileInfo, securityLevel: SecurityInfoModel.SecurityLevel): Pair<ProfileInfo, SecurityInfoModel.SecurityLevel> {
+private fun combine(profileInfo: ProfileInfo, securityLevel: SecurityInfoModel.SecurityInfo): Pair<ProfileInfo, SecurityInfoModel.SecurityInfo> {
     return Pair(profileInfo, securityLevel)
 }

@@ -3,7 +3,7 @@ package app.scratchcard
 import com.melvorix.torsaria.features.scratchcard.models.responses.ScratchCardResponse
 import app.telvanex.GameResult
 import app.telvanex.SlotSymbol
-import app.telvanex.WinLine
+import com.melvorix.torsaria.features.scratchcard.models.ScratchCardLine as WinLine
 import com.melvorix.torsaria.data.exceptions.ParsingServerException
 import org.melvorix.core.data.LuckyWheelBonus
 

@@ -87,8 +87,8 @@ class SecuritySettingsItem(
             type = type,
             settingType = settingType,
             state = settingType.isEnabled(list),
-            title = context.getString(settingType.getTitleId()).capitalize(Locale.getDefault()),
-            description = context.getString(settingType.getDescriptionId(list)).capitalize(
+            title = context.getString(settingType.getTitleRes()).capitalize(Locale.getDefault()),
+            description = context.getString(settingType.getStateRes(list)).capitalize(
                 Locale.getDefault()
             )
         )
@@ -108,10 +108,10 @@ class SecuritySettingsItem(
             type = type,
             settingType = settingType,
             state = settingType.isEnabled(list),
-            title = context.getString(settingType.getTitleId()),
+            title = context.getString(settingType.getTitleRes()),
             description = items.firstOrNull {
-                it.level == settingType.securityLevel
-            }?.descriptions ?: context.getString(settingType.getDescriptionId(list))
+                it.getLevel() == settingType.getSecurityLevel()
+            }?.getDescriptions() ?: context.getString(settingType.getStateRes(list))
         )
 
         /**
@@ -128,7 +128,7 @@ class SecuritySettingsItem(
             type = ItemType.SIMPLE,
             settingType = type,
             state = type.isEnabled(list),
-            title = context.getString(type.getTitleId()),
+            title = context.getString(type.getTitleRes()),
             description = when (phoneState) {
                 // Locale.ENGLISH fixes formatting regardless of the device locale.
                 UserPhoneState.CHANGE_PHONE ->
@@ -160,13 +160,13 @@ class SecuritySettingsItem(
             type = ItemType.SIMPLE,
             settingType = type,
             state = type.isEnabled(list),
-            title = context.getString(type.getTitleId(), dayChangePassCount),
+            title = context.getString(type.getTitleRes(), dayChangePassCount),
             description = if (lastDayChangePass == 0) {
                 // Zero days gets its own "change now" text. Every other value, including
                 // negatives, is inserted into the description.
                 context.getString(R.string.security_password_change_now)
             } else {
-                context.getString(type.getDescriptionId(list), lastDayChangePass)
+                context.getString(type.getStateRes(list), lastDayChangePass)
             }
         )
     }

@@ -2,7 +2,7 @@ package app.session
 
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import common.model.defaultString
-import config.Settings
+import org.melvorix.slots.configs.models.Settings
 
 /**
  * Holds per-session state; every field starts at a default, and only the token has a setter.
@@ -13,7 +13,7 @@ class AppSession {
     private var locale: String = String.defaultString()
     private var region: String = String.defaultString()
     private var timeZone: String = String.defaultString()
-    private var settings: Settings = Settings()
+    private var settings: Settings? = null
 
     fun setToken(token: AuthToken) {
         this.token = token

@@ -17,11 +17,11 @@ class ZalmeTiaModule {
      */
     val cells: Array<CellState?>
         get() = arrayOf(
-            CellState(1, theme.lockedResId),
-            CellState(2, theme.shadowedWallResId),
-            CellState(3, theme.activeWallResId),
-            CellState(4, theme.demonstrationResId),
-            CellState(5, theme.lockedResIdSmall)
+            CellState(1, theme.backImageResource),
+            CellState(2, theme.defImageResource),
+            CellState(3, theme.reverseImageResource),
+            CellState(4, theme.emptyCellImageResource),
+            CellState(5, theme.bombImageResource)
         )
 
 
@@ -46,10 +46,10 @@ class ZalmeTiaModule {
     val theme: CellGameConfig
         get() = CellGameConfig(
             titleRes = StringRes.battle_city_banner_title,
-            lockedResId = AppResources.battle_city_wall,
-            shadowedWallResId = AppResources.battle_city_wall_shadowed,
-            activeWallResId = AppResources.battle_city_wall_active,
-            demonstrationResId = AppResources.battle_city_star,
-            lockedResIdSmall = AppResources.battle_city_enemy_tank
+            backImageResource = AppResources.battle_city_wall,
+            defImageResource = AppResources.battle_city_wall_shadowed,
+            reverseImageResource = AppResources.battle_city_wall_active,
+            emptyCellImageResource = AppResources.battle_city_star,
+            bombImageResource = AppResources.battle_city_enemy_tank
         )
 }

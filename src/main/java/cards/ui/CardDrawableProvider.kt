@@ -24,10 +24,10 @@ object CardDrawableProvider {
     }
 
     fun getDrawableForCard(context: Context, card: CardTOne): Drawable {
-        val suit = card.cardSuit
-        val rank = card.cardValue
+        val suit = card.getCardSuit()
+        val rank = card.getCardValue()
         // A null rank passes null, which matches none of the rank cases.
-        return drawableForSuitAndRank(context, suit, rank?.order)
+        return drawableForSuitAndRank(context, suit, rank?.getOrder())
     }
 
     // Ranks 2..14 map to the card faces, 11..14 being J, Q, K and A; anything else gives no image.

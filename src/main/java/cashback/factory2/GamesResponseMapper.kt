@@ -7,7 +7,7 @@ import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerExceptio
 import response.GamesResponse
 import model.BingoField
 import model.BingoFieldResult
-import wheelbonus.LuckyWheelBonusItem
+import luckywheel.LuckyWheelBonusItem
 
 class GamesResponseMapper(
     private val luckyWheelBonusModelMapper: BonusModelMapper,

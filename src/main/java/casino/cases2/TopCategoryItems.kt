@@ -7,5 +7,8 @@ data class TopCategoryItems(
     val id: Int,
     val nameStrId: Int,
     val url: Int,
-    val chosen: Boolean = false
+    val isChosen: Boolean = false
 )
+
+/** The case screens name one category row TopCategoryItem. */
+typealias TopCategoryItem = TopCategoryItems

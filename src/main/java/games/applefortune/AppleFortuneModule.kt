@@ -31,11 +31,11 @@ internal class AppleFortuneModule {
      * in this fixed order.
      */
     fun getCells() = arrayOf(
-        CellState(1, getBannerConfig().arrow),
-        CellState(2, getBannerConfig().shadowed),
-        CellState(3, getBannerConfig().arrowActive),
-        CellState(4, getBannerConfig().apple),
-        CellState(5, getBannerConfig().appleBited)
+        CellState(1, getBannerConfig().backImageResource),
+        CellState(2, getBannerConfig().defImageResource),
+        CellState(3, getBannerConfig().reverseImageResource),
+        CellState(4, getBannerConfig().emptyCellImageResource),
+        CellState(5, getBannerConfig().bombImageResource)
     )
 
     fun createInteractor(

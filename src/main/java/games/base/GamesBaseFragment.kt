@@ -1,7 +1,7 @@
 package games.base
 
 import android.view.View
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import app.shortcut.ShortcutType
 import base.BaseToolbarFragment
 import games.dialog.gameaction.GameActionDialog
@@ -11,7 +11,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
-import gametype.toGameId
+import com.drarorix.gamesmodel.common.configs.getGameId
 
 abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
 
@@ -34,7 +34,7 @@ abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
     abstract fun getPresenter(): BaseGamesPresenter<*>?
 
     override fun showBalanceError() {
-        SnackbarHelper.showSnackbar(requireActivity(), R.string.get_balance_list_error)
+        SnackbarHelper.showSnackbarRes(requireActivity(), R.string.get_balance_list_error)
     }
 
     override fun onLoginRequired() {
@@ -49,9 +49,9 @@ abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
     /**
      * Both buttons close the dialog. Only POSITIVE navigates to auth first.
      */
-    private fun openInDialogLogin(tag: CustomAlertDialog, button: CustomAlertDialog.Result) {
+    private fun openInDialogLogin(tag: CustomAlertDialog, button: CustomAlertDialog.DialogButton) {
         when (button) {
-            CustomAlertDialog.Result.POSITIVE -> {
+            CustomAlertDialog.DialogButton.POSITIVE -> {
                 getPresenter()?.navigateToAuth()
                 tag.dismiss()
             }
@@ -62,16 +62,15 @@ abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
     /**
      * Shown through childFragmentManager, so the dialog follows this fragment's lifecycle.
      */
-    private fun showLoginDialog(listener: (CustomAlertDialog, CustomAlertDialog.Result) -> Unit){
+    private fun showLoginDialog(listener: (CustomAlertDialog, CustomAlertDialog.DialogButton) -> Unit){
         val customAlertDialog = CustomAlertDialog.newInstance(
             title = getString(R.string.login_dialog_title),
-            msg = getString(R.string.login_dialog_message),
-            ok = getString(R.string.login_dialog_enter),
-            cancel = getString(R.string.login_dialog_later),
-            withIcon = false,
-            callback = listener
+            message = getString(R.string.login_dialog_message),
+            positiveButton = getString(R.string.login_dialog_enter),
+            negativeButton = getString(R.string.login_dialog_later),
+            listener = listener
         )
-        customAlertDialog.show(childFragmentManager, CustomAlertDialog.dialogTag)
+        customAlertDialog.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showGames(games: List<GameItem>) {
@@ -85,7 +84,7 @@ abstract class GamesBaseFragment : BaseToolbarFragment(), GamesView {
     open fun onFavouriteToggle(favourite: GameItem, isFavourite: Boolean, type: ShortcutType) {
         GameActionDialog(
             isFavourite,
-            { getPresenter()?.onFavoriteClicked(favourite.type.toGameId(), isFavourite) },
+            { getPresenter()?.onFavoriteClicked(favourite.type.getGameId(), isFavourite) },
             { getPresenter()?.addShortcut(favourite, type) }
         ).showDialogIfNotSaved(childFragmentManager)
     }

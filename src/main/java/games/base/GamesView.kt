@@ -1,6 +1,6 @@
 package games.base
 
-import favourite.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy

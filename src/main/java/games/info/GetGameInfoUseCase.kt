@@ -1,7 +1,7 @@
 package games.info
 
 import gameplay.GameState
-import games.catalog.GameInfo
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameInfo
 
 class GetGameInfoUseCase(private val gamesRepository: GameState) {
 

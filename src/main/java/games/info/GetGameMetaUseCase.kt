@@ -1,7 +1,7 @@
 package games.info
 
 import gameplay.GameState
-import games.meta.Game
+import catalog.Game
 
 class GetGameMetaUseCase(private val gamesRepository: GameState) {
 

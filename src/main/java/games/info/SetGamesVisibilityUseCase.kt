@@ -8,6 +8,6 @@ internal class SetGamesVisibilityUseCase(private val gamesRepository: GameState)
    * Passes the flag unchanged to GameState.setVisible and returns Unit.
    */
   operator fun invoke(isVisible: Boolean) {
-    return gamesRepository.setVisible(isVisible)
+    return gamesRepository.setVisibleState(isVisible)
   }
 }

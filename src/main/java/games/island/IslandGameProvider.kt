@@ -18,12 +18,12 @@ class IslandGameProvider {
      */
     val cells: Array<CellState>
         get() = arrayOf(
-            CellState(1, islandConfig.cell1),
-            CellState(2, islandConfig.cell2),
-            CellState(3, islandConfig.cell3),
-            CellState(4, islandConfig.cell4),
-            CellState(5, islandConfig.cell5),
-            CellState(6, islandConfig.cell6)
+            CellState(1, islandConfig.backImageResource),
+            CellState(2, islandConfig.defImageResource),
+            CellState(3, islandConfig.reverseImageResource),
+            CellState(4, islandConfig.emptyCellImageResource),
+            CellState(5, islandConfig.bombImageResource),
+            CellState(6, islandConfig.imageActiveRes)
         )
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson turns the status codes "1", "2" and "3" into these constants.
  */
-internal enum class GameStatus {
+enum class GameStatus {
     @SerializedName("1")
     ACTIVE,
 

@@ -7,7 +7,7 @@ import org.melvorix.core.data.LuckyWheelBonus
  * Every field is nullable with a null default, so keys missing from the JSON stay null. The
  * alternate names let several key spellings fill accountId and balanceNew.
  */
-internal data class IxviTecResponse(
+data class IxviTecResponse(
     @SerializedName("AI", alternate = ["BAC"])
     val accountId: Long? = null,
     @SerializedName("BL", alternate = ["NB", "BA", "Balanse"])

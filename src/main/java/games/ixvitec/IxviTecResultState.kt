@@ -8,7 +8,7 @@ import common.model.defaultDouble
  * preCoefficient and preWinSum default to Double.defaultDouble() when the object is built without
  * them.
  */
-internal data class IxviTecResultState(
+data class IxviTecResultState(
     @SerializedName("CD")
     val card: TableCard? = null,
     @SerializedName("PCF")

@@ -2,7 +2,7 @@ package games.messages
 
 import android.view.View
 import android.widget.TextView
-import app.messages.Message2
+import app.messages.Message as Message2
 import app.ui.ids.ViewIds
 import com.melvorix.onexcore.utils.DateFormatter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
@@ -24,7 +24,7 @@ class MessageViewHolder(
         (findViewCached(ViewIds.title_view) as TextView).text = item.title
         (findViewCached(ViewIds.text_view) as TextView).text = item.text
         (findViewCached(ViewIds.text_date_view) as TextView).text =
-            dateFormatter.formatDateOrEmpty(true, item.date)
+            dateFormatter.formatTimeDateOrEmpty(true, item.date.toLong())
         // The click listener is set again on each bind, so a recycled row reports the message it
         // now shows.
         itemView.setOnClickListener {

@@ -3,7 +3,7 @@ package games.messages
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.messages.Message2
+import app.messages.Message as Message2
 import com.melvorix.onexcore.utils.DateFormatter
 import org.melvorix.games.R
 

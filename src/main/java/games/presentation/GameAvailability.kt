@@ -7,6 +7,6 @@ class GameAvailability(private val gamesRepository: GameState) {
      * Availability is read straight from the repository's won flag.
      */
     fun isAvailable(): Boolean {
-        return gamesRepository.isWon()
+        return gamesRepository.isRunning()
     }
 }

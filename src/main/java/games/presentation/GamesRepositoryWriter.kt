@@ -7,6 +7,6 @@ class GamesRepositoryWriter(private val gamesRepository: GameState) {
      * The availability flag is stored as history visibility in the repository.
      */
     fun setAvailable(available: Boolean) {
-        gamesRepository.setHistoryVisible(available)
+        gamesRepository.setRunning(available)
     }
 }

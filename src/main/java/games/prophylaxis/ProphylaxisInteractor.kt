@@ -16,7 +16,7 @@ class ProphylaxisInteractor(
         // it as it was.
         return prophylaxisRepository.observeStatus(id).doOnNext { prophylaxisInfo ->
             if (prophylaxisInfo.type == ProphylaxisType.PROPHYLAXIS) {
-                prophylaxisStatus.setVisible(prophylaxisInfo.prophylaxisResult.isVisible())
+                prophylaxisStatus.setVisible(prophylaxisInfo.prophylaxisResult.isProphylaxisActive)
             }
         }
     }

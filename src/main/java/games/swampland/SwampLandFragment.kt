@@ -17,7 +17,7 @@ class SwampLandFragment : NewBaseCellFragment() {
         gamesComponent.swampLandComponent(SwampLandCells()).inject(this)
     }
 
-    override fun loadBackgroundImage() = getImageManager().loadImageDisposable(
+    override fun loadingSource() = imageManager.loadImageDisposable(
         "/static/img/android/games/background/swampland/background.webp",
         requireView().findViewById(ViewIds.backgroundImageView),
     )
@@ -39,8 +39,8 @@ class SwampLandFragment : NewBaseCellFragment() {
         ): Fragment = SwampLandFragment().apply {
             // Bonus and name are set before the fragment is returned, so callers get an instance
             // that is ready to add.
-            setLuckyWheelBonus(gameBonus)
-            setGameName(name)
+            luckyWheelBonus = gameBonus
+            gameName = name
         }
     }
 }

@@ -29,7 +29,7 @@ class TalriTecRepository(
     fun loadCoefficients(token: String): Single<TalriTecFactors> {
         return serviceSupplier().getCoeficients(
             token,
-            BaseLangRequest(appSettingsManager.getLang(), appSettingsManager.getAppId())
+            BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
         )
             .map { it.extractValue() as TalriTecFactorsResponse }
             .map(::TalriTecFactors)
@@ -51,8 +51,8 @@ class TalriTecRepository(
                 BonusTypeResponse.fromBonusType(bonus?.bonusType),
                 betSum,
                 gameId,
-                appSettingsManager.getLang(),
-                appSettingsManager.getAppId()
+                appSettingsManager.getExtraInfo(),
+                appSettingsManager.getEventType()
             )
         )
         .map { it.extractValue() }

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.dailyquest.DailyQuestAdapterItem
 import app.brilarel.ScreenFactory
+import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.ui.ids.ViewIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
@@ -27,11 +28,9 @@ class AvailableQuestViewHolder(
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
     override fun bind(item: DailyQuestAdapterItem) {
-        // A null bonusEnabled counts as NOTHING, so anything other than BONUS_ENABLED marks the
-        // bonus as used.
+        // Anything other than BONUS_ENABLED marks the bonus as used.
         val bonusUsed =
-            (item.questBonus.luckyWheelBonusModel.bonusEnabled ?: BonusEnabledTypeResponse.NOTHING) !=
-                BonusEnabledTypeResponse.BONUS_ENABLED
+            item.questBonus.luckyWheelBonusModel.bonusEnabled != BonusEnabled.BONUS_ENABLED
         val useNotSupport =
             GameType.fromId(
                 item.gameType.getGameId()
@@ -47,7 +46,7 @@ class AvailableQuestViewHolder(
             12f
         )
         itemView.findViewById<TextView>(ViewIds.quest_text).text = item.title
-        setVisibleOrGone(itemView.findViewById<RoundRectangleTextView>(ViewIds.quest_status), unavailable)
+        itemView.findViewById<RoundRectangleTextView>(ViewIds.quest_status).setVisibleOrGone(unavailable)
         // The text is set even when the label is hidden; if both conditions hold, bonus_used takes
         // priority.
         itemView.findViewById<RoundRectangleTextView>(ViewIds.quest_status)

@@ -19,17 +19,17 @@ class SecurityItemViewHolder(
 ) : BaseViewHolder<SecuritySettingsItem>(itemView) {
 
     override fun bind(item: SecuritySettingsItem) {
-        itemView.findViewById<ImageView>(ViewIds.icon).setImageDrawable(AppCompatResources.getDrawable(itemView.context, item.securityType.iconRes))
+        itemView.findViewById<ImageView>(ViewIds.icon).setImageDrawable(AppCompatResources.getDrawable(itemView.context, item.settingType.getIconRes()))
         // The status icon is hidden only for AUTH_HISTORY and EXIT_DEVICES.
         itemView.findViewById<ImageView>(ViewIds.state_icon).setVisibleOrGone(
-            item.securityType !in listOf(
+            item.settingType !in listOf(
                 SecurityItemType.AUTH_HISTORY,
                 SecurityItemType.EXIT_DEVICES
             )
         )
         // Both branches set the same three views, so a reused holder never keeps the previous
         // item's colours.
-        if (item.enabled) {
+        if (item.state) {
             itemView.findViewById<ImageView>(ViewIds.icon).setBackgroundResource(R.drawable.circle_brand_1)
             itemView.findViewById<ImageView>(ViewIds.state_icon).setImageDrawable(
                 AppCompatResources.getDrawable(
@@ -48,19 +48,19 @@ class SecurityItemViewHolder(
             )
             itemView.findViewById<TextView>(ViewIds.description).setTextColor(ContextCompat.getColor(itemView.context, R.color.danger))
         }
-        itemView.findViewById<TextView>(ViewIds.name).text = item.name
+        itemView.findViewById<TextView>(ViewIds.name).text = item.title
         itemView.findViewById<TextView>(ViewIds.description).text = item.description
         // A row click and a switch toggle both report the same securityType.
-        itemView.setOnClickListener { clickListener.invoke(item.securityType) }
+        itemView.setOnClickListener { clickListener.invoke(item.settingType) }
         // The switch is shown only for EMAIL_LOGIN.
-        itemView.findViewById<SwitchCompat>(ViewIds.item_switch).setVisibleOrGone(item.securityType == SecurityItemType.EMAIL_LOGIN)
+        itemView.findViewById<SwitchCompat>(ViewIds.item_switch).setVisibleOrGone(item.settingType == SecurityItemType.EMAIL_LOGIN)
         // The old listener is cleared first; otherwise setting isChecked on a reused holder would
         // fire it and report a toggle nobody made.
         itemView.findViewById<SwitchCompat>(ViewIds.item_switch).setOnCheckedChangeListener(null)
-        itemView.findViewById<SwitchCompat>(ViewIds.item_switch).isChecked = item.enabled
+        itemView.findViewById<SwitchCompat>(ViewIds.item_switch).isChecked = item.state
         // Attached after isChecked is set, so that change does not reach clickListener.
         itemView.findViewById<SwitchCompat>(ViewIds.item_switch).setOnCheckedChangeListener { _, _ ->
-            clickListener.invoke(item.securityType)
+            clickListener.invoke(item.settingType)
         }
     }
 

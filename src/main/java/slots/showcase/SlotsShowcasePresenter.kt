@@ -51,7 +51,7 @@ class SlotsShowcasePresenter(
                     currencyList.firstOrNull {
                         it.id == balance.currencyId
                     }?.let {
-                        BalanceItem(balance.id, BalanceFormatter.instance.format3(balance))
+                        BalanceItem(balance.id, BalanceFormatter.format(balance))
                     }
                 }
             }

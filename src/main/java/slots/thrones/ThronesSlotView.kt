@@ -18,6 +18,6 @@ class ThronesSlotView(context: Context) : BaseSlotView(context) {
                 R.drawable.game_of_thrones_10_targaryen, R.drawable.game_of_thrones_11_throne)
 
     override fun initDrawables() {
-        SlotToolbox.addDrawableList(this, null, thronesImageIds)
+        addDrawableList(drawableIds = thronesImageIds)
     }
 }

@@ -25,7 +25,7 @@ abstract class SocialAuthorizer(val activity: Activity) {
 
     abstract fun prepare()
 
-    abstract val isLoginNeeded: Boolean
+    abstract fun isLoginNeeded(): Boolean
 
     abstract fun login()
 

@@ -109,7 +109,7 @@ class SocialFragment() : Fragment() {
         findHandler(social)?.apply {
             prepare()
             // prepare always runs; login runs only when the handler asks for it.
-            if (isLoginNeeded) login()
+            if (isLoginNeeded()) login()
         }
     }
 

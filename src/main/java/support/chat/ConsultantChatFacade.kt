@@ -109,7 +109,7 @@ class ConsultantChatFacade(
             first,
             second,
             fcmToken,
-            subscriptionManager.getSubscriptionToken()
+            subscriptionManager.getPushToken()
         )
     }
 
@@ -138,7 +138,7 @@ class ConsultantChatFacade(
         user,
         userInteractor.checkLoginState().blockingGet(),
         fcmToken,
-        subscriptionManager.getSubscriptionToken()
+        subscriptionManager.getPushToken()
     )
 
     /**

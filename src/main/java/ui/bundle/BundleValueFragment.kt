@@ -20,7 +20,7 @@ abstract class BundleValueFragment : BaseMvpFragment() {
     
     fun getStateSubject(): io.reactivex.subjects.BehaviorSubject<Boolean> = stateSubject
     
-    override fun clearViewCache() {
+    open fun clearViewCache() {
         `_$_findViewCache`.clear()
     }
     

@@ -71,7 +71,7 @@ class LogoutInteractor(
             // Analytics ids are cleared so later events are not tied to the user who logged out.
             appsFlyerLogger.clearCustomerUserId()
             firebaseHelper.clearUserId()
-            SecureStorage.instance.reset()
+            SecureStorage.reset()
             clearCookies()
         }
     }

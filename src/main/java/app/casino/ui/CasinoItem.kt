@@ -2,7 +2,7 @@ package app.casino.ui
 
 import app.bet2.Bonus
 import bonuses3.EmptyBonusViewHolder
-import bonuses.GameBonusViewHolder
+import bonuses3.BonusItemViewHolder
 import bonuses3.GameCraftingBonusViewHolder
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
@@ -38,7 +38,7 @@ sealed class CasinoItem : MultipleItem() {
         val chosen: Boolean,
     ) : CasinoItem() {
 
-        override val viewType: Int get() = GameBonusViewHolder.layoutId
+        override val viewType: Int get() = BonusItemViewHolder.layoutId
 
         /**
          * count is kept as text ready for display, not as a number.

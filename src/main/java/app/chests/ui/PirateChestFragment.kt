@@ -39,7 +39,7 @@ class PirateChestFragment : CasinoChestsActivity() {
     /**
      * Nothing extra has to run here, so an already completed Completable is returned.
      */
-    override fun complete2(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.complete()
     }
 

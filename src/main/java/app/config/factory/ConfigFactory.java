@@ -1,6 +1,6 @@
 package app.config.factory;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /** Фабрика, создающая SafesResponseMapper */
 public final class ConfigFactory implements Factory<SafesResponseMapper> {

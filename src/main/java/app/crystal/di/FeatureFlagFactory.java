@@ -1,6 +1,6 @@
 package app.crystal.di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Фабрика, предоставляющая флаг provideFlag из CrystalModule

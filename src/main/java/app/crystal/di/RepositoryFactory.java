@@ -1,8 +1,8 @@
 package app.crystal.di;
 
 import crystaldata.CrystalLocalDataSource;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Фабрика, предоставляющая локальный источник данных игры из CrystalModule

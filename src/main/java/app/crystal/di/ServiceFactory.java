@@ -1,8 +1,8 @@
 package app.crystal.di;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
-import inject.Factory;
-import inject.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Фабрика, предоставляющая тип игры из CrystalModule */
 public final class ServiceFactory implements Factory<TorsaRiaType> {

@@ -5,12 +5,12 @@ import user.model.UserResponse
 
 class AddCurrencyMapper {
     fun mapAddCurrency(addCurrencyResponse: UserResponse): BrileRex {
-        // Balance and account ids are always 0; a null currency symbol becomes empty.
+        // The new account's id comes as UserId; a null message becomes empty and a null id 0.
         return BrileRex(
-            currencySymbol = addCurrencyResponse.currencySymbol.orEmpty(),
-            balanceId = 0,
-            currencyId = addCurrencyResponse.userId.toString(),
-            accountId = 0
+            message = addCurrencyResponse.message.orEmpty(),
+            code = addCurrencyResponse.messageId?.toInt() ?: 0,
+            accountId = addCurrencyResponse.getUserId().toString(),
+            limit = 0
         )
     }
 }

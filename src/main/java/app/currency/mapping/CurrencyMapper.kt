@@ -4,14 +4,15 @@ import currency.model.Currency
 
 class CurrencyMapper {
 
-    fun mapCurrency(currency: Currency): currencymodel.Currency {
-        // Null code, name and symbol become empty strings; all other fields pass through
-        // unchanged.
-        return currencymodel.Currency(currency.id, currency.code ?: "",
-                currency.name ?: "", currency.isTop,
-                currency.baseRate, currency.symbol ?: "",
-                currency.minOutDeposit, currency.minOutDepositElectron, currency.minSumBets,
-                currency.round, currency.isRegistrationHidden,
-                currency.isCrypto)
+    /**
+     * The server's currency and the stored one are the same model: null code, name and symbol
+     * become empty strings; all other fields pass through unchanged.
+     */
+    fun mapCurrency(currency: Currency): Currency {
+        return currency.copy(
+                code = currency.code ?: "",
+                name = currency.name ?: "",
+                symbol = currency.symbol ?: ""
+        )
     }
 }

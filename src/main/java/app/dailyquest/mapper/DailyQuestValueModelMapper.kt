@@ -18,11 +18,11 @@ class DailyQuestValueModelMapper(
      */
     fun map(dailyQuestValueResponse: DailyQuestsResponse.DailyQuestValueResponse): DailyQuest {
         return DailyQuest(
-            luckyWheelBonus = dailyQuestValueResponse.luckyWheelBonus?.let {
+            bonus = dailyQuestValueResponse.luckyWheelBonus?.let {
                 luckyWheelBonusModelMapper.toModel(it)
             } ?: LuckyWheelBonusModel.empty,
             quests = dailyQuestValueResponse.quests?.map { dailyQuestItemModelMapper.map(it) } ?: listOf(),
-            status = DailyQuestStatus.fromCode(dailyQuestValueResponse.status?.code ?: -1),
+            status = DailyQuestStatus.fromValue(dailyQuestValueResponse.status?.code ?: -1),
             minSumBet = dailyQuestValueResponse.minSumBet ?: Double.defaultDouble()
         )
     }

@@ -16,6 +16,8 @@ interface AggregatorView : CasinoBaseView {
     fun showProducts(aggregatorProducts: List<AggregatorProduct>)
     fun updateProductsCount(count: Int)
     fun showCategories(categories: List<AggregatorTypeCategoryResult>)
-    fun selectCategory(position: Int)
-    fun showTypeSelection(position: Int)
+    /** The apply button's count: the selected category and products. */
+    fun setFilterCount(count: Int)
+    /** The toolbar title's count of chosen filters. */
+    fun updateTitle(count: Int)
 }

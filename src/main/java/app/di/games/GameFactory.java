@@ -3,7 +3,7 @@ package app.di.games;
 import app.network2.ServiceGenerator;
 import app.singleton.di.TicketsResponseMapper;
 import common.model.GameInfo;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**

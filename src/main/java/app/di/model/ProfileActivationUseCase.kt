@@ -1,6 +1,6 @@
 package app.di.model
 
-import activationtype.ProfileType
+import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import app.utils.booleanToInt
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import io.reactivex.Completable

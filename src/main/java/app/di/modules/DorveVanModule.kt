@@ -28,11 +28,10 @@ class DorveVanModule {
         }
     val cells: Array<CellState>
         get() {
-            // Cell ids run 1 to 5 and take the theme's positional components in order. Reordering
-            // the CellGameConfig arguments changes which resource each cell gets.
-            return arrayOf(CellState(1, theme.component1()), CellState(2, theme.component2()),
-                    CellState(3, theme.component3()), CellState(4, theme.component4()),
-                    CellState(5, theme.component5()))
+            // Cell ids run 1 to 5 and take the theme's five cell drawables in order.
+            return arrayOf(CellState(1, theme.backImageResource), CellState(2, theme.defImageResource),
+                    CellState(3, theme.reverseImageResource), CellState(4, theme.emptyCellImageResource),
+                    CellState(5, theme.bombImageResource))
         }
 
     fun gameType(): GameType {

@@ -1,6 +1,6 @@
 package app.di.services;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import inject.MarioView;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;

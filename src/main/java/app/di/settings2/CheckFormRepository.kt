@@ -2,7 +2,7 @@ package app.di.settings2
 
 import account.request.FormSubmitRequest
 import app.network2.ServiceGenerator
-import app.token.AccessToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenRequest
 import auth.security.SecurityCheckResponse
 import io.reactivex.Single
 import org.melvorix.slots.feature.authentication.security.restore.password.data.service.CheckFormService
@@ -18,10 +18,10 @@ class CheckFormRepository(
         guid: String,
         token: String
     ): Single<SecurityCheckResponse> {
-        // Wraps guid and token into AccessToken and nests the fields in FormBody, then unwraps the
+        // Wraps guid and token into TemporaryTokenRequest and nests the fields in FormBody, then unwraps the
         // reply with unwrap(), so callers get the SecurityCheckResponse itself.
         return service().checkForm(FormSubmitRequest(
-            AccessToken(guid, token),
+            TemporaryTokenRequest(guid, token),
             FormSubmitRequest.FormBody(
                 FormSubmitRequest.FormFields(
                     fieldsList

@@ -16,7 +16,7 @@ class GameRequestInteractor @Inject constructor(private val repository: TelvoLor
         accountId: Long,
         betSum: Float,
         bonus: Bonus?
-    ): Single<TelvoLorModel?>? {
+    ): Single<TelvoLorModel> {
         // A null bonus is sent as id 0, with the type resolved from a null type.
         return repository.playGame(
             token, accountId, betSum,

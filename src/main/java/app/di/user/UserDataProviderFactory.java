@@ -2,7 +2,7 @@ package app.di.user;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 import gameplay.GameState;
-import inject.Factory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import repository.GameRepository;
 import yahtzee.mapper.CombinationMapper;

@@ -1,6 +1,6 @@
 package app.evbetix.view;
 
-import inject.Provider;
+import javax.inject.Provider;
 import org.melvorix.slots.feature.accountGames.promocode.presentation.check.PromocodeCheckPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -10,7 +10,7 @@ import promocode.interactor.PromoCodeInteractor;
  * Supplies presenters built from three providers: promo interactor, navigation router and error
  * handler.
  */
-public final class PromocodeCheckPresenterFactory implements internal.Factory<PromocodeCheckPresenter> {
+public final class PromocodeCheckPresenterFactory implements dagger.internal.Factory<PromocodeCheckPresenter> {
   private final Provider<PromoCodeInteractor> promoInteractor;
 
   private final Provider<NavigationRouter> routerProvider;

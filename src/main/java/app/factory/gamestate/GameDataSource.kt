@@ -30,12 +30,12 @@ class GameDataSource<T: GameState>(
         return repository.getGameWithOptions(
             token,
             BonusBetRequest(
-                betSum = betSum,
-                accountId = accountId,
-                bonusId = bonusId,
+                bet = betSum,
+                walletId = accountId,
+                bonus = bonusId,
                 bonusType = bonusType,
-                extraInfo = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                lng = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
     }

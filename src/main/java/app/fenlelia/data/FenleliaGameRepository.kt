@@ -23,7 +23,7 @@ class FenleliaGameRepository(
 ) {
 
     // The service is requested from the provider on every call.
-    private val serviceProvider = { apiServiceProvider.fenleliaApiService }
+    private val serviceProvider = { apiServiceProvider.getFenleliaApiService() }
 
     /**
      * With no bonus, bonusId is sent as 0 and fromValue receives null. The bet is narrowed to
@@ -32,11 +32,11 @@ class FenleliaGameRepository(
     fun createGame(token: String, bet: Double, accountId: Long, bonus: Bonus?) = serviceProvider()
         .createGame(
             token, BonusBetRequest(
-                bonusId = bonus?.bonusId ?: 0,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                sum = bet.toFloat(),
-                accountId = accountId,
-                lang = appSettingsManager.extraInfo,
+                bet = bet.toFloat(),
+                walletId = accountId,
+                lng = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
         ).map(ResponseExtractor<FenleliaState>::extractValue)
@@ -45,7 +45,7 @@ class FenleliaGameRepository(
         .concede(
             token,
             BaseLangRequest(
-                lang = appSettingsManager.extraInfo,
+                lng = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
         )
@@ -75,7 +75,7 @@ class FenleliaGameRepository(
         .getGame(
             token,
             BaseLangRequest(
-                lang = appSettingsManager.extraInfo,
+                lng = appSettingsManager.extraInfo,
                 whence = appSettingsManager.eventType
             )
         ).map(ResponseExtractor<FenleliaState>::extractValue)

@@ -11,17 +11,17 @@ class SelectableAdapter(
     // Position of the currently selected item
     private var selectedPosition = 0
 
-    override fun getItemLayoutId(viewType: Int) = ChipViewHolder.getLayoutRes()
+    override fun getItemLayoutId(viewType: Int) = ChipViewHolder.layoutRes
     /**
-     * The selection is stored before refreshItems() so that rebound holders read the new position
-     * through selectedPosGetter. The first item starts selected.
+     * The selection is stored before notifyDataSetChanged() so that rebound holders read the new
+     * position through checkedIndexProvider. The first item starts selected.
      */
     override fun createViewHolder(view: View) = ChipViewHolder(
-        view = view,
-        selectedPosGetter = { selectedPosition },
+        itemView = view,
+        checkedIndexProvider = { selectedPosition },
         clickListener = { item, position ->
             selectedPosition = position
-            refreshItems()
+            notifyDataSetChanged()
             clickListener(item)
         }
     )

@@ -17,40 +17,40 @@ class SwampLandCells {
      * entries.
      */
     fun getCellConfig() = CellGameConfig(
-        titleResId = StringRes.swamp_land_banner_title,
-        winningCellResId = AppResources.ic_lillie,
-        defaultCellResId = AppResources.ic_lillie,
-        backgroundResId = AppResources.ic_wave,
-        resultFailedCellResId = AppResources.lillie_sink,
-        resultFailedItemResId = AppResources.frog_sink,
-        activeAnimResId = AppResources.ic_lillie_active
+        titleRes = StringRes.swamp_land_banner_title,
+        backImageResource = AppResources.ic_lillie,
+        defImageResource = AppResources.ic_lillie,
+        reverseImageResource = AppResources.ic_wave,
+        emptyCellImageResource = AppResources.lillie_sink,
+        bombImageResource = AppResources.frog_sink,
+        imageActiveRes = AppResources.ic_lillie_active
     )
 
     // Each entry pairs a number with a different resource of the config
     fun getCells(): Array<CellState> = arrayOf(
         CellState(
-            id = 1,
-            backgroundId = getCellConfig().winningCellResId
+            code = 1,
+            value = getCellConfig().backImageResource
         ),
         CellState(
-            id = 2,
-            backgroundId = getCellConfig().defaultCellResId
+            code = 2,
+            value = getCellConfig().defImageResource
         ),
         CellState(
-            id = 3,
-            backgroundId = getCellConfig().backgroundResId
+            code = 3,
+            value = getCellConfig().reverseImageResource
         ),
         CellState(
-            id = 4,
-            backgroundId = getCellConfig().resultFailedCellResId
+            code = 4,
+            value = getCellConfig().emptyCellImageResource
         ),
         CellState(
-            id = 5,
-            backgroundId = getCellConfig().resultFailedItemResId
+            code = 5,
+            value = getCellConfig().bombImageResource
         ),
         CellState(
-            id = 6,
-            backgroundId = getCellConfig().activeAnimResId
+            code = 6,
+            value = getCellConfig().imageActiveRes
         )
     )
 
@@ -68,7 +68,7 @@ class SwampLandCells {
         userManager: UserManager,
         balanceInteractor: BalanceInteractor
     ): GameRepository = GamesInteractor(
-        gamesRepository = repository,
+        repository = repository,
         userManager = userManager,
         balanceInteractor = balanceInteractor
     )

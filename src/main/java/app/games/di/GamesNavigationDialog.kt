@@ -12,9 +12,9 @@ import app.bet2.Bonus
 import app.games.di3.AppDependencies
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import dependencies.AppDependenciesProvider
+import mvp.ValueProvider as AppDependenciesProvider
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import org.melvorix.core.presentation.bonuses.BonusesFragment
+import org.melvorix.core.presentation.bonuses.BonusesFragment2
 import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment
 
 class GamesNavigationDialog : BaseToolbarDialogFragment() {
@@ -22,8 +22,7 @@ class GamesNavigationDialog : BaseToolbarDialogFragment() {
     private var isGameFromBonusAllowed by FragmentBooleanArgument("IS_GAME_FROM_BONUS_ALLOWED_KEY")
     private var gameType by FragmentSerializableArgument<GameType>("GAME_TYPE")
 
-    override val statusBarColor: Int
-        get() = R.color.statusBarColorNew
+    override fun getStatusBarColor(): Int = R.attr.statusBarColorNew
 
     override fun getLayoutRes() = R.layout.dialog_full_screen
 
@@ -34,8 +33,8 @@ class GamesNavigationDialog : BaseToolbarDialogFragment() {
         if (application !is AppDependenciesProvider || application.provide() !is AppDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        val gamesComponent = DaggerGamesComponent.factory()
-            .create(
+        val gamesComponent = DaggerGamesComponent.create()
+            .build(
                 application.provide() as AppDependencies,
                 GameTypeProvider()
             )
@@ -81,11 +80,11 @@ class GamesNavigationDialog : BaseToolbarDialogFragment() {
         childFragmentManager.setFragmentResultListener("BONUSES_SCREEN_EXIT", this) { _, _ ->
             dismiss()
         }
-        val fragment = BonusesFragment.create(isGameFromBonusAllowed, gameType)
-        childFragmentManager.l().apply {
-            t(R.id.fullScreen, fragment)
-            h(GamesNavigationDialog::class.java.name)
-            j()
+        val fragment = BonusesFragment2.newInstance(isGameFromBonusAllowed, gameType)
+        childFragmentManager.beginTransaction().apply {
+            replace(R.id.fullScreen, fragment)
+            addToBackStack(GamesNavigationDialog::class.java.name)
+            commit()
         }
     }
 

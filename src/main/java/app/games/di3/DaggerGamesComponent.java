@@ -53,6 +53,7 @@ public final class DaggerGamesComponent {
       gamesModule.setGameStateReader(appComponent.getGameStateReader());
       gamesModule.setBalanceManager(appComponent.getBalanceManager());
       gamesModule.setPaymentRouter(appComponent.getPaymentRouter());
+      gamesModule.setImageLoader(appComponent.getImageLoader());
     }
   }
 }

@@ -2,7 +2,7 @@ package app.games.minesweeper
 
 import app.balance.BalanceInteractor
 import app.di.cell.CellGameConfig
-import cellinteractor.CellGameInteractor
+import fenletor.GameRepository
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import gamerepo.SymeMexActions
@@ -17,11 +17,11 @@ class MinesweeperModule {
      * config.
      */
     fun getCellViews() = arrayOf(
-        CellState(1, getCellConfig().closedShadowedImage()),
-        CellState(2, getCellConfig().closedImage()),
-        CellState(3, getCellConfig().nextImage()),
-        CellState(4, getCellConfig().openedImage()),
-        CellState(5, getCellConfig().mineImage())
+        CellState(1, getCellConfig().backImageResource),
+        CellState(2, getCellConfig().defImageResource),
+        CellState(3, getCellConfig().reverseImageResource),
+        CellState(4, getCellConfig().emptyCellImageResource),
+        CellState(5, getCellConfig().bombImageResource)
     )
 
     fun getGameType() = GameType.MINESWEEPER
@@ -30,7 +30,7 @@ class MinesweeperModule {
         repository: IxteTraRepository,
         userManager: TokenManager,
         balanceInteractor: BalanceInteractor,
-    ): CellGameInteractor = SymeMexActions(repository, userManager, balanceInteractor)
+    ): GameRepository = SymeMexActions(repository, userManager, balanceInteractor)
 
     /**
      * lazy with the default synchronized mode builds the config once, on the first getCellConfig

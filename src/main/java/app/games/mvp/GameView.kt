@@ -19,4 +19,6 @@ interface GameView: ZenviTraView {
 	fun showGameResult(gameResponse: GameResponse)
 	fun resetBoard()
 	fun showWinAmount(winSum: Either<GameResponse, Float>)
+	fun showFirstStage()
+	fun showSecondStage()
 }

@@ -5,7 +5,7 @@ import io.reactivex.subjects.PublishSubject
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import org.melvorix.core.data.GameCatalog
-import ys.FavouriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 
 /**
  * Holds caching state for game info responses.

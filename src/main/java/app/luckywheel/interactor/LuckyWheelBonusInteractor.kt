@@ -5,7 +5,7 @@ import app.di.feature.LuckyWheelRepository
 import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.BonusType
 import app.luckywheel.model.LuckyWheelBonusModel
-import bonus.LuckyWheelBonusItem
+import luckywheel.LuckyWheelBonusItem
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import org.melvorix.core.data.LuckyWheelBonus
 import io.reactivex.Single

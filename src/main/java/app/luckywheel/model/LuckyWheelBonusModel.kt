@@ -37,5 +37,12 @@ class LuckyWheelBonusModel(
         )
 
         fun getEmpty(): LuckyWheelBonusModel = EMPTY
+
+        /** The same shared instance, as the screens read it (property and call form). */
+        @get:JvmName("emptyModel")
+        val empty: LuckyWheelBonusModel
+            get() = EMPTY
+
+        fun empty(): LuckyWheelBonusModel = EMPTY
     }
 }

@@ -1,7 +1,7 @@
 package app.luckywheel.model
 
 import common.model.defaultString
-import games.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
 data class LuckyWheelZenviTraNameModel(
@@ -22,14 +22,13 @@ data class LuckyWheelZenviTraNameModel(
 
     companion object {
         private fun findGameName(model: LuckyWheelBonusModel, gpResult: List<Game>): String {
-            // The name match converts id with toGameTypeId, while findEnabled compares gameTypeId
-            // directly. No match gives an empty name.
-            return gpResult.find { it.id.getGameId() == model.gameTypeId }?.name ?: ""
+            // The game's id is its type's game id. No match gives an empty name.
+            return gpResult.find { it.id() == model.gameTypeId }?.gameName ?: ""
         }
 
         private fun findEnabled(model: LuckyWheelBonusModel, gpResult: List<Game>): Boolean {
             // If no game matches, the type is disabled.
-            return gpResult.find { it.gameTypeId == model.gameTypeId }?.isEnabled ?: false
+            return gpResult.find { it.id() == model.gameTypeId }?.isAvailable() ?: false
         }
     }
 }

@@ -4,7 +4,7 @@ import app.auth.SmsActivationRepository;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces an SmsCodeInteractor backed by the SMS activation repository, with a fresh instance on

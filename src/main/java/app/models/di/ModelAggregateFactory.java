@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import profile.interactor.ProfileInteractor;
 

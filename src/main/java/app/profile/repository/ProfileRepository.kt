@@ -1,5 +1,6 @@
 package app.profile.repository
 
+import com.melvorix.onexuser.data.models.user.UserActivationType
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import profile.ProfileCache
 import datasource.ProfileLocalSource
@@ -38,7 +39,7 @@ class ProfileRepository(
     fun setProfileCode(code: Int) {
         // Does nothing when no profile is cached, and the server is not asked.
         val current = localDataSource.load() ?: return
-        localDataSource.save(current.copy(activationType = code))
+        localDataSource.save(current.copy(activationType = UserActivationType.fromId(code)))
     }
 
     fun setProfileFlag(flag: Boolean) {

@@ -11,6 +11,7 @@ import cards.ui.getBonusSubtitleRes
 import cards.ui.getBonusTitleRes
 import games.R
 import org.melvorix.core.data.BonusType
+import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.utils.tintDrawableWithAttr
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
@@ -34,10 +35,12 @@ class PromoAdapter(
             val luckyWheelBonus = item == BonusType.LUCKY_WHEEL
 
             // Title, subtitle and icon resources all come from the bonus type itself.
-            findViewById<TextView>(R.id.promo_title).setText(item.getBonusTitleRes())
-            findViewById<TextView>(R.id.promo_subtitle).setText(item.getBonusSubtitleRes())
+            // BonusType and TorsaRiaPromoType name the same kinds.
+            val promoType = TorsaRiaPromoType.valueOf(item.name)
+            findViewById<TextView>(R.id.promo_title).setText(promoType.getBonusTitleRes())
+            findViewById<TextView>(R.id.promo_subtitle).setText(promoType.getBonusSubtitleRes())
             findViewById<ImageView>(R.id.promo_icon).setImageDrawable(
-                DrawableUtils.getDrawable(context, item.getBonusIconRes())
+                DrawableUtils.getDrawable(context, promoType.getBonusIconRes())
             )
 
             // This is assigned on every bind, both ways, so a recycled holder does not keep the

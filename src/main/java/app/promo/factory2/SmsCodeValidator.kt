@@ -5,7 +5,7 @@ import account.request.EmptyAccountsResult
 import account.request.SingleAccountResult
 import app.auth.SmsActivationRepository
 import auth.security.SecurityCheckResponse
-import auth.sms.SmsResendResponse
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexcore.BadDataResponseException
 import io.reactivex.Single
@@ -53,12 +53,12 @@ class SmsCodeValidator(private val smsRepository: SmsActivationRepository) {
     /**
      * Defaults to the stored token. Each successful resend replaces it for the next call.
      */
-    fun resendSmsCode(closeToken: AuthToken = token): Single<SmsResendResponse> {
+    fun resendSmsCode(closeToken: AuthToken = token): Single<SendSms> {
         return smsRepository.resendSmsSingle(closeToken)
             .doOnSuccess { saveToken(it) }
     }
 
-    private fun saveToken(response: SmsResendResponse) {
+    private fun saveToken(response: SendSms) {
         token = response.token
     }
 }

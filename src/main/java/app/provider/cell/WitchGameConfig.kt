@@ -31,11 +31,11 @@ class WitchGameConfig {
      */
     fun getCellItems(): Array<CellState> {
         val itemWitch = arrayOf(
-            CellState(1, getWitchResources().rockArrow),
-            CellState(2, getWitchResources().rockEmpty),
-            CellState(3, getWitchResources().rockArrowActive),
-            CellState(4, getWitchResources().bottle),
-            CellState(5, getWitchResources().poisonBottle)
+            CellState(1, getWitchResources().backImageResource),
+            CellState(2, getWitchResources().defImageResource),
+            CellState(3, getWitchResources().reverseImageResource),
+            CellState(4, getWitchResources().emptyCellImageResource),
+            CellState(5, getWitchResources().bombImageResource)
         )
         return itemWitch
     }

@@ -1,7 +1,7 @@
 package app.twentyone.view
 
 import app.bet2.Bonus
-import app.scratchcard.ScratchCardResult
+import com.melvorix.torsaria.features.scratchcard.models.results.ScratchCardResult
 import com.melvorix.torsaria.features.common.ZenviTraView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType

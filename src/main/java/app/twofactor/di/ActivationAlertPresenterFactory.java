@@ -2,7 +2,7 @@ package app.twofactor.di;
 
 import javax.inject.Provider;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.feature.authentication.twofactor.data.ActivationAlertModel;
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.ActivationAlertPresenter;

@@ -66,8 +66,8 @@ class GameViewHolder(
         if (fixedWidth) itemView.findViewById<MaterialCardView>(ViewIds.casino_container).layoutParams.width = cardWidth
     
         itemView.findViewById<TextView>(ViewIds.title).text = item.name
-        itemView.findViewById<AppCompatTextView>(ViewIds.limit_title).setVisibleOrGone(item.limits.isNotEmpty())
-        itemView.findViewById<AppCompatTextView>(ViewIds.limit_title).text = item.limits
+        itemView.findViewById<AppCompatTextView>(R.id.limit_title).setVisibleOrGone(item.limits.isNotEmpty())
+        itemView.findViewById<AppCompatTextView>(R.id.limit_title).text = item.limits
         // Holders are recycled, so flags and the action icon are hidden and the shimmer restarted
         // until this item's logo arrives.
         itemView.findViewById<FlagView>(ViewIds.flag_1).setVisibleOrGone(false)

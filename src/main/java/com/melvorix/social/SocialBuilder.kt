@@ -52,10 +52,10 @@ object SocialBuilder {
         VKSdk.initialize(application.applicationContext)
 
         // Twitter is initialized only when both key and secret are non-empty.
-        if (keysInterface.twitterKey().isNotEmpty() && keysInterface.twitterSecret().isNotEmpty()) {
+        if (keysInterface.getTwitterConsumerKey().isNotEmpty() && keysInterface.getTwitterConsumerSecret().isNotEmpty()) {
             Twitter.initialize(
                 TwitterConfig.Builder(application.applicationContext)
-                    .twitterAuthConfig(TwitterAuthConfig(keysInterface.twitterKey(), keysInterface.twitterSecret()))
+                    .twitterAuthConfig(TwitterAuthConfig(keysInterface.getTwitterConsumerKey(), keysInterface.getTwitterConsumerSecret()))
                     .build()
             )
         }

@@ -24,10 +24,10 @@ class ReturnValueDialog<T : ReturnValue> : IntellijDialog() {
     override fun configureBuilder(builder: AlertDialog.Builder) {
         // A zero titleRes leaves the builder unchanged.
         if (titleRes == 0) return
-        builder.s(titleRes)
+        builder.setTitle(titleRes)
     }
 
-    override fun initViews() {
+    override fun onViewsReady() {
         // Without values there is nothing to pick, so the dialog closes at once.
         if (values == null) {
             dismissAllowingStateLoss()
@@ -35,7 +35,10 @@ class ReturnValueDialog<T : ReturnValue> : IntellijDialog() {
             view!!.recycler_view.layoutManager = LinearLayoutManager(activity)
             view!!.recycler_view.adapter = ReturnValueAdapter(values ?: emptyList()) {
                 // A row with no item closes the dialog without calling back.
-                if (it != null) callback?.invoke(it)
+                // The rows are the values given to show(), so each is a T.
+                @Suppress("UNCHECKED_CAST")
+                val item = it as T?
+                if (item != null) callback?.invoke(item)
                 dismissAllowingStateLoss()
             }
         }

@@ -68,14 +68,14 @@ class LogoutInteractor(
         screenBalanceInteractor.clear()
         userInteractor.logout()
         profileInteractor.clearProfileCache()
-        analytics.logout()
+        analytics.resetUserId()
         prefsManager.clearUserInfo()
     }
 
     // Network failures still let the logout go on with an empty response
     private fun mapLogoutError(throwable: Throwable): Single<LogoutResponse> {
         return if (throwable is SocketTimeoutException || throwable is UnknownHostException) {
-            Single.just(LogoutResponse.create())
+            Single.just(LogoutResponse.empty())
         } else {
             Single.error(throwable)
         }

@@ -2,11 +2,11 @@ package features.cashback.levels
 
 import android.view.View
 import org.melvorix.games.R
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel
+import org.melvorix.slots.feature.cashback.slots.data.models.Level
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
-class LevelAdapter(private val currentLevelId: Int) : BaseListAdapter<LevelInfoModel.Level>() {
+class LevelAdapter(private val currentLevelId: Int) : BaseListAdapter<Level>() {
     /**
      * A currentLevelId of -1 selects the unauth layout; any other value selects the full level
      * card.
@@ -17,7 +17,7 @@ class LevelAdapter(private val currentLevelId: Int) : BaseListAdapter<LevelInfoM
     /**
      * Branches on the same -1 check as getItemLayoutId, so holder and layout always match.
      */
-    override fun createViewHolder(view: View): BaseViewHolder<LevelInfoModel.Level> =
+    override fun createViewHolder(view: View): BaseViewHolder<Level> =
         if (currentLevelId != -1) {
             LevelViewHolder(view, currentLevelId)
         } else LevelUnauthViewHolder(view)

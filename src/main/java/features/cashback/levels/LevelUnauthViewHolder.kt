@@ -3,19 +3,19 @@ package features.cashback.levels
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel
+import org.melvorix.slots.feature.cashback.slots.data.models.Level
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class LevelUnauthViewHolder(itemView: View) :
-    BaseViewHolder<LevelInfoModel.Level>(itemView) {
-    override fun bind(item: LevelInfoModel.Level) {
+    BaseViewHolder<Level>(itemView) {
+    override fun bind(item: Level) {
         super.bind(item)
         // Sets the name resource directly, with no locale step.
         itemView.findViewById<TextView>(app.ui.ids.ViewIds.cashback_status_name).setText(
-            item.id.getNameResId()
+            item.levelType.cashbackNameRes
         )
         itemView.findViewById<AppCompatImageView>(app.ui.ids.ViewIds.cashback_status_image)
-            .setImageResource(item.id.getImageResId())
+            .setImageResource(item.levelType.iconRes)
 
         // Shows the interval in place of experience, level, percent and the current-level
         // highlight.

@@ -25,15 +25,15 @@ class CasesViewHolder(itemView: View, private val itemListener: (CategoryItem) -
         // going into the string template.
         val minMax = itemView.context.getString(
             StringRes.cases_item_winning_inside,
-            MoneyFormatter.instance.formatWithCurrency(item.min.floatToDouble(), item.currencySymbol),
-            MoneyFormatter.instance.formatWithCurrency(item.max.floatToDouble(), item.currencySymbol)
+            MoneyFormatter.formatWithCurrency(item.min.floatToDouble(), item.currencySymbol),
+            MoneyFormatter.formatWithCurrency(item.max.floatToDouble(), item.currencySymbol)
         )
         // The symbol is appended after a space here, instead of being placed by formatWithCurrency
         // as in the other amounts.
-        val sumBet = MoneyFormatter.instance.formatAmount(item.sumBet.floatToDouble()) + " " + item.currencySymbol
+        val sumBet = MoneyFormatter.formatAmount(item.sumBet.floatToDouble()) + " " + item.currencySymbol
         val openSum = itemView.context.getString(
             StringRes.cases_item_open_button_text,
-            MoneyFormatter.instance.formatWithCurrency( item.openSum.floatToDouble(), item.currencySymbol)
+            MoneyFormatter.formatWithCurrency( item.openSum.floatToDouble(), item.currencySymbol)
         )
 
         containerView.findViewById<TextView>(ViewIds.nameCategory).text = item.name

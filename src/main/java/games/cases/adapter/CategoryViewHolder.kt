@@ -45,7 +45,7 @@ class CategoryViewHolder(
     // A chosen category shows the white variant of its icon.
     private fun getCategoryIcon(categoryId: Int): Int {
         // categoryId is used directly as the key into whiteIconIds.
-        return CaseResources.instance.whiteIconIds[
+        return CaseResources.whiteIconIds()[
             categoryId
         ]
     }

@@ -32,7 +32,7 @@ class WitchBannerFragment : NewBaseCellFragment() {
      * Both image loads are merged into one Completable, so the caller waits on a single result for
      * the two views.
      */
-    override fun loadBackgrounds(): Completable {
+    override fun loadingSource(): Completable {
         // view!! throws if this runs before the fragment's view exists or after it is destroyed.
         val vase = view!!.findViewById<ImageView>(R.id.backgroundImageView)
         val witch = view!!.findViewById<ImageView>(R.id.bottomImageBackground)

@@ -83,7 +83,7 @@ class SoltaVexPreviewFragment : NewBaseCellFragment() {
         setupTabs()
     }
 
-    override fun loadBackgroundImages(): io.reactivex.Completable = io.reactivex.Completable.mergeArray(
+    override fun loadingSource(): io.reactivex.Completable = io.reactivex.Completable.mergeArray(
         imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_1.webp", requireView().findViewById<ImageView>(R.id.backgroundImageView)),
         imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_2.webp", requireView().findViewById<ImageView>(R.id.bottomImageBackground))
     )
@@ -101,8 +101,8 @@ class SoltaVexPreviewFragment : NewBaseCellFragment() {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = SoltaVexPreviewFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

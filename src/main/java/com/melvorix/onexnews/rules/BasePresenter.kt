@@ -36,7 +36,7 @@ abstract class BasePresenter<View : BaseNewView>(private val router: OneXRouter)
                 router.hideProgress()
             }
             is SessionTimeIsEndException -> {
-                router.showMessage(throwable.payload)
+                router.showMessage(throwable.errorMessage)
             }
             is DefaultDomainException -> {
                 router.reboot()

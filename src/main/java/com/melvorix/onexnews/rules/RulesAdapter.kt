@@ -12,8 +12,8 @@ import com.melvorix.viewcomponents.recycler.BaseViewHolder
 class RulesAdapter(
     private val imageManager: RulesImageManager
 ) : BaseSingleItemRecyclerAdapter<Rule>() {
-    override fun getHolder(view: View): BaseViewHolder<Rule> =
-        TextViewHolder(view, imageManager)
+    override fun createItemViewHolder(itemView: View): BaseViewHolder<Rule> =
+        TextViewHolder(itemView, imageManager)
 
-    override fun getHolderLayout(viewType: Int): Int = TextViewHolder.LAYOUT
+    override fun getItemLayoutRes(viewType: Int): Int = TextViewHolder.layoutId
 }

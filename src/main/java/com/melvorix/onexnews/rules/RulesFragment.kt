@@ -5,9 +5,9 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.melvorix.kotlin.delegates.android.BundleBoolean
-import com.melvorix.kotlin.delegates.android.BundleInt
-import com.melvorix.kotlin.delegates.android.BundleParcelable
+import app.args.delegate.FragmentBooleanArgument as BundleBoolean
+import app.args.delegate.FragmentIntArgument as BundleInt
+import app.args.delegate.FragmentParcelableArgument as BundleParcelable
 import com.melvorix.moxy.fragments.IntellijFragment
 import com.melvorix.onexnews.R
 import com.melvorix.onexnews.RulesImageManager

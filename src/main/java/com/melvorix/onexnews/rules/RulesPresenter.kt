@@ -16,7 +16,7 @@ class RulesPresenter(
 
     override fun onDestroy() {
         super.onDestroy()
-        subscriptions.i()
+        subscriptions.unsubscribe()
     }
 
     override fun onFirstViewAttach() {

@@ -165,7 +165,7 @@ class RegistrationDataSource(
                 appSettingsManager.getUserAgent(),
                 appSettingsManager.getServerType()
             )
-            .map { it.extractValue() }
+            .map { it.unwrap() }
 
     /**
      * sessionId comes first in this signature, but advertisingId is passed first to the service.
@@ -207,7 +207,7 @@ class RegistrationDataSource(
                 phoneCode, phoneNumber, birthday,
                 sendEmailEvents, sendEmailBets
             )
-        ).map { it.extractValue() }
+        ).map { it.unwrap() }
 
     /**
      * Same argument swap as registerSocial. Here date is forwarded as the birthday field.
@@ -249,5 +249,5 @@ class RegistrationDataSource(
                 captchaId, captchaValue
             )
         )
-        .map { it.extractValue() }
+        .map { it.unwrap() }
 }

@@ -6,8 +6,8 @@ import activation.ServerResponse
 import app.registration4.RegistrationFormsSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import password.CheckPasswordRequest
-import password.CheckPasswordResponse
+import com.melvorix.onexregistration.models.password.CheckPasswordRequest
+import com.melvorix.onexregistration.models.password.CheckPasswordResponse
 import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -15,7 +15,7 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 import app.registration.request.RegistrationRequest
-import universal.RegistrationUniversalRequest
+import com.melvorix.onexregistration.models.registration.universal.UniversalRegistrationRequest as RegistrationUniversalRequest
 
 interface RegistrationService {
     /**

@@ -23,7 +23,7 @@ internal class GoogleSocial(activity: Activity) : SocialAuthorizer(activity) {
     init {
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestEmail()
-                .requestIdToken(SocialSdk.keysManager.webClientId)
+                .requestIdToken(SocialSdk.keysManager.getDefaultWebClientId())
                 .build()
         signInClient = GoogleSignIn.getClient(activity, gso)
     }
@@ -33,7 +33,7 @@ internal class GoogleSocial(activity: Activity) : SocialAuthorizer(activity) {
      * issued for that ID.
      */
     override fun isLoginNeeded(): Boolean =
-            SocialSdk.isInitialized && SocialSdk.keysManager.webClientId.isNotEmpty()
+            SocialSdk.isInitialized && SocialSdk.keysManager.getDefaultWebClientId().isNotEmpty()
 
     override fun handleActivityResult(reqCode: Int, resCode: Int, data: Intent?) {
         val task = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -53,7 +53,7 @@ internal class GoogleSocial(activity: Activity) : SocialAuthorizer(activity) {
                 val socialData = SocialData(
                         SocialNetwork.GOOGLE,
                         account.idToken ?: "",
-                        socialPerson = socialPerson
+                        person = socialPerson
                 )
                 // The ID token is already copied into socialData, so signing out here leaves no
                 // cached account for the next login.

@@ -25,17 +25,17 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
     override val requestCode: Int = 22890
 
     private val okClient: Odnoklassniki = Odnoklassniki.createInstance(activity,
-                                      SocialSdk.keysManager.okAppId,
-                                      SocialSdk.keysManager.okAppKey)
+                                      SocialSdk.keysManager.getOkId(),
+                                      SocialSdk.keysManager.getOkKey())
 
     /**
-     * All three keys must be set, since the secret is also passed when login starts.
+     * The id, the key and the redirect url must all be set, since login passes the redirect url.
      */
     override fun isLoginNeeded(): Boolean =
             SocialSdk.isInitialized &&
-            SocialSdk.keysManager.okAppId.isNotEmpty() &&
-            SocialSdk.keysManager.okAppKey.isNotEmpty() &&
-            SocialSdk.keysManager.okSecret.isNotEmpty()
+            SocialSdk.keysManager.getOkId().isNotEmpty() &&
+            SocialSdk.keysManager.getOkKey().isNotEmpty() &&
+            SocialSdk.keysManager.getOkRedirectUrl().isNotEmpty()
 
     override fun handleActivityResult(reqCode: Int, resCode: Int, data: Intent?) {
         // A request code that neither check accepts is reported as an exit from the social login.
@@ -59,7 +59,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
                     // back from preferences once the profile arrives. A missing access_token is
                     // stored as an empty string.
                     val token = json.optString("access_token", "")
-                    SocialSdk.sharedPreferences.putString2(TOKEN, token)
+                    SocialSdk.sharedPreferences.putString(TOKEN, token)
                     loadUserInfo()
                 }
 
@@ -86,7 +86,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
 
     override fun login() {
         okClient.requestAuthorization(activity,
-                   SocialSdk.keysManager.okSecret,
+                   SocialSdk.keysManager.getOkRedirectUrl(),
                    OkAuthType.ANY,
                    "VALUABLE_ACCESS")
     }
@@ -94,7 +94,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
     override fun prepare() {
         // Clearing the stored token keeps a later login from delivering a token left by an earlier
         // session.
-        SocialSdk.sharedPreferences.remove2(TOKEN)
+        SocialSdk.sharedPreferences.remove(TOKEN)
     }
 
     private fun getSavedToken(): String =
@@ -109,7 +109,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
 
     private fun parseUser(it: String): SocialPerson =
             SocialPerson(
-                    uId = JSONObject(it).optString("uid", ""),
+                    id = JSONObject(it).optString("uid", ""),
                     name = buildFullName(
                             JSONObject(it).optString("name", ""),
                             JSONObject(it).optString("last_name", "")
@@ -129,7 +129,7 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
     private fun deliverPerson(person: SocialPerson) {
         val token = getSavedToken()
         postSocialData(
-                SocialData(SocialNetwork.OK, token, socialPerson = person)
+                SocialData(SocialNetwork.OK, token, person = person)
         )
     }
 

@@ -25,8 +25,8 @@ class OkSocial(activity: Activity) : SocialInterface(activity) {
      */
     private val client = Odnoklassniki.createInstance(
         activity,
-        SocialBuilder.keysManager.getOKId(),
-        SocialBuilder.keysManager.getOKKey()
+        SocialBuilder.keysManager.getOkId(),
+        SocialBuilder.keysManager.getOkKey()
     )
 
     private val requestCode = 22890
@@ -57,14 +57,14 @@ class OkSocial(activity: Activity) : SocialInterface(activity) {
      * URI and the client was built from the id and key.
      */
     override fun isLoginRequired(): Boolean =
-        SocialBuilder.isInitialized() && SocialBuilder.keysManager.getOKId()
-            .isNotEmpty() && SocialBuilder.keysManager.getOKKey()
-            .isNotEmpty() && SocialBuilder.keysManager.getOKRedirectUri().isNotEmpty()
+        SocialBuilder.isInitialized && SocialBuilder.keysManager.getOkId()
+            .isNotEmpty() && SocialBuilder.keysManager.getOkKey()
+            .isNotEmpty() && SocialBuilder.keysManager.getOkRedirectUrl().isNotEmpty()
 
     override fun login() {
         client.requestAuthorization(
             activity,
-            SocialBuilder.keysManager.getOKRedirectUri(),
+            SocialBuilder.keysManager.getOkRedirectUrl(),
             OkAuthType.ANY,
             VALUABLE_ACCESS
         )
@@ -76,16 +76,16 @@ class OkSocial(activity: Activity) : SocialInterface(activity) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, resultData: Intent?) {
-        val okCurrent = Odnoklassniki.getInstance()
+        val okCurrent = Odnoklassniki.instance
         // A request code matched by neither branch is reported as leaving the social network.
         when {
-            okCurrent.f(requestCode) -> okCurrent.k(
+            okCurrent.isActivityRequestOAuth(requestCode) -> okCurrent.onAuthActivityResult(
                 requestCode,
                 resultCode,
                 resultData,
                 createAuthListener()
             )
-            okCurrent.i(requestCode) -> okCurrent.j(
+            okCurrent.isActivityRequestViral(requestCode) -> okCurrent.onActivityResultResult(
                 requestCode,
                 resultCode,
                 resultData,

@@ -10,7 +10,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient
 import com.melvorix.social.R
 import com.melvorix.social.SocialNetwork
 import com.melvorix.social.SocialSdk
-import p6.t
+import com.twitter.sdk.android.core.models.User
 import social.auth.SocialAuthorizer
 import social.auth.SocialData
 import social.auth.SocialPerson
@@ -25,15 +25,15 @@ internal class TwitterSocial(activity: Activity) : SocialAuthorizer(activity) {
 
     override fun isLoginNeeded() =
             SocialSdk.isInitialized &&
-            SocialSdk.keysManager.twitterKey.isNotEmpty() &&
-            SocialSdk.keysManager.twitterSecret.isNotEmpty()
+            SocialSdk.keysManager.getTwitterConsumerKey().isNotEmpty() &&
+            SocialSdk.keysManager.getTwitterConsumerSecret().isNotEmpty()
 
     override fun prepare() {
         // Any active session and stored token are cleared, so a new login cannot reuse them.
         if (twitterCore.sessionManager.activeSession != null) {
             twitterCore.sessionManager.clearActiveSession()
         }
-        SocialSdk.sharedPreferences.remove2(TOKEN)
+        SocialSdk.sharedPreferences.remove(TOKEN)
 
     }
 
@@ -58,14 +58,14 @@ internal class TwitterSocial(activity: Activity) : SocialAuthorizer(activity) {
         // The third flag asks for the email. It can still be absent, so it falls back to an empty
         // string.
         service.verifyCredentials(true, true, true)
-                .enqueue(object : Callback<t>() {
-                    override fun success(result: Result<t>) {
+                .enqueue(object : Callback<User>() {
+                    override fun success(result: Result<User>) {
 
                         // Only the first two space-separated words are used. "Ann Marie Lee" gives
                         // name "Ann" and surname "Marie". A single word leaves the surname empty.
                         val nameParts = result.data.name.split(" ")
                         val surname = if (nameParts.size > 1) nameParts[1] else ""
-                        val socialPerson = SocialPerson(uId = result.data.idStr,
+                        val socialPerson = SocialPerson(id = result.data.idStr,
                                                         name = nameParts[0],
                                                         surname = surname,
                                                         email = result.data?.email ?: "")

@@ -831,6 +831,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     return new game.factors.FactorsLimitsRepository(apiServiceProvider());
   }
 
+  private imageloader.ImageLoader imageLoader() {
+    return gamesModule.getImageLoader();
+  }
+
   private app.bet2.StringFormatter stringFormatter() {
     return new org.melvorix.slots.domain.ResourceStringProvider();
   }
@@ -921,7 +925,11 @@ public final class DaggerGamesComponent implements GamesComponent {
    * from gamesModule at call time.
    */
   private BranoDexStatisticPresenter createBranoDexStatisticPresenter() {
-    return new BranoDexStatisticPresenter(createBranoDexStatisticRepository(), GamesModule_GetRouterFactory.provideRouter(gamesModule));
+    return createBranoDexStatisticPresenter(navigationRouter());
+  }
+
+  private BranoDexStatisticPresenter createBranoDexStatisticPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+    return new BranoDexStatisticPresenter(createBranoDexStatisticRepository(), router, errorHandler());
   }
 
   /**
@@ -955,9 +963,9 @@ public final class DaggerGamesComponent implements GamesComponent {
    * returns the same instance it was given.
    */
   private GameRulesActivity fillGameRulesActivity(GameRulesActivity instance) {
-    BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-    BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-    BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+    BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+    BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+    BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
     return instance;
   }
 
@@ -967,9 +975,9 @@ public final class DaggerGamesComponent implements GamesComponent {
    */
   private BranoDexStatisticActivity fillBranoDexStatisticActivity(
       BranoDexStatisticActivity instance) {
-    BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-    BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-    BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+    BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+    BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+    BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
     // A new presenter is built for each injection, so injecting the same activity twice passes it
     // two different presenter objects.
     BranoDexStatisticActivity_MembersInjector.injectPresenter(instance, createBranoDexStatisticPresenter());
@@ -991,6 +999,22 @@ public final class DaggerGamesComponent implements GamesComponent {
   @Override
   public void inject(com.melvorix.torsaria.features.GamesNavigationFragment fragment) {
     fragment.setGamesNavigationPresenterFactory(gamesNavigationComponent());
+  }
+
+  @Override
+  public void inject(app.games.di.GamesNavigationDialog dialog) {
+    // The dialog declares no injected members.
+  }
+
+  /**
+   * The fragment gets a presenter factory: Moxy builds the presenter later, for the fragment's
+   * own router.
+   */
+  @Override
+  public void inject(com.melvorix.torsaria.features.branodex.BranoDexStatisticFragment fragment) {
+    fragment.setDateFormatter(new com.melvorix.onexcore.utils.DateFormatter());
+    fragment.setGamesAppSettingsManager(gameInfo());
+    fragment.setBranoDexStatisticPresenterFactory(this::createBranoDexStatisticPresenter);
   }
 
   @Override
@@ -1033,6 +1057,12 @@ public final class DaggerGamesComponent implements GamesComponent {
   public com.melvorix.torsaria.di.lormemex.LormeMexComponent lormeMexComponent(app.lormemex.LormeMexGameInfo game) {
     Preconditions.checkNotNull(game);
     return new LormeMexComponentImpl(new com.melvorix.torsaria.di.lormemex.LormeMexModule());
+  }
+
+  @Override
+  public OdysseyComponent odysseyComponent(app.service.factory.OdysseyConfig config) {
+    Preconditions.checkNotNull(config);
+    return new OdysseyComponentImpl(new OdysseyModule());
   }
 
   @Override
@@ -1113,7 +1143,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   private void fillBaseGamesFragment(com.melvorix.torsaria.features.common.activities.base.BaseGamesFragment instance) {
     instance.setStringsManager(stringFormatter());
     instance.setGamesAppSettingsManager(gameInfo());
-    instance.setImageManager(new org.melvorix.slots.util.GlideImageLoader());
+    instance.setImageManager(imageLoader());
   }
 
   @Override
@@ -1612,11 +1642,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * last, after the activity already holds its strings, settings, image and dialog managers.
          */
         private CasesActivity injectCasesActivity(CasesActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // Unlike the other members, the menu rules presenter comes from the provider set up in
             // initialize rather than being built inline.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
@@ -1690,11 +1719,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * before the presenter.
          */
         private SolnoBexActivity injectSolnoBexActivity(SolnoBexActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             SolnoBexActivity_MembersInjector.injectToolbox(instance, createSolnoBexToolbox());
             SolnoBexActivity_MembersInjector.injectSolnoBexPresenter(instance, createSolnoBexPresenter());
@@ -2108,15 +2136,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * own toolbox and presenter. The same activity is returned.
          */
         private BurningHotActivity injectActivity(BurningHotActivity activity) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             // Every injection passes the provider set in initialize, so inject depends on the
             // constructor having run initialize first.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
@@ -2194,15 +2217,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private EvbeTixActivity injectActivity(EvbeTixActivity activity) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
             // Only the presenter is game specific here. A new presenter, with new repositories, is
             // built per inject call.
@@ -2296,15 +2314,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private HiLoRoyalActivity injectActivity(HiLoRoyalActivity activity) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
             HiLoRoyalActivity_MembersInjector.injectPresenter(activity, hiLoRoyalPresenter());
             // The image manager is requested from the module twice: once for the BaseActivity
@@ -2422,15 +2435,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private DradaVoActivity injectActivity(DradaVoActivity activity) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
             // As with the other slots, the toolbox is injected before the presenter.
             DradaVoActivity_MembersInjector.injectToolbox(activity, dradaVoToolbox());
@@ -2536,15 +2544,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private TelvaFenActivity injectActivity(TelvaFenActivity activity) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(activity,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(activity,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(activity, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(activity,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
             TelvaFenActivity_MembersInjector.injectToolbox(activity, telvaFenToolbox());
             // The presenter is created last, after the toolbox and all base class fields are set
@@ -2676,11 +2679,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 * presenter, so injecting the same activity twice replaces the one it had.
 		 */
 		private TordaLinActivity injectTordaLinActivity(TordaLinActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			// Only the rules presenter goes through the provider field set in initialize. All
 			// other members are built directly at this point, and the same provider field serves
 			// every injection made through this component.
@@ -2772,11 +2774,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 * specific to Keno.
 		 */
 		private KenoActivity injectKenoActivity(KenoActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			KenoActivity_MembersInjector.injectPresenter(instance, kenoPresenter());
 			return instance;
@@ -2861,11 +2862,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private YahtzeeActivity injectYahtzeeActivity(YahtzeeActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			YahtzeeActivity_MembersInjector.injectPresenter(instance, yahtzeePresenter());
 			return instance;
@@ -2919,7 +2919,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private SattaMatkaPresenter sattaMatkaPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			// Argument order matches Keno and Yahtzee: game repository first, wait dialog manager
 			// ninth, eleven arguments in all.
-			return new SattaMatkaPresenter(new games.sattamatka.SattaMatkaRepository(apiServiceProvider(), gameInfo()),
+			return new SattaMatkaPresenter(sattaMatkaRepository(),
               torsaRiaAnalytics(),
               bonusInteractor(),
               torsaRiaFilterInteractor(),
@@ -2963,11 +2963,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private SattaMatkaActivity injectSattaMatkaActivity(SattaMatkaActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			// The presenter is injected through a differently named member here,
 			// injectSattaMatkaPresenter, not injectPresenter.
@@ -3066,11 +3065,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private LormeMexActivity injectLormeMexActivity(LormeMexActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			LormeMexActivity_MembersInjector.injectPresenter(instance, lormeMexPresenter());
 			return instance;
@@ -3097,11 +3095,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * the concrete activity. The presenter is set last and is built new for each call.
      */
     private OdysseyActivity injectOdysseyActivity(OdysseyActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // Each injection wraps the shared rules factory in its own DoubleCheck.lazy wrapper. Whatever
       // that wrapper holds therefore belongs to this activity instance, not to the component.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
@@ -3112,6 +3109,15 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(OdysseyActivity activity) {
       injectOdysseyActivity(activity);
+    }
+
+    /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.odyssey.OdysseyFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setOdysseyPresenterFactory(this::createOdysseyPresenter);
     }
 
 
@@ -3136,6 +3142,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 * garteRixPresenter); only the type comes from the game module.
 		 */
 		private OdysseyPresenter createOdysseyPresenter() {
+			return createOdysseyPresenter(navigationRouter());
+		}
+
+		private OdysseyPresenter createOdysseyPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
 			return new OdysseyPresenter(odysseyRepository(),
 					bonusInteractor(),
 					gamesUserManager(),
@@ -3145,7 +3155,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 					stringFormatter(),
 					logger(),
 					OdysseyModule_GetTypeFactory.proxyGetType(odysseyModule),
-					navigationRouter(),
+					router,
 					appBalanceInteractor(),
 					balanceManager(),
 					currencyInteractor(),
@@ -3243,11 +3253,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Same injection order as the other games: base-class fields first, the game presenter last.
      */
     private BelvoBexActivity injectBelvoBexActivity(BelvoBexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       BelvoBexActivity_MembersInjector.injectPresenter(instance, createBelvoBexPresenter());
       return instance;
@@ -3351,11 +3360,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private DorreTroActivity injectDorreTroActivity(DorreTroActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       DorreTroActivity_MembersInjector.injectPresenter(instance, createDorreTroPresenter());
       return instance;
@@ -3424,11 +3432,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * type from MinesweeperModule. These are set after the presenter.
      */
     private MinesweeperActivity injectMinesweeperActivity(MinesweeperActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, createNewBaseCellPresenter());
       // Resources and game states are fetched from the module on each injection, not cached in
@@ -3539,11 +3546,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private NewYearBonusActivity injectNewYearBonusActivity(NewYearBonusActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       NewYearBonusActivity_MembersInjector.injectPresenter(instance, createGetBonusPresenter());
       return instance;
@@ -3584,11 +3590,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * so the call can be chained.
      */
     private SantaActivity injectSantaMembers(SantaActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // DoubleCheck.lazy wraps the provider so the rules presenter is built only on the first
       // get() and then reused by that activity. A new Lazy is made for each injection, so two
       // activities never share one.
@@ -3768,11 +3773,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter field is filled.
      */
     private GarteRixActivity injectGarteRixMembers(GarteRixActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       GarteRixActivity_MembersInjector.injectPresenter(instance, garteRixPresenter());
       return instance;
@@ -3851,11 +3855,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private PelriTiaActivity injectPelriTiaMembers(PelriTiaActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       PelriTiaActivity_MembersInjector.injectPresenter(instance, pelriTiaPresenter());
       // The activity's own image-manager field is filled by a separate call on gamesModule,
@@ -3932,11 +3935,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private LanreViaActivity injectLanreViaMembers(LanreViaActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       // The presenter is set before the image manager. Both are assigned only after the base-class
       // members.
@@ -4015,11 +4017,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private DrabeLioActivity injectDrabeLioMembers(DrabeLioActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       // The presenter goes into a field named for the game, separate from the base-class rules
       // presenter injected just before it.
@@ -4105,11 +4106,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * field is filled for this game.
      */
     private CrystalActivity injectCrystalMembers(CrystalActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       CrystalActivity_MembersInjector.injectPresenter(instance, crystalPresenter());
       return instance;
@@ -4203,19 +4203,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * inject has finished.
          */
         private ZalmeTiaActivity injectZalmeTiaActivity(ZalmeTiaActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The menu rules presenter comes from the provider set up in initialize, not from a
             // new MenuRulesPresenter. That is the only member here whose source outlives a single
             // inject call.
@@ -4337,19 +4328,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private TeldeRioActivity injectTeldeRioActivity(TeldeRioActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The provider created in initialize is shared by every inject call on this
             // subcomponent.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
@@ -4440,19 +4422,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private CrownAndAnchorActivity injectCrownAndAnchorActivity(CrownAndAnchorActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The provider is shared across inject calls. The presenter on the next line is not.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
@@ -4548,19 +4521,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private ScratchCardActivity injectScratchCardActivity(ScratchCardActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // This is shared across injections through the provider created in initialize.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
@@ -4654,19 +4618,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private CalbeNexActivity injectCalbeNexActivity(CalbeNexActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // This provider is shared by all inject calls on this subcomponent.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
                     DoubleCheck.lazy(this.menuRulesPresenterProvider));
@@ -4743,7 +4698,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private RenvoVelPresenter getRenvoVelPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
-      return new RenvoVelPresenter(new app.renvovel.data.RenvoVelRepository(apiServiceProvider(), gameInfo()),
+      return new RenvoVelPresenter(getRenvoVelRepository(),
                  torsaRiaAnalytics(),
                  bonusInteractor(),
                  torsaRiaFilterInteractor(),
@@ -4810,17 +4765,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * returned.
      */
     private RenvoVelActivity injectRenvoVelActivity(RenvoVelActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // Only the rules presenter comes through the provider built in initialize. Every other
       // member here is taken straight from the module on each injection.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
@@ -4937,17 +4885,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter last.
      */
     private SolitaireActivity injectSolitaireActivity(SolitaireActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       SolitaireActivity_MembersInjector.injectPresenter(
@@ -5044,17 +4985,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * manager is injected here and is also passed separately to the presenter.
      */
     private ZentaLioActivity injectZentaLioActivity(ZentaLioActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       ZentaLioActivity_MembersInjector.injectPresenter(
@@ -5189,17 +5123,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Base activity members first, casino base members next, presenter last.
      */
     private GetBonusActivity injectGetBonusActivity(GetBonusActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       GetBonusActivity_MembersInjector.injectPresenter(
@@ -5332,17 +5259,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Base activity members first, casino base members next, presenter last.
      */
     private BelreRexActivity injectBelreRexActivity(BelreRexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       BelreRexActivity_MembersInjector.injectPresenter(
@@ -5382,11 +5302,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * game activity's own presenter. The instance is returned, but inject discards it.
      */
     private DalreBexActivity injectDalreBexActivity(DalreBexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // The activity receives menuRulesPresenter wrapped by DoubleCheck.lazy, not a built
       // MenuRulesPresenter. Each inject call wraps the same provider again.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
@@ -5557,11 +5476,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private AppleActivity injectAppleActivity(AppleActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       // A new NewBaseCellPresenter is built on every inject call, together with a new manager, new
       // repositories and a new interactor. Injecting the same activity twice gives it a second,
@@ -5666,11 +5584,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private IxviTecActivity injectIxviTecActivity(IxviTecActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       IxviTecActivity_MembersInjector.injectPresenter(instance, getIxviTecPresenter());
       return instance;
@@ -5766,11 +5683,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private LordaVexActivity injectLordaVexActivity(LordaVexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       LordaVexActivity_MembersInjector.injectPresenter(instance, getLordaVexPresenter());
       return instance;
@@ -5867,11 +5783,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private WarActivity injectWarActivity(WarActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       WarActivity_MembersInjector.injectPresenter(instance, getWarPresenter());
       return instance;
@@ -5980,11 +5895,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private MarioActivity injectMarioActivity(MarioActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       MarioActivity_MembersInjector.injectPresenter(instance, getMarioPresenter());
       return instance;
@@ -6124,11 +6038,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * in place.
          */
         private BranoDexActivity injectActivity(BranoDexActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // Each injection wraps the one provider held by this component rather than creating a
             // new provider per activity.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
@@ -6238,11 +6151,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * presenter.
          */
         private ZenlarelActivity injectActivity(ZenlarelActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             ZenlarelActivity_MembersInjector.injectZenlarelPresenter(instance, createPresenter());
             return instance;
@@ -6339,11 +6251,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * Uses the same member order as the other games, ending with the bura presenter.
          */
         private BuraActivity injectActivity(BuraActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             BuraActivity_MembersInjector.injectBuraPresenter(instance, createPresenter());
             return instance;
@@ -6455,11 +6366,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * injectPresenter.
          */
         private DominoActivity injectActivity(DominoActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             DominoActivity_MembersInjector.injectPresenter(instance, createPresenter());
             return instance;
@@ -6568,11 +6478,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * Uses the same member order as the other games, ending with the telrarel presenter.
          */
         private TelrarelActivity injectActivity(TelrarelActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             TelrarelActivity_MembersInjector.injectTelrarelPresenter(instance, createPresenter());
             return instance;
@@ -6610,30 +6519,14 @@ public final class DaggerGamesComponent implements GamesComponent {
      * NewBaseCasinoActivity members, and the game-specific presenter last.
      */
     private TwentyOneActivity injectTwentyOneActivity(TwentyOneActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       // DoubleCheck.lazy wraps the provider in a new Lazy for each injection. The rules presenter
       // is built at most once per activity, on first get, and is never shared between activities.
@@ -6741,30 +6634,14 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private FendaDexActivity injectFendaDexActivity(FendaDexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       // Each call builds a fresh Lazy, so reinjecting the same activity replaces its rules
       // presenter holder instead of reusing the old one.
@@ -6842,30 +6719,14 @@ public final class DaggerGamesComponent implements GamesComponent {
      * The money wheel is not a promo game, so no dialog navigator is injected here.
      */
     private MiveVanActivity injectMiveVanActivity(MiveVanActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -6960,30 +6821,14 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Like the money wheel, this activity gets no promo dialog navigator.
      */
     private LuckyWheelActivity injectLuckyWheelActivity(LuckyWheelActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -7081,30 +6926,14 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private LotteryActivity injectLotteryActivity(LotteryActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -7173,30 +7002,14 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private SafesActivity injectSafesActivity(SafesActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(
-          instance,
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
 
-      BaseActivity_MembersInjector.injectAppSettingsManager(
-          instance,
-          GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
 
-      BaseActivity_MembersInjector.injectGamesImageManager(
-          instance,
-          GamesModule_GetImageManagerFactory.provideImageManager(
-              DaggerGamesComponent.this.gamesModule));
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
 
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-          instance,
-          GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-              DaggerGamesComponent.this.gamesModule));
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-          instance,
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule));
 
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
           instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -7257,11 +7070,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * here builds a new object, so no presenter is shared between two activity instances.
      */
     private ChestsActivity injectChestsActivity(ChestsActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // This wraps the provider that initialize() assigned. If initialize() has not run, the
       // provider is still null at this point.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -7383,11 +7195,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * members.
      */
     private MemoriesActivity injectMemoriesActivity(MemoriesActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       BasePromoTorsaRiaActivity_MembersInjector.injectNavigator(instance, GamesModule_GetDialogNavigatorFactory.provideDialogNavigator(gamesModule));
       MemoriesActivity_MembersInjector.injectMemoriesPresenter(instance, createMemoriesPresenter());
@@ -7399,11 +7210,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter. No BasePromoTorsaRiaActivity navigator is set here.
      */
     private MemoriesGameActivity injectMemoriesGameActivity(MemoriesGameActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       MemoriesGameActivity_MembersInjector.injectMemoriesGamePresenter(instance, createMemoriesGamePresenter());
       return instance;
@@ -7537,11 +7347,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * then the screen presenter.
      */
     private RusRouletteActivity injectRusRouletteActivity(RusRouletteActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       RusRouletteActivity_MembersInjector.injectPresenter(instance, createRusRoulettePresenter());
       return instance;
@@ -7640,11 +7449,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * for PoseidonActivity.
      */
     private PirateChestActivity injectPirateChestActivity(PirateChestActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
@@ -7739,11 +7547,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private PoseidonActivity injectPoseidonActivity(PoseidonActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
@@ -7782,11 +7589,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private TalriTecActivity injectTalriTecActivity(TalriTecActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			// Only the rules presenter comes through a Provider, the one built in initialize.
 			// Every other dependency is fetched straight from gamesModule on each injection.
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
@@ -7908,11 +7714,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 * All of them are set before this method returns the same instance.
 		 */
 		private KamikazeActivity injectKamikazeActivity(KamikazeActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			// A new presenter, with its own manager and repositories, is created on every
 			// injection. Two injections of the same activity never share one.
@@ -7980,11 +7785,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private IslandActivity injectIslandActivity(IslandActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			NewBaseCellActivity_MembersInjector.injectPresenter(instance, createCellPresenter());
 			NewBaseCellActivity_MembersInjector.injectResource(instance, IslandModule_IslandResourcesFactory.proxyIslandResources(islandModule));
@@ -8042,11 +7846,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private SwampLandActivity injectSwampLandActivity(SwampLandActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			NewBaseCellActivity_MembersInjector.injectPresenter(instance, createCellPresenter());
 			NewBaseCellActivity_MembersInjector.injectResource(instance, SwampLandModule_SwampLandResourcesFactory.proxySwampLandResources(swampLandModule));
@@ -8127,11 +7930,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 * no resources, states or type.
 		 */
 		private PartyActivity injectPartyActivity(PartyActivity instance) {
-			BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-			BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-			BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-			NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			PartyActivity_MembersInjector.injectPartyPresenter(instance, createPartyPresenter());
 			return instance;
@@ -8208,11 +8010,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * presenter. All of them come from this subcomponent and the root's gamesModule.
      */
     private FenleliaActivity injectFenleliaActivity(FenleliaActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // This is the one injected value that comes from the provider built in the constructor
       // rather than straight from the module.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
@@ -8368,11 +8169,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * builds a fresh presenter with fresh repositories.
      */
     private DiceActivity injectDiceActivity(DiceActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       DiceActivity_MembersInjector.injectDicePresenter(instance, createDicePresenter());
       return instance;
@@ -8480,11 +8280,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * this subcomponent.
      */
     private UnderAndOverActivity injectUnderAndOverActivity(UnderAndOverActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       UnderAndOverActivity_MembersInjector.injectPresenter(instance, provideUnderAndOverPresenter());
       return instance;
@@ -8591,11 +8390,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * inside the presenter. Each use makes its own call to gamesModule.
      */
     private GalroRelActivity injectGalroRelActivity(GalroRelActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       GalroRelActivity_MembersInjector.injectGalroRelPresenter(instance, provideGalroRelPresenter());
       return instance;
@@ -8650,11 +8448,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private AltaRexActivity injectAltaRexActivity(AltaRexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
       AltaRexActivity_MembersInjector.injectAltaRexPresenter(instance, provideAltaRexPresenter());
       return instance;
@@ -8685,11 +8482,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * collaborators, so two activities injected by the same component never share a presenter.
      */
     private WitchActivity injectWitchActivity(WitchActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       // Each injection wraps the component's provider in a new DoubleCheck. The menu rules
       // presenter is created at most once per activity and is not shared between activities.
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
@@ -8837,20 +8633,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private LeftRightHandActivity injectMembers(LeftRightHandActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory
-                            .provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory
-                            .providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector
-                    .injectWaitDialogManager(instance,
-                            GamesModule_GetWaitDialogManagerFactory
-                                    .provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector
                     .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             // Every injected activity gets its own presenter instance with its own repository and
@@ -8948,11 +8734,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * built per call from getNewBaseCellPresenter.
      */
     private DorveVanActivity injectDorveVanActivity(DorveVanActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
       NewBaseCellActivity_MembersInjector.injectResource(instance, EastenNightModule_DorveVanResourcesFactory.getDorveVanResources(eastenNightModule));
@@ -9026,11 +8811,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private RentaLiaActivity injectRentaLiaActivity(RentaLiaActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
       NewBaseCellActivity_MembersInjector.injectResource(instance, RentaLiaModule_RentaLiaResourcesFactory.getRentaLiaResources(rentaLiaModule));
@@ -9101,11 +8885,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * soltaVexModule.
      */
     private SoltaVexActivity injectSoltaVexActivity(SoltaVexActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       NewBaseCellActivity_MembersInjector.injectPresenter(instance, getNewBaseCellPresenter());
       NewBaseCellActivity_MembersInjector.injectResource(instance, SoltaVexModule_SoltaVexResourcesFactory.proxySoltaVexResources(soltaVexModule));
@@ -9226,11 +9009,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * previous presenter.
      */
     private CalriLorActivity injectCalriLorActivity(CalriLorActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-      NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
       NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
       CalriLorActivity_MembersInjector.injectPresenter(instance, getCalriLorPresenter());
       return instance;
@@ -9308,20 +9090,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * instance it was given.
          */
         private WorldCupActivity injectMembers(WorldCupActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory
-                            .provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory
-                            .providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector
-                    .injectWaitDialogManager(instance,
-                            GamesModule_GetWaitDialogManagerFactory
-                                    .provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector
                     .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             // A new toolbox is created for every injected activity; toolboxes are not shared
@@ -9392,11 +9164,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         private StarWarsActivity injectMembers(final StarWarsActivity instance) {
             // Each call asks GamesModule again. The activity gets whatever the module returns at
             // injection time.
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The rules presenter provider goes through DoubleCheck before it reaches the
             // activity, so the activity holds a wrapped provider rather than a built presenter.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
@@ -9492,20 +9263,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * the provider built in initialize for this subcomponent.
          */
         private WalkingDeadActivity injectMembers(WalkingDeadActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory
-                            .provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory
-                            .providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector
-                    .injectWaitDialogManager(instance,
-                            GamesModule_GetWaitDialogManagerFactory
-                                    .provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector
                     .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             BaseSlotsActivity_MembersInjector
@@ -9575,20 +9336,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private FormulaOneActivity injectMembers(FormulaOneActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory
-                            .provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory
-                            .providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector
-                    .injectWaitDialogManager(instance,
-                            GamesModule_GetWaitDialogManagerFactory
-                                    .provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector
                     .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             BaseSlotsActivity_MembersInjector
@@ -9715,20 +9466,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private GarageActivity injectMembers(GarageActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance,
-                    GamesModule_GetAppSettingsManagerFactory
-                            .provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance,
-                    GamesModule_GetPaymentNavigatorFactory
-                            .providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector
-                    .injectWaitDialogManager(instance,
-                            GamesModule_GetWaitDialogManagerFactory
-                                    .provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector
                     .injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenter));
             // Each garage activity gets a freshly constructed presenter. None is cached across
@@ -9786,11 +9527,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * one-row injector as a lazily typed field.
          */
         private ReelsOfGodsActivity injectMembers(final ReelsOfGodsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
             MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
@@ -9862,11 +9602,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * classes gain injected fields.
          */
         private DiamondSlotsActivity injectMembers(final DiamondSlotsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
             MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
@@ -9935,11 +9674,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * Same injection sequence as the other one-row components.
          */
         private GardeVikActivity injectMembers(final GardeVikActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
             MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
@@ -10005,11 +9743,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * Same injection sequence as the other one-row components.
          */
         private BattleRoyalSlotsActivity injectMembers(final BattleRoyalSlotsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
             MiteToActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(this.presenterProvider));
@@ -10107,26 +9844,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * providers.
          */
         private GrandTheftAutoSlotsActivity injectActivity(GrandTheftAutoSlotsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(
-                    instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(
-                    instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(
-                    instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-                    instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-                    instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The menu-rules provider is wrapped again on every injection. Each activity instance
             // therefore gets its own wrapper around the same factory.
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
@@ -10260,26 +9981,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * module-wrapped one from initialize.
          */
         private GalroLorActivity injectActivity(GalroLorActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(
-                    instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(
-                    instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(
-                    instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-                    instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-                    instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
                     instance, DoubleCheck.lazy(menuRulesPresenterProvider));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
@@ -10365,26 +10070,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private GameOfThronesActivity injectActivity(GameOfThronesActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(
-                    instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(
-                    instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(
-                    instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-                    instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-                    instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
                     instance, DoubleCheck.lazy(menuRulesPresenter));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
@@ -10465,26 +10154,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private TalvoVanActivity injectActivity(TalvoVanActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(
-                    instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(
-                    instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(
-                    instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-                    instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-                    instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
                     instance, DoubleCheck.lazy(menuRulesPresenter));
             BaseSlotsActivity_MembersInjector.injectToolbox(instance, provideToolbox());
@@ -10621,26 +10294,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * presenter is passed as a finished instance, not as a provider.
          */
         private ThimblesActivity injectActivity(ThimblesActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(
-                    instance,
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(
-                    instance,
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(
-                            DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(
-                    instance,
-                    GamesModule_GetImageManagerFactory.provideImageManager(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(
-                    instance,
-                    GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(
-                            DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(
-                    instance,
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
                     instance, DoubleCheck.lazy(menuRulesPresenter));
             // createPresenter runs here, so each injected ThimblesActivity gets a separate
@@ -10727,11 +10384,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * All values are passed in here; nothing is read back from the activity.
          */
         private MoreLessActivity injectMoreLessActivity(MoreLessActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             // The presenter provider is made once per component, in the constructor, but this
             // wrapping call runs on every inject, so each activity gets what it returns at that
             // moment, not a value held by the component.
@@ -10822,11 +10478,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private RockPaperScissorsActivity injectRockPaperScissorsActivity(RockPaperScissorsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
             RockPaperScissorsActivity_MembersInjector.injectRockPaperScissorsPresenter(instance, createRockPaperScissorsPresenter());
             return instance;
@@ -10946,11 +10601,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * built in initialize.
          */
         private IxlaTraActivity injectMembers(IxlaTraActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenterProvider));
             IxlaTraActivity_MembersInjector.injectPresenter(instance, this.providePresenter());
             return instance;
@@ -11013,11 +10667,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * this component's module or from gamesModule.
          */
         private ResidentActivity injectResidentActivity(ResidentActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             // Step-by-step activities take more members than the single-round games: resources,
@@ -11082,11 +10735,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private MuffinsActivity injectMuffinsActivity(MuffinsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, GamesModule_GetPaymentNavigatorFactory.providePaymentNavigator(DaggerGamesComponent.this.gamesModule));
-            NewBaseCasinoActivity_MembersInjector.injectWaitDialogManager(instance, GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             BaseStepByStepActivity_MembersInjector.injectResources(instance, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffinsModule));

@@ -198,6 +198,12 @@ interface GamesComponent {
      */
     fun inject(fragment: GamesNavigationFragment)
 
+    /** The bonus-choice wrapper dialog; it has no injected members. */
+    fun inject(dialog: app.games.di.GamesNavigationDialog)
+
+    /** The provably-fair statistic screen: date formatter, settings and its presenter factory. */
+    fun inject(fragment: com.melvorix.torsaria.features.branodex.BranoDexStatisticFragment)
+
     /**
      * The component of the under-and-over fragment; the game's type is fixed by its module.
      */
@@ -218,6 +224,7 @@ interface GamesComponent {
     fun getBonusComponent(game: app.games.newyearbonus.NewYearZenviTra): com.melvorix.torsaria.di.newyearbonus.NewYearBonusComponent
     fun ixlaTraComponent(game: app.di.config2.IxlaTraGameTypeProvider): com.melvorix.torsaria.di.ixlatra.IxlaTraComponent
     fun lormeMexComponent(game: app.lormemex.LormeMexGameInfo): com.melvorix.torsaria.di.lormemex.LormeMexComponent
+    fun odysseyComponent(config: app.service.factory.OdysseyConfig): com.melvorix.torsaria.di.odyssey.OdysseyComponent
     fun plus(game: renvovel.RenvoVelGame): com.melvorix.torsaria.di.renvovel.RenvoVelComponent
     fun santaComponent(game: com.melvorix.torsaria.di.santa.SantaModule): com.melvorix.torsaria.di.santa.SantaComponent
     fun sattaMatkaComponent(game: app.di.providers2.SattaMatkaGameInfo): com.melvorix.torsaria.di.sattamatka.SattaMatkaComponent
@@ -473,6 +480,14 @@ interface GamesComponent {
 
     fun interface LormeMexPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
+    }
+
+    fun interface BranoDexStatisticPresenterFactory {
+        fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.branodex.presenters.BranoDexStatisticPresenter
+    }
+
+    fun interface OdysseyPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter
     }
 
     fun interface RenvoVelPresenterFactory {

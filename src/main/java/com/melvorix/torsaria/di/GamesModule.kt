@@ -97,6 +97,9 @@ class GamesModule {
 
     lateinit var paymentRouter: PaymentRouter
 
+    /** The app's image loader; the game screens and game fragments load their pictures through it. */
+    lateinit var imageLoader: imageloader.ImageLoader
+
     /**
      * Fixed to the GAMES balance type and not assignable, so every consumer of this holder works
      * against that balance.

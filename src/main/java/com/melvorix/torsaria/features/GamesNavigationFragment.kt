@@ -106,12 +106,13 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
     var gameId: Int by FragmentIntArgument("GAME_ID")
     var bonus: LuckyWheelBonus by FragmentSerializableArgument("GAME_BONUS")
 
+    @Suppress("UNCHECKED_CAST")
     override fun showGameScreen() {
         gameActivity?.let { activityClazz ->
             resultLauncher.launch(
-                NewBaseCasinoActivity.INTENT_BUILDER.newIntent(
+                NewBaseCasinoActivity.newIntent(
                     context = requireContext(),
-                    activityClazz = activityClazz,
+                    gameType = activityClazz as KClass<NewBaseCasinoActivity>,
                     gameName = gameName,
                     bonus = bonus
                 )

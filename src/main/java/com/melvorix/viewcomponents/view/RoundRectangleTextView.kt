@@ -28,7 +28,7 @@ class RoundRectangleTextView @JvmOverloads constructor(
                     gradientDrawable.setColor(it)
                 }
                 // The default corner radius is 3dp converted to pixels.
-                loader.loadDimension(R.styleable.RoundRectangleTextView_cornerRadius, AndroidUtils.dpToPx(context, 3.0f)) {
+                loader.loadDimension(R.styleable.RoundRectangleTextView_cornerRadius, AndroidUtils.dpToPx(context, 3.0f).toFloat()) {
                     gradientDrawable.cornerRadius = it
                 }
             }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexcore.data.model.ServerException
-import strings.defaultText
+import common.model.defaultString
 
 open class BaseResponse<T, Z : ErrorInfo>(
     @SerializedName("data")
@@ -20,7 +20,7 @@ open class BaseResponse<T, Z : ErrorInfo>(
     fun getDataOrThrow(): T =
         when {
             error != null -> throw ServerException(
-                error.title ?: String.defaultText(),
+                error.title ?: String.defaultString(),
                 error.errorCode
             )
 

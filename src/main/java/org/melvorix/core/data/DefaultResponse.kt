@@ -1,6 +1,6 @@
 package org.melvorix.core.data
 
-import errors.ErrorResponse
+import com.melvorix.onexcore.data.errors.ServerError as ErrorResponse
 
 /**
  * Fixes the error type of BaseResponse to ErrorResponse.

@@ -31,7 +31,7 @@ import p10.AccountOptionType
 import p10.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import sz.ComponentHolder
-import tz.AccountView
+import org.melvorix.games.account.AccountView
 import zz.HistoryScreen
 import zz.PromocodesScreen
 

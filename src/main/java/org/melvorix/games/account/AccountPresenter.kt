@@ -1,7 +1,7 @@
 package org.melvorix.games.account
 
 import prefs.PrefsManager
-import f80.SocialNetworksInteractor
+import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
 import g80.DocumentType
 import javax.inject.Inject
 import app.rx.utils.applyObservableSchedulers
@@ -9,12 +9,12 @@ import app.rx.utils.applySingleSchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.account.main.GamePresenter
-import org.melvorix.slots.account.messages.data.repository.MessagesRepository
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 import p10.UserData
 import org.melvorix.slots.base.BasePresenter
-import tz.AccountView
+import org.melvorix.games.account.AccountView
 import java.io.File
 
 @InjectViewState

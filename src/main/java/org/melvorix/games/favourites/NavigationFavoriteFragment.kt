@@ -5,12 +5,12 @@ import com.google.android.material.tabs.TabLayout
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.games.R
 import org.melvorix.games.favourites.recent.RecentGamesFragment
-import org.melvorix.slots.R.id
+import org.melvorix.games.R.id
 import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.FragmentPagerAdapterHelper
-import org.melvorix.slots.util.extensions.setupTabs
+import org.melvorix.slots.util.extensions.setupChildFragments
 
 class NavigationFavoriteFragment : BaseFragment() {
 
@@ -36,7 +36,7 @@ class NavigationFavoriteFragment : BaseFragment() {
 
         // The fragments go in the same order as pages, so tab setup and the adapter below agree on
         // which index is which page.
-        setupTabs(
+        setupChildFragments(
                 this,
                 AuthUtils.isLoggedIn(),
                 false,

@@ -83,12 +83,12 @@ class GameCategoriesAdapter(
             }
     }
 
-    class HeaderViewHolder(itemView: View) : BaseViewHolder(itemView)
+    class HeaderViewHolder(itemView: View) : BaseViewHolder<Any>(itemView)
 
     class ViewHolder(
         itemView: View,
         private val onItemClick: (String, String) -> Unit
-    ) : BaseViewHolder(itemView) {
+    ) : BaseViewHolder<Any>(itemView) {
 
         override fun bindData(item: Any) {
             // This is an unchecked cast. Anything other than a Pair fails with ClassCastException

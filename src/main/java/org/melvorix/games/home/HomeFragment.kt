@@ -8,11 +8,11 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.content.Banner
-import banners.BannerType
+import app.content.BannerActionType as BannerType
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
-import di.AppComponent
+import org.melvorix.slots.di.AppComponent
 import favourites.Favourite
 import inject.LazyValue
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import org.melvorix.slots.rules.web.MainRulesActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.HomeView
+import org.melvorix.games.home.HomeView
 
 class HomeFragment : BaseFragment(), HomeView {
 

@@ -1,6 +1,7 @@
 package org.melvorix.games.main
 
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
@@ -54,7 +55,7 @@ class BottomNavigationFragment : BaseFragment() {
     }
 
     private fun styleLabel(label: TextView) {
-        TextViewCompat.j(label, 2, 12, 1, 2)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(label, 2, 12, 1, TypedValue.COMPLEX_UNIT_SP)
         label.setPadding(0, 0, 0, 0)
         label.gravity = Gravity.BOTTOM
     }
@@ -62,7 +63,7 @@ class BottomNavigationFragment : BaseFragment() {
     override fun onSupportActionBarReady() {
         super.onSupportActionBarReady()
         adjustNavigationLabels()
-        view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).f(R.menu.bottom_navigation_main_games)
+        view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).inflateMenu(R.menu.bottom_navigation_main_games)
         view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.action_home -> cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())

@@ -7,7 +7,7 @@ import org.melvorix.games.stock.promo.PromoFragment
 import org.melvorix.games.stock.stocks.StocksFragment
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.util.FragmentPagerAdapterHelper
-import org.melvorix.slots.util.extensions.configureScreen
+import org.melvorix.slots.util.extensions.setupChildFragments
 
 class MainStocksFragment : BaseFragment() {
 
@@ -17,9 +17,9 @@ class MainStocksFragment : BaseFragment() {
         val bonusesFragment = BonusesFragment()
         val stocksFragment = StocksFragment()
         val promoFragment = PromoFragment()
-        // The same three instances go to configureScreen and to the pager below, so both work on
+        // The same three instances go to setupChildFragments and to the pager below, so both work on
         // the fragments that are actually shown.
-        configureScreen(this, true, false, false, listOf(bonusesFragment, stocksFragment, promoFragment))
+        setupChildFragments(this, true, false, false, listOf(bonusesFragment, stocksFragment, promoFragment))
         // Tab order follows this list: bonuses, stocks, promo. The bonus tab title uses the same
         // string as the BONUS row title.
         view_pager.adapter = FragmentPagerAdapterHelper.create(

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 
 import io.reactivex.Single
 
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 
 class BalanceInteractor(private val userManager: UserManager) {
 
@@ -14,9 +14,9 @@ class BalanceInteractor(private val userManager: UserManager) {
      */
     fun getBalance(): Single<String> =
         userManager.lastBalance().zipWith(
-            userManager.getCurrencySymbol()
+            userManager.lastCurrencySymbol()
         ) { balance, currency -> balance to currency }
             .map { (balance, currency) ->
-                Utilites.getFormattedAmount(balance.money, currency)
+                AppUtils.formatCurrency(balance.money, currency)
             }
 }

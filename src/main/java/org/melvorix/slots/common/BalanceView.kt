@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
+import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.viewcomponents.BaseFrameLayout
 
@@ -22,7 +22,7 @@ class BalanceView @JvmOverloads constructor(
     override fun initViews() {
         super.initViews()
 
-        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).f()
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).startShimmer()
     }
 
     fun setBalance(balanceValue: String, balanceSymbol: String) {
@@ -30,7 +30,7 @@ class BalanceView @JvmOverloads constructor(
         // both texts animate as one change.
         TransitionManager.beginDelayedTransition(this)
 
-        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).g()
+        findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).stopShimmer()
         // The placeholder is hidden once a real balance arrives; every later call hides it again.
         findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).setVisibleOrGone(false)
 

@@ -1,43 +1,44 @@
 package org.melvorix.slots.common
 
 import org.melvorix.onexdatabase.entity.Currency
+import currency.model.Currency as ApiCurrency
 
-fun List<Currency>.toApiEntities(): List<com.melvorix.onexuser.domain.entity.Currency> {
+fun List<Currency>.toApiEntities(): List<ApiCurrency> {
     return map { dbModel -> dbModel.toApiEntity() }
 }
 
-fun Currency.toApiEntity(): com.melvorix.onexuser.domain.entity.Currency {
-    return com.melvorix.onexuser.domain.entity.Currency(
+fun Currency.toApiEntity(): ApiCurrency {
+    return ApiCurrency(
         id = id,
         code = code,
         name = name,
         top = top,
-        rubleToCurrencyRate = rubleToCurrencyRate,
-        symbol = symbol ?: "",
+        baseRate = rubleToCurrencyRate,
+        symbol = symbol,
         minOutDeposit = minOutDeposit,
         minOutDepositElectron = minOutDepositElectron,
-        minSumBet = minSumBet,
+        minSumBets = minSumBet,
         round = round,
         registrationHidden = registrationHidden,
         crypto = crypto
     )
 }
 
-fun List<com.melvorix.onexuser.domain.entity.Currency>.toDbEntities(): List<Currency> {
+fun List<ApiCurrency>.toDbEntities(): List<Currency> {
     return map { apiModel -> apiModel.toDbEntity() }
 }
 
-private fun com.melvorix.onexuser.domain.entity.Currency.toDbEntity(): Currency {
+private fun ApiCurrency.toDbEntity(): Currency {
     return Currency(
         id = id,
         code = code ?: "",
         name = name ?: "",
         top = top,
-        rubleToCurrencyRate = rubleToCurrencyRate,
+        rubleToCurrencyRate = baseRate,
         symbol = symbol ?: "",
         minOutDeposit = minOutDeposit,
         minOutDepositElectron = minOutDepositElectron,
-        minSumBet = minSumBet,
+        minSumBet = minSumBets,
         round = round,
         registrationHidden = registrationHidden,
         crypto = crypto

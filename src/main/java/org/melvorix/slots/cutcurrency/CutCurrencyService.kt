@@ -1,6 +1,6 @@
 package org.melvorix.slots.cutcurrency
 
-import org.melvorix.slots.cutcurrency.model.CutCurrency
+import org.melvorix.slots.cutcurrency.model.CutCurrencyResponse
 import io.reactivex.Single
 import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import retrofit2.http.GET
@@ -20,6 +20,6 @@ interface CutCurrencyService {
         @Query("whence") tcType: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<List<CutCurrency>, ServerError>>
+    ): Single<ResultWrapper<List<CutCurrencyResponse>, ServerError>>
 
 }

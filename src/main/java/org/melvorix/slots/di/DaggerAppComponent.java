@@ -677,6 +677,9 @@ public final class DaggerAppComponent {
     private Provider<TotpSettings> totpSettingsProvider;
     private Provider<app.inject.presenters.PushTokenInteractor> supportPushTokenInteractorProvider;
     private Provider<PushTokenInteractor> pushTokenInteractorProvider;
+    private Provider<StringCallback> stringCallbackProvider;
+    private Provider<profile.interactor.ProfileInteractor> profileInteractorProvider;
+    private Provider<rules2.RulesInteractor> rulesInteractorProvider;
 
     private AppComponentImpl(Context contextParam, ForegroundTracker flagsParam) {
       this.context = contextParam;
@@ -823,6 +826,9 @@ public final class DaggerAppComponent {
       this.totpSettingsProvider = DoubleCheck.provider(new SwitchingProvider<TotpSettings>(appComponentImpl, 134));
       this.supportPushTokenInteractorProvider = DoubleCheck.provider(new SwitchingProvider<app.inject.presenters.PushTokenInteractor>(appComponentImpl, 135));
       this.pushTokenInteractorProvider = DoubleCheck.provider(new SwitchingProvider<PushTokenInteractor>(appComponentImpl, 136));
+      this.stringCallbackProvider = DoubleCheck.provider(new SwitchingProvider<StringCallback>(appComponentImpl, 137));
+      this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<profile.interactor.ProfileInteractor>(appComponentImpl, 138));
+      this.rulesInteractorProvider = DoubleCheck.provider(new SwitchingProvider<rules2.RulesInteractor>(appComponentImpl, 139));
     }
 
     @Override
@@ -1896,6 +1902,18 @@ public final class DaggerAppComponent {
 
           case 136: // PushTokenInteractor
           return (T) new PushTokenInteractor(appComponentImpl.pushTokenRepositoryProvider.get(), appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.supportPushTokenInteractorProvider.get(), AppBindingsModule.providers.provideNotificationPrefs(appComponentImpl.context));
+
+          case 137: // StringCallback: the domain resolvers' progress lines go to the app log
+          {
+            StringCallback stringCallback = message -> appComponentImpl.loggerProvider.get().log(message);
+            return (T) stringCallback;
+          }
+
+          case 138: // ProfileInteractor (the profile over its local source and cache)
+          return (T) new profile.interactor.ProfileInteractor(new app.profile.repository.ProfileRepository(new datasource.ProfileLocalSource(appComponentImpl.profileNetworkApiProvider.get(), appComponentImpl.appSettingsManagerProvider.get()), appComponentImpl.profileCacheProvider.get()), appComponentImpl.userInteractorProvider.get(), appComponentImpl.geoInteractorProviderProvider.get(), appComponentImpl.userManagerProvider.get());
+
+          case 139: // RulesInteractor (rules texts for the rules screens)
+          return (T) new rules2.RulesInteractor(appComponentImpl.profileInteractorProvider.get(), appComponentImpl.bannersApiServiceProvider.get(), appComponentImpl.geoInteractorProviderProvider.get(), appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.balanceInteractorProvider.get(), appComponentImpl.currencyInteractorProvider.get());
 
           default: throw new AssertionError(id);
         }

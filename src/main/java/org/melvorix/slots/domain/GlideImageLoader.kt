@@ -27,7 +27,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import org.melvorix.slots.di.ApiConfig
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
-import transformations.CropTransformation
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 
 class GlideImageLoader(
     private val casinoUrlDataSource: CasinoUrlDataSource
@@ -146,7 +146,7 @@ class GlideImageLoader(
         // The listener then rescales the result to screen width.
         Glide.with(imageView)
             .load(CacheKeyGlideUrl(resolveUrl(path)))
-            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CropTransformation.create()))
+            .optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(CenterCrop()))
             .listener(createRequestListener(imageView))
             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(imageView)

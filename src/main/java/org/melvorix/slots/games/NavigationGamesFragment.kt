@@ -3,12 +3,12 @@ package org.melvorix.slots.games
 import android.os.Parcel
 import android.os.Parcelable
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import delegates.PersistedValue
+import app.args.delegate.FragmentParcelableArgument
 import kotlinx.android.synthetic.main.fragment_games_navigation.*
 import org.melvorix.games.R
 import org.melvorix.slots.games.main.GamesMainFragment
 import org.melvorix.slots.games.promo.PromoGamesFragment
-import org.melvorix.slots.util.FragmentPagerFactory
+import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.setupTabs
 
 class NavigationGamesFragment() : BaseMoxyFragment() {
@@ -16,7 +16,7 @@ class NavigationGamesFragment() : BaseMoxyFragment() {
     /**
      * If nothing was stored, this falls back to DEFAULT, which opens the games tab.
      */
-    private var startScreen by PersistedValue<StartScreen>(
+    private var startScreen by FragmentParcelableArgument<StartScreen>(
         "nav_game_start_screen",
         StartScreen.DEFAULT
     )
@@ -36,7 +36,7 @@ class NavigationGamesFragment() : BaseMoxyFragment() {
         val mainFragment = GamesMainFragment()
         val promoFragment = PromoGamesFragment()
         setupTabs(true, false, false, listOf(mainFragment, promoFragment))
-        view_pager.adapter = FragmentPagerFactory.create(
+        view_pager.adapter = PagerAdapterFactory.createTitledPagerAdapter(
             childFragmentManager,
             listOf(
                 getString(R.string.bottom_label_games) to mainFragment,

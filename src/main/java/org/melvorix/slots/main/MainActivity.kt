@@ -18,7 +18,7 @@ import moxy.presenter.ProvidePresenter
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.authentication.login.ui.LoginFragment
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.ui.ActivationAlertDialog
 import org.melvorix.slots.authentication.twofactor.ui.AddTwoFactorFragment
@@ -32,14 +32,14 @@ import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.main.BottomNavigationFragment.StartScreen
 import org.melvorix.slots.main.update.AppUpdateDialog
 import org.melvorix.slots.main.update.PermissionActivity
-import org.melvorix.slots.util.AndroidUtils
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.extensions.installSettingsIntent
 import org.melvorix.slots.util.notification.models.NotificationType
 import org.melvorix.slots.util.toast
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTec
+import org.melvorix.slots.util.locking.WelmeTec
 import org.melvorix.ui_common.moxy.views.WelmeTecProvider
 import org.melvorix.ui_common.router.OneXRouter
 import push.PushActionType

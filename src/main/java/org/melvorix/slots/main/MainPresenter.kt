@@ -2,7 +2,7 @@ package org.melvorix.slots.main
 
 import activation.ActivationMethod
 import android.os.Bundle
-import appupdate.AppUpdaterRepository
+import org.melvorix.slots.main.update.repository.AppUpdaterRepository
 import com.melvorix.blocking.BlockType
 import com.melvorix.onexcore.data.errors.UserAuthException
 import com.melvorix.onexcore.utils.ILogManager
@@ -21,27 +21,27 @@ import org.melvorix.slots.common.TargetStatsDataStore
 import org.melvorix.slots.common.module.DomainHolder
 import org.melvorix.slots.common.view.SplashScreenView.SplashState
 import org.melvorix.slots.countries.BlockedCountries
-import org.melvorix.slots.dictionary.repository.DictionaryRepository
+import org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository
 import org.melvorix.slots.domain.DomainResolver
 import org.melvorix.slots.geo.models.GeoBlockResult
 import org.melvorix.slots.util.CrashLogger
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.Analytics
-import org.melvorix.slots.util.analytics.AppsFlyerLogger
+import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import profile.interactor.ProfileInteractor
-import push.PushSlotIntentDataStore
+import org.melvorix.slots.util.notification.datastore.PushSlotIntentDataStore
 import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import app.rx.utils.retrySingleWithDelay
 import com.melvorix.rx.applySchedulers
 import shortcut.ShortcutDataStore
-import shortcut.ShortcutGame
-import starter.StarterRepository
+import app.shortcut.ShortcutGame
+import org.melvorix.slots.main.video.StarterRepository
 import targetstats.TargetStatsInteractor
 import tasks.TaskReaction
-import testprefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import userdata.UserLocalDataSource
 
 @InjectViewState

@@ -335,25 +335,25 @@ class `MainView$$State` : MvpViewState<MainView>(), MainView {
         }
     }
 
-    override fun setStateForSplashScreen(state: SplashScreenView.State) {
+    override fun setSplashState(state: SplashScreenView.SplashState) {
         val command = SetStateForSplashScreenCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach {
-            it.setStateForSplashScreen(state)
+            it.setSplashState(state)
         }
 
         viewCommands.afterApply(command)
     }
 
     inner class SetStateForSplashScreenCommand internal constructor(
-        val splashState: SplashScreenView.State
-    ) : ViewCommand<MainView>("setStateForSplashScreen", OneExecutionStateStrategy::class.java) {
+        val splashState: SplashScreenView.SplashState
+    ) : ViewCommand<MainView>("setSplashState", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: MainView) {
-            view.setStateForSplashScreen(splashState)
+            view.setSplashState(splashState)
         }
     }
 

@@ -31,7 +31,7 @@ interface MainView : BaseNewView, BaseMainView {
     fun checkBundle()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun setStateForSplashScreen(state: SplashScreenView.State)
+    fun setSplashState(state: SplashScreenView.SplashState)
 
     fun startGeoResolve()
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
 import f70.OptionalUpdateView
-import f70.WhatsNewDialog
+import org.melvorix.slots.main.update.WhatsNewDialog
 import javax.inject.Inject
 import k90.ErrorLogger
 import moxy.presenter.InjectPresenter

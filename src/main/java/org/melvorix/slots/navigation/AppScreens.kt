@@ -66,6 +66,7 @@ import org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyT
 import org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerFragment
 import org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotFragment
 import org.melvorix.slots.feature.promoGames.presentation.news.NewsFragment
+import org.melvorix.slots.feature.promoGames.presentation.promo.PromoGamesFragment
 import org.melvorix.slots.feature.rules.presentation.RulesFragment
 import org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainFragment
 import org.melvorix.slots.feature.support.chat.faq.presentation.answer.SupportFaqAnswerFragment
@@ -294,6 +295,13 @@ object AppScreens {
             BonusItemFragment()
 
         override fun isAuthRequired(): Boolean = true
+    }
+
+    class PromoGamesScreen : AppScreen() {
+        override fun createFragment(factory: FragmentFactory): Fragment =
+            PromoGamesFragment()
+
+        override fun isAuthRequired(): Boolean = false
     }
 
     class DailyQuestScreen : AppScreen() {

@@ -12,7 +12,7 @@ class NavigationDataSource(
      */
     private val config = mainConfigRepository.getPaymentConfig()
 
-    private val defaultScreen: NavigationScreen = config.mainScreenApp.toNavigationScreen()
+    private val defaultScreen: NavigationScreen = config.mainScreenApp.getNavigationScreen()
 
     private val DEFAULT_NAV_BAR_COMMAND_STATE = NavBarCommandState(defaultScreen, false)
     /**

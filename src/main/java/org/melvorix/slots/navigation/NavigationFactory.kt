@@ -43,13 +43,13 @@ class NavigationFactory(
         return IdBonusScreen(
             gameId,
             LuckyWheelBonus(
-                id = bonusId,
+                bonusId = bonusId,
                 bonusType = BonusTypeResponse.fromCode(
                     bonusTypeCode
                 ),
-                description = bonusDescription,
-                gameId = gameId,
-                bonusEnabledTypeResponse = BonusEnabledTypeResponse.fromCode(bonusEnabledTypeCode),
+                bonusDescription = bonusDescription,
+                gameTypeId = gameId,
+                bonusEnabled = BonusEnabledTypeResponse.fromCode(bonusEnabledTypeCode),
                 count = count
             )
         )
@@ -65,9 +65,8 @@ class NavigationFactory(
         // Builds a RulesFragment from ruleId, options and url and passes it, with containerId, to
         // a transaction on the given FragmentManager.
         fragmentManager.beginTransaction()
-            .c(containerId, RulesFragment(RuleData(ruleId, options, url), false))
-            .o()
-            .j()
+            .replace(containerId, RulesFragment(RuleData(ruleId, options, url), false))
+            .commit()
     }
 
     override fun openDetailsScreen(
@@ -83,20 +82,20 @@ class NavigationFactory(
         // Uses the same bonus mapping as openGameScreen. The game name and test repository are
         // passed through to ScreenFactory.
         return ScreenFactory.createScreen(
-            gameId = gameId,
+            id = gameId,
             gameName = gameName,
             bonus = LuckyWheelBonus(
-                id = bonusId,
+                bonusId = bonusId,
                 bonusType = BonusTypeResponse.fromCode(
                     bonusTypeCode
                 ),
-                description = bonusDescription,
-                gameId = gameId,
-                bonusEnabledTypeResponse = BonusEnabledTypeResponse.fromCode(bonusEnabledTypeCode),
+                bonusDescription = bonusDescription,
+                gameTypeId = gameId,
+                bonusEnabled = BonusEnabledTypeResponse.fromCode(bonusEnabledTypeCode),
                 count = count
             ),
             testRepository = testRepository
-        )
+        )!!
     }
 
     override fun createBonusResult(gameName: String, bonus: Bonus): Screen {
@@ -107,7 +106,7 @@ class NavigationFactory(
         TODO("Not yet implemented")
     }
 
-    override fun openPromoGamesScreen(): Screen {
+    override fun backToRoot(): Screen {
         return AppScreens.PromoGamesScreen()
     }
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
 import org.melvorix.games.R
-import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 data class WinTableResult(
     val showIserId: Boolean,
@@ -15,7 +15,7 @@ data class WinTableResult(
     val tour: Long,
     val userId: String,
     val isMyTicket: Boolean
-) : MultipleRecyclerItem(), Parcelable {
+) : MultipleItem(), Parcelable {
 
     /**
      * The field order must match the constructor argument order in WinTableResultCreator. The
@@ -35,9 +35,9 @@ data class WinTableResult(
     }
 
     /**
-     * Every winner row uses this same layout.
+     * Every winner row uses this same layout; the adapter inflates the view type as a layout.
      */
-    override val layoutId: Int
+    override val viewType: Int
         get() = R.layout.item_ticket_winner_three
 
     override fun describeContents() = 0

@@ -13,14 +13,10 @@ object LogoutUtils {
     fun logout(activity: Activity, loginInfo: Pair<Long, String>) {
         Single.just(true)
             .doOnSuccess {
-                // Session state is cleared in this order: token, keystore key (skipped when there
-                // is no provider instance), login record, then the data store.
-                ApplicationLoader.component.getComponentDependencies().apply {
-                    getXTokenRepository().updateToken()
-                    KeyStoreProvider.getInstance()?.resetKey()
-                    getDaoRepository().loginIsOver()
-                    clearDataStore()
-                }
+                // Session state is cleared in this order: the stored user and tokens, then the
+                // keystore key (skipped when there is no provider instance).
+                ApplicationLoader.instance.appComponent.tokenManager.clearUserData()
+                KeyStoreProvider.getInstance()?.resetKey()
             }
             .applySchedulers()
             .subscribe({

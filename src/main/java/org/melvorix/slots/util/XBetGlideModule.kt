@@ -19,7 +19,7 @@ class XBetGlideModule: AppGlideModule() {
     override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
         // GlideUrl loads are routed through the app's OkHttp client, so images use the same client
         // setup as API calls.
-        registry.u(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(ApplicationLoader.instance.diComponent.okHttpClientProvider().client()))
+        registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(ApplicationLoader.instance.appComponent.okHttpClientFactory.getGlideClient()))
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {

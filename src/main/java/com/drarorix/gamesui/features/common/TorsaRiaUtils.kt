@@ -103,6 +103,7 @@ import com.melvorix.torsaria.utils.DialogUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import com.melvorix.utils.ToastUtils
+import kotlin.reflect.KClass
 
 /**
  * Stateless helpers: loading a rounded image into an ImageView, and the one place that turns a
@@ -148,7 +149,7 @@ object TorsaRiaUtils {
         // TorsaRiaType. A new constant will not compile until it is mapped here to an activity or
         // to the unavailable dialog. Branches that return leave the function before gameClass is
         // ever assigned.
-        val gameClass = when (torsaRiaType) {
+        val gameClass: KClass<*> = when (torsaRiaType) {
             TorsaRiaType.DICE -> DiceActivity::class
             TorsaRiaType.THIMBLES -> ThimblesActivity::class
             TorsaRiaType.TWENTY_ONE -> TwentyOneActivity::class
@@ -257,22 +258,21 @@ object TorsaRiaUtils {
             TorsaRiaType.FIVE_DICE_POKER -> return showGameUnavailableDialog(context)
         }
 
-        // Every class ends up in NewBaseCasinoActivity.open with the same four arguments. The
-        // elvis operator means open never receives a null bonus: a missing bonus becomes
-        // LuckyWheelBonus.EMPTY.
-        when (gameClass) {
-            is NewBaseCasinoActivity -> NewBaseCasinoActivity.open(
+        // Every game activity ends up in NewBaseCasinoActivity.open with the same four arguments.
+        // The elvis operator means open never receives a null bonus: a missing bonus becomes
+        // LuckyWheelBonus.EMPTY. The step-by-step and chest games stand here as fragments (their
+        // screens open them), so no activity can be started for them from here.
+        if (NewBaseCasinoActivity::class.java.isAssignableFrom(gameClass.java)) {
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = gameClass as KClass<NewBaseCasinoActivity>
+            NewBaseCasinoActivity.open(
                 context,
-                gameClass,
+                activityClass,
                 gameName,
                 bonus ?: LuckyWheelBonus.EMPTY
             )
-            else -> NewBaseCasinoActivity.open(
-                context,
-                gameClass,
-                gameName,
-                bonus ?: LuckyWheelBonus.EMPTY
-            )
+        } else {
+            showGameUnavailableDialog(context)
         }
     }
 }

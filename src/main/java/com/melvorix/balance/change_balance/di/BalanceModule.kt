@@ -21,7 +21,7 @@ class BalanceModule {
      * Reads the endpoint at call time, so apiEndPoint must already be set.
      */
     fun createIconManager(): IconManager {
-        val endpoint: String = apiEndPoint.endPoint()
+        val endpoint: String = apiEndPoint.getEndPointUrl()
         return IconManager(endpoint)
     }
 }

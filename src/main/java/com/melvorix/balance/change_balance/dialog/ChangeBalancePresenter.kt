@@ -61,7 +61,7 @@ open class ChangeBalancePresenter(
     }
 
     fun openBlockPayment(userId: Long) {
-        blockPaymentNavigator.openPaymentWithLock(router, userId = userId)
+        blockPaymentNavigator.openPaymentWithLock(router, true, userId)
     }
 
     private fun onActiveBalanceLoaded(balanceData: Pair<Balance, List<Balance>>) {

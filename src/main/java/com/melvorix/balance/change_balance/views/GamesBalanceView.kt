@@ -30,7 +30,7 @@ class GamesBalanceView(
 
     private fun updateBalanceText(balance: Balance) {
         findViewById<TextView>(R.id.balance).text =
-            MoneyFormatter.formatAmountWithCurrency(balance.money, balance.currencySymbol)
+            MoneyFormatter.formatWithCurrency(balance.money, balance.currencySymbol)
     }
 
     override fun inflateLayout() {

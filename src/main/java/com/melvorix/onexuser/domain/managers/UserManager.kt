@@ -14,6 +14,11 @@ import common.model.GameInfo
 import com.melvorix.onexuser.data.models.authorization.CheckAnswerRequest
 import com.melvorix.onexuser.data.models.authorization.LogonResponse
 import repository.UserRepository
+import com.melvorix.onexuser.data.models.balance.BalanceInfo
+import com.melvorix.onexuser.domain.entity.ProfileInfo
+import com.melvorix.onexuser.data.models.social.UserSocialStruct
+import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
+import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel
 import user.UserInfo
 import prefs.PrefsManager
 
@@ -47,6 +52,13 @@ class UserManager(
      */
     val userId: Single<Long>
         get() = userRepository.getUser().map(UserInfo::userId)
+
+    /** The same as [userId], under the name the account screens use. */
+    val userId2: Single<Long>
+        get() = userId
+
+    /** Whether an access token is stored (no request is made). */
+    fun hasStoredToken(): Boolean = prefsManager.getNewUserToken().isNotEmpty()
 
     /**
      * The stored signed-in user; fails with UnauthorizedException while signed out.
@@ -179,6 +191,75 @@ class UserManager(
 
     fun sendSecretAnswer(answer: String, tokenTmp: String): Single<LogonResponse> =
             tokenAuthRepository.checkAnswer(CheckAnswerRequest(answer, tokenTmp, appSettingsManager.extraInfo))
+
+    /**
+     * The signed-in user's profile from the server; no country is sent with the request. [force]
+     * is taken for the callers' sake: nothing is cached here, so every call asks the server.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun userProfile(force: Boolean = false): Single<ProfileInfo> =
+        withTokenSingle { token -> userRepository.getProfile(token, "") }
+
+    /** The signed-in user's accounts from the server; [force] as in [userProfile]. */
+    @Suppress("UNUSED_PARAMETER")
+    fun userBalance(force: Boolean = false): Single<List<BalanceInfo>> =
+        withUserIdSingle { token, userId -> userRepository.getBalance(token, userId) }
+
+    fun userBalance2(force: Boolean = false): Single<List<BalanceInfo>> = userBalance(force)
+
+    /**
+     * The account last chosen (the stored last balance id), else the primary one, else the first;
+     * fails with NoSuchElementException when the user has no account.
+     */
+    fun lastBalance(): Single<BalanceInfo> = userBalance().map { accounts ->
+        val lastId = prefsManager.getLastBalanceId()
+        accounts.firstOrNull { it.id == lastId }
+            ?: accounts.firstOrNull { it.isPrimary }
+            ?: accounts.first()
+    }
+
+    fun lastBalance2(): Single<BalanceInfo> = lastBalance()
+
+    /**
+     * The currency code (kode) of the [lastBalance] account, as the tournament requests send it;
+     * empty when the account has none. [force] as in [userProfile].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun lastCurrencySymbol(force: Boolean = false): Single<String> = lastBalance().map { it.kode ?: "" }
+
+    /** [lastCurrencySymbol] under the name the balance and account screens use. */
+    fun getCurrencySymbol(): Single<String> = lastCurrencySymbol()
+
+    /** The currency code (kode) of the [primaryBalanceInfo] account; empty when it has none. */
+    fun primaryCurrencySymbol(): Single<String> = primaryBalanceInfo().map { it.kode ?: "" }
+
+    /** The user's own currency: that of the [primaryBalanceInfo] account. */
+    fun userCurrencySymbol(): Single<String> = primaryCurrencySymbol()
+
+    fun userCurrencyId(): Single<Long> = primaryBalanceInfo().map { it.currencyId }
+
+    /** The primary account, else the first; fails with NoSuchElementException when there is none. */
+    fun primaryBalanceInfo(): Single<BalanceInfo> = userBalance().map { accounts ->
+        accounts.firstOrNull { it.isPrimary } ?: accounts.first()
+    }
+
+    /** The stored user with the account of [lastBalance]. */
+    fun getUserAndBalanceInfoPair(): Single<Pair<UserInfo, BalanceInfo>> =
+        getUser().zipWith(lastBalance()) { user, balance -> user to balance }
+
+    /** The name callers use for [withTokenSingle]. */
+    fun <T> withUserToken(func: (String) -> Single<T>): Single<T> = withTokenSingle(func)
+
+    fun addSocial(socialStruct: UserSocialStruct, socialAppKey: String): Single<AddSocial> =
+        withTokenSingle { token -> userRepository.loginSocial(token, socialStruct, socialAppKey) }
+
+    fun getSocials(): Single<List<GetSocialModel>> =
+        withTokenSingle { token -> userRepository.getSocialList(token) }
+
+    /** Drops the stored user and tokens (signs the user out locally). */
+    fun clearUserData() {
+        userRepository.clearUserData()
+    }
 
     fun setPushToken(pushToken: String) {
         prefsManager.setPushToken(pushToken)

@@ -192,7 +192,7 @@ class ChangeProfileRepository(
         // Not wrapped in withTokenSingle. The user is identified by the temporary token, its
         // guid and the user id in the request.
         return service.invoke().checkPassSecondStep(request)
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { accountChange ->
                 if (accountChange.token != null) {
                     return@map TemporaryToken(accountChange.token)
@@ -221,7 +221,7 @@ class ChangeProfileRepository(
                             userId = userId
                         )
                     )
-                ).map { it.extractValue() }
+                ).map { it.unwrap() }
             }
     }
 
@@ -284,7 +284,7 @@ class ChangeProfileRepository(
         }
         return service.invoke()
             .getDocumentTypes(countryId, appSettingsManager.getUserAgent(), typeId)
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { documentTypeSettingsList -> documentTypeSettingsList.map { DocumentType(it) } }
             .doOnSuccess { this.documentTypes = it }
     }

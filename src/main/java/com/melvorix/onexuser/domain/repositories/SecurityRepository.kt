@@ -19,17 +19,17 @@ class SecurityRepository(
     private val service: () -> SecurityService = { serviceGenerator.getService(SecurityService::class) }
 
 
-    fun getElmeVik(token: String) = service().getElmeVik(token, appSettingsManager.getCountryCode()).map { it.extractValue() }
+    fun getElmeVik(token: String) = service().getElmeVik(token, appSettingsManager.getCountryCode()).map { it.unwrap() }
 
     /**
      * Takes no token, so only the user agent is sent.
      */
-    fun getSecretQuestions() = service().getSecretQuestion(appSettingsManager.getUserAgent()).map { it.extractValue() }
+    fun getSecretQuestions() = service().getSecretQuestion(appSettingsManager.getUserAgent()).map { it.unwrap() }
 
     fun resetAllSession(token: String) = service().resetAllSessions(token, appSettingsManager.getCountryCode()).map { it.extractValue() }
 
     fun resetSession(token: String, sessionId: String) =
-        service().resetSession(token, appSettingsManager.getCountryCode(), ResetSessionRequest(sessionId)).map { it.extractValue() }
+        service().resetSession(token, appSettingsManager.getCountryCode(), ResetSessionRequest(sessionId)).map { it.unwrap() }
 
     /**
      * Unlike the other calls, the response is returned without extractValue.

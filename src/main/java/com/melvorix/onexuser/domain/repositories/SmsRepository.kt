@@ -34,7 +34,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().activatePhone(url, request) } }
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { TemporaryToken(it.temporaryToken) }
     }
 
@@ -47,7 +47,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
             .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().changePhone(url, request) } }
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { TemporaryToken(it.temporaryToken) }
     }
 
@@ -61,13 +61,13 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
                         serviceFactory().smsCodeCheck("", it)
                     }
                 }
-                .map { it.extractValue() }
+                .map { it.unwrap() }
     }
 
     fun smsCodeCheckForNotAuth(code: String, token: TemporaryToken): Single<AccountChangeResponse> {
         return Single.just(CheckSmsRequest(code, token))
                 .flatMap { serviceFactory().smsCodeCheckSingle(it) }
-                .map { it.extractValue() }
+                .map { it.unwrap() }
     }
 
     fun smsCodeResend(token: TemporaryToken, useCaptcha: Boolean): Single<SendSms> {
@@ -79,14 +79,14 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
                         serviceFactory().smsCodeResend("", it)
                     }
                 }
-                .map { it.extractValue() }
+                .map { it.unwrap() }
                 .map { SendSms(it) }
     }
 
     fun smsCodeResendForNotAuthSingle(token: TemporaryToken): Single<SendSms> {
         return Single.just(SendSmsRequest(TemporaryTokenRequest(token)))
                 .flatMap { serviceFactory().smsCodeResendSingle(it) }
-                .map { it.extractValue() }
+                .map { it.unwrap() }
                 .map { SendSms(it) }
     }
 

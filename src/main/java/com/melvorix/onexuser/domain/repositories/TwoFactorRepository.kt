@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.domain.repositories
 
 import com.melvorix.onexcore.data.network.ServiceGenerator
-import com.melvorix.onexuser.data.models.message.Message
+import response.message.Message
 import com.melvorix.onexuser.data.models.two_factor.Google2FaData
 import com.melvorix.onexuser.data.models.two_factor.two_factor_new.Delete2FaRequest
 import com.melvorix.onexuser.data.models.two_factor.two_factor_new.TwoFaSetting
@@ -23,10 +23,10 @@ class TwoFactorRepository(private val dataStore: TwoFaDataStore,
      */
     private fun call2FaSetting(token: String, userId: Long): Single<Google2FaData> = service()
             .call2FaSetting(token)
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { TwoFaSetting(it) }
             .map { Google2FaData(it, userId) }
-            .doOnSuccess { dataStore.putData(it) }
+            .doOnSuccess { dataStore.setGoogle2FaData(it) }
 
     /**
      * A forced refresh skips the cache but still overwrites it with the new result.
@@ -34,7 +34,7 @@ class TwoFactorRepository(private val dataStore: TwoFaDataStore,
     fun loadGoogle2FaData(token: String,  userId: Long, forceRefresh: Boolean): Single<Google2FaData> = when(forceRefresh) {
         true -> call2FaSetting(token, userId)
         // Cached data is used when present, otherwise it is requested from the server
-        false -> dataStore.getData().switchIfEmpty(call2FaSetting(token, userId))
+        false -> dataStore.getGoogle2FaData().switchIfEmpty(call2FaSetting(token, userId))
     }
 
     /**
@@ -42,7 +42,7 @@ class TwoFactorRepository(private val dataStore: TwoFaDataStore,
      */
     fun delete2Fa(token: String, hash: String): Single<Message> = service()
             .delete2Fa(token, Delete2FaRequest(hash))
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { Message(it) }
             .doOnSuccess { dataStore.clear() }
 

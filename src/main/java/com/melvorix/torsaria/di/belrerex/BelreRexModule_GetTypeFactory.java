@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BelreRexModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class BelreRexModule_GetTypeFactory {
   public static TorsaRiaType getType(BelreRexModule instance) {
     // A null game type stops injection here with NullPointerException instead of reaching later
     // code.

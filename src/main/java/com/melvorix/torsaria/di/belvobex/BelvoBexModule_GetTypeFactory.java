@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BelvoBexModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class BelvoBexModule_GetTypeFactory {
   public static TorsaRiaType getType(BelvoBexModule instance) {
     // Checks the module's type before handing it on; a null one throws NullPointerException with
     // this message.

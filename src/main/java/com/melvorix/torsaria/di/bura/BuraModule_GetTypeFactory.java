@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class BuraModule_GetTypeFactory implements Provider {
+public final class BuraModule_GetTypeFactory {
   public static TorsaRiaType getType(BuraModule buraModule) {
     TorsaRiaType type = buraModule.getGameType();
     // A null type stops here rather than reaching code that receives TorsaRiaType.

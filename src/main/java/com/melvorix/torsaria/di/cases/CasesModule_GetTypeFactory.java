@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CasesModule_GetTypeFactory implements Provider {
+public final class CasesModule_GetTypeFactory {
   /**
    * Nothing is cached, so every call asks casesModule again, and null is rejected below.
    */

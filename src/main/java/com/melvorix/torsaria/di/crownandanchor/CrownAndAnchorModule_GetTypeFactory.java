@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class CrownAndAnchorModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class CrownAndAnchorModule_GetTypeFactory {
   public static TorsaRiaType getType(CrownAndAnchorModule instance) {
     // Crown and anchor needs a non-null game type, or this throws NullPointerException during
     // injection.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GarteRixModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class GarteRixModule_GetTypeFactory {
   /**
    * Returns the module's game type. A null value throws NullPointerException instead of being
    * returned.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class IxlaTraModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class IxlaTraModule_GetTypeFactory {
   public static TorsaRiaType getType(IxlaTraModule instance) {
     // Heads or tails needs a non-null game type; otherwise this throws NullPointerException during
     // injection.

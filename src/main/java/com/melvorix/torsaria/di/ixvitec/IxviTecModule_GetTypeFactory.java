@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class IxviTecModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class IxviTecModule_GetTypeFactory {
   public static TorsaRiaType getType(IxviTecModule instance) {
     // The module must supply a non-null type, or checkNotNull throws NullPointerException during
     // injection.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class LordaVexModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class LordaVexModule_GetTypeFactory {
   public static TorsaRiaType getType(LordaVexModule instance) {
     // The module must return a game type, because a null one throws NullPointerException with this
     // message.

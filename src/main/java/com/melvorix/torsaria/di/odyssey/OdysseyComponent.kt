@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [OdysseyModule::class])
 interface OdysseyComponent {
     fun inject(odysseyActivity: OdysseyActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.odyssey.OdysseyFragment)
 }

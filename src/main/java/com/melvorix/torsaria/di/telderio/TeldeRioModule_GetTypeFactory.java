@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TeldeRioModule_GetTypeFactory implements Provider {
+public final class TeldeRioModule_GetTypeFactory {
   /**
    * Calls the module on every use; a null type throws NullPointerException here instead of being
    * returned.

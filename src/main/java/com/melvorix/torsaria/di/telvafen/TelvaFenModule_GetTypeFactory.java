@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TelvaFenModule_GetTypeFactory implements Provider {
+public final class TelvaFenModule_GetTypeFactory {
   public static TorsaRiaType provideType(TelvaFenModule instance) {
     // Throws NullPointerException when the module gives no game type; otherwise passes it through
     // as is.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ThimblesModule_GetTypeFactory implements Provider {
+public final class ThimblesModule_GetTypeFactory {
   public static TorsaRiaType provideType(ThimblesModule instance) {
     // Throws NullPointerException with this message if getGameType() returns null; any other value
     // is returned unchanged.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TordaLinModule_GetTypeFactory implements Provider<TorsaRiaType> {
+public final class TordaLinModule_GetTypeFactory {
   public static TorsaRiaType getType(TordaLinModule instance) {
     // Throws NullPointerException here if the module's game type is null, before any consumer
     // runs.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TwentyOneModule_GetTypeFactory implements Provider {
+public final class TwentyOneModule_GetTypeFactory {
   public static TorsaRiaType provideType(TwentyOneModule instance) {
     // A null game type fails here with NullPointerException rather than reaching the classes that
     // receive it.

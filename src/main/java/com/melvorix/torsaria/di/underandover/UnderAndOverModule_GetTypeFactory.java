@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class UnderAndOverModule_GetTypeFactory implements Provider {
+public final class UnderAndOverModule_GetTypeFactory {
   public static TorsaRiaType provideType(UnderAndOverModule instance) {
     // getGameType() must not return null, or this call throws NullPointerException with the given
     // message.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZenlarelModule_GetTypeFactory implements Provider {
+public final class ZenlarelModule_GetTypeFactory {
   public static TorsaRiaType getType(ZenlarelModule zenlarelModule) {
     TorsaRiaType type = zenlarelModule.getGameType();
     // A null from getGameType throws NullPointerException with this message instead of being

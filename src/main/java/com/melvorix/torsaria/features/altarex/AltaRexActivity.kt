@@ -10,8 +10,8 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.altarex.presenters.AltaRexPresenter
 import com.melvorix.torsaria.features.altarex.views.AltaRexChoiceView
-import com.melvorix.torsaria.features.altarex.views.AltaRexWidget
-import com.melvorix.ui_core.utils.animation.AnimationHelper
+import com.melvorix.torsaria.features.altarex.views.AltaRexNewWidget
+import com.melvorix.ui_core.utils.animation.ViewTransitions
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
@@ -62,7 +62,7 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
     override fun initViews() {
         super.initViews()
         casinoMitaVia.setOnButtonClick {
-            baseGamePresenter.makeBet(casinoMitaVia.getValue())
+            baseGamePresenter.makeBet(casinoMitaVia.value)
         }
         (findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
             .setListener(object : AltaRexChoiceView.ChoiceListener {
@@ -78,21 +78,19 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
      */
     override fun switchChoiceView(showChoice: Boolean) {
         if (showChoice) {
-            AnimationHelper.swapViews(casinoMitaVia, findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
+            ViewTransitions.crossfadeScale(findCachedView(ViewIds.choiceView) as AltaRexChoiceView, casinoMitaVia)
         } else {
-            AnimationHelper.swapViews(findCachedView(ViewIds.choiceView) as AltaRexChoiceView, casinoMitaVia)
+            ViewTransitions.crossfadeScale(casinoMitaVia, findCachedView(ViewIds.choiceView) as AltaRexChoiceView)
         }
     }
 
     override fun showResult(altaRexResponse: LuckyCardResponse) {
-        (findCachedView(ViewIds.cardView) as AltaRexWidget).showCard(
-            altaRexResponse.card, {
-                // The win is settled only after the card animation completes.
-                finishGame(altaRexResponse.winSum, null) {
-                    baseGamePresenter.onGameActionFinished()
-                }
+        (findCachedView(ViewIds.cardView) as AltaRexNewWidget).flipCard(altaRexResponse.card) {
+            // The win is settled only after the card animation completes.
+            showFinishDialog(altaRexResponse.winSum, null) {
+                baseGamePresenter.onGameActionFinished()
             }
-        )
+        }
     }
 
     override fun setSelectedChoice(choice: LuckyCardChoice?) {
@@ -106,7 +104,7 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImage(BACKGROUND_URL, findCachedView(ViewIds.background_image) as ImageView)
+        return imageManager.loadImageDisposable(BACKGROUND_URL, findCachedView(ViewIds.background_image) as ImageView)
     }
 
     override fun onBackPressed() {
@@ -125,7 +123,7 @@ class AltaRexActivity : NewBaseGameWithBonusActivity(), LuckyCardView {
         baseGamePresenter.setGameActive(false)
         (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).isEnabled = true
         (findCachedView(ViewIds.choiceView) as AltaRexChoiceView).clearSelection()
-        (findCachedView(ViewIds.cardView) as AltaRexWidget).reset()
+        (findCachedView(ViewIds.cardView) as AltaRexNewWidget).reset()
         switchChoiceView(false)
     }
 }

@@ -5,14 +5,12 @@ import android.view.View
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.BaseIxteBexPresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter
 
-import indianpokerview.BelreRexView
-import cards.Card
-import indianpokermodels.Combination
-import com.melvorix.kotlin.delegates.rx.ReDisposable
-import io.reactivex.disposables.Disposable
+import app.casino.cards.TableCard
+import app.gamecards.view.TwentyOneTableView
+import games.belrerex.BelreRexCombination
 import io.reactivex.Completable
 
 import kotlinx.android.synthetic.main.activity_indian_poker.*
@@ -20,6 +18,7 @@ import kotlinx.android.synthetic.main.activity_indian_poker.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
+import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
@@ -29,21 +28,14 @@ import com.melvorix.torsaria.di.GamesComponent
  * Indian poker screen. It deals three cards, waits for the flip animation, then shows the
  * combinations.
  */
-class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
+class BelreRexActivity : NewBaseGameWithBonusActivity(), TwentyOneTableView {
 
     @InjectPresenter
     override lateinit var presenter: BelreRexPresenter
 
-    override fun getGamePresenter(): BaseIxteBexPresenter<*> {
+    override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return presenter
     }
-
-    /**
-     * The animation subscription is held through a delegate built on the activity's destroy-scoped
-     * disposable.
-     */
-    private val animationDisposableDelegate = ReDisposable(getDestroyDisposable())
-    private var animationDisposable: Disposable? by animationDisposableDelegate
 
     @ProvidePresenter
     fun providePresenter(): BelreRexPresenter {
@@ -61,22 +53,22 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
 
     override fun initViews() {
         super.initViews()
-        indian_poker_status_field.setDescriptionHolder(getDescriptionHolder())
-        indian_poker_status_field.clearStatus()
-        playPauseGameButton.setOnButtonClick(::onStartGameClick, 500)
+        indian_poker_status_field.setDescriptionHolder(stringsManager)
+        indian_poker_status_field.clearHolders()
+        playPauseGameButton.setOnButtonClick(View.OnClickListener { onStartGameClick(it) }, Timeout.TIMEOUT_500)
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImage("/static/img/android/games/background/belrerex/background.webp", background_image)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/belrerex/background.webp", background_image)
     }
 
     override fun reset() {
         super.reset()
-        // Disposing here stops a pending flip callback from reporting combinations onto a table
+        // Dropping the flip callback stops a pending flip from reporting combinations onto a table
         // that has just been cleared.
-        animationDisposable?.dispose()
-        indian_poker_status_field.clearStatus()
-        indian_poker_flip_card.clearCards()
+        indian_poker_flip_card.checkAnimation = {}
+        indian_poker_status_field.clearHolders()
+        indian_poker_flip_card.resetCards()
         hello_text.setVisibleOrGone(true)
         // setInvisible(false) shows the view and setInvisible(true) hides it, so this brings back
         // the start button.
@@ -89,26 +81,32 @@ class BelreRexActivity : NewBaseGameWithBonusActivity(), BelreRexView {
         presenter.makeBet(playPauseGameButton.value)
     }
 
-    override fun showDealtCards(firstCard: Card, secondCard: Card, thirdCard: Card, combinations: List<Combination>, newBet: Float) {
-        // The subscription is made before showCards starts the flip, so this flip's completion is
-        // observed. Errors are only printed.
-        animationDisposable = indian_poker_flip_card.checkAnimation
-            .subscribe({ onCardsFlipped(combinations, newBet, it) }, Throwable::printStackTrace)
+    override fun showCards(
+        cardFirstModel: TableCard,
+        cardSecondModel: TableCard,
+        cardThirdModel: TableCard,
+        lastCombinations: List<BelreRexCombination>,
+        lastWin: Float
+    ) {
+        // The callback is set before the deal starts the flip, so this flip's end is heard.
+        indian_poker_flip_card.checkAnimation = { onCardsFlipped(lastCombinations, lastWin) }
 
         indian_poker_status_field.setInvisible(false)
         indian_poker_flip_card.setInvisible(false)
         hello_text.setVisibleOrGone(false)
         playPauseGameButton.setInvisible(true)
-        indian_poker_flip_card.showCards(firstCard, secondCard, thirdCard, true)
+        indian_poker_flip_card.casinoCards = listOf(cardFirstModel, cardSecondModel, cardThirdModel)
+        // Dealt with the animation: the cards are turned over when it has run.
+        indian_poker_flip_card.dealCards(false)
     }
 
-    private fun onCardsFlipped(combinations: List<Combination>, newBet: Float, flipped: Boolean) {
-        // Disposing on the first emission means combinations are shown and the presenter is told
-        // only once per deal. The flipped value is not used.
-        animationDisposable?.dispose()
+    private fun onCardsFlipped(combinations: List<BelreRexCombination>, winSum: Float) {
+        // The callback clears itself, so combinations are shown and the presenter is told only
+        // once per deal.
+        indian_poker_flip_card.checkAnimation = {}
         indian_poker_status_field.setStatus(combinations)
         // The presenter is notified only after the status field shows the combinations.
-        presenter.onCardsOpened(newBet)
+        presenter.showResultAfterDelay(winSum)
 
     }
 

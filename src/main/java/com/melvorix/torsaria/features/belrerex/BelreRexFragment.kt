@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import app.casino.cards.TableCard
 import com.melvorix.torsaria.di.GamesComponent
 import app.gamecards.view.TwentyOneTableView
-import app.rx.utils.DisposableProperty
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter
@@ -24,15 +23,9 @@ import mvp.findRouter
 
 class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
 
-    /**
-     * Holds the subscription to the card flip animation. It is disposed on reset and also by its
-     * own first callback.
-     */
-    private var animationDisposable by DisposableProperty(destroyDisposable)
-
     lateinit var belreRexPresenterFactory: GamesComponent.BelreRexPresenterFactory
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*> get() = presenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     @InjectPresenter
     override lateinit var presenter: BelreRexPresenter
@@ -52,7 +45,7 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        indian_poker_status_field.descriptionHolder = stringsManager
+        indian_poker_status_field.setDescriptionHolder(stringsManager)
         indian_poker_status_field.clearHolders()
         // The bet amount is read from playButton at click time, not when the listener is set.
         playButton.setOnButtonClick({ presenter.makeBet(playButton.value) }, Timeout.TIMEOUT_500)
@@ -60,11 +53,11 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
 
     override fun reset() {
         super.reset()
-        // Dropping a pending animation subscription stops an old deal from writing combinations or
-        // scheduling a result after reset.
-        animationDisposable?.dispose()
+        // Dropping the flip callback stops an old deal from writing combinations or scheduling a
+        // result after reset.
+        indian_poker_flip_card.checkAnimation = {}
         indian_poker_status_field.clearHolders()
-        indian_poker_flip_card.reset()
+        indian_poker_flip_card.resetCards()
         hello_text.isVisible = true
         playButton.isInvisible = false
         // isInvisible keeps these views' space in the layout, so showing them again later doesn't
@@ -73,7 +66,7 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
         indian_poker_flip_card.isInvisible = true
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable(
             "/static/img/android/games/background/belrerex/background.webp",
             background_image
@@ -89,14 +82,13 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
         winSum: Float,
     ) {
 
-        // The subscription is made before dealCards starts the animation. The callback disposes
-        // itself, so combinations and the win sum are handed on once per deal.
-        animationDisposable =
-            indian_poker_flip_card.checkAnimation.subscribe({
-                animationDisposable?.dispose()
-                indian_poker_status_field.status = combinations
-                presenter.showResultAfterDelay(winSum)
-            }, Throwable::printStackTrace)
+        // The callback is set before dealCards starts the animation. It clears itself, so
+        // combinations and the win sum are handed on once per deal.
+        indian_poker_flip_card.checkAnimation = {
+            indian_poker_flip_card.checkAnimation = {}
+            indian_poker_status_field.setStatus(combinations)
+            presenter.showResultAfterDelay(winSum)
+        }
 
         // This undoes the visibility set in reset(): the deal area shows and the play button
         // hides, keeping its layout space.
@@ -104,7 +96,9 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
         indian_poker_flip_card.visibility = View.VISIBLE
         hello_text.isVisible = false
         playButton.isInvisible = true
-        indian_poker_flip_card.dealCards(firstCard, secondCard, thirdCard, true)
+        indian_poker_flip_card.casinoCards = listOf(firstCard, secondCard, thirdCard)
+        // Dealt with the animation: the cards are turned over when it has run.
+        indian_poker_flip_card.dealCards(false)
     }
 
     override fun onDestroyView() {

@@ -66,7 +66,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
         presenter.onBetInfoShown()
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadBackground(
             "/static/img/android/games/background/jungle/background.webp",
             requireView().findViewById(ViewIds.background_image))

@@ -1,25 +1,25 @@
 package com.melvorix.torsaria.features.branodex
 
-import adapters.ProvablyFairAdapter
+import com.melvorix.torsaria.features.branodex.common.BranoDexStatisticAdapter
 import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexStatisticPresenter
 import com.melvorix.torsaria.di.GamesComponent
-import filters.GetBonusView
+import com.melvorix.torsaria.features.branodex.repositories.BranoDexStatisticRepository.TypeStatistic
 import kotlinx.android.synthetic.main.activity_provably_fair_statistic_x.*
-import models.ProvablyFairBet
+import com.melvorix.torsaria.features.branodex.models.statistic.Bet
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.R
 
 class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigationItemSelectedListener,
-    MarioView {
+    BranoDexStatisticView {
     @InjectPresenter
     lateinit var presenter: BranoDexStatisticPresenter
 
-    private val adapter by lazy { ProvablyFairAdapter(appSettingsManager().service()) }
+    private val adapter by lazy { BranoDexStatisticAdapter(gamesAppSettingsManager.sportId) }
 
     @Suppress("UNUSED")
     @ProvidePresenter
@@ -30,18 +30,18 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
 
         navigation_view.setOnNavigationItemSelectedListener(this)
 
-        initToolbar()
+        setupActionBar()
 
-        // The list stays hidden until the first result arrives; updateBets then decides whether
+        // The list stays hidden until the first result arrives; showData then decides whether
         // the list or the empty view is shown.
         recycler_view.setVisibleOrGone(false)
         recycler_view.adapter = adapter
         // The screen opens on the MY filter, which matches the navigation_my tab.
-        presenter.loadStatistic(GetBonusView.FilterOption.MY)
+        presenter.loadBets(TypeStatistic.MY)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
-        gamesComponent.inject(this)
+        gamesComponent.injectBranoDexStatistic(this)
     }
 
     override fun getLayoutId(): Int {
@@ -57,37 +57,38 @@ class BranoDexStatisticActivity : BaseActivity(), BottomNavigationView.OnNavigat
         progress.setVisibleOrGone(true)
         empty_view.setVisibleOrGone(false)
         val option = when (item.itemId) {
-            R.id.navigation_my -> GetBonusView.FilterOption.MY
-            R.id.navigation_all -> GetBonusView.FilterOption.ALL
-            R.id.navigation_popular -> GetBonusView.FilterOption.TOP
+            R.id.navigation_my -> TypeStatistic.MY
+            R.id.navigation_all -> TypeStatistic.ALL
+            R.id.navigation_popular -> TypeStatistic.TOP
             else -> return false
         }
-        presenter.loadStatistic(option)
+        presenter.loadBets(option)
         return true
     }
 
-    override fun titleResId(): Int {
+    override fun getTitleResId(): Int {
         return R.string.statistic
     }
 
     /**
      * Exactly one of the list and the empty view is visible; an empty result shows the empty view.
      */
-    override fun updateBets(bets: List<ProvablyFairBet>) {
+    override fun showData(bets: List<Bet>) {
         progress.setVisibleOrGone(false)
         recycler_view.setVisibleOrGone(bets.isNotEmpty())
         empty_view.setVisibleOrGone(bets.isEmpty())
-        adapter.update(bets)
+        adapter.clearItems()
+        adapter.addItems(bets)
     }
 
     /**
      * The list keeps the hidden state set before loading, so on failure only the empty view shows.
      */
-    override fun onStatisticError(throwable: Throwable) {
+    override fun showError2(throwable: Throwable) {
         progress.setVisibleOrGone(false)
         empty_view.setVisibleOrGone(true)
 
-        onError(throwable)
+        showError(throwable)
     }
 
     override fun onDestroy() {

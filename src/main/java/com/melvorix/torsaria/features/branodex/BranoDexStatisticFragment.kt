@@ -13,14 +13,14 @@ import app.games.di3.GameTypeProvider
 import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_provably_fair_statistic_x.*
-import model.StatisticsItem
+import com.melvorix.torsaria.features.branodex.models.statistic.Bet
+import com.melvorix.torsaria.features.branodex.common.BranoDexStatisticAdapter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.DependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
-import app.branodex.BranoDexStatisticsRepository
-import settings.GamesAppSettingsManager
-import games.statistics.StatisticsAdapter
+import com.melvorix.torsaria.features.branodex.repositories.BranoDexStatisticRepository.TypeStatistic
+import common.model.GameInfo
 
 class BranoDexStatisticFragment : BaseMvpFragment(), BottomNavigationView.OnNavigationItemSelectedListener,
     BranoDexStatisticView {
@@ -30,20 +30,19 @@ class BranoDexStatisticFragment : BaseMvpFragment(), BottomNavigationView.OnNavi
     @Inject
     lateinit var branoDexStatisticPresenterFactory: GamesComponent.BranoDexStatisticPresenterFactory
     @Inject
-    lateinit var gamesAppSettingsManager: GamesAppSettingsManager
+    lateinit var gamesAppSettingsManager: GameInfo
 
     @InjectPresenter
     lateinit var branoDexStatisticPresenter: BranoDexStatisticPresenter
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_provably_fair_statistic_x
+    override fun layoutResId(): Int = R.layout.fragment_provably_fair_statistic_x
 
     /**
-     * Lazy because the constructor runs before onPreCreate injects gamesAppSettingsManager and
-     * dateFormatter. An eager initializer would read them uninitialized and throw.
+     * Lazy because the constructor runs before onPreCreate injects gamesAppSettingsManager. An
+     * eager initializer would read it uninitialized and throw.
      */
     private val adapter by lazy {
-        StatisticsAdapter(gamesAppSettingsManager.sportId, dateFormatter)
+        BranoDexStatisticAdapter(gamesAppSettingsManager.sportId)
     }
 
     @ProvidePresenter
@@ -56,41 +55,46 @@ class BranoDexStatisticFragment : BaseMvpFragment(), BottomNavigationView.OnNavi
     override fun onPreCreate() {
         DaggerGamesComponent
             .create()
-            .create(
+            .build(
                 requireActivity().application.let { application ->
                     // The application has to provide the games dependencies
-                    if (application !is DependenciesProvider || application.provide() !is AppDependencies) {
+                    if (application !is ValueProvider || application.provide() !is AppDependencies) {
                         throw IllegalStateException("Can not find dependencies provider for $this")
                     }
                     application.provide() as AppDependencies
                 },
                 GameTypeProvider()
             )
-            .injectBranoDexStatistic(this)
+            .inject(this)
     }
 
-    override fun onScreenReady() {
-        super.onScreenReady()
+    override fun onReady() {
+        super.onReady()
 
         statistic_toolbar.title = getString(R.string.statistic)
         statistic_toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
 
         navigation_view.setOnItemSelectedListener(this)
 
-        // Stays hidden until showBets chooses between the list and the empty view.
+        // Stays hidden until showData chooses between the list and the empty view.
         recycler_view.visibility = View.GONE
         recycler_view.adapter = adapter
 
-        branoDexStatisticPresenter.loadBets(BranoDexStatisticsRepository.StatisticsMode.MY)
+        branoDexStatisticPresenter.loadBets(TypeStatistic.MY)
     }
 
-    override fun showBets(bets: List<StatisticsItem>) {
+    override fun showProgress(show: Boolean) {
+        progress.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    override fun showData(bets: List<Bet>) {
         progress.visibility = View.GONE
         // Exactly one of the list and empty_view is shown. An empty result shows empty_view
         // instead of a blank list.
         recycler_view.visibility = if (bets.isNotEmpty()) View.VISIBLE else View.GONE
         empty_view.visibility = if (bets.isEmpty()) View.VISIBLE else View.GONE
-        adapter.setItems(bets)
+        adapter.clearItems()
+        adapter.addItems(bets)
     }
 
     /**
@@ -112,9 +116,9 @@ class BranoDexStatisticFragment : BaseMvpFragment(), BottomNavigationView.OnNavi
         empty_view.visibility = View.GONE
 
         val type = when (item.itemId) {
-            R.id.navigation_my -> BranoDexStatisticsRepository.StatisticsMode.MY
-            R.id.navigation_all -> BranoDexStatisticsRepository.StatisticsMode.ALL
-            R.id.navigation_popular -> BranoDexStatisticsRepository.StatisticsMode.TOP
+            R.id.navigation_my -> TypeStatistic.MY
+            R.id.navigation_all -> TypeStatistic.ALL
+            R.id.navigation_popular -> TypeStatistic.TOP
             else -> return false
         }
         branoDexStatisticPresenter.loadBets(type)

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.branodex
 
 import welmetec.WelmeTecMvpView
-import model.StatisticsItem
+import com.melvorix.torsaria.features.branodex.models.statistic.Bet
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
@@ -10,7 +10,9 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
 interface BranoDexStatisticView : WelmeTecMvpView {
-    fun showError2(throwable: Throwable)
+    fun showProgress(show: Boolean)
 
-    fun showBets(bets: List<StatisticsItem>)
+    fun showData(bets: List<Bet>)
+
+    fun showError2(throwable: Throwable)
 }

@@ -62,6 +62,24 @@ open class BranoDexStatisticViewState : MvpViewState<BranoDexStatisticView>(), B
         viewCommands.afterApply(viewCommand)
     }
 
+    inner class SetProgressVisibleCommand(val visible: Boolean) : ViewCommand<BranoDexStatisticView>("setProgressVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BranoDexStatisticView) {
+            view.setProgressVisible(visible)
+        }
+    }
+
+    override fun setProgressVisible(visible: Boolean) {
+        val viewCommand = SetProgressVisibleCommand(visible)
+        viewCommands.beforeApply(viewCommand)
+        if (hasNotView()) return
+
+        for (it in views) {
+            it.setProgressVisible(visible)
+        }
+
+        viewCommands.afterApply(viewCommand)
+    }
+
     override fun showData(bets: List<Bet>) {
         val viewCommand = ShowDataCommand(bets)
         viewCommands.beforeApply(viewCommand)

@@ -205,7 +205,7 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
     fun providePresenter(): CalbeNexPresenter = calbeNexPresenter
 
     override fun loadBackground() =
-        imageManager.loadBackgroundImage(
+        imageManager.loadImageDisposable(
             "/static/img/android/games/background/sherlock/background.webp",
             background
         )

@@ -131,7 +131,7 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
         showCoefficients(game.equal, game.less, game.more)
     }
 
-    override fun loadBackgroundImage() =
+    override fun loadingSource() =
         imageManager.loadImageDisposable(
             "/static/img/android/games/background/calrilor/background.webp",
             background_image)

@@ -252,7 +252,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
     @ProvidePresenter
     fun providePresenter() = casesPresenterFactory.createPresenter(findRouter())
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable("/static/img/android/games/background/cases/background.webp",
                 requireView().findViewById<ImageView>(R.id.backgroundImageView))
     }

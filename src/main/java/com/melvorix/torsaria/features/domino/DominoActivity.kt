@@ -15,7 +15,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.GameCommonUtils
 import com.melvorix.torsaria.features.common.commands.CommandQueue as CommandsQueue
 import com.melvorix.torsaria.features.common.commands.DelayedCommand
 import com.melvorix.torsaria.features.common.commands.QueueListener as QueueCallbacks
@@ -24,6 +23,8 @@ import com.melvorix.torsaria.features.domino.presenters.DominoPresenter
 import com.melvorix.torsaria.features.domino.views.DominoHandView
 import com.melvorix.torsaria.features.domino.views.DominoTableView
 import com.melvorix.torsaria.utils.ResultDialogHelper as GameResultUtils
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
+import com.melvorix.torsaria.domain.managers.GamesStringsManager
 
 import gamemenu.GameMenuItem
 
@@ -343,7 +344,8 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
                     else -> GameResultUtils.ResultState.UNKNOWN
                 }
                 if (status != GameResultUtils.ResultState.UNKNOWN) {
-                    GameCommonUtils.notifyGameResult(this, response.getWinSum(), status)
+                    // The base shows it through the presenter, after its delay, in showFinishDialog.
+                    super.showFinishDialog(response.getWinSum(), status) {}
                 }
             })
 
@@ -374,13 +376,25 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
         findViewById<DominoHandView>(R.id.your_hand).setTouchEnabled(enabled)
     }
 
-    override fun showFinishDialog(sum: Float, state: GameResultUtils.ResultState, onAfterDelay: DialogInterface.OnDismissListener) {
-        GameResultUtils.showResultDialog(this, currencySymbol, sum, {
+    override fun showFinishDialog(sum: Float, resultState: GameResultUtils.ResultState?, onAfterDelay: () -> Unit) {
+        val state = FinishCasinoDialogUtils.FinishState.valueOf(
+            (resultState ?: GameResultUtils.ResultState.UNKNOWN).name
+        )
+        FinishCasinoDialogUtils.showFinishDialog(this, currencySymbol, sum, DialogInterface.OnDismissListener {
             // The result texts are cleared on dismiss so they don't carry over to the next game.
             resultTitle = String.defaultString()
             resultMessage = String.defaultString()
-            onAfterDelay.onDismiss(it)
-        }, state, currentBonus(), resultTitle, resultMessage)
+            onAfterDelay()
+        }, state, dialogStrings, resultTitle, resultMessage)
+    }
+
+    /**
+     * The screen's strings, in the form the finish dialog reads them.
+     */
+    private val dialogStrings = object : GamesStringsManager {
+        override fun getString(id: Int): String = stringsManager.getString(id)
+
+        override fun getFormattedString(id: Int, vararg args: Any): String = stringsManager.format(id, *args)
     }
 
     fun invalidateMenu() {

@@ -107,9 +107,13 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         gameWidget.showCheckBall(result)
     }
 
-    override fun bindImageLoader() {
-        onPresenterAttached()
-    }
+    // The ball board draws from its own resources, so there are no images to load, no gifts to
+    // pick and nothing to say when the choices run out.
+    override fun bindImageLoader() = Unit
+
+    override fun onNotifyEmpty() = Unit
+
+    override fun setSelectedGift(position: Int) = Unit
 
     private fun showOneMoreAttemptDialog() {
         // This callback can fire after the fragment is detached, but getString and

@@ -156,8 +156,8 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         }
     }
 
-    override fun onRefresh2() {
-        super.onRefresh2()
+    override fun onRefresh() {
+        super.onRefresh()
 
         enableClicks()
     }
@@ -242,7 +242,7 @@ class NewYearBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
     @ProvidePresenter
     fun providePresenter(): GetBonusPresenter {
         // Needs the factory set by injectDependencies; the presenter gets this fragment's router.
-        return getBonusPresenterFactory.createPresenter(findRouter())
+        return getBonusPresenterFactory.create(findRouter())
     }
 
     /**

@@ -24,10 +24,10 @@ import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
 import com.melvorix.torsaria.features.ixlatra.models.IxlaTraLimits as GameLimits
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.providers.PrefsProvider
+import org.melvorix.ui_common.providers.NightModePrefsProvider
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.safeClick
-import theme.ThemeUtils
+import org.melvorix.ui_common.utils.setThrottledClick
+import com.melvorix.utils.ColorAssistant
 import java.util.Locale
 
 class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
@@ -189,7 +189,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
 
     override fun initViews() {
         super.initViews()
-        play.safeClick {
+        play.setThrottledClick {
             // Nothing happens until limits have loaded coefficients and a side is chosen on
             // head_tail_picker_x. Fix mode sends the coefficient at the picker index, and raise
             // mode sends the current step.
@@ -206,7 +206,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
 
         setupSpinner()
 
-        withdraw.safeClick {
+        withdraw.setThrottledClick {
             presenter.withdraw(pickerValue)
         }
     }
@@ -246,9 +246,8 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
             override fun getDropDownView(position: Int, view: View?, parent: ViewGroup): View? {
                 val itemView = view ?: getView(position, null, parent)
 
-                // A stored ui_mode of 2 adds a background to dropdown rows. A missing value counts
-                // as 1.
-                if ((application as PrefsProvider).prefs().getInt("ui_mode", 1) == 2) {
+                // The night theme adds a background to dropdown rows.
+                if ((application as NightModePrefsProvider).isNightModeEnabled()) {
                     itemView?.setBackgroundColor(
                         ContextCompat.getColor(
                             this@IxlaTraActivity,
@@ -259,7 +258,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
 
                 val tvGame = itemView?.findViewById<TextView>(R.id.text)
                 tvGame?.setTextColor(
-                    ThemeUtils.getThemeAttrColor(
+                    ColorAssistant.resolveColor(
                         this@IxlaTraActivity,
                         R.attr.primaryTextColor
                     )
@@ -269,7 +268,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
             }
         }
 
-        spinner_game.onItemSelectedListener = SpinnerItemSelectedListener().create({ position ->
+        spinner_game.onItemSelectedListener = SpinnerItemSelectedListener().setOnItemSelected({ position ->
             raiseBetMode = position == 1
             numberPicker.isEnabled = !raiseBetMode
 

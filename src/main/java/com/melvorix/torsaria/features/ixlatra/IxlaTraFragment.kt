@@ -185,13 +185,13 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
             raiseBetMode = it == 1
             numberPicker.isEnabled = !raiseBetMode
             if (raiseBetMode) {
-                presenter.updateRaiseBetState(coinSide == CoinSide.NONE)
+                presenter.onRaiseModeSelected(coinSide == CoinSide.NONE)
             } else {
                 getBalanceView().isEnabled = true
                 numberPicker.setValueAnimated(0)
                 play.setText(R.string.play_button)
                 setWithdrawVisible(false)
-                presenter.resetRaiseBet()
+                presenter.onFixModeSelected()
             }
         }
     }
@@ -321,10 +321,10 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
             // A tap does nothing until limits have arrived and a side is picked. Fixed mode sends
             // the selected amount, and raise mode sends the coefficient.
             limits?.let { array ->
-                val side = head_tail_picker_x.getValue()
+                val side = head_tail_picker_x.value
                 if (side != null) {
                     if (!raiseBetMode) {
-                        presenter.playFixedBet(side, array[numberPicker.value])
+                        presenter.playFixBet(side, array[numberPicker.value])
                     } else {
                         presenter.playRaiseBet(side, coefficient)
                     }
@@ -337,7 +337,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     override fun refreshBetState() {
         super.refreshBetState()
-        if (raiseBetMode) presenter.updateRaiseBetState(true)
+        if (raiseBetMode) presenter.onRaiseModeSelected(true)
     }
 
     override fun layoutResId() = R.layout.activity_head_and_tail_x

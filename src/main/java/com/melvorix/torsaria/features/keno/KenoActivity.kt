@@ -50,12 +50,29 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     private fun resetRollingCircles(withAnimation: Boolean) {
         (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).reset()
         (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).reset()
-        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(withAnimation)
+        (findCachedView(R.id.keno_table) as KenoTableView).refreshSelection(withAnimation)
     }
 
     private fun resetNotGuessedCells() {
         (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).clearCells()
         (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).invalidate()
+    }
+
+    /**
+     * The number-picking buttons (random and clear) are the bet buttons of this screen.
+     */
+    private fun setBetButtonsEnabled(enabled: Boolean) {
+        (findCachedView(R.id.btn_random) as MaterialButton).isEnabled = enabled
+        (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = enabled
+    }
+
+    private fun hideBetViews() {
+        (findCachedView(R.id.btn_random) as MaterialButton).setVisibleOrInvisible(false)
+        (findCachedView(R.id.btn_clear) as MaterialButton).setVisibleOrInvisible(false)
+    }
+
+    private fun hideGameStatus() {
+        (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrInvisible(false)
     }
 
     private fun setBettingVisible(visible: Boolean) {
@@ -106,7 +123,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             // cells are drawn at the table's cell size.
             AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(R.id.main_keno) as ConstraintLayout, 0)
             (findCachedView(R.id.keno_not_guessed_cells_view) as NotGuessedCellsView).setCellSize(
-                (findCachedView(R.id.keno_table) as KenoTableView).getCellSize()
+                (findCachedView(R.id.keno_table) as KenoTableView).cellSize
             )
             // The bet and the selected numbers are read at tap time.
             kenoPresenter.makeBet(
@@ -138,7 +155,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = false
             presenter.onGameActionStarted()
         }
-        (findCachedView(R.id.keno_table) as KenoTableView).setClickCellListener {
+        (findCachedView(R.id.keno_table) as KenoTableView).clickCellListener = {
             // The hint is visible only while at least one number is selected.
             (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone((findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers().isNotEmpty())
         }
@@ -149,7 +166,7 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     override fun resetBoard() {
-        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(false)
+        (findCachedView(R.id.keno_table) as KenoTableView).refreshSelection(false)
     }
 
     override fun showEmptyState() {
@@ -163,18 +180,28 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         val params =
             (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).layoutParams as ConstraintLayout.LayoutParams
         // Setting -1 drops the constraint that showGameStart ties to the first circles.
-        params.k = -1
+        params.bottomToTop = -1
         (findCachedView(R.id.keno_rolling_circles_second) as KenoRollingCirclesView).layoutParams =
             params
 
         val params2 =
             (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).layoutParams as ConstraintLayout.LayoutParams
         // The first circles are anchored back to keno_line3.
-        params2.j = findViewById<View>(R.id.keno_line3).id
+        params2.topToBottom = findViewById<View>(R.id.keno_line3).id
         (findCachedView(R.id.keno_rolling_circles_first) as KenoRollingCirclesView).layoutParams =
             params2
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrGone(true)
     }
+
+    /**
+     * While the game plays by itself the table takes no taps.
+     */
+    override fun setAutoMode(enabled: Boolean) {
+        (findCachedView(R.id.keno_table) as KenoTableView).setEnable(!enabled)
+    }
+
+    // The balance view of the base screen shows the new balance itself.
+    override fun showBalanceChanged() = Unit
 
     override fun showCoefficients(coeffs: List<List<Double>>) {
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setCoeffs(coeffs)
@@ -200,14 +227,14 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
                 // This cast narrows it so k can be set, and throws if the parent layout isn't a
                 // ConstraintLayout.
                 it as ConstraintLayout.LayoutParams
-                it.k = findViewById<View>(R.id.keno_rolling_circles_first).id
+                it.bottomToTop = findViewById<View>(R.id.keno_rolling_circles_first).id
             }
         (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).setVisibleOrInvisible(true)
-        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(0, 0)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlightCell(0, 0)
     }
 
     private fun highlightCoeff(lineIndex: Int, coeffIndex: Int) {
-        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlight(lineIndex, coeffIndex)
+        (findCachedView(R.id.keno_coeffs) as KenoCoeffsView).highlightCell(lineIndex, coeffIndex)
     }
 
     override fun showSelectionCounts(selectedCount: Int, matchedCount: Int) {
@@ -270,14 +297,14 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     override fun loadBackground() =
-        imageLoader.loadImage(
+        imageManager.loadImageDisposable(
             "/static/img/android/games/background/xkeno/background.webp",
             findCachedView(R.id.background_image) as AppCompatImageView
         )
 
     override fun onDestroy() {
         super.onDestroy()
-        (findCachedView(R.id.keno_table) as KenoTableView).clearSelection(false)
+        (findCachedView(R.id.keno_table) as KenoTableView).refreshSelection(false)
     }
 
     override fun reset() {
@@ -309,14 +336,11 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         if (isFirst) {
             (findCachedView(
                 R.id.keno_rolling_circles_first
-            ) as KenoRollingCirclesView).roll(
-                result,
-                withAnimation
-            )
+            ) as KenoRollingCirclesView).addCircle(result, false)
         } else {
             (findCachedView(
                 R.id.keno_rolling_circles_second
-            ) as KenoRollingCirclesView).roll(result, withAnimation)
+            ) as KenoRollingCirclesView).addCircle(result, false)
         }
     }
 }

@@ -187,7 +187,7 @@ class OdysseyFragment : BaseCasinoBonusFragment(),
         clearFindViewByIdCache()
     }
 
-    override fun showRules() {
+    fun showRules() {
         setBonusEnabled(false)
     }
 

@@ -20,7 +20,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import features.scratchcard.ScratchCardGameProvider
 import res.R
-import app.scratchcard.ScratchCardResult
+import com.melvorix.torsaria.features.scratchcard.models.results.ScratchCardResult
 import app.twentyone.view.TwentyOneView
 
 class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {

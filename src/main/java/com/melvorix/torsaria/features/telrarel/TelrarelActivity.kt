@@ -28,7 +28,7 @@ import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.closeKeyboard
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.roundMoney
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher

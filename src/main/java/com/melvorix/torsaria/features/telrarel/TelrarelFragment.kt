@@ -214,7 +214,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         show_end_game_message.visibility = View.GONE
         casinoMitaVia.findViewById<Button>(R.id.make_bet_button).text =
             stringsManager.getString(R.string.play_button)
-        if (bonus.isDefault()) {
+        if (bonus.isDefault) {
             resetGame()
             // A free bet keeps only slot 0 and puts the bonus label in it in place of an amount.
             if (bonus.bonusType == BonusType.FREE_BET) {

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter
 import com.melvorix.torsaria.features.thimbles.views.ThimblesWidget
 
-import cq.ThimblesView
+import com.melvorix.torsaria.features.thimbles.ThimblesView
 
 
 import io.reactivex.Completable

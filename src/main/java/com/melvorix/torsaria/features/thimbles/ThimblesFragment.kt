@@ -82,7 +82,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        casinoMitaVia().apply {
+        casinoMitaVia.apply {
             setOnButtonClick {
                 // The spinner position starts at 0 and the ball count starts at 1. The third item
                 // (index 2) sends 3.

@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import com.melvorix.torsaria.di.GamesComponent

@@ -10,14 +10,14 @@ import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
 import com.melvorix.torsaria.utils.FilterOption
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import gamemodels.TwentyOneResponse
+import com.melvorix.torsaria.features.twentyone.models.TwentyOneResponse
 import gameviews.TwentyOneView
 import kotlinx.android.synthetic.main.activity_twenty_one_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import my.MessageDialogs
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setOnDialogResultListener
 import org.melvorix.ui_common.utils.toMoney
 import org.melvorix.ui_common.utils.setVisibleOrGone

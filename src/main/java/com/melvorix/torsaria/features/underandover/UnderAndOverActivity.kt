@@ -17,17 +17,19 @@ import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_under_and_over_x.*
-import messages.WarningMessage
-import models.UnderAndOverPlay
+import app.errors2.StatusCodeError
+import app.games.response.SpinResponse
+import androidx.core.text.HtmlCompat
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.floatToDouble
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import utils.HtmlUtils
-import views.UnderAndOverView
+import views.GamesView
 
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
+class UnderAndOverActivity : NewBaseGameWithBonusActivity(), GamesView {
 
     @Inject
     @InjectPresenter
@@ -35,15 +37,15 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = underAndOverPresenter
 
-    override fun lockInput() {
-        super.lockInput()
+    override fun lockControls() {
+        super.lockControls()
         // The check boxes are locked and unlocked together with the base class inputs.
-        check_box_group.viewEnabled = false
+        check_box_group.setViewEnabled(false)
     }
 
-    override fun unlockInput() {
-        super.unlockInput()
-        check_box_group.viewEnabled = true
+    override fun showProgress() {
+        super.showProgress()
+        check_box_group.setViewEnabled(true)
     }
 
     override fun initViews() {
@@ -51,22 +53,20 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
 
         // Errors are only printed, and an error ends this subscription, so later selections stop
         // reaching the presenter.
-        addDisposable(
-            check_box_group.controlCheckBoxSubject.subscribe(
-                { onCheckBoxSelected(it) },
-                Throwable::printStackTrace
-            )
-        )
+        check_box_group.controlCheckBoxSubject.subscribe(
+            { onCheckBoxSelected(it) },
+            Throwable::printStackTrace
+        ).addDisposable()
 
         casinoMitaVia.setOnButtonClick { onPlayButtonClick(it) }
     }
 
     private fun onCheckBoxSelected(checkBox: Int) {
-        underAndOverPresenter.makeChoice(checkBox)
+        underAndOverPresenter.onCheckBoxChanged(checkBox)
     }
 
     private fun onPlayButtonClick(view: View) {
-        underAndOverPresenter.makeBet(casinoMitaVia.value)
+        underAndOverPresenter.play(casinoMitaVia.value)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_under_and_over_x
@@ -74,13 +74,10 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     @ProvidePresenter
     fun createPresenter(): UnderAndOverPresenter = underAndOverPresenter
 
-    override fun showPlay(underAndOverPlay: UnderAndOverPlay) {
-        // Dice are redrawn only when the play carries them. A null list leaves the previous faces.
-        underAndOverPlay.dice?.let {
-            dice_layout.setNumbers(it)
-        }
+    override fun showPlayResult(underAndOverPlay: SpinResponse) {
+        dice_layout.setNumbers(underAndOverPlay.rS)
 
-        showResult(underAndOverPlay.winSum)
+        showResult(underAndOverPlay.sumWin)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -89,22 +86,22 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     }
 
     override fun showChooseValueMessage() {
-        showWarning(WarningMessage(R.string.under_and_over_7_choose_value))
+        showError(StatusCodeError(R.string.under_and_over_7_choose_value))
     }
 
     override fun setCoefficients(coefficient: ArrayList<Float>) {
-        check_box_group.setCoef(coefficient, getCoefFormatter())
+        check_box_group.setCoef(coefficient, stringsManager)
     }
 
     /**
      * The sum argument is not read. The dialog is built from the presenter's current play, and
      * nothing is shown when there is none.
      */
-    override fun showResult(sum: Float) {
-        underAndOverPresenter.getCurrentPlay()?.let {
+    private fun showResult(sum: Float) {
+        underAndOverPresenter.getLastResponse()?.let {
             val builder = AlertDialog.Builder(this, R.style.ThemeOverlay_AppTheme_MaterialAlertDialog)
             // game status 2 means the bet was won
-            val title = getString(if (it.gameStatus == 2) {
+            val title = getString(if (it.gameState == 2) {
                 R.string.win_title
             }
             else {
@@ -113,18 +110,18 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
             val messageBuilder = StringBuilder()
             // A missing or unparseable die counts as 0, so dice ["3", "4"] give 7 and ["5"] gives
             // 5.
-            val sumDice = (it.dice?.getOrNull(0)?.toIntOrNull() ?: 0) + (it.dice?.getOrNull(1)?.toIntOrNull() ?: 0)
+            val sumDice = (it.rS.getOrNull(0)?.toIntOrNull() ?: 0) + (it.rS.getOrNull(1)?.toIntOrNull() ?: 0)
             messageBuilder.append(getString(R.string.under_and_over_7_message, sumDice))
-            // The message is rendered as HTML through HtmlUtils.fromHtml, so line breaks and bold
+            // The message is rendered as HTML through HtmlCompat.fromHtml, so line breaks and bold
             // text must be written as tags.
             messageBuilder.append("<br><br>")
 
-            if (it.gameStatus == 2) {
+            if (it.gameState == 2) {
                 messageBuilder.append(getString(R.string.one_x_dice_you_win_message))
                 messageBuilder.append(" <b>")
-                messageBuilder.append(formatSum(it.winSum))
+                messageBuilder.append(MoneyFormatter.formatAmount(it.sumWin.floatToDouble()))
                 messageBuilder.append(' ')
-                messageBuilder.append(getCurrency())
+                messageBuilder.append(currencySymbol)
                 messageBuilder.append("</b>")
             }
             else {
@@ -132,19 +129,18 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
             }
 
             builder.setTitle(title)
-                .setMessage(HtmlUtils.fromHtml(messageBuilder.toString()))
+                .setMessage(HtmlCompat.fromHtml(messageBuilder.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY))
                 .setCancelable(false)
                 .setPositiveButton(R.string.ok, ::dismissDialog)
                 .setOnCancelListener(::onResultDialogCancelled)
 
             // The dialog appears 900 ms after the result. The delay runs on the io scheduler, and
             // the dialog is shown back on the main thread, which Android dialogs require.
-            addDisposable(
-                Observable.just(builder)
+            Observable.just(builder)
                 .delay(900, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::showResultDialog, ::logError)
-            )
+                .addDisposable()
         }
     }
 
@@ -153,11 +149,11 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     }
 
     private fun onResultDialogCancelled(dialog: DialogInterface) {
-        underAndOverPresenter.onResultDialogDismissed()
+        underAndOverPresenter.resetGame()
     }
 
     private fun showResultDialog(builder: AlertDialog.Builder) {
-        bonusView.setBonusEnabled(false)
+        setBonusEnabled(false)
         builder.show()
     }
 
@@ -166,7 +162,7 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), UnderAndOverView {
     }
 
     override fun loadBackground(): Completable {
-        return imageLoader.loadImage(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/under7over/background.webp",
             background_image
         )

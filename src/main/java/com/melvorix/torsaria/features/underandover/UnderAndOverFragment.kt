@@ -15,6 +15,8 @@ import io.reactivex.Observable
 import mvp.findRouter
 import network.UnderAndOverGame
 import org.melvorix.core.data.LuckyWheelBonus
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.floatToDouble
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import app.games.response.SpinResponse
@@ -43,9 +45,9 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
      * the animation but the result dialog still runs.
      */
     override fun showPlayResult(underAndOverPlay: SpinResponse) {
-        underAndOverPlay.reels?.let {
+        underAndOverPlay.rS.let {
             dice_layout?.post {
-                dice_layout?.showDice(it)
+                dice_layout?.setNumbers(it)
             }
         }
         setBetAmount(underAndOverPlay.sumWin)
@@ -63,10 +65,10 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
         addDisposable(check_box_group.controlCheckBoxSubject.subscribe({ underAndOverPresenter.onCheckBoxChanged(it) },{it.printStackTrace()}))
         // The stake is read from the bet view when the button is pressed, not when the listener is
         // set.
-        getMitaVia().setOnButtonClick { underAndOverPresenter.play(getMitaVia().value) }
+        casinoMitaVia.setOnButtonClick { underAndOverPresenter.play(casinoMitaVia.value) }
         // This key must match the request key passed to MessageDialog.show below, or closing the
         // result dialog will not reset the game.
-        onPositiveResult(this, "REQUEST_FINISH_GAME") {
+        onPositiveResult("REQUEST_FINISH_GAME") {
             underAndOverPresenter.resetGame()
         }
     }
@@ -82,16 +84,16 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
                     .delay(900, TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
-                        getGamePresenter().onGameActionFinished()
+                        underAndOverPresenter.onGameActionFinished()
                         // A missing or non-numeric reel counts as 0, e.g. reels ["3","5"] give 8
                         // and ["4"] gives 4.
-                        val firstDice = underAndOverPlay.reels?.firstOrNull()?.toIntOrNull() ?: 0
-                        val secondDice =  underAndOverPlay.reels?.getOrNull(1)?.toIntOrNull()?: 0
+                        val firstDice = underAndOverPlay.rS.firstOrNull()?.toIntOrNull() ?: 0
+                        val secondDice =  underAndOverPlay.rS.getOrNull(1)?.toIntOrNull()?: 0
                         val diceSum = firstDice + secondDice
                         // game state 2 means the bet won
                         val message = when (underAndOverPlay.gameState) {
                             2 -> {
-                                getString(R.string.under_and_over_7_message_win, diceSum, formatSum(underAndOverPlay.sumWin), getCurrencySymbol())
+                                getString(R.string.under_and_over_7_message_win, diceSum, MoneyFormatter.formatAmount(underAndOverPlay.sumWin.floatToDouble()), currencySymbol)
                             }
                             else -> getString(R.string.under_and_over_7_message_loss, diceSum)
                         }
@@ -117,7 +119,7 @@ class UnderAndOverFragment : BaseCasinoBonusFragment(), GamesView {
         return underAndOverPresenter
     }
 
-    override fun loadBackgroundImage(): Completable {
+    override fun loadingSource(): Completable {
         val ivBackground = background_image
         return imageManager.loadImageDisposable("/static/img/android/games/background/under7over/background.webp", ivBackground)
     }

@@ -58,7 +58,7 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
                     StringIds.possible_win_str,
                     MoneyFormatter.formatWithCurrency(
                         Converter.toAmount(findViewById<BetSumView>(ViewIds.bet_sum_new_win).value) * 3,
-                        currencySymbol()
+                        currencySymbol
                     )
                 )
 

@@ -23,7 +23,7 @@ import tallevex.TalleVex
 import gamesres.DimenIds
 import gamesres.LayoutIds
 import gamesres.StringIds
-import baccaratmodels.ZenlarelPlayResponse
+import com.melvorix.torsaria.features.zenlarel.models.ZenlarelPlayResponse
 import com.melvorix.torsaria.di.GamesComponent
 
 class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {

@@ -5,7 +5,7 @@ import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.core.data.SelectedGameType
+import org.melvorix.core.data.TorsaRiaPromoType as SelectedGameType
 
 /**
  * Moxy keeps only the latest call of each method and replays it when the view reattaches.

@@ -11,7 +11,7 @@ import core.R
 import images.ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_game_bonuses.*
-import models.BonusModel
+import app.casino.ui.CasinoItem as BonusModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter

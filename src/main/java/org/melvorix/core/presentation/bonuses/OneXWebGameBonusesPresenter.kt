@@ -12,7 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
 import mappers.BonusModelMapper
-import models.BonusModel
+import app.casino.ui.CasinoItem as BonusModel
 import moxy.InjectViewState
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.router.AppScreens
@@ -48,18 +48,18 @@ class OneXWebGameBonusesPresenter(
      * This holds only the game-bonus models from the last load that returned bonuses. It lets
      * ChangeBonusCommand redraw without a reload.
      */
-    private var bonusList: List<BonusModel.GameBonusModel> = emptyList()
+    private var bonusList: List<BonusModel.GameBonusItem> = emptyList()
 
     /**
      * The chosen flag is recomputed from the current game settings id. If that id is 5, only the
      * bonus with id 5 is marked chosen.
      */
-    private fun mapBonusModels(): List<BonusModel.GameBonusModel> {
+    private fun mapBonusModels(): List<BonusModel.GameBonusItem> {
         return bonusList.map {
             BonusModelMapper.mapGameBonus(
                 it.gameBonus,
                 it.gameBonus.id == gamesInteractor.getGameSettings().id
-            ) as BonusModel.GameBonusModel
+            ) as BonusModel.GameBonusItem
         }
     }
 
@@ -71,7 +71,7 @@ class OneXWebGameBonusesPresenter(
             bonuses = result.first.map {
                 BonusModelMapper.mapGameBonus(it, it.bonusId == gamesInteractor.getGameSettings().id)
             }
-            bonusList = bonuses.filterIsInstance(BonusModel.GameBonusModel::class.java)
+            bonusList = bonuses.filterIsInstance(BonusModel.GameBonusItem::class.java)
         }
         viewState.showBonuses(bonuses)
         viewState.showError()
@@ -132,9 +132,9 @@ class OneXWebGameBonusesPresenter(
 
     fun onBonusClicked(model: BonusModel) {
         when (model) {
-            is BonusModel.GameBonusModel -> {
+            is BonusModel.GameBonusItem -> {
                 // Clicking the already chosen bonus sends NO_BONUS, which clears the choice.
-                gameBonusClicked(if (model.isChosen) Bonus.empty() else model.gameBonus)
+                gameBonusClicked(if (model.chosen) Bonus.empty() else model.gameBonus)
             }
             is BonusModel.GameForCraftingBonusesItem -> {
                 // The timer flag is set before the view hands the type back to navigateToGame.

@@ -6,7 +6,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import org.melvorix.core.data.TorsaRiaPromoType;
+import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem;
 
 /**
  * Moxy view state for BonusesView. AddToEndSingle commands stay queued and replay on attach,
@@ -73,7 +73,7 @@ public class OneXWebGameBonusesView$$State extends MvpViewState<BonusesView> imp
   }
 
   @Override
-  public void sendSelectedGameType(TorsaRiaPromoType gameType) {
+  public void sendSelectedGameType(TorsaRiaPromoItem gameType) {
     OneXWebGameBonusesView$$State.NavigateToGameCommand navigateToGameCommand = new OneXWebGameBonusesView$$State.NavigateToGameCommand(gameType);
     viewCommands.beforeApply(navigateToGameCommand);
     if (hasNotView()) return;
@@ -172,9 +172,9 @@ public class OneXWebGameBonusesView$$State extends MvpViewState<BonusesView> imp
   }
 
   public class NavigateToGameCommand extends ViewCommand<BonusesView> {
-    public final TorsaRiaPromoType gameType;
+    public final TorsaRiaPromoItem gameType;
 
-    NavigateToGameCommand(TorsaRiaPromoType gameType) {
+    NavigateToGameCommand(TorsaRiaPromoItem gameType) {
       // One-execution, so a reattached view does not navigate to the same game again.
       super("navigateToGame", OneExecutionStateStrategy.class);
       this.gameType = gameType;
@@ -205,6 +205,31 @@ public class OneXWebGameBonusesView$$State extends MvpViewState<BonusesView> imp
     @Override
     public void apply(BonusesView mvpView) {
       mvpView.showError();
+    }
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    OneXWebGameBonusesView$$State.SetProgressVisibleCommand setProgressVisibleCommand = new OneXWebGameBonusesView$$State.SetProgressVisibleCommand(visible);
+    viewCommands.beforeApply(setProgressVisibleCommand);
+    if (hasNotView()) return;
+    for (BonusesView view : views) {
+      view.setProgressVisible(visible);
+    }
+    viewCommands.afterApply(setProgressVisibleCommand);
+  }
+
+  public class SetProgressVisibleCommand extends ViewCommand<BonusesView> {
+    public final boolean visible;
+
+    SetProgressVisibleCommand(boolean visible) {
+      super("setProgressVisible", AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(BonusesView mvpView) {
+      mvpView.setProgressVisible(visible);
     }
   }
 }

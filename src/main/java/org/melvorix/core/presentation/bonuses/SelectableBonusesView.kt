@@ -6,7 +6,7 @@ import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.core.data.SelectedGameType
+import org.melvorix.core.data.TorsaRiaPromoType as SelectedGameType
 
 /**
  * Same state contract as BonusesView. onBonusSelected uses the default strategy, so its latest

@@ -21,7 +21,7 @@ import app.bet2.Bonus
 import images.ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_game_bonuses.*
-import models.BonusModel
+import app.casino.ui.CasinoItem as BonusModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ValueProvider

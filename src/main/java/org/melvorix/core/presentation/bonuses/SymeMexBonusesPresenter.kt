@@ -4,7 +4,7 @@ import configs.OneXGamesType
 import app.bet2.Bonus
 import app.bet2.GamesInteractor
 import mappers.BonusItemMapper
-import models.BonusModel
+import app.casino.ui.CasinoItem as BonusModel
 import moxy.InjectViewState
 import io.reactivex.Single
 import org.melvorix.core.data.TorsaRiaPromoType
@@ -74,7 +74,7 @@ class SymeMexBonusesPresenter(
 
     // Clicking an already chosen bonus selects the empty bonus instead
     fun onBonusClicked(model: BonusModel) = when (model) {
-        is BonusModel.GameBonusItem -> showSelectedBonus(if (model.isChosen) Bonus.empty() else model.gameBonus)
+        is BonusModel.GameBonusItem -> showSelectedBonus(if (model.chosen) Bonus.empty() else model.gameBonus)
         is BonusModel.GameForCraftingBonusesItem -> openGame(model.torsaRiaPromoType)
         else -> kotlin.Unit
     }

@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
-import org.melvorix.core.data.TorsaRiaPromoType;
+import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem;
 
 /**
  * Moxy view state for SelectableBonusesView. Commands using AddToEndSingleStrategy stay queued and
@@ -88,7 +88,7 @@ public class SymeMexBonusesView$$State extends MvpViewState<SelectableBonusesVie
   }
 
   @Override
-  public void sendSelectedGameType(TorsaRiaPromoType gameType) {
+  public void sendSelectedGameType(TorsaRiaPromoItem gameType) {
     SymeMexBonusesView$$State.NavigateToGameCommand navigateToGameCommand = new SymeMexBonusesView$$State.NavigateToGameCommand(gameType);
     viewCommands.beforeApply(navigateToGameCommand);
     if (hasNotView()) return;
@@ -203,9 +203,9 @@ public class SymeMexBonusesView$$State extends MvpViewState<SelectableBonusesVie
   }
 
   public class NavigateToGameCommand extends ViewCommand<SelectableBonusesView> {
-    public final TorsaRiaPromoType gameType;
+    public final TorsaRiaPromoItem gameType;
 
-    NavigateToGameCommand(TorsaRiaPromoType gameType) {
+    NavigateToGameCommand(TorsaRiaPromoItem gameType) {
       // Navigation is one-execution, so a reattached view does not receive it again.
       super("navigateToGame", OneExecutionStateStrategy.class);
       this.gameType = gameType;
@@ -236,6 +236,31 @@ public class SymeMexBonusesView$$State extends MvpViewState<SelectableBonusesVie
     @Override
     public void apply(SelectableBonusesView mvpView) {
       mvpView.showError();
+    }
+  }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    SymeMexBonusesView$$State.SetProgressVisibleCommand setProgressVisibleCommand = new SymeMexBonusesView$$State.SetProgressVisibleCommand(visible);
+    viewCommands.beforeApply(setProgressVisibleCommand);
+    if (hasNotView()) return;
+    for (SelectableBonusesView view : views) {
+      view.setProgressVisible(visible);
+    }
+    viewCommands.afterApply(setProgressVisibleCommand);
+  }
+
+  public class SetProgressVisibleCommand extends ViewCommand<SelectableBonusesView> {
+    public final boolean visible;
+
+    SetProgressVisibleCommand(boolean visible) {
+      super("setProgressVisible", AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(SelectableBonusesView mvpView) {
+      mvpView.setProgressVisible(visible);
     }
   }
 }

@@ -2,12 +2,12 @@ package org.melvorix.crystal.data.repositories
 
 import app.bet2.Bonus
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
-import datasources.CrystalLocalDataSource
-import datasources.CrystalRemoteDataSource
+import crystaldata.CrystalLocalDataSource
+import crystaldata.CrystalRemoteDataSource
 import kotlinx.coroutines.rx2.await
 import app.crystal.mappers.CrystalCoefMapper
 import app.crystal.mappers.CrystalResponseMapper
-import models.CrystalCoefs
+import crystal2.CrystalCoef
 import crystal2.CrystalModel
 import common.model.GameInfo
 
@@ -20,12 +20,12 @@ class CrystalRepository(
     private val crystalCoefMapModelMapper: CrystalCoefMapper,
 ) {
 
-    suspend fun getCoeffs(): CrystalCoefs {
+    suspend fun getCoeffs(): CrystalCoef {
         val token = getToken()
 
         val coeffs = crystalRemoteDataSource.getCoeffs(token)
 
-        return crystalCoefMapModelMapper.map(coeffs)
+        return crystalCoefMapModelMapper(coeffs)
     }
 
     /**
@@ -48,7 +48,7 @@ class CrystalRepository(
                 eventType = eventType
             )
 
-        val localData = crystalModelMapper.map(addGameResponse)
+        val localData = crystalModelMapper(addGameResponse)
 
         // Keep the last game so it can be read back later
         crystalLocalDataSource.saveGame(localData)

@@ -4,15 +4,15 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import common.model.GameInfo;
 
-import datasource.CrystalLocalDataSource;
-import datasource.CrystalRemoteDataSource;
+import crystaldata.CrystalLocalDataSource;
+import crystaldata.CrystalRemoteDataSource;
 
 import app.crystal.mappers.CrystalCoefMapper;
 import app.crystal.mappers.CrystalResponseMapper;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * All six dependencies come from providers, so get() needs no arguments, unlike the presenter

@@ -4,14 +4,14 @@ import app.cache.crystal.CrystalBalanceSource;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 /**
- * Builds a CrystalCoeffsViewModel from two provided dependencies. No runtime arguments are needed.
+ * Builds a CrystalCoeffsDataViewModel from two provided dependencies. No runtime arguments are needed.
  */
-public final class CrystalBonusPresenterFactory implements Factory<CrystalCoeffsViewModel> {
+public final class CrystalBonusPresenterFactory implements Factory<CrystalCoeffsDataViewModel> {
   private final Provider<ErrorHandler> resourceManager;
   private final Provider<CrystalBalanceSource> crystalBonusInteractor;
 
@@ -26,16 +26,16 @@ public final class CrystalBonusPresenterFactory implements Factory<CrystalCoeffs
     return new CrystalBonusPresenterFactory(resourceManager, crystalBonusInteractor);
   }
 
-  public static CrystalCoeffsViewModel newInstance(ErrorHandler resourceManager,
+  public static CrystalCoeffsDataViewModel newInstance(ErrorHandler resourceManager,
                                                    CrystalBalanceSource crystalBonusInteractor) {
-    return new CrystalCoeffsViewModel(resourceManager, crystalBonusInteractor);
+    return new CrystalCoeffsDataViewModel(resourceManager, crystalBonusInteractor);
   }
 
   /**
    * Always returns a new view model, because newInstance calls the constructor each time.
    */
   @Override
-  public CrystalCoeffsViewModel get() {
+  public CrystalCoeffsDataViewModel get() {
     return newInstance(resourceManager.get(), crystalBonusInteractor.get());
   }
 }

@@ -9,7 +9,7 @@ import games.presentation.BalanceBetChecker;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.router.RouterApi;
@@ -18,7 +18,7 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 /**
  * Both RouterApi and NavigationRouter come from providers here, so get() takes no router argument.
  */
-public final class CrystalGamePresenterFactory implements Factory<CrystalGameParams> {
+public final class CrystalGamePresenterFactory implements Factory<CrystalGameViewModel> {
   private final Provider<GamesInteractor> gameInteractor;
   private final Provider<CrystalPayoutSource> crystalGameInteractor;
   private final Provider<CrystalStateSource> crystalStateHolder;
@@ -57,24 +57,24 @@ public final class CrystalGamePresenterFactory implements Factory<CrystalGamePar
   }
 
   /**
-   * The argument order follows the CrystalGameParams constructor. routerProvider comes fifth and
+   * The argument order follows the CrystalGameViewModel constructor. routerProvider comes fifth and
    * oneXRouter comes last, after the error handler.
    */
-  public static CrystalGameParams newInstance(GamesInteractor gameInteractor,
+  public static CrystalGameViewModel newInstance(GamesInteractor gameInteractor,
                                               CrystalPayoutSource crystalGameInteractor,
                                               CrystalStateSource crystalStateHolder,
                                               BalanceBetChecker gameStateHolder, RouterApi routerProvider,
                                               ErrorHandler resourceManager, NavigationRouter oneXRouter) {
-    return new CrystalGameParams(gameInteractor, crystalGameInteractor, crystalStateHolder, gameStateHolder, routerProvider,
+    return new CrystalGameViewModel(gameInteractor, crystalGameInteractor, crystalStateHolder, gameStateHolder, routerProvider,
             resourceManager, oneXRouter);
   }
 
   /**
-   * Resolves all seven providers on each call and always returns a new CrystalGameParams instance.
+   * Resolves all seven providers on each call and always returns a new CrystalGameViewModel instance.
    * Shared state between instances depends on provider scope.
    */
   @Override
-  public CrystalGameParams get() {
+  public CrystalGameViewModel get() {
     return newInstance(gameInteractor.get(), crystalGameInteractor.get(), crystalStateHolder.get(),
             gameStateHolder.get(), routerProvider.get(), resourceManager.get(), oneXRouter.get());
   }

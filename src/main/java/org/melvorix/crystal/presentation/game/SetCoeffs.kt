@@ -1,8 +1,8 @@
 package org.melvorix.crystal.presentation.game
 
-import models.CrystalCoefs
+import crystal2.CrystalCoef
 
 /**
  * Holds loaded coefficients; replaces InitialCoeffsState in the view model's flow.
  */
-data class SetCoeffs(val combinations: CrystalCoefs)
+data class SetCoeffs(val combinations: CrystalCoef)

@@ -22,9 +22,9 @@ class PromocodesAdapter : BaseSingleItemRecyclerAdapter<PromoCodeModel>() {
          * Every field is set on each bind, so a recycled row never keeps the previous item's icon
          * or text.
          */
-        override fun bind(item: PromoCodeModel) {
+        override fun bindData(item: PromoCodeModel) {
             iv_promocode_icon.setImageResource(
-                when (PromoCodeStatus.fromCode(item.promoCodeStatus)) {
+                when (PromoCodeStatus.getStatus(item.promoCodeStatus)) {
                     PromoCodeStatus.ACTIVE -> R.drawable.ic_promocode_active
                     PromoCodeStatus.USED -> R.drawable.ic_promocode_used
                     else -> R.drawable.ic_promocode_expired

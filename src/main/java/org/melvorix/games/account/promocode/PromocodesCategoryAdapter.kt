@@ -61,9 +61,9 @@ class PromocodesCategoryAdapter(onItemClickListener: ((PromoCodeStatus) -> Unit)
         var category: PromoCodeStatus = PromoCodeStatus.NONE
             private set
 
-        override fun bind(item: PromoCodeStatus) {
+        override fun bindData(item: PromoCodeStatus) {
             category = item
-            itemView.category_chip.text = item.title
+            itemView.category_chip.text = item.getTitle()
         }
 
         fun setSelected(selected: Boolean) {

@@ -5,7 +5,7 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import h00.PromoCodeItem
+import org.melvorix.games.stock.promo.model.PromoCodeModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_promocodes.*
 import moxy.presenter.InjectPresenter
@@ -33,7 +33,7 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
      * after Moxy has set it; reading it earlier throws.
      */
     private val categoryAdapter by lazy {
-        CasesModule(presenter::onCategoryClicked)
+        PromocodesCategoryAdapter(presenter::onCategoryClicked)
     }
 
     private val promocodesAdapter by lazy {
@@ -44,13 +44,13 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
      * Used only for the unfiltered list: with no promocodes at all, the category row is hidden and
      * the full empty state with its check button is shown.
      */
-    override fun setCategoriesEmpty(isEmpty: Boolean) {
+    override fun setupEmptyViews(isEmpty: Boolean) {
         setEmptyStateVisible(isEmpty)
         rv_categories.setVisibleOrGone(!isEmpty)
     }
 
-    override fun showPromocodes(promocodes: List<PromoCodeItem>) {
-        promocodesAdapter.setPromocodes(promocodes)
+    override fun showPromocodes(promocodes: List<PromoCodeModel>) {
+        promocodesAdapter.setItems(promocodes)
     }
 
     override fun initViews() {
@@ -70,17 +70,17 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
         }
     }
 
-    override fun showSelectedCategory(promoCodeStatus: PromoCodeStatus) {
-        categoryAdapter.setSelectedCategory(promoCodeStatus)
+    override fun setCurrentCategory(promoCodeStatus: PromoCodeStatus) {
+        categoryAdapter.selectCategory(promoCodeStatus)
     }
 
-    override fun resetCategories() {
-        categoryAdapter.resetSelection()
+    override fun removeCurrentCategory() {
+        categoryAdapter.deselectAll()
     }
 
     override fun getLayoutId() = R.layout.fragment_promocodes
 
-    override fun getTitle() = R.string.option_promocodes
+    override fun getTitle(): String = getString(R.string.option_promocodes)
 
     @ProvidePresenter
     fun createPresenter(): PromocodesPresenter {
@@ -94,7 +94,7 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
      * For a filtered result: only the image and text change, so the check prompt and button stay
      * hidden and the categories stay usable.
      */
-    override fun showEmptyState(isEmpty: Boolean) {
+    override fun showEmptyPromocodesInCategory(isEmpty: Boolean) {
         iv_promocode_empty.setVisibleOrGone(isEmpty)
         tv_promocode_empty.setVisibleOrGone(isEmpty)
     }

@@ -1,13 +1,13 @@
 package org.melvorix.games.account.promocode
 
-import h00.PromoCodeItem
+import org.melvorix.games.stock.promo.model.PromoCodeModel
+import org.melvorix.games.common.AppScreensGames
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.games.stock.promo.model.PromoCodeStatus
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import vz.PromoListInteractor
-import zz.GamePresenter
+import org.melvorix.games.account.promocode.interactor.PromoListInteractor
 import zz.UsePromocodeScreen
 
 @InjectViewState
@@ -27,7 +27,7 @@ class PromocodesPresenter(
     }
 
     private fun loadPromocodes() {
-        promoListInteractor.getAllPromocodes()
+        promoListInteractor.getPromoCodeList()
             .applySchedulers()
             .subscribe(::onAllPromocodesLoaded, ::handleError)
             .disposeOnDestroy()
@@ -36,8 +36,8 @@ class PromocodesPresenter(
     /**
      * An empty full list means there is nothing to filter, so the category row is hidden with it.
      */
-    private fun onAllPromocodesLoaded(promocodes: List<PromoCodeItem>) {
-        viewState.setCategoriesEmpty(promocodes.isEmpty())
+    private fun onAllPromocodesLoaded(promocodes: List<PromoCodeModel>) {
+        viewState.setupEmptyViews(promocodes.isEmpty())
         viewState.showPromocodes(promocodes)
     }
 
@@ -46,13 +46,13 @@ class PromocodesPresenter(
         if (selectedCategory == category) {
             // NONE means no filter, so the full list is fetched again.
             selectedCategory = PromoCodeStatus.NONE
-            viewState.resetCategories()
+            viewState.removeCurrentCategory()
             loadPromocodes()
         } else {
             selectedCategory = category
             // The selection is marked at once, before the filtered request returns.
-            viewState.showSelectedCategory(category)
-            promoListInteractor.getPromocodesByCategory(category)
+            viewState.setCurrentCategory(category)
+            promoListInteractor.getPromoCodeList(status = category)
                 .applySchedulers()
                 .subscribe(::onPromocodesLoaded, ::handleError)
                 .disposeOnDestroy()
@@ -62,13 +62,13 @@ class PromocodesPresenter(
     /**
      * Only the filtered empty state is toggled, so the user can still pick another category.
      */
-    private fun onPromocodesLoaded(promocodes: List<PromoCodeItem>) {
+    private fun onPromocodesLoaded(promocodes: List<PromoCodeModel>) {
         viewState.showPromocodes(promocodes)
-        viewState.showEmptyState(promocodes.isEmpty())
+        viewState.showEmptyPromocodesInCategory(promocodes.isEmpty())
     }
 
     fun openPromocodeCheck() {
-        router.navigateTo(GamePresenter())
+        router.navigateTo(AppScreensGames.PromocodeCheckScreen())
     }
 
     fun openUsePromocode() {

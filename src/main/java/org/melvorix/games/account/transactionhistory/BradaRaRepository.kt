@@ -7,7 +7,6 @@ import com.melvorix.onexuser.data.models.outpay.BradaRaRequest
 import com.melvorix.onexuser.data.network.services.UserService
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
-import org.melvorix.slots.domain.toSingleSafe
 
 class BradaRaRepository(
     private val userManager: UserManager,
@@ -18,7 +17,7 @@ class BradaRaRepository(
     /**
      * Being a lambda, the service is fetched from the generator on every request.
      */
-    private val service: () -> UserService = { serviceGenerator.getService<UserService>() }
+    private val service: () -> UserService = { serviceGenerator.getService(UserService::class) }
 
     fun getBradaRa(page: Int, count: Int, accountId: Long): Single<BradaRaResponse> =
         userManager.getUserAndBalanceInfoPair()
@@ -37,7 +36,7 @@ class BradaRaRepository(
             }
             .flatMap { request ->
                 userManager.withUserToken {
-                    service().getBradaRa(it, request).toSingleSafe()
+                    service().getBradaRa(it, request).firstOrError()
                 }
             }
 

@@ -1,21 +1,21 @@
 package org.melvorix.games.favourites.recent
 
-import appsettings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import favorites.FavoritesManager
-import features.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import models.FavoriteGame
 import models.GameInfo
 import moxy.InjectViewState
-import torsaria.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import prefs.TestPrefsRepository
-import repository.MainConfigRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 

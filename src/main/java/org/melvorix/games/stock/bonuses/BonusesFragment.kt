@@ -9,7 +9,7 @@ import org.melvorix.games.common.AppScreensGames
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.AppScreens
-import org.melvorix.slots.common.SpacesRecyclerItemDecoration
+import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.games.promo.luckywheel.LuckyWheelActivity
 import org.melvorix.slots.util.AuthUtils

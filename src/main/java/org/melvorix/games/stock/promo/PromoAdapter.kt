@@ -5,7 +5,7 @@ import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import org.melvorix.games.R
 import org.melvorix.games.stock.promo.model.PromoShopItemData
 
-class PromoAdapter(listener: (PromoShopItemData) -> Unit) : BaseSingleItemRecyclerAdapter<PromoShopItemData>(listener = listener) {
+class PromoAdapter(listener: (PromoShopItemData) -> Unit) : BaseSingleItemRecyclerAdapter<PromoShopItemData>(itemClick = listener) {
 
     /**
      * Position is ignored, so every row inflates promo_item_card and is bound by PromoHolder.

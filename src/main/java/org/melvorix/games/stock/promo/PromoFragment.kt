@@ -17,7 +17,7 @@ import org.melvorix.games.stock.promo.presenter.PromoPresenter
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.util.AndroidUtils
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.utils.getDefaultTitle
 import org.melvorix.ui_common.utils.setVisibleOrGone

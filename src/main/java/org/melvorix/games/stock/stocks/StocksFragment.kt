@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import com.garretia.domain.info.banners.models.BannerModel
-import com.garretia.domain.info.banners.models.BannerType
+import app.content.BannerActionType as BannerType
 import dagger.Lazy
 import gametypes.GameMapper
 import javax.inject.Inject

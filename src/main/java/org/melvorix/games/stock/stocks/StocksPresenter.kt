@@ -3,8 +3,8 @@ package org.melvorix.games.stock.stocks
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
-import du.BalanceInteractor
-import e6.FeatureGamesManager
+import org.melvorix.slots.balance.BalanceInteractor
+import com.drarorix.gamesui.di.FeatureGamesManager
 import eu.BalanceItem
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import gu.GpResult
@@ -12,7 +12,7 @@ import hu.GameType
 import hu.typeOf
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
-import k80.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.PromoScreen
@@ -20,12 +20,12 @@ import org.melvorix.slots.common.TranslationScreen
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import s9.AppSettingsManager
-import v3.BannersManager
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexnews.interactor.BannersManager
 import v5.FavoritesManager
 import w3.BannerAction
 import w3.CasesModule
-import x5.TorsaRiaManager
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**
  * Presenter for the promotions screen: loads popular banners, opens a banner (looking up the game

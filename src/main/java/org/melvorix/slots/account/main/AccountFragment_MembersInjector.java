@@ -9,7 +9,7 @@ public final class AccountFragment_MembersInjector {
    * Keeps the Lazy, so AccountPresenter is created only when the fragment first reads it.
    */
   public static void injectPresenter(AccountFragment instance, Lazy<AccountPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(AccountFragment instance, Router router) {

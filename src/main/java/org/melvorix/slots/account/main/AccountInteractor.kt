@@ -5,7 +5,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.data.models.user.UserActivationType
-import prefs.PrefsManager
+import com.melvorix.onexuser.domain.PrefsManager
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
@@ -76,7 +76,7 @@ class AccountInteractor(
     fun updateBalance(): Observable<Pair<UserActivationType, UserData>> {
         return Observable.zip(
             userManager.userProfile(true).toObservable(),
-            userManager.lastBalance.toObservable(),
+            userManager.lastBalance().toObservable(),
             userManager.getCurrencySymbol().toObservable()
         ) { info: ProfileInfo, balanceInfo: BalanceInfo, currency: String ->
             Triple(
@@ -88,10 +88,10 @@ class AccountInteractor(
             .map { (info, balanceInfo, currencySymbol) ->
                 val userData = UserData(
                     profileId = info.id.toString(),
-                    accountName = balanceInfo.displayName,
-                    idAccount = balanceInfo.id.toString(),
-                    userName = info.name,
-                    balance = AppUtils.formatCurrency(
+                    balanceName = balanceInfo.displayName,
+                    balanceId = balanceInfo.id.toString(),
+                    username = info.name,
+                    balanceInfo = AppUtils.formatCurrency(
                         amount = balanceInfo.money,
                         currencySymbol = currencySymbol
                     )

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SwitchCompat
 import dagger.Lazy
 import org.melvorix.slots.di.profile.ProfileComponentHelper
-import exceptions.UIResourcesException
+import com.melvorix.exception.UIResourcesException
 import org.melvorix.slots.base.BaseFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_security_section.*

@@ -6,7 +6,7 @@ import ru.terrakok.cicerone.Router;
 
 public final class SecurityFragment_MembersInjector {
     public static void injectPresenter(SecurityFragment instance, Lazy<SecurityPresenter> lazy) {
-        instance.presenter = lazy;
+        instance.presenterLazy = lazy;
     }
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import org.melvorix.slots.account.security.models.SecurityLevelContainer
 import org.melvorix.slots.account.security.models.response.SecurityLevelGetResponse
-import org.melvorix.slots.domain.toSingleSafe
+import com.melvorix.torsaria.toSingleSafe
 import java.util.concurrent.TimeUnit
 
 class SecurityInteractor(
@@ -68,7 +68,7 @@ class SecurityInteractor(
                 userInfo.isTwoFactor,
                 securityLevelVal.isPromoAvailable,
                 securityLevelVal.title.orEmpty(),
-                securityLevelVal.id
+                securityLevelVal.securityResultItems
             )
         }
 

@@ -24,7 +24,7 @@ import org.melvorix.slots.base.BasePresenter
 import usertypes.AuthType
 import usertypes.PhoneStatus
 import securitydata.SecuritySettingsState
-import securitydata.SecuritySettingType
+import org.melvorix.slots.account.security.models.SecuritySettingType
 
 @InjectViewState
 class SecurityPresenter(

@@ -32,6 +32,6 @@ class SecurityRepository(
         token,
         appSettingsManager.getCountryCode(),
         appSettingsManager.getUserAgent()
-    ).map(SecurityLevelGetResponse::extractValue)
+    ).map { SecurityLevelGetResponse.Value(it.unwrap()) }.toObservable()
 
 }

@@ -6,7 +6,7 @@ import ru.terrakok.cicerone.Router;
 
 public final class SettingsFragment_MembersInjector {
     public static void injectPresenter(SettingsFragment instance, Lazy<SettingsPresenter> lazy) {
-        instance.presenter = lazy;
+        instance.presenterLazy = lazy;
     }
 
     /**

@@ -10,7 +10,7 @@ public final class OfficeSupportFragment_MembersInjector {
    */
   public static void injectPresenter(OfficeSupportFragment instance,
       Lazy<OfficeSupportPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(OfficeSupportFragment instance, Router router) {

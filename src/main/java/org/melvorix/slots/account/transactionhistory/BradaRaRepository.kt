@@ -50,15 +50,15 @@ class BradaRaRepository(
                 // The positional list carries the resolved account and typeId; account 42 with
                 // type 3 gives listOf(42, 3).
                 BradaRaRequest(
-                    userId = it.first.userId,
-                    account = account,
-                    country = appSettingsManager.countryCode,
-                    ua = appSettingsManager.userAgent,
+                    it.first.userId,
+                    account,
+                    appSettingsManager.countryCode,
+                    appSettingsManager.userAgent,
                     listOf(account, typeId),
-                    page = page
+                    page
                 )
             }
-            .flatMap { userRequest ->
+            .flatMapObservable { userRequest ->
                 userManager.withTokenObservable { token ->
                     service
                         .invoke()

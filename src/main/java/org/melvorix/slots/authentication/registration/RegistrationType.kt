@@ -3,7 +3,7 @@ package org.melvorix.slots.authentication.registration
 import android.os.Parcel
 import android.os.Parcelable
 import org.melvorix.games.R
-import registration.RegistrationMode
+import com.melvorix.onexregistration.models.fields.RegistrationType as RegistrationMode
 
 enum class RegistrationType : Parcelable {
     FULL, QUICK, ONE_CLICK, SOCIAL, NUMBER, EMAIL, SLOTS;

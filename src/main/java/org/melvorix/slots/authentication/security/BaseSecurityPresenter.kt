@@ -20,6 +20,6 @@ abstract class BaseSecurityPresenter<View : BaseSecurityView>(router: OneXRouter
     }
 
     fun cancelSubscriptions() {
-        subscriptions.dispose()
+        viewDisposables.dispose()
     }
 }

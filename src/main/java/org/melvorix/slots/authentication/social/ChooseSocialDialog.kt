@@ -7,14 +7,14 @@ import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.BaseDialog
 
 class ChooseSocialDialog : BaseDialog() {
-    override val layoutId = R.layout.dialog_social
+    override fun getLayoutId() = R.layout.dialog_social
 
-    override val titleRes = R.string.social_log_in_with
+    override fun getTitleRes() = R.string.social_log_in_with
 
     private var items: List<Int> = emptyList()
     private lateinit var callback: (Int) -> Unit
 
-    override fun initViews() {
+    override fun onFirstResume() {
         // items and callback are set only by show, not kept in arguments. A re-created dialog
         // therefore has an empty list and an unset callback, so it closes at once.
         if (items.isEmpty()) {

@@ -6,7 +6,7 @@ import kotlinx.android.synthetic.main.choose_social_item_layout.view.*
 import org.melvorix.games.R
 
 class ChooseSocialHolder(itemView: View) : BaseViewHolder<Int>(itemView) {
-    override fun bind(item: Int) {
+    override fun bindData(item: Int) {
         val titleRes = EnSocial.getTitleRes(item)
         val iconRes = EnSocial.getIconRes(item)
 

@@ -22,7 +22,7 @@ import io.reactivex.subjects.PublishSubject
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.games.R
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.attachWithInjection
+import org.melvorix.slots.util.extensions.prepareForDialog
 
 abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
     var positiveButton: Button? = null
@@ -77,7 +77,7 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (context as? IntellijActivity)?.supportFragmentManager?.attachWithInjection()
+        (context as? IntellijActivity)?.supportFragmentManager?.prepareForDialog()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

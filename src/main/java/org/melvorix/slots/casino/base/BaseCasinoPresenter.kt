@@ -17,7 +17,7 @@ import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
 import org.melvorix.slots.common.dialogs.PlayBottomDialog.ModeGame
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.analytics.FavoriteLogger
 import org.melvorix.slots.util.analytics.MainScreenLogger
 import org.melvorix.slots.util.exceptions.CreateNicknameException
@@ -41,13 +41,13 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
      */
     private var allGamesLoaded = false
     protected var games: MutableList<AggregatorGameWrapper> = mutableListOf()
-    open fun showGames(games: MutableList<AggregatorGameWrapper>) {}
+    open fun showGames(games: List<AggregatorGameWrapper>) {}
     open fun onFavoriteUpdated(favourite: AggregatorGameWrapper) {}
     var walletBalanceInfo: WalletBalanceInfo? = null
 
     open fun loadInitialData() {
         if(!allGamesLoaded){
-            val disposable = casinoRepository.getUserIdCountry2()
+            val disposable = casinoRepository.getUserIdCountry()
                 .applySchedulers()
                 .subscribe(
                     { (country, userId) ->
@@ -62,7 +62,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                         loadGames()
                     }
                 )
-            addDestroyDisposable(disposable)
+            disposeOnDestroy(disposable)
         }
     }
 
@@ -72,10 +72,10 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
      */
     private fun loadGames(nickname: String = "", userId: Long = 0) {
         val disposable = casinoRepository.getAllGames(
-            loadCount = games.size,
-            category = category,
-            nickname = nickname,
-            whence = userId
+            offset = games.size,
+            games = category,
+            countryCode = nickname,
+            accountId = userId
         ).applySchedulers()
             .subscribe({
                 // An empty page ends paging without redrawing the list.
@@ -90,12 +90,12 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
             }, {
                 handleError(it)
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     open fun onFavoriteClicked(favourite: AggregatorGameWrapper) {
         if (favourite.isSelected) {
-            casinoRepository.removeFavorite3(favourite.id)
+            casinoRepository.removeFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
                     favourite.isSelected = false
@@ -104,13 +104,13 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                     onFavoriteClickErrorReceived(it)
                 })
         } else {
-            casinoRepository.addFavorite3(favourite.id)
+            casinoRepository.addFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
                     // Only slot and live-casino favourites are logged.
                     when (category) {
-                        CategoryCasinoGames.SLOTS -> FavoriteLogger.instance.logSlotMark()
-                        CategoryCasinoGames.LIVE_CASINO -> FavoriteLogger.instance.logLiveMark()
+                        CategoryCasinoGames.SLOTS -> FavoriteLogger.logSlotMark()
+                        CategoryCasinoGames.LIVE_CASINO -> FavoriteLogger.logLiveMark()
                         else -> {
                             //не нужно отправлять в аналитику
                         }
@@ -148,14 +148,14 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
             }, {
                 handleError(it)
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun onGameClicked(mode: ModeGame, game: AggregatorGame) {
-        val disposable = casinoRepository.getUserIdCountry2()
+        val disposable = casinoRepository.getUserIdCountry()
             .applySchedulers()
             .subscribe({ (_, userId) ->
-                MainScreenLogger.instance.logGameModeClick(mode)
+                MainScreenLogger.logGameModeClick(mode)
                 // A user id of -1 is passed on as 0, the same value used when the lookup fails as
                 // unauthorized.
                 if (userId == -1L) {
@@ -170,14 +170,14 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                     handleError(it)
                 }
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun openGame(mode: ModeGame, game: AggregatorGame, balanceId: Long) {
         // The cached wallet balance id takes precedence over the argument. Callers pass a user id
         // here, or 0.
         val id: Long = walletBalanceInfo?.balanceInfo?.id ?: balanceId
-        val disposable = casinoRepository.openGameWithCountry(mode == ModeGame.FREE, game, id)
+        val disposable = casinoRepository.openGame(mode == ModeGame.FREE, game, id)
             .applySchedulers()
             .subscribe({
                 // An empty url is shown as an error instead of opening a blank page.
@@ -208,7 +208,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                     }
                 }
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun openModeDialog(game: AggregatorGame) {
@@ -220,11 +220,11 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
             ).map {
                 // Once a wallet balance is cached, it is shown instead of the freshly fetched one.
                 walletBalanceInfo?.let { localBalanceInfo ->
-                    Utilites.formatMoney(
+                    AppUtils.formatCurrency(
                         localBalanceInfo.balanceInfo.money,
                         localBalanceInfo.currencySymbol
                     )
-                } ?: Utilites.formatMoney(it.balanceInfo.money, it.currencySymbol)
+                } ?: AppUtils.formatCurrency(it.balanceInfo.money, it.currencySymbol)
             }
             .applySchedulers()
             .subscribe(
@@ -235,7 +235,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                     handleGameError(it, game)
                 }
             )
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     /**
@@ -279,6 +279,6 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                     }
                 }
             )
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 }

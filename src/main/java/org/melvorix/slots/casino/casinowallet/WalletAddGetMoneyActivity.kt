@@ -5,9 +5,9 @@ import aggregator.CasinoType
 import android.os.Bundle
 import android.os.Handler
 import dagger.Lazy
-import delegates.BundleLong
+import app.args.delegate.ActivityLongExtra as BundleLong
 import di.CasinoModule
-import di.DaggerCasinoComponent
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
 import errors.UiResourceException
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter

@@ -3,7 +3,7 @@ package org.melvorix.slots.casino.casinowallet
 import android.content.DialogInterface
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import com.melvorix.kotlin.delegates.android.BundleLong
+import app.args.delegate.FragmentLongArgument as BundleLong
 import org.melvorix.slots.R
 import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.WalletMoneyDialog

@@ -31,7 +31,7 @@ class CasinoFilterRepository(
     fun getProducts2(): Single<AggregatorProductsResult> {
         // The country is fetched first because the product params are built from it; the API token
         // is read only once the products arrive.
-        return casinoRepository.getUserCountry2().flatMap { country ->
+        return casinoRepository.getUserCountry().flatMap { country ->
             service.getProducts(paramsMapper.buildCategoryParams(country, category))
                 .map {
                     AggregatorProductsResult(
@@ -48,13 +48,14 @@ class CasinoFilterRepository(
         page: Int,
         resultProducts: List<AggregatorProduct>,
     ): Single<List<AggregatorGameWrapper>> {
-        val games = casinoRepository.getGames3(
+        // page is handed on as the number of games to skip.
+        val games = casinoRepository.getGames(
             paramsMapper.buildAggregatorParams(
-                country = countryCode,
-                userId = userId,
-                category = category,
-                page = page,
-                providerIds = resultProducts.joinToString { it.id.toString() })
+                countryCode = countryCode,
+                playerId = userId,
+                games = category,
+                skip = page,
+                productId = resultProducts.joinToString { it.id.toString() })
         )
         // zipWith subscribes to both requests; if either fails, the combined result fails too.
         val favoriteStates =
@@ -68,8 +69,8 @@ class CasinoFilterRepository(
     }
 
     fun getTypeCategory(): Single<List<AggregatorTypeCategoryResult>> =
-        casinoRepository.getUserCountry2().flatMap { country ->
-            service.getType(paramsMapper.buildAggregatorParams(country = country, category = category))
+        casinoRepository.getUserCountry().flatMap { country ->
+            service.getType(paramsMapper.buildCategoryParams(country, category))
                 .map { response ->
                     val data = response.types ?: emptyList()
                     if (data.isEmpty()) {

@@ -34,7 +34,7 @@ import org.melvorix.slots.games.NavigationGamesFragment
 import org.melvorix.slots.games.promo.PromoGamesItem
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.analytics.MainScreenLogger
 import org.melvorix.slots.util.notification.datastore.PushSlotIntentDataStore
 import org.melvorix.slots.util.notification.models.NotificationType
@@ -60,7 +60,7 @@ class CasinoPresenter(
 ) : BaseCasinoPresenter<CasinoView>(userManager, casinoRepository, category, router) {
 
     private var balanceId: Long = 0
-    private val settings: Settings = mainConfigRepository.settings
+    private val settings: Settings = mainConfigRepository.getSettings()
     private var pushIntentsChecked = false
 
     /**
@@ -150,7 +150,7 @@ class CasinoPresenter(
     private fun showBannerById(bannerId: Long) {
         val disposable = bannersManager.getPopularBannerList(
             appSettingsManager.getPartnerId(),
-            testPrefsRepository.isTestServerEnabled(),
+            testPrefsRepository.isTestServerEnabled,
             appSettingsManager.getSiteId(),
             appSettingsManager.getUserAgent()
         ).toSingleSafe()
@@ -167,18 +167,18 @@ class CasinoPresenter(
             }, {
                 handleError(it)
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     private fun loadBanners() {
         val disposable = bannersManager.getPopularBannerList(
             appSettingsManager.getPartnerId(),
-            testPrefsRepository.isTestServerEnabled(),
+            testPrefsRepository.isTestServerEnabled,
             appSettingsManager.getSiteId(),
             appSettingsManager.getUserAgent()
         )
             .toSingleSafe()
-            .zipWith(casinoRepository.getCasinoJackpot2()) { list, result -> list to result }
+            .zipWith(casinoRepository.getCasinoJackpot()) { list, result -> list to result }
             .map { addJackpotToBanners(it.first, it.second) }
             .onErrorReturn { ArrayList() }
             .applySchedulers()
@@ -187,7 +187,7 @@ class CasinoPresenter(
                 viewState.setBannerIndicator(it.size)
             }, { handleError(it) })
 
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     // Puts the formatted jackpot sum into the registration banner
@@ -289,7 +289,7 @@ class CasinoPresenter(
                     handleError(it)
                 }
             })
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     override fun showGames(newGames: List<AggregatorGameWrapper>) {
@@ -342,7 +342,7 @@ class CasinoPresenter(
                             gameName = game.gameName ?: ""
                         viewState.openBanner(banner, gameName)
                     }
-                addDestroyDisposable(disposable)
+                disposeOnDestroy(disposable)
             } else {
                 viewState.showUnauthorized()
             }
@@ -365,7 +365,7 @@ class CasinoPresenter(
         val disposable = accountInteractor.getDocumentRules(dir).applySchedulersSingle()
             .setStartTerminateWatcher { viewState.showLoading(it) }
             .subscribe({ viewState.openDocumentRules(it) }) { handleError(it) }
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun loadBalance() {
@@ -377,7 +377,7 @@ class CasinoPresenter(
                 // Side effect inside map: the id of the last balance is kept for later use by this
                 // presenter.
                 balanceId = it.first.id
-                Utilites.formatMoney(it.first.money, it.second)
+                AppUtils.formatCurrency(it.first.money, it.second)
             }
             .applySchedulers()
             .subscribe({
@@ -389,6 +389,6 @@ class CasinoPresenter(
                 if (it !is UnauthorizedException) handleError(it)
             }
 
-        addDestroyDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 }

@@ -52,7 +52,7 @@ class BannersAdapter(
      * list must be non-empty here.
      */
     override fun onBindViewHolder(holder: BaseViewHolder<Banner>, position: Int) {
-        super.onBindViewHolder(holder, position.rem(items.size))
+        super.onBindViewHolder(holder, position.rem(getItems().size))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Banner> {
@@ -61,11 +61,11 @@ class BannersAdapter(
             parent,
             false
         )
-        return getHolder(view)
+        return createItemViewHolder(view)
     }
 
     override fun getItemLayoutRes(viewType: Int) = R.layout.item_banner_casino
-    override fun getHolder(view: View): BaseViewHolder<Banner> = ViewHolder(view, startAction, items::size)
+    override fun createItemViewHolder(view: View): BaseViewHolder<Banner> = ViewHolder(view, startAction, getItems()::size)
     /**
      * Effectively endless, because onBindViewHolder reduces every position by the list size.
      */

@@ -11,18 +11,18 @@ import org.melvorix.slots.base.dialog.BaseDialog
 
 class CustomAlertDialog : BaseDialog() {
 
-    override val layoutId = R.layout.dialog_alert
+    override fun getLayoutId(): Int = R.layout.dialog_alert
 
     private var listener: ((dialog: CustomAlertDialog, result: Result) -> Unit)? = null
 
     override fun configureBuilder(builder: AlertDialog.Builder) {
         super.configureBuilder(builder)
 
-        builder.j("", null)
-        builder.q("", null)
+        builder.setPositiveButton("", null)
+        builder.setNegativeButton("", null)
         // An empty message is never passed to the builder.
         if (getMessage().isNotEmpty())
-            builder.h(getMessage())
+            builder.setMessage(getMessage())
     }
 
     override fun onPreResume() {
@@ -41,10 +41,10 @@ class CustomAlertDialog : BaseDialog() {
 
             // Click handlers are attached only to buttons that have text, from either a resource
             // or a string.
-            if (positiveButtonTextRes != 0 || getPositiveButtonText().isNotEmpty())
+            if (getPositiveButtonTextRes() != 0 || getPositiveButtonText().isNotEmpty())
                 positiveButton?.setOnClickListener { onPositiveButtonClick() }
 
-            if (negativeButtonTextRes != 0 || getNegativeButtonText().isNotEmpty())
+            if (getNegativeButtonTextRes() != 0 || getNegativeButtonText().isNotEmpty())
                 negativeButton?.setOnClickListener { onNegativeButtonClick() }
             else
                 alert_dialog_left_button.setVisibleOrInvisible(true)

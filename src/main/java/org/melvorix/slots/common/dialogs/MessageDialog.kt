@@ -16,14 +16,14 @@ class MessageDialog : BaseDialog() {
 
     override fun onPreResume() {
         super.onPreResume()
-        setPositiveButton(dialog_message_button)
+        positiveButton = dialog_message_button
         // Bundle.getInt yields 0 for a missing key, so the fallback applies only when arguments is
         // null.
         val image = arguments?.getInt("BUNDLE_IMAGE") ?: R.drawable.circle_red_alert
         val cancelBtnVisible = arguments?.getBoolean("BUNDLE_CANCEL_BTN_VISIBLE") ?: false
         // The positive button gets a click handler only when it has text, either from a resource
         // or from the arguments.
-        if (positiveButtonTextRes != 0 || getPositiveButtonText().isNotEmpty()) {
+        if (getPositiveButtonTextRes() != 0 || getPositiveButtonText().isNotEmpty()) {
             positiveButton?.setOnClickListener {
                 onPositiveButtonClick()
             }
@@ -99,7 +99,7 @@ class MessageDialog : BaseDialog() {
                 putBoolean("BUNDLE_CANCELABLE", isCancelable)
             }
             fragment.buttonListener = buttonListener
-            fragment.setDismissListener(dismissListener)
+            fragment.dismissListener = dismissListener
             return fragment
         }
     }

@@ -8,6 +8,6 @@ import org.melvorix.slots.configs.store.MainConfigDataStore
  */
 class MainConfigRepository(private val mainConfigDataStore: MainConfigDataStore) {
     fun getSettings(): Settings {
-        return mainConfigDataStore.getSettings()
+        return requireNotNull(mainConfigDataStore.settings) { "localConfig.json holds no settings" }
     }
 }

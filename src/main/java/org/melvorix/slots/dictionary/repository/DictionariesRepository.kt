@@ -16,7 +16,7 @@ import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.onexlocalization.LocalizedStringsRepository
 import org.melvorix.slots.common.toDbEntities
 import org.melvorix.slots.toObservableV2
-import org.melvorix.slots.util.XLog
+import org.melvorix.slots.util.DebugLog
 import org.melvorix.slots.util.starter.DictionariesItems
 import org.melvorix.slots.util.starter.translating.AppTranslationsResponse
 import org.melvorix.slots.util.starter.translating.toDbEntities
@@ -41,7 +41,7 @@ class DictionariesRepository(
                     // stored timestamp unchanged.
                     response.value?.also { dictionaryItems ->
                         dictionaryAppRepository.saveLastUpdate(DictionariesItems.CURRENCIES, dictionaryItems.updateTime)
-                        XLog.log("DICTIONARY ${DictionariesItems.CURRENCIES} time ${dictionaryItems.updateTime}")
+                        DebugLog.logDebug("DICTIONARY ${DictionariesItems.CURRENCIES} time ${dictionaryItems.updateTime}")
                     }?.items ?: emptyList()
                 else {
                     // Zeroing every stored timestamp makes the next request fetch all dictionaries
@@ -52,28 +52,28 @@ class DictionariesRepository(
             }.map(List<Currency>::toDbEntities)
             .retryWithDelay("getCurrencies", 5, 5L)
             .flatMapCompletable {
-                currencies.insert(it).toObservable<Any>().toObservableV2().ignoreElements()
+                currencies.insertCurrencies(it).toObservable<Any>().toObservableV2().ignoreElements()
             }
     }
 
     fun loadDictionaries(): Completable {
-        XLog.log("ALARM1 START loadDictionaries")
+        DebugLog.logDebug("ALARM1 START loadDictionaries")
         // Both loads run concurrently; the first error ends the merged result and disposes the
         // other.
         return Completable.mergeArray(
             loadLanguages(),
             loadCurrencies()
         )
-            .doOnComplete { XLog.log("ALARM1 END loadDictionaries") }
+            .doOnComplete { DebugLog.logDebug("ALARM1 END loadDictionaries") }
     }
 
     fun loadLanguages(): Completable {
         return loadStrings()
-            .doOnSubscribe { XLog.log("ALARM1 START loadLanguages") }
+            .doOnSubscribe { DebugLog.logDebug("ALARM1 START loadLanguages") }
             .onErrorReturn { emptyList() }
             .switchToAssetsStringsIfEmpty()
             .flatMapCompletable { appStringsList -> insertAppStrings(appStringsList) }
-            .doOnComplete { XLog.log("ALARM1 END loadLanguages") }
+            .doOnComplete { DebugLog.logDebug("ALARM1 END loadLanguages") }
     }
 
     private fun loadAppStringsFromAssets(context: Context): AppTranslationsResponse {
@@ -97,9 +97,9 @@ class DictionariesRepository(
     }
 
     private fun insertAppStrings(appStringsList: List<AppString>): Completable {
-        return appStrings.insertAndGet(
+        return appStrings.insertAndLoadFallback(
             appStringsList,
-            settingsManager.userAgent,
+            settingsManager.languageCode,
             "en"
         ).flatMapCompletable { appStrings ->
             Completable.fromAction {

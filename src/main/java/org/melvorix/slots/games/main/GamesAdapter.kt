@@ -14,7 +14,7 @@ import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import kotlinx.android.synthetic.main.item_game.view.*
 import org.melvorix.games.R
-import org.melvorix.slots.common.view.FlagView
+import org.melvorix.slots.feature.ui.view.FlagView
 import org.melvorix.slots.util.GlideApp
 import org.melvorix.slots.util.analytics.GamesLogger
 
@@ -81,7 +81,7 @@ open class GamesAdapter(
 
         // Compares by game id, so a favourite matches however its type object was built.
         private fun isFavourite(gameInfo: GameItem) =
-            favouriteGames.any { it.id == gameInfo.gameType.getGameId() }
+            favouriteGames.any { it.gameId == gameInfo.gameType.getGameId() }
 
         private fun setupCheckBox() {
             itemView.checkable_layout.visibility = View.VISIBLE
@@ -157,7 +157,7 @@ open class GamesAdapter(
             } else {
                 itemView.shimmer_view.hideShimmer()
                 itemView.shimmer_view.setVisibleOrGone(false)
-                GlideApp.with(itemView.context).load(item.backgroundUrl).d().m()
+                GlideApp.with(itemView.context).load(item.backgroundUrl)
                     .into(itemView.backgroundImage)
                 itemView.title.setVisibleOrGone(showTitle)
                 if (item.title.isNotEmpty()) {

@@ -17,7 +17,7 @@ import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import v3.BannersRepository
-import v5.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager

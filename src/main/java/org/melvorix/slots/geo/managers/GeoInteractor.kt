@@ -7,10 +7,11 @@ import io.reactivex.Single
 import org.melvorix.onexdatabase.entity.Currency
 import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.cutcurrency.CutCurrencyRepository
 import org.melvorix.slots.cutcurrency.model.CutCurrency
 import org.melvorix.slots.cutcurrency.model.CutCurrencyForReg
-import org.melvorix.slots.domain.toSingleSafe
+import com.melvorix.balance.toSingleSafe
 import org.melvorix.slots.geo.models.AllowedCountry
 import org.melvorix.slots.geo.models.CheckBlock
 import org.melvorix.slots.geo.models.CountryInfo
@@ -36,11 +37,11 @@ class GeoInteractor(
     val checkBlock: Single<CheckBlock>
         get() = if (testRepository.isCheckGeoEnabled) geoIpData
             .flatMap { repository.checkRefBlocking(it.countryId) }
-            .doOnSuccess { prefs.putBoolean(PARTNER, it.allowedPartner) }
+            .doOnSuccess { prefs.putBoolean(PARTNER, it.proxyBlocked) }
         else Single.just(CheckBlock(true, true))
 
     val allCountries: Single<List<CountryInfo>>
-        get() = repository.getAllCountries()
+        get() = repository.getCountries()
 
     /**
      * The first flag is always true here. The partner flag is the last stored value, or true if
@@ -138,23 +139,23 @@ class GeoInteractor(
      */
     private fun insertSectionHeaders(list: MutableList<RegistrationChoice>): MutableList<RegistrationChoice> {
         if (list.size > 1) {
-            list.sortByDescending { it.isSelected }
+            list.sortByDescending { it.isChoice }
         }
         if (list.size > 1) {
-            list.sortByDescending { it.isTop }
+            list.sortByDescending { it.top }
         }
-        if (list.none { it.isTop }) {
+        if (list.none { it.top }) {
             return list
         }
 
-        val indexPopular = list.indexOfFirst { it.isTop }
+        val indexPopular = list.indexOfFirst { it.top }
         if (indexPopular != -1) {
-            list.add(indexPopular, RegistrationChoice(isTop = true, isHeader = true))
+            list.add(indexPopular, RegistrationChoice(top = true, title = true))
         }
-        val indexUnpopular = list.indexOfFirst { !it.isTop }
+        val indexUnpopular = list.indexOfFirst { !it.top }
         val addIndex = indexUnpopular
         if (addIndex != -1) {
-            list.add(addIndex, RegistrationChoice(isTop = false, isHeader = true))
+            list.add(addIndex, RegistrationChoice(top = false, title = true))
         }
         return list
     }
@@ -165,10 +166,12 @@ class GeoInteractor(
             .map { list ->
                 list.map {
                     RegistrationChoice(
-                        currency = it.currency,
-                        isSelected = it.selected,
-                        isTop = it.top,
-                        type = popular
+                        it.currency.id,
+                        it.currency.name + "  (" + it.currency.code + ")",
+                        it.currency.id == popular,
+                        RegistrationChoiceType.CURRENCY,
+                        top = it.selected,
+                        title = it.top
                     )
                 }
             }
@@ -179,8 +182,8 @@ class GeoInteractor(
         return list.map {
             // Selected items are promoted to top so they always land in the popular section, ahead
             // of the other top items.
-            if (it.isSelected) {
-                it.copy(isTop = true)
+            if (it.isChoice) {
+                it.copy(top = true)
             } else it
         }.toMutableList().also { insertSectionHeaders(it) }
     }
@@ -192,7 +195,7 @@ class GeoInteractor(
             .map { it.countryId } else Single.just(
             countryId
         ))
-            .flatMap { id -> cutCurrencyRepository.getCutCurrency2(id) }
+            .flatMap { id -> cutCurrencyRepository.getCutCurrency(id) }
 
     /**
      * Keeps only visible currencies that appear in the cut list, ordered as that list. Example:
@@ -203,7 +206,7 @@ class GeoInteractor(
         countryId: Int = -1
     ): Single<Pair<List<Currency>, List<CutCurrency>>> =
         Single.zip(
-            currencyRepository.visibleCurrencies.toSingleSafe(),
+            currencyRepository.getVisibleCurrencies().toSingleSafe(),
             getCutCurrencyListSort(countryId)
         ) { allCurrency: List<Currency>, cutCurrency: List<CutCurrency> ->
             allCurrency.filter {
@@ -229,7 +232,7 @@ class GeoInteractor(
     // get only allowed countries
     private val allowedCountries: Single<List<AllowedCountry>>
         get() = getGeoIpFullInfo().flatMap { geo ->
-            repository.getAllowedCountries2(geo.countryId)
+            repository.getAllowedCountries(geo.countryId)
         }
 
     companion object {

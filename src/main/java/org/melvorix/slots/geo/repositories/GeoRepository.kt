@@ -30,20 +30,20 @@ class GeoRepository(
     /**
      * Resolves the service on every call rather than once at construction.
      */
-    private val service: () -> GeoService = { serviceGenerator[GeoService::class] }
+    private val service: () -> GeoService = { serviceGenerator.getService(GeoService::class) }
 
     // On a cache error, loads the masks from the service and stores them.
     private fun getPhoneMasks(): Single<List<PhoneMask>> =
         phoneMaskDataStore.getPhoneMasksSingle()
             .onErrorResumeNext(
                 service.invoke().getPhoneMask(
-                    userAgent = appSettingsManager.getUserAgent(),
-                    whence = appSettingsManager.getPartnerId(),
-                    partnerId = appSettingsManager.getGroupId(),
-                    appGuid = appSettingsManager.getServerType()
+                    language = appSettingsManager.getUserAgent(),
+                    partnerId = appSettingsManager.getPartnerId(),
+                    group = appSettingsManager.getGroupId(),
+                    whence = appSettingsManager.getServerType()
                 ).map { it.extractValue() }
                     .map { responseValues -> responseValues.map { PhoneMask(it) } }
-                    .doOnSuccess { phoneMaskDataStore.putCountries(it) }
+                    .doOnSuccess { phoneMaskDataStore.setPhoneMasks(it) }
             )
 
     /**
@@ -56,11 +56,11 @@ class GeoRepository(
      */
     fun checkRefBlocking(refCountryId: Int): Single<CheckBlock> {
         return service.invoke().checkBlock(
-            whence = appSettingsManager.getPartnerId(),
-            partnerId = appSettingsManager.getGroupId(),
-            refCountryId = refCountryId,
-            appGuid = appSettingsManager.getServerType(),
-            userAgent = appSettingsManager.getUserAgent()
+            partner = appSettingsManager.getPartnerId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getServerType(),
+            country = refCountryId,
+            lang = appSettingsManager.getUserAgent()
         ).map { it.extractValue() }.map { CheckBlock(it) }
     }
 
@@ -69,11 +69,11 @@ class GeoRepository(
      */
     fun getAllowedCountries(refCountryId: Int): Single<List<AllowedCountry>> {
         return service.invoke().getAllowedCountries(
-            whence = appSettingsManager.getPartnerId(),
-            partnerId = appSettingsManager.getGroupId(),
-            refCountryId = refCountryId,
-            appGuid = appSettingsManager.getServerType(),
-            userAgent = appSettingsManager.getUserAgent()
+            partner = appSettingsManager.getPartnerId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getServerType(),
+            country = refCountryId,
+            lang = appSettingsManager.getUserAgent()
         ).map { it.extractValue() }.map { it.map { item -> AllowedCountry(item) } }
     }
 
@@ -90,18 +90,18 @@ class GeoRepository(
                         0,
                         appSettingsManager.getUserAgent()
                     )
-                    .map { response -> response.extractValue().map { CountryInfo(it) } }
+                    .map { response -> response.extractValue().orEmpty().filterNotNull().map { CountryInfo(it) } }
                     .flatMap { countries ->
                         getPhoneMasks().map { masks ->
                             countries.map { info ->
                                 info.copy(
                                     phoneMask = masks.firstOrNull { it.countryId == info.id }
-                                        ?: PhoneMask.default()
+                                        ?: PhoneMask.empty()
                                 )
                             }
                         }
                     }
-                    .doOnSuccess { countryDataStore.putCountries(it) }
+                    .doOnSuccess { countryDataStore.setCountryInfoList(it) }
             )
     }
 
@@ -119,7 +119,7 @@ class GeoRepository(
                 refId,
                 appSettingsManager.getUserAgent()
             )
-            .map { it.extractValue() }
+            .map { it.extractValue().orEmpty().filterNotNull() }
     }
 
     // On a cache error, loads the geo info from the service and stores it.
@@ -131,10 +131,10 @@ class GeoRepository(
                 // subscription.
                 Single.defer {
                     service.invoke()
-                        .getFullGeoIpInfo(userAgent = appSettingsManager.getUserAgent())
+                        .getFullGeoIpInfo(lang = appSettingsManager.getUserAgent())
                         .map { it.extractValue() }
                         .map { GeoIp(it) }
-                        .doOnSuccess { dataStore.putGeoIp(it) }
+                        .doOnSuccess { dataStore.setGeoIp(it) }
                 }
             }
 

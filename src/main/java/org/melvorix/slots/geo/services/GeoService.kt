@@ -1,11 +1,12 @@
 package org.melvorix.slots.geo.services
 
-import geodata.CasesModule
+import org.melvorix.slots.geo.models.response.CheckBlockResponse
 import org.melvorix.slots.geo.models.responses.AllowedCountryResponse
-import geodata.CountriesResponse
+import org.melvorix.slots.geo.models.responses.GeoResponse
 import geoip.GeoIp
+import geoip.GeoIpResponse
 import io.reactivex.Single
-import phonemask.PhoneMask
+import com.melvorix.onexuser.data.models.phone.PhoneMaskResponse
 import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -22,13 +23,13 @@ interface GeoService {
         @Query("whence") whence: Int,
         @Query("country") country: Int,
         @Query("lng") lang: String
-    ): Single<ResultWrapper<CasesModule, ServerError>>
+    ): Single<ResultWrapper<CheckBlockResponse, ServerError>>
 
 
     @GET("Account/v1/GetGeoIp")
     fun getFullGeoIpInfo(
         @Query("Language") lang: String
-    ): Single<ResultWrapper<GeoIp, ServerError>>
+    ): Single<ResultWrapper<GeoIpResponse, ServerError>>
 
     @GET("Account/v1/GetGeoIp")
     fun getFullGeoIpInfo2(@retrofit2.http.Query("Language") lang: String): Single<ResultWrapper<GeoIp, ServerError>>
@@ -51,7 +52,7 @@ interface GeoService {
         @Query("arg1") arg1: Int,
         @Query("arg2") arg2: Int,
         @Query("lng") lng: String
-    ): Single<CountriesResponse>
+    ): Single<GeoResponse>
 
     /**
      * Query keys here are "language" and "group", not the "lng" and "gr" used by the other
@@ -63,6 +64,6 @@ interface GeoService {
         @Query("partner") partnerId: Int,
         @Query("group") group: Int,
         @Query("whence") whence: Int
-    ): Single<ResultWrapper<List<PhoneMask>, ServerError>>
+    ): Single<ResultWrapper<List<PhoneMaskResponse>, ServerError>>
 
 }

@@ -8,7 +8,7 @@ import com.melvorix.onexuser.data.store.TwoFaDataStore
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.utils.Prefs
 import io.reactivex.Observable
-import org.melvorix.slots.account.messages.data.MessageDataStore
+import app.messages.MessageDataStore
 import org.melvorix.slots.common.TargetStatsDataStore
 import org.melvorix.slots.dictionary.repository.DictionaryAppRepository
 import org.melvorix.slots.profile.main.change_phone.AnswerTypesDataStore
@@ -56,12 +56,12 @@ class LogoutRepository(
             .syncUserData(false)
             .subscribe({}, Throwable::printStackTrace)
 
-        // The safe call skips the key reset when markEncryptionNotNeeded returns null.
-        KeyStoreProvider.markEncryptionNotNeeded()?.resetKey()
-        SlotsPrefsManager.UserPreferences.instance.clear2()
+        // The safe call skips the key reset when the key store could not be loaded.
+        KeyStoreProvider.getInstance()?.resetKey()
+        SlotsPrefsManager.UserPreferences.clear2()
         clearManagers()
-        FirebaseHelper.getInstance().clearUserId()
-        AppsFlyerHelper.getInstance().clearUserId()
+        FirebaseHelper.clearUserId()
+        AppsFlyerHelper.clearUserId()
         appPrefs.clear()
         geoDataStore.clear()
         bannerDataStore.clear()

@@ -10,7 +10,7 @@ import com.melvorix.utils.Prefs;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.account.messages.data.MessageDataStore;
+import app.messages.MessageDataStore;
 import org.melvorix.slots.common.TargetStatsDataStore;
 import org.melvorix.slots.dictionary.repository.DictionaryAppRepository;
 import org.melvorix.slots.profile.main.change_phone.AnswerTypesDataStore;

@@ -29,8 +29,8 @@ import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import updatetools.ApkInstaller
 import updatetools.UpdateDownloadState
-import updateview.AppUpdaterView
-import updateview.WhatsNewDialog
+import org.melvorix.slots.main.update.AppUpdaterView
+import org.melvorix.slots.main.update.WhatsNewDialog
 import whatsnew.Contact
 
 class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {

@@ -1,18 +1,18 @@
 package org.melvorix.slots.main.update
 
-import configs.MainConfig
+import org.melvorix.slots.MainConfig
 import io.reactivex.Observable
 import models.Contact
 import moxy.InjectViewState
 import org.melvorix.slots.domain.DomainResolver
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import repositories.MainConfigRepository
-import rules.RulesInteractor
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import com.melvorix.onexnews.rules.RulesInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import settings.AppSettingsManager
-import views.AppUpdaterView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.main.update.AppUpdaterView
 import java.util.concurrent.TimeUnit
 
 @InjectViewState

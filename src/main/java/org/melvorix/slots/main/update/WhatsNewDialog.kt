@@ -2,7 +2,7 @@ package org.melvorix.slots.main.update
 
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import com.melvorix.kotlin.delegates.android.BundleList
+import app.args.delegate.FragmentListArgument as BundleList
 import com.melvorix.moxy.dialogs.IntellijBottomSheetDialog
 import com.melvorix.onexnews.RulesImageManager
 import com.melvorix.onexnews.data.entity.Rule
@@ -22,7 +22,7 @@ class WhatsNewDialog(): IntellijBottomSheetDialog() {
     private var rules by rulesDelegate
 
     /**
-     * Lazy, so it is built only after initViews has injected imageManager; reading it earlier
+     * Lazy, so it is built only after onResumeHook has injected imageManager; reading it earlier
      * would throw on the uninitialized lateinit.
      */
     private val adapter by lazy {
@@ -37,14 +37,14 @@ class WhatsNewDialog(): IntellijBottomSheetDialog() {
 
     override fun getLayoutId() = R.layout.dialog_whats_new
 
-    override fun initViews() {
-        super.initViews()
+    override fun onResumeHook() {
+        super.onResumeHook()
 
         // Must run before the adapter is first read below.
         DaggerForegroundComponent.builder()
-            .setAppModule(ApplicationLoader.instance.appComponent)
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectWhatsNew(this)
 
         requireDialog().apply {
             rulesRv.adapter = adapter

@@ -24,10 +24,10 @@ class StarterRepository(
                 token,
                 BaseServiceRequest(
                         userId = userId,
-                        account = userId,
-                        country = appSettingsManager.countryCode,
-                        geoIp = appSettingsManager.userAgent,
-                        summ = listOf(userId)
+                        userBonusId = userId,
+                        appGUID = appSettingsManager.countryCode,
+                        language = appSettingsManager.userAgent,
+                        params = listOf(userId)
                 )
         ).map(StartAppSettingsResponse::single)
         .doOnSuccess { value ->

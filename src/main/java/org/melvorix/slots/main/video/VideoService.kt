@@ -1,8 +1,7 @@
 package org.melvorix.slots.main.video
 
 import io.reactivex.Single
-import profitrequest.ProfitRequest
-import profitresponse.ProfitResponse
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -14,6 +13,6 @@ interface VideoService {
     @POST("MobileSecureX/MobileProfitByUser2")
     fun profitByUser(
         @Header("Authorization") token: String,
-        @Body profitRequest: ProfitRequest,
-    ): Single<ProfitResponse>
+        @Body profitRequest: BaseServiceRequest,
+    ): Single<StartAppSettingsResponse>
 }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.prophylaxis.service
 
 import io.reactivex.Observable
-import prophylaxis.ProphylaxisInfo
+import org.melvorix.slots.prophylaxis.models.ProphylaxisResult
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Url
@@ -12,8 +12,8 @@ interface ProphylaxisApiService {
      * The full URL is passed per call. Response keeps the HTTP status available to the caller.
      */
     @GET
-    fun checkProphylaxis(@Url url: String): Observable<Response<ProphylaxisInfo>>
+    fun checkProphylaxis(@Url url: String): Observable<Response<ProphylaxisResult>>
 
     @GET
-    fun checkHighLoad(@Url url: String): Observable<Response<ProphylaxisInfo>>
+    fun checkHighLoad(@Url url: String): Observable<Response<ProphylaxisResult>>
 }

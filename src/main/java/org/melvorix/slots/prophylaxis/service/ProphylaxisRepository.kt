@@ -68,7 +68,7 @@ class ProphylaxisRepository(
 
     // No checks are made against this host
     private fun isExcludedHost(): Boolean {
-        return appSettingsManager.getServiceUrl() == "https://mirror.example"
+        return ServiceModule.getServiceUrl() == "https://mirror.example"
     }
 
     fun checkProphylaxis(interval: Long): Observable<Prophylaxis> {

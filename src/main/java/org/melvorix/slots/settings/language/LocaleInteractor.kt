@@ -7,7 +7,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.resetTitle
 import java.util.Locale
 import org.melvorix.slots.util.LanguageHelper
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 
 class LocaleInteractor {
 
@@ -17,7 +17,7 @@ class LocaleInteractor {
         // Does nothing until configureLocale sets isConfigured, so registered callbacks are inert
         // before then.
         if (!isConfigured) return
-        Utilites.setLocale(context, LanguageHelper.getDeviceLanguage())
+        AppUtils.setLanguage(context, LanguageHelper.currentLanguage)
         function()
     }
 
@@ -25,12 +25,12 @@ class LocaleInteractor {
         val locale = Locale.getDefault()
         // Matching languages return early: no callbacks are registered and isConfigured stays
         // false.
-        if (locale.language == LanguageHelper.getDeviceLanguage()) return
+        if (locale.language == LanguageHelper.currentLanguage) return
 
         application.registerActivityLifecycleCallbacks(
             ActivityLifecycleCallbacksWatcher {
                 applyLocale(it) {
-                    resetTitle(it)
+                    it.resetTitle()
                 }
             }
         )
@@ -50,6 +50,6 @@ class LocaleInteractor {
      */
     fun isAppLocaleSupported() = isConfigured && AndroidUtils.isSdkAtLeast(Build.VERSION_CODES.N)
 
-    fun getLanguage(): String = LanguageHelper.getDeviceLanguage()
+    fun getLanguage(): String = LanguageHelper.currentLanguage
 
 }

@@ -16,8 +16,8 @@ import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.stocks.lottery.LotteryFragment
 import org.melvorix.slots.stocks.promo.StocksFragment
 import org.melvorix.slots.stocks.tournament.ui.TournamentsFragment
-import org.melvorix.slots.util.SessionUtils
-import org.melvorix.slots.util.ViewPagerAdapters
+import org.melvorix.slots.util.AuthUtils
+import org.melvorix.slots.util.FragmentPagerAdapterHelper
 import org.melvorix.slots.util.extensions.setupChildFragments
 import ru.terrakok.cicerone.Router
 import javax.inject.Inject
@@ -57,7 +57,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
         setupChildFragments(true, false, false, listFragments)
 
         val viewPager = requireView().findViewById<ViewPager>(ViewIds.view_pager)
-        viewPager.adapter = ViewPagerAdapters.create(
+        viewPager.adapter = FragmentPagerAdapterHelper.create(
             childFragmentManager,
             listOf(
                 Pair(getString(R.string.stock_promo), listFragments[0]),
@@ -71,15 +71,16 @@ class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
      * balanceView stays null until the authorized menu is built, so any update before that is
      * dropped.
      */
-    override fun updateBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(balance: String) {
+        // The presenter hands over the amount already formatted with its currency.
+        balanceView?.setBalance(balance, "")
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         // The menu variant is picked each time the options menu is created, from the authorization
         // state at that moment.
-        if (SessionUtils.isAuthorized()) {
+        if (AuthUtils.isLoggedIn()) {
             inflater.inflate(R.menu.menu_stocks, menu)
             menu.findItem(R.id.balance).setupBalanceView()
         } else {
@@ -103,7 +104,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
         // A custom action view does not forward its clicks to onOptionsItemSelected, so the click
         // is routed there by hand.
         actionView.setOnClickListener { onOptionsItemSelected(this) }
-        balanceView?.setOnReplenishAction { PaymentActivity.launcher.start(requireContext(), true) }
+        balanceView?.setOnReplenishAction { PaymentActivity.start(requireContext(), true) }
         // The first balance load waits until there is a view to show it.
         presenter.loadBalance()
     }

@@ -18,10 +18,10 @@ class NavigationStocksPresenter(
      * only printed, and the view keeps its old value.
      */
     fun loadBalance() {
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .applySchedulers()
             .subscribe({
-                viewState.updateBalance(it.balance.toString(), it.currencySymbol)
+                viewState.setBalance(it)
             }) {
                 if (it !is UnauthorizedException) it.printStackTrace()
             }

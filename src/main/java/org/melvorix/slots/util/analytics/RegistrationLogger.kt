@@ -11,8 +11,8 @@ object RegistrationLogger {
      * AppsFlyerHelper.init() has run. Each platform gets its own type string.
      */
     fun logRegistration(registrationType: RegistrationType) {
-        sendFirebaseRegistration(registrationType.firebaseType)
-        sendAppsFlyerRegistration(registrationType.appsFlyerType)
+        sendFirebaseRegistration(registrationType.getKey())
+        sendAppsFlyerRegistration(registrationType.getLabel())
     }
 
     private fun sendAppsFlyerRegistration(type: String) {

@@ -23,7 +23,7 @@ object SecurityLogger {
     fun logSecuritySetting(type: SecuritySettingType) {
         FirebaseHelper.logEvent(
             "SecurityScreen",
-            Bundle().apply { putString("Item_name", type.buttonTag) })
+            Bundle().apply { putString("Item_name", type.getButtonTag()) })
     }
 
     fun logTerminateAllSessions() {

@@ -6,7 +6,7 @@ import com.melvorix.blocking.State
 import com.melvorix.moxy.fragments.IntellijFragment
 import com.melvorix.ui_common.router.WelmeTecViewProvider
 import com.melvorix.utils.SnackbarUtils
-import com.melvorix.utils.showIfNotStateSaved
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -80,7 +80,7 @@ class WelmeTec : CombinedWelmeTecView {
         // on the latest one.
         geoBlockedDialog =
             GeoBlockedDialog.newInstance(State.REF_BLOCKED, code, presenter.isEnabledInSettings())
-        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showIfNotStateSaved(this) } }
+        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 
     override fun showProgress() {
@@ -139,7 +139,7 @@ class WelmeTec : CombinedWelmeTecView {
 
     override fun showGpsOffDialog(code: Int) {
         geoBlockedDialog = GeoBlockedDialog.newInstance(State.GPS_OFF, code, presenter.isEnabledInSettings())
-        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showIfNotStateSaved(this) } }
+        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 
     /**
@@ -153,13 +153,13 @@ class WelmeTec : CombinedWelmeTecView {
     override fun setVisibility(code: Int) {
         geoBlockedDialog =
             GeoBlockedDialog.newInstance(State.LOCATION_BLOCKED, code, presenter.isEnabledInSettings())
-        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showIfNotStateSaved(this) } }
+        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 
     /**
      * Shows the last created dialog again. Does nothing if none exists or no activity is set.
      */
     fun showGeoBlockedDialog() {
-        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showIfNotStateSaved(this) } }
+        geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 }

@@ -28,5 +28,5 @@ class WelmeTecPresenter(
         }
     }
 
-    fun isEnabledInSettings() = settings.getShowGeoBlockButton()
+    fun isEnabledInSettings() = settings.showGeoBlockButton
 }

@@ -20,7 +20,7 @@ class MnsManager(
      * If userManager fails to give a user id, the Completable fails before any request is made.
      */
     fun saveUserReaction(taskId: String, actionDoBet: ReactionType): Completable =
-        userManager.getUserId().flatMapCompletable { userId ->
+        userManager.userId.flatMapCompletable { userId ->
             repository.saveUserReaction(userId, taskId, actionDoBet)
         }
 
@@ -32,8 +32,8 @@ class MnsManager(
         return getFirebaseInstanceId().token?.let { token ->
             Single.zip(
                 Single.just(token),
-                userManager.getUserId(),
-                userManager.getProfile().map { it.getIdCountry() }
+                userManager.userId,
+                userManager.userProfile().map { it.idCountry }
             ) { tkn, userId, idCountry ->
                 Triple(tkn, userId, idCountry)
             }.flatMap { (tkn, userId, idCountry) ->

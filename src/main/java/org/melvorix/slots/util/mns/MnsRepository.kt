@@ -42,12 +42,12 @@ class MnsRepository(
             appGuid = settingsManager.getCountryCode(),
             pushToken = pushToken,
             applicationName = "org.melvorix.games",
-            pushState = pushState,
-            userAgent = settingsManager.getUserAgent(),
-            appVersion = settingsManager.getServerType(),
-            idCountry = idCountry,
-            idPartner = settingsManager.getPartnerId(),
-            iosAppVersion = "1xGames-prod-14(263)"
+            getNotifications = pushState,
+            language = settingsManager.getUserAgent(),
+            subscriberType = settingsManager.getServerType(),
+            countryId = idCountry,
+            refId = settingsManager.getPartnerId(),
+            appVersion = "1xGames-prod-14(263)"
         )
         return Single.just(request).flatMap(service()::syncUserData)
     }

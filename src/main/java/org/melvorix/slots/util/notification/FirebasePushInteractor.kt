@@ -26,11 +26,11 @@ constructor(
     fun sendNewToken(token: String): Single<Boolean> {
         // Waits for the first user whose userId is not -1, registers the token under that id, then
         // syncs MNS data with the stored push-tracking flag.
-        return userManager.user
+        return userManager.getUser()
             .filter { userInfo -> userInfo.userId != -1L }
-            .firstOrError()
+            .toSingle()
             .flatMap { pushRepository.registerFcm(token, it.userId) }
-            .flatMap { mnsManager.syncUserData(settingsPrefsRepository.pushTracking) }
+            .flatMap { mnsManager.syncUserData(settingsPrefsRepository.isPushTrackingEnabled) }
     }
 
 }

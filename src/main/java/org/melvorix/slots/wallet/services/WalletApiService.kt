@@ -1,20 +1,19 @@
 package org.melvorix.slots.wallet.services
 
-import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
+import com.melvorix.onexservice.data.models.BaseResponse as ServerResponse
 import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import walletdata.CreateMultiAccountRequest
-import walletdata.DeleteMultiAccountRequest
-import walletdata.ServerResponse
-import walletresponse.CreateMultiAccountResponse
-import walletresponse.DeleteMultiAccountResponse
+import org.melvorix.slots.wallet.models.AddCurrencyRequest as CreateMultiAccountRequest
+import org.melvorix.slots.wallet.models.DeleteCurrencyRequest as DeleteMultiAccountRequest
+import org.melvorix.slots.wallet.models.responses.AddCurrencyResponse as CreateMultiAccountResponse
+import org.melvorix.slots.wallet.models.responses.WalletResponse as DeleteMultiAccountResponse
 import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Both calls send the raw token in the Authorization header and get a ServerResponse typed with
- * ErrorInfo for failures.
+ * ServerError for failures.
  */
 interface WalletApiService {
 

@@ -2,7 +2,7 @@ package com.drarorix.gamesui.features.games.fragments;
 
 import app.component.GamesImageLoader;
 import app.component.GamesUiComponent;
-import images.ImageManager;
+import common.model.GameInfo;
 import org.melvorix.ui_common.router.RouterApi;
 
 /**
@@ -17,7 +17,7 @@ public final class GamesFragmentInjector {
     instance.torsaRiaPresenterFactory = presenterFactory;
   }
 
-  public static void injectPresenter(TorsaRiaFragment instance, ImageManager imageManager) {
+  public static void injectPresenter(TorsaRiaFragment instance, GameInfo imageManager) {
     instance.imageManager = imageManager;
   }
 

@@ -21,7 +21,7 @@ import app.component.GamesUiComponent
 import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentSerializableArgument
-import images.ImageManager
+import common.model.GameInfo as ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_bottom_category_fg.bottom_navigation
 import moxy.presenter.InjectPresenter

@@ -41,7 +41,7 @@ class OneXGiftsPresenter(
 
     fun updateTorsaRia(type: TorsaRiaTypeCommon) {
         userManager
-            .getUserId()
+            .userId
             // an unauthorized user continues with user id -1
             .onErrorReturn {
                 // Any other error is rethrown and ends in the print handler. The id itself is not

@@ -48,7 +48,7 @@ class InfoWebPresenter(
                 .subscribe({ (fullUrl, token) ->
                     viewState.showWebPage(fullUrl, token)
                 }, ::handleError)
-            unsubscribeOnDestroy(subscription)
+            subscription.unsubscribeOnDestroy()
         }
     }
 

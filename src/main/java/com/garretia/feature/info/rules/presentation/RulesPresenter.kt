@@ -40,7 +40,7 @@ class RulesPresenter(
     }
 
     private fun loadRules() {
-        val subscription = rulesInteractor.getRules(ruleData.ruleId, ruleData.options, ruleData.url)
+        val subscription = rulesInteractor.loadRules(ruleData.ruleId, ruleData.map, ruleData.url)
             .applySingleSchedulers()
             .loadingSingle { viewState.setContentLoading(it) }
             .subscribe({
@@ -53,7 +53,7 @@ class RulesPresenter(
                 viewState.showError(true)
                 handleError(it)
             })
-        unsubscribeOnDestroy(subscription)
+        subscription.unsubscribeOnDestroy()
     }
 
     private fun observeConnection() {
@@ -64,7 +64,7 @@ class RulesPresenter(
                 if (!connected && it && !rulesLoaded) loadRules()
                 connected = it
             }, Throwable::printStackTrace)
-        unsubscribeOnDetach(subscription)
+        subscription.unsubscribeOnDetach()
     }
 
     fun goBack() {

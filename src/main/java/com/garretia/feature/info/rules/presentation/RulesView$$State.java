@@ -43,7 +43,7 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
     }
 
     @Override
-    public void showProgress(boolean z) {
+    public void setContentLoading(boolean z) {
         RulesView$$State.ContentLoadingCommand contentLoadingCommand = new RulesView$$State.ContentLoadingCommand(z);
 
         ViewCommands<RulesView> commands = viewCommands;
@@ -57,7 +57,7 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
 
         while(iterator.hasNext()) {
             RulesView view = iterator.next();
-            view.showProgress(z);
+            view.setContentLoading(z);
         }
 
         commands = viewCommands;
@@ -109,7 +109,7 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
     }
 
     @Override
-    public void setErrorVisible(boolean z) {
+    public void showError(boolean z) {
         RulesView$$State.ErrorVisibilityCommand errorVisibilityCommand = new RulesView$$State.ErrorVisibilityCommand(z);
 
         ViewCommands<RulesView> commands = viewCommands;
@@ -123,11 +123,47 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
 
         while(iterator.hasNext()) {
             RulesView view = iterator.next();
-            view.setErrorVisible(z);
+            view.showError(z);
         }
 
         commands = viewCommands;
         commands.afterApply(errorVisibilityCommand);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        RulesView$$State.ProgressVisibleCommand progressVisibleCommand = new RulesView$$State.ProgressVisibleCommand(visible);
+
+        ViewCommands<RulesView> commands = viewCommands;
+        commands.beforeApply(progressVisibleCommand);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        Iterator<RulesView> iterator = views.iterator();
+
+        while(iterator.hasNext()) {
+            RulesView view = iterator.next();
+            view.setProgressVisible(visible);
+        }
+
+        commands = viewCommands;
+        commands.afterApply(progressVisibleCommand);
+    }
+
+    public class ProgressVisibleCommand extends ViewCommand<RulesView> {
+        public final boolean visible;
+
+        ProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleTagStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(RulesView view) {
+            view.setProgressVisible(this.visible);
+        }
     }
 
     public class ErrorCommand extends ViewCommand<RulesView> {
@@ -173,7 +209,7 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
 
         @Override
         public void apply(RulesView view) {
-            view.setErrorVisible(this.errorVisible);
+            view.showError(this.errorVisible);
         }
     }
 
@@ -189,7 +225,7 @@ public class RulesView$$State extends MvpViewState<RulesView> implements RulesVi
 
         @Override
         public void apply(RulesView view) {
-            view.showProgress(this.loading);
+            view.setContentLoading(this.loading);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.data.network.services
 
-import account.ChangeUserRequest
-import account.ChangeUserSimpleRequest
+import com.melvorix.onexuser.data.models.profile.EditProfileRequest as ChangeUserRequest
+import com.melvorix.onexuser.data.models.profile.EditProfileSimpleRequest as ChangeUserSimpleRequest
 import app.account3.PasswordChangeBody
 import app.account3.PasswordValidationRequest
 import app.response.BaseResponse
@@ -13,14 +13,14 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import password.ChangePassSecondStepRequest
-import password.ChangePasswordRequest
-import password.CheckCurrentPasswordRequest
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordStep2Request as ChangePassSecondStepRequest
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordRequest
+import com.melvorix.onexuser.data.models.accountchange.password.CheckCurrentPasswordRequest
 import io.reactivex.Single
-import code.SendCodeRequest
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest as SendCodeRequest
 import response.message.MessageResponse
-import document.DocumentType
-import bonus.RegisterBonus
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
+import com.melvorix.onexuser.data.models.profile.registerbonuses.RegisterBonus
 
 interface ProfileSettingsService {
 

@@ -14,9 +14,9 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Url
 import io.reactivex.Single
-import code.SendCodeRequest
-import code.SmsCodeCheckRequest
-import phone.PhoneRequest
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest as SendCodeRequest
+import com.melvorix.onexuser.data.models.accountchange.sms.CheckSmsRequest as SmsCodeCheckRequest
+import com.melvorix.onexuser.data.models.accountchange.phone.ActivationChangePhoneRequest as PhoneRequest
 import promo.BaseRequest
 import retrofit2.Response
 

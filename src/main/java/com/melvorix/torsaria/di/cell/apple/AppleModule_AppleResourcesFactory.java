@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppleModule_AppleResourcesFactory implements Provider {
+public final class AppleModule_AppleResourcesFactory {
   public static BaseCellResource getAppleResources(AppleModule appleModule) {
     // Uses createBannerResource, not createCellResource; a null result throws NullPointerException
     // on the next line.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppleModule_GetGameStatesFactory implements Provider {
+public final class AppleModule_GetGameStatesFactory {
   public static CellFieldState[] getGameStates(AppleModule appleModule) {
     CellFieldState[] states = appleModule.createFieldStates();
     // Only the array reference is checked; an empty array or null elements pass through.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppleModule_GetGameTypeFactory implements Provider {
+public final class AppleModule_GetGameTypeFactory {
   public static TorsaRiaType getGameType(AppleModule appleModule) {
     // Returns whatever appleModule.getGameType gives; a null type throws NullPointerException
     // instead of being returned.

@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class AppleModule_ProvideAppleManagerFactory implements Provider {
+public final class AppleModule_ProvideAppleManagerFactory {
   /**
    * Repository and user manager go to createManager unchecked; only the returned manager is
    * null-checked, and a null one throws NullPointerException.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EastenNightModule_DorveVanResourcesFactory implements Provider {
+public final class EastenNightModule_DorveVanResourcesFactory {
   public static BaseCellResource getDorveVanResources(EastenNightModule eastenNightModule) {
     // Like RentaLia, this takes createCellResource; a null resource throws NullPointerException
     // here rather than being returned.

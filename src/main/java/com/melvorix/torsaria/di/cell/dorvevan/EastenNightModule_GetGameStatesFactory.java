@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EastenNightModule_GetGameStatesFactory implements Provider {
+public final class EastenNightModule_GetGameStatesFactory {
   public static CellFieldState[] getGameStates(EastenNightModule eastenNightModule) {
     // A null array throws NullPointerException on the next line; an empty or partly null array is
     // passed on unchanged.

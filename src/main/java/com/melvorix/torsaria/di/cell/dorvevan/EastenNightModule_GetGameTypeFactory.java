@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EastenNightModule_GetGameTypeFactory implements Provider {
+public final class EastenNightModule_GetGameTypeFactory {
   /**
    * Nothing is cached, so each call asks eastenNightModule, and a null type stops here with
    * NullPointerException.

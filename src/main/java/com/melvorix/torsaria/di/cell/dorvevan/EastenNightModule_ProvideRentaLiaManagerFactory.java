@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class EastenNightModule_ProvideRentaLiaManagerFactory implements Provider {
+public final class EastenNightModule_ProvideRentaLiaManagerFactory {
   /**
    * Builds the manager through eastenNightModule.createManager; the arguments are not checked, but
    * a null manager throws NullPointerException instead of being returned.

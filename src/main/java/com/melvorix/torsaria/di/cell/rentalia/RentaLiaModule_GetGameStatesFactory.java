@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RentaLiaModule_GetGameStatesFactory implements Provider {
+public final class RentaLiaModule_GetGameStatesFactory {
   public static CellFieldState[] getGameStates(RentaLiaModule rentaLiaModule) {
     // The module builds the states array; only a null reference is rejected, and an empty array is
     // returned as is.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RentaLiaModule_GetGameTypeFactory implements Provider {
+public final class RentaLiaModule_GetGameTypeFactory {
   /**
    * Every call reads the type from rentaLiaModule again; a null type is turned into
    * NullPointerException below.

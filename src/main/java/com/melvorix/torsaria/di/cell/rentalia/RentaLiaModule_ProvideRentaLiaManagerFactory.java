@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RentaLiaModule_ProvideRentaLiaManagerFactory implements Provider {
+public final class RentaLiaModule_ProvideRentaLiaManagerFactory {
   /**
    * gameRepository and userManager are forwarded as given, nulls included; the check below applies
    * only to the manager that createManager returns.

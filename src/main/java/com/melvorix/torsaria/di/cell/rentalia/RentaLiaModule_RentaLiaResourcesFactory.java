@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class RentaLiaModule_RentaLiaResourcesFactory implements Provider {
+public final class RentaLiaModule_RentaLiaResourcesFactory {
   public static BaseCellResource getRentaLiaResources(RentaLiaModule rentaLiaModule) {
     // Uses createCellResource rather than createBannerResource; a null result throws
     // NullPointerException here instead of being returned.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WitchModule_GetGameStatesFactory implements Provider<CellFieldState[]> {
+public final class WitchModule_GetGameStatesFactory {
   public static CellFieldState[] getGameStates(WitchModule instance) {
     // The module must build a non-null array of cell field states, or this throws
     // NullPointerException.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WitchModule_GetGameTypeFactory implements Provider<TorsaRiaType> {
+public final class WitchModule_GetGameTypeFactory {
   public static TorsaRiaType getGameType(WitchModule instance) {
     // A null game type from the module throws NullPointerException here, during injection.
     return Preconditions.checkNotNull(instance.getGameType(), "Cannot return null from a non-@Nullable @Provides method");

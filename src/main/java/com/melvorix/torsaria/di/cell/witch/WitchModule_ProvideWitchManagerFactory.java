@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WitchModule_ProvideWitchManagerFactory implements Provider<BaseCellManager> {
+public final class WitchModule_ProvideWitchManagerFactory {
   public static BaseCellManager provideWitchManager(WitchModule instance,
       IxteTraRepository repository, UserManager userManager) {
     // Both arguments go straight to the module, and a null manager throws NullPointerException

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WitchModule_WitchResourcesFactory implements Provider<BaseCellResource> {
+public final class WitchModule_WitchResourcesFactory {
   public static BaseCellResource getWitchResources(WitchModule instance) {
     // The module must build the cell resource, or checkNotNull throws NullPointerException with
     // this message.

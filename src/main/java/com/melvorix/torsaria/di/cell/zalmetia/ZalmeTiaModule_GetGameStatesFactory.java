@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZalmeTiaModule_GetGameStatesFactory implements Provider {
+public final class ZalmeTiaModule_GetGameStatesFactory {
   public static CellFieldState[] getGameStates(ZalmeTiaModule zalmeTiaModule) {
     CellFieldState[] states = zalmeTiaModule.createFieldStates();
     // Checks only that the array exists; its length and its elements are not validated at this

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZalmeTiaModule_GetGameTypeFactory implements Provider {
+public final class ZalmeTiaModule_GetGameTypeFactory {
   /**
    * Static entry point; a null type from zalmeTiaModule raises NullPointerException carrying the
    * message below.

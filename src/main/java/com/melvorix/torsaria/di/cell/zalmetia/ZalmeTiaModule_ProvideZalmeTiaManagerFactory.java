@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZalmeTiaModule_ProvideZalmeTiaManagerFactory implements Provider {
+public final class ZalmeTiaModule_ProvideZalmeTiaManagerFactory {
   /**
    * Both dependencies go straight to zalmeTiaModule.createManager without checks; a null manager
    * coming back throws NullPointerException, so callers never receive null.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ZalmeTiaModule_ZalmeTiaResourcesFactory implements Provider {
+public final class ZalmeTiaModule_ZalmeTiaResourcesFactory {
   public static BaseCellResource getZalmeTiaResources(ZalmeTiaModule zalmeTiaModule) {
     // Like the Apple module, this uses createBannerResource; a null resource throws
     // NullPointerException before it can be returned.

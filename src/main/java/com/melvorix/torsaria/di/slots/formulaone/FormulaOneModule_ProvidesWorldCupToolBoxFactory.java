@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class FormulaOneModule_ProvidesWorldCupToolBoxFactory implements Provider {
+public final class FormulaOneModule_ProvidesWorldCupToolBoxFactory {
   public static SlotsToolbox proxyProvidesWorldCupToolBox(FormulaOneModule instance, FormulaOneToolbox formulaOneToolbox) {
     // Exposes the FormulaOneToolbox as a plain SlotsToolbox; a null from provideToolbox throws
     // NullPointerException here.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GalroLorModule_ProvidesGalroLorToolBoxFactory implements Provider {
+public final class GalroLorModule_ProvidesGalroLorToolBoxFactory {
   public static SlotsToolbox proxyProvidesGalroLorToolBox(GalroLorModule instance,
       GalroLorSlotsToolbox galroLorSlotsToolbox) {
     // Exposes the GalroLorSlotsToolbox as a plain SlotsToolbox; a null from provideToolbox

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GameOfThronesModule_ProvidesGameOfThronesToolBoxFactory implements Provider {
+public final class GameOfThronesModule_ProvidesGameOfThronesToolBoxFactory {
   public static SlotsToolbox proxyProvidesGameOfThronesToolBox(GameOfThronesModule instance,
       GameOfThronesToolbox gameOfThronesToolbox) {
     // Exposes GameOfThronesToolbox as a plain SlotsToolbox; a null from provideToolbox throws

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class GrandTheftAutoModule_ProvidesGrandTheftAutoToolBoxFactory implements Provider {
+public final class GrandTheftAutoModule_ProvidesGrandTheftAutoToolBoxFactory {
   public static SlotsToolbox proxyProvidesGrandTheftAutoToolBox(GrandTheftAutoModule instance,
       GrandTheftAutoSlotsToolbox grandTheftAutoSlotsToolbox) {
     // Exposes the GrandTheftAutoSlotsToolbox as a plain SlotsToolbox; a null from provideToolbox

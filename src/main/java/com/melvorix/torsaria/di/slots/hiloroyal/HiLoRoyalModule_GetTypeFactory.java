@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class HiLoRoyalModule_GetTypeFactory implements Provider {
+public final class HiLoRoyalModule_GetTypeFactory {
 
   public static TorsaRiaType proxyGetType(HiLoRoyalModule instance) {
     // Static only; a null game type throws NullPointerException with the message shown.

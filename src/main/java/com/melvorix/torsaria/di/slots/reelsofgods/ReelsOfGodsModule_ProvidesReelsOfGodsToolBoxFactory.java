@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory implements Provider<SlotsToolbox> {
+public final class ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory {
   /**
    * Passes the ReelsOfGodsToolbox to the module, which returns it as the shared SlotsToolbox type.
    * A null result throws NullPointerException.

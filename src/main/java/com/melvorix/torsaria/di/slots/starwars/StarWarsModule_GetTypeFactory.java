@@ -21,8 +21,8 @@ public final class StarWarsModule_GetTypeFactory implements Provider<TorsaRiaTyp
   }
   
   public static TorsaRiaType provideType(StarWarsModule module) {
-    TorsaRiaType torsaRiaType = module.getGameType();
-    // If getGameType() returns null, this throws NullPointerException instead of injecting null.
+    TorsaRiaType torsaRiaType = module.provideGameType();
+    // If provideGameType() returns null, this throws NullPointerException instead of injecting null.
     Preconditions.checkNotNull(torsaRiaType, "Cannot return null from a non-@Nullable @Provides method");
     return torsaRiaType;
   }

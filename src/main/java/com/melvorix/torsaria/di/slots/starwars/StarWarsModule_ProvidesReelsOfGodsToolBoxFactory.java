@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class StarWarsModule_ProvidesReelsOfGodsToolBoxFactory implements Provider<SlotsToolbox> {
+public final class StarWarsModule_ProvidesReelsOfGodsToolBoxFactory {
   /**
    * Passes the StarWarsToolbox through the module, which returns it as the common SlotsToolbox. A
    * null result throws NullPointerException here.

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class TalvoVanModule_ProvidesTalvoVanToolBoxFactory implements Provider {
+public final class TalvoVanModule_ProvidesTalvoVanToolBoxFactory {
   public static SlotsToolbox proxyProvidesTalvoVanToolBox(TalvoVanModule instance,
       TalvoVanToolbox talvoVanToolbox) {
     // Exposes TalvoVanToolbox as a plain SlotsToolbox; a null from provideToolbox throws

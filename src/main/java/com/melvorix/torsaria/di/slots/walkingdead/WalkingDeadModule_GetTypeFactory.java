@@ -21,7 +21,7 @@ public final class WalkingDeadModule_GetTypeFactory implements Provider<TorsaRia
   }
   
   public static TorsaRiaType provideType(WalkingDeadModule module) {
-    TorsaRiaType torsaRiaType = module.getGameType();
+    TorsaRiaType torsaRiaType = module.provideGameType();
     // A null from getGameType() throws NullPointerException here, so it never reaches an injection
     // target.
     Preconditions.checkNotNull(torsaRiaType, "Cannot return null from a non-@Nullable @Provides method");

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WalkingDeadModule_ProvidesWalkingDeadToolBoxFactory implements Provider<SlotsToolbox> {
+public final class WalkingDeadModule_ProvidesWalkingDeadToolBoxFactory {
   /**
    * Passes the WalkingDeadToolbox through the module, which returns it as the common SlotsToolbox
    * type. A null result throws NullPointerException here.

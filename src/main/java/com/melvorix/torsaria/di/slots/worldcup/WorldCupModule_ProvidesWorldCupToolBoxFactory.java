@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WorldCupModule_ProvidesWorldCupToolBoxFactory implements Provider<SlotsToolbox> {
+public final class WorldCupModule_ProvidesWorldCupToolBoxFactory {
   /**
    * Passes the WorldCupToolbox through the module, which returns it as the common SlotsToolbox. A
    * null result throws NullPointerException here.

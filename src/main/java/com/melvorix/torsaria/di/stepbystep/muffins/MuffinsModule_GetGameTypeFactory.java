@@ -6,12 +6,12 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MuffinsModule_GetGameTypeFactory implements Provider<TorsaRiaType> {
+public final class MuffinsModule_GetGameTypeFactory {
   /**
    * Returns the module's game type. If getGameType() yields null, this throws NullPointerException
    * rather than returning it.
    */
-  public static TorsaRiaType provideGameType(MuffinsModule module) {
+  public static TorsaRiaType getGameType(MuffinsModule module) {
     TorsaRiaType torsaRiaType = module.getGameType();
     Preconditions.checkNotNull(torsaRiaType, "Cannot return null from a non-@Nullable @Provides method");
     return torsaRiaType;

@@ -1,18 +1,18 @@
 package com.melvorix.torsaria.di.stepbystep.muffins;
 
-import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepResource;
+import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class MuffinsModule_MuffinsResourcesFactory implements Provider<StepByStepResource> {
+public final class MuffinsModule_MuffinsResourcesFactory {
   /**
-   * Returns the module's StepByStepResource. If the module yields null, this throws
+   * Returns the module's StepByStepStageRes. If the module yields null, this throws
    * NullPointerException rather than returning it.
    */
-  public static StepByStepResource provideResources(MuffinsModule module) {
-    StepByStepResource stepByStepResource = module.provideResource();
+  public static StepByStepStageRes muffinsResources(MuffinsModule module) {
+    StepByStepStageRes stepByStepResource = module.getCellConfig();
     Preconditions.checkNotNull(stepByStepResource, "Cannot return null from a non-@Nullable @Provides method");
     return stepByStepResource;
   }

@@ -18,7 +18,7 @@ import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.OneXRouter;
 
-public final class ResidentModule_ProvidePresenterFactory implements Provider<BaseStepByStepPresenter> {
+public final class ResidentModule_ProvidePresenterFactory {
   /**
    * Forwards all eleven dependencies unchanged and in the same order to module.providePresenter.
    * None of the arguments is checked for null here, only the returned presenter.

@@ -1,18 +1,18 @@
 package com.melvorix.torsaria.di.stepbystep.resident;
 
-import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepResource;
+import com.melvorix.torsaria.features.stepbystep.common.views.StepByStepStageRes;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class ResidentModule_ResidentResourcesFactory implements Provider<StepByStepResource> {
+public final class ResidentModule_ResidentResourcesFactory {
   /**
-   * Returns the module's StepByStepResource. If the module yields null, this throws
+   * Returns the module's StepByStepStageRes. If the module yields null, this throws
    * NullPointerException rather than returning it.
    */
-  public static StepByStepResource provideResources(ResidentModule module) {
-    StepByStepResource stepByStepResource = module.provideResource();
+  public static StepByStepStageRes residentResources(ResidentModule module) {
+    StepByStepStageRes stepByStepResource = module.getCellConfig();
     Preconditions.checkNotNull(stepByStepResource, "Cannot return null from a non-@Nullable @Provides method");
     return stepByStepResource;
   }

@@ -12,9 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.card.MaterialCardView
 import com.melvorix.viewcomponents.BaseFrameLayout
-import res.CasesModule
+import com.melvorix.torsaria.R
 import res.LayoutIds
-import res.SocialNetworksInteractor
 import app.ui.ids.ViewIds
 
 class AltaRexButton @JvmOverloads constructor(
@@ -33,11 +32,11 @@ class AltaRexButton @JvmOverloads constructor(
         }
     }
 
-    override fun setupStateAnimator() {
-        super.setupStateAnimator()
+    override fun onLayoutInflated() {
+        super.onLayoutInflated()
 
         // Replaces whatever state list animator the superclass set up with the lucky-card one.
-        stateListAnimator = AnimatorInflater.loadStateListAnimator(context, CasesModule.lucky_card_state_list)
+        stateListAnimator = AnimatorInflater.loadStateListAnimator(context, R.animator.lucky_card_state_list)
     }
 
     override fun getLayoutView(): Int {
@@ -102,6 +101,6 @@ class AltaRexButton @JvmOverloads constructor(
 
     companion object {
 
-        private val BLACKOUT_STATE = intArrayOf(SocialNetworksInteractor.state_blackout)
+        private val BLACKOUT_STATE = intArrayOf(R.attr.state_blackout)
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import cards.Card
-import com.melvorix.torsaria.utils.CardImageMapper
+import com.melvorix.torsaria.features.common.models.CasinoCard
+import com.melvorix.torsaria.utils.CasinoCardUtils
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import java.util.Random
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -50,9 +50,9 @@ class AltaRexNewWidget @JvmOverloads constructor(
         isAnimating = false
         invalidate()
     }
-    fun flipCard(card: Card?, onAnimationEnd: () -> Unit) {
+    fun flipCard(card: CasinoCard?, onAnimationEnd: () -> Unit) {
         isAnimating = true
-        showCardDrawable = CardImageMapper.getCardDrawable(context, card)
+        showCardDrawable = CasinoCardUtils.drawableForCasinoCard(context, card)
         // Picks a card from 1 to cardCount - 1, so for 4 cards it is 1, 2 or 3 and card cardCount
         // is never chosen. This needs cardCount >= 2, or nextInt throws.
         targetIndex = random.nextInt(cardCount - 1) + 1
@@ -69,7 +69,7 @@ class AltaRexNewWidget @JvmOverloads constructor(
             duration = 800
 
             // isAnimating stays true after the end, so the face stays drawn until reset().
-            addListener(AnimatorListenerAdapter2(onAnimationEnd = { onAnimationEnd() }))
+            addListener(AnimatorListenerAdapter2(onEnd = { onAnimationEnd() }))
 
         }
 

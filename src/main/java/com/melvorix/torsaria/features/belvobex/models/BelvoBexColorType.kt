@@ -20,7 +20,7 @@ enum class BelvoBexColorType {
     @SerializedName("3")
     GREEN_COLOR;
 
-    @DrawableRes
+    @get:DrawableRes
     val icon: Int
         get() = when (this) {
             NO_COLOR -> R.drawable.no_colors_jungle_secret_icon
@@ -32,7 +32,7 @@ enum class BelvoBexColorType {
     /**
      * Only NO_COLOR has its own selected icon. The real colors reuse their plain icons.
      */
-    @DrawableRes
+    @get:DrawableRes
     val selectedIcon: Int
         get() = when (this) {
             NO_COLOR -> R.drawable.selected_no_colors_jungle_secret_icon

@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.provably_fair_statistic_holder_x.*
 import java.util.Locale
 
 /**
- * mode is handed to each holder and decides, through RandomUtils.needsFullFormat, how result and
+ * mode is handed to each holder and decides, through RandomUtils.isValueOne, how result and
  * bet amounts are printed.
  */
 class BranoDexStatisticAdapter(private val mode: Int = 1) : BaseSingleItemRecyclerAdapter<Bet>() {
@@ -41,7 +41,7 @@ class BranoDexStatisticAdapter(private val mode: Int = 1) : BaseSingleItemRecycl
             game.text = String.format(Locale.US, "%.2f - %.2f", item.minRange, item.maxRange)
             roll.text = item.roll.toString()
 
-            if (RandomUtils.needsFullFormat(mode)) {
+            if (RandomUtils.isValueOne(mode)) {
                 // "%f" prints six decimals with a dot, e.g. 0.5 becomes "0.500000".
                 result.text = String.format(Locale.ENGLISH, "%f", item.result)
                 bet.text = String.format(Locale.ENGLISH, "%f", item.betSum)

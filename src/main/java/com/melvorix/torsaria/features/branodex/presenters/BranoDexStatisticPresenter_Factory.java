@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.branodex.presenters;
 
 import javax.inject.Provider;
 
-import app.branodex.BranoDexStatisticsRepository;
+import com.melvorix.torsaria.features.branodex.repositories.BranoDexStatisticRepository;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -12,19 +12,19 @@ import org.melvorix.ui_common.utils.ErrorHandler;
  * second, between the repository and the ErrorHandler, in the constructor call.
  */
 public final class BranoDexStatisticPresenter_Factory {
-    private final Provider<BranoDexStatisticsRepository> statisticsService;
+    private final Provider<BranoDexStatisticRepository> statisticsService;
     private final Provider<ErrorHandler> resourceManager;
 
-    public BranoDexStatisticPresenter_Factory(Provider<BranoDexStatisticsRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
+    public BranoDexStatisticPresenter_Factory(Provider<BranoDexStatisticRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
         this.statisticsService = statisticsService;
         this.resourceManager = resourceManager;
     }
 
-    public static BranoDexStatisticPresenter_Factory create(Provider<BranoDexStatisticsRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
+    public static BranoDexStatisticPresenter_Factory create(Provider<BranoDexStatisticRepository> statisticsService, Provider<ErrorHandler> resourceManager) {
         return new BranoDexStatisticPresenter_Factory(statisticsService, resourceManager);
     }
 
-    public static BranoDexStatisticPresenter newStatisticPresenter(BranoDexStatisticsRepository statisticsService, NavigationRouter screenProvider, ErrorHandler resourceManager) {
+    public static BranoDexStatisticPresenter newStatisticPresenter(BranoDexStatisticRepository statisticsService, NavigationRouter screenProvider, ErrorHandler resourceManager) {
         return new BranoDexStatisticPresenter(statisticsService, screenProvider, resourceManager);
     }
 

@@ -1,13 +1,12 @@
 package com.melvorix.torsaria.features.branodex.repositories
 
-import com.melvorix.balance.toSingleSafe
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.branodex.models.StatisticRequest
+import gamemodel.BetCountRequest
 import com.melvorix.torsaria.features.branodex.models.statistic.StatisticResponse
 import com.melvorix.torsaria.features.branodex.services.BranoDexApiService
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
-import com.melvorix.onexuser.data.models.user.UserInfo
+import user.UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import io.reactivex.Single
@@ -41,11 +40,11 @@ class BranoDexStatisticRepository(
      * Only the currency id of the current balance reaches the request; the user id is discarded.
      * The constants 10 and 0 are sent unchanged on every call.
      */
-    private fun buildRequest(): Single<StatisticRequest> {
+    private fun buildRequest(): Single<BetCountRequest> {
         return userManager.getUserAndBalanceInfoPair()
             .map(UserAndBalanceIds)
             .map { (_, id) ->
-                StatisticRequest(appSettingsManager.getUserAgent(), appSettingsManager.getCountryCode(), 10, 0, id)
+                BetCountRequest(appSettingsManager.getUserAgent(), appSettingsManager.getCountryCode(), 10, 0, id)
             }
     }
 
@@ -54,9 +53,7 @@ class BranoDexStatisticRepository(
         // load.
         return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
-                // toSingleSafe bridges the service's result into the io.reactivex Single this
-                // repository returns.
-                service().getAllStatistic(token, it).toSingleSafe()
+                service().getAllStatistic(token, it)
             }
         }
     }
@@ -64,7 +61,7 @@ class BranoDexStatisticRepository(
     fun loadMyStatistic(): Single<StatisticResponse> {
         return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
-                service().getMyStatistic(token, it).toSingleSafe()
+                service().getMyStatistic(token, it)
             }
         }
     }
@@ -72,7 +69,7 @@ class BranoDexStatisticRepository(
     fun loadTopStatistic(): Single<StatisticResponse> {
         return userManager.withTokenSingle { token ->
             buildRequest().flatMap {
-                service().getTopStatistic(token, it).toSingleSafe()
+                service().getTopStatistic(token, it)
             }
         }
     }

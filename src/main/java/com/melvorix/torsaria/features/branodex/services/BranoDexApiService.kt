@@ -10,7 +10,7 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import statisticmodel.BetsResponse
+import com.melvorix.torsaria.features.branodex.models.statistic.StatisticResponse
 
 /**
  * Each call posts to a /DiceIKCAuth endpoint with the Authorization header and emits a single
@@ -52,17 +52,17 @@ interface BranoDexApiService {
     fun getAllStatistic(
         @Header("Authorization") auth: String,
         @Body request: BetCountRequest
-    ): Single<BetsResponse>
+    ): Single<StatisticResponse>
 
     @POST("/DiceIKCAuth/GetLastNewUserBets")
     fun getMyStatistic(
         @Header("Authorization") auth: String,
         @Body request: BetCountRequest
-    ): Single<BetsResponse>
+    ): Single<StatisticResponse>
 
     @POST("/DiceIKCAuth/GetLastNewBestBets")
     fun getTopStatistic(
         @Header("Authorization") auth: String,
         @Body request: BetCountRequest
-    ): Single<BetsResponse>
+    ): Single<StatisticResponse>
 }

@@ -31,8 +31,8 @@ class CalriLorRepository(
                 CalriLorCompleteResponse(
                         listOf(betTypeId),
                         gameId,
-                        appSettingsManager.getLang(),
-                        appSettingsManager.getInnerServerName()
+                        appSettingsManager.getUserAgent(),
+                        appSettingsManager.getServerType()
                 )
         ).map { it.extractValue() }
     }
@@ -45,8 +45,8 @@ class CalriLorRepository(
                 token,
                 BaseWalletRequest(
                         accountId,
-                        appSettingsManager.getLang(),
-                        appSettingsManager.getInnerServerName()
+                        appSettingsManager.getUserAgent(),
+                        appSettingsManager.getServerType()
                 )
         ).map { it.extractValue() }.flatMap {
             // A null value, a null list and an empty list all give null here rather than an error.
@@ -66,8 +66,8 @@ class CalriLorRepository(
                 BaseBetRequest(
                         value,
                         accountId,
-                        appSettingsManager.getLang(),
-                        appSettingsManager.getInnerServerName()
+                        appSettingsManager.getUserAgent(),
+                        appSettingsManager.getServerType()
                 )
         ).map { it.extractValue() }
     }

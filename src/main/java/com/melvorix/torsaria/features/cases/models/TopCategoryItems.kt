@@ -7,5 +7,5 @@ data class TopCategoryItems(
     val id: Int,
     val nameStrId: Int,
     val url: Int,
-    val chosen: Boolean = false
+    val isChosen: Boolean = false
 )

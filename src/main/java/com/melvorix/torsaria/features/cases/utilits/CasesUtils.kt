@@ -56,18 +56,18 @@ object CasesUtils {
     )
 
     /**
-     * Only the jackpot is converted into its own result type. The other fields are copied as they
-     * are.
+     * Only the jackpot is converted into its own result type (a play without one is bad data); no
+     * coins become an empty list, and the other fields are copied as they are.
      */
     fun PlayCasesResponse.toPlayCasesResult() = PlayCasesResult(
         coefWin,
-        jackpot.toJackpotResult(),
+        jackpot?.toJackpotResult() ?: throw BadDataResponseException(),
         status,
         sumWin,
-        packageCoins,
+        packageCoins ?: listOf(),
         increaseInAmount,
         faceValueOfTheDroppedCoin,
         accountId,
-        newBalance
+        balanceNew
     )
 }

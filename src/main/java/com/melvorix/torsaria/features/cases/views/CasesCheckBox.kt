@@ -84,26 +84,20 @@ class CasesCheckBox @JvmOverloads constructor(
         // label empty.
         raising10.text =
             if (!item.costOfRaisingWinnings.isEmpty()) resources.getString(R.string.cases_checkbox_increase_10) + " (+" + MoneyFormatter.formatWithCurrency(
-                floatToDouble(
-                    item.costOfRaisingWinnings[0]
-                ),
+                item.costOfRaisingWinnings[0].floatToDouble(),
                 item.currencySymbol
-            ) + ")" else""
+            ) + ")" else ""
         raising20.text =
             if (item.costOfRaisingWinnings.size >= 2) resources.getString(R.string.cases_checkbox_increase_20) + " (+" + MoneyFormatter.formatWithCurrency(
-                floatToDouble(
-                    item.costOfRaisingWinnings[1]
-                ),
+                item.costOfRaisingWinnings[1].floatToDouble(),
                 item.currencySymbol
-            ) + ")" else""
+            ) + ")" else ""
 
         raising30.text =
             if (item.costOfRaisingWinnings.size >= 3) resources.getString(R.string.cases_checkbox_increase_30) + " (+" + MoneyFormatter.formatWithCurrency(
-                floatToDouble(
-                    item.costOfRaisingWinnings[2]
-                ),
+                item.costOfRaisingWinnings[2].floatToDouble(),
                 item.currencySymbol
-            )  + ")" else""
+            )  + ")" else ""
     }
 
     /**

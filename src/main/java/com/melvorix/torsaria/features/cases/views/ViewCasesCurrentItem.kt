@@ -20,9 +20,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.ui_core.utils.animation.AnimationEndStartListener
-import org.melvorix.ui_common.utils.ClickListenerUtils
-import org.melvorix.ui_common.utils.ClickTimeout
-import org.melvorix.ui_common.utils.ViewExtensions
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.setThrottledClick
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds
@@ -61,10 +61,7 @@ class ViewCasesCurrentItem @JvmOverloads constructor(
 
         findViewById<Button>(ViewIds.buttonBack).setOnClickListener { listenerButtonBack() }
         findViewById<Button>(ViewIds.buttonOpen).let {
-            ClickListenerUtils.setThrottledClick(
-                it,
-                ClickTimeout.TIMEOUT_500
-            ) {
+            it.setThrottledClick(Timeout.TIMEOUT_500) {
                 // Clicks within 500 ms of the last one are dropped. The raising type is read from
                 // the checkbox at click time, not at bind time.
                 listenerButtonOpen(
@@ -174,7 +171,7 @@ class ViewCasesCurrentItem @JvmOverloads constructor(
         // own index.
         presents.forEachIndexed { index, view ->
             (view.layoutParams as ConstraintLayout.LayoutParams).run {
-                q = centerWinItem
+                circleRadius = centerWinItem
                 width = widthWinItem
                 height = widthWinItemHeight
                 view.layoutParams = this
@@ -223,7 +220,7 @@ class ViewCasesCurrentItem @JvmOverloads constructor(
     }
 
     fun setWinTextVisible(visible: Boolean) {
-        ViewExtensions.setVisibleOrGone(findViewById<TextView>(ViewIds.textWin), visible)
+        findViewById<TextView>(ViewIds.textWin).setVisibleOrGone(visible)
     }
 
     fun setBetWinText(text: String) {

@@ -85,7 +85,7 @@ class IslandActivity : NewBaseCellActivity() {
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadBackgroundImage(
+        return imageManager.loadImageDisposable(
             background_url, backgroundImageView
         )
     }

@@ -29,7 +29,7 @@ class KamikazeActivity : NewBaseCellActivity() {
      * One background is loaded from a relative path.
      */
     override fun loadBackground(): Completable {
-        return imageManager.loadBackgroundImage(
+        return imageManager.loadImageDisposable(
             background_url, backgroundImageView
         )
     }

@@ -16,15 +16,12 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.findRouter
 
 /**
  * Base fragment for the chests game. It swaps between a keys field and a chest field inside
  * game_field, and each subclass supplies both widgets.
  */
 abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
-
-    lateinit var casinoChestsPresenterFactory: GamesComponent.CasinoChestsComponent
 
     @InjectPresenter
     lateinit var casinoChestsPresenter: CasinoChestsPresenter
@@ -33,7 +30,7 @@ abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
     private lateinit var keysField: KeysFieldWidget<*>
 
     override fun showChestResult(
-        multiplier: String?,
+        multiplier: String,
         betAmount: Float,
         state: ChestWidget.ChestState
     ) {
@@ -64,7 +61,7 @@ abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
 
     override fun showOpenedChest() {
         // Once a bet is accepted, the bet input fades out over 1000 ms and the text view is shown.
-        ViewTransitions.setVisibilityAnimated(betField, View.GONE, 1000)
+        ViewTransitions.setVisibilityAnimated(casinoMitaVia, View.GONE, 1000)
         requireView().findViewById<TextView>(ViewIds.text).visibility = View.VISIBLE
     }
 
@@ -122,9 +119,9 @@ abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
         }
 
         // The bet value is read at click time, not when the listener is set.
-        betField.setOnButtonClick {
+        casinoMitaVia.setOnButtonClick {
             casinoChestsPresenter.makeBet(
-                betField.value
+                casinoMitaVia.value
             )
         }
     }
@@ -135,20 +132,18 @@ abstract class CasinoChestsActivity : BaseCasinoBonusFragment(), ChestGameView {
      */
     override fun reset() {
         super.reset()
-        ViewTransitions.setVisibilityAnimated(betField, View.VISIBLE, 1000)
+        ViewTransitions.setVisibilityAnimated(casinoMitaVia, View.VISIBLE, 1000)
         ViewTransitions.createScaleFadeAnimator(chestField, View.GONE).start()
         requireView().findViewById<TextView>(ViewIds.text).visibility = View.GONE
         ViewTransitions.createScaleFadeAnimator(keysField, View.VISIBLE).start()
     }
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = casinoChestsPresenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = casinoChestsPresenter
 
     /**
-     * The generated binder calls this, so casinoChestsPresenterFactory must be assigned before
-     * presenters are bound.
+     * The generated binder calls this, so the presenter must be injected (CasinoChestsActivity_
+     * MembersInjector) before presenters are bound.
      */
     @ProvidePresenter
-    fun createPresenter(): CasinoChestsPresenter =
-        casinoChestsPresenterFactory.createPresenter(findRouter())
+    fun createPresenter(): CasinoChestsPresenter = casinoChestsPresenter
 }

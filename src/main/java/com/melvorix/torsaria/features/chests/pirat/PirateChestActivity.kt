@@ -8,7 +8,6 @@ import com.melvorix.torsaria.features.chests.pirat.views.PirateChestChestWidget
 import com.melvorix.torsaria.features.chests.pirat.views.PirateChestKeysFieldWidget
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import piratechest.CasesModule
 
 class PirateChestActivity : CasinoChestsActivity() {
 
@@ -20,13 +19,10 @@ class PirateChestActivity : CasinoChestsActivity() {
         gamesComponent.createPirateChestComponent(PirateChestModule()).inject(this)
     }
 
-    override fun getCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
-    override fun createChestWidget(): ChestWidget = PirateChestChestWidget(this)
+    override fun createChestWidget(): ChestWidget = PirateChestChestWidget(requireContext())
 
-    /**
-     * Always returns a widget here, even though the type allows null.
-     */
-    override fun createKeysFieldWidget(): KeysFieldWidget<*>? =
-        PirateChestKeysFieldWidget(this)
+    override fun createKeysField(): KeysFieldWidget<*> =
+        PirateChestKeysFieldWidget(requireContext())
 }

@@ -8,7 +8,6 @@ import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonChestWidget
 import com.melvorix.torsaria.features.chests.poseidon.views.PoseidonKeysFieldWidget
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
-import poseidon.CasesModule
 
 class PoseidonActivity : CasinoChestsActivity() {
 
@@ -20,14 +19,11 @@ class PoseidonActivity : CasinoChestsActivity() {
         gamesComponent.createPoseidonComponent(PoseidonModule()).inject(this)
     }
 
-    override fun getCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
-    override fun createChestWidget(): ChestWidget = PoseidonChestWidget(this)
+    override fun createChestWidget(): ChestWidget = PoseidonChestWidget(requireContext())
 
-    /**
-     * Always returns a widget here, even though the type allows null.
-     */
-    override fun createKeysFieldWidget(): KeysFieldWidget<*>? =
-        PoseidonKeysFieldWidget(this)
+    override fun createKeysField(): KeysFieldWidget<*> =
+        PoseidonKeysFieldWidget(requireContext())
 
 }

@@ -33,7 +33,7 @@ class CrystalRepository(
         serviceProvider()
             .getCoeffs(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
             .map(GamesBaseResponse<List<CrystalCoeffsResponse>>::extractValue)
-            .map { mapCoeffs(it) }
+            .map { mapCoeffs(it) ?: throw BadDataResponseException() }
 
     // A missing list yields null; incomplete entries are rejected as bad data.
     private fun mapCoeffs(coeffsResponse: List<CrystalCoeffsResponse>?): Map<CrystalType, List<Float>>? {
@@ -49,19 +49,19 @@ class CrystalRepository(
     fun playGame(
         token: String,
         sum: Float,
-        countedSquares: Long,
+        accountId: Long,
         bonus: LuckyWheelBonus?
     ): Observable<CrystalResponse> {
         // When there is no bonus, the request sends bonus id 0 with type NOTHING.
         return serviceProvider().playGame(
                 token,
                 BaseBonusRequest(
-                        bonusId = bonus?.bonusId ?: 0L,
+                        bonus = bonus?.bonusId ?: 0L,
                         bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                        betSum = sum,
-                        countedSquares = countedSquares,
-                        lang = appSettingsManager.getUserAgent(),
-                        platform = appSettingsManager.getServerType())
+                        bet = sum,
+                        walletId = accountId,
+                        lng = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.getServerType())
         ).map(GamesBaseResponse<CrystalResponse>::extractValue)
     }
 }

@@ -179,7 +179,7 @@ class RenvoVelPresenter(
                 { e -> onOpenError(e) }
             )
 
-        unsubscribeOnDestroy(job)
+        job.disposeOnDestroy()
     }
 
     // The bet and bonus are read when the request runs. The balance is paired with the result so

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.torsaria.features.common.views.flipCard.CardFlipableView
 import gameresources.R
 import imageloader.ImageLoader
-import santa.model.SantaCardType
+import com.melvorix.torsaria.features.santa.models.SantaCardsType
 
 /**
  * Row of five flip cards. In the santa field variant the cards are dimmed and never clickable.
@@ -144,7 +144,7 @@ class SantaCardHolderView @JvmOverloads constructor(
     }
 
     private fun setBack(view: CardFlipableView) {
-        view.setCardBack(AppCompatResources.getDrawable(context, R.drawable.santa_closed_card)!!)
+        view.cardBack = AppCompatResources.getDrawable(context, R.drawable.santa_closed_card)!!
     }
 
     /**
@@ -154,7 +154,7 @@ class SantaCardHolderView @JvmOverloads constructor(
      */
     fun updateCards(
         closedCard:Int,
-        allCards: List<SantaCardType>
+        allCards: List<SantaCardsType>
     ) {
         // The end-of-all callback goes on the highest index that will actually flip, because the
         // selected card is skipped. With five cards and closedCard 4 it goes on card 3. allCards
@@ -171,7 +171,7 @@ class SantaCardHolderView @JvmOverloads constructor(
         }
     }
 
-    fun openCard(index: Int, choiceCard: SantaCardType) = with(cards[index]) {
+    fun openCard(index: Int, choiceCard: SantaCardsType) = with(cards[index]) {
         // One-shot: the card's callback forwards once and then clears itself, so a later flip of
         // the same card does not fire it again.
         animationEnd = {

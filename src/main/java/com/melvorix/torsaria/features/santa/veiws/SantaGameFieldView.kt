@@ -6,7 +6,7 @@ import imageloader.ImageLoader
 import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 import app.ui.ids.ViewIds
-import santa.model.GameState
+import com.melvorix.torsaria.features.santa.models.SantaGameState
 
 class SantaGameFieldView @JvmOverloads constructor(
     context: Context,
@@ -31,32 +31,32 @@ class SantaGameFieldView @JvmOverloads constructor(
      * userChoiceCard and santaChoiceCard must be valid indices into their card lists, or the
      * lookups below throw.
      */
-    fun animateState(state: GameState) {
+    fun animateState(state: SantaGameState) {
         // The user's card opens first, then Santa's card, then the user's cards are updated
-        findViewById<SantaCardHolderView>(ViewIds.user_field).setAnimationEnd {
+        findViewById<SantaCardHolderView>(ViewIds.user_field).animationEnd = {
             findViewById<SantaCardHolderView>(ViewIds.santa_field)
-                .openCard(state.santaChoiceCard, state.santaCards[state.santaChoiceCard])
+                .openCard(state.santaChoiceCard, state.santaCards.orEmpty()[state.santaChoiceCard])
         }
-        findViewById<SantaCardHolderView>(ViewIds.santa_field).setAnimationEnd {
+        findViewById<SantaCardHolderView>(ViewIds.santa_field).animationEnd = {
             findViewById<SantaCardHolderView>(ViewIds.user_field)
-                .updateCards(state.userChoiceCard, state.userCards)
+                .updateCards(state.userChoiceCard, state.userCards.orEmpty())
         }
-        findViewById<SantaCardHolderView>(ViewIds.user_field).setAnimationAllCardsEnd {
+        findViewById<SantaCardHolderView>(ViewIds.user_field).animationAllCardsEnd = {
             animationAllCardsEnd.invoke()
         }
         findViewById<SantaCardHolderView>(ViewIds.user_field)
-            .openCard(state.userChoiceCard, state.userCards[state.userChoiceCard])
+            .openCard(state.userChoiceCard, state.userCards.orEmpty()[state.userChoiceCard])
     }
 
     fun setImageManager(imageManager: ImageLoader) {
-        findViewById<SantaCardHolderView>(ViewIds.user_field).setImageManager(imageManager)
-        findViewById<SantaCardHolderView>(ViewIds.santa_field).setImageManager(imageManager)
+        findViewById<SantaCardHolderView>(ViewIds.user_field).imageManager = imageManager
+        findViewById<SantaCardHolderView>(ViewIds.santa_field).imageManager = imageManager
     }
 
     /**
      * Only the user's field takes clicks; Santa's cards never respond to taps.
      */
     fun setClickListener(action: (position: Int) -> Unit) {
-        findViewById<SantaCardHolderView>(ViewIds.user_field).setClick(action)
+        findViewById<SantaCardHolderView>(ViewIds.user_field).click = action
     }
 }

@@ -9,7 +9,7 @@ import com.melvorix.viewcomponents.BaseFrameLayout
 import res.LayoutIds
 import res.StringRes
 import app.ui.ids.ViewIds
-import santa.model.SantaGame
+import com.melvorix.torsaria.features.santa.models.SantaGame
 
 class SantaInfoView @JvmOverloads constructor(
     context: Context,
@@ -21,17 +21,17 @@ class SantaInfoView @JvmOverloads constructor(
 
     fun updateInfo(imageManager: ImageLoader, state: SantaGame) {
         // Both choice indices must fall within their card lists, or these lookups throw.
-        val userCardType = state.gameState.userCards[state.gameState.userChoiceCard]
-        val santaCardType = state.gameState.santaCards[state.gameState.santaChoiceCard]
+        val userCardType = state.gameState.userCards.orEmpty()[state.gameState.userChoiceCard]
+        val santaCardType = state.gameState.santaCards.orEmpty()[state.gameState.santaChoiceCard]
         val isSame = userCardType == santaCardType
         val winPoints = state.gameState.winPoints
 
         imageManager.loadImage(
-            userCardType.cardImage,
+            userCardType.imagePath,
             findViewById<ImageView>(ViewIds.user_choice_card)
         )
         imageManager.loadImage(
-            santaCardType.cardImage,
+            santaCardType.imagePath,
             findViewById<ImageView>(ViewIds.santa_choice_card)
         )
 

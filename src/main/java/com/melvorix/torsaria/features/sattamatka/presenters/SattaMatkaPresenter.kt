@@ -143,7 +143,7 @@ class SattaMatkaPresenter(
         sattaMatkaRepository
                 .getCoefficients()
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showProgress)
+                .loadingSingle(viewState::setLoading)
                 .subscribe({
                     // Cleared first so a reload replaces the old coefficients instead of appending
                     // to them.
@@ -199,7 +199,7 @@ class SattaMatkaPresenter(
                     }.map { sattaMatkaResult: SattaMatkaResult -> sattaMatkaResult to balance }
                 }
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showProgress)
+                .loadingSingle(viewState::setLoading)
                 .subscribe({
                     // The balance used is the one fetched before the request, paired with the
                     // result above.

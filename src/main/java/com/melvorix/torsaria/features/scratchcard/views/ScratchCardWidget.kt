@@ -7,8 +7,8 @@ import android.widget.Button
 import android.widget.TextView
 import app.bet2.Bonus
 import app.luckywheel.model.BonusType
-import app.scratchcard.ScratchCardResult
-import app.telvanex.GameResult
+import com.melvorix.torsaria.features.scratchcard.models.results.ScratchCardResult
+import com.melvorix.torsaria.features.scratchcard.models.ScratchCardGameStatus as GameResult
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -56,7 +56,7 @@ class ScratchCardWidget(context: Context,
             showWinLines(result.winLines)
         }
         findViewById<Button>(ViewIds.newBetButton).apply {
-            setThrottledClick(onClickAction = onEndGame)
+            setThrottledClick(function = onEndGame)
             visibility = View.VISIBLE
         }
         // Text and click action are set even for a free bet; only the visibility below is
@@ -102,7 +102,7 @@ class ScratchCardWidget(context: Context,
                     currency)
             // The lambda captures the bet parameter, not the constructor property, so a restart
             // uses the amount last shown.
-            setThrottledClick(onClickAction = { onRestartGame(result, bet) })
+            setThrottledClick(function = { onRestartGame(result, bet) })
         }
     }
 

@@ -38,8 +38,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     lateinit var gameType: GameType
     lateinit var res: StepByStepStageRes
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_stepbystep_x
+    override fun getLayoutResId(): Int = LayoutIds.activity_stepbystep_x
 
     @InjectPresenter
     override lateinit var presenter: BaseStepByStepPresenter
@@ -64,7 +63,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
     private fun performMakeBet() {
         if (isIncreaseBetMode()) {
-            presenter.increaseBet2(casinoMitaVia.value)
+            presenter.increaseBet(casinoMitaVia.value)
         } else {
             presenter.checkBet(casinoMitaVia.value)
         }
@@ -84,7 +83,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         if (game.winAmount != -100F) {
             viewSecondLife.setBetValue(
                 game.winAmount,
-                currencyName,
+                currencySymbol,
                 stringsManager
             )
         }
@@ -140,16 +139,16 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
             if (game.status == Status.ACTIVE) View.VISIBLE else View.INVISIBLE
         btFinishGame.visibility =
             if (buttonVisible) View.VISIBLE else View.INVISIBLE
-        val currencySymbol: String = currencyName
+        val symbol: String = currencySymbol
         tvSumBet.text = stringsManager.format(
             StringRes.resident_sum_bet,
             MoneyFormatter.formatAmount(floatToDouble(game.rate)),
-            currencySymbol
+            symbol
         )
         btFinishGame.text = stringsManager.format(
             StringRes.resident_finish_game,
             MoneyFormatter.formatAmount(floatToDouble(game.betAmount)),
-            currencySymbol
+            symbol
         )
     }
 
@@ -169,6 +168,20 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         // hideProgress runs last so the first row is visible, the second row is gone, and the
         // first-stage title is set.
         hideProgress()
+    }
+
+    // A restored game starts from a cleared board.
+    override fun resetBoard() = reset()
+
+    override fun showFirstStage() {
+        viewRowStage1.visibility = View.VISIBLE
+        viewRowStage2.visibility = View.GONE
+        tvChooseFirstStageTitle.text = getString(res.chooseCellTitle)
+    }
+
+    override fun showSecondStage() {
+        ViewTransitions.crossfadeScale(viewRowStage2, viewRowStage1)
+        tvChooseFirstStageTitle.text = getString(res.chooseDoorTitle)
     }
 
     override fun hideProgress() {
@@ -200,11 +213,11 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     override fun showWinAmount(value: Either<GameResponse, Float>) {
         // Left carries a full game and reapplies the whole screen. Right carries only an amount,
         // which updates the second-life value and disables betting.
-        value.left?.let(::applyGame)
-        value.right?.let { winAmount ->
+        value.getLeft()?.let(::applyGame)
+        value.getRight()?.let { winAmount ->
             viewSecondLife.setBetValue(
                 winAmount,
-                currencyName,
+                currencySymbol,
                 stringsManager
             )
             casinoMitaVia.setButtonText(StringRes.make_bet)
@@ -234,7 +247,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
             // twice. reset() enables it again.
             btFinishGame.isEnabled = false
             viewRowStage1.resetViews()
-            presenter.finishGame2()
+            presenter.finishGame()
         }
         viewRowStage1.setUseSecondLifeCallback(viewPerson::throwOutSecondLife)
         viewRowStage1.setObjClickListener(presenter::makeAction)
@@ -291,7 +304,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         setVisibleOrGone(progress, visible)
     }
 
-    override fun showGameIsNotFinished() {
+    fun showGameIsNotFinished() {
         ConfirmDialogs.newInstance {}.show(childFragmentManager, ConfirmDialogs.TAG)
     }
 

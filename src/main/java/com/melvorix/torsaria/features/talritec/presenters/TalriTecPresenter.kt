@@ -129,7 +129,7 @@ class TalriTecPresenter(
         // If the balance can't cover the bet, nothing changes: no bet is stored and the controls
         // stay unlocked.
         if (!hasEnoughBalance(bet)) return
-        setBet(bet)
+        this.bet = bet
         viewState.lockControls()
         viewState.showGameFinished()
         // The stake is taken off the shown balance before any server call. For example, a balance
@@ -137,16 +137,16 @@ class TalriTecPresenter(
         getActiveBalanceSingle()
             .applySchedulers()
             .subscribe { balance ->
-                changeBalance(balance.getCurrencyId(), balance.getValue().subtractFloat(bet))
+                changeBalance(balance.id, subtractFloat(balance.money, bet))
                 subscribeScreenBalanceUpdates()
             }
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     // Second step. Position is the card picked now; it is sent with the card stored by
     // setSelectedCardPosition and the bet stored by makeBet.
     fun playGame(position: Int) {
-        viewState.hideProgress()
+        viewState.lockControls()
         // The currency comes from the active balance at play time, and that balance is paired with
         // the response so both reach the subscriber.
         getActiveBalanceSingle()
@@ -154,11 +154,11 @@ class TalriTecPresenter(
                 userManager.withTokenSingle { token ->
                     talriTecRepository.play(
                         token,
-                        balance.getCurrencyId(),
+                        balance.id,
                         bet,
                         selectedCardPosition,
                         position,
-                        gameBonus
+                        currentBonus
                     )
                 }
                     .map { response ->
@@ -169,18 +169,15 @@ class TalriTecPresenter(
             .subscribe({ (response, balance) ->
                 changeBalance(response.accountId, response.balanceNew)
                 subscribeScreenBalanceUpdates()
-                torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 viewState.showBetResult(position, response)
             }, {
                 // Reloads the balance so the stake deducted locally in makeBet does not stay on
                 // screen after a failed play.
-                refreshScreenBalance()
-                // Errors that handleGameError does not handle itself go to fatalError.
-                it.handleGameError {
-                    fatalError(it)
-                }
+                subscribeScreenBalanceUpdates()
+                onGameError(it)
             })
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     override fun onGameReady() {
@@ -189,16 +186,16 @@ class TalriTecPresenter(
         // handleError.
         userManager.withTokenSingle(talriTecRepository::loadCoefficients)
             .applySchedulers()
-            .map(TalriTecFactors::getEvents)
+            .map(TalriTecFactors::events)
             .subscribe(viewState::showHistory, ::handleError)
-            .untilDestroy()
+            .disposeOnDestroy()
     }
 
     // Stores the first-step card and shows its coefficient. The progress shown here is hidden
     // again at the start of playGame.
     fun setSelectedCardPosition(position: Int) {
         selectedCardPosition = position
-        viewState.showCoefficient(position)
+        viewState.selectCard(position)
         viewState.showProgress()
     }
 }

@@ -30,7 +30,7 @@ import app.bet2.Bonus as BonusData
 
 import org.melvorix.ui_common.utils.Converter
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 
 import com.melvorix.torsaria.di.GamesComponent
 

@@ -167,7 +167,7 @@ class TelvoLorPresenter(
 
     override fun onBonusChanged(oldBonus: Bonus, newBonus: Bonus) {
         super.onBonusChanged(oldBonus, newBonus)
-        if (oldBonus.bonus.isActive) {
+        if (!oldBonus.isDefault) {
             bonusFinished = false
         }
     }
@@ -260,8 +260,8 @@ class TelvoLorPresenter(
         if (!checkBet(bet)) return
         // Entered before the request; the error branch returns to STATE_MAKE_BET.
         setGameState(GameState.STATE_ACTIVE_GAME)
-        setBet(bet)
-        activeBalanceSingle
+        this.bet = bet
+        getActiveBalanceSingle()
             .flatMap { balance ->
                 userManager.withTokenSingle { token ->
                     telvoLorInteractor.request(
@@ -280,7 +280,7 @@ class TelvoLorPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ pair: Pair<TelvoLorModel, Balance> ->
-                torsaRiaAnalytics.sendGameEvent(gameType.id)
+                torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 updateBalanceWithBonus(pair.second, bet, pair.first.accountId, pair.first.balanceNew)
                 lastWinSum = pair.first.sumWin
                 // Appended to the queue; applySpinResults below shows the first entry.
@@ -289,10 +289,8 @@ class TelvoLorPresenter(
                 applySpinResults()
             }, { t: Throwable ->
                 setGameState(GameState.STATE_MAKE_BET)
-                handleError(t) { handleThrowable(it) }
-            }).let {
-                unsubscribeOnDestroy(it)
-            }
+                onGameError(t)
+            }).disposeOnDestroy()
     }
 
     fun showPlayButtonState() {
@@ -332,7 +330,7 @@ class TelvoLorPresenter(
         if (!autoSpinning) return
         autoSpinDisposable = Single.timer(autoSpinDelay, TimeUnit.SECONDS)
             .applySingleSchedulers()
-            .subscribe({ onAutoSpinTick() }, { handleThrowable(it) })
+            .subscribe({ onAutoSpinTick() }, { handleError(it) })
     }
 
     // Each call shows and drops one win line; the call after the last line shows the spin result.
@@ -423,7 +421,7 @@ class TelvoLorPresenter(
 
     fun onBonusStatus(bonus: Bonus) {
         // Read by showPlayButtonState to choose between play-again and start.
-        if (bonus.bonus.isActive) bonusFinished = true
+        if (!bonus.isDefault) bonusFinished = true
     }
 
     fun resetToMakeBet() {

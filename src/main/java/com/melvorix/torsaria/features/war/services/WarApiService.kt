@@ -1,14 +1,14 @@
 package com.melvorix.torsaria.features.war.services
 
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
-import games.ChoiceStepRequest
-import games.WalletRequest
-import io.reactivex.Single
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseWalletRequest
+import rx.Observable
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import app.games.war.WarBonusParams
-import app.games.war.WarResponse
+import com.melvorix.torsaria.features.war.models.WarMakeBetRequest
+import com.melvorix.torsaria.features.war.models.WarResponse
 
 /**
  * All three calls send the token in the Authorization header and return a WarResponse, so
@@ -19,18 +19,18 @@ interface WarApiService {
     @POST("x1GamesAuth/War/MakeBetGame")
     fun makeGame(
         @Header("Authorization") token: String,
-        @Body gameBonusParams: WarBonusParams
-    ): Single<ResponseExtractor<WarResponse>>
+        @Body gameBonusParams: WarMakeBetRequest
+    ): Observable<ResponseExtractor<WarResponse>>
 
     @POST("x1GamesAuth/War/GetActiveGame")
     fun getActiveGame(
         @Header("Authorization") token: String,
-        @Body request: WalletRequest
-    ): Single<ResponseExtractor<WarResponse>>
+        @Body request: BaseWalletRequest
+    ): Observable<ResponseExtractor<WarResponse>>
 
     @POST("x1GamesAuth/War/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
-        @Body request: ChoiceStepRequest
-    ): Single<ResponseExtractor<WarResponse>>
+        @Body request: BaseActionRequest
+    ): Observable<ResponseExtractor<WarResponse>>
 }

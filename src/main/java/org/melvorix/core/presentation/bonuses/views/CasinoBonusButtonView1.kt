@@ -51,7 +51,7 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
      * when the drawable cannot be loaded.
      */
     fun getBonusDrawable(bonus: Bonus): Drawable {
-        val id = if (bonus.isEmpty()) {
+        val id = if (bonus.isDefault) {
             R.drawable.ic_bonus
         } else when (bonus.bonusType) {
             BonusType.FREE_BET -> R.drawable.ic_bonus_free_game
@@ -82,7 +82,7 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
             this.animate().translationZ(0F)
         } else {
             this.animate().alpha(0.5f)
-            this.animate().translationZ(AndroidUtils.dpToPx(context, -4F))
+            this.animate().translationZ(AndroidUtils.dpToPx(context, -4F).toFloat())
         }
     }
 

@@ -3,7 +3,7 @@ package org.melvorix.games.account.promocode.check
 import android.text.Editable
 import android.view.MotionEvent
 import androidx.core.content.ContextCompat
-import h00.PromoCodeItem
+import org.melvorix.games.stock.promo.model.PromoCodeModel
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_promocode_check.*
 import moxy.presenter.InjectPresenter
@@ -15,7 +15,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import sz.ComponentHolder
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
-import uz.PromocodeCheckView
+import org.melvorix.games.account.promocode.check.PromocodeCheckView
 
 class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
 
@@ -74,7 +74,7 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
         }
     }
 
-    override fun requestPromocodeCheck() {
+    override fun checkPromocode() {
         // Drops an error left from an earlier attempt before the new check.
         if (!input_promocode.error.isNullOrEmpty()) {
             input_promocode.error = null
@@ -82,29 +82,29 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
         presenter.checkPromocode(et_promocode.text.toString())
     }
 
-    override fun showPromocode(itemData: PromoCodeItem) {
+    override fun enterDetailsState(data: PromoCodeModel) {
         KeyboardUtils.hideKeyboard(requireContext(), tv_promocode)
-        tv_promocode.text = itemData.promocode
-        tv_promocode_info.text = itemData.info
+        tv_promocode.text = data.promoCodeName
+        tv_promocode_info.text = data.promoDescription
         // The action button now means "go back to input" (see the presenter's check state).
         checkButton.text = getString(R.string.ok)
         tv_promocode.setVisibleOrGone(false)
         input_promocode.setVisibleOrGone(true)
     }
 
-    override fun showPromocodeInput() {
-        // Restores the texts that showPromocode and showPromocodeNotFound replaced.
+    override fun enterMainState() {
+        // Restores the texts that enterDetailsState and couponNotFound replaced.
         tv_promocode_info.text = getString(R.string.promocode_check_info)
         checkButton.text = getString(R.string.check)
         tv_promocode.setVisibleOrGone(true)
         input_promocode.setVisibleOrGone(false)
     }
 
-    override fun showPromocodeNotFound() {
+    override fun couponNotFound() {
         tv_promocode_info.text = getString(R.string.promocode_not_found)
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         // Not used on this screen
     }
 

@@ -1,13 +1,13 @@
 package org.melvorix.games.account.promocode.check
 
-import ct.ServerException
-import h00.PromoCodeItem
+import com.melvorix.onexcore.data.model.ServerException
+import org.melvorix.games.stock.promo.model.PromoCodeModel
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import u30.BaseTwoFactorPresenter
-import uz.PromocodeCheckView
-import vz.PromoListInteractor
+import org.melvorix.slots.base.BaseTwoFactorPresenter
+import org.melvorix.games.account.promocode.check.PromocodeCheckView
+import org.melvorix.games.account.promocode.interactor.PromoListInteractor
 
 @InjectViewState
 class PromocodeCheckPresenter(
@@ -21,7 +21,7 @@ class PromocodeCheckPresenter(
     private var checkState = STATE_ORDINARY
 
     fun checkPromocode(promocode: String) {
-        promoListInteractor.checkPromocode(promocode)
+        promoListInteractor.getPromoCode(promocode)
             .applySchedulers()
             .subscribe(::onPromocodeChecked, ::onPromocodeError)
             .disposeOnDestroy()
@@ -33,22 +33,22 @@ class PromocodeCheckPresenter(
      */
     private fun onPromocodeError(e: Throwable) {
         when(e) {
-            is ServerException -> viewState.showPromocodeNotFound()
+            is ServerException -> viewState.couponNotFound()
             else -> handleError(e)
         }
     }
 
-    private fun onPromocodeChecked(itemData: PromoCodeItem) {
-        viewState.showPromocode(itemData)
+    private fun onPromocodeChecked(itemData: PromoCodeModel) {
+        viewState.enterDetailsState(itemData)
         // Set only on success, so the next press returns to input instead of checking again.
         checkState = STATE_CHECKED
     }
 
     fun onActionButtonClick() {
         if (checkState == STATE_ORDINARY) {
-            viewState.requestPromocodeCheck()
+            viewState.checkPromocode()
         } else {
-            viewState.showPromocodeInput()
+            viewState.enterMainState()
             checkState = STATE_ORDINARY
         }
     }

@@ -15,7 +15,7 @@ import org.melvorix.games.account.transactionhistory.BradaRaPresenter
 import org.melvorix.games.account.transactionhistory.BradaRaView
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import views.BalanceDialog
-import views.HistoryAdapter
+import org.melvorix.games.account.transactionhistory.ui.HistoryAdapter
 
 class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
 

@@ -1,6 +1,6 @@
 package org.melvorix.games.stock.promo.presenter
 
-import appsettings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import balance.BalanceItem
 import org.melvorix.slots.games.base.BaseGamesPresenter
@@ -8,7 +8,7 @@ import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
 import favorites.FavoritesManager
-import featuregames.FeatureGamesManager
+import com.drarorix.gamesui.di.FeatureGamesManager
 import gamesmanager.GamesManager
 import moxy.InjectViewState
 import org.melvorix.games.stock.promo.GamePresenter
@@ -23,7 +23,7 @@ import promodomain.PromoInteractor
 import promoresponses.BuyPromoResponse.BoughtPromo
 import promoresponses.PromoBonusResponse.PromoInfo
 import com.melvorix.rx.applySchedulers
-import testprefs.TestPrefsRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import wheel.WheelData
 
 /**

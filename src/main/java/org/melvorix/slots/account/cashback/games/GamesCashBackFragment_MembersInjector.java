@@ -9,6 +9,6 @@ public final class GamesCashBackFragment_MembersInjector {
    * The Lazy itself is stored, so the presenter is built only when the fragment first calls get().
    */
   public static void injectPresenter(GamesCashBackFragment instance, Lazy<CashbackPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

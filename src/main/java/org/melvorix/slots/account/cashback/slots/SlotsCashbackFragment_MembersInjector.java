@@ -13,7 +13,7 @@ public final class SlotsCashbackFragment_MembersInjector {
    */
   public static void injectPresenter(SlotsCashbackFragment instance,
       Lazy<CashbackPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(SlotsCashbackFragment instance, Router router) {

@@ -20,7 +20,7 @@ import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.AuthHolder
 import org.melvorix.ui_common.router.OneXRouter
 
-import mainconfig.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 

@@ -8,6 +8,6 @@ public final class GamesFavoritesFragment_MembersInjector {
    */
   public static void injectPresenter(GamesFavoritesFragment instance,
       Lazy<GamesFavoritePresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -31,22 +31,22 @@ class BonusResult(
 
     constructor(response: BonusResponse)
             : this(
-            sum = response.a() ?: 0.0,
-            availableCategories = response.b()?.map { BonusCategoryResult(it) }.orEmpty(),
-            availableGames = response.c()?.map { ZenviTraResult(it) }.orEmpty(),
-            availableProducts = response.d()?.map { BonusProductResult(it) }.orEmpty(),
-            unAvailableCategories = response.j()?.map { BonusCategoryResult(it) }.orEmpty(),
-            unAvailableGames = response.k()?.map { ZenviTraResult(it) }.orEmpty(),
-            unAvailableProducts = response.l()?.map { BonusProductResult(it) }.orEmpty(),
-            currency = response.e() ?: "",
-            rate = response.f() ?: 0.0,
-            active = response.s() ?: true,
-            type = response.g() ?: 0,
-            status = response.i() ?: BonusStatus("", StatusBonus.UNKNOWN),
-            reserved1 = response.n() ?: 0L,
-            reserved2 = response.o() ?: 0L,
-            id = response.h() ?: 0L,
-            limit = response.p() ?: 0.0
+            sum = response.bonusSum ?: 0.0,
+            availableCategories = response.availableCategories?.map { BonusCategoryResult(it) }.orEmpty(),
+            availableGames = response.availableGames?.map { ZenviTraResult(it) }.orEmpty(),
+            availableProducts = response.availableProducts?.map { BonusProductResult(it) }.orEmpty(),
+            unAvailableCategories = response.unAvailableCategories?.map { BonusCategoryResult(it) }.orEmpty(),
+            unAvailableGames = response.unAvailableGames?.map { ZenviTraResult(it) }.orEmpty(),
+            unAvailableProducts = response.unAvailableProducts?.map { BonusProductResult(it) }.orEmpty(),
+            currency = response.currency ?: "",
+            rate = response.sumLimit ?: 0.0,
+            active = response.isActive ?: true,
+            type = response.count ?: 0,
+            status = response.status ?: BonusStatus("", StatusBonus.UNKNOWN),
+            reserved1 = response.startTime ?: 0L,
+            reserved2 = response.expireTime ?: 0L,
+            id = response.id?.toLong() ?: 0L,
+            limit = response.wager ?: 0.0
     )
 
     /**

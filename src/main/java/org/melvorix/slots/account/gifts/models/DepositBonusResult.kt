@@ -3,7 +3,7 @@ package org.melvorix.slots.account.gifts.models
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 
 import org.melvorix.games.R
-import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
+import org.melvorix.slots.feature.profile.data.bonuses.model.BonusesResponse
 
 class DepositBonusResult(
     val bonusId: Int = 0,
@@ -17,18 +17,18 @@ class DepositBonusResult(
     val balance: Double = 0.toDouble()
 ) : MultipleType() {
     /**
-     * Positional mapping: f() goes to bonusId, g() to reserved1, c() to name, d() to percent, a()
-     * to minSum and b() to maxSum. reserved2 is always 0 and neither reserved value is stored.
+     * bonusId is the bonus id, name its name, percent the wagered part (bonusFact), minSum and
+     * maxSum the start and finish sums. reserved2 is always 0 and neither reserved value is stored.
      */
     constructor(value: BonusesResponse.Value, currency: String, balance: Double)
             : this(
-            value.f(),
-            value.g(),
-            value.c(),
+            value.id,
+            value.wager,
+            value.bonusName,
             0,
-            value.d(),
-            value.a(),
-            value.b(),
+            value.bonusFact,
+            value.bonusStart,
+            value.bonusFinish,
             currency,
             balance
     )

@@ -67,7 +67,7 @@ class BonusesRepository(
                 if (bonusId == 0L) userId else bonusId,
                 appSettingsManager.userAgent,
                 appSettingsManager.serverType
-            )
+            ).toObservable()
         }.map { it.bonuses?.map { bonus -> BonusResult(bonus) } ?: listOf() }
     }
 
@@ -75,11 +75,10 @@ class BonusesRepository(
         return userManager.withUserIdObservable { token: String, userId: Long ->
             service().availableLanmeno(
                 token,
+                (if (bonusId == 0L) userId else bonusId).toString(),
                 appSettingsManager.countryCode,
-                if (bonusId == 0L) userId else bonusId,
-                appSettingsManager.userAgent,
                 appSettingsManager.serverType
-            )
+            ).toObservable()
         }.map {
             it.lanmeno?.map { lanmeno -> FreespinResult(lanmeno) } ?: listOf()
         }
@@ -99,7 +98,7 @@ class BonusesRepository(
                 userManager.getCurrency(balanceInfo.currencyId).toObservable()
                     .map { currency -> currency.symbol }
             }, { bonusBalance: BalanceInfo, currencySymbol: String -> bonusBalance to currencySymbol })
-            .zipWith(progressBonus.bonuses.map { x -> x.last() }.toObservable()) { x, y ->
+            .zipWith(progressBonus.bonuses().map { x -> x.last() }.toObservable()) { x, y ->
                 Triple(y, x.first, x.second)
             }
             .map { (progressBonus, balanceInfo, currency) ->
@@ -135,11 +134,10 @@ class BonusesRepository(
         return userManager.withUserIdObservable { token: String, userId: Long ->
             service().activeLanmenoCount(
                 token,
+                userId.toString(),
                 appSettingsManager.countryCode,
-                userId,
-                appSettingsManager.userAgent,
                 appSettingsManager.serverType
-            )
+            ).toObservable()
         }
     }
 
@@ -167,7 +165,7 @@ class BonusesRepository(
                     }
                 }
                 ,
-            userManager.lastBalance2
+            userManager.lastBalance2()
         ) { list, balanceInfo ->
             balanceId = balanceInfo.id
             // Stores the id of the last balance before ordering, so the balance matching it is
@@ -206,7 +204,7 @@ class BonusesRepository(
         bonusId: Long
     ): Single<BaseResponse> {
         // As in the bonus queries, a bonusId of 0 is replaced by the current userId.
-        return userManager.userId2
+        return userManager.userId
             .map { userId ->
                 UsePromocodeRequest(
                     bonusId.takeIf { it != 0L } ?: userId,
@@ -219,8 +217,7 @@ class BonusesRepository(
                 userManager.withTokenSingle { token ->
                     service().usePromocode(
                         token,
-                        appSettingsManager.countryCode,
-                        it
+                        promocodeRequest = it
                     )
                 }
             }

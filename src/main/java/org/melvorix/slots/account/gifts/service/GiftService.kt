@@ -3,10 +3,9 @@ package org.melvorix.slots.account.gifts.service
 import io.reactivex.Single
 import org.melvorix.slots.account.gifts.models.response.bonus.BonusesResponse
 import org.melvorix.slots.account.gifts.models.response.bonus.ActiveGiftsCountResponse
-import response.ResponseWrapper
+import org.melvorix.slots.account.cashback.slots.models.response.BaseResponse
 import org.melvorix.slots.account.gifts.models.requests.SetStatusBonusRequest
 import org.melvorix.slots.account.gifts.models.requests.UsePromocodeRequest
-import promocode.PromocodeResponse
 import org.melvorix.slots.account.gifts.models.response.lanmeno.LanmenoResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -66,5 +65,5 @@ interface GiftService {
         @Header("Authorization") token: String,
         @Header("Accept") accept: String = "application/vnd.xenvelop+json",
         @Body promocodeRequest: UsePromocodeRequest
-    ): Single<ResponseWrapper<PromocodeResponse>>
+    ): Single<BaseResponse>
 }

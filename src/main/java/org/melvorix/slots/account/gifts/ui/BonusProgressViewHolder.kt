@@ -18,8 +18,8 @@ class BonusProgressViewHolder(
     val listener: (StateListener, Pair<Int, String>) -> Unit
 ) : BaseViewHolder<MultipleType>(itemView) {
 
-    override fun bind(item: MultipleType) {
-        super.bind(item)
+    override fun bindData(item: MultipleType) {
+        super.bindData(item)
         // GiftsAdapter sends every view type other than its two known layouts here, so this cast
         // fails if another item type reaches that path.
         val b = item as DepositBonusResult

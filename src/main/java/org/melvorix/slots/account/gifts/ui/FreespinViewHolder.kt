@@ -19,7 +19,7 @@ class FreespinViewHolder(
     private val lifecycleTransformer: ObservableTransformer<Any, Any>
 ) : BaseViewHolder<MultipleType>(itemView) {
 
-    override fun bind(item: MultipleType) {
+    override fun bindData(item: MultipleType) {
         val result = item as FreespinResult
         with(itemView) {
             label_text.text = formatLanmeno(result.freespinCount)

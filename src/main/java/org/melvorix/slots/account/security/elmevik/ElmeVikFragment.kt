@@ -10,18 +10,16 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ErrorMessenger
-import org.melvorix.ui_common.utils.setViewsVisible
-import authsessions.AuthHistoryAdapter
-import authsessions.AuthHistoryView
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
-import authmodels.ElmeVikItem
-import authmodels.AuthSession
+import org.melvorix.slots.account.security.elmevik.model.ElmeVikAdapterItem
+import org.melvorix.slots.account.security.elmevik.model.ElmeVikItem
 
 /**
  * Lists auth sessions; resetting one or all sessions always goes through a confirmation dialog
  * first.
  */
-class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
+class ElmeVikFragment : BaseSecurityFragment(), ElmeVikView {
 
     @Inject
     lateinit var presenterLazy: Lazy<ElmeVikPresenter>
@@ -34,8 +32,8 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
      * the clicked item's session; the second opens the exit-all confirmation.
      */
     private val adapter by lazy {
-        AuthHistoryAdapter(
-            { showResetConfirmation(it.session) },
+        ElmeVikAdapter(
+            { item -> showResetConfirmation(item.historyItem) },
             { presenter.onExitDevicesClick() }
         )
     }
@@ -43,10 +41,10 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
     /**
      * The session is reset only from the positive button; cancel or dismiss does nothing.
      */
-    private fun showResetConfirmation(session: AuthSession) {
+    private fun showResetConfirmation(session: ElmeVikItem) {
         MessageDialog.newInstance(
             title = getString(R.string.security_reset_title),
-            message = String.format(getString(R.string.security_reset_hint), session.device),
+            message = String.format(getString(R.string.security_reset_hint), session.deviceName),
             positiveButtonText = getString(R.string.yes_of_course),
             cancelBtnVisible = true,
             isCancelable = true,
@@ -56,8 +54,9 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
             .show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showItems(list: List<ElmeVikItem>) {
-        adapter.setItems(list)
+    override fun updateItems(list: List<ElmeVikAdapterItem>) {
+        adapter.clearItems()
+        adapter.addItems(list)
     }
 
     override fun getTitleRes(): Int = R.string.settings_auth_history
@@ -70,7 +69,7 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
         recycler_view.adapter = adapter
     }
 
-    override fun showExitConfirmation() {
+    override fun showExitDialog() {
         MessageDialog.newInstance(
             title = getString(R.string.security_exit_title),
             message = getString(R.string.terminate_session_description),
@@ -87,13 +86,9 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
      * Hides the list and shows the empty view; used both for an empty result and after a load
      * error.
      */
-    override fun showEmptyState() {
-        setViewsVisible(recycler_view, false)
-        setViewsVisible(empty, true)
-    }
-
-    override fun showError(message: String) {
-        TODO("Not yet implemented")
+    override fun showEmpty() {
+        recycler_view.setVisibleOrGone(false)
+        empty.setVisibleOrGone(true)
     }
 
     /**
@@ -106,14 +101,14 @@ class ElmeVikFragment : BaseSecurityFragment(), AuthHistoryView {
         return presenterLazy.get()
     }
 
-    override fun showResetSuccess() {
+    override fun onResetSession() {
         ErrorMessenger.showMessage(requireActivity(), R.string.security_reset_success)
     }
 
     /**
      * Either outcome is shown to the user; the presenter reloads the list in both cases.
      */
-    override fun showExitResult(success: Boolean) {
+    override fun onResetAllSession(success: Boolean) {
         ErrorMessenger.showMessage(
             requireActivity(),
             if (success) {

@@ -7,6 +7,6 @@ public final class ElmeVikFragment_MembersInjector {
      * The presenter stays unbuilt until the fragment first reads the Lazy.
      */
     public static void injectPresenter(ElmeVikFragment instance, Lazy<ElmeVikPresenter> lazy) {
-        instance.presenter = lazy;
+        instance.presenterLazy = lazy;
     }
 }

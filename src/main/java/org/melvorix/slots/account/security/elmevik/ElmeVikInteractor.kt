@@ -17,7 +17,7 @@ class ElmeVikInteractor constructor(
      * history block. A section whose source list is empty is left out completely.
      */
     fun loadHistory(): Single<List<ElmeVikAdapterItem>> {
-        return userManager.withTokenSingle { repository.getElmeVik2(it) }
+        return userManager.withTokenSingle { repository.getElmeVik(it) }
             .map {
                 // Null lists in the response become empty lists, so their sections are skipped
                 // instead of failing.
@@ -52,10 +52,10 @@ class ElmeVikInteractor constructor(
     }
 
     fun resetAllSession(): Single<Boolean> {
-        return userManager.withTokenSingle { repository.resetAllSessions(it) }
+        return userManager.withTokenSingle { repository.resetAllSession(it) }
     }
 
-    fun resetSession(sessionId: String): Single<Any?> {
-        return userManager.withTokenSingle { repository.resetSession2(it, sessionId) }
+    fun resetSession(sessionId: String): Single<Any> {
+        return userManager.withTokenSingle { repository.resetSession(it, sessionId) }
     }
 }

@@ -1,28 +1,26 @@
 package org.melvorix.slots.account.security.elmevik
 
 import moxy.InjectViewState
-import org.melvorix.slots.util.analytics.AnalyticsHelper
+import org.melvorix.slots.util.analytics.SecurityLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import authsessions.AuthHistoryInteractor
-import authsessions.AuthHistoryView
-import authmodels.ElmeVikItem
-import securitydata.SecuritySettingType
+import org.melvorix.slots.account.security.elmevik.model.ElmeVikAdapterItem
+import org.melvorix.slots.account.security.models.SecuritySettingType
 
 @InjectViewState
 class ElmeVikPresenter(
-    private val interactor: AuthHistoryInteractor,
+    private val interactor: ElmeVikInteractor,
     router: OneXRouter
-) : BasePresenter<AuthHistoryView>(router) {
+) : BasePresenter<ElmeVikView>(router) {
 
     /**
      * The result value is ignored; any success counts as a reset, and the list is reloaded so the
      * session disappears.
      */
     private fun onSessionReset(result: Any) {
-        viewState.showResetSuccess()
+        viewState.onResetSession()
         loadHistory()
     }
 
@@ -36,8 +34,8 @@ class ElmeVikPresenter(
             ).addToDisposable()
     }
 
-    private fun showHistoryItems(list: List<ElmeVikItem>) {
-        if (list.isNotEmpty()) viewState.showItems(list) else viewState.showEmptyState()
+    private fun showHistoryItems(list: List<ElmeVikAdapterItem>) {
+        if (list.isNotEmpty()) viewState.updateItems(list) else viewState.showEmpty()
     }
 
     /**
@@ -45,32 +43,32 @@ class ElmeVikPresenter(
      */
     private fun handleLoadError(e: Throwable) = processError(e) { error ->
         handleError(error)
-        viewState.showEmptyState()
+        viewState.showEmpty()
     }
 
     /**
      * Runs for both true and false; the list is reloaded either way.
      */
     private fun onExitResult(success: Boolean) {
-        AnalyticsHelper.logExit()
-        viewState.showExitResult(success)
+        SecurityLogger.logTerminateAllSessions()
+        viewState.onResetAllSession(success)
         loadHistory()
     }
 
-    override fun attachView(view: AuthHistoryView) {
+    override fun attachView(view: ElmeVikView) {
         super.attachView(view)
         // History reloads on every attach, not once per presenter.
         loadHistory()
     }
 
     fun onExitDevicesClick() {
-        AnalyticsHelper.logSecurityType(SecuritySettingType.EXIT_DEVICES)
-        viewState.showExitConfirmation()
+        SecurityLogger.logSecuritySetting(SecuritySettingType.EXIT_DEVICES)
+        viewState.showExitDialog()
     }
 
     fun resetAllSessions() {
         // No progress indicator is shown for this call.
-        interactor.resetAllSessions()
+        interactor.resetAllSession()
             .applySchedulers()
             .subscribe(::onExitResult, ::handleError)
             .disposeOnDetach()

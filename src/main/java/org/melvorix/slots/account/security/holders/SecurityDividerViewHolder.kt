@@ -14,7 +14,7 @@ class SecurityDividerViewHolder(itemView: View) : BaseViewHolder<SecuritySetting
         itemView.findViewById<ImageView>(R.id.divider_top).setVisibleOrGone(isVisible)
     }
 
-    override fun bind(item: SecuritySettingsItem) {
+    override fun bindData(item: SecuritySettingsItem) {
         // Both dividers are reset to visible first, because a recycled view keeps whatever
         // visibility the previous bind left.
         setDividersVisible(true)

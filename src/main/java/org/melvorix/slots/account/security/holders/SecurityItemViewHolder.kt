@@ -16,8 +16,8 @@ class SecurityItemViewHolder(
     itemView: View, private val clickListener: (SecuritySettingType) -> Unit
 ) : BaseViewHolder<SecuritySettingsItem>(itemView) {
 
-    override fun bind(item: SecuritySettingsItem) = with(itemView) {
-        findViewById<ImageView>(R.id.icon).setImageDrawable(AppCompatResources.getDrawable(context, item.settingType.iconRes))
+    override fun bindData(item: SecuritySettingsItem) = with(itemView) {
+        findViewById<ImageView>(R.id.icon).setImageDrawable(AppCompatResources.getDrawable(context, item.settingType.getIconRes()))
         // AUTH_HISTORY and EXIT_DEVICES never show a status icon. Every other type does.
         findViewById<ImageView>(R.id.state_icon).setVisibleOrGone(
             !listOf(SecuritySettingType.AUTH_HISTORY, SecuritySettingType.EXIT_DEVICES).contains(item.settingType)

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.security.holders
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.melvorix.utils.setImageViewColorFilter
+import com.melvorix.utils.setImageViewColorFilterByRes
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
@@ -18,7 +18,7 @@ class SecurityLevelViewHolder(view: View) : BaseViewHolder<SecuritySettingsItem>
     fun showLevel(level: SecurityLevel) = with(itemView) {
         findViewById<TextView>(R.id.level_title).setText(level.titleRes)
         findViewById<TextView>(R.id.level_description).setText(level.descriptionRes)
-        findViewById<ImageView>(R.id.security_icon).setImageViewColorFilter(level.colorRes)
+        findViewById<ImageView>(R.id.security_icon).setImageViewColorFilterByRes(level.colorRes)
         // The description is hidden only at HIGH, the same rule the progress row applies to its
         // own description.
         findViewById<TextView>(R.id.level_description).setVisibleOrGone(level != SecurityLevel.HIGH)

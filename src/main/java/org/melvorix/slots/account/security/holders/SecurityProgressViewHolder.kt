@@ -27,7 +27,7 @@ class SecurityProgressViewHolder(view: View) : BaseViewHolder<SecuritySettingsIt
     /**
      * Binding does nothing here, so the content comes only from showProgress.
      */
-    override fun bind(item: SecuritySettingsItem) = Unit
+    override fun bindData(item: SecuritySettingsItem) = Unit
 
     companion object
 }

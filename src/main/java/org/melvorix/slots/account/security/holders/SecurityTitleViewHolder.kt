@@ -9,7 +9,7 @@ import org.melvorix.slots.account.security.models.SecuritySettingsItem
 
 class SecurityTitleViewHolder(itemView: View) : BaseViewHolder<SecuritySettingsItem>(itemView) {
 
-    override fun bind(item: SecuritySettingsItem) = with(itemView) {
+    override fun bindData(item: SecuritySettingsItem) = with(itemView) {
             findViewById<TextView>(R.id.title).text = item.name
             // This check runs after the assignment, so an empty name hides the title for the
             // current item instead of leaving a blank row.

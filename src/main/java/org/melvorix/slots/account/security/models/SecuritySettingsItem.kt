@@ -8,16 +8,16 @@ import org.melvorix.games.R
 import org.melvorix.slots.account.security.models.response.SecurityLevelGetResponse
 
 /**
- * Immutable row model for the security settings list. None of the factories below set name, so
+ * Immutable row model for the security settings list (its fields are read by the holders). None of the factories below set name, so
  * items built through them always have an empty name.
  */
 class SecuritySettingsItem(
-    private val type: Type = Type.EMPTY,
-    private val settingType: SecuritySettingType = SecuritySettingType.UNKNOWN,
-    private val state: Boolean = false,
-    private val title: String = "",
-    private val description: String = "",
-    private val name: String = ""
+    val type: Type = Type.EMPTY,
+    val settingType: SecuritySettingType = SecuritySettingType.UNKNOWN,
+    val state: Boolean = false,
+    val title: String = "",
+    val description: String = "",
+    val name: String = ""
 ) : MultipleType() {
     enum class Type {
         EMPTY,
@@ -50,8 +50,8 @@ class SecuritySettingsItem(
             type = type,
             settingType = settingType,
             state = settingType.isEnabled(levels),
-            title = context.getString(settingType.getTitleId()),
-            description = context.getString(settingType.getDescriptionId(levels))
+            title = context.getString(settingType.getTitleRes()),
+            description = context.getString(settingType.getStateTextRes(levels))
         )
 
         /**
@@ -68,10 +68,10 @@ class SecuritySettingsItem(
             type = type,
             settingType = settingType,
             state = settingType.isEnabled(levels),
-            title = context.getString(settingType.getTitleId()),
+            title = context.getString(settingType.getTitleRes()),
             // Prefer the server-provided text for this setting, fall back to the local resource
             description = items.find { it.getLevelType() == settingType.toSecurityLevelType() }?.getDescription()
-                ?: context.getString(settingType.getDescriptionId(levels))
+                ?: context.getString(settingType.getStateTextRes(levels))
         )
 
         fun createPasswordChangeItem(
@@ -84,11 +84,11 @@ class SecuritySettingsItem(
             type = Type.SIMPLE,
             settingType = type,
             state = type.isEnabled(levels),
-            title = context.getString(type.getTitleId(), dayChangePassCount),
+            title = context.getString(type.getTitleRes(), dayChangePassCount),
             description = if (lastDayChangePass == 0) {
                 context.getString(R.string.security_password_change_now)
             } else {
-                context.getString(type.getDescriptionId(levels), lastDayChangePass)
+                context.getString(type.getStateTextRes(levels), lastDayChangePass)
             }
         )
 
@@ -102,7 +102,7 @@ class SecuritySettingsItem(
             type = Type.SIMPLE,
             settingType = type,
             state = type.isEnabled(levels),
-            title = context.getString(type.getTitleId()),
+            title = context.getString(type.getTitleRes()),
             description = when (phoneState) {
                 // A fixed Locale.ENGLISH keeps the formatted text the same whatever the device
                 // locale is.
@@ -121,18 +121,6 @@ class SecuritySettingsItem(
         )
 
     }
-
-    fun getDescription() = description
-
-    fun getName() = name
-
-    fun getSettingType() = settingType
-
-    fun getState() = state
-
-    fun getTitle() = title
-
-    fun getType() = type
 
     /**
      * Equality compares all six fields. equals, hashCode and toString must list the same fields,

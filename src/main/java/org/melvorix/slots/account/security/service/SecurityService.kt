@@ -2,19 +2,19 @@ package org.melvorix.slots.account.security.service
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import js.ResultWrapper
-import kt.ElmeVik
-import kt.Promotion
-import kt.ResetSessionRequest
-import kt.SecretQuestion
-import kt.SetSecretQuestionRequest
+import app.response.BaseResponse as ResultWrapper
+import app.security2.SecurityInfoModel
+import com.melvorix.onexuser.data.models.base.BaseEmptyRequest
+import com.melvorix.onexuser.data.models.profile.security.PromotionResponse
+import security.ElmeVikResponse
+import security.OtherQuestionRequest
+import security.QuestionListResponse
+import security.SessionIdRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import z10.SecurityLevel
-import zs.BaseRequest
 import com.melvorix.onexcore.data.errors.ServerError
 
 /**
@@ -29,17 +29,17 @@ interface SecurityService {
         @Header("Authorization") token: String,
         @Header("AppGuid") appGuid: String,
         @Query("r.language") language: String
-    ): Single<SecurityLevel>
+    ): Single<SecurityInfoModel>
 
     @GET("Account/v1/Mb/Question/Get")
     fun getSecretQuestion(
         @Query("r.language") language: String
-    ): Observable<SecretQuestion>
+    ): Observable<QuestionListResponse>
 
     @POST("Account/v1/Mb/Question/Set")
     fun setSecretQuestion(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
-        @Body question: SetSecretQuestionRequest
+        @Body question: OtherQuestionRequest
     ): Observable<ResultWrapper<Boolean, ServerError>>
 
     /**
@@ -48,27 +48,27 @@ interface SecurityService {
     @POST("/Account/v1/Mb/ResetSession")
     fun resetSession(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
-        @Body request: ResetSessionRequest
+        @Body request: SessionIdRequest
     ): Observable<ResultWrapper<Any, ServerError>>
 
     @POST("Account/v1/Mb/ResetAllSessions")
     fun resetAllSession(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
-        @Body request: BaseRequest
+        @Body request: BaseEmptyRequest
     ): Observable<ResultWrapper<Boolean, ServerError>>
 
     @GET("Account/v1/GetLatestActivityFull")
     fun getElmeVik(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String
-    ): Observable<ElmeVik>
+    ): Observable<ElmeVikResponse>
 
     /**
-     * The body defaults to a new BaseRequest(), so callers can pass only the two headers.
+     * The body defaults to a new BaseEmptyRequest(), so callers can pass only the two headers.
      */
     @POST("Account/v3/GetPromotion")
     fun getPromotion(
         @Header("Authorization") token: String, @Header("AppGuid") appGuid: String,
-        @Body request: BaseRequest = BaseRequest()
-    ): Observable<Promotion>
+        @Body request: BaseEmptyRequest = BaseEmptyRequest()
+    ): Observable<PromotionResponse>
 
 }

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
-import errors.ResourceException
+import com.melvorix.exception.UIResourcesException
 import exceptions.GameNotFoundException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_support_callback.*
@@ -112,9 +112,9 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
         }
         super.showError(
             when {
-                checkPhoneException -> ResourceException(R.string.error_phone)
+                checkPhoneException -> UIResourcesException(R.string.error_phone)
                 throwable is WrongPhoneNumberException -> {
-                    ResourceException(R.string.registration_phone_cannot_be_recognized)
+                    UIResourcesException(R.string.registration_phone_cannot_be_recognized)
                 }
                 else -> throwable
             }

@@ -10,6 +10,6 @@ public final class SupportCallbackFragment_MembersInjector {
    */
   public static void injectPresenter(SupportCallbackFragment instance,
       Lazy<SupportCallbackPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

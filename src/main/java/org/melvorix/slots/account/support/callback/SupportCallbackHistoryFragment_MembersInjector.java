@@ -11,6 +11,6 @@ public final class SupportCallbackHistoryFragment_MembersInjector {
    */
   public static void injectPresenter(SupportCallbackHistoryFragment instance,
       Lazy<SupportCallbackHistoryPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.support.contacts
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import contactmodel.Contact
+import com.melvorix.onexnews.data.entity.Rule
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_rules_showcase.*
@@ -11,7 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
-import org.melvorix.slots.common.view.DividerDecoration
+import org.melvorix.slots.feature.ui.view.DividerItemDecoration
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.account.support.contacts.ContactsAdapter
 import org.melvorix.slots.account.support.contacts.ContactsView
@@ -47,7 +47,7 @@ class ContactsFragment : BaseMoxyFragment(), ContactsView {
             // the cast fails and the items are dropped.
             adapter = ContactsAdapter()
             addItemDecoration(
-                DividerDecoration(
+                DividerItemDecoration(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.divider
@@ -58,8 +58,11 @@ class ContactsFragment : BaseMoxyFragment(), ContactsView {
         }
     }
 
-    override fun showContacts(contacts: List<Contact>) {
-        (recycler_view.adapter as? ContactsAdapter)?.setItems(contacts)
+    override fun showContacts(contacts: List<Rule>) {
+        (recycler_view.adapter as? ContactsAdapter)?.apply {
+            clearItems()
+            addItems(contacts)
+        }
     }
 
 }

@@ -9,6 +9,6 @@ public final class ContactsFragment_MembersInjector {
    */
   public static void injectPresenter(ContactsFragment instance,
       Lazy<ContactsPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

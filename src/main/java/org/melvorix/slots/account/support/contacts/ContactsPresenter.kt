@@ -1,6 +1,7 @@
 package org.melvorix.slots.account.support.contacts
 
-import rules.RulesInteractor
+import com.melvorix.onexnews.rules.RuleData
+import com.melvorix.onexnews.rules.RulesInteractor
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
@@ -8,7 +9,7 @@ import org.melvorix.slots.util.RulesType
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.account.support.contacts.ContactsView
-import models.Contact
+import com.melvorix.onexnews.data.entity.Rule
 
 @InjectViewState
 class ContactsPresenter(
@@ -20,10 +21,10 @@ class ContactsPresenter(
      * Test-server builds request the authorized rules type; all others get guest rules.
      */
     private val rulesType: String
-        get() = if (testRepository.isTestServer) RulesType.authorized() else RulesType.guest()
+        get() = if (testRepository.isTestServerEnabled) RulesType.authorized() else RulesType.guest()
 
     private fun loadRules() {
-        rulesInteractor.getRules(rulesType)
+        rulesInteractor.getRules(RuleData(rulesType))
             // header entries are not shown as contacts
             .map { rules -> rules.filter { !it.header } }
             .applySchedulers()
@@ -31,8 +32,8 @@ class ContactsPresenter(
             .disposeOnDestroy()
     }
 
-    private fun showRules(rules: List<Contact>) {
-        viewState.setRules(rules)
+    private fun showRules(rules: List<Rule>) {
+        viewState.showContacts(rules)
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.transactionhistory.filter
 
-import accounts.AccountModel
+import org.melvorix.slots.account.transactionhistory.AccountItem
 import android.view.Menu
 import android.view.MenuInflater
 import android.widget.RadioButton
@@ -47,7 +47,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
     private val filterViewModel by lazy {
         // Selecting an account in the adapter calls setCountParameters, so the Apply counter
         // includes the account.
-        FilterHistoryAdapter(::setCountParameters)
+        FilterAccountAdapter(::setCountParameters)
     }
     private var selectedCount = 0
 
@@ -103,7 +103,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
         presenter.applyFilter(
             periodSelected,
             typeSelected,
-            filterViewModel.getSelectedAccount(),
+            filterViewModel.selectedAccount,
             selectedCount
         )
     }
@@ -121,14 +121,14 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
     /**
      * Example: period and account chosen, type not gives 2, and the button reads "Apply (2)".
      */
-    private fun setCountParameters() = with(requireView()) {
+    private fun setCountParameters(): Unit = with(requireView()) {
         val countSelectedRadioButtons =
             (if (findViewById<RadioGroup>(ViewIds.radio_group1).checkedRadioButtonId != -1) 1 else 0) +
                     (if (findViewById<RadioGroup>(ViewIds.radio_group2).checkedRadioButtonId != -1) 1 else 0) +
-                    (if (filterViewModel.isAccountSelected()) 1 else 0)
+                    (if (filterViewModel.hasSelection()) 1 else 0)
 
         // A total of 0 changes neither selectedCount nor the label. A full reset relies on
-        // resetFilters and showSelectedCount(0).
+        // resetFilters and setCountSelectedParameters(0).
         if (countSelectedRadioButtons != 0) {
             selectedCount = countSelectedRadioButtons
             findViewById<MaterialButton>(ViewIds.apply_button).text =
@@ -145,7 +145,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
 
     /** FilterHistoryView */
 
-    override fun showSelectedCount(selectedCount: Int) {
+    override fun setCountSelectedParameters(selectedCount: Int) {
         this.selectedCount = selectedCount
         // With 0 the label has no count suffix.
         if (selectedCount != 0) {
@@ -156,14 +156,15 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
         }
     }
 
-    override fun updateAccounts(accounts: List<AccountModel>) {
-        filterViewModel.setAccounts(accounts)
+    override fun showAccounts(accounts: List<AccountItem>) {
+        filterViewModel.clearItems()
+        filterViewModel.addItems(accounts)
     }
 
-    override fun setFilterParameters(
+    override fun setParameter(
         historyPeriod: FilterHistoryParameters,
         historyType: FilterHistoryParameters,
-        account: AccountModel
+        account: AccountItem
     ) {
         // Checking a button or calling clearCheck fires the group's OnCheckedChangeListener.
         // Restoring saved values therefore recomputes the count as well.
@@ -182,7 +183,7 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
                     else -> findViewById<RadioGroup>(ViewIds.radio_group2).clearCheck()
                 }
             }
-            filterViewModel.setSelectedAccount(account)
+            filterViewModel.selectedAccount = account
         }
     }
 

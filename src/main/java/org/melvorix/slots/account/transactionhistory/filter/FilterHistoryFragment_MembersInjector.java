@@ -10,6 +10,6 @@ public final class FilterHistoryFragment_MembersInjector {
    */
   public static void injectPresenter(FilterHistoryFragment instance,
       Lazy<FilterHistoryPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -21,21 +21,21 @@ class FilterHistoryInteractor(
     ): List<AccountItem> {
         val primary = balances.asSequence().filter { it.first.id == currentBalance }
             .map { AccountItem(
-                current = true,
+                isPrimary = true,
                 balanceInfo = it.first,
                 currencySymbol = it.second
             ) }.toList()
         val notActive = balances.asSequence()
             .filter { (it.first.id != currentBalance) && it.first.isSpendableAccount }
             .map { AccountItem(
-                current = false,
+                isPrimary = false,
                 balanceInfo = it.first,
                 currencySymbol = it.second
             ) }.toList()
         val bonus = balances.asSequence()
             .filter { !it.first.isSpendableAccount }
             .map { AccountItem(
-                current = false,
+                isPrimary = false,
                 balanceInfo = it.first,
                 currencySymbol = it.second
             ) }.toList()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.transactionhistory.filter
 
-import accounts.AccountModel
+import org.melvorix.slots.account.transactionhistory.AccountItem
 import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
@@ -13,35 +13,35 @@ class FilterHistoryPresenter(
 ) : BasePresenter<FilterHistoryView>(router) {
 
     /**
-     * The view mirrors the stored count through showSelectedCount, including 0.
+     * The view mirrors the stored count through setCountSelectedParameters, including 0.
      */
     private fun subscribeSelectedCount() {
         addDisposable(
-            filterHistoryInteractor.countSelectedParameters()
+            filterHistoryInteractor.getSelectedParametersCount()
                 .applySchedulers()
-                .subscribe(viewState::showSelectedCount)
+                .subscribe(viewState::setCountSelectedParameters)
 
         )
     }
 
     private fun subscribeFilterParameters() {
         addDisposable(
-            filterHistoryInteractor.filterParameters()
+            filterHistoryInteractor.getAllParameters()
                 .applySchedulers()
                 .subscribe {
-                    // The triple is (period, type, account), in setFilterParameters order.
-                    viewState.setFilterParameters(it.first, it.second, it.third)
+                    // The triple is (period, type, account), in setParameter order.
+                    viewState.setParameter(it.first, it.second, it.third)
                 }
         )
     }
 
     private fun subscribeAccounts() {
         addDisposable(
-            filterHistoryInteractor.accounts()
+            filterHistoryInteractor.loadWallets()
                 .applySchedulers()
                 .subscribe(
                     {
-                        viewState.updateAccounts(it.first)
+                        viewState.showAccounts(it.first)
                         it.second.toLong()
                     },
                     ::handleError
@@ -52,14 +52,14 @@ class FilterHistoryPresenter(
     private fun saveFilter(
         period: FilterHistoryParameters,
         type: FilterHistoryParameters,
-        account: AccountModel,
+        account: AccountItem,
         selectedCount: Int
-    ) = filterHistoryInteractor.saveFilter(period, type, account, selectedCount)
+    ) = filterHistoryInteractor.setFilter(period, type, account, selectedCount)
 
     fun applyFilter(
         period: FilterHistoryParameters,
         type: FilterHistoryParameters,
-        account: AccountModel,
+        account: AccountItem,
         selectedCount: Int
     ) {
         // The filter is saved before router.exit, so it is stored by the time the screen closes.
@@ -83,9 +83,9 @@ class FilterHistoryPresenter(
      * waiting for the streams to emit.
      */
     fun clearFilters() {
-        filterHistoryInteractor.clear()
-        viewState.setFilterParameters(FilterHistoryParameters.EMPTY, FilterHistoryParameters.EMPTY, AccountModel())
-        viewState.showSelectedCount(0)
+        filterHistoryInteractor.reset()
+        viewState.setParameter(FilterHistoryParameters.EMPTY, FilterHistoryParameters.EMPTY, AccountItem())
+        viewState.setCountSelectedParameters(0)
     }
 
     fun notifyFilterChanged() {

@@ -10,7 +10,7 @@ import org.melvorix.slots.util.extensions.formatNumber
 
 class ChooseBalancesHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
 
-    override fun bind(item: AccountItem) {
+    override fun bindData(item: AccountItem) {
         // The primary account gets the active wallet icon and the accent color on its number.
         if (item.isPrimary()) {
             itemView.imageView.setBackgroundResource(R.drawable.wallet_active)

@@ -34,7 +34,7 @@ class HistoryAdapter : BaseSingleItemRecyclerAdapter<BradaRaResponse.Value>() {
 
     class HistoryViewHolder(itemView: View) : BaseViewHolder<BradaRaResponse.Value>(itemView) {
 
-        override fun bind(item: BradaRaResponse.Value) {
+        override fun bindData(item: BradaRaResponse.Value) {
             // An id of -1 marks a loading row, which shows only the progress indicator.
             val isProgress = item.id == -1
             itemView.out_pay_progress.setVisibleOrGone(isProgress)

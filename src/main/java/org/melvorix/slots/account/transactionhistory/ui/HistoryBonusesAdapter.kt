@@ -31,7 +31,7 @@ class HistoryBonusesAdapter : BaseSingleItemRecyclerAdapter<BonusResponse>() {
 
     class HistoryViewHolder(itemView: View) : BaseViewHolder<BonusResponse>(itemView) {
 
-        override fun bind(item: BonusResponse) {
+        override fun bindData(item: BonusResponse) {
 
             // An id of -1 marks a loading row, which shows only the progress indicator.
             val isProgress = item.id == -1

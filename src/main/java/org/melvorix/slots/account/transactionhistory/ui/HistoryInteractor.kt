@@ -7,7 +7,7 @@ import io.reactivex.Single
 import org.melvorix.slots.account.transactionhistory.AccountItem
 import org.melvorix.slots.account.transactionhistory.BradaRaRepository
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters
-import org.melvorix.slots.account.transactionhistory.models.BonusesHistoryResponse
+import app.gifts.BonusListResponse
 import app.bonuses.BonusesInteractor
 
 class HistoryInteractor(
@@ -40,7 +40,7 @@ class HistoryInteractor(
      * The history between parameters will be provided from dateRegistrationUser , observing account
      * and [dateTo]
      */
-    fun getBonusesHistory(dateTo: Long): Observable<BonusesHistoryResponse> {
+    fun getBonusesHistory(dateTo: Long): Observable<BonusListResponse> {
         // The account is read once; the registration date then gives the start of the range.
         return getAccountItem().flatMapObservable { account ->
             getDateRegistrationUser().flatMap {
@@ -54,7 +54,7 @@ class HistoryInteractor(
      * The history between parameters will be provided from [dateFrom], observing account
      * and [dateTo]
      */
-    fun getBonusesHistoryBetween(dateFrom: Long, dateTo: Long): Observable<BonusesHistoryResponse> {
+    fun getBonusesHistoryBetween(dateFrom: Long, dateTo: Long): Observable<BonusListResponse> {
         return getAccountItem().flatMapObservable { account ->
             bonusesInteractor.getBonusesHistory(account.balanceInfo?.id ?: 0, dateFrom, dateTo)
         }

@@ -10,6 +10,6 @@ public final class TransactionHistoryFragment_MembersInjector {
    */
   public static void injectPresenter(TransactionHistoryFragment instance,
       Lazy<BradaRaPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

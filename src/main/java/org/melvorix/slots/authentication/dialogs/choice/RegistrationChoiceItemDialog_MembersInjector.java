@@ -8,6 +8,6 @@ public final class RegistrationChoiceItemDialog_MembersInjector {
    */
   public static void injectPresenter(RegistrationChoiceItemDialog instance,
       Lazy<RegistrationChoiceItemPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

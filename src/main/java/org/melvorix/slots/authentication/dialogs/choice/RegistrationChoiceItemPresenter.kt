@@ -4,15 +4,13 @@ import org.melvorix.slots.base.BasePresenter
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.ui_common.router.OneXRouter
-import registrationchoice.ChoiceRepository
-import registrationchoice.ChoiceView
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class RegistrationChoiceItemPresenter(
-    private val repository: ChoiceRepository,
+    private val repository: RegistrationChoiceItemRepository,
     router: OneXRouter
-) : BasePresenter<ChoiceView>(router) {
+) : BasePresenter<RegistrationChoiceItemView>(router) {
 
     /**
      * This is set when a search starts and cleared only by resetSearch. The dialog reads it to
@@ -22,12 +20,12 @@ class RegistrationChoiceItemPresenter(
 
     private fun setupSearch() {
         searchInProgress = false
-        viewState.showAllItems()
+        viewState.refresh()
     }
 
     private fun onSearchResult(choice: List<RegistrationChoice>) {
-        viewState.showNoResult(choice.isEmpty())
-        viewState.showItems(choice)
+        viewState.setEmptyResults(choice.isEmpty())
+        viewState.updateAdapterAfterSearch(choice)
     }
 
     fun isSearchInProgress(): Boolean = searchInProgress
@@ -43,7 +41,7 @@ class RegistrationChoiceItemPresenter(
         addDisposable(
             search
                 .applySchedulers()
-                .subscribe({ onSearchResult(it) },
+                .subscribe({ result -> onSearchResult(result) },
                     Throwable::printStackTrace)
         )
     }

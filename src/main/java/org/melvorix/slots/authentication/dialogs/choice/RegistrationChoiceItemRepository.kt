@@ -9,9 +9,9 @@ class RegistrationChoiceItemRepository {
         return Single.just(items)
             .map { list ->
                 list.filter {
-                    // Case-insensitive substring match on the title; the order of the items is
+                    // Case-insensitive substring match on the text; the order of the items is
                     // kept.
-                    it.title.contains(
+                    it.text.contains(
                         text,
                         ignoreCase = true
                     )

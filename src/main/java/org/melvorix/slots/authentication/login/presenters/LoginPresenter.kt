@@ -7,9 +7,9 @@ import io.reactivex.Single
 import org.melvorix.slots.geo.managers.GeoInteractor
 import geoip.GeoIpData
 import io.reactivex.disposables.Disposable
-import login.LoginInteractor
+import org.melvorix.slots.authentication.login.interactor.LoginInteractor
 import loginview.LoginView
-import mainconfig.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -19,7 +19,7 @@ import org.melvorix.slots.common.TwoFactorRoute
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.util.locking.SlotsLocking
-import org.melvorix.ui_common.router.WelmeTec
+import org.melvorix.slots.util.locking.WelmeTec
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher

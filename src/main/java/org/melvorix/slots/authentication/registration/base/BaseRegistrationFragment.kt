@@ -19,7 +19,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.authentication.social.ChooseSocialDialog
 import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils

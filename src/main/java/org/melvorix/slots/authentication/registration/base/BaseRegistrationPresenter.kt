@@ -33,7 +33,7 @@ import org.melvorix.slots.authentication.registration.interactor.RegistrationPre
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import org.melvorix.slots.authentication.security.restore.phone.datastore.RestoreBehavior
 import org.melvorix.slots.base.BasePresenter
-import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.geo.managers.GeoInteractor
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.geo.models.GeoType

@@ -22,8 +22,8 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setResultListener
 import com.melvorix.utils.show
 import exceptions.NoConnectionException
@@ -72,7 +72,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     private fun onReadyCheckboxClick(view: View) {
         val fab: MaterialButton = requireView().findViewById(R.id.fab)
         val cb: AppCompatCheckBox = requireView().findViewById(R.id.ready_for_anything_checkbox)
-        fab.enable(cb.isChecked)
+        fab.setButtonEnabled(cb.isChecked)
     }
 
     /**
@@ -119,7 +119,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
 
     override fun setFabEnabled(isEnabled: Boolean) {
         val fab: MaterialButton = requireView().findViewById(R.id.fab)
-        fab.enable(isEnabled)
+        fab.setButtonEnabled(isEnabled)
     }
 
     override fun showCurrencyRequired() {
@@ -217,7 +217,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onResume() {
         super.onResume()
-        requireView().findViewById<MaterialButton>(R.id.fab).enable(
+        requireView().findViewById<MaterialButton>(R.id.fab).setButtonEnabled(
             requireView()
                 .findViewById<AppCompatCheckBox>(R.id.ready_for_anything_checkbox)
                 .isChecked
@@ -232,7 +232,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         // The debounce keeps a quick double tap from starting two registrations.
         requireView().findViewById<MaterialButton>(R.id.fab).debounceClick { startRegistration() }
         // The button starts disabled unless the consent box is already ticked.
-        requireView().findViewById<MaterialButton>(R.id.fab).enable(
+        requireView().findViewById<MaterialButton>(R.id.fab).setButtonEnabled(
             requireView()
                 .findViewById<AppCompatCheckBox>(R.id.ready_for_anything_checkbox)
                 .isChecked

@@ -6,26 +6,26 @@ import com.melvorix.onexregistration.exceptions.FormFieldsException
 import registrationoutcome.RegistrationErrorType
 import registrationoutcome.RegistrationFailure
 import registrationoutcome.RegistrationSuccess
-import registrationresult.RegistrationResult
+import registration.RegistrationResult
 import currencies.CurrencyRepository
 import documents.DocumentRuleInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
-import bonus.RegisterBonusInteractor
-import passwordrestore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import javax.inject.Inject
 import moxy.InjectViewState
-import preloading.RegistrationPreLoadingInteractor
+import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.CaptchaScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
 import captcha.CaptchaData
-import server.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import message.UiMessage
-import interactors.RegistrationInteractor
+import com.melvorix.onexregistration.managers.RegistrationInteractor
 
 /**
  * Email flavour of the registration presenter: it passes RegistrationType.EMAIL to the base and

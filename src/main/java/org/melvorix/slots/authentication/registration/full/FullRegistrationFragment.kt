@@ -28,7 +28,7 @@ import org.melvorix.ui_common.utils.setOnClick
 import org.melvorix.ui_common.utils.setResultListener
 import org.melvorix.ui_common.utils.showDialog
 import x90.NameFilter
-import y80.ServerException
+import com.melvorix.onexcore.data.model.ServerException
 import oz.CurrencyInfo
 
 /**

@@ -15,6 +15,6 @@ public final class FullRegistrationFragment_MembersInjector  {
     public static void injectPresenter(FullRegistrationFragment instance, Lazy<FullRegistrationPresenter> presenter) {
         // Stores the Lazy itself, so the presenter is not built until the fragment first calls
         // get().
-        instance.presenter = presenter;
+        instance.presenterLazy = presenter;
     }
 }

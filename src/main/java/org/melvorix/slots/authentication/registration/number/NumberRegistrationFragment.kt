@@ -19,8 +19,8 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.setEnabledState
-import org.melvorix.ui_common.utils.debounceClick
+import org.melvorix.slots.util.extensions.setButtonEnabled
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setChoiceResultListener
 import com.melvorix.utils.show
 
@@ -80,7 +80,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setButtonEnabled(enable: Boolean) {
-        fab.setEnabledState(enable)
+        fab.setButtonEnabled(enable)
     }
 
     override fun showLicenseError() {
@@ -145,7 +145,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // This runs on every resume so the button matches the checkbox again, even if something
         // else changed its state in the meantime.
-        fab.setEnabledState(
+        fab.setButtonEnabled(
             ready_for_anything_checkbox.isChecked
         )
     }
@@ -164,7 +164,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         fab.debounceClick {
             startRegistration()
         }
-        fab.setEnabledState(
+        fab.setButtonEnabled(
             ready_for_anything_checkbox.isChecked
         )
 
@@ -181,7 +181,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         // Each tap reads the checkbox's new state, so the button follows it at once.
         ready_for_anything_checkbox.setOnClickListener {
             val isChecked = ready_for_anything_checkbox.isChecked
-            fab.setEnabledState(isChecked)
+            fab.setButtonEnabled(isChecked)
         }
     }
 

@@ -1,22 +1,22 @@
 package org.melvorix.slots.authentication.registration.number
 
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
-import bonus.RegisterBonusInteractor
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import fields.RegistrationField
-import fields.RegistrationFieldName
+import com.melvorix.onexregistration.models.fields.RegistrationFieldName
 import org.melvorix.slots.geo.managers.GeoInteractor
-import interactors.RegistrationInteractor
+import com.melvorix.onexregistration.managers.RegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.AppRouter
-import preloading.RegistrationPreLoadingInteractor
+import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import repositories.CurrencyRepository
-import restore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import results.ActivationRequired
 import results.RegistrationSuccess
 import rules.DocumentRuleInteractor

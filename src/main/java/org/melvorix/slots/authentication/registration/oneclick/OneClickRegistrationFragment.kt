@@ -15,7 +15,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.clickWithDelay
 import org.melvorix.ui_common.utils.setResultListener
 import org.melvorix.ui_common.utils.showDialog
@@ -71,7 +71,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
 
     private fun onReadyForAnythingClick(view: View) {
         // The register button stays enabled only while the agreement checkbox is ticked.
-        fab.enable(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     private fun onReadyTextClick(view: View) {
@@ -107,7 +107,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setButtonEnabled(enabled: Boolean) {
-        fab.enable(enabled)
+        fab.setButtonEnabled(enabled)
     }
 
     override fun showCurrencyError() {
@@ -144,7 +144,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // The checkbox state can be restored after onViewCreated runs, so the button is synced
         // again each time the screen resumes.
-        fab.enable(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -153,7 +153,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         country.setOnClickListener { root -> onCountryClick(root) }
         // Registration itself starts from onCaptchaResult, after the captcha completes.
         fab.clickWithDelay { showCaptcha() }
-        fab.enable(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener { root -> onReadyForAnythingClick(root) }
         ready_for_anything_checkbox_text.text =
             StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))

@@ -14,14 +14,14 @@ import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
-import passwordrestore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import preloading.SocialNetworksView
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
-import registrationresult.RegistrationResult
+import registration.RegistrationResult
 import registrationsuccess.RegistrationSuccess
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import social.SocialNetworksInteractor
+import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
 import javax.inject.Inject
 
 /**

@@ -25,7 +25,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.click
 import org.melvorix.ui_common.utils.listenFragmentResult
 import com.melvorix.utils.show
@@ -190,7 +190,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
     override fun showGdprError() =
         ready_for_anything_checkbox.setError(getString(R.string.registration_gdpr_license_error))
 
-    override fun enableRegistrationButton(isEnabled: Boolean) = fab.enable(isEnabled)
+    override fun enableRegistrationButton(isEnabled: Boolean) = fab.setButtonEnabled(isEnabled)
 
     /**
      * Registration starts only once a captcha is ready. Field values are read at this point, so

@@ -11,12 +11,12 @@ import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
-import passwordrestore.PasswordRestoreDataStore
-import preloading.RegistrationPreLoadingInteractor
-import registerbonus.RegisterBonusInteractor
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import registrationfields.FieldInfo
-import registrationfields.RegistrationFieldName
+import com.melvorix.onexregistration.models.fields.RegistrationFieldName
 import registrationfieldvalues.FieldValue
 import registrationinteractor.SyroVanInteractor
 import registrationresult.ActivationRegistrationResult

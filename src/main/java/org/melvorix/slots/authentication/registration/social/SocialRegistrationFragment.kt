@@ -20,7 +20,7 @@ import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDi
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.AndroidUtils
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setFabEnabled
 import org.melvorix.ui_common.utils.KeyboardUtils

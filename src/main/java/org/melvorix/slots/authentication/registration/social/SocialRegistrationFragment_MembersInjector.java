@@ -8,6 +8,6 @@ import dagger.Lazy;
 public final class SocialRegistrationFragment_MembersInjector {
     public static void injectPresenter(SocialRegistrationFragment instance, Lazy<SocialRegistrationPresenter> presenter) {
         // The field must not be private, since it is assigned from here.
-        instance.presenter = presenter;
+        instance.presenterLazy = presenter;
     }
 }

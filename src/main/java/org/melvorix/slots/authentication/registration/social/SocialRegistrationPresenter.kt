@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.registration.social
 
-import bonuses.RegisterBonusInteractor
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import com.melvorix.onexregistration.exceptions.RegFieldsIsEmptyException
@@ -9,21 +9,21 @@ import documents.DocumentRuleInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import fields.FieldDescriptor
-import fields.RegistrationFieldName
+import com.melvorix.onexregistration.models.fields.RegistrationFieldName
 import fieldvalues.FieldValue
 import org.melvorix.slots.geo.managers.GeoInteractor
 import interactors.SocialRegistrationInteractor
 import java.util.HashMap
 import javax.inject.Inject
-import models.RegistrationResult
+import registration.RegistrationResult
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationByEmailScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
-import passwordrestore.PasswordRestoreDataStore
-import preloading.RegistrationPreLoadingInteractor
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import requests.SocialRegistrationData
 import results.ConfirmType

@@ -2,10 +2,9 @@ package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager
-import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import o40.ActivationAlertView
+import org.melvorix.slots.authentication.twofactor.views.ActivationAlertView
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
 import org.melvorix.ui_common.router.OneXRouter
@@ -14,24 +13,23 @@ import org.melvorix.slots.base.BasePresenter
 @InjectViewState
 class ActivationAlertPresenter(
     private val alertModel: ActivationAlertModel,
-    userManager: UserManager,
-    private val profileInteractor: ProfileInteractor,
+    private val userManager: UserManager,
     router: OneXRouter
 ) : BasePresenter<ActivationAlertView>(router) {
 
     fun loadActivationNumber() {
-        // Any other screen type has no number to show, so the screen closes without loading the
-        // profile.
+        // Any other screen type has no number to show, so it goes on to the two-factor setup
+        // without loading the profile.
         if (alertModel.screenType != ScreenType.ACTIVATE_NUMBER) {
-            viewState.closeScreen()
+            viewState.showAddTwoFactorFragmentScreen()
             return
         }
 
         // Load failures are only printed; the view gets no error and shows no number.
-        val activationNumberDisposable = profileInteractor.getProfileNew()
+        val activationNumberDisposable = userManager.userProfile()
             .applySchedulers()
             .subscribe(
-                { showProfileNumber(it) },
+                { profile -> showProfileNumber(profile) },
                 Throwable::printStackTrace
             )
 
@@ -43,6 +41,6 @@ class ActivationAlertPresenter(
         val phoneValue = profileInfo.phone ?: ""
         val registrationId = 1
 
-        viewState.showActivationNumber(phoneValue, registrationId)
+        viewState.showPhoneActivationScreen(phoneValue, registrationId)
     }
 }

@@ -6,7 +6,7 @@ import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import n40.TwoFactorInteractor
-import o40.AddTwoFactorView
+import org.melvorix.slots.authentication.twofactor.views.AddTwoFactorView
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.util.analytics.FilterOption
 import org.melvorix.ui_common.router.OneXRouter

@@ -1,15 +1,14 @@
 package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexcore.BadDataResponseException
-import et.DeleteResult
+import com.melvorix.onexuser.data.models.message.Message
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import n40.TwoFactorInteractor
-import o40.RemoveTwoFactorView
+import org.melvorix.slots.authentication.twofactor.views.RemoveTwoFactorView
 import org.melvorix.games.R
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import w90.ResourceException
+import com.melvorix.exception.UIResourcesException
 
 @InjectViewState
 class RemoveTwoFactorPresenter(
@@ -20,10 +19,10 @@ class RemoveTwoFactorPresenter(
     private fun hideWaitDialog() = viewState.showProgress(false)
 
     /**
-     * The DeleteResult content is not checked; any success shows the same message.
+     * The Message content is not checked; any success shows the same message.
      */
-    private fun onDeleteSuccess(removeRequest: DeleteResult) =
-        viewState.showDeleteSuccess()
+    private fun onDeleteSuccess(removeRequest: Message) =
+        viewState.showSuccessRemoved()
 
     /**
      * BadDataResponseException is reported as the unknown_service_error string; every other error
@@ -31,17 +30,17 @@ class RemoveTwoFactorPresenter(
      */
     private fun onDeleteError(error: Throwable) = handleError(
         when (error) {
-            is BadDataResponseException -> ResourceException(R.string.unknown_service_error)
+            is BadDataResponseException -> UIResourcesException(R.string.unknown_service_error)
             else -> error
         }
     )
 
     fun deleteTwoFactor(resetKey: String) {
         // The dialog is opened by hand here instead of through watchProgress, and hideWaitDialog
-        // is passed to q below.
+        // is passed to doOnTerminate below.
         viewState.showProgress(true)
 
-        val deleteDisposable = interactor.delete2Fa(code = resetKey)
+        val deleteDisposable = interactor.delete2Fa(hash = resetKey)
             .applySchedulers()
             .doOnTerminate(::hideWaitDialog)
             .subscribe(

@@ -29,7 +29,7 @@ class TwoFactorInteractor(
     }
 
     private fun checkCode(code: String, token: TemporaryToken): Single<AccountChangeResponse> {
-        return smsRepository.smsCodeCheck2(code, token)
+        return smsRepository.smsCodeCheck(code, token)
     }
 
     /**
@@ -46,7 +46,7 @@ class TwoFactorInteractor(
      */
     private fun mapCheck2Fa(response: AccountChangeResponse): BaseValidate {
         return when {
-            hasTemporaryToken(response) -> TemporaryToken(response.b())
+            hasTemporaryToken(response) -> TemporaryToken(response.temporaryToken)
             isTwoFactorValidation(response) -> Validate2Fa(response)
             else -> throw BadDataResponseException()
 
@@ -54,12 +54,13 @@ class TwoFactorInteractor(
     }
 
     private fun hasTemporaryToken(response: AccountChangeResponse): Boolean {
-        return response.b() != null
+        return response.temporaryToken != null
     }
 
-    // A 2FA answer has e() filled, f() not zero, g() empty and no temporary token
+    // A 2FA answer has a message, a non-zero message id, no password and no temporary token
     private fun isTwoFactorValidation(response: AccountChangeResponse): Boolean {
-        return !response.e().isNullOrEmpty() && response.f() != 0L && (response.g().isNullOrEmpty() && response.b() == null)
+        return !response.message.isNullOrEmpty() && (response.messageId ?: 0L) != 0L &&
+            (response.password.isNullOrEmpty() && response.temporaryToken == null)
     }
 
     /**

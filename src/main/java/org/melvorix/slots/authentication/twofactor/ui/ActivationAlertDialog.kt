@@ -11,7 +11,7 @@ import org.melvorix.slots.di.profile.ProfileComponentHelper
 import org.melvorix.slots.di.module.ActivationAlertModule
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.ActivationAlertView
+import org.melvorix.slots.authentication.twofactor.views.ActivationAlertView
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds

@@ -15,7 +15,7 @@ public final class ActivationAlertDialog_MembersInjector {
    */
   public static void injectPresenter(ActivationAlertDialog instance,
       Lazy<ActivationAlertPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(ActivationAlertDialog instance, Router router) {

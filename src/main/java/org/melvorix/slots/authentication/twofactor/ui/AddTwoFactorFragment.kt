@@ -10,7 +10,7 @@ import org.melvorix.slots.di.profile.ProfileComponentHelper
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.AddTwoFactorView
+import org.melvorix.slots.authentication.twofactor.views.AddTwoFactorView
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
@@ -20,11 +20,11 @@ import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.util.AuthenticatorAppUtils
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.copyToClipboard
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 import java.util.Locale
 import javax.inject.Inject
 
@@ -97,9 +97,9 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
     override fun initListeners() {
         super.initListeners()
         // Submit stays disabled until the code field holds text.
-        getSubmitButton().enable(false)
+        getSubmitButton().setButtonEnabled(false)
         (getViewById(ViewIds.google_container) as LinearLayout).let {
-            debounceClick(it) {
+            it.debounceClick {
                 // Without the authenticator app installed, the market is opened instead of loading
                 // settings.
                 if (AuthenticatorAppUtils.isInstalled(requireContext())) {
@@ -110,17 +110,17 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
             }
         }
         (getViewById(ViewIds.qr_container) as LinearLayout).let {
-            debounceClick(it) {
+            it.debounceClick {
                 presenter.loadSettingsAlt()
             }
         }
         (getViewById(ViewIds.tfa_code) as AppTextInputLayout).editText?.addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // Any non-empty text enables submit, including whitespace only.
-                getSubmitButton().enable(editable.toString().isNotEmpty())
+                getSubmitButton().setButtonEnabled(editable.toString().isNotEmpty())
             }
         })
-        debounceClick(getSubmitButton()) {
+        getSubmitButton().debounceClick {
             presenter.checkCode((getViewById(ViewIds.etCode) as AppCompatEditText).text.toString())
         }
     }

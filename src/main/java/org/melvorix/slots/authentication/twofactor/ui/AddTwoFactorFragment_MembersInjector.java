@@ -10,6 +10,6 @@ public final class AddTwoFactorFragment_MembersInjector {
    */
   public static void injectPresenter(AddTwoFactorFragment instance,
       Lazy<AddTwoFactorPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

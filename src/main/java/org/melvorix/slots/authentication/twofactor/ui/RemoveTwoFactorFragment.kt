@@ -6,8 +6,8 @@ import kotlinx.android.synthetic.main.fragment_two_factor_remove.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.slots.di.profile.ProfileComponentHelper
-import inject.Lazy
-import views.RemoveTwoFactorView
+import dagger.Lazy
+import org.melvorix.slots.authentication.twofactor.views.RemoveTwoFactorView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -15,10 +15,10 @@ import org.melvorix.slots.authentication.twofactor.presenters.RemoveTwoFactorPre
 import org.melvorix.slots.common.ProgressState
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.ui_common.utils.setDebouncedClickListener
-import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
+import com.melvorix.utils.debounceClick
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 
 class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
 
@@ -41,17 +41,14 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
     override fun getTitleRes() = R.string.tfa_title
     override fun getActionButtonText(): Int = R.string.disable
     override fun getContentLayoutId(): Int = R.layout.fragment_two_factor_remove
-    override fun showMessage(message: String) {
-        TODO("Not yet implemented")
-    }
 
     override fun initViews() {
         super.initViews()
         // The button starts disabled, and the watcher below enables it only while the field holds
         // text.
-        actionButton.enable(false)
+        actionButton.setButtonEnabled(false)
 
-        actionButton.setDebouncedClickListener {
+        actionButton.debounceClick {
             val code: String = etCode.text.toString()
             // This repeats the enabled-state rule, so a click that arrives while the field is
             // empty sends no request.
@@ -60,11 +57,11 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
             }
         }
 
-        etCode.addTextChangedListener(object : SimpleTextWatcher() {
+        etCode.addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // The button state is recomputed on every edit, so clearing the field disables it
                 // again.
-                actionButton.enable(etCode.text.toString().isNotEmpty())
+                actionButton.setButtonEnabled(etCode.text.toString().isNotEmpty())
             }
         })
 
@@ -77,7 +74,7 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
 
     }
 
-    override fun showRemovedDialog() {
+    override fun showSuccessRemoved() {
         // The dialog's only action is close, and closing it navigates back.
         MessageDialog.newInstance(
             message = getString(R.string.tfa_removed),

@@ -12,7 +12,7 @@ public final class RemoveTwoFactorFragment_MembersInjector {
    */
   public static void injectPresenter(RemoveTwoFactorFragment instance,
       Lazy<RemoveTwoFactorPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

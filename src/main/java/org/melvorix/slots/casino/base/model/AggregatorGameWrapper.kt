@@ -7,12 +7,10 @@ package org.melvorix.slots.casino.base.model
 class AggregatorGameWrapper(
     game: AggregatorGame,
     service: String,
-    private var selected: Boolean
+    var isSelected: Boolean
 ) : AggregatorGame(service, game) {
 
-    fun isSelected(): Boolean = selected
+    /** Whether the game is among the user's favourites; set by the repository that loads it. */
+    var isFavorite: Boolean = false
 
-    fun setSelected(selected: Boolean) {
-        this.selected = selected
-    }
 }

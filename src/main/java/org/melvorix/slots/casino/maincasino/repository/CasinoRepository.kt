@@ -13,9 +13,9 @@ import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest
-import org.melvorix.slots.casino.base.model.requests.CreateNickRequest
-import org.melvorix.slots.casino.base.model.requests.DemoOpenAlroNo
-import org.melvorix.slots.casino.base.model.requests.OpenAlroNo
+import game.request.PlayerNickRequest as CreateNickRequest
+import game.request.GameLaunchRequest as DemoOpenAlroNo
+import game.request.GameLaunchBonusRequest as OpenAlroNo
 import org.melvorix.slots.casino.base.model.response.BaseAggregatorsResponse
 import org.melvorix.slots.casino.base.model.result.AggregatorGamesResult
 import aggregator.AggregatorWebResult
@@ -52,12 +52,12 @@ class CasinoRepository(
         val allGames = getGames(
             paramsMapper.buildAggregatorParams(
                 countryCode = countryCode,
-                accountId = accountId,
-                shortCatGame = games,
-                typeProviderGames = type,
+                playerId = accountId,
+                games = games,
+                type = type,
                 queryText = queryText,
-                pagesLimit = limit,
-                pagesOffset = offset
+                limit = limit,
+                skip = offset
             )
         )
         val favoriteGames = getFavoriteGames(countryCode, accountId, games)
@@ -82,9 +82,9 @@ class CasinoRepository(
 
         val aggregatorParams = paramsMapper.buildAggregatorParams(
             countryCode = countryCode,
-            accountId = accountId,
-            shortCatGame = games,
-            typeProviderGames = EnAggregatorType.FAVORITES
+            playerId = accountId,
+            games = games,
+            type = EnAggregatorType.FAVORITES
         )
 
         // Everything returned by the FAVORITES query is marked as a favourite.
@@ -96,11 +96,11 @@ class CasinoRepository(
         }
     }
 
-    fun getGames(params: Map<String, Any?>): Single<List<AggregatorGameWrapper>> {
+    fun getGames(params: Map<String, Any>): Single<List<AggregatorGameWrapper>> {
         // checkError runs inside doOnSuccess, so an error it throws turns the success into an
         // error signal before mapping.
         return service().getSlotAggregatorGames(params)
-            .doOnSuccess { it.checkError() }
+            .doOnSuccess { it.throwIfError() }
             .map { AggregatorGamesResult(title = "", response = it) }
             .map { result -> 
                 result.games.map { AggregatorGameWrapper(it, appSettingsManager.apiToken, false) }
@@ -173,10 +173,10 @@ class CasinoRepository(
                 appSettingsManager.countryCode,
                 game.id,
                 appSettingsManager.serverType,
-                id = 2,
+                enumWhence = 2,
                 userAgent,
                 appSettingsManager.partnerId,
-                store = false,
+                test = false,
                 isMobile,
                 baseUrl,
                 baseUrl + userAgent + "/slots/"
@@ -185,10 +185,10 @@ class CasinoRepository(
             DemoOpenAlroNo(
                 game.id,
                 appSettingsManager.serverType,
-                id = 2,
+                enumWhence = 2,
                 userAgent,
                 appSettingsManager.partnerId,
-                store = false,
+                test = false,
                 isMobile,
                 baseUrl,
                 baseUrl + userAgent + "/slots/"
@@ -201,13 +201,13 @@ class CasinoRepository(
     fun addFavorite(gameId: Long): Completable {
         return getUserIdCountry().flatMap { (country, userId) ->
             service().addFavorite(AddRemoveFavoritesRequest(gameId, userId, country))
-        }.doOnSuccess { it.checkError() }.toCompletable()
+        }.doOnSuccess { it.throwIfError() }.toCompletable()
     }
 
     fun removeFavorite(gameId: Long): Completable {
         return getUserIdCountry().flatMap { (country, userId) ->
             service().removeFavorite(AddRemoveFavoritesRequest(gameId, userId, country))
-        }.doOnSuccess { it.checkError() }.toCompletable()
+        }.doOnSuccess { it.throwIfError() }.toCompletable()
     }
 
     /**
@@ -217,14 +217,14 @@ class CasinoRepository(
     fun getCasinoJackpot(): Single<JackpotCasinoResult> {
         return userManager.lastBalance()
             .flatMap { service().getCasinoJackpot(it.kode ?: "USD") }
-            .onErrorResumeNext { service().getCasinoJackpot("USD") }
+            .onErrorResumeNext { _: Throwable -> service().getCasinoJackpot("USD") }
             .map { JackpotCasinoResult(it) }
     }
 
     fun createNickname(userId: Long, siteId: Long, nickname: String): Single<BaseAggregatorsResponse> {
         return getUserCountry().flatMap { country ->
             service().createNick(CreateNickRequest(userId, siteId, nickname, country))
-                .doOnSuccess { it.checkError() }
+                .doOnSuccess { it.throwIfError() }
         }
     }
 
@@ -235,11 +235,11 @@ class CasinoRepository(
     fun getUserCountry(): Single<String> {
         return this@CasinoRepository.userManager.userProfile()
                 .map { it.codeCountry }
-                .onErrorResumeNext { error ->
+                .onErrorResumeNext { error: Throwable ->
                     if (error is UnauthorizedException) {
                         this@CasinoRepository.geoInteractor.geoIpData.map { it.countryCode }
                     } else {
-                        Single.error(error)
+                        Single.error<String>(error)
                     }
                 }
     }

@@ -2,9 +2,9 @@ package org.melvorix.slots.casino.maincasino.service
 
 import io.reactivex.Single
 import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest
-import org.melvorix.slots.casino.base.model.requests.CreateNickRequest
-import org.melvorix.slots.casino.base.model.requests.DemoOpenAlroNo
-import org.melvorix.slots.casino.base.model.requests.OpenAlroNo
+import game.request.PlayerNickRequest as CreateNickRequest
+import game.request.GameLaunchRequest as DemoOpenAlroNo
+import game.request.GameLaunchBonusRequest as OpenAlroNo
 import org.melvorix.slots.casino.base.model.response.AggregatorGamesResponse
 import org.melvorix.slots.casino.base.model.response.AggregatorProductsResponse
 import org.melvorix.slots.casino.base.model.response.AggregatorTypeResponse

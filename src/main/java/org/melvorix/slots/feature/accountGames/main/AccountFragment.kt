@@ -92,12 +92,12 @@ class AccountFragment :
             account_profile_card.setOnClickListener(::onUnauthCardClick)
             // DESCRIPTION entries are section headers. onOptionClicked ignores them through its
             // else branch.
-            adapter.items = getMenuItems()
+            adapter.setItems(getMenuItems())
         } else {
             account_unauth_banner_view.setAuthButtonClick { presenter.openAuthorization() }
             account_unauth_banner_view.setTextMessage(R.string.account_unauthorized_message)
             // Unauthorized users see only support and rules, and neither needs an account.
-            adapter.items = getSupportItems()
+            adapter.setItems(getSupportItems())
         }
     }
 

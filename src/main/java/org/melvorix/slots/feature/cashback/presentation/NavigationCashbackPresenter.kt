@@ -43,7 +43,7 @@ class NavigationCashbackPresenter(
 
                     else -> {
                         RuleData(
-                            ruleId = settingsConfig.getRuleIdCashBack(),
+                            ruleId = settingsConfig.ruleIdCashBack,
                             url = "/static/img/android/games/promos/cashback/cashback.png"
                         )
                     }

@@ -56,32 +56,32 @@ class BonusesChipView @JvmOverloads constructor(
         // keep an earlier timer's mode.
         findViewById<TimerView>(R.id.timer).apply {
             setTime(timeInSecond)
-            setFullMode(true)
-            setCompactMode(false)
+            fullMode = true
+            compactMode = false
             val color = ContextCompat.getColor(this@BonusesChipView.context, R.color.white)
             setTimerTextColor(color)
-        }.startTimer(lifecycle, timeOutListener)
+        }.startCountdown(lifecycle, timeOutListener)
     }
 
     /**
      * All three children are hidden first, so exactly one of them is visible when this returns.
      */
     private fun setState(state: ChipState) {
-        with(findViewById<TextView>(R.id.text_simply)) { setVisibleOrGone(this, false) }
-        with(findViewById<TimerView>(R.id.timer)) { setVisibleOrGone(this, false) }
-        with(findViewById<LinearLayout>(R.id.progress_content)) { setVisibleOrGone(this, false) }
+        with(findViewById<TextView>(R.id.text_simply)) { setVisibleOrGone(false) }
+        with(findViewById<TimerView>(R.id.timer)) { setVisibleOrGone(false) }
+        with(findViewById<LinearLayout>(R.id.progress_content)) { setVisibleOrGone(false) }
 
         when (state) {
             ChipState.TIMER -> with(findViewById<TimerView>(R.id.timer)) {
-                setVisibleOrGone(this, true)
+                setVisibleOrGone(true)
             }
 
             ChipState.SIMPLY_TEXT -> with(findViewById<TextView>(R.id.text_simply)) {
-                setVisibleOrGone(this, true)
+                setVisibleOrGone(true)
             }
 
             ChipState.PROGRESS_TEXT -> with(findViewById<LinearLayout>(R.id.progress_content)) {
-                setVisibleOrGone(this, true)
+                setVisibleOrGone(true)
             }
         }
     }

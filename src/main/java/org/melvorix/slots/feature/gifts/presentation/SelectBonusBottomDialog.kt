@@ -36,7 +36,7 @@ class SelectBonusBottomDialog : BaseBottomSheetMoxyDialog() {
                 gson.fromJson(arguments?.getString(BUNDLE_BALANCE_INFO), WalletBalance::class.java)
             dialog.findViewById<TextView>(ViewIds.main_wallet_id).text = walletBalanceInfo.balanceInfo.id.toString()
             dialog.findViewById<TextView>(ViewIds.main_wallet_balance).text = AppUtils.formatCurrency(
-                walletBalanceInfo.balanceInfo.sum,
+                walletBalanceInfo.balanceInfo.money,
                 walletBalanceInfo.currencySymbol
             )
             dialog.findViewById<TextView>(ViewIds.main_wallet_name).text = walletBalanceInfo.balanceInfo.name
@@ -53,7 +53,7 @@ class SelectBonusBottomDialog : BaseBottomSheetMoxyDialog() {
                 )
             dialog.findViewById<TextView>(ViewIds.bonus_wallet_id).text = bonusBalanceInfo.balanceInfo.id.toString()
             dialog.findViewById<TextView>(ViewIds.bonus_wallet_balance).text = AppUtils.formatCurrency(
-                bonusBalanceInfo.balanceInfo.sum,
+                bonusBalanceInfo.balanceInfo.money,
                 bonusBalanceInfo.currencySymbol
             )
             dialog.findViewById<TextView>(ViewIds.bonus_wallet_name).text = bonusBalanceInfo.balanceInfo.name

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import app.geo2.Country
-import mask.UnderscoreDigitSlotsParser
+import ru.tinkoff.decoro.parser.UnderscoreDigitSlotsParser
 import org.melvorix.games.R
 import org.melvorix.slots.util.GlideImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
-import org.melvorix.ui_common.utils.setPaddingsWithDefaults
+import org.melvorix.ui_common.utils.setPaddings
 import com.melvorix.viewcomponents.BaseFrameLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import app.ui.ids.ViewIds
@@ -80,7 +80,7 @@ class DualPhoneChoiceView @JvmOverloads constructor(
         val ivCountryImage = findCachedView(ViewIds.country_image) as AppCompatImageView
         Glide.with(ivCountryImage.context)
             .load(CacheKeyGlideUrl(GlideImageLoader().buildFlagUrl(country.id.toLong())))
-            .p(R.drawable.ic_no_country)
+            .placeholder(R.drawable.ic_no_country)
             .into(findCachedView(ViewIds.country_image) as AppCompatImageView)
     }
 
@@ -100,12 +100,12 @@ class DualPhoneChoiceView @JvmOverloads constructor(
             val nMask = if (cInfo.isEmpty()) {
                 createEmptyMask()
             } else {
-                MaskImpl.i(UnderscoreDigitSlotsParser().parseSlots(cInfo.replace("\\d".toRegex(), "_")))
+                MaskImpl.createTerminated(UnderscoreDigitSlotsParser().parseSlots(cInfo.replace("\\d".toRegex(), "_")))
             }
 
             // This does nothing until onAttached creates the watcher, so a country set before
             // attachment keeps the starting mask.
-            maskWatcher?.i(nMask)
+            maskWatcher?.setMask(nMask)
         }
     }
 
@@ -115,36 +115,37 @@ class DualPhoneChoiceView @JvmOverloads constructor(
             val head = findCachedView(ViewIds.phone_head_layout) as ConstraintLayout
             head.layoutParams =
                 (head.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    l = 0
-                    i = 0
-                    v = 0
-                    t = -1
+                    bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.UNSET
                 }
-            (findCachedView(ViewIds.phone_head_layout) as ConstraintLayout).setPaddingsWithDefaults(
-                start = 8f,
-                end = 8f
+            // In right-to-left layouts the start side is the right one.
+            (findCachedView(ViewIds.phone_head_layout) as ConstraintLayout).setPaddings(
+                right = 8f,
+                left = 8f
             )
 
             val body = findCachedView(ViewIds.phone_body_layout) as AppTextInputLayout
             body.layoutParams = (body.layoutParams as ConstraintLayout.LayoutParams).apply {
-                l = 0
-                i = (findCachedView(ViewIds.hint) as AppCompatTextView).id
-                v = -1
-                s = -1
-                t = 0
-                u = head.id
+                bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+                topToTop = (findCachedView(ViewIds.hint) as AppCompatTextView).id
+                endToEnd = ConstraintLayout.LayoutParams.UNSET
+                startToEnd = ConstraintLayout.LayoutParams.UNSET
+                startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                endToStart = head.id
             }
 
-            body.setPaddingsWithDefaults(start = 12f)
+            body.setPaddings(right = 12f)
         }
     }
 
-    override fun onAttached() {
-        super.onAttached()
+    override fun initViews() {
+        super.initViews()
         // The watcher starts with the empty mask; setCountryInfo later swaps in the country's
         // mask.
         maskWatcher = MaskFormatWatcher(createEmptyMask())
-            .apply { c(body) }
+            .apply { installOn(body) }
 
         // Phone entry stays disabled until the head shows a country code.
         body.isEnabled = head.text.isNotEmpty()
@@ -184,7 +185,7 @@ class DualPhoneChoiceView @JvmOverloads constructor(
     }
 
     private fun createEmptyMask(): MaskImpl =
-        MaskImpl.f(arrayOf(PredefinedSlots.a()))
+        MaskImpl.createNonTerminated(arrayOf(PredefinedSlots.any()))
 
     companion object
 }

@@ -31,8 +31,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.di.update.RulesView
 import app.di.update.WhatsNewDialog
-import updater.UpdateNotifier
-import updater.UpdateTracker
+import org.melvorix.slots.util.updater.installApk
 
 /**
  * The download runs in DownloadService and reports back through broadcasts. The receivers stay
@@ -75,9 +74,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
     }
 
     override fun showContent() {
-        context?.let {
-            UpdateNotifier.show(it, versionUpdate)
-        }
+        context?.installApk(versionUpdate)
     }
 
     override fun onDestroyView() {
@@ -109,7 +106,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
     }
 
     private fun showError() {
-        UpdateTracker.reset()
+        context?.let { it.stopService(Intent(it, DownloadService::class.java)) }
         setUpdateState(UpdateState.ERROR)
     }
 
@@ -126,7 +123,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     private inner class ErrorReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            UpdateTracker.reset()
+            context.stopService(Intent(context, DownloadService::class.java))
             showError()
         }
     }

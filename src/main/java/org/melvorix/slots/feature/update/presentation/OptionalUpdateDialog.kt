@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentManager
 import base.ToolbarView
 import com.google.android.material.button.MaterialButton
 import app.content.RuleModel
-import downloads.Downloader
 import app.ui.ids.ViewIds
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -111,7 +110,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
      * The download is cancelled before the error layout is shown.
      */
     private fun showDownloadError() {
-        Downloader.cancelDownload()
+        context?.let { it.stopService(Intent(it, DownloadService::class.java)) }
         applyState(DialogState.ERROR)
     }
 
@@ -248,7 +247,7 @@ class OptionalUpdateDialog : BaseAlertDialog(), RulesView {
 
     private inner class ErrorReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            Downloader.cancelDownload()
+            context.stopService(Intent(context, DownloadService::class.java))
             showDownloadError()
         }
     }

@@ -20,7 +20,7 @@ import org.melvorix.slots.games.promo.bingo.BingoView
 import com.melvorix.onexcore.domain.AppSettingsManager
 import org.melvorix.slots.balance.BalanceInteractor
 import eu.BalanceItem
-import v5.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**

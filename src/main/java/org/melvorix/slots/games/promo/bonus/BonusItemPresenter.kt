@@ -16,7 +16,7 @@ import app.luckywheel.model.BonusType
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
-import v5.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.rx.applySchedulers
 

@@ -13,7 +13,7 @@ import org.melvorix.games.R
 class BonusesAdapter(
     itemClick: (LuckyWheelZenviTraName) -> Unit,
     private val imageBaseUrl: String
-) : BaseSingleItemRecyclerAdapter<LuckyWheelZenviTraName>(itemClickListener = itemClick) {
+) : BaseSingleItemRecyclerAdapter<LuckyWheelZenviTraName>(itemClick = itemClick) {
 
     override fun getItemLayoutRes(position: Int) = R.layout.bonus_card_view
 

@@ -25,12 +25,12 @@ class BonusesHolder(
             when (item.luckyWheelBonus.bonusId) {
                 // The empty placeholder is recognised by bonusId alone and gets a Play label; any
                 // other bonus gets Activate.
-                LuckyWheelBonus.empty.bonusId -> R.string.play
+                LuckyWheelBonus.EMPTY.bonusId -> R.string.play
                 else -> R.string.activate
             }
         )
 
-        val empty = (bonus.bonusId == LuckyWheelBonus.empty.bonusId)
+        val empty = (bonus.bonusId == LuckyWheelBonus.EMPTY.bonusId)
         stock_game_title.text =
             if (empty)
                 // The placeholder has no real description, so a stub text is shown instead.
@@ -38,7 +38,7 @@ class BonusesHolder(
             else
                 bonus.bonusDescription
 
-        val gameType = TorsaRiaTypeCommon.fromId(bonus.gameTypeId)
+        val gameType = TorsaRiaTypeCommon.fromGameId(bonus.gameTypeId)
         val url = imageBaseUrl + gameType.getBackgroundUrl()
         IconsHelper.loadUrl(url, bonus_game_image, 12f)
 

@@ -16,7 +16,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
 import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
-import favorites.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.rx.applySchedulers
 

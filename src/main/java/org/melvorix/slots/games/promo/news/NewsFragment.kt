@@ -13,7 +13,7 @@ import org.melvorix.slots.rules.RulesFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import imageloader.ImageManager
+import org.melvorix.slots.util.IconsHelper
 import app.content.Banner
 import org.melvorix.slots.games.promo.news.NewsView
 
@@ -28,13 +28,13 @@ class NewsFragment : BaseMoxyFragment(), NewsView {
     override fun getLayoutId(): Int = R.layout.fragment_news
     override fun getTitleRes(): Int = R.string.rules
 
-    override fun showBanner(banner: Banner) {
-        ImageManager.loadImage(banner.url, ivBanner, R.drawable.placeholder, 10f)
+    override fun setBanner(banner: Banner) {
+        IconsHelper.loadWithPlaceholder(banner.url, ivBanner, R.drawable.placeholder, 10f)
         val items = listOf(
-            getString(R.string.rules) to { RulesFragment(RuleData(banner.id)) }
+            getString(R.string.rules) to { RulesFragment(RuleData(banner.id.toString())) }
         )
 
-        vpNewsViewPager.adapter = PagerAdapterFactory.createAdapter(childFragmentManager, items)
+        vpNewsViewPager.adapter = PagerAdapterFactory.createLazyPagerAdapter(childFragmentManager, items)
         // The tab strip shows only when there is more than one page. With the single entry above
         // it stays hidden, so adding a second entry to the list makes it visible.
         tlNewsTabLayout.setVisibleOrGone(items.size != 1)

@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.promo.news
 
-import io.reactivex.Single
+import io.reactivex.Observable
 import com.melvorix.rx.applySchedulers
 import javax.inject.Inject
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
@@ -26,16 +26,18 @@ class NewsPresenter @Inject constructor(
 
     private fun loadBanners() {
         manager.getAllBannerList(
-            appSettingsManager.getRegion(),
-            test.getTestValue(),
-            appSettingsManager.getAppGuid(),
-            appSettingsManager.getSection()
+            appSettingsManager.partnerId,
+            test.isShowTestBannerEnabled,
+            appSettingsManager.serverType,
+            appSettingsManager.userAgent
         )
             .flatMap { banners ->
-                banners.second.find { it.id == bannerId }?.let { Single.just(it) }
+                // No banner with this id shows nothing.
+                banners.second.find { it.id.toString() == bannerId }
+                    ?.let { Observable.just(it) } ?: Observable.empty()
             }
             .applySchedulers()
-            .subscribe(viewState::showBanner, Throwable::printStackTrace)
+            .subscribe(viewState::setBanner, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
 

@@ -1,8 +1,8 @@
 package org.melvorix.slots.profile.main.activation_dialog
 
 import android.os.Bundle
-import com.melvorix.kotlin.delegates.android.BundleInt
-import com.melvorix.kotlin.delegates.android.BundleString
+import app.args.delegate.FragmentIntArgument as BundleInt
+import app.args.delegate.FragmentStringArgument as BundleString
 import com.melvorix.moxy.OnBackPressed
 import com.melvorix.onexuser.data.models.sms.CupisVerificationState
 import com.melvorix.utils.copyToClipboard

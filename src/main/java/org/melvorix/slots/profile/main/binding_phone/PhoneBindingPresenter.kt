@@ -11,7 +11,7 @@ import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.ui_common.router.OneXRouter
 import s70.PhoneBindingView
 import org.melvorix.slots.base.BasePresenter
-import w70.ManipulateEntryInteractor
+import org.melvorix.slots.profile.main.change_phone.ManipulateEntryInteractor
 
 @InjectViewState
 class PhoneBindingPresenter @Inject constructor(

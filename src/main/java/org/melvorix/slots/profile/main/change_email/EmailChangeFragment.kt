@@ -17,7 +17,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
-import views.ProfileEmailView
+import org.melvorix.slots.profile.main.change_email.ProfileEmailView
 
 class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
 

@@ -8,7 +8,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import views.ProfileEmailView
+import org.melvorix.slots.profile.main.change_email.ProfileEmailView
 
 @InjectViewState
 class ProfileEmailPresenter(

@@ -1,5 +1,6 @@
 package org.melvorix.slots.profile.main.change_password
 
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState
 import android.graphics.Typeface
 import android.text.Editable
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -9,19 +10,19 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_password.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.BackPressHandler
+import app.ui.contract.BackPressHandler
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.CURRENT_PASSWORD
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.EXIT
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.NEW_PASSWORD
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.CURRENT_PASSWORD
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.EXIT
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.NEW_PASSWORD
 import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextWatcher
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 
 /**
  * Two-step screen: the current password first, then the new password and its confirmation. The

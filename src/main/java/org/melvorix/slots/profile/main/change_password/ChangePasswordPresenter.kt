@@ -1,7 +1,8 @@
 package org.melvorix.slots.profile.main.change_password
 
-import activation.ActivationResult
-import base.BaseTwoFactorPresenter
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState
+import com.melvorix.onexregistration.models.registration.common.ActivationResult
+import org.melvorix.slots.base.BaseTwoFactorPresenter
 import com.melvorix.onexcore.data.model.ServerException
 import exceptions.PasswordException
 import javax.inject.Inject
@@ -10,11 +11,11 @@ import org.melvorix.games.R
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.SuccessScreen
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.CURRENT_PASSWORD
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.EXIT
-import org.melvorix.slots.profile.main.change_password.ChangePasswordState.NEW_PASSWORD
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.CURRENT_PASSWORD
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.EXIT
+import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.NEW_PASSWORD
 import org.melvorix.ui_common.router.OneXRouter
-import repository.ProfileRepository
+import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import sms.SmsActivationResult

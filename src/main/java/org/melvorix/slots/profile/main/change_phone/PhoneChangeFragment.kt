@@ -3,7 +3,7 @@ package org.melvorix.slots.profile.main.change_phone
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import backpress.OnBackPressed
+import com.melvorix.moxy.OnBackPressed
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import org.melvorix.slots.di.profile.ProfileComponentHelper
@@ -18,7 +18,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.main.logout.LogoutDialog
+import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils

@@ -2,7 +2,7 @@ package org.melvorix.slots.profile.main.change_phone
 
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
-import manipulateentry.ManipulateEntryInteractor
+import org.melvorix.slots.profile.main.change_phone.ManipulateEntryInteractor
 import manipulateentry.PhoneChangeView
 import moxy.InjectViewState
 import org.melvorix.slots.common.PhoneActivationData
@@ -12,7 +12,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import sms.SmsSendResult
-import twofactor.BaseTwoFactorPresenter
+import org.melvorix.slots.base.BaseTwoFactorPresenter
 
 @InjectViewState
 class PhoneChangePresenter(

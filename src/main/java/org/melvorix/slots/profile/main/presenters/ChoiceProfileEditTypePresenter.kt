@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.presenters
 
-import views.ProfileEditView
+import org.melvorix.slots.profile.main.profile_edit.ProfileEditView
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
@@ -16,7 +16,7 @@ import org.melvorix.slots.common.ProfileCompleteRequest
 import org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import mainconfig.MainConfigRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import activation.ActivationType
 import email.EmailActionRepository
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.presenters
 
-import views.ProfileView
+import org.melvorix.slots.profile.main.views.ProfileView
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
@@ -24,8 +24,8 @@ import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import mainconfig.MainConfigRepository
-import bonuses.BonusesInteractor
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor
 import errors.ErrorMessage
 
 @InjectViewState

@@ -17,10 +17,10 @@ import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import com.melvorix.onexuser.domain.entity.DocumentNameHolder
 import com.melvorix.onexuser.domain.entity.ProfileChangeError
-import di.DaggerProfileComponent
+import org.melvorix.slots.di.profile.DaggerProfileComponent
 import documents.DocumentTypeChoiceDialog
 import geo.CountriesResponse
-import inject.Lazy
+import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.profile_edit
 
 import org.melvorix.slots.geo.managers.GeoInteractor
-import com.melvorix.onexuser.domain.entity.ProfileResponse
+import com.melvorix.onexuser.data.models.profile.ProfileResponse
 import com.melvorix.onexuser.domain.entity.ProfileValidationException
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -9,7 +9,7 @@ import contacts.ContactData
 import countries.CountriesResponse
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import repositories.ProfileRepository
+import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
 import profile.interactor.ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
@@ -18,8 +18,8 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.geo.models.FilterOption
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import settings.AppSettingsManager
-import settings.SocialNetworksInteractor
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
 import java.util.concurrent.TimeUnit
 
 @InjectViewState

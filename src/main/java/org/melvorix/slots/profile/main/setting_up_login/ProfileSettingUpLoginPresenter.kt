@@ -5,8 +5,8 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.common.BackScreen
 import org.melvorix.ui_common.router.OneXRouter
-import repositories.ProfileRepository
-import security.BaseTwoFactorPresenter
+import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
+import org.melvorix.slots.base.BaseTwoFactorPresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 

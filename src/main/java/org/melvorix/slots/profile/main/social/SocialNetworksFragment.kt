@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseSocialFragment
 import dagger.Lazy
 import com.melvorix.social.core.SocialData
-import com.melvorix.social.core.SocialNetworksInteractor
+import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_networks.*

@@ -6,7 +6,7 @@ import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import socialauth.SocialStruct
-import socialdata.SocialNetwork
+import com.melvorix.social.SocialNetwork
 import socialdata.SocialUpdate
 import java.util.concurrent.TimeUnit
 

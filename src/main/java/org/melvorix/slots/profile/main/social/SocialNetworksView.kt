@@ -25,7 +25,6 @@ interface SocialNetworksView : BaseNewView {
 
     fun configureTwitterSocial(enable: Boolean)
 
-    fun showProgress(inProgress: Boolean)
 
     fun configureTelegramSocial(enable: Boolean)
 }

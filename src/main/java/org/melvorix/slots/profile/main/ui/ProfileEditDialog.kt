@@ -15,7 +15,7 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.profile.main.presenters.ChoiceProfileEditTypePresenter
 import org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem
 import org.melvorix.ui_common.router.OneXRouter
-import views.ProfileEditView
+import org.melvorix.slots.profile.main.profile_edit.ProfileEditView
 import javax.inject.Inject
 
 class ProfileEditDialog : BaseDialog(), ProfileEditView {

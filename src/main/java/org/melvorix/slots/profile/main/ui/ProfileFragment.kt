@@ -25,7 +25,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import a80.ProfileInfoAdapter
+import org.melvorix.slots.profile.main.ui.ProfileInfoAdapter
 import org.melvorix.slots.profile.main.models.ProfileInfoItem
 
 class ProfileFragment: BaseMoxyFragment(), CasesModule {

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import bundle.BundleInt
-import bundle.BundleString
+import app.args.delegate.FragmentIntArgument as BundleInt
+import app.args.delegate.FragmentStringArgument as BundleString
 import com.melvorix.utils.animation.AnimationUtils
 import dagger.Lazy
 import javax.inject.Inject

@@ -25,15 +25,15 @@ class PushRepository(
         // Russian or 1 otherwise. Keep this order.
         val request = BaseServiceRequest(
             userId = userId,
-            pId = userId,
-            country = appSettings.getCountryCode(),
-            agent = appSettings.getUserAgent(),
+            userBonusId = userId,
+            appGUID = appSettings.getDeviceId(),
+            language = appSettings.getLanguageCode(),
             params = listOf(
                 userId,
                 token,
                 settingsPrefs.isPushNewsEnabled,
                 false,
-                if (LanguageHelper.isRussian()) 3 else 1
+                if (LanguageHelper.currentLanguage == "ru") 3 else 1
             )
         )
         return Single.just(request)

@@ -1,6 +1,6 @@
 package org.melvorix.slots.util.notification.service
 
-import devicepush.DeviceRegistration
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.http.Body
@@ -12,5 +12,5 @@ interface PushService {
      * The result wraps the raw response body, so no typed parsing happens at this layer.
      */
     @POST("/MobileOpen/Mobile_android_addDevice")
-    fun registerFCM(@Body deviceRegistration: DeviceRegistration): Single<ResponseBody>
+    fun registerFCM(@Body deviceRegistration: BaseServiceRequest): Single<ResponseBody>
 }

@@ -18,7 +18,7 @@ class ChangeProfileResponse(
      * the same fields.
      */
     constructor(data: JsonObject) : this(
-        parseString(data, "Message"),
-        parseInt(data, "MessageId")
+        data.parseString("Message"),
+        data.parseInt("MessageId")
     )
 }

@@ -23,13 +23,13 @@ class AppleActivity : NewBaseCellActivity() {
     }
 
     /**
-     * The widget's bottom image gets the full URL built from serviceUrl() plus the same path that
+     * The widget's bottom image gets the full URL built from the loader's base URL plus the same path that
      * loadBackground passes bare.
      */
     override fun showGame(result: GameResult) {
         super.showGame(result)
         imageManager.loadImage(
-            imageManager.serviceUrl() + BOTTOM_BACKGROUND_URL,
+            imageManager.getBaseUrl() + BOTTOM_BACKGROUND_URL,
             gameWidget.bottomImageBackground
         )
     }
@@ -38,10 +38,10 @@ class AppleActivity : NewBaseCellActivity() {
         // Both loads run together. The result completes only when both finish, and fails if either
         // fails.
         return Completable.mergeArray(
-            imageManager.loadBackgroundImage(
+            imageManager.loadImageDisposable(
                 background_url, backgroundImageView
             ),
-            imageManager.loadBackgroundImage(
+            imageManager.loadImageDisposable(
                 BOTTOM_BACKGROUND_URL,
                 bottomImageBackground
             )

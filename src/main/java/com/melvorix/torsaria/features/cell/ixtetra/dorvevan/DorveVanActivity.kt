@@ -46,8 +46,8 @@ class DorveVanActivity : NewBaseCellActivity() {
 
         // The path gets the loader's base URL prepended here. The target view comes from
         // gameWidget rather than the activity.
-        imageLoader().loadAndSet(
-            "${imageLoader().getBaseUrl()}/static/img/android/games/background/dorvevan/back_2.webp",
+        imageManager.loadImage(
+            "${imageManager.getBaseUrl()}/static/img/android/games/background/dorvevan/back_2.webp",
             gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
@@ -58,13 +58,13 @@ class DorveVanActivity : NewBaseCellActivity() {
      */
     override fun loadBackground(): Completable {
         return Completable.mergeArray(
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/dorvevan/back_1.webp",
-                view = findViewById(ViewIds.backgroundImageView)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/dorvevan/back_1.webp",
+                imageView = findViewById(ViewIds.backgroundImageView)
             ),
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/dorvevan/back_2.webp",
-                view = findViewById(ViewIds.bottomImageBackground)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/dorvevan/back_2.webp",
+                imageView = findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

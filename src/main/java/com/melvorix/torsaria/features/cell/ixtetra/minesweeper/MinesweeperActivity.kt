@@ -43,8 +43,8 @@ class MinesweeperActivity : NewBaseCellActivity() {
 
         // The full URL is the base URL plus the path. The view is looked up in gameWidget, not in
         // the activity.
-        imageLoader().loadAndSet(
-            "${imageLoader().getBaseUrl()}/static/img/android/games/background/minesweeper/background_2.webp",
+        imageManager.loadImage(
+            "${imageManager.getBaseUrl()}/static/img/android/games/background/minesweeper/background_2.webp",
             gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
@@ -54,13 +54,13 @@ class MinesweeperActivity : NewBaseCellActivity() {
      */
     override fun loadBackground(): Completable {
         return Completable.mergeArray(
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/minesweeper/background_1.webp",
-                view = findViewById(ViewIds.backgroundImageView)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/minesweeper/background_1.webp",
+                imageView = findViewById(ViewIds.backgroundImageView)
             ),
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/minesweeper/background_2.webp",
-                view = findViewById(ViewIds.bottomImageBackground)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/minesweeper/background_2.webp",
+                imageView = findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

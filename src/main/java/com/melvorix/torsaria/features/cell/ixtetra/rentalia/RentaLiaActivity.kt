@@ -48,8 +48,8 @@ class RentaLiaActivity : NewBaseCellActivity() {
 
         // The full URL is the loader's base URL plus the path. The view is looked up inside
         // gameWidget, not in the activity.
-        imageLoader().loadAndSet(
-            "${imageLoader().getBaseUrl()}/static/img/android/games/background/dragonsgold/background_2.webp",
+        imageManager.loadImage(
+            "${imageManager.getBaseUrl()}/static/img/android/games/background/dragonsgold/background_2.webp",
             gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
@@ -59,13 +59,13 @@ class RentaLiaActivity : NewBaseCellActivity() {
      */
     override fun loadBackground(): Completable {
         return Completable.mergeArray(
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/dragonsgold/background_1.webp",
-                view = findViewById(ViewIds.backgroundImageView)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/dragonsgold/background_1.webp",
+                imageView = findViewById(ViewIds.backgroundImageView)
             ),
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/dragonsgold/background_2.webp",
-                view = findViewById(ViewIds.bottomImageBackground)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/dragonsgold/background_2.webp",
+                imageView = findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

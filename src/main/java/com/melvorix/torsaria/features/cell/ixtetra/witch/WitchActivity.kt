@@ -46,8 +46,8 @@ class WitchActivity : NewBaseCellActivity() {
 
         // The loader's base URL is prepended here. The view comes from gameWidget, not from the
         // activity.
-        imageLoader().loadAndSet(
-            "${imageLoader().getBaseUrl()}/static/img/android/games/background/witch/background_2.webp",
+        imageManager.loadImage(
+            "${imageManager.getBaseUrl()}/static/img/android/games/background/witch/background_2.webp",
             gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
@@ -58,13 +58,13 @@ class WitchActivity : NewBaseCellActivity() {
      */
     override fun loadBackground(): Completable {
         return Completable.mergeArray(
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/witch/background_1.webp",
-                view = findViewById(ViewIds.backgroundImageView)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/witch/background_1.webp",
+                imageView = findViewById(ViewIds.backgroundImageView)
             ),
-            imageLoader().loadOnly(
-                viewPath = "/static/img/android/games/background/witch/background_2.webp",
-                view = findViewById(ViewIds.bottomImageBackground)
+            imageManager.loadImageDisposable(
+                "/static/img/android/games/background/witch/background_2.webp",
+                imageView = findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

@@ -23,10 +23,10 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
 
     override fun showGame(result: GameResult) {
         super.showGame(result)
-        // This asset is a .png, unlike the .webp main background, so it goes through loadPngImage.
-        // Its URL is built from serviceUrl().
-        imageManager.loadPngImage(
-            imageManager.serviceUrl() + BOTTOM_BACKGROUND_URL,
+        // This asset is a .png, unlike the .webp main background. Its URL is built from the
+        // loader's base URL.
+        imageManager.loadImage(
+            imageManager.getBaseUrl() + BOTTOM_BACKGROUND_URL,
             gameWidget.bottomImageBackground
         )
     }
@@ -34,10 +34,10 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
     override fun loadBackground(): Completable {
         // The result completes after both backgrounds load, and fails if either load fails.
         return Completable.mergeArray(
-            imageManager.loadBackgroundImage(
+            imageManager.loadImageDisposable(
                 background_url, backgroundImageView
             ),
-            imageManager.loadBackgroundImage(
+            imageManager.loadImageDisposable(
                 BOTTOM_BACKGROUND_URL,
                 bottomImageBackground
             )

@@ -28,20 +28,21 @@ class SoltaVexFieldWidget(
         }
     }
 
-    override fun setGameState(result: PickGameState, gameStates: Array<CellState>) {
+    override fun setGameState(result: PickGameState?, gameState: Array<CellState>) {
         // The drawable map must be filled before setupField, which reads it.
-        gameStates.forEach {
-            this.gameStates.put(it.state, it.drawableRes)
+        gameState.forEach {
+            this.gameStates.put(it.code, it.value)
         }
 
-        with(result) {
+        with(result ?: return) {
             setupField(pickCount, coeffs.size, coeffs, playerPositions)
         }
     }
 
-    override fun updateField(result: PickGameState) {
+    override fun updateField(result: PickGameState?) {
+        result ?: return
         // Status values are ordinal + 1, so ordinal 0 maps to 1.
-        val status = CellStatus.fromValue(result.status.ordinal.plus(1))
+        val status = CellStatus.fromCode(result.status.ordinal.plus(1))
         super.setState(status)
 
         if (status == CellStatus.LOSE) {

@@ -1,14 +1,14 @@
 package com.melvorix.torsaria.features.chests.common.repositories
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import games.BonusBetRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.chests.common.models.CasinoChestsResult
 import com.melvorix.torsaria.features.chests.common.services.ChestsApiService
-import rx.Observable
+import io.reactivex.Single
 
 class ChestsRepository(
         gamesServiceGenerator: GamesServiceGenerator,
@@ -28,11 +28,11 @@ class ChestsRepository(
         betSum: Float,
         bonus: LuckyWheelBonus?,
         type: TorsaRiaType
-    ): Observable<CasinoChestsResult> {
+    ): Single<CasinoChestsResult> {
         // The game id goes first in the list, followed by the chosen chest. With no bonus, bonus
         // id 0 and the NOTHING type are sent.
         return service().startPlay(token,
-            BaseBonusRequest(listOf(type.getGameId(), choice),
+            BonusBetRequest(listOf(type.getGameId(), choice),
                 bonus?.bonusId ?: 0,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 betSum,

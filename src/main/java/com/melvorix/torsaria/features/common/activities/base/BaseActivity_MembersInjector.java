@@ -1,8 +1,8 @@
 package com.melvorix.torsaria.features.common.activities.base;
 
-import com.melvorix.onexcore.domain.AppSettingsManager;
-import com.melvorix.torsaria.domain.managers.GamesImageManager;
-import com.melvorix.torsaria.domain.managers.GamesStringsManager;
+import app.bet2.StringFormatter;
+import common.model.GameInfo;
+import imageloader.ImageLoader;
 
 /**
  * Each method sets one field with no null check, so call order does not matter and subclass
@@ -10,17 +10,17 @@ import com.melvorix.torsaria.domain.managers.GamesStringsManager;
  */
 public final class BaseActivity_MembersInjector {
   public static void injectAppSettingsManager(BaseActivity instance,
-      AppSettingsManager appSettingsManager) {
-    instance.appSettingsManager = appSettingsManager;
+      GameInfo appSettingsManager) {
+    instance.gamesAppSettingsManager = appSettingsManager;
   }
 
   public static void injectGamesImageManager(BaseActivity instance,
-      GamesImageManager gamesImageManager) {
-    instance.gamesImageManager = gamesImageManager;
+      ImageLoader gamesImageManager) {
+    instance.imageManager = gamesImageManager;
   }
 
   public static void injectGamesStringsManager(BaseActivity instance,
-      GamesStringsManager gamesStringsManager) {
-    instance.gamesStringsManager = gamesStringsManager;
+      StringFormatter gamesStringsManager) {
+    instance.stringsManager = gamesStringsManager;
   }
 }

@@ -1,15 +1,14 @@
 package com.melvorix.torsaria.features.common.activities.base;
 
-import com.melvorix.di.WaitDialogManager;
-import com.melvorix.navigation.PaymentNavigator;
+import app.payment.router.PaymentRouter;
 import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
 
 import dagger.Lazy;
 
 public final class NewBaseCasinoActivity_MembersInjector {
   public static void injectPaymentNavigator(NewBaseCasinoActivity instance,
-      PaymentNavigator paymentNavigator) {
-    instance.paymentNavigator = paymentNavigator;
+      PaymentRouter paymentNavigator) {
+    instance.paymentRouter = paymentNavigator;
   }
 
   public static void injectMenuRulesPresenter(NewBaseCasinoActivity instance,
@@ -17,10 +16,5 @@ public final class NewBaseCasinoActivity_MembersInjector {
     // Stores the Lazy wrapper, not a presenter; MenuRulesPresenter is built on the first get() and
     // that instance is reused afterwards.
     instance.presenterLazy = menuRulesPresenter;
-  }
-
-  public static void injectWaitDialogManager(NewBaseCasinoActivity instance,
-      WaitDialogManager waitDialogManager) {
-    instance.waitDialogManager = waitDialogManager;
   }
 }

@@ -18,7 +18,7 @@ class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     var coefficient = 0f
     private var mantissa = 0
     private var sumListener: ((Float) -> Unit) = {}
-    private var viewCache: MutableMap<Int, View> = mutableMapOf()
+    private var sumViewCache: MutableMap<Int, View> = mutableMapOf()
 
     init {
         setHint(context.getString(StringRes.enter_bet_sum))
@@ -104,12 +104,12 @@ class BetSumView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun findCachedView(id: Int): View? {
-        var result: View? = viewCache[id]
+        var result: View? = sumViewCache[id]
         if (result == null) {
             result = findViewById(id)
             // Misses are not cached, so an absent id is looked up again on every call.
             result ?: return null
-            viewCache[id] = result
+            sumViewCache[id] = result
         }
         return result
     }

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import app.casino.cards.TableCard
 import cards.ui.CardDrawableProvider
-import santa.model.SantaCardType
+import com.melvorix.torsaria.features.santa.models.SantaCardsType
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import imageloader.ImageLoader
 import interpolation.AnimationInterpolator
@@ -80,10 +80,10 @@ class CardFlipableView @JvmOverloads constructor(
         startFlipAnimation()
     }
 
-    fun loadCardImage(type: SantaCardType, gamesImageManager: ImageLoader) {
+    fun loadCardImage(type: SantaCardsType, gamesImageManager: ImageLoader) {
         gamesImageManager.loadImageWithCallback(
             context,
-            gamesImageManager.getBaseUrl() + type.getCardImage()
+            gamesImageManager.getBaseUrl() + type.imagePath
         ) {
             cardFront = it
             cardFront?.setBounds(cardBack.bounds)

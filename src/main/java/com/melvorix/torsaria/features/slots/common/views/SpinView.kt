@@ -15,12 +15,13 @@ import android.widget.FrameLayout
 
 import com.melvorix.torsaria.R
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
+import org.melvorix.core.presentation.custom_views.slots.common.SpinColumn
 
 import java.util.Random
 
 abstract class SpinView<A> @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
-) : FrameLayout(context, attrs, defStyle) where A : View, A : ReelView {
+) : FrameLayout(context, attrs, defStyle) where A : View, A : SpinColumn {
     protected var visible: A
     private var hiddenRoller: A
     private var firstVisibleIndex: Int = 0
@@ -63,8 +64,8 @@ abstract class SpinView<A> @JvmOverloads constructor(
             }
         }
 
-        visible = createRoller(context)
-        hiddenRoller = createRoller(context)
+        visible = createChildView(context)
+        hiddenRoller = createChildView(context)
 
         val layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         layoutParams.gravity = Gravity.CENTER
@@ -81,8 +82,8 @@ abstract class SpinView<A> @JvmOverloads constructor(
 
     // Fills the visible roller with the first rowCount drawables and the hidden one with the rest
     private fun updateRollers() {
-        val originalSize = visible.getRowCount()
-        val wrapped = if (visible.isOrdered()) {
+        val originalSize = visible.rowCount
+        val wrapped = if (visible.isInfinite) {
             // Both branches return 2 * rowCount drawables: the first half for the visible roller,
             // the rest for the hidden one.
             collectWrappedDrawables(originalSize)
@@ -97,7 +98,7 @@ abstract class SpinView<A> @JvmOverloads constructor(
         hiddenRoller.setRes(wrapped.copyOfRange(originalSize, wrapped.size))
     }
 
-    protected abstract fun createRoller(context: Context): A
+    protected abstract fun createChildView(context: Context): A
 
     private fun createSpinAnimator(): Animator {
         // accelerateTime falls in 150..249 ms per drawable. With 10 drawables and 200 ms, the
@@ -164,7 +165,7 @@ abstract class SpinView<A> @JvmOverloads constructor(
 
     fun startSpin() {
         restoreInProgress = false
-        if (!settled && visible.isOrdered()) {
+        if (!settled && visible.isInfinite) {
             // After a stop on an ordered roller, the first refill of the next spin leaves the
             // visible roller untouched.
             refillNeeded = false
@@ -185,7 +186,7 @@ abstract class SpinView<A> @JvmOverloads constructor(
         // moves up 50, and the hidden one sits 150 below.
         val offset = value % measuredHeight
         if (firstVisibleIndex != div) {
-            firstVisibleIndex = div + visible.getRowCount() - 1
+            firstVisibleIndex = div + visible.rowCount - 1
         }
         // A smaller offset than last time means a cell boundary was crossed.
         if (previousOffset > offset) {
@@ -255,7 +256,7 @@ abstract class SpinView<A> @JvmOverloads constructor(
     }
 
     fun setAlphaMask(alpha: BooleanArray) {
-        visible.applyAlpha(alpha)
+        visible.setAlphas(alpha)
     }
 
     fun setRollerPadding(padding: Int) {

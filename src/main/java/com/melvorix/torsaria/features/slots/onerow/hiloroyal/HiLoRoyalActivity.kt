@@ -203,7 +203,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * The path is relative and is loaded into background_image.
      */
     override fun loadBackground(): io.reactivex.Completable {
-        return imageManager()
+        return imageManager
             .load(
                 "/static/img/android/games/background/hiloroyal/background.webp",
                 findViewById<ImageView>(ViewIds.background_image),

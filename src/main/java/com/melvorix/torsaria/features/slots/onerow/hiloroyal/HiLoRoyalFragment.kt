@@ -121,7 +121,7 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         vPlaceBet.setOnButtonClick({ hiLoPresenter.makeBet(vPlaceBet.value) }, Timeout.TIMEOUT_0)
         // The balance is refreshed right after the presenter handles the new rate.
         btnNewRate.setThrottledClick { hiLoPresenter.onNewRate()
-                balanceView().updateBalance() }
+                balanceView.updateBalance() }
         btnTakePrise.setThrottledClick { hiLoPresenter.onTakePrize() }
         btnPlayAgain.setThrottledClick { hiLoPresenter.onPlayAgain() }
         // This view only supplies the symbol drawables for vHiLoSlotsView and is never added to

@@ -83,7 +83,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     }
 
     override fun hideWinLine() {
-        casinoMitaVia().visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
     }
 
     /**
@@ -92,7 +92,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     override fun showWinLine(model: LanreViaModel) {
         val triple = TripleNumberView(requireContext())
         tvStartTitle.visibility = View.GONE
-        casinoMitaVia().visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
         vHiLoSlotsView.visibility = View.VISIBLE
         // The TripleNumberView is never attached. It only supplies the reel drawables.
         vHiLoSlotsView.setResources(triple.getDrawables())
@@ -173,7 +173,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         val backgroundUrl = gamesImageManager.baseUrl() + "/static/img/android/games/background/hilo/background.png"
         gamesImageManager.loadSvgImage(backgroundUrl, background_image)
 
-        casinoMitaVia().setOnButtonClick({ onBetClick(it) }, Timeout.TIMEOUT_0)
+        casinoMitaVia.setOnButtonClick({ onBetClick(it) }, Timeout.TIMEOUT_0)
         btnNewRate.setThrottledClick {
             hiLoPresenter.resetViews()
             bonusView().reset()
@@ -191,7 +191,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     }
 
     private fun onBetClick(view: View) {
-        hiLoPresenter.setBet2(casinoMitaVia().value)
+        hiLoPresenter.setBet2(casinoMitaVia.value)
     }
 
     override fun loadingSource() = Completable.complete()

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia
 
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
-import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.models.LanreViaModel
+import game.hilo.LanreViaModel
 
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType

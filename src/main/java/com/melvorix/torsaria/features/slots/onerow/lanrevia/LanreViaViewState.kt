@@ -5,7 +5,7 @@ import android.content.DialogInterface
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.models.LanreViaModel
+import game.hilo.LanreViaModel
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy

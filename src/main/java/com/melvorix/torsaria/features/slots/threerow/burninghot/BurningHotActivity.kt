@@ -103,7 +103,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         btnPlayAgain.text = String.format(
             getString(R.string.play_more),
             eventSum.toString(),
-            currencySymbol()
+            currencySymbol
         )
     }
 

@@ -84,7 +84,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         rouletteView.removeFromParent()
         view_group_container.addView(rouletteView)
 
-        casinoMitaVia().setOnButtonClick { onStartClick(it) }
+        casinoMitaVia.setOnButtonClick { onStartClick(it) }
 
         btnPlayAgain.setThrottledClick(Timeout.TIMEOUT_1000) {
             burningHotPresenter.resetGame()
@@ -136,7 +136,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         // Reset the reels before the presenter starts the round, since onSpinStart and
         // stopRoulette follow from it.
         rouletteView.prepare()
-        burningHotPresenter.startGame(casinoMitaVia().value)
+        burningHotPresenter.startGame(casinoMitaVia.value)
     }
 
     override fun showWinResult(
@@ -238,7 +238,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
     }
 
     override fun showMitaVia(needShow: Boolean) {
-        casinoMitaVia().isVisible = needShow
+        casinoMitaVia.isVisible = needShow
     }
 
     override fun setBonusAvailable(isEnabled: Boolean) {
@@ -246,20 +246,20 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
     }
 
     override fun applyBetValue() {
-        burningHotPresenter.setBetValue(casinoMitaVia().value)
+        burningHotPresenter.setBetValue(casinoMitaVia.value)
     }
 
     override fun onSpinStart() {
-        casinoMitaVia().isVisible = false
+        casinoMitaVia.isVisible = false
         rouletteView.startSpin()
     }
 
     override fun clearBetSum() {
-        casinoMitaVia().sumEditText.text.clear()
+        casinoMitaVia.sumEditText.text.clear()
     }
 
     override fun applyMinBetValue() {
-        burningHotPresenter.setBetValue(casinoMitaVia().minValue)
+        burningHotPresenter.setBetValue(casinoMitaVia.minValue)
     }
 
     override fun setGameResultText(value: String) {
@@ -301,9 +301,9 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
     private fun updateBetSum(startGameIsPossible: Boolean) {
         // When a new game can start, the shown sum and play-again text use the minimum bet instead
         // of the entered bet.
-        val sum = if (startGameIsPossible) casinoMitaVia().minValue else casinoMitaVia().value
+        val sum = if (startGameIsPossible) casinoMitaVia.minValue else casinoMitaVia.value
         bet_sum_view_x.value = sum
-        updatePlayAgainText(sum, currencySymbol())
+        updatePlayAgainText(sum, currencySymbol)
     }
 
     /**

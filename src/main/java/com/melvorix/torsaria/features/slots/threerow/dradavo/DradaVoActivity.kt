@@ -249,7 +249,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         val bonusResultDialog = findViewById<View>(ViewIds.bonus_result_dialog)
         bonusResultDialog.setVisibleOrGone(true)
         val resultText = findViewById<TextView>(ViewIds.pandora_slots_bonus_win)
-        resultText.text = getString(StringIds.jungle_secret_win_status, bonusResult.toString(), currencySymbol())
+        resultText.text = getString(StringIds.jungle_secret_win_status, bonusResult.toString(), currencySymbol)
         findViewById<TextView>(ViewIds.tvGameResult).setVisibleOrGone(false)
         findViewById<TextView>(ViewIds.tvBonus).setVisibleOrGone(false)
         findViewById<Button>(ViewIds.btn_start).setVisibleOrGone(false)
@@ -614,12 +614,12 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
             String.format(
                 getString(StringIds.play_more),
                 dradaVoPresenter.getBetSum(casinoMitaVia.value).toString(),
-                currencySymbol()
+                currencySymbol
             )
     }
 
     override fun loadBackground(): Completable {
-        return imageManager().loadImage(
+        return imageManager.loadImage(
             "/static/img/android/games/background/dradavo/back_android.webp",
             findViewById<AppCompatImageView>(ViewIds.background_image_pandora_slots)
         )

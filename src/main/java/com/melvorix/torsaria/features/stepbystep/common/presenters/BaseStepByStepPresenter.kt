@@ -21,7 +21,7 @@ import app.balance.BalanceInteractor
 import app.balance.BalanceManager
 import io.reactivex.Maybe
 import io.reactivex.Single
-import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
+import app.bonuses2.BonusInteractor
 import app.game2.GameResponse
 import app.game2.Status
 import old.games.balance.GetOldBalanceUseCase
@@ -51,7 +51,7 @@ import app.games.mvp.GameView
 abstract class BaseStepByStepPresenter(private val gameRepository: GameRepository,
                                        private val torsaRiaAnalytics: OneXGamesAnalytics,
                                        appScreensProvider: RouterApi,
-                                       luckyWheelInteractor: LuckyWheelInteractor,
+                                       luckyWheelInteractor: BonusInteractor,
                                        torsaRiaManager: TorsaRiaFilterInteractor,
                                        userManager: TokenManager,
                                        factorsRepository: FactorsLimitsRepository,
@@ -131,7 +131,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     private fun onGameResultLoaded(game: GameResponse) {
         updateActiveState(game)
-        changeBalanceValueOnLast(game.id, game.balance)
+        changeBalance(game.id, game.balance)
         subscribeScreenBalanceUpdates()
         viewState.showGameResult(gameResponse = game)
     }
@@ -147,10 +147,10 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     companion object
 
-    // resetGameOnLast runs as soon as the fallback is built, before the reload is subscribed. If
+    // resetGame runs as soon as the fallback is built, before the reload is subscribed. If
     // the Maybe completes empty, toSingle() errors with NoSuchElementException.
     private fun getLastPlayedGameSingle(): Single<GameResponse> {
-        resetGameOnLast()
+        resetGame()
         return getLastPlayedGameObservable().toSingle()
     }
 
@@ -179,7 +179,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     private fun loadGameForBalance(bet: Float, balance: Balance): Single<Pair<GameResponse, Balance>> {
         return userManager
             .withTokenSingle {
-                gameRepository.makeBet(it, bet, currentBonus, balance.id)
+                gameRepository.startGame(it, bet, currentBonus, balance.id)
             }
             .map { result -> pairGameWithBalance(balance, result) }
     }
@@ -241,11 +241,11 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         return getActiveBalanceSingle()
             .flatMap { loadGameForBalance(it) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::setProgressVisible8)
             .doOnSuccess { viewState.showWinAmount(it) }
-            .filter { it.isLeft && it.left != null }
+            .filter { it.isLeft() && it.getLeft() != null }
             .flatMap {
-                val game = it.left
+                val game = it.getLeft()
                 if (game == null) Maybe.empty<GameResponse>() else Maybe.just(game)
             }
             .doOnSuccess { saveParams(it) }
@@ -253,7 +253,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     private fun loadGameForBalance(balance: Balance): Single<Either<GameResponse, Float>> {
         return userManager
-            .withTokenSingle { gameRepository.getGame(it, balance.id) }
+            .withTokenSingle { gameRepository.getActiveGame(it, balance.id) }
     }
 
     // Unlike makeAction, this checks neither actionInProgress nor onGameActionStarted. Only
@@ -266,12 +266,12 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         userManager
             .withTokenSingle {
                 gameRepository
-                    .increaseBet(it, betSum, gameId)
+                    .getGameState(it, betSum, gameId)
                     .toSingle()
             }
             .doOnSuccess(::onIncreaseBetResult)
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::setProgressVisible8)
             .doOnSuccess(::applyGame)
             .onErrorResumeNext { getLastPlayedGameSingle() }
             .subscribe(::onIncreaseBetSuccess, ::onIncreaseBetError)
@@ -284,7 +284,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
 
     private fun onIncreaseBetSuccess(game: GameResponse) {
         updateActiveState(game)
-        changeBalanceValueOnLast(game.id, game.balance)
+        changeBalance(game.id, game.balance)
         subscribeScreenBalanceUpdates()
         viewState.showGameResult(game)
     }
@@ -313,7 +313,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         // Set before the request starts so a second tap cannot send a duplicate step. It is
         // cleared in the progress callback below when the progress indicator hides.
         actionInProgress = true
-        viewState.setBetEnabled(isBetEnabled = false)
+        viewState.setBetEnabled(false)
         onGameActionStarted()
 
         userManager
@@ -321,16 +321,16 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
                 gameRepository
                     .makeAction(
                         token = it,
-                        action = currentStep,
-                        where = selectedPosition,
+                        actionStep = currentStep,
+                        choice = selectedPosition,
                         gameId = gameId,
-                        value = selectedValue
+                        variant = selectedValue
                     )
             }
             .doOnSuccess(::onMakeActionSuccess)
             .applySchedulers()
             .setStartTerminateWatcher { isVisible ->
-                viewState.showProgress(isVisible)
+                viewState.setProgressVisible8(isVisible)
                 actionInProgress = isVisible
             }
             .doOnSuccess(::applyGame)
@@ -362,7 +362,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         getActiveBalanceSingle()
             .flatMap { loadGameForBalance(bet, it) }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showProgress)
+            .setStartTerminateWatcher(viewState::setProgressVisible8)
             .doOnSuccess(::onBalanceGameResult)
             .subscribe({ onBalanceGameLoaded(bet, it) }, ::onBalanceError)
             .disposeOnDestroy()
@@ -374,10 +374,10 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     // are at the time of the call.
     fun finishGame() {
         userManager
-            .withTokenSingle { gameRepository.finishGame(it, currentStep, gameId) }
+            .withTokenSingle { gameRepository.getCurrentWin(it, currentStep, gameId) }
             .doOnSuccess(::onFinishGameSuccess)
             .applySchedulers()
-            .setStartTerminateWatcher(this.viewState::showProgress)
+            .setStartTerminateWatcher(this.viewState::setProgressVisible8)
             .subscribe(::onFinishGameResult, ::onFinishGameError)
             .disposeOnDestroy()
     }
@@ -385,7 +385,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
     // The balance is changed before the result is shown, because onFinishGameSuccess runs in
     // doOnSuccess ahead of subscribe.
     private fun onFinishGameSuccess(game: GameResponse) {
-        changeBalanceValueOnLast(game.id, game.balance)
+        changeBalance(game.id, game.balance)
         subscribeScreenBalanceUpdates()
     }
 

@@ -20,7 +20,6 @@ import draleto.BonusSaver
 import draleto.GameStateSetter
 import app.bonuses2.BonusInteractor
 import moxy.InjectViewState
-import muffins.MuffinsGame
 import app.games.muffins.MuffinsGameRepository
 import old.games.balance.GetOldBalanceUseCase
 import old.games.balance.SetOldBalanceUseCase
@@ -127,11 +126,10 @@ class MuffinsPresenter(
     connectionObserver,
     errorHandler
 ) {
-    // Throws ClassCastException if the response is not a MuffinsGame.
     override fun onGameLoaded(game: GameResponse) {
         // Only a game whose status is not ACTIVE becomes current; an active game clears it to
         // null.
-        setCurrentGame(if ((game as MuffinsGame).status != Status.ACTIVE) game else null)
+        setCurrentGame(if (game.status != Status.ACTIVE) game else null)
     }
 
     override fun onGameUpdated(value: GameResponse) {

@@ -3,8 +3,8 @@ package org.melvorix.games_section.feature.cashback.data.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import models.CashBackInfoResponse
-import models.SetCashBackRequest
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResponse
+import com.drarorix.gamesmodel.cashback.models.SetCategoryRequest as SetCashBackRequest
 import io.reactivex.Single
 import app.bonus5.ActionRequest
 

@@ -15,7 +15,7 @@ import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.configs.domain.MainConfigRepository
-import org.melvorix.slots.MainConfig
+import org.melvorix.slots.configs.models.Settings
 import org.melvorix.slots.account.cashback.games.view.CashBackChoosingView
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
@@ -31,7 +31,7 @@ class CashBackChoosingPresenter(
 ) :
     BasePresenter<CashBackChoosingView>(router) {
 
-    private val mainConfig: MainConfig = mainConfigRepository.getMainConfig()
+    private val mainConfig: Settings = mainConfigRepository.getSettings()
     /**
      * The two is only the starting capacity; an ArrayList grows past it, so it does not cap how
      * many games can be chosen.
@@ -67,7 +67,7 @@ class CashBackChoosingPresenter(
             .disposeOnDestroy()
     }
 
-    fun isEnabled(): Boolean = mainConfig.isCashbackEnabled()
+    fun isEnabled(): Boolean = mainConfig.gamesTitle
 
     private fun List<GpResult>.mapGames() =
         this.map { GameItem(it, casinoUrlDataSource) }

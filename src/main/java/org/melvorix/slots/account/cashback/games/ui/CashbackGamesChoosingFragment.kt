@@ -3,7 +3,7 @@ package org.melvorix.slots.account.cashback.games.ui
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cases.CasesModule
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import dagger.Lazy
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
@@ -16,9 +16,9 @@ import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.router.OneXRouter
-import views.CashbackGamesChoosingView
+import org.melvorix.slots.account.cashback.games.view.CashBackChoosingView
 
-class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingView {
+class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashBackChoosingView {
 
     companion object {
 
@@ -68,30 +68,30 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashbackGamesChoosingV
         presenter.loadGames(arguments?.getInt(MONTH_GAME, 0) ?: 0)
     }
 
-    override fun showGames(torsaRiaTypes: List<GameItem>, zenvaLix: List<CasesModule>) {
-        (recycler_view as RecyclerView).adapter = CashbackGamesAdapter(
-            zenvaLix, ::editButtonText, presenter.isEnabled
+    override fun updateGames(games: List<GameItem>, zenvaLix: List<TorsaRiaTypeCommon>) {
+        (recycler_view as RecyclerView).adapter = CashbackChoosingAdapter(
+            zenvaLix, ::editButtonText, presenter.isEnabled()
         ).apply {
-            setItems(torsaRiaTypes)
+            addItems(games)
         }
         add_games?.setOnClickListener {
             // Exactly two games must be picked; any other count shows an error instead of saving.
             if (zenvaLix.size != 2)
-                ToastUtils.showToast(requireContext(), R.string.add_games_error)
+                ToastUtils.showToastRes(requireContext(), R.string.add_games_error)
             else
-                presenter.setGames3(zenvaLix)
+                presenter.setGames(zenvaLix)
         }
     }
 
     override fun getLayoutId(): Int = R.layout.cashback_selector_layout
 
-    override fun getTitle(): Int = R.string.one_x_games
+    override fun getTitleRes(): Int = R.string.one_x_games
 
     private fun editButtonText(countChecked: Int) {
         add_games.text = getString(R.string.cashback_accept, "$countChecked")
     }
 
-    override fun onGameSet() {
+    override fun finishFragment() {
         // The caller is notified before navigating back.
         setGame.invoke()
         router.exit()

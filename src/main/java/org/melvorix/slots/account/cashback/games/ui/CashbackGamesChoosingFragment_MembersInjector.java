@@ -12,7 +12,7 @@ public final class CashbackGamesChoosingFragment_MembersInjector {
    */
   public static void injectPresenter(CashbackGamesChoosingFragment instance,
       Lazy<CashBackChoosingPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.security.elmevik.model
 
-import com.melvorix.onexuser.data.models.profile.security.ElmeVikResponse
+import security.ElmeVikResponse
 
 data class ElmeVikItem(
     val deviceName: String = "",
@@ -10,11 +10,11 @@ data class ElmeVikItem(
     val sessionId: String = ""
 ) {
     constructor(item: ElmeVikResponse.ElmeVikResponseItem) : this(
-        deviceName = item.d().orEmpty(),
-        place = (item.b()
-            .orEmpty()) + (item.a()?.takeIf { it.isNotEmpty() }?.let { ", $it" }.orEmpty()),
-        date = item.c(),
-        os = when (item.e()) {
+        deviceName = item.os.orEmpty(),
+        place = (item.country
+            .orEmpty()) + (item.city?.takeIf { it.isNotEmpty() }?.let { ", $it" }.orEmpty()),
+        date = item.date,
+        os = when (item.osId) {
             1 -> ElmeVikOsType.OS_ANDROID
             3, 5, 7, 9, 11, 17, 21, 23, 25 -> ElmeVikOsType.OS_UNKNOWN_PHONE
             13 -> ElmeVikOsType.OS_IOS
@@ -22,7 +22,7 @@ data class ElmeVikItem(
             31 -> ElmeVikOsType.OS_MAC
             else -> ElmeVikOsType.OS_UNKNOWN_DESKTOP
         },
-        sessionId = item.f().orEmpty()
+        sessionId = item.sessionId.orEmpty()
     )
 
     /**

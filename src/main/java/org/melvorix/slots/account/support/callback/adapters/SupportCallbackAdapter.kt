@@ -15,7 +15,7 @@ class SupportCallbackAdapter(private val deleteCallback: (String) -> Unit) : Bas
      * Every holder gets the same delete callback, so all rows report deletions through one
      * handler.
      */
-    override fun createViewHolder(view: View): BaseViewHolder<CallbackNew> = SupportCallbackHolder(view, deleteCallback)
+    override fun createItemViewHolder(view: View): BaseViewHolder<CallbackNew> = SupportCallbackHolder(view, deleteCallback)
 
     /**
      * One layout for every position; the position is ignored.

@@ -95,7 +95,7 @@ class SupportCallbackInteractor(
                 geoInteractor.countriesWithoutBlocked,
                 BiFunction { geoIp, countries ->
                     val country = countries.firstOrNull {
-                        it.getCountryCode() == geoIp.countryCode
+                        it.contryCode == geoIp.countryCode
                     }
                     country
                             ?: CountryInfo(-1, "")
@@ -108,7 +108,7 @@ class SupportCallbackInteractor(
      * loaded. Guests send -1 as the user id.
      */
     fun sendCallback(type: Int, comment: String, phoneNumber: String, phone: String): Single<Pair<Long, CallbackAddResponseNew>> {
-        return smsRepository.validatePhoneNumber(phone, Keys.twilioKey)
+        return smsRepository.validatePhoneNumberSingle(phone, Keys.twilioKey)
                 .flatMap { userManager.userId }
                 .onErrorResumeNext { if (it is UnauthorizedException) Single.just(-1L) else Single.error(it) }
                 .flatMap { uid -> captchaRepository.loadCaptchaPow("CrmAddCallbackRequest", uid.toString()).map { uid to it } }
@@ -130,7 +130,7 @@ class SupportCallbackInteractor(
      * the server, and callbackId is not used for them.
      */
     fun loadCallbackHistory(callbackId: String): Single<List<CallbackNew>> =
-            userManager.isAuthorized()
+            Single.just(userManager.isAuthorized)
                     .flatMap {
                         if (!it) markLocalCallbackCanceled(callbackId)
                         else getCallbackHistory()

@@ -1,7 +1,7 @@
 package org.melvorix.slots.account.support.voicechat.dialog
 
 import androidx.recyclerview.widget.RecyclerView
-import com.melvorix.kotlin.delegates.android.BundleList
+import app.args.delegate.FragmentListArgument
 import kotlin.LazyThreadSafetyMode
 import org.melvorix.client1.sip.data.SipLanguage
 import org.melvorix.slots.R
@@ -13,7 +13,7 @@ class LanguageBottomDialog : BaseBottomSheetMoxyDialog() {
      * Kept in the dialog's arguments bundle under SIP_LANGUAGES, so the list is still there when
      * the dialog is recreated.
      */
-    private var items by BundleList<SipLanguage>("SIP_LANGUAGES")
+    private var items by FragmentListArgument<SipLanguage>("SIP_LANGUAGES")
     /**
      * Held only in memory, so a recreated dialog falls back to this no-op.
      */

@@ -39,7 +39,7 @@ class SipInteractor(
     fun getDisplayName(): Single<String> =
         Single.zip(
             userManager.userId,
-            geoRepository.geoIp,
+            geoRepository.getGeoIp(),
             BiFunction<Long, GeoIp, Pair<Long, String>> { id, geoIp -> Pair(id, geoIp.countryCode) }
         ).map {
             val userId = it.first
@@ -92,9 +92,9 @@ class SipInteractor(
     }
 
     fun getDeviceUserKey(): Single<String> {
-        // User 42 gives "42__" followed by the Android id; the separator is two underscores.
+        // User 42 gives "42__" followed by the device id; the separator is two underscores.
         return userManager.userId.map { userId ->
-            String.format("%s__%s", userId, appSettingsManager.androidId)
+            String.format("%s__%s", userId, appSettingsManager.deviceId)
         }
     }
 

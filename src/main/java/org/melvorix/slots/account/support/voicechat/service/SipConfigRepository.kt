@@ -40,10 +40,10 @@ class SipConfigRepository(
     fun saveLanguage(language: SipLanguage) = sipConfigDataStore.setCurrentSipLanguage(language)
 
     val savedLanguage: Maybe<SipLanguage>
-        get() = sipConfigDataStore.currentSipLanguageMaybe
+        get() = sipConfigDataStore.getCurrentSipLanguageMaybe()
 
     val currentLanguage: SipLanguage
-        get() = sipConfigDataStore.currentSipLanguage
+        get() = sipConfigDataStore.getCurrentSipLanguage()
 
     fun getSipLanguages(
         partnerId: Int
@@ -51,7 +51,7 @@ class SipConfigRepository(
         // Cached languages are returned as is, and partnerId is then ignored; the service is
         // called only when the cache emits nothing.
         return sipConfigDataStore
-            .languages
+            .getSipLanguagesMaybe()
             .switchIfEmpty(
                 service.invoke()
                     .getSipLanguages(partnerId)

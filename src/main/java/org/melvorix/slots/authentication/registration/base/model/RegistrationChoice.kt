@@ -52,11 +52,11 @@ data class RegistrationChoice(
     )
 
     constructor(value: CountryInfo, type: RegistrationChoiceType, choice: Int) : this(
-        value.id,
+        value.id.toLong(),
         value.name,
-        choice.toLong() == value.id,
+        choice == value.id,
         type,
-        value.phoneCode
+        value.telCode
     )
 
     override fun describeContents() = 0

@@ -19,7 +19,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.view.CircleIndicatorTwoPager
-import org.melvorix.slots.util.AndroidUtils
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.configureChildFragments
 import org.melvorix.ui_common.utils.setVisibleOrGone

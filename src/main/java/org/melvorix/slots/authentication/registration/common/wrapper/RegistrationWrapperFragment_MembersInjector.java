@@ -8,6 +8,6 @@ public final class RegistrationWrapperFragment_MembersInjector {
    */
   public static void injectPresenter(RegistrationWrapperFragment instance,
       Lazy<RegistrationWrapperPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -1,13 +1,13 @@
 package org.melvorix.slots.authentication.registration.common.wrapper
 
 import org.melvorix.slots.base.BasePresenter
-import interactors.SocialNetworksInteractor
+import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
 import managers.RegistrationManager
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.ui_common.router.OneXRouter
-import prefs.TestPrefsRepository
-import repositories.MainConfigRepository
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
+import org.melvorix.slots.configs.domain.MainConfigRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import com.garretia.utilities.setStartTerminateWatcher

@@ -12,13 +12,13 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.util.extensions.setEnabledState
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import views.PasswordRestoreView
-import adapters.RestoreTypeAdapter
+import org.melvorix.slots.authentication.security.restore.password.adapters.RestoreTypeAdapter
 
 class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
 
@@ -50,8 +50,8 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
             observeButtonState(adapter, position)
             setHeaderImage(R.drawable.ic_security_restore)
             when (restoreTypeDataList[position].type) {
-                RestoreType.RESTORE_BY_PHONE -> actionButton().setText(getString(R.string.next))
-                else -> actionButton().setText(getString(R.string.check))
+                RestoreType.RESTORE_BY_PHONE -> getActionButton().setText(getString(R.string.next))
+                else -> getActionButton().setText(getString(R.string.check))
             }
         }))
 
@@ -65,7 +65,7 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
         }
 
         // The click is handed to whichever page is currently shown, then the keyboard is hidden.
-        actionButton().setOnClickListener {
+        getActionButton().setOnClickListener {
             adapter.onActionClick(viewpager.currentItem)
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         }
@@ -98,6 +98,6 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
     }
 
     private fun applyButtonState(isEnabled: Boolean) {
-        actionButton().setEnabledState(isEnabled)
+        getActionButton().setButtonEnabled(isEnabled)
     }
 }

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
-import datastore.PasswordRestoreDataStore
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import datastore.RestoreSource
 import javax.inject.Inject
 import profile.interactor.ProfileInteractor

@@ -3,7 +3,7 @@ package org.melvorix.slots.authentication.security.secretquestion.answer
 import android.os.Bundle
 import android.text.Editable
 import android.view.View
-import delegates.StringArgument
+import args.StringArgument
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_secret_question_answer.*
@@ -14,11 +14,10 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.DurationType
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.ToastUtils
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.exitOnLogin
-import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 import presentation.AuthCallback
-import secretanswer.SecretQuestionAnswerView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswerView {
@@ -56,17 +55,17 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
         super.initViews()
         // Starts disabled and is enabled only while the answer field has text, so an empty answer
         // cannot be submitted.
-        actionButton().enable(false)
+        getActionButton().setButtonEnabled(false)
         tv_answer_question.text = question
-        actionButton().setOnClickListener { onConfirmClick(it) }
-        answer.addTextChangedListener(object : TextWatcherAdapter() {
+        getActionButton().setOnClickListener { onConfirmClick(it) }
+        answer.addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                actionButton().enable(answer_layout.hasText())
+                getActionButton().setButtonEnabled(answer_layout.hasText())
             }
         })
     }
 
-    override fun showAuthorizationError() {
+    override fun showAuthFailedExceptions() {
         val message = "${getString(R.string.authorization_error)}. ${getString(R.string.lose_message)}"
         ErrorMessenger.showError(requireActivity(), message)
     }
@@ -75,15 +74,11 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
      * Order matters: the activity is told about the login and the toast is shown before this
      * fragment and the presenter's screens are left.
      */
-    override fun showAuthSuccess() {
+    override fun successAuth() {
         (activity as? AuthCallback)?.onAuthorized(DurationType.SHORT)
-        ToastUtils.show(requireContext(), R.string.auth_success)
+        ToastUtils.showToastRes(requireContext(), R.string.auth_success)
         exitOnLogin(this)
         presenter.exitOnSuccess()
-    }
-
-    override fun showMessage(message: String) {
-        TODO("Not yet implemented")
     }
 
     @ProvidePresenter

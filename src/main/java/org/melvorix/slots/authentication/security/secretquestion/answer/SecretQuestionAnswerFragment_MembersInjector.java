@@ -9,7 +9,7 @@ public final class SecretQuestionAnswerFragment_MembersInjector {
    */
   public static void injectPresenter(SecretQuestionAnswerFragment instance,
       Lazy<SecretQuestionAnswerPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
 }

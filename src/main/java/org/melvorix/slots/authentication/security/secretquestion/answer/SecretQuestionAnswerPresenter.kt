@@ -1,12 +1,11 @@
 package org.melvorix.slots.authentication.security.secretquestion.answer
 
-import login.LoginInteractor
+import org.melvorix.slots.authentication.login.interactor.LoginInteractor
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import secretanswer.SecretQuestionAnswerView
 import com.melvorix.onexuser.domain.exceptions.AuthFailedExceptions
 import com.melvorix.onexuser.domain.exceptions.TwoFactorException
 
@@ -23,7 +22,7 @@ class SecretQuestionAnswerPresenter(
     private fun handleAuthError(throwable: Throwable) = when (throwable) {
         is AuthFailedExceptions,
         is TwoFactorException -> {
-            viewState.showAuthorizationError()
+            viewState.showAuthFailedExceptions()
             router.exit()
         }
         else -> handleError(throwable)
@@ -31,12 +30,11 @@ class SecretQuestionAnswerPresenter(
 
     fun checkAnswer(answer: String, tokenAnswer: String) {
         // The token is set on the interactor before the answer check is started.
-        loginInteractor.setTokenAnswer(tokenAnswer)
-        loginInteractor.checkAnswer(answer)
+        loginInteractor.setTemporaryToken(tokenAnswer)
+        loginInteractor.authorizeWithAnswer(answer)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
-            .Q()
-            .w({ viewState.showAuthSuccess() }, { handleAuthError(it) })
+            .subscribe({ viewState.successAuth() }, { handleAuthError(it) })
             .disposeOnDestroy()
     }
 

@@ -11,9 +11,9 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.bottomtextlist.BottomTextListDialog
 import org.melvorix.slots.common.view.TextFilter
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionItem
 import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -73,12 +73,12 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
 
     override fun initViews() {
         super.initViews()
-        actionButton().enable(false)
-        actionButton().setOnClickListener { onSubmitClick(it) }
+        getActionButton().setButtonEnabled(false)
+        getActionButton().setOnClickListener { onSubmitClick(it) }
         // All three fields share the same input filter and recheck the button on every edit.
         listOf(answer, question_text, question_own_text).forEach { editText ->
             editText.filters = arrayOf(TextFilter())
-            editText.addTextChangedListener(object : TextWatcherAdapter() {
+            editText.addTextChangedListener(object : AfterTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
                     updateSubmitButton()
                 }
@@ -91,7 +91,7 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
      * typed question must also be non-empty.
      */
     private fun updateSubmitButton() {
-        actionButton().enable(
+        getActionButton().setButtonEnabled(
             answer_layout.hasText() &&
                     !question_text.text.isNullOrEmpty() &&
                     !(
@@ -101,9 +101,6 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
         )
     }
 
-    override fun showMessage(message: String) {
-        TODO("Not yet implemented")
-    }
 
     @ProvidePresenter
     fun providePresenter(): SecretQuestionPresenter {

@@ -9,7 +9,7 @@ public final class SecretQuestionFragment_MembersInjector {
    */
   public static void injectPresenter(SecretQuestionFragment instance,
       Lazy<SecretQuestionPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
 }

@@ -1,9 +1,9 @@
 package org.melvorix.slots.casino.base.model.result
 
-import aggregator.AggregatorProductResponse
+import org.melvorix.slots.casino.base.model.AggregatorProductRaw as AggregatorProductResponse
 import android.os.Parcel
 import android.os.Parcelable
-import products.ProductItem
+import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusProductResponse as ProductItem
 
 data class AggregatorProduct(
     val id: Long = 0,
@@ -12,7 +12,7 @@ data class AggregatorProduct(
     var isChoose: Boolean = false,
 ) : Parcelable {
 
-    constructor(selectProductType: ProductItem) : this(selectProductType.id, selectProductType.name)
+    constructor(selectProductType: ProductItem) : this(selectProductType.productId ?: 0L, selectProductType.name.orEmpty())
 
     /**
      * imgMob is service followed by the image path. A null name or image becomes an empty string,
@@ -21,7 +21,7 @@ data class AggregatorProduct(
     constructor(
         service: String,
         result: AggregatorProductResponse
-    ) : this(result.id, result.name ?: "", service + (result.image ?: ""))
+    ) : this(result.id, result.name ?: "", service + (result.img ?: ""))
 
     /**
      * The write order is id, name, imgMob, isChoose, and createFromParcel reads in the same order.

@@ -1,6 +1,6 @@
 package org.melvorix.slots.casino.base.model.result
 
-import aggregator.AggregatorTypeCategoryResponse
+import org.melvorix.slots.casino.base.model.AggregatorTypeCategory as AggregatorTypeCategoryResponse
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -43,7 +43,7 @@ class SecurityPresenter(
     }
 
     fun loadPromotion() {
-        val subscribe = interactor.getPromotion()
+        val subscribe = interactor.loadPromotion()
             .applyObservableSchedulers()
             .loadingObservable(viewState::showProgress)
             .subscribe(
@@ -126,7 +126,7 @@ class SecurityPresenter(
     fun loadSecurityData() {
         // Both side effects run before the view is updated. The stored container and the
         // preference therefore already match what the user sees when the next click arrives.
-        val subscribe = interactor.loadSecurityData2()
+        val subscribe = interactor.loadSecurityData()
             .doOnSuccess { securityLevelContainer: SecurityLevelContainer ->
                 saveSecurityInfo(
                     securityLevelContainer
@@ -173,10 +173,10 @@ class SecurityPresenter(
         securityLogger.logEmailUse(enabled)
         // The preference is written before the server call finishes. The reload after success
         // overwrites it with the server's isBlockEmailAuth through updateEmailAuthBlock.
-        GameStorage.UserConfigPrefs.instance.setEmailRestricted(enabled)
+        GameStorage.UserConfigPrefs.isEmailRestricted = enabled
         // Completion is held back for two seconds, so the reload starts two seconds after the
         // update completes. Progress stays shown for that time.
-        val completable = interactor.updateSends()
+        val completable = interactor.updateUserId()
             .delay(2, TimeUnit.SECONDS)
             .applyCompletableSchedulers()
 
@@ -259,6 +259,6 @@ class SecurityPresenter(
     }
 
     private fun updateEmailAuthBlock(securityInfo: SecurityLevelContainer) {
-        GameStorage.UserConfigPrefs.instance.setEmailRestricted(securityInfo.isBlockEmailAuth)
+        GameStorage.UserConfigPrefs.isEmailRestricted = securityInfo.isBlockEmailAuth
     }
 }

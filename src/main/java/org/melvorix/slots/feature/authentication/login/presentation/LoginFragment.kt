@@ -195,7 +195,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
                 val login = if (loginType == LoginType.EMAIL) {
                     usernameText.trim()
                 } else {
-                    phone_field_layout.getPhoneFull().trim()
+                    phone_field_layout.phoneFull.trim()
                 }
 
                 // Phone logins always pass true; email logins pass true only when the typed text

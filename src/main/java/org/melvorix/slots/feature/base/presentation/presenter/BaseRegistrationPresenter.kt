@@ -75,14 +75,14 @@ abstract class BaseRegistrationPresenter(
      * fillValuesList sends 0 for an unchosen place.
      */
     private var currencyId = 0L
-    private var countryId = 0
+    protected var countryId = 0
     private var regionId = 0
     private var cityId = 0
     private var dataLoaded = false
     /**
      * Stays -1 until setSelectedId is called.
      */
-    private var selectedId = -1
+    protected var selectedId = -1
 
     /**
      * Mirrors the most recent server field list; loadFields clears it before refilling.

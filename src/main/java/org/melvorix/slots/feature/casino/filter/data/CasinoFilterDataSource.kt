@@ -9,9 +9,10 @@ import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.casino.maincasino.service.CasinoApiService
 import app.casino2.CasinoGamesRepository
-import api.catalog.responses.CategoriesResponse
-import api.catalog.responses.ProductsResponse
-import results.AggregatorProductsResult
+import org.melvorix.slots.casino.base.model.response.AggregatorTypeResponse as CategoriesResponse
+import org.melvorix.slots.casino.base.model.response.AggregatorProductsResponse as ProductsResponse
+import org.melvorix.slots.casino.base.model.result.AggregatorProductsResult
+import org.melvorix.slots.common.module.ServiceModule
 import com.melvorix.onexcore.domain.AppSettingsManager
 
 /**
@@ -39,8 +40,8 @@ class CasinoFilterDataSource(
         casinoRepository.getUserCountry2().flatMap { countryCode ->
             apiService.getProducts(
                 paramsMapper.buildCategoryParams(
-                    country = countryCode,
-                    categoryId = category
+                    countryCode = countryCode,
+                    category = category
                 )
             ).map {
                 mapProduct(it)
@@ -51,8 +52,8 @@ class CasinoFilterDataSource(
         return casinoRepository.getUserCountry2().flatMap { countryCode ->
             apiService.getType(
                 paramsMapper.buildSearchParams(
-                    country = countryCode,
-                    gameCategory = category
+                    countryCode = countryCode,
+                    category = category
                 )
             ).map {
                 mapCategories(it)
@@ -64,34 +65,35 @@ class CasinoFilterDataSource(
      * A null or empty category list maps to an empty list, never null.
      */
     private fun mapCategories(result: CategoriesResponse): List<AggregatorTypeCategoryResult> {
-        return result.getListCategories()
+        return result.types
             ?.takeIf { it.isNotEmpty() }
             ?.map(::AggregatorTypeCategoryResult)
             ?: listOf()
     }
 
     /**
-     * baseUrl is read from settings each time a response is mapped.
+     * The service address is read each time a response is mapped; product images are paths
+     * under it.
      */
     private fun mapProduct(result: ProductsResponse): AggregatorProductsResult =
         AggregatorProductsResult(
-            baseUrl = appSettingsManager.getSportName(),
-            productResponse = result
+            service = ServiceModule.getServiceUrl(),
+            response = result
         )
 
     fun getGames(
         countryCode: String,
-        categoryId: Long,
-        page: Int,
+        userId: Long,
+        categoryId: Int,
         resultProducts: List<AggregatorProduct>
     ): Single<List<FavoriteGame>> {
         // Provider ids are joined with the default ", " separator, e.g. ids 3 and 7 give "3, 7".
         val params = paramsMapper.buildSearchParams(
-            country = countryCode,
-            partitionId = categoryId,
-            gameCategory = category,
-            page = page,
-            providerIds = resultProducts.joinToString {
+            countryCode = countryCode,
+            playerId = userId,
+            category = category,
+            categoryId = categoryId,
+            productId = resultProducts.joinToString {
                 it.id.toString()
             }
         )
@@ -100,7 +102,7 @@ class CasinoFilterDataSource(
         // first error is emitted.
         return casinoRepository
             .loadSlotGames(params)
-            .zipWith(casinoRepository.getFavoriteGames(countryCode, categoryId, category))
+            .zipWith(casinoRepository.getFavoriteGames(countryCode, userId, category))
             { games, favorites ->
                 casinoRepository.markFavoriteGames(games, favorites)
             }

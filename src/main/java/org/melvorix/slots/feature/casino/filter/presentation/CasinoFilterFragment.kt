@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import casino.games.GameCategory
 import com.google.android.material.chip.Chip
 import app.casino.di.CasinoComponentFactory
-import app.promo.view.CasinoFilterComponent
+import app.casino.di.CasinoComponent
 import app.casino.di.SearchParams
 import casinobase.CasinoBaseFragment
 import kotlinx.android.synthetic.main.fragment_casino_filter.*
@@ -35,14 +35,14 @@ class CasinoFilterFragment :
     AggregatorView {
 
     /**
-     * Lazy because it binds presenter::updatesProducts, which needs the presenter to exist; first
+     * Lazy because it binds presenter::filterProducts, which needs the presenter to exist; first
      * touched in onScreenReady.
      */
     private val productsAdapter: ProductsAdapter by lazy {
-        ProductsAdapter(presenter::updatesProducts, true)
+        ProductsAdapter(presenter::filterProducts, true)
     }
 
-    lateinit var casinoFilterPresenterFactory: CasinoFilterComponent.CasinoFilterBuilder
+    lateinit var casinoFilterPresenterFactory: CasinoComponent.CasinoFilterBuilder
 
     @InjectPresenter
     lateinit var presenter: CasinoFilterPresenter
@@ -63,7 +63,7 @@ class CasinoFilterFragment :
 
     @ProvidePresenter
     fun providePresenter(): CasinoFilterPresenter {
-        return casinoFilterPresenterFactory.create(findRouter())
+        return casinoFilterPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onScreenReady() {
@@ -100,8 +100,8 @@ class CasinoFilterFragment :
         val padding = AndroidUtils.dpToPx(requireContext(), 12f)
         val view =
             (layoutInflater.inflate(R.layout.item_chip_view, null, false) as Chip).apply {
-                this.text = category.displayName
-                isChecked = category.isChecked
+                this.text = category.name
+                isChecked = category.isChoose
                 setOnClickListener { onCategoryClicked(category, this, it) }
                 val material = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -118,8 +118,8 @@ class CasinoFilterFragment :
         // Clearing every chip first keeps at most one chip checked; since the toggle reads the
         // model flag, tapping a selected chip leaves none checked.
         uncheckAllChips()
-        category.isChecked = !category.isChecked
-        chip.isChecked = category.isChecked
+        category.isChoose = !category.isChoose
+        chip.isChecked = category.isChoose
         presenter.selectCategory(category)
     }
 

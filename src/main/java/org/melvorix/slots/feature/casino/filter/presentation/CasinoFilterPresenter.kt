@@ -84,7 +84,7 @@ class CasinoFilterPresenter(
 
     private fun saveProducts(list: List<AggregatorProduct>) {
         products = list
-        filteredProducts = products.filter { it.isSelected }
+        filteredProducts = products.filter { it.isChoose }
         updateViewState()
     }
 
@@ -92,9 +92,9 @@ class CasinoFilterPresenter(
         viewState.showProducts(filteredProducts)
         // The count is the selected category (0 or 1) plus the selected products, e.g. 1 category
         // and 3 products give 4.
-        viewState.showFilterCount(selectedCategories.count() + filteredProducts.count())
+        viewState.setFilterCount(selectedCategories.count() + filteredProducts.count())
         viewState.updateProductsCount(filteredProducts.count())
-        viewState.showResultCount(selectedCategories.count() + filteredProducts.count())
+        viewState.updateTitle(selectedCategories.count() + filteredProducts.count())
     }
 
     fun clearFilter() {
@@ -103,7 +103,7 @@ class CasinoFilterPresenter(
         products = emptyList()
         // Categories are loaded only once, on first attach, so they are deselected in place rather
         // than dropped.
-        categories.forEach { it.isSelected = false }
+        categories.forEach { it.isChoose = false }
         updateViewState()
     }
 
@@ -122,26 +122,26 @@ class CasinoFilterPresenter(
     }
 
     /**
-     * Reads category.isSelected as already toggled by the caller; this method does not flip it.
+     * Reads category.isChoose as already toggled by the caller; this method does not flip it.
      */
     fun selectCategory(category: AggregatorTypeCategoryResult) {
         selectedCategories =
-            if (category.isSelected) listOf(category) else emptyList()
+            if (category.isChoose) listOf(category) else emptyList()
         // Only one category can be selected at a time
         categories.map { result ->
             if (category != result) {
                 // The passed instance keeps its own flag, so at most that one stays selected.
-                result.isSelected = false
+                result.isChoose = false
             }
         }
         // Only the counts change here; the product list shown is unaffected by a category choice.
-        viewState.showFilterCount(selectedCategories.count() + filteredProducts.count())
-        viewState.showResultCount(selectedCategories.count() + filteredProducts.count())
+        viewState.setFilterCount(selectedCategories.count() + filteredProducts.count())
+        viewState.updateTitle(selectedCategories.count() + filteredProducts.count())
     }
 
     fun filterProducts() {
         // Called after product flags were changed in place, to re-derive the selected subset.
-        filteredProducts = products.filter { it.isSelected }
+        filteredProducts = products.filter { it.isChoose }
         updateViewState()
     }
 

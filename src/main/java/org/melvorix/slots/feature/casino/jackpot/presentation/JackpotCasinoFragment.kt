@@ -67,7 +67,7 @@ class JackpotCasinoFragment : CasinoBaseFragment(), AggregatorProductsView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        (activity as? IntellijActivity)?.toolbar?.apply {
+        (activity as? IntellijActivity)?.getToolbar()?.apply {
             this.setSubtitleTextColor(ContextCompat.getColor(requireContext(), R.color.base_500))
         }
         main_recycler_view.layoutManager = LinearLayoutManager(context)
@@ -89,8 +89,8 @@ class JackpotCasinoFragment : CasinoBaseFragment(), AggregatorProductsView {
     override fun showCount(count: Int) {
         // Animates the subtitle change. The host must be an IntellijActivity with a toolbar, or
         // the cast to ViewGroup fails.
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar as ViewGroup)
-        (activity as? IntellijActivity)?.toolbar?.subtitle =
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle =
             TextFormatter.getQuantityString2(R.plurals.games_in_all, count)
     }
 

@@ -74,7 +74,7 @@ class JackpotCasinoPresenter(
      */
     private fun loadUserGames() {
         val disposable = casinoInteractor
-            .getUserCountryAndId()
+            .getUserIdCountry()
             .onErrorResumeNext { throwable ->
                 // An unauthorized user still gets the games, without a country and with no user id
                 if (throwable is UnauthorizedException) Single.just("" to -1L) else Single.error(throwable)
@@ -86,7 +86,7 @@ class JackpotCasinoPresenter(
             .flatMap({ (country, userId, products) ->
                 casinoFilterRepository.getGames(country, userId, limit = 25, products).toObservable()
             }) { t, games ->
-                setGames(games.toList())
+                this.games = games.toMutableList()
                 t.third to games
             }
             .map { (products, games) ->

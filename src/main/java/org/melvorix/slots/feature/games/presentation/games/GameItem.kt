@@ -1,10 +1,10 @@
 package org.melvorix.slots.feature.games.presentation.games
 
 import casino.CasinoUrlDataSource
-import games.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as GameLabel
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
-import gametype.casinoPathFor
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import org.melvorix.slots.di.ApiConfig
 
 class GameItem(
@@ -17,9 +17,9 @@ class GameItem(
      * The three parts are joined with no separator, so each part must carry its own slashes.
      */
     constructor(gameInfo: Game, casinoUrlDataSource: CasinoUrlDataSource) : this(
-        gameInfo.typeId,
-        gameInfo.name,
-        ApiConfig.baseUrl + casinoUrlDataSource.getCasinoUrl() + casinoPathFor(gameInfo.typeId),
-        gameInfo.label
+        gameInfo.gameType,
+        gameInfo.gameName,
+        ApiConfig.baseUrl + casinoUrlDataSource.getPreviewPath() + gameInfo.gameType.getBackgroundUrl(),
+        gameInfo.gameFlag
     )
 }

@@ -8,7 +8,7 @@ import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag as
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
-import app.glide.withContext
+import com.bumptech.glide.Glide
 import app.luckywheel.model.LuckyWheelBonusModel
 import kotlinx.android.synthetic.main.item_game.*
 import kotlinx.android.synthetic.main.item_game.view.*
@@ -72,10 +72,8 @@ class GamesAdapter(
             } else {
                 itemView.shimmer_view.hideShimmer()
                 itemView.shimmer_view.setVisibleOrGone(false)
-                withContext(itemView.context)
+                Glide.with(itemView.context)
                     .load(item.backgroundUrl)
-                    .e1()
-                    .r()
                     .into(itemView.backgroundImage)
                 itemView.title.setVisibleOrGone(showTitle)
                 // An empty title keeps whatever text the recycled view already shows.
@@ -101,11 +99,11 @@ class GamesAdapter(
 
         private fun isGameUnavailable(type: GameType): Boolean {
             // Only native types can be unavailable.
-            return type is GameType.TorsaRiaTypeNative && GameKind.fromId(getGameId(type)) == GameKind.GAME_UNAVAILABLE
+            return type is GameType.TorsaRiaTypeNative && GameKind.fromId(type.getGameId()) == GameKind.GAME_UNAVAILABLE
         }
 
         private fun isFavourite(item: GameItem): Boolean {
-            return favouriteGames.any { it.gameId == getGameId(item.type) }
+            return favouriteGames.any { it.gameId == item.type.getGameId() }
         }
 
         private fun setupCheckable() {

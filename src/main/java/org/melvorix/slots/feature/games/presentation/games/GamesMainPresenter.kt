@@ -13,7 +13,7 @@ import common.model.TestRepository
 import app.component.GamesImageLoader
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
-import games.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as CommonGameType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
@@ -199,8 +199,8 @@ class GamesMainPresenter(
     private fun showBannerGame(banner: Banner, list: List<Game>) {
         // Both ids go through CommonGameType before comparing. With no match, the name falls back
         // to empty.
-        val game = list.find { CommonGameType.fromId(it.typeId.getGameId()) == CommonGameType.fromId(banner.lotteryId) }
-        viewState.showBannerGame(banner, game?.name ?: "")
+        val game = list.find { CommonGameType.fromId(it.gameType.getGameId()) == CommonGameType.fromId(banner.lotteryId) }
+        viewState.showBannerGame(banner, game?.gameName ?: "")
     }
 
     private fun observeUser() {

@@ -89,7 +89,7 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
         with(actionButton) {
             this.setButtonEnabled(false)
         }
-        findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.setNeedArrow(false)
+        findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.needArrow = false
         findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!
             .body.addTextChangedListener(object :
                 DoAfterTextChangeWatcher() {
@@ -103,8 +103,8 @@ class PhoneBindingFragment() : SecurityBaseFragment(), RulesStateView, BackPress
             })
         actionButton.setOnClickListener {
             presenter.submitPhone(
-                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.getPhoneCode(),
-                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.getPhoneBody()
+                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.phoneCode,
+                findViewCached<DualPhoneChoiceView>(ViewIds.phone_number)!!.phoneBody
             )
         }
     }

@@ -175,7 +175,7 @@ class ChangePasswordFragment : SecurityBaseFragment(), ChangePasswordView, BackP
         AndroidUtils.hideKeyboardDelayed(
             context = requireContext(),
             view = requireActivity().currentFocus,
-            flags = 0
+            delayMillis = 0
         )
     }
 

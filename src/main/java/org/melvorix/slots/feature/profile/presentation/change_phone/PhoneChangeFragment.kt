@@ -75,7 +75,7 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
 
     override fun onScreenReady() {
         super.onScreenReady()
-        phone_number.setNeedArrow(false)
+        phone_number.needArrow = false
         // The button stays hidden until the entered number reaches the minimum length checked in
         // the text watcher.
         setAutoPlay(false)

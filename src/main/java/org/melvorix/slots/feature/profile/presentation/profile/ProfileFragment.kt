@@ -81,7 +81,7 @@ class ProfileFragment :
         presenter.loadProfile()
         // An edit dialog left open is closed when the screen comes back, so it never shows stale
         // data.
-        val fragment = childFragmentManager.findFragmentByTag(ProfileEditDialog.getTag())
+        val fragment = childFragmentManager.findFragmentByTag(ProfileEditDialog.TAG)
         if (fragment != null) {
             (fragment as ProfileEditDialog).dismiss()
         }
@@ -157,6 +157,7 @@ class ProfileFragment :
             when (result) {
                 // Only the NEGATIVE result refuses the bonus. Any other result leaves it in place.
                 CustomAlertDialog.DialogButton.NEGATIVE -> presenter.refuseBonus(bonus.id)
+                else -> Unit
             }
         }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
@@ -164,7 +165,7 @@ class ProfileFragment :
     override fun showProfileInfo(profileInfo: ProfileInfo) {
         // The adapter is attached once, and later updates only replace its items.
         if (profile_info_recycler_view.adapter == null) profile_info_recycler_view.adapter = adapter
-        adapter.items = getProfileItems(profileInfo)
+        adapter.setItems(getProfileItems(profileInfo))
     }
 
     override fun showBonuses(bonus: BonusesResponse.Value) {
@@ -217,7 +218,7 @@ class ProfileFragment :
     }
 
     private fun showEditProfileDialog() {
-        ProfileEditDialog().show(childFragmentManager, ProfileEditDialog.getTag())
+        ProfileEditDialog().show(childFragmentManager, ProfileEditDialog.TAG)
     }
 
     companion object {

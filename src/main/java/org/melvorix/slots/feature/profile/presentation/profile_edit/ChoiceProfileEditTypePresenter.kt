@@ -89,7 +89,7 @@ class ChoiceProfileEditTypePresenter(
         if (profile.phone.replace(".", "").isEmpty()) {
             list.add(ProfileEditItem.BINDING_PHONE)
         } else {
-            if (mainConfig.isChangePhone) list.add(ProfileEditItem.CHANGE_PHONE)
+            if (mainConfig.changePhone) list.add(ProfileEditItem.CHANGE_PHONE)
             // ACTIVATE_PHONE appears when the activation type covers neither PHONE nor
             // PHONE_AND_MAIL.
             if (!listOf(UserActivationType.PHONE, UserActivationType.PHONE_AND_MAIL).contains(profile.activationType)) list.add(

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.profile.presentation.profile_edit
 import app.promo.view.DaggerProfileFragmentInjector
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.promo.view.ProfileComponent
+import app.di.component.ProfileFragmentInjector
 import app.ui.ids.ViewIds
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -24,7 +24,7 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
     lateinit var presenter: ChoiceProfileEditTypePresenter
 
     @Inject
-    lateinit var choiceProfileEditTypePresenterFactory: ProfileComponent.ChoiceProfileEditTypeSubcomponent
+    lateinit var choiceProfileEditTypePresenterFactory: ProfileFragmentInjector.ChoiceProfileEditTypeSubcomponent
 
     /**
      * providePresenter reads the injected factory, so initialize must have run before Moxy asks
@@ -32,7 +32,7 @@ class ProfileEditDialog : BaseBottomSheetMoxyDialog(), ProfileEditDialogView {
      */
     @ProvidePresenter
     fun providePresenter(): ChoiceProfileEditTypePresenter =
-        choiceProfileEditTypePresenterFactory.create(findRouter())
+        choiceProfileEditTypePresenterFactory.createPresenter(findRouter())
 
     /**
      * A single adapter is reused. Item clicks go to configureItems.

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.setting_up_login
 
-import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResult
+import com.melvorix.onexuser.data.models.profile.change.login.ChangeLogin
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BaseSecurityPresenter
 import org.melvorix.slots.navigation.AppScreens
@@ -34,7 +34,7 @@ class ProfileSettingUpLoginPresenter(
 
     }
 
-    private fun handleSaveResult(result: ChangeLoginResult) {
+    private fun handleSaveResult(result: ChangeLogin) {
         // A non-empty errorMessage counts as failure even on a successful response; only an empty
         // one returns to the profile.
         if (result.errorMessage.isNotEmpty())

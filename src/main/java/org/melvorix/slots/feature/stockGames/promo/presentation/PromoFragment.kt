@@ -76,7 +76,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
     override fun onScreenReady() {
         // Stays null when the host is not an IntellijActivity. showEmpty then adds no balance
         // menu.
-        setToolbar((activity as? IntellijActivity)?.toolbar)
+        setToolbar((activity as? IntellijActivity)?.getToolbar())
 
         with(requireView().findViewById<RecyclerView>(R.id.recycler_view)) {
             // Each row has two spans. A card takes one span in landscape (two columns) and both in

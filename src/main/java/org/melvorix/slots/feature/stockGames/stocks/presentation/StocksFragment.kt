@@ -50,7 +50,7 @@ class StocksFragment : GamesBaseFragment(), PromoView {
 
     override fun onScreenReady() {
         // The toolbar is null when the host activity is not an IntellijActivity.
-        val toolbar = (activity as? IntellijActivity)?.toolbar
+        val toolbar = (activity as? IntellijActivity)?.getToolbar()
         setToolbar(toolbar)
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view).also {
             it.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL,false)

@@ -141,7 +141,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
             else -> HistoryPeriod.EMPTY
         }
 
-        val accountItem = adapter.getSelectedAccount()
+        val accountItem = adapter.selectedAccount
         presenter.applyFilter(historyPeriod, transactionPeriod, accountItem, parametersCount)
     }
 
@@ -153,7 +153,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
         var count = 0
         if (radio_group1.checkedRadioButtonId != -1) count++
         if (radio_group2.checkedRadioButtonId != -1) count++
-        if (adapter.hasSelection()) count++
+        if (adapter.hasSelection) count++
 
         if (count != 0) {
             parametersCount = count
@@ -204,7 +204,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
             else -> radio_group2.clearCheck()
         }
 
-        adapter.setSelectedAccount(accountItem)
+        adapter.selectedAccount = accountItem
     }
 
     /**

@@ -2,8 +2,8 @@ package org.melvorix.slots.feature.wallet.data.services
 
 import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Single
-import request.CreateMultiAccountRequest
-import request.DeleteMultiAccountRequest
+import org.melvorix.slots.wallet.models.AddCurrencyRequest as CreateMultiAccountRequest
+import org.melvorix.slots.wallet.models.DeleteCurrencyRequest as DeleteMultiAccountRequest
 import app.data.response.MessageResponse
 import app.data.response.ServerResponse
 import retrofit2.http.Body

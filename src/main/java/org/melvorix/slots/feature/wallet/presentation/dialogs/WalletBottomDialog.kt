@@ -9,7 +9,7 @@ import app.ui.ids.ViewIds
 import com.google.gson.Gson
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
-import org.melvorix.slots.util.extensions.formatWalletId
+import org.melvorix.slots.util.extensions.formatId
 import wallet2.WalletBalance
 
 class WalletBottomDialog : BaseBottomSheetMoxyDialog() {
@@ -36,9 +36,9 @@ class WalletBottomDialog : BaseBottomSheetMoxyDialog() {
         val balanceInfo = gson.fromJson(balanceInfoString, WalletBalance::class.java)
 
         val isDemo = balanceInfo.balanceInfo.isDemo
-        val isMulti = balanceInfo.balanceInfo.isMulti
+        val isMulti = balanceInfo.balanceInfo.isPrimary
 
-        // Demo and multi wallets never offer deletion.
+        // Demo and primary (main) wallets never offer deletion.
         if (isDemo || isMulti) {
             dialog.findViewById<LinearLayout>(ViewIds.bottom_delete_wallet_layout).visibility =
                 View.GONE
@@ -47,7 +47,7 @@ class WalletBottomDialog : BaseBottomSheetMoxyDialog() {
         dialog.findViewById<TextView>(ViewIds.bottom_wallet_name).text =
             balanceInfo.balanceInfo.name
         dialog.findViewById<TextView>(ViewIds.bottom_wallet_id).text =
-            balanceInfo.balanceInfo.id.toString().formatWalletId()
+            balanceInfo.balanceInfo.id.toString().formatId()
         dialog.findViewById<TextView>(ViewIds.bottom_wallet_balance).text =
             balanceInfo.balanceInfo.money.toString()
         dialog.findViewById<TextView>(ViewIds.bottom_wallet_balance_currency).text =

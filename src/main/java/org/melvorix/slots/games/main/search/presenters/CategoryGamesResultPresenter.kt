@@ -6,7 +6,7 @@ import casino.CasinoUrlDataSource
 import org.melvorix.slots.games.main.categories.views.CategoryGamesResultView
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.MainConfig
-import favorites.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.GameModel
 import gamescreens.GameScreen

@@ -11,14 +11,16 @@ import kotlinx.android.synthetic.main.fragment_daily_winner_tournament.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import com.drarorix.gamesui.features.common.TorsaRiaScreens.RulesFragmentScreen
+import com.garretia.utilities.date.DateUtils
+import java.util.Locale
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import com.drarorix.gamesmodel.daily.model.DailyTournamentItem
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.DailyWinnerAdapter
 
@@ -48,7 +50,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
     override fun onDataLoaded(days: List<String>, item: DailyTournamentItem) {
         // Each pair keeps the raw day string, which goes back to the presenter, and its "dd MMMM"
         // label for the chip.
-        val items = days.map { it to DateFormatter.formatDate(DateFormatter.parseDate(it), "dd MMMM") }
+        val items = days.map { it to DateFormatter.formatDate(DateUtils.parseDate(it, false), "dd MMMM", Locale.getDefault()) }
         daysAdapter.setItems(items)
         // Load the winners of the last listed day
         items.lastOrNull()?.let {
@@ -96,7 +98,7 @@ class DailyWinnerFragment : BaseMoxyFragment(), DailyWinnerView {
             R.id.open_rule -> {
                 // The rules key is passed exactly as written.
                 router.navigateTo(
-                    RulesScreen(
+                    RulesFragmentScreen(
                         RuleData("banner_1xGames_day_1xBet")
                     )
                 )

@@ -5,8 +5,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import bundle.IntPreference
-import bundle.StringArgument
+import app.args.delegate.FragmentIntArgument as IntPreference
+import app.args.delegate.FragmentStringArgument as StringArgument
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
 import org.melvorix.slots.util.DateFormatter
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
@@ -75,7 +75,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
         }
     }
 
-    override fun showWinners(items: List<WinTableResult>) {
+    override fun updateWinner(items: List<WinTableResult>) {
         with(recycler_view) {
             // The adapter is attached only once the first results arrive. Later calls just refresh
             // its items.
@@ -84,7 +84,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
         }
     }
 
-    override fun showDates(days: List<Date>) {
+    override fun updateDays(days: List<Date>) {
         // Each chip holds the US-formatted date (parsed back on selection) and its display label
         val items = days.map {
             DateFormatter.format(it, locale = Locale.US) to DateFormatter.format(it, "dd MMMM")

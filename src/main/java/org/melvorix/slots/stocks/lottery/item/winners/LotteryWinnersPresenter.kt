@@ -1,7 +1,7 @@
 package org.melvorix.slots.stocks.lottery.item.winners
 
 import org.melvorix.slots.base.BasePresenter
-import interactors.FilterHistoryInteractor
+import org.melvorix.slots.tickets.TicketsInteractor
 import java.util.Date
 import javax.inject.Inject
 import moxy.InjectViewState
@@ -12,7 +12,7 @@ import com.melvorix.rx.applySchedulers
 
 @InjectViewState
 class LotteryWinnersPresenter @Inject constructor(
-    private val ticketsInteractor: FilterHistoryInteractor,
+    private val ticketsInteractor: TicketsInteractor,
     router: OneXRouter
 ) : BasePresenter<LotteryWinnersView>(router) {
 
@@ -23,18 +23,18 @@ class LotteryWinnersPresenter @Inject constructor(
     private var lotteryId: Int = -1
 
     private fun showWinners(winners: List<WinTableResult>) {
-        viewState.showWinners(winners)
+        viewState.updateWinner(winners)
     }
 
     private fun loadWinners() {
-        ticketsInteractor.getLotteryWinnerTable(lotteryId)
+        ticketsInteractor.getWinners(lotteryId)
             .applySchedulers()
             .subscribe(::showWinners, ::handleError)
             .disposeOnDestroy()
     }
 
     private fun loadDates() {
-        ticketsInteractor.getLotteryWinnerTableDates(lotteryId)
+        ticketsInteractor.loadWinnerDate(lotteryId)
             .applySchedulers()
             .subscribe(::onDatesLoaded, ::handleError)
             .disposeOnDestroy()
@@ -43,7 +43,7 @@ class LotteryWinnersPresenter @Inject constructor(
     // Without any dates the whole winner table is shown instead
     private fun onDatesLoaded(list: List<Date>) {
         if (list.isNotEmpty()) {
-            viewState.showDates(list)
+            viewState.updateDays(list)
         } else {
             loadWinners()
         }
@@ -53,7 +53,7 @@ class LotteryWinnersPresenter @Inject constructor(
      * Each selection sends a new request, and its result replaces the table currently shown.
      */
     fun onDateSelected(date: Date) {
-        ticketsInteractor.getLotteryWinnerTableByDate(date, lotteryId)
+        ticketsInteractor.getWinnersByDay(date, lotteryId)
             .applySchedulers()
             .subscribe(::showWinners, ::handleError)
             .disposeOnDestroy()

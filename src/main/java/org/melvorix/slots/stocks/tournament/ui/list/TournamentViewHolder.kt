@@ -65,7 +65,7 @@ class TournamentViewHolder(
                 tv_timer_end.setVisibleOrGone(false)
                 // ACTIVE counts down to the end, while WAITING_START counts down to the start.
                 timer_tournament.setTime(result.secondsToEnd)
-                timer_tournament.startTimer(lifecycleTransformer)
+                timer_tournament.startCountdown(lifecycleTransformer)
                 updateParticipationViews(result)
             }
             TournamentStatus.WAITING_START -> {
@@ -74,7 +74,7 @@ class TournamentViewHolder(
                 btn_tournament_enter.setVisibleOrGone(false)
                 tv_timer_end.setVisibleOrGone(false)
                 timer_tournament.setTime(result.secondsToStart)
-                timer_tournament.startTimer(lifecycleTransformer)
+                timer_tournament.startCountdown(lifecycleTransformer)
             }
             else -> {
                 timer_tournament.setVisibleOrGone(false)
@@ -88,7 +88,7 @@ class TournamentViewHolder(
         // The corner radius is 12 dp converted to pixels for the device, e.g. 24 px at density
         // 2.0; CenterCrop runs first, so the corners are cut from the cropped image.
         GlideApp.with(this)
-            .load(item.squareImgUrl)
+            .load(item.squareImg)
             .apply(RequestOptions().transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(context, 12.0f))))
             .into(image_tournament)
 
@@ -96,19 +96,19 @@ class TournamentViewHolder(
         tv_prize_fund_value.text = MoneyFormatter.formatWithCurrency(item.prizePool, item.currency)
         tv_tournament_period.text = String.format(
             periodFormat,
-            DateUtils.formatDateTime(item.startDate),
-            DateUtils.formatDateTime(item.endDate)
+            DateUtils.formatDateTime(item.dtStartUTC),
+            DateUtils.formatDateTime(item.dtEndUTC)
         )
 
-        timer_tournament.setFullMode(true)
+        timer_tournament.fullMode = true
         timer_tournament.setupBackgroundCorners(true)
 
         bindStatus(item)
 
         // Listeners are replaced on every bind so that a recycled holder reports the id of the
         // item it now shows.
-        btn_tournament_enter.setOnClickListener { onParticipateClick.invoke(item.tournamentId) }
-        btn_tournament_rules.setOnClickListener { onFullInfoClicked.invoke(item.tournamentId) }
-        tv_tournament_leaders_show.setOnClickListener { onShowLeadersClicked.invoke(item.tournamentId) }
+        btn_tournament_enter.setOnClickListener { onParticipateClick.invoke(item.id) }
+        btn_tournament_rules.setOnClickListener { onFullInfoClicked.invoke(item.id) }
+        tv_tournament_leaders_show.setOnClickListener { onShowLeadersClicked.invoke(item.id) }
     }
 }

@@ -19,7 +19,7 @@ class TournamentsAdapter(
     private val lifecycleTransformer: ObservableTransformer<Any, Any>
 ) : BaseSingleItemRecyclerAdapter<AvailableTournamentResult>() {
 
-    override fun itemLayoutRes(viewType: Int): Int = R.layout.item_tournament
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_tournament
 
     override fun createItemViewHolder(view: View): BaseViewHolder<AvailableTournamentResult> =
         TournamentViewHolder(
@@ -33,12 +33,12 @@ class TournamentsAdapter(
     fun updateTournament(tournament: AvailableTournamentResult) {
         // indexOfFirst returns -1 when no item has this id, which equals NO_POSITION, so an
         // unknown tournament is ignored.
-        val index = items.indexOfFirst { tournament.tournamentId == it.tournamentId }
+        val index = getItems().indexOfFirst { tournament.id == it.id }
         if (index != RecyclerView.NO_POSITION) {
             // Only the participation flag is copied; the stored item is changed in place and its
             // other fields keep their old values.
-            items[index].isParticipate = tournament.isParticipate
-            k(index)
+            getItems()[index].isParticipate = tournament.isParticipate
+            notifyItemChanged(index)
         }
     }
 }

@@ -65,7 +65,7 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
      */
     override fun initBoughtDialog() {
         super.initBoughtDialog()
-        casinoMitaVia().setVisibleOrGone(false)
+        casinoMitaVia.setVisibleOrGone(false)
         showControls(false)
         val bonusPresentation = BoughtBonusGamesDialog(gameType, this)
         bonusPresentation.onPaidRotation = { gamePresenter.onPaidRotation(it) }

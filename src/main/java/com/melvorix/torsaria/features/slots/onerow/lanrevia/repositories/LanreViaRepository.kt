@@ -8,7 +8,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.mappers.LanreViaMapper
-import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.models.LanreViaModel
+import game.hilo.LanreViaModel
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.requests.LanreViaMakeActionRequest
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.responses.LanreViaMakeGameResponse
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.services.LanreViaService

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
+import app.elmevik.ElmeVikAdapterItem
 import app.elmevik.ElmeVikItem
 import app.elmevik.settings.ElmeVikAdapter
 import app.elmevik.settings.ElmeVikView
@@ -25,7 +26,7 @@ class ElmeVikFragment :
     ElmeVikView {
 
     @Inject
-    lateinit var elmeVikPresenterFactory: ProfileFragmentInjector.Factory
+    lateinit var elmeVikPresenterFactory: ProfileFragmentInjector.ElmeVikSubcomponent
 
     @Inject
     lateinit var dateFormatter: DateFormatter
@@ -39,8 +40,8 @@ class ElmeVikFragment :
      */
     private val adapter by lazy {
         ElmeVikAdapter(
-            onResetSessionClick = { showResetDialog(it.historyItem) },
-            onTerminateAllSessionsClick = { presenter.openExitDialog() },
+            clickListener = { showResetDialog(it.historyItem) },
+            resetListener = { presenter.openExitDialog() },
             dateFormatter = dateFormatter
         )
     }
@@ -140,7 +141,7 @@ class ElmeVikFragment :
             positiveButtonTitle = getString(R.string.yes_of_course),
             cancelButtonTitle = getString(R.string.cancel),
             statusImage = MessageDialog.StatusImage.ALERT,
-            buttonListener = { presenter.resetSession(historyItem.id) },
+            buttonListener = { presenter.resetSession(historyItem.sessionId) },
             cancelBtnVisible = true
         ).show(childFragmentManager, MessageDialog.TAG)
     }

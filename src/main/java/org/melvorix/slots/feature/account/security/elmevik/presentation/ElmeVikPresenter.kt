@@ -62,7 +62,7 @@ class ElmeVikPresenter(
 
     fun resetAllSessions() {
         val disposable =
-            interactor.resetAllSessions()
+            interactor.resetAllSession()
                 .applySingleSchedulers()
                 .subscribe(
                     {

@@ -11,7 +11,7 @@ import moxy.presenter.ProvidePresenter
 import app.evbetix.view.EvbeTixMvpView
 import org.melvorix.games.R
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.UiExtensions
+import org.melvorix.ui_common.utils.hideKeyboardFor
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import app.promocode.PromoCodeModel
@@ -87,7 +87,7 @@ class PromocodeCheckFragment : SecurityBaseFragment(), EvbeTixMvpView {
     override fun showGame(itemData: PromoCodeModel) {
         // Hides the keyboard, then swaps the input for the found code and turns the button into
         // OK.
-        UiExtensions.hideKeyboardFor(requireContext(), tv_promocode)
+        requireContext().hideKeyboardFor(tv_promocode)
         tv_promocode.text = itemData.promoCodeName
         tv_promocode_info.text = itemData.promoDescription
         actionButton.text = getString(R.string.ok)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseToolbarFragment
 import app.cashback.injection.GamesListView
-import zenvalix.ZenvaLixAdapter
+import app.zenvalix.ZenvaLixAdapter
 import com.google.android.material.button.MaterialButton
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.ui.ids.ViewIds
@@ -119,6 +119,6 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
             ToastUtils.showToastRes(fragment.requireContext(), R.string.add_games_error)
             return
         }
-        fragment.presenter.setGames2(zenvaLix)
+        fragment.presenter.setGames(zenvaLix)
     }
 }

@@ -41,7 +41,7 @@ class CashBackChoosingPresenter(
     fun loadGames(current: Int) {
         // Disposed only when the presenter is destroyed, so a load started before the view
         // detaches still delivers its result.
-        interactor.getGamesCashback(current)
+        interactor.getCashBackGames(current)
             .map { games -> games.map { game -> GameItem(game, casinoUrlDataSource) } }
             .applySingleSchedulers()
             .subscribe(::showGames, ::logAndHandleError)

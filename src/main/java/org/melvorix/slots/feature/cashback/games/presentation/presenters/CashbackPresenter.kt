@@ -13,7 +13,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
-import games.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getGameId
 import connection.ConnectionObserver
@@ -87,9 +87,9 @@ class CashbackPresenter(
         viewState.showGameInfo(cashbackInfo, balance)
 
         // Matched by gameId rather than full type equality. With no match the title is empty.
-        val game = games.firstOrNull { it.type.gameId == cashbackInfo.gameType.gameId }
+        val game = games.firstOrNull { it.gameType.getGameId() == cashbackInfo.gameType.getGameId() }
 
-        val title = game?.title ?: ""
+        val title = game?.gameName ?: ""
 
         viewState.showBonusInfo(cashbackInfo.gameType, title, baseUrl)
 
@@ -106,13 +106,13 @@ class CashbackPresenter(
         if (cashbackGames.isNotEmpty()) {
             val game0 = cashbackGames[0]
             // The first game is matched by type equality, the second by gameId.
-            val title0 = games.firstOrNull { it.type == game0 }?.title ?: ""
+            val title0 = games.firstOrNull { it.gameType == game0 }?.gameName ?: ""
 
             viewState.showGameStatus(game0, isFilledCashBack, title0, baseUrl)
 
             // Without a second chosen game a placeholder type is shown
-            val game1 = cashbackGames.getOrNull(1) ?: GameType2.TorsaRiaTypeNative(0)
-            val title1 = games.firstOrNull { it.type.gameId == game1.gameId }?.title ?: ""
+            val game1 = cashbackGames.getOrNull(1) ?: GameType2.TorsaRiaTypeWeb(0)
+            val title1 = games.firstOrNull { it.gameType.getGameId() == game1.getGameId() }?.gameName ?: ""
 
             viewState.showGameState(game1, isFilledCashBack, title1, baseUrl)
         } else {

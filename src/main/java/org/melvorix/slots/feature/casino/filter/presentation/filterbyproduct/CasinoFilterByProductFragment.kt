@@ -71,8 +71,8 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
     override fun showResultCount(size: Int) {
         // Requires the host to be an IntellijActivity with a toolbar; otherwise the non-null
         // ViewGroup cast throws.
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar as ViewGroup)
-        (activity as? IntellijActivity)?.toolbar?.subtitle =
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle =
             TextFormatter.getQuantityString2(R.plurals.games_in_all, size)
     }
 
@@ -84,7 +84,7 @@ class CasinoFilterByProductFragment : CasinoBaseFragment(), CasinoResultView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        (activity as? IntellijActivity)?.toolbar?.setSubtitleTextColor(
+        (activity as? IntellijActivity)?.getToolbar()?.setSubtitleTextColor(
             ContextCompat.getColor(
                 requireContext(),
                 R.color.base_500

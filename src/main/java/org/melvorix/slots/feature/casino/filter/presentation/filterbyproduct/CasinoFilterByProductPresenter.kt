@@ -63,7 +63,7 @@ class CasinoFilterByProductPresenter(
                     resultProducts,
                 )
             }
-            .doOnSuccess { aggregatorGameWrapper -> setGames(aggregatorGameWrapper.toList()) }
+            .doOnSuccess { aggregatorGameWrapper -> games = aggregatorGameWrapper.toMutableList() }
             .map { games -> groupGamesByProduct(resultProducts, games) }
             .applySchedulers()
             .subscribe({ gamesByProduct ->

@@ -61,7 +61,7 @@ class CasinoProductsPresenter(
         // An empty selection loads the full list; on this path the empty state and the count are
         // not updated until an item is clicked.
         if (selectedProducts.isEmpty()) {
-            filterRepository.getProducts()
+            filterRepository.getAggregatorProducts()
                 .applySingleSchedulers()
                 .subscribe({
                     with(products) {
@@ -78,7 +78,7 @@ class CasinoProductsPresenter(
             }
             viewState.showProducts(products)
             viewState.showLoading(products.isEmpty())
-            viewState.showProductsCount(products.filter { it.isSelected }.size)
+            viewState.showProductsCount(products.filter { it.isChoose }.size)
         }
     }
 
@@ -106,7 +106,7 @@ class CasinoProductsPresenter(
 
     fun updateButton() {
         // Counts across the full list, so selected items hidden by a search still count.
-        viewState.showProductsCount(products.filter { it.isSelected }.size)
+        viewState.showProductsCount(products.filter { it.isChoose }.size)
     }
 
     fun openSortDialog() {

@@ -37,7 +37,7 @@ class ProductViewHolder(
         findViewById<ShimmerFrameLayout>(R.id.shimmer_view).startShimmer()
         findViewById<TextView>(R.id.product_name).text = item.name
         Glide.with(context)
-            .load(item.imageUrl)
+            .load(item.imgMob)
             .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
@@ -70,14 +70,14 @@ class ProductViewHolder(
             .into(findViewById<ImageView>(R.id.product_logo))
         // The qualifier is required. Inside with(itemView) a bare setSelected would resolve to
         // View.setSelected.
-        this@ProductViewHolder.setSelected(item.isSelected)
+        this@ProductViewHolder.setSelected(item.isChoose)
         findViewById<ImageView>(R.id.choose_product).setOnClickListener { onProductClick(item, it) }
     }
 
     private fun onProductClick(item: AggregatorProduct, v: View) {
         // Mutates the shared item, so a later bind of the same item shows the new state.
-        item.isSelected = !item.isSelected
-        setSelected(item.isSelected)
+        item.isChoose = !item.isChoose
+        setSelected(item.isChoose)
         onItemClick()
     }
 

@@ -59,7 +59,7 @@ class CasinoResultFilterPresenter(
     }
 
     private fun loadUserAndFilter() {
-        casinoInteractor.getUserCountryAndId()
+        casinoInteractor.getUserIdCountry()
             .applySingleSchedulers()
             .subscribe(
                 {
@@ -76,7 +76,7 @@ class CasinoResultFilterPresenter(
 
     private fun loadFilteredResult(country: String, userId: Long) {
         casinoFilterRepository.getGames(
-            country = country,
+            countryCode = country,
             userId = userId,
             categoryId = aggregatorTypeCategory.id,
             resultProducts = resultProducts
@@ -89,7 +89,7 @@ class CasinoResultFilterPresenter(
                     if (resultProducts.isEmpty()) {
                         updateToolbarCount(games.size)
                         updateEmptyState(games.size, true)
-                        viewState.showGames(games, aggregatorTypeCategory.title)
+                        viewState.showGames(games, aggregatorTypeCategory.name)
                     } else {
                         groupGamesByProduct(aggregatorGameWrapper)
                     }

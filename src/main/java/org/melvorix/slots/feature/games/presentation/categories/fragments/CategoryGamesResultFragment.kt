@@ -59,7 +59,7 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
 
     override fun setupRecycler() {
         super.setupRecycler()
-        getToolbar()?.apply {
+        toolbar?.apply {
             setSubtitleTextColor(ContextCompat.getColor(context, R.color.base_500))
             setSubtitleTextAppearance(context, R.style.AppText_Medium_Base500_14)
             setTitleTextAppearance(context, R.style.AppText_Medium_18)
@@ -74,14 +74,14 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
     }
 
     override fun showCounter(count: Int) {
-        getToolbar()?.title = getActionBarTitle()
+        toolbar?.title = getActionBarTitle()
         // count both selects the plural form and fills the placeholder. For example, count 1 picks
         // the singular form.
-        getToolbar()?.subtitle = resources.getQuantityString(org.melvorix.games.R.plurals.games_in_all, count, count)
+        toolbar?.subtitle = resources.getQuantityString(org.melvorix.games.R.plurals.games_in_all, count, count)
     }
 
     private fun setupSearchView() {
-        (getToolbar()?.menu?.findItem(R.id.action_search)?.actionView as MaterialSearchView).setOnQueryTextListener(
+        (toolbar?.menu?.findItem(R.id.action_search)?.actionView as MaterialSearchView).setOnQueryTextListener(
             object : SearchView.OnQueryTextListener {
                 // Submit is consumed and does nothing. Searching happens on each text change
                 // instead.

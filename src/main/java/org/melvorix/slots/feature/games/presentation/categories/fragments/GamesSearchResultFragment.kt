@@ -28,7 +28,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
         // A missing query becomes an empty string, and it is trimmed before it is shown in the
         // subtitle or used to search.
         val query = arguments?.getString("BUNDLE_QUERY")?.trim().orEmpty()
-        getToolbar()?.subtitle = getString(R.string.search_subtitle, query)
+        toolbar?.subtitle = getString(R.string.search_subtitle, query)
 
         // Missing arguments or a missing key both read as 0, and 0 selects a search across all
         // games instead of one category.
@@ -63,7 +63,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
         val size = games.size
         // The count picks the plural form and also fills its placeholder, e.g. 1 gives the
         // singular form and 5 the plural one.
-        getToolbar()?.title = resources.getQuantityString(
+        toolbar?.title = resources.getQuantityString(
             R.plurals.games,
             size,
             size
@@ -73,7 +73,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
     override fun setupToolbar() {
         super.setupToolbar()
         // Runs after super so that menu items added by the base toolbar setup are removed.
-        getToolbar()?.menu?.clear()
+        toolbar?.menu?.clear()
     }
 
     override fun onBackClicked() {

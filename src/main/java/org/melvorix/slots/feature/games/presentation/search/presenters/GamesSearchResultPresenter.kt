@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor
 import app.config6.ConfigProvider
 import app.favorites.FavoritesRepository
 import app.component.GamesImageLoader
-import gamemodel.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import io.reactivex.Observable
 import app.luckywheel.model.LuckyWheelBonusModel

@@ -37,7 +37,7 @@ class SupportCallbackMainFragment : BaseToolbarFragment() {
     /**
      * Fills the presenter factory that createPresenter depends on.
      */
-    override fun inject() {
+    override fun onPreCreate() {
         SlotsComponentHolder.getComponent().injectSupportCallbackMainFragment(this)
     }
 

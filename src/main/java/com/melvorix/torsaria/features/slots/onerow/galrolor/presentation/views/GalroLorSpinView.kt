@@ -13,7 +13,7 @@ class GalroLorSpinView (context: Context) : SpinView<GalroLorReelView>(context) 
      * Each slot spins a GalroLorReelView. setDrawable and setSlotAlpha below act only on the
      * roller held in visible.
      */
-    override fun createRoller(context: Context): GalroLorReelView = GalroLorReelView(context)
+    override fun createChildView(context: Context): GalroLorReelView = GalroLorReelView(context)
 
     fun setDrawable(drawable: Drawable) {
         visible.setDrawable(drawable)

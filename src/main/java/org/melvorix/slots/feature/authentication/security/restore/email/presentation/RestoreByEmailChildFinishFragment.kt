@@ -30,7 +30,7 @@ class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyV
         bundleValue = email
     }
 
-    override fun getLayoutResId() = R.layout.fragment_child_restore_by_email_finish
+    override fun layoutResId() = R.layout.fragment_child_restore_by_email_finish
 
     /**
      * Must run before providePresenter, which reads the lateinit factory and throws if injection
@@ -44,12 +44,12 @@ class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyV
             .injectRestoreByEmailFinish(this)
     }
 
-    override fun onScreenReady() {
-        super.onScreenReady()
+    override fun onReady() {
+        super.onReady()
         info.hint = getString(R.string.email_code_has_been_sent_for_confirm, bundleValue)
         // Emits true unconditionally: this screen has no input to validate, unlike the email-entry
         // screen.
-        stateSubject.onNext(true)
+        getStateSubject().onNext(true)
     }
 
     override fun initViews() {

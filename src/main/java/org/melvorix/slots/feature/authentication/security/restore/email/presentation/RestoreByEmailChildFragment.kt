@@ -28,7 +28,7 @@ class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
         bundleValue = email
     }
 
-    override fun getLayoutResId() = R.layout.fragment_child_restore_by_email
+    override fun layoutResId() = R.layout.fragment_child_restore_by_email
 
     /**
      * Must run before providePresenter, which reads the lateinit factory and throws if injection
@@ -42,8 +42,8 @@ class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
             .injectRestoreByEmail(this)
     }
 
-    override fun onScreenReady() {
-        super.onScreenReady()
+    override fun onReady() {
+        super.onReady()
         // The watcher is attached before setText so the prefilled email is validated at once and
         // its result emitted.
         email_field.addTextChangedListener(createEmailWatcher())
@@ -61,7 +61,7 @@ class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
      */
     private fun createEmailWatcher() =
         DoAfterTextChangeWatcher { s ->
-            stateSubject.onNext(Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches())
+            getStateSubject().onNext(Patterns.EMAIL_ADDRESS.matcher(s.toString()).matches())
         }
 
     private val email: String

@@ -33,7 +33,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 		bundleValue = phone
 	}
 
-	override val layoutResId = R.layout.fragment_child_restore_by_phone
+	override fun layoutResId() = R.layout.fragment_child_restore_by_phone
 
 	@InjectPresenter
 	lateinit var presenter: RestoreByPhonePresenter
@@ -72,22 +72,22 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 		presenter.restoreByPhone(phone)
 	}
 
-	override val phone: String
+	private val phone: String
 		get() = view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).phoneFull
 
-	override fun onScreenReady() {
-		super.onScreenReady()
+	override fun onReady() {
+		super.onReady()
 		listenForChoiceResult()
 		// The watcher and the country action are attached before the phone field is filled from
 		// bundleValue.
-		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).phoneWatcher = phoneWatcher
-		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).actionByClickCountry = { presenter.loadCountries() }
-		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).phone = bundleValue
+		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setPhoneWatcher(phoneWatcher)
+		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setActionByClickCountry { presenter.loadCountries() }
+		view!!.findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setPhone(bundleValue)
 	}
 
 	// the action becomes available once at least 4 characters are entered
-	override val phoneWatcher: DoAfterTextChangeWatcher
-		get() = DoAfterTextChangeWatcher { s: Editable -> stateSubject.onNext(s.length >= 4) }
+	private val phoneWatcher: DoAfterTextChangeWatcher
+		get() = DoAfterTextChangeWatcher { s: Editable -> getStateSubject().onNext(s.length >= 4) }
 
 	override fun showEmptyState() {
 		// The wait dialog is closed first so the phone error snackbar is not shown under it.

@@ -65,10 +65,10 @@ class CasinoByProductPresenter @AssistedInject constructor(
 
     private fun fetchGames(pair: Pair<String, Long>) =
         casinoFilterRepository.getGames(
-            country = pair.first,
-            refId = pair.second,
-            typeCategoryId = categoryResult.id,
-            products = product
+            countryCode = pair.first,
+            userId = pair.second,
+            categoryId = categoryResult.id,
+            resultProducts = product
         )
 
     /**

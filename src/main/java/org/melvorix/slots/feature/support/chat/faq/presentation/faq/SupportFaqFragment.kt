@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseToolbarFragment
 import com.google.android.material.button.MaterialButton
-import com.garretia.privelio.domain.models.FaqSearchResult
+import faq.FaqItem
 import faq.FaqAdapter
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -51,7 +51,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
 
     @ProvidePresenter
     fun createPresenter(): SupportFaqPresenter {
-        return supportFaqPresenterFactory.create(findRouter())
+        return supportFaqPresenterFactory.createPresenter(findRouter())
     }
 
     override val layoutResId get() = R.layout.fragment_support_faq
@@ -146,7 +146,7 @@ class SupportFaqFragment : BaseToolbarFragment(), JungleView {
         presenter.navigateBack()
     }
 
-    override fun showItems(items: List<FaqSearchResult>) {
+    override fun showItems(items: List<FaqItem>) {
         adapter.setItems(items)
     }
 }

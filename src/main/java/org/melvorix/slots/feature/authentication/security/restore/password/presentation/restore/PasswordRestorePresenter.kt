@@ -54,7 +54,7 @@ class PasswordRestorePresenter(
                 // The profile email is stored only when it can be used for restore.
                 if (!isActivate) passwordRestoreDataStore.update(
                     email = profile.email.orEmpty(),
-                    behavior = RestoreBehavior.FROM_RESTORE
+                    restoreBehavior = RestoreBehavior.FROM_RESTORE
                 )
                 isAuth to isActivate
             }
@@ -67,13 +67,13 @@ class PasswordRestorePresenter(
     private fun showRestoreTypes(pair: Pair<Boolean, Boolean>) {
         val (isAuth, isActivate) = pair
 
-        val phone = passwordRestoreDataStore.phone
-        val email = passwordRestoreDataStore.email
+        val phone = passwordRestoreDataStore.phone()
+        val email = passwordRestoreDataStore.email()
         val restoreTypePhone =
             RestoreTypeData(RestoreType.RESTORE_BY_PHONE, phone)
         // Signed-in users finish restore via activateEmail; guests use the stored email.
         val restoreTypeMail =
-            if (isAuth) RestoreTypeData(RestoreType.RESTORE_BY_EMAIL_FINISH, passwordRestoreDataStore.activateEmail)
+            if (isAuth) RestoreTypeData(RestoreType.RESTORE_BY_EMAIL_FINISH, passwordRestoreDataStore.activateEmail())
             else RestoreTypeData(RestoreType.RESTORE_BY_EMAIL, email)
 
         val restoreList = if (isActivate) {

@@ -1,0 +1,13 @@
+package com.melvorix.torsaria.features.chests.pirat.views
+
+import android.content.Context
+import com.melvorix.torsaria.R
+import com.melvorix.torsaria.features.chests.common.views.ChestWidget
+
+/**
+ * The chest of the pirate chests game: the common chest with this game's multiplier plate.
+ */
+class PirateChestChestWidget(context: Context) : ChestWidget(context) {
+
+    override fun getMultiplierBackground(): Int = R.drawable.chest_multiplier_pirate
+}
