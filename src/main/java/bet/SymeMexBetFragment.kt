@@ -341,7 +341,7 @@ class SymeMexBetFragment :
         GameComponent.factory()
             .create(
                 gameDependencies = (requireActivity().application
-                        as? ValueProvider<*>)?.provide() as? GameParams
+                        as? ValueProvider)?.provide() as? GameParams
                     ?: throw IllegalStateException("Can not find dependencies provider for $this"),
                 gamesComponent = GamesComponentImpl(),
             )

@@ -11,12 +11,12 @@ class GetBonusesScenario(
      * ascending id.
      */
     suspend operator fun invoke(forceUpdate: Boolean = true, bonusId: Int? = null) =
-        gamesRepository.loadEvents(eventId = bonusId ?: getDefaultBonusId(), forceUpdate).sortedWith(BonusComparator())
+        gamesRepository.loadEvents(bonusId ?: getDefaultBonusId(), forceUpdate).sortedWith(BonusComparator())
 
     /**
      * Throws NoSuchElementException when getChipValues() is empty.
      */
-    private fun getDefaultBonusId() = gamesRepository.getChipValues().first().toInt()
+    private fun getDefaultBonusId() = gamesRepository.getChips().first()
 
     private class BonusComparator : Comparator<Bonus> {
         override fun compare(lhs: Bonus, rhs: Bonus): Int {

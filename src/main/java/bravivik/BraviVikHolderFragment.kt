@@ -8,7 +8,7 @@ import bravivik.di.BraviVikConfig
 import bravivik.di.BraviVikInjector
 import game.holder.SymeMexHolderFragment
 import game.holder.TorsaRiaHolderViewModel
-import image.GameRouter
+import imageloader.ImageLoader
 import javax.inject.Inject
 import mvp.ValueProvider
 import mvp.findRouter
@@ -22,18 +22,19 @@ class BraviVikHolderFragment : SymeMexHolderFragment() {
     lateinit var viewModelFactory: GameEvents.GameEventListener
 
     @Inject
-    lateinit var imageManager: GameRouter
+    lateinit var imageManager: ImageLoader
 
     /**
      * The delegate is lazy, so injection must run before first access, or reading the lateinit
      * factory throws.
      */
-    override val viewModel: TorsaRiaHolderViewModel by viewModels {
+    private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 
-    override val gameFragment: Fragment
-        get() =
+    override fun getViewModel(): TorsaRiaHolderViewModel = viewModel
+
+    override fun getGameFragment(): Fragment =
             org.melvorix.five_dice_poker.presentation.game.BraviVikGameFragment.newInstance()
 
     override fun setupBackground(image: AppCompatImageView) {

@@ -5,7 +5,7 @@ import cashbackmodel.CashBackInfoModel
 import cashbackresponse.CashBackInfoResponse
 import common.Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
-import gametypes.id
+import com.drarorix.gamesmodel.common.configs.getGameId
 import io.reactivex.Completable
 import io.reactivex.Single
 
@@ -24,7 +24,7 @@ class CashBackRepository(
      * Converts game types to numeric ids, keeping the input order.
      */
     private fun toIds(games: List<GameType2>): List<Int> {
-        return games.map { id(it) }
+        return games.map { it.getGameId() }
     }
 
     fun getCashBackAvailability(token: String): Completable {

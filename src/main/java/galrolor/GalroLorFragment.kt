@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.bet2.Bonus
 import app.core.di.GameEvents
 import app.core.di.GameParams
-import app.games.router.BrilaRel
+import imageloader.ImageLoader
 import melnora.DaggerGalroLorComponent
 import melnora.GalroLorSettings
 import game.holder.SymeMexHolderFragment
@@ -19,7 +19,7 @@ import viewmodel.factory.AssistedViewModelFactory
 class GalroLorFragment : SymeMexHolderFragment() {
 
     @Inject lateinit var viewModelFactory: GameEvents.GameEventListener
-    @Inject lateinit var gamesImageManager: BrilaRel
+    @Inject lateinit var gamesImageManager: ImageLoader
 
     /**
      * Built lazily on first access, which must come after inject() fills viewModelFactory.
@@ -32,12 +32,12 @@ class GalroLorFragment : SymeMexHolderFragment() {
      * The application must implement ValueProvider and provide() must return GameParams; otherwise
      * inject() throws IllegalStateException.
      */
-    override fun inject() {
+    override fun injectDependencies() {
         val component = DaggerGalroLorComponent.factory()
 
         val application = requireActivity().application
         val dependencies = when {
-            application is ValueProvider<*> -> application
+            application is ValueProvider -> application
             else -> {
                 throw IllegalStateException("Can not find dependencies provider for $this")
             }
@@ -56,7 +56,7 @@ class GalroLorFragment : SymeMexHolderFragment() {
             .inject(this)
     }
     override fun setupBackground(image: AppCompatImageView) {
-        gamesImageManager.loadImage("/static/img/android/games/background/GalroLor/back_android.webp", background)
+        gamesImageManager.loadImage("/static/img/android/games/background/GalroLor/back_android.webp", backgroundImage)
     }
 
     override fun getViewModel() = viewModel

@@ -9,7 +9,7 @@ import app.core.di.GameEvents
 import org.melvorix.core.di.GamesCoreDependencies
 import game.holder.SymeMexHolderFragment
 import game.holder.TorsaRiaHolderViewModel
-import images.GameRouter
+import imageloader.ImageLoader
 import javax.inject.Inject
 import mvp.ValueProvider
 import mvp.findRouter
@@ -22,7 +22,7 @@ class TeldeRioFragment : SymeMexHolderFragment() {
     lateinit var viewModelFactory: GameEvents.GameEventListener
 
     @Inject
-    lateinit var imageManager: GameRouter
+    lateinit var imageManager: ImageLoader
 
     override fun getGameFragment(): TeldeRioGameFragment = TeldeRioGameFragment.newInstance()
 
@@ -38,9 +38,11 @@ class TeldeRioFragment : SymeMexHolderFragment() {
      * The factory reads the injected viewModelFactory, so viewModel must not be accessed before
      * injectDependencies has run.
      */
-    override val viewModel: TorsaRiaHolderViewModel by viewModels {
+    private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
+
+    override fun getViewModel(): TorsaRiaHolderViewModel = viewModel
 
     override fun injectDependencies() {
         val factory = DaggerTeldeRioComponent.factory()
@@ -51,12 +53,12 @@ class TeldeRioFragment : SymeMexHolderFragment() {
         if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         factory
             .create(
-                application.dependencies as GamesCoreDependencies,
+                application.provide() as GamesCoreDependencies,
                 TeldeRioState()
             )
             .inject(this)
@@ -67,7 +69,7 @@ class TeldeRioFragment : SymeMexHolderFragment() {
          * The bonus is assigned on the new instance before it is returned to the caller.
          */
         fun newInstance(gameBonus: Bonus) = TeldeRioFragment().apply {
-            bonus = gameBonus
+            setBonus(gameBonus)
         }
     }
 }

@@ -3,7 +3,7 @@ package gardevik;
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView;
 
-import app.promo.view.Factory;
+import dagger.internal.Factory;
 import app.promo.view.NullChecker;
 
 import javax.inject.Provider;

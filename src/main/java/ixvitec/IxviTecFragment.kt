@@ -5,8 +5,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.bet2.Bonus
-import gameholder.GameHolderFragment
-import gameholder.GamesHolderViewModel
+import game.holder.SymeMexHolderFragment
+import game.holder.TorsaRiaHolderViewModel
 import javax.inject.Inject
 import app.ixvitec.game.IxviTecComponent
 import killerclubsdi.IxviTecComponentProvider
@@ -17,26 +17,26 @@ import app.core.di.GameEvents
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.killer_clubs.presentation.game.IxviTecGameFragment
 import resources.R
-import router.GameRouter
+import imageloader.ImageLoader
 import viewmodel.factory.AssistedViewModelFactory
 
-class IxviTecFragment : GameHolderFragment() {
+class IxviTecFragment : SymeMexHolderFragment() {
 
     @Inject
     lateinit var viewModelFactory: GameEvents.GameEventListener
 
     @Inject
-    lateinit var imageManager: GameRouter
+    lateinit var imageManager: ImageLoader
 
     /**
      * The factory lambda runs on first access, after inject() has set viewModelFactory; earlier
      * access would throw.
      */
-    private val viewModelLazy = viewModels<GamesHolderViewModel> {
+    private val viewModelLazy = viewModels<TorsaRiaHolderViewModel> {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 
-    override fun getViewModel(): GamesHolderViewModel = viewModelLazy.value
+    override fun getViewModel(): TorsaRiaHolderViewModel = viewModelLazy.value
 
     override fun getGameFragment(): Fragment = IxviTecGameFragment()
 
@@ -44,8 +44,7 @@ class IxviTecFragment : GameHolderFragment() {
      * Throws if the application is not a ValueProvider or provides something other than
      * GamesCoreDependencies.
      */
-    override fun inject() {
-        super.inject()
+    override fun injectDependencies() {
 
         val componentFactory: IxviTecComponent.Factory =
             IxviTecComponentProvider.factory()
@@ -72,7 +71,7 @@ class IxviTecFragment : GameHolderFragment() {
     override fun setupBackground(image: AppCompatImageView) {
         val localPath = "/static/img/android/games/background/ixvitec/background.webp"
 
-        imageManager.load(localPath, image)
+        imageManager.loadImage(localPath, image)
     }
 
     companion object {
@@ -81,7 +80,7 @@ class IxviTecFragment : GameHolderFragment() {
          */
         fun newInstance(gameBonus: Bonus): IxviTecFragment {
             val fragment = IxviTecFragment()
-            fragment.bonus = gameBonus
+            fragment.setBonus(gameBonus)
             return fragment
         }
     }

@@ -95,7 +95,7 @@ class WebGameFragment :
         webGameComponent = DaggerBonusesComponent.factory().create(
             module = BonusesModule(),
             params = requireActivity().application.let { application ->
-                if (application is ValueProvider<*> && application.provide() is GameParams) {
+                if (application is ValueProvider && application.provide() is GameParams) {
                     application.provide() as GameParams
                 } else {
                     throw IllegalStateException("Can not find dependencies provider for $this")
@@ -140,9 +140,9 @@ class WebGameFragment :
         MessageDialog.Launcher.show(
             title = getString(R.string.attention),
             message = getString(R.string.game_not_allowed_from_bonus_account_warning_message),
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             requestKey = CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY,
-            positiveButtonText = getString(R.string.ok_new)
+            positiveText = getString(R.string.ok_new)
         )
     }
 
@@ -225,12 +225,12 @@ class WebGameFragment :
 
 
     private fun showChangeBalanceDialog(isBonus: Boolean) {
-        // top is set only when the bonus account should be shown.
+        // Bonus accounts are listed only when the bonus account should be shown.
         ChangeBalanceDialog.show(
-            type = BalanceType.GAMES,
-            manager = childFragmentManager,
+            balanceType = BalanceType.GAMES,
+            fragmentManager = childFragmentManager,
             requestKey = CHANGE_BALANCE,
-            top = isBonus
+            showBonusAccounts = isBonus
         )
     }
 
@@ -314,7 +314,7 @@ class WebGameFragment :
         is ShowChangeBalanceDialogCommand -> showChangeBalanceDialog(action.showBonusAccount)
         is SelectBonusCommand -> showSelectedBonus(action.bonus)
         is OpenGameCommand -> requireView().findViewById<BaseWebView>(R.id.webView)
-            .loadUrl(action.url, action.headers)
+            .loadUrl(action.url, action.token)
 
         is EvaluateJavascriptCommand -> evaluateScript(action.script)
         is ShowBonusCommand -> {
@@ -323,7 +323,7 @@ class WebGameFragment :
         }
         is AddBonusFragmentCommand -> {
             showFragment(
-                OneXWebGameBonusesFragment.newInstance(action.isBonusAllowed),
+                OneXWebGameBonusesFragment.create(action.isBonusAllowed),
                 R.id.webGameBonuses
             )
             // Once the bonus fragment is added, the bars take the splash background colour.
@@ -353,7 +353,7 @@ class WebGameFragment :
         val themeProvider = requireActivity().application as? ThemeProvider
         // Night theme applies only when the application implements ThemeProvider and reports
         // night. Otherwise the light theme is used.
-        val theme = if (themeProvider?.isNightTheme() == true) {
+        val theme = if (themeProvider?.isDarkTheme() == true) {
             R.style.AppTheme_Night
         } else {
             R.style.AppTheme_Light
@@ -377,7 +377,7 @@ class WebGameFragment :
         // Collection is tied to the view lifecycle. It pauses below STARTED and is cancelled when
         // the view is destroyed, so commands never touch a missing view through requireView here.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.commandFlow.collect(::onAction)
+            viewModel.getCommandFlow().collect(::onAction)
         }
     }
 
@@ -391,29 +391,29 @@ class WebGameFragment :
                     R.string.bonus_not_applied_warning_message
                 }
             ),
-            manager = childFragmentManager,
+            fragmentManager = childFragmentManager,
             requestKey = CHANGE_ACCOUNT_TO_PRIMARY_REQUEST_KEY,
-            positiveButtonText = getString(R.string.ok_new)
+            positiveText = getString(R.string.ok_new)
         )
     }
 
 
-    private fun createJsInterface(): GameJsInterface {
-        return GameJsInterface(
-            onMoneyBalanceUpdated = { jsBalanceUpdated ->
+    private fun createJsInterface(): JsGameBridge {
+        return JsGameBridge(
+            onBalanceChanged = { jsBalanceUpdated ->
                 viewModel.onBalanceChanged(jsBalanceUpdated.value, jsBalanceUpdated.userId)
             },
-            onGameActiveUpdated = { jsGameStateUpdated ->
+            onGameStateChanged = { jsGameStateUpdated ->
                 viewModel.onGameIsLoaded(jsGameStateUpdated.isActive)
             },
-            onBonusActiveUpdated = { jsBonusUpdated ->
+            onBonusChanged = { jsBonusUpdated ->
                 viewModel.onBonusIdSelected(jsBonusUpdated.bonusId)
             },
-            onUrlClicked = { redirect ->
+            onGameRedirectRequested = { redirect ->
                 viewModel.onGameRedirectRequested(redirect)
             },
-            onPageLoadMetadata = { jsPageIsLoaded ->
-                viewModel.onGameIsLoaded(jsPageIsLoaded.isGameActive)
+            onGameIsLoadedEvent = { jsPageIsLoaded ->
+                viewModel.onGameIsLoaded(jsPageIsLoaded.isActive)
                 viewModel.dismissChangeAccountDialog()
                 viewModel.onBonusSelected(bonus)
                 viewModel.addBonusButtonFragment()

@@ -3,7 +3,7 @@ package jsbridge
 import androidx.lifecycle.viewModelScope
 import app.balance.BalanceManager
 import app.bet2.Bonus
-import app.bet2.GameCommand
+import app.bet2.GameCommand2 as GameCommand
 import app.bet2.GameTypeInteractor
 import app.bet2.GamesInteractor
 import app.rx.utils.applyObservableSchedulers
@@ -31,8 +31,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import oy.GetConnectionStatusUseCase
-import oy.SetConnectionStatusUseCase
+import app.games.GetConnectionStatusUseCase
+import app.games.SetConnectionStatusUseCase
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
@@ -111,7 +111,7 @@ class WebGameViewModel(
 
     init {
         // Games are cleared before the id is synced and before any subscription starts.
-        clearLocalDataSourceUseCase.clearGames()
+        clearLocalDataSourceUseCase()
         setWebGameIdUseCase.syncGameId(gameId)
 
         subscribeConnectionStatus()
@@ -122,12 +122,12 @@ class WebGameViewModel(
         viewModelScope.launch(coroutineScope) {
             val balance = loadWebGameBalanceScenario.invoke()
             val isBonusBalance = getWebGameBonusAccountAllowedScenario.invoke()
-            setBonusAccountAllowedUseCase.setGamesVisibility(isBonusBalance)
+            setBonusAccountAllowedUseCase(isBonusBalance)
 
             // A bonus balance that is not allowed is not applied. The flag lets
             // dismissChangeAccountDialog hide the dialog, and the game still starts with this
             // balance.
-            if (balance.isBonus && !isBonusBalance) {
+            if (balance.bonusType.isBonus && !isBonusBalance) {
                 changeAccountPending = true
             } else {
                 applyBalance(balance, accountSelectedByUser = false)
@@ -142,25 +142,24 @@ class WebGameViewModel(
         if (!getConnectionStatusUseCase()) return
 
         viewModelScope.launch(coroutineScope) {
-            val balance = screenBalanceInteractor.getBalance3(BalanceType.GAMES).await()
+            val balance = screenBalanceInteractor.getBalance(BalanceType.GAMES).await()
             // Unlike startGame, this passes true to the loader, reads the balance from the balance
             // manager, and leaves bonusAccountSelected as is.
             getWebGameDataUseCase.loadBalanceAndCurrency(balance.id(), true)
                 .let { (gameUrl, token) ->
                     sendInViewModelScope(
                         commands,
-                        WebGameCommand.OpenGame(gameUrl, buildTokenMap(token))
+                        WebGameCommand.OpenGameCommand(gameUrl, buildTokenMap(token))
                     )
                 }
         }
     }
 
     private fun subscribeConnectionStatus() {
-        addDisposable(
-            connectionObserver.observeNetworkAvailability()
-                .applyObservableSchedulers()
-                .subscribe(setConnectionStatusUseCase::invoke, Throwable::printStackTrace)
-        )
+        connectionObserver.observeNetworkAvailability()
+            .applyObservableSchedulers()
+            .subscribe(setConnectionStatusUseCase::invoke, Throwable::printStackTrace)
+            .track()
     }
 
     private fun subscribeWebGameCommands() {
@@ -181,13 +180,13 @@ class WebGameViewModel(
         if (!getConnectionStatusUseCase()) return
 
         viewModelScope.launch(coroutineScope) {
-            val (gameUrl, token) = getWebGameDataUseCase.loadBalanceAndCurrency(balance.id())
+            val (gameUrl, token) = getWebGameDataUseCase.loadBalanceAndCurrency(balance.id)
             // Once the first game URL has loaded, onBalanceChosen only applies the balance and
             // does not start the game again.
             bonusAccountSelected = true
             sendInViewModelScope(
                 commands,
-                WebGameCommand.OpenGame(gameUrl, buildTokenMap(token))
+                WebGameCommand.OpenGameCommand(gameUrl, buildTokenMap(token))
             )
         }
     }
@@ -197,13 +196,13 @@ class WebGameViewModel(
         // command is queued.
         if (gamesInteractor.isGameLoading()) {
             gamesInteractor.setActiveItem(balance)
-            gamesInteractor.setCurrencySymbol(balance.currency())
+            gamesInteractor.setCurrencySymbol(balance.currency)
             addWebCommand(GameCommand.ChangeAccountCommand(balance, accountSelectedByUser))
         }
     }
 
     private fun sendXgamesBonusScript() {
-        val bonus = getBonusUseCase()
+        val bonus = getBonusUseCase.getBonus()
         // An empty bonus removes the bonus on the page; otherwise the page gets the bonus account
         // id and the bonus id.
         val script = if (bonus.isEmpty) {
@@ -211,7 +210,7 @@ class WebGameViewModel(
         } else {
             "setXgamesBonus(${bonus.account().id()}, ${bonus.id()});"
         }
-        sendInViewModelScope(commands, WebGameCommand.EvaluateJavascript(script))
+        sendInViewModelScope(commands, WebGameCommand.EvaluateJavascriptCommand(script))
     }
 
     fun onBalanceChosen(balance: Balance) {
@@ -232,14 +231,14 @@ class WebGameViewModel(
     }
 
     fun showBonusFragment() {
-        sendInViewModelScope(commands, WebGameCommand.ShowBonusFragment(true))
+        sendInViewModelScope(commands, WebGameCommand.ShowBonusFragmentCommand(true))
         // Set right after queuing, so back press closes the fragment even before the command is
         // delivered.
         bonusFragmentShown = true
     }
 
     fun hideBonusFragment() {
-        sendInViewModelScope(commands, WebGameCommand.ShowLoading(show = false))
+        sendInViewModelScope(commands, WebGameCommand.ShowLoadingCommand(show = false))
     }
 
     fun onBonusChosen(bonus: Bonus) {
@@ -275,7 +274,7 @@ class WebGameViewModel(
         mapOf("token" to token.replace("Bearer ", String.defaultString()))
 
     private fun showBalance(balance: Balance) {
-        sendInViewModelScope(commands, WebGameCommand.ShowBalance(balance))
+        sendInViewModelScope(commands, WebGameCommand.ShowBalanceCommand(balance))
     }
 
     override fun onCleared() {
@@ -291,22 +290,22 @@ class WebGameViewModel(
     private fun handleCommand(command: GameCommand) {
         when (command) {
             is GameCommand.RedirectToWebGameCommand -> {
-                openWebGame(command.testSection)
+                openWebGame(command.gameId)
             }
 
             is GameCommand.RedirectToNativeGameCommand -> {
                 // A native game opens only if its type is allowed; otherwise it falls back to the
                 // web game.
-                GameType.fromId(command.testSection).takeIf(::isNativeGameAllowed)?.let {
-                    openNativeGame(command.testSection)
-                } ?: openWebGame(command.testSection)
+                GameType.fromId(command.gameId).takeIf(::isNativeGameAllowed)?.let {
+                    openNativeGame(command.gameId)
+                } ?: openWebGame(command.gameId)
             }
 
             is GameCommand.ChangeAccountCommand -> {
                 setActiveAccountWithCurrencyScenario.setActiveBalance(command.balance)
                 sendInViewModelScope(
                     commands,
-                    WebGameCommand.EvaluateJavascript("setActiveAccount(${command.balance.id()})")
+                    WebGameCommand.EvaluateJavascriptCommand("setActiveAccount(${command.balance.id})")
                 )
                 showBalance(command.balance)
 
@@ -322,7 +321,7 @@ class WebGameViewModel(
 
             is GameCommand.Dismiss -> {
                 bonusFragmentShown = false
-                sendInViewModelScope(commands, WebGameCommand.ShowBonusFragment(false))
+                sendInViewModelScope(commands, WebGameCommand.ShowBonusFragmentCommand(false))
             }
 
             else -> Unit
@@ -354,13 +353,13 @@ class WebGameViewModel(
     private fun checkBonusesForCurrentAccount(accountSelectedByUser: Boolean) {
         viewModelScope.launch(coroutineScope) {
             val isBonusesAllowed = getWebGameBonusesAllowedForCurrentAccountScenario()
-            sendInViewModelScope(commands, WebGameCommand.ShowBonus(isBonusesAllowed))
+            sendInViewModelScope(commands, WebGameCommand.ShowBonusCommand(isBonusesAllowed))
 
             // Bonuses allowed: push the current bonus to the page. Not allowed and a bonus is set:
             // resolve the conflict. Not allowed and no bonus: nothing more.
             if (isBonusesAllowed) {
                 sendXgamesBonusScript()
-            } else if (!getBonusUseCase().isEmpty) {
+            } else if (!getBonusUseCase.getBonus().isEmpty) {
                 handleBonusAccountAllowed(accountSelectedByUser)
             }
         }
@@ -374,7 +373,7 @@ class WebGameViewModel(
         } else {
             sendInViewModelScope(
                 commands,
-                WebGameCommand.ShowChangeAccountToPrimaryDialog(gamesInteractor.hasBonusBalance())
+                WebGameCommand.ShowChangeAccountToPrimaryDialogCommand(gamesInteractor.hasBonusBalance())
             )
         }
     }
@@ -395,7 +394,7 @@ class WebGameViewModel(
 
         viewModelScope.launch(coroutineScope) {
             val isBonusAllowed = getWebGameBonusAllowedScenario.invoke()
-            sendInViewModelScope(commands, WebGameCommand.AddBonusFragment(isBonusAllowed))
+            sendInViewModelScope(commands, WebGameCommand.AddBonusFragmentCommand(isBonusAllowed))
             sendXgamesBonusScript()
         }
     }
@@ -405,9 +404,9 @@ class WebGameViewModel(
         if (pendingBonusSelection) {
             resetBonus()
         } else {
-            val bonus = getBonusUseCase()
+            val bonus = getBonusUseCase.getBonus()
             if (bonus.id() == bonusId.toLong()) {
-                sendInViewModelScope(commands, WebGameCommand.SelectBonus(bonus))
+                sendInViewModelScope(commands, WebGameCommand.SelectBonusCommand(bonus))
             } else {
                 updateBonuses(bonusId.toLong())
             }
@@ -416,7 +415,7 @@ class WebGameViewModel(
 
     private fun selectBonus(bonus: Bonus) {
         setBonusUseCase.saveBonus(bonus)
-        sendInViewModelScope(commands, WebGameCommand.SelectBonus(bonus))
+        sendInViewModelScope(commands, WebGameCommand.SelectBonusCommand(bonus))
     }
 
     private fun updateBonuses(bonusId: Long) {
@@ -425,7 +424,7 @@ class WebGameViewModel(
             if (bonuses.isNotEmpty()) {
                 // An id not in the list selects the empty bonus. An empty list changes nothing and
                 // sends no Back.
-                selectBonus(bonuses.firstOrNull { it.id() == bonusId } ?: Bonus.empty())
+                selectBonus(bonuses.firstOrNull { it.bonusId == bonusId } ?: Bonus.empty())
                 addWebCommand(GameCommand.Back)
             }
         }
@@ -440,7 +439,7 @@ class WebGameViewModel(
     }
 
     fun updateGameState() {
-        sendInViewModelScope(commands, WebGameCommand.EvaluateJavascript("updateGameState();"))
+        sendInViewModelScope(commands, WebGameCommand.EvaluateJavascriptCommand("updateGameState();"))
     }
 
     fun onBackPressed() {
@@ -448,7 +447,7 @@ class WebGameViewModel(
             // While the bonus fragment is shown, back closes only it; the next back closes all
             // screens.
             bonusFragmentShown -> {
-                sendInViewModelScope(commands, WebGameCommand.ShowBonusFragment(false))
+                sendInViewModelScope(commands, WebGameCommand.ShowBonusFragmentCommand(false))
                 bonusFragmentShown = false
             }
 
@@ -464,7 +463,7 @@ class WebGameViewModel(
     fun onHttpErrorCode(code: Int) {
         // Only 401 is handled. Other codes are ignored.
         if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            sendInViewModelScope(commands, WebGameCommand.ShowLoading(show = true))
+            sendInViewModelScope(commands, WebGameCommand.ShowLoadingCommand(show = true))
             startGameAfterForceTokenUpdate()
         }
     }
@@ -485,7 +484,7 @@ class WebGameViewModel(
             }
             setGameInProgressUseCase.setAvailable(isLoaded)
             // The toolbar stays blocked while a game is loaded.
-            sendInViewModelScope(commands, WebGameCommand.BlockToolbar(block = isLoaded))
+            sendInViewModelScope(commands, WebGameCommand.BlockToolbarCommand(block = isLoaded))
         }
     }
 
@@ -494,12 +493,12 @@ class WebGameViewModel(
 
         viewModelScope.launch(coroutineScope) {
             val bonusBalance = getWebGameBonusAccountAllowedScenario.invoke()
-            setBonusAccountAllowedUseCase.setGamesVisibility(bonusBalance)
+            setBonusAccountAllowedUseCase(bonusBalance)
             // The toolbar is blocked before the balance dialog is queued.
-            sendInViewModelScope(commands, WebGameCommand.BlockToolbar(block = true))
+            sendInViewModelScope(commands, WebGameCommand.BlockToolbarCommand(block = true))
             sendInViewModelScope(
                 commands,
-                WebGameCommand.ShowChangeBalanceDialog(showBonusAccount = bonusBalance)
+                WebGameCommand.ShowChangeBalanceDialogCommand(showBonusAccount = bonusBalance)
             )
         }
     }
@@ -509,7 +508,7 @@ class WebGameViewModel(
             (userId.toLongOrNull() ?: return@launch).let { id ->
                 checkNoFinishWebGameScenario.resetIfGameChanged(id)
                 screenBalanceInteractor.getBalances(BalanceType.GAMES).await()
-                    .find { it.id() == id }
+                    .find { it.id == id }
             }?.let {
                 // Saved and shown only when a games balance has this id.
                 screenBalanceInteractor.saveBalance(BalanceType.GAMES, it)
@@ -545,42 +544,42 @@ class WebGameViewModel(
         viewModelScope.launch(coroutineScope) {
             // Awaiting the update first means the balance read next already includes the amount.
             screenBalanceInteractor.updateBalance(BalanceType.GAMES, amount).await()
-            screenBalanceInteractor.getBalance3(BalanceType.GAMES).await().let {
+            screenBalanceInteractor.getBalance(BalanceType.GAMES).await().let {
                 setActiveAccountWithCurrencyScenario.setActiveBalance(it)
                 showBalance(it)
             }
         }
     }
 
-    companion object
+    companion object;
 
     sealed class WebGameCommand {
 
-        data class ShowLoading(val show: Boolean) : WebGameCommand()
+        data class ShowLoadingCommand(val show: Boolean) : WebGameCommand()
 
-        data class BlockToolbar(val block: Boolean) : WebGameCommand()
+        data class BlockToolbarCommand(val block: Boolean) : WebGameCommand()
 
-        data class SelectBonus(val bonus: Bonus) : WebGameCommand()
+        data class SelectBonusCommand(val bonus: Bonus) : WebGameCommand()
 
-        data class ShowBonus(val show: Boolean) : WebGameCommand()
+        data class ShowBonusCommand(val show: Boolean) : WebGameCommand()
 
-        data class AddBonusFragment(val isBonusAllowed: Boolean) : WebGameCommand()
+        data class AddBonusFragmentCommand(val isBonusAllowed: Boolean) : WebGameCommand()
 
-        data class ShowBonusFragment(val show: Boolean) : WebGameCommand()
+        data class ShowBonusFragmentCommand(val show: Boolean) : WebGameCommand()
 
         object ClearBonusSelectionCommand : WebGameCommand()
 
-        data class ShowChangeAccountToPrimaryDialog(val bonusAccount: Boolean) : WebGameCommand()
+        data class ShowChangeAccountToPrimaryDialogCommand(val bonusAccount: Boolean) : WebGameCommand()
 
-        data class ShowBalance(val balance: Balance) : WebGameCommand()
+        data class ShowBalanceCommand(val balance: Balance) : WebGameCommand()
 
-        data class ShowChangeBalanceDialog(val showBonusAccount: Boolean) : WebGameCommand()
+        data class ShowChangeBalanceDialogCommand(val showBonusAccount: Boolean) : WebGameCommand()
 
         object HideChangeAccountDialogCommand : WebGameCommand()
 
-        data class OpenGame(val url: String, val token: Map<String, String>) : WebGameCommand()
+        data class OpenGameCommand(val url: String, val token: Map<String, String>) : WebGameCommand()
 
-        data class EvaluateJavascript(val script: String) : WebGameCommand()
+        data class EvaluateJavascriptCommand(val script: String) : WebGameCommand()
     }
 
     // Launching per command means callers never suspend. This launch does not get the error

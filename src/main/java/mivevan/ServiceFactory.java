@@ -1,6 +1,6 @@
 package mivevan;
 
-import app.promo.view.Factory;
+import dagger.internal.Factory;
 import app.promo.view.NullChecker;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;

@@ -27,6 +27,23 @@ enum class BetType(val id: Int) {
     BLACK(19),
     EMPTY(-1);
 
+    /**
+     * The label a cell and a placed bet show: the number, or the outside bet's short name (the
+     * labels of TeldeRioBetType).
+     */
+    val title: String
+        get() = when (this) {
+            LOW -> "LO"
+            MIDDLE -> "MID"
+            HIGH -> "HI"
+            FIRST_HALF -> "1-6"
+            LAST_HALF -> "7-12"
+            RED -> "RED"
+            BLACK -> "BLACK"
+            EMPTY -> ""
+            else -> id.toString()
+        }
+
     companion object {
         /**
          * Null for an id with no field.

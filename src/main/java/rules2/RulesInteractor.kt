@@ -125,7 +125,7 @@ class RulesInteractor(
     }
 
     private fun toCurrencyInfo(countryId: Long, currency: Currency): Triple<Long, String, String> {
-        return Triple(currency.id, currency.symbol, countryId.toString())
+        return Triple(currency.id, currency.symbol.orEmpty(), countryId.toString())
     }
 
     fun getRule(first: Int, second: Int, lang: String): Single<String> {

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import app.network2.ServiceGenerator
 import org.melvorix.slots.feature.support.sip.data.SipConfigService
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipPreferences
-import response.SipLanguageResponse
+import org.melvorix.client1.sip.data.SipLanguageResponse
 
 class SipRepository(
     private val sipConfigDataStore: SipConfigDataStore,

@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.button.MaterialButton
 import com.melvorix.onexcore.utils.MoneyFormatter
-import imageloader.withView
+import org.melvorix.slots.util.GlideApp
 import kotlinx.android.synthetic.main.item_tournament.view.*
 import org.melvorix.games.R
 import org.melvorix.slots.feature.ui.view.TimerView
@@ -60,7 +60,7 @@ class TournamentViewHolder(
                     // Before the start, the timer counts towards startTime. Its ticks are bound to
                     // the supplied lifecycleTransformer.
                     setTime(item.startTime)
-                    onTick(lifecycleTransformer)
+                    startCountdown(lifecycleTransformer)
                 }
             }
             TournamentStatus.ACTIVE -> {
@@ -70,7 +70,7 @@ class TournamentViewHolder(
                 itemView.findViewById<TextView>(R.id.tv_timer_end).setVisibleOrGone(false)
                 itemView.findViewById<TimerView>(R.id.timer_tournament).apply {
                     setTime(item.endTime)
-                    onTick(lifecycleTransformer)
+                    startCountdown(lifecycleTransformer)
                 }
                 // Only an active tournament reaches updateButtons. The other branches either hide
                 // the enter button outright or leave it untouched.
@@ -102,7 +102,7 @@ class TournamentViewHolder(
 
     override fun bind(item: TournamentItem) = with(itemView) {
         // The image is drawn with 12dp rounded corners.
-        withView(this).load(item.imageUrl)
+        GlideApp.with(this).load(item.imageUrl)
             .apply(
                 RequestOptions().transform(
                     CenterCrop(),
@@ -121,7 +121,7 @@ class TournamentViewHolder(
         // Timer styling is applied on every bind, before updateTimer decides whether the timer is
         // shown at all.
         timer_tournament.apply {
-            setFullMode(true)
+            fullMode = true
             setupBackgroundCorners(true)
         }
         updateTimer(item)

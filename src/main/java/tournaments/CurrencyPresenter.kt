@@ -34,7 +34,7 @@ class CurrencyPresenter(
             }
 
     fun getLastBalance(id: Long, countryCode: String): Single<TournamentFullInfo> =
-            balanceInteractor.getLastSavedBalance().flatMap {
+            balanceInteractor.getBalance().flatMap {
                 super.getTournamentFullInfo(id, countryCode, it.currencySymbol)
             }
 
@@ -42,13 +42,13 @@ class CurrencyPresenter(
      * Returns the winners for tournament id, with amounts in the saved balance currency.
      */
     fun getCurrencyList(id: Long, countryCode: String): Single<List<Winner>> {
-        return balanceInteractor.getLastSavedBalance().flatMap {
-            super.getWinners3(id, countryCode, it.currencySymbol)
+        return balanceInteractor.getBalance().flatMap {
+            super.getWinners(id, countryCode, it.currencySymbol)
         }
     }
 
     fun getBalanceInfo(id: Long, countryCode: String): Single<TournamentInfo> =
-            balanceInteractor.getLastSavedBalance().flatMap {
+            balanceInteractor.getBalance().flatMap {
                 super.getTournamentDetails(id, countryCode, it.currencySymbol)
             }
 

@@ -1,21 +1,7 @@
 package twofa
 
-import com.melvorix.onexuser.data.models.temporary.TemporaryTokenResponse
-import com.google.gson.annotations.SerializedName
-
 /**
- * Gson fills these from the capitalised JSON keys; absent keys stay null.
+ * The Google authenticator setting answer (Account, ManualEntryKey, HashSecretKey, Auth): the same
+ * wire class as the onexuser two_factor_new one, which TwoFactorApiService returns.
  */
-class TwoFaSettingResponse {
-    @SerializedName("Account")
-    val account: String? = null
-
-    @SerializedName("ManualEntryKey")
-    val manualEntryKey: String? = null
-
-    @SerializedName("HashSecretKey")
-    val hashSecretKey: String? = null
-
-    @SerializedName("Auth")
-    val auth: TemporaryTokenResponse? = null
-}
+typealias TwoFaSettingResponse = com.melvorix.onexuser.data.models.two_factor.two_factor_new.TwoFaSettingResponse

@@ -1,13 +1,7 @@
 package app.account3
 
-import com.google.gson.annotations.SerializedName
-
 /**
- * Uses snake_case keys; a field is null when the key is absent.
+ * The phone number lookup answer (country_code, phone_number): the same wire class as the onexuser
+ * CheckPhoneResponse, which SmsService.validatePhoneNumberSingle returns.
  */
-class PhoneCheckResponse {
-    @SerializedName("country_code")
-    val countryCode: String? = null
-    @SerializedName("phone_number")
-    val phoneNumber: String? = null
-}
+typealias PhoneCheckResponse = com.melvorix.onexuser.data.models.profile.CheckPhoneResponse

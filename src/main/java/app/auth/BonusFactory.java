@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import bonus.BonusProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LogonRepository on every get() from a ServiceGenerator, a BonusProvider and a

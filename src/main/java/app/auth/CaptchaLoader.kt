@@ -5,12 +5,12 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.data.network.services.TokenAuthService
 import app.network2.ServiceGenerator
 import captcha2.ActivationRequest
-import captcha2.CaptchaModel
-import callback.CaptchaResponse
+import captcha2.CaptchaCheckParams
+import com.melvorix.onexuser.data.models.captcha.NewCaptchaPowResponse
+import com.melvorix.onexuser.data.network.CaptchaLogger
+import com.melvorix.onexuser.domain.ProofOfWorkManager
 import common.model.GameInfo
-import logging.Logger
 import io.reactivex.Single
-import domain.ProofOfWorkManager
 
 /**
  * Requests a captcha and solves the returned proof-of-work task before passing the result on.
@@ -18,7 +18,7 @@ import domain.ProofOfWorkManager
 class CaptchaLoader(
     private val appSettingsManager: GameInfo,
     private val proofOfWorkManager: ProofOfWorkManager,
-    private val logger: Logger,
+    private val logger: CaptchaLogger,
     serviceGenerator: ServiceGenerator
 ) {
 
@@ -30,7 +30,7 @@ class CaptchaLoader(
     fun loadCaptcha2(
         method: String,
         userId: String = ""
-    ): Single<CaptchaModel> {
+    ): Single<CaptchaCheckParams> {
         // Stays 0 until the response arrives. It is read only after the mapper returns.
         var loadTime = 0L
         // The logged time covers solving the proof-of-work task after the response arrived.
@@ -38,15 +38,15 @@ class CaptchaLoader(
             .loadCaptcha(
                 "1.0",
                 ActivationRequest(
-                    captchaProvider = appSettingsManager.getExtraInfo(),
-                    leagueName = appSettingsManager.getLeagueName(),
+                    language = appSettingsManager.getExtraInfo(),
+                    appGuid = appSettingsManager.getLeagueName(),
                     userId = userId.normalizeUserId(),
-                    captchaType = method
+                    method = method
                 )
             )
             .doOnSuccess { loadTime = System.currentTimeMillis() }
             .map(captchaMapper())
-            .doOnSuccess { logger.logLoadTime(method, System.currentTimeMillis() - loadTime) }
+            .doOnSuccess { logger.logCaptcha(method, System.currentTimeMillis() - loadTime) }
     }
 
     /**
@@ -58,15 +58,15 @@ class CaptchaLoader(
      * A missing value raises ServerException, and any missing proof-of-work field raises
      * BadDataResponseException, so no model is built from partial data.
      */
-    private fun captchaMapper(): (CaptchaResponse) -> CaptchaModel = { response ->
+    private fun captchaMapper(): (NewCaptchaPowResponse) -> CaptchaCheckParams = { response ->
         val value = response.value ?: throw ServerException()
-        CaptchaModel(
+        CaptchaCheckParams(
             value.captchaId.toString(),
             proofOfWorkManager.find(
                 value.difficulty ?: throw BadDataResponseException(),
                 value.captchaId ?: throw BadDataResponseException(),
                 value.challenge ?: throw BadDataResponseException(),
-                value.limit ?: throw BadDataResponseException()
+                value.hashLength ?: throw BadDataResponseException()
             )
         )
     }

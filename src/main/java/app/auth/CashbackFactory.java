@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import data.CacheProvider;
 

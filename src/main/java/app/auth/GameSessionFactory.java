@@ -6,11 +6,11 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import currency.CurrencyProvider;
+import com.melvorix.onexuser.data.network.CaptchaLogger;
 
-import data.BalanceProvider;
+import com.melvorix.onexuser.domain.ProofOfWorkManager;
 
 /**
  * Produces a new CaptchaLoader on every get(). Other factories in this package, such as
@@ -19,15 +19,15 @@ import data.BalanceProvider;
 public final class GameSessionFactory implements Factory<CaptchaLoader> {
     private final Provider<GameInfo> settingsProvider;
 
-    private final Provider<BalanceProvider> balanceProvider;
+    private final Provider<ProofOfWorkManager> balanceProvider;
 
-    private final Provider<CurrencyProvider> currencyProvider;
+    private final Provider<CaptchaLogger> currencyProvider;
 
     private final Provider<ServiceGenerator> userProvider;
 
     public GameSessionFactory(Provider<GameInfo> settingsProvider,
-            Provider<BalanceProvider> balanceProvider,
-            Provider<CurrencyProvider> currencyProvider,
+            Provider<ProofOfWorkManager> balanceProvider,
+            Provider<CaptchaLogger> currencyProvider,
             Provider<ServiceGenerator> userProvider) {
         this.settingsProvider = settingsProvider;
         this.balanceProvider = balanceProvider;
@@ -43,8 +43,8 @@ public final class GameSessionFactory implements Factory<CaptchaLoader> {
     }
 
     public static GameSessionFactory create(Provider<GameInfo> settingsProvider,
-            Provider<BalanceProvider> balanceProvider,
-            Provider<CurrencyProvider> currencyProvider,
+            Provider<ProofOfWorkManager> balanceProvider,
+            Provider<CaptchaLogger> currencyProvider,
             Provider<ServiceGenerator> userProvider) {
         return new GameSessionFactory(settingsProvider, balanceProvider, currencyProvider, userProvider);
     }
@@ -54,7 +54,7 @@ public final class GameSessionFactory implements Factory<CaptchaLoader> {
      * settingsProvider is the GameInfo and userProvider is the ServiceGenerator.
      */
     public static CaptchaLoader newInstance(GameInfo settingsProvider,
-            BalanceProvider balanceProvider, CurrencyProvider currencyProvider,
+            ProofOfWorkManager balanceProvider, CaptchaLogger currencyProvider,
             ServiceGenerator userProvider) {
         return new CaptchaLoader(settingsProvider, balanceProvider, currencyProvider, userProvider);
     }

@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SmsCodeRepository on every get(). Its only dependency is the ServiceGenerator.

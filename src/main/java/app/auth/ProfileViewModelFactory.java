@@ -16,7 +16,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import profile.interactor.ProfileInteractor;
 

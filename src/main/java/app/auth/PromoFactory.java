@@ -6,7 +6,7 @@ import app.session.ItemHolder;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new TwoFactorRepository on every get() from an ItemHolder and a ServiceGenerator.

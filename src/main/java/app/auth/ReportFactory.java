@@ -10,7 +10,7 @@ import javax.inject.Provider;
 
 import storage.CacheProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SmsActivationRepository on every get(). Its CacheProvider is storage.CacheProvider,

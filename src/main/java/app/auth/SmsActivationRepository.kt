@@ -1,6 +1,6 @@
 package app.auth
 
-import app.account3.PhoneCheck
+import app.account3.CheckPhone as PhoneCheck
 import app.network2.ServiceGenerator
 import app.response.BaseResponse
 import app.restore.request.RestoreRequest
@@ -12,11 +12,11 @@ import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
-import phone.PhoneRequest
+import com.melvorix.onexuser.data.models.accountchange.phone.ActivationChangePhoneRequest as PhoneRequest
 import com.melvorix.onexuser.data.models.accountchange.sms.CheckSmsRequest
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest
-import tokens.AccessToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenRequest as AccessToken
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource
 
@@ -49,7 +49,7 @@ class SmsActivationRepository(
             validatePhoneNumber(countryCode + phone)
                     .flatMap { userInteractor.getUserId() }
                     .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ChangePhone".substringAfterLast("/"), it.toString()) }
-                    .map { PhoneRequest(phone, countryId, it.captchaId, it.foundedHash) }
+                    .map { PhoneRequest(phone, it.captchaId, it.foundedHash) }
                     .flatMap { requestChangePhone(it) }
                     .map { it.unwrap() }
                     .map { AuthToken(it.auth) }
@@ -83,7 +83,7 @@ class SmsActivationRepository(
             (if (countryCode.isEmpty() && phone.isEmpty()) Single.just(true) else validatePhoneNumber(countryCode + phone))
                     .flatMap { userInteractor.getUserId() }
                     .flatMap { captchaRepository.loadCaptcha2("Account/v1/Mb/ActivatePhone".substringAfterLast("/"), it.toString()) }
-                    .map { PhoneRequest(phone, countryName, it.captchaId, it.foundedHash) }
+                    .map { PhoneRequest(phone, it.captchaId, it.foundedHash) }
                     .flatMap { requestActivatePhone(it) }
                     .map { it.unwrap() }
                     .map { AuthToken(it.auth) }
@@ -100,7 +100,7 @@ class SmsActivationRepository(
         // With needAuth the user token comes from userManager.doWithToken. Otherwise an empty
         // string goes in its place and userManager is not involved.
         return if (needAuth) {
-            userManager.doWithToken { token -> smsServiceHolder().smsCodeCheck(token, request) }
+            userManager.withTokenSingle { token -> smsServiceHolder().smsCodeCheck(token, request) }
         } else {
             smsServiceHolder().smsCodeCheck("", request)
         }
@@ -108,21 +108,21 @@ class SmsActivationRepository(
 
     private fun requestSmsResend(needAuth: Boolean, request: SendSmsRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> =
             if (needAuth) {
-                userManager.doWithToken { token -> smsServiceHolder().smsCodeResend(token, request) }
+                userManager.withTokenSingle { token -> smsServiceHolder().smsCodeResend(token, request) }
             } else {
                 smsServiceHolder().smsCodeResend("", request)
             }
 
     private fun requestBindEmail(request: RestoreRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
-        return userManager.doWithToken { token -> smsServiceHolder().bindEmail(token, request) }
+        return userManager.withTokenSingle { token -> smsServiceHolder().bindEmail(token, request) }
     }
 
     private fun requestChangePhone(request: PhoneRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
-        return userManager.doWithToken { token -> smsServiceHolder().changePhone(token, request) }
+        return userManager.withTokenSingle { token -> smsServiceHolder().changePhone(token, request) }
     }
 
     private fun requestActivatePhone(request: PhoneRequest): Single<BaseResponse<SecurityCheckResponse, ServerError>> {
-        return userManager.doWithToken { token -> smsServiceHolder().activatePhone(token, request) }
+        return userManager.withTokenSingle { token -> smsServiceHolder().activatePhone(token, request) }
     }
 
     fun validatePhoneNumber(phone: String): Single<PhoneCheck> =

@@ -6,7 +6,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SecurityRepository on every get() from a GameInfo and a ServiceGenerator.

@@ -6,7 +6,7 @@ import auth.twofactor.Google2FaData
 import com.melvorix.onexuser.data.network.services.TwoFactorApiService
 import io.reactivex.Single
 import response.message.Message
-import twofa.TwoFaDeleteRequest
+import com.melvorix.onexuser.data.models.two_factor.two_factor_new.Delete2FaRequest
 import twofa.TwoFaSetting
 
 /**
@@ -40,7 +40,7 @@ class TwoFactorRepository(
         hash: String
     ): Single<Message> = twoFactorServiceProvider().delete2Fa(
         accessToken = token,
-        twoFaDeleteRequest = TwoFaDeleteRequest(code = hash)
+        twoFaDeleteRequest = Delete2FaRequest(hash)
     )
         .map { it.unwrap() }
         .map(::Message)

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new ValidateActionRepository on every get() from a ServiceGenerator and a UserManager.

@@ -3,7 +3,7 @@ package app.belrerex
 import app.bet2.Bonus
 import common.model.GameInfo
 import games.BonusBetRequest
-import games.belrerex.BelreRexResult
+import games.belrerex.BelreRex as BelreRexResult
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
@@ -33,15 +33,15 @@ class BelreRexGameRepository(
         // response is unwrapped by extract before it is mapped to BelreRexResult.
         return serviceProvider().makeGame(
             token, BonusBetRequest(
-                bonusId = bonus?.bonusId ?: 0,
+                bonus = bonus?.bonusId ?: 0,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                betSum = betSum,
-                accountId = accountId,
-                extraInfo = appSettingsManager.getExtraInfo(),
-                gamesTypeId = appSettingsManager.getSourceId()
+                bet = betSum,
+                walletId = accountId,
+                lng = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.getEventType()
             )
         )
             .map { it.extractValue() }
-            .map(::BelreRexResult)
+            .map { response -> BelreRexResult(response) }
     }
 }

@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.defaultString
 import currency.CurrencyInteractor
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import gameinfo.Game
+import catalog.Game
 import gameplay.GameState
 import gameplay.GameStateReader
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
@@ -46,8 +46,8 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     val availableBalance: Double get() = gamesRepository.getRtp()
     val gameSettings: Bonus get() = gamesRepository.getEvent()
     val currencySymbol: String get() = gamesRepository.getRoundId()
-    val minBet: Double get() = gamesRepository.getRule().minBet
-    val maxBet: Double get() = gamesRepository.getRule().maxBet
+    val minBet: Double get() = gamesRepository.getRule().minLimit
+    val maxBet: Double get() = gamesRepository.getRule().maxLimit
 
     val winAmount:Double get() = gamesRepository.getBalance()
     val betTypes:List<BetType> get() = gamesRepository.getHistory()
@@ -145,7 +145,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     fun hasBonusBalance():Boolean{
-        return balance?.hasBonus()==true
+        return balance?.hasBonus == true
     }
 
     fun setCurrencySymbol(currencySymbol:String){
@@ -164,7 +164,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
         return userManager.withTokenSingle {
             // Without i, the first chip value is truncated to Int. first() throws
             // NoSuchElementException when chipValues is empty.
-            val count = i?:gamesRepository.chipValues.first().toInt()
+            val count = i?:gamesRepository.getChips().first()
             gamesRepository.loadHistory(it,count,refresh).map {
             sortBonuses(it)
         } }
@@ -409,7 +409,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     fun canUseBonus(balance: Balance): Boolean {
-        return balance.bonusType.isBonus() && !isBonusAvailable() || balance.bonusType.isSportBonus()
+        return balance.bonusType.isBonus && !isBonusAvailable() || balance.bonusType.isSportBonus
     }
 
     private fun isBonusAvailable(): Boolean {
@@ -428,7 +428,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     private fun isBonusCurrencyActive(): Boolean {
-        return gamesRepository.getStake()?.bonusType?.isBonus()==true
+        return gamesRepository.getStake()?.bonusType?.isBonus == true
     }
     private fun isBonusInsufficient(bet: Double, money: Double): Boolean {
         return !isEnoughMoney(bet, money) && isBonusAvailable() && isBonusCurrencyActive()

@@ -1,6 +1,6 @@
 package app.bet2;
 
-import gamedata.GameTypeRepository;
+import dy.GameTypeRepository;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 

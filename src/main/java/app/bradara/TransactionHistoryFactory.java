@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import appconfig.AppConfig;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import dispatchers.DispatcherProvider;
 

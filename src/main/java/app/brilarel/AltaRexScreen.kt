@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.altarex.AltaRexFragment
+import com.melvorix.torsaria.features.altarex.AltaRexActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class AltaRexScreen(
      * always requires authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return AltaRexFragment.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(AltaRexActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.new_arch.crown_and_anchor.presentation.game.CrownAndAnchorFragment
+import com.melvorix.torsaria.features.crownandanchor.CrownAndAnchorActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
@@ -15,7 +15,7 @@ class CrownAndAnchorScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ) : AppScreen() {
     override fun createFragment(factory: FragmentFactory): Fragment =
-        CrownAndAnchorFragment.newInstance(bonus.toModel())
+        GameActivityFragment.newInstance(CrownAndAnchorActivity::class, "", bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.promo.fendadex.FendaDexFragment
+import com.melvorix.torsaria.features.promo.fendadex.FendaDexActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -15,7 +15,7 @@ class FendaDexScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun createFragment(factory: FragmentFactory): Fragment = FendaDexFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = GameActivityFragment.newInstance(FendaDexActivity::class, gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.keno.KenoFragment
+import com.melvorix.torsaria.features.keno.KenoActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -15,7 +15,7 @@ class KenoScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun createFragment(factory: FragmentFactory): Fragment = KenoFragment.newInstance(gameName, bonus)
+    override fun createFragment(factory: FragmentFactory): Fragment = GameActivityFragment.newInstance(KenoActivity::class, gameName, bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import games.lordavex.LordaVexFragment
+import com.melvorix.torsaria.features.lordavex.LordaVexActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
 import org.melvorix.ui_common.router.AppScreen
@@ -14,7 +14,7 @@ import org.melvorix.ui_common.router.AppScreen
 class LordaVexScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.DEFAULT,
 ): AppScreen() {
-    override fun createFragment(factory: FragmentFactory): Fragment = LordaVexFragment.newInstance(bonus.toModel())
+    override fun createFragment(factory: FragmentFactory): Fragment = GameActivityFragment.newInstance(LordaVexActivity::class, "", bonus)
 
     override fun isAuthRequired(): Boolean = true
 }

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.promo.lottery.LotteryFragment
+import com.melvorix.torsaria.features.promo.lottery.LotteryActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class LotteryScreen(
      * for this route.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return LotteryFragment.newInstance(gameName)
+        return GameActivityFragment.newInstance(LotteryActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import reelsofgods.GameEvent
+import com.melvorix.torsaria.features.slots.onerow.reelsofgods.ReelsOfGodsActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class ReelsOfGodsScreen(
      * unchanged.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return GameEvent.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(ReelsOfGodsActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import resident.ResidentFragment
+import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,10 @@ class ResidentScreen(
      * requires authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return ResidentFragment.newInstance(gameName, bonus)
+        return ResidentActivity().apply {
+            luckyWheelBonus = bonus
+            gameName = this@ResidentScreen.gameName
+        }
     }
 
     override fun isAuthRequired(): Boolean {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.rockpaperscissors.RockPaperScissorsFragment
+import com.melvorix.torsaria.features.rockpaperscissors.RockPaperScissorsActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -15,7 +15,7 @@ class RockPaperScissorsScreen(
 ) : AppScreen() {
 
     override fun createFragment(factory: FragmentFactory): Fragment {
-        return RockPaperScissorsFragment.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(RockPaperScissorsActivity::class, gameName, bonus)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.promo.safes.SafesFragment
+import com.melvorix.torsaria.features.promo.safes.SafesActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -11,7 +11,7 @@ class SafesScreen(
     private val bonus: LuckyWheelBonus
 ) : AppScreen() {
 
-    override fun createFragment(factory: FragmentFactory): Fragment = SafesFragment.newInstance(gameName)
+    override fun createFragment(factory: FragmentFactory): Fragment = GameActivityFragment.newInstance(SafesActivity::class, gameName, bonus)
 
     /**
      * Always reports auth as required, independent of the game name or bonus supplied.

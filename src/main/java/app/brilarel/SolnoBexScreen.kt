@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.slots.solnobex.SolnoBexFragment
+import com.melvorix.torsaria.features.slots.solnobex.SolnoBexActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class SolnoBexScreen(
      * keeps the route behind authentication.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return SolnoBexFragment.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(SolnoBexActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

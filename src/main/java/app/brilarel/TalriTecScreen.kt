@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import com.melvorix.torsaria.features.talritec.TalriTecFragment
+import com.melvorix.torsaria.features.talritec.TalriTecActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class TalriTecScreen(
      * always required.
      */
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return TalriTecFragment.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(TalriTecActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

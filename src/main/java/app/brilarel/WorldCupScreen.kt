@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import worldcup.SlotsGameFragment
+import com.melvorix.torsaria.features.slots.threerow.worldcup.WorldCupActivity
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.AppScreen
 
@@ -16,7 +16,7 @@ class WorldCupScreen(
 ) : AppScreen() {
 
     override fun createFragment(fragmentFactory: FragmentFactory): Fragment {
-        return SlotsGameFragment.newInstance(gameName, bonus)
+        return GameActivityFragment.newInstance(WorldCupActivity::class, gameName, bonus)
     }
 
     override fun isAuthRequired(): Boolean {

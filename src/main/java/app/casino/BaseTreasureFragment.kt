@@ -2,15 +2,15 @@ package app.casino
 
 import android.os.Bundle
 import android.view.View
-import app.selection.BaseAccountSelectionView
+import ui.selection.SelectionView as BaseAccountSelectionView
 import app.view.ActiveGameView
-import ui.selection.SelectionView
+import app.view.SelectionStateHolder
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoFragment
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
 
 abstract class BaseTreasureFragment : BasePromoFragment(), ActiveGameView {
 
-    abstract fun getTreasureView(): SelectionView
+    abstract fun getTreasureView(): SelectionStateHolder
 
     /**
      * The treasure view writes its state into the same bundle, after the base fragment has saved

@@ -108,7 +108,7 @@ class SettingsConfig(
     private val callBackLangNotSupport: List<String>,
 
     @SerializedName("GamesPromoItems")
-    private val gamesPromoItems: List<Int>,
+    val gamesPromoItems: List<Int>,
 
     @SerializedName("MinPickYear")
     val minPickYear: Int,

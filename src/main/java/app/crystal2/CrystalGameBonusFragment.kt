@@ -23,7 +23,9 @@ class CrystalGameBonusFragment : SymeMexHolderFragment() {
     /**
      * The factory is built on the first access of viewModel.
      */
-    override val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
+    private val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
+
+    override fun getViewModel(): TorsaRiaHolderViewModel = viewModel
 
     /**
      * Built once, on first use, with no locking.
@@ -40,19 +42,19 @@ class CrystalGameBonusFragment : SymeMexHolderFragment() {
         if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.getParams() !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         // requireActivity throws unless the fragment is attached, so this runs only while
         // attached.
-        return builder.create(application.getParams() as GamesCoreDependencies, router = findRouter())
+        return builder.create(application.provide() as GamesCoreDependencies, router = findRouter())
     }
 
     override fun setupBackground(image: AppCompatImageView) {
         crystalComponent.brilaRel.loadImage("/static/img/android/games/background/crystal/background_new.webp", backgroundImage)
     }
 
-    override fun attachComponent() {
+    override fun injectDependencies() {
         crystalComponent.setDependencies(this)
     }
 

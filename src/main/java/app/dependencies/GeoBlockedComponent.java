@@ -4,7 +4,7 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.garretia.domain.info.banners.BannersApiService;
 import com.melvorix.blocking.GeoBlockedPresenter;
 import com.melvorix.blocking.GeoBlockedPresenter_Factory;
-import com.melvorix.blocking.GeoInteractor_Factory;
+import com.melvorix.blocking.GeoCoderChecker_Factory;
 
 import callbacks.DialogInjector;
 
@@ -40,12 +40,12 @@ public final class GeoBlockedComponent {
 
     /**
      * Both module-backed providers must exist before the presenter provider, which takes them as
-     * arguments. The GeoInteractor provider is created inline.
+     * arguments. The GeoCoderChecker provider is created inline.
      */
     private void initialize(final AppDependencies module) {
       this.gameInfoProvider = BannerProvider.create(module);
       this.bannersApiServiceProvider = BannerInfoProvider.create(module);
-      this.geoBlockedPresenterProvider = GeoBlockedPresenter_Factory.create(gameInfoProvider, GeoInteractor_Factory.create(), bannersApiServiceProvider);
+      this.geoBlockedPresenterProvider = GeoBlockedPresenter_Factory.create(gameInfoProvider, GeoCoderChecker_Factory.create(), bannersApiServiceProvider);
     }
 
     @CanIgnoreReturnValue

@@ -24,14 +24,14 @@ class GalroLorGameManager(
         val fruitCombinationResult = getGameModel()
         // first() throws NoSuchElementException on an empty combination, and [0] needs a non-empty
         // first reel.
-        val firstItem = fruitCombinationResult.combination().first()[0]
+        val firstItem = fruitCombinationResult.combination.first()[0]
         val firstRow = firstItem
 
         // First value of every reel except the last one
         val reels = fruitCombinationResult
-            .combination()
+            .combination
             .toList()
-            .subList(0, fruitCombinationResult.combination().size - 1)
+            .subList(0, fruitCombinationResult.combination.size - 1)
             .map { it[0] }
 
         setReelPositions(findPositions(firstRow, reels))
@@ -40,7 +40,7 @@ class GalroLorGameManager(
 
         // If the result's bet differs from the stored bet sum, a symbol match alone wins. With an
         // equal bet, the symbol must also equal the target bonus level.
-        return if (fruitCombinationResult.betAmount() != getBetSum()) {
+        return if (fruitCombinationResult.betAmount != getBetSum()) {
             reels.contains(firstItem)
         } else {
             reels.contains(firstItem) && firstItem == getTargetBonusLevel()

@@ -80,14 +80,14 @@ import net.quameren.ServerErrorInterceptor
 import app.network2.OkHttpClientFactory
 import app.network2.ProxySettingsProvider
 import app.network2.ServiceGenerator
-import app.network2.ServiceModule
+import app.network2.GsonProvider as ServiceModule
 import app.settings2.FlagStore
 import app.utils.NetworkConnectionUtil
 import network.interceptor.ApiRequestInterceptor
 import network.interceptor.ResponseLogger
 import okhttp3.Interceptor
-import app.settings2.AppSettingsManager
-import app.settings2.PrefsSettingsManager
+import common.model.GameInfo as AppSettingsManager
+import common.model.ItemState as PrefsSettingsManager
 
 /**
  * Implements ApiServiceProvider for the games features. The constructor parameters are used only
@@ -108,7 +108,7 @@ class GamesServiceProvider(
 
     /**
      * One client setup serves every game service below, so each interceptor here applies to all of
-     * them, and secureConnection is false for all of them alike. The interceptors are passed as
+     * them, and logging is off for all of them alike. The interceptors are passed as
      * one ordered list. If the factory registers them in that order, OkHttp hands each request to
      * ConnectionInterceptor first and ApiRequestInterceptor last, and responses travel back the
      * other way. Reordering the list changes which interceptor sees a response first.
@@ -118,7 +118,7 @@ class GamesServiceProvider(
      */
     private val httpClientHolder = OkHttpClientFactory(
         proxySettingsStore = proxySettingsStore,
-        secureConnection = false,
+        loggingEnabled = false,
         interceptors = listOf<Interceptor>(
             ConnectionInterceptor(networkConnectionUtil),
             ProphylaxisInterceptor(
@@ -136,15 +136,15 @@ class GamesServiceProvider(
     )
 
     /**
-     * getClient takes a reference to mainClient, not its current value. ServiceGenerator therefore
+     * The generator takes a reference to getMainClient, not its current value. ServiceGenerator therefore
      * gets the client at the moment it asks for one, not a client fixed when this provider was
      * built. Every service it creates resolves its relative paths against the one domain passed to
      * the constructor.
      */
     private val retrofitFactory = ServiceGenerator(
         serviceModule = serviceModule,
-        getClient = httpClientHolder::mainClient,
-        baseUrl = domain
+        okHttpClientFactory = httpClientHolder::getMainClient,
+        domain = domain
     )
 
     /**

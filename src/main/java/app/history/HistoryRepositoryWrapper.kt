@@ -30,7 +30,7 @@ class HistoryRepositoryWrapper(
                     section(history, ElmeVikItemType.HISTORY)
             }
 
-    fun resetAllSessions(): Single<Boolean> =
+    fun resetAllSession(): Single<Boolean> =
         userManager.withTokenSingle { repository.resetAllSession(it) }
 
     fun resetSession(sessionId: String): Single<Any> =

@@ -18,7 +18,7 @@ import games.pickgame.PickGameState
 import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import res.AppResources
 import res.StringRes
 import app.ui.ids.ViewIds
@@ -72,14 +72,14 @@ class IslandCellFragment : NewBaseCellFragment() {
         }
 
         // Replay bets again with the multiplier of the result this handler was set up with.
-        requireView().findViewById<Button>(ViewIds.btn_play_again).throttledClick {
+        requireView().findViewById<Button>(ViewIds.btn_play_again).setThrottledClick {
             // Replay preparation runs before the new bet is placed, and the panel is hidden last.
             presenter.prepareForReplay()
             presenter.placeBet(result.multiplier)
             requireView().findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
         }
 
-        requireView().findViewById<Button>(ViewIds.btn_newbet).throttledClick {
+        requireView().findViewById<Button>(ViewIds.btn_newbet).setThrottledClick {
             presenter.resetGame()
             requireView().findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
         }

@@ -4,13 +4,14 @@ import app.bet2.Bonus
 import com.melvorix.torsaria.features.cell.ixtetra.base.services.IxteTraApiService
 import common.model.GameInfo
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
-import games.BonusBetRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest as BonusBetRequest
 import games.ChoiceStepRequest
 import com.melvorix.torsaria.features.cell.base.models.results.CellResult
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.slots.toSingleSafe
 
 class IxteTraRepository(
     private val type: GameType,
@@ -37,6 +38,7 @@ class IxteTraRepository(
         )
             .map { it.extractValue() }
             .map(::CellResult)
+            .toSingleSafe()
     }
 
     fun createGame(
@@ -61,6 +63,7 @@ class IxteTraRepository(
         )
             .map { it.extractValue() }
             .map(::CellResult)
+            .toSingleSafe()
     }
 
     fun getWin(token: String, nextStep: Int): Single<CellResult> {
@@ -75,6 +78,7 @@ class IxteTraRepository(
         )
             .map { it.extractValue() }
             .map(::CellResult)
+            .toSingleSafe()
     }
 
     fun makeAction(
@@ -94,5 +98,6 @@ class IxteTraRepository(
         )
             .map { it.extractValue() }
             .map(::CellResult)
+            .toSingleSafe()
     }
 }

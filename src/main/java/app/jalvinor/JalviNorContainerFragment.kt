@@ -15,7 +15,7 @@ import moreless.di.JalviNorConfig
 import mvp.ValueProvider
 import mvp.findRouter
 import org.melvorix.more_less.presentation.game.JalviNorFragment
-import router.GameRouter
+import imageloader.ImageLoader
 import viewmodel.factory.AssistedViewModelFactory
 
 /**
@@ -27,7 +27,7 @@ class JalviNorContainerFragment : SymeMexHolderFragment() {
     lateinit var viewModelFactory: GameEvents.GameEventListener
 
     @Inject
-    lateinit var gameStore: GameRouter
+    lateinit var gameStore: ImageLoader
 
     /**
      * Created lazily on first access, so injectDependencies must have set viewModelFactory before
@@ -42,7 +42,7 @@ class JalviNorContainerFragment : SymeMexHolderFragment() {
         // something other than GameParams.
         val component = DaggerMoreLessComponent.builder()
             .gameDependencies(
-                (requireActivity().application as? ValueProvider<Any?>)?.provide()
+                (requireActivity().application as? ValueProvider)?.provide()
                     ?.let { (it as? GameParams) } ?: throw java.lang.IllegalStateException(
                     "Can not find dependencies provider for $this"
                 ),
@@ -64,7 +64,7 @@ class JalviNorContainerFragment : SymeMexHolderFragment() {
 
     private val viewsCache = mutableMapOf<Int, View?>()
 
-    override fun findViewCached(id: Int): View? {
+    fun findViewCached(id: Int): View? {
         // A null lookup is retried on the next call, because getOrPut treats a stored null as
         // absent.
         return viewsCache.getOrPut(id){
@@ -72,7 +72,7 @@ class JalviNorContainerFragment : SymeMexHolderFragment() {
         }
     }
 
-    override fun clearViewsCache() {
+    fun clearViewsCache() {
         viewsCache.clear()
     }
 

@@ -37,6 +37,9 @@ class KamikazeFragment : NewBaseCellFragment() {
         imageManager.loadImageDisposable("/static/img/android/games/background/kamikaze/background.webp",
             findViewCached(ViewIds.backgroundImageView) as ImageView)
 
+    // Looks the view up in this fragment's layout; null before the view exists.
+    private fun findViewCached(id: Int): View? = view?.findViewById(id)
+
     companion object {
         // Sets the bonus and game name on the new fragment before it is returned to the caller.
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment = KamikazeFragment().apply {

@@ -60,7 +60,7 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
         this.screenTag = screenTag
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tab_container
+    override fun layoutResId(): Int = R.layout.fragment_tab_container
 
     override fun onBackPressed(): Boolean {
         val currentFragment = rootFragment
@@ -97,8 +97,8 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
         navigationHolder.navigator.setNavigator(navigatorHolder)
     }
 
-    override fun onScreenReady() {
-        super.onScreenReady()
+    override fun onReady() {
+        super.onReady()
         listenActivationAlert()
     }
 
@@ -112,7 +112,7 @@ class TabContainerFragment() : BaseMvpFragment(), BackPressHandler, RouterProvid
     private val isBackStackEmpty: Boolean
         get() = childFragmentManager.backStackEntryCount == 0
 
-    override val isBottomNavVisible: Boolean = true
+    override val bottomNavVisible: Boolean = true
 
     private fun listenActivationAlert() {
         // A second value of -1 opens two-factor setup. Any other value is used as the SMS count,

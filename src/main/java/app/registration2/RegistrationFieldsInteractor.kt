@@ -82,7 +82,7 @@ abstract class RegistrationFieldsInteractor(
             } else Single.just(keyFieldValidationResultMap)
         }
         .flatMap {
-            val phoneValue = (fieldsValuesMap[RegistrationFieldKey.PHONE]?.value as PhoneInfo?)?.phone ?: ""
+            val phoneValue = (fieldsValuesMap[RegistrationFieldKey.PHONE]?.value as PhoneInfo?)?.phoneNumber ?: ""
             registrationRepository.setEmailFilled(
                 !(fieldsValuesMap[RegistrationFieldKey.EMAIL]?.value as String?).isNullOrEmpty()
             )
@@ -144,5 +144,6 @@ abstract class RegistrationFieldsInteractor(
     fun getRegParamsString(): String = regParamsManager.issuer
 
 
-    fun refIdObservable(): Single<Int> = Single.fromCallable { regParamsManager.getRefId() }
+    // The ref id is the settings' sport id, which these settings hand out as codeLength.
+    fun refIdObservable(): Single<Int> = Single.fromCallable { regParamsManager.codeLength }
 }

@@ -4,7 +4,7 @@ import android.app.DatePickerDialog
 import base.BaseToolbarFragment
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.error.FailureException
-import app.error.RestoreAccountException
+import com.melvorix.onexuser.data.models.exceptions.UserAlreadyExistException as RestoreAccountException
 import app.geo2.Country
 import com.google.android.material.snackbar.Snackbar
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
@@ -64,7 +64,7 @@ abstract class BaseRegistrationFragment : BaseToolbarFragment(), RegistrationVie
                     -2
                 )
         } else {
-            loadingSnackbar?.t()
+            loadingSnackbar?.dismiss()
         }
     }
 
@@ -122,11 +122,11 @@ abstract class BaseRegistrationFragment : BaseToolbarFragment(), RegistrationVie
         ) { dialog, value ->
             when (value) {
                 // Only the positive answer navigates; the dialog is dismissed on every answer.
-                CustomAlertDialog.Result.POSITIVE -> presenter.navigateToPasswordRestore(phone, email)
+                CustomAlertDialog.DialogButton.POSITIVE -> presenter.navigateToPasswordRestore(phone, email)
                 else -> dialog.dismiss()
             }
             dialog.dismiss()
-        }.show(childFragmentManager, CustomAlertDialog.getDialogTag())
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showSuccessDialog(pass: String, userId: Long) {
@@ -147,8 +147,8 @@ abstract class BaseRegistrationFragment : BaseToolbarFragment(), RegistrationVie
             message = builder,
             positiveButton = positiveButton,
         ) { _, _ ->
-            presenter.openScreen(AppScreens.LoginScreen(userId = userId, password = pass))
-        }.show(childFragmentManager, CustomAlertDialog.getDialogTag())
+            presenter.openScreen(AppScreens.LoginScreen(accountId = userId, pass = pass))
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     protected fun applyDatePickerLimits(dialog: DatePickerDialog) {

@@ -23,10 +23,11 @@ data class ScratchCardResult(
      */
     constructor(response: ScratchCardResponse) : this(
         accountId = response.accountId,
-        newBalance = response.newBalance,
+        newBalance = response.balanceNew,
         bonusInfo = response.bonusInfo ?: LuckyWheelBonus(),
         coeff = response.coeff,
-        status = response.status ?: throw ParsingServerException(),
+        // The response's status and GameResult name the same two outcomes.
+        status = response.status?.let { GameResult.valueOf(it.name) } ?: throw ParsingServerException(),
         winSum = response.winSum,
         items = response.items?.parseItems() ?: throw ParsingServerException(),
         winLines = response.winLines.parseWinLines()

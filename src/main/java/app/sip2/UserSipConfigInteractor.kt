@@ -26,19 +26,19 @@ class UserSipConfigInteractor(
 
     fun getLanguages() = sipPrefs.getDomains()
 
-    fun getLastSipUserId() = sipConfigRepository.sipTime
+    fun getLastSipUserId() = sipConfigRepository.getSipTime()
 
-    fun getLastSipServerId() = sipConfigRepository.sipTimeout
+    fun getLastSipServerId() = sipConfigRepository.getSipTimeout()
 
-    fun isSipEnabled() = sipPrefs.isMuteTag
+    fun isSipEnabled() = sipPrefs.isMuteTag()
 
     fun getEndCallServiceClass(): Class<*> = EndCallButtonService::class.java
 
-    fun isSipAutoLogin() = sipPrefs.isSpreakerTag
+    fun isSipAutoLogin() = sipPrefs.isSpreakerTag()
 
-    fun getSipPort() = sipConfigRepository.sipLastTime
+    fun getSipPort() = sipConfigRepository.getSipLastTime()
 
-    fun getSipRegionId() = sipConfigRepository.sipCallId
+    fun getSipRegionId() = sipConfigRepository.getSipCallId()
 
     fun getUserKey(): Single<String> {
         // Fails if either the user id or the geo lookup fails. For sportId 1, user 42 and country
@@ -92,36 +92,36 @@ class UserSipConfigInteractor(
     fun getLanguageName(position: Int) = getLanguages()[position]
 
     fun setSipUserId(userId: Long) {
-        sipConfigRepository.sipTime = userId
+        sipConfigRepository.setSipTime(userId)
     }
 
     fun setSipServerId(serverId: Long) {
-        sipConfigRepository.sipTimeout = serverId
+        sipConfigRepository.setSipTimeout(serverId)
     }
 
     fun setSipCallEnabled(isEnabled: Boolean) {
-        sipPrefs.isMuteTag = isEnabled
+        sipPrefs.setMuteTag(isEnabled)
     }
 
     fun setSipAutoLogin(enabled: Boolean) {
-        sipPrefs.isSpreakerTag = enabled
+        sipPrefs.setSpreakerTag(enabled)
     }
 
     fun setSipPort(port: Long) {
-        sipConfigRepository.sipLastTime = port
+        sipConfigRepository.setSipLastTime(port)
     }
 
     fun setSipRegionId(region: Long) {
-        sipConfigRepository.sipCallId = region
+        sipConfigRepository.setSipCallId(region)
     }
 
     fun setLanguage(language: SipLanguage) {
-        sipConfigRepository.currentSipLanguage = language
+        sipConfigRepository.setCurrentSipLanguage(language)
     }
 
     fun buildSipLogin(domain: String): String {
         // The login is built as "<webLanguageName>@<domain>" from the stored language, so a
         // language must be set before this is called.
-        return sipConfigRepository.currentSipLanguage.webLanguageName + "@" + domain
+        return sipConfigRepository.getCurrentSipLanguage().webLanguageName + "@" + domain
     }
 }

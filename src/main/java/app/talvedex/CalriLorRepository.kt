@@ -57,12 +57,12 @@ class CalriLorRepository(
             .postNewGame(
                 token,
                 BonusBetRequest(
-                    bonusId = bonus?.bonusId ?: 0L,
-                    bonusTypeResponse = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                    sum = bet,
-                    whence = walletId,
-                    extraInfo = settings.extraInfo,
-                    eventType = settings.eventType
+                    bonus = bonus?.bonusId ?: 0L,
+                    bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
+                    bet = bet,
+                    walletId = walletId,
+                    lng = settings.extraInfo,
+                    whence = settings.eventType
                 )
             )
             .map { it.extractValue() }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.core.di.GameComponent
 import app.core.di.GameParams
 import app.core.di.GamesComponentImpl
-import app.core.di.GamesCoreComponent
+import app.core.di.GameEvents
 import base.BaseGameFragment
 import telvalio.R
 import javax.inject.Inject
@@ -23,7 +23,7 @@ import viewmodel.factory.AssistedViewModelFactory
 class SymeMexTitleFragment : BaseGameFragment(R.layout.onex_game_title_fragment) {
 
     @Inject
-    lateinit var viewModelFactory: GamesCoreComponent.TitleViewModelFactory
+    lateinit var viewModelFactory: GameEvents.ViewModelFactory
     private val viewModel by viewModels<GamesTitleViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
 
     override fun injectDependencies() {

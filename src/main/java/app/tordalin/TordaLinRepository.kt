@@ -41,15 +41,15 @@ class TordaLinRepository(
         advanceCoefficient: Float,
         bonusInfo: Bonus?,
     ): Single<TordaLinActionResult> {
-        // With no bonus, bonusId is 0 and bonusType comes from fromCode(null). betUID carries the
-        // appId, as in every request here.
+        // With no bonus, the bonus id is 0 and bonusType comes from fromBonusType(null). bet is the
+        // account (wallet) id and advanceCoefficient the stake, as the presenter passes them.
         val request = BonusBetRequest(
-            betSum = bet,
+            bonus = bonusInfo?.bonusId ?: 0L,
             bonusType = BonusTypeResponse.fromBonusType(bonusInfo?.bonusType),
-            advanceCoefficient = advanceCoefficient,
-            bonusId = bonusInfo?.bonusId ?: 0L,
-            lang = appSettingsManager.extraInfo,
-            betUID = appSettingsManager.eventType,
+            bet = advanceCoefficient,
+            walletId = bet,
+            lng = appSettingsManager.extraInfo,
+            whence = appSettingsManager.eventType,
         )
         return tordaLinService.makeDalvoVex(token, request)
             .map { mapBetResponse(it) }
@@ -116,5 +116,5 @@ class TordaLinRepository(
     private fun mapCoeffsResponse(r: ResponseExtractor<TordaLinCoeffsResponse>) =
         r.extractValue()
 
-    private fun extractCoeffs(coeffs: TordaLinCoeffsResponse) = coeffs.extractCoeffs()
+    private fun extractCoeffs(coeffs: TordaLinCoeffsResponse) = coeffs.getCoeffs()
 }

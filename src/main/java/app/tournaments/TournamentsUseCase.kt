@@ -78,7 +78,7 @@ constructor(
                 countryCode
             )
         }
-            .map(::TournamentFullInfo)
+            .map { response -> TournamentFullInfo(response) }
     }
 
     fun getWinners(tournamentId: Long, countryCode: String, currency: String): Single<List<TournamentWinner>> {

@@ -10,7 +10,7 @@ import app.twentyone.presentation.TwentyOneComponentHolder
 import app.twentyone.presentation.TwentyOneConfig
 import game.holder.SymeMexHolderFragment
 import game.holder.TorsaRiaHolderViewModel
-import gameimages.GameRouter
+import imageloader.ImageLoader
 import javax.inject.Inject
 import mvp.ValueProvider
 import mvp.findRouter
@@ -27,7 +27,7 @@ class TwentyOneGameFragment : SymeMexHolderFragment() {
     }) { (AssistedViewModelFactory(findRouter(), viewModelFactory)) }
 
     @Inject
-    lateinit var gamesImageManager: GameRouter
+    lateinit var gamesImageManager: ImageLoader
 
     /**
      * The application must implement ValueProvider and provide GamesCoreDependencies. Otherwise
@@ -37,7 +37,7 @@ class TwentyOneGameFragment : SymeMexHolderFragment() {
         val componentBuilder = TwentyOneComponentHolder.factory()
 
         val applicationContext = requireActivity().application
-        if (applicationContext is ValueProvider<*>) {
+        if (applicationContext is ValueProvider) {
             if (applicationContext.provide() is GamesCoreDependencies) {
                 val provider = applicationContext.provide()
                 componentBuilder
@@ -54,8 +54,8 @@ class TwentyOneGameFragment : SymeMexHolderFragment() {
     override fun getGameFragment(): Fragment = org.melvorix.twentyone.presentation.game.TwentyOneFragment()
 
     override fun setupBackground(image: AppCompatImageView) {
-        // The background is loaded into backgroundImageView(), not into the image argument.
-        gamesImageManager.loadBackground("/static/img/android/games/background/21/background.webp", backgroundImageView())
+        // The background is loaded into the holder's backgroundImage, not into the image argument.
+        gamesImageManager.loadImage("/static/img/android/games/background/21/background.webp", backgroundImage)
     }
 
     override fun getViewModel(): TorsaRiaHolderViewModel {

@@ -6,7 +6,7 @@ import app.network2.ServiceGenerator;
 
 import common.model.GameInfo;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a PdfRuleRepository built from a ServiceGenerator and a GameInfo. Nothing is cached

@@ -54,6 +54,10 @@ class SecurityCheckResponse {
     val temporaryToken: TemporaryTokenResponse?
         get() = auth
 
+    /** The same Auth section under the name the password-change steps read. */
+    val token: TemporaryTokenResponse?
+        get() = auth
+
     /** The answer types of the secret question to ask next. */
     val questions: List<Any>?
         get() = answerTypes

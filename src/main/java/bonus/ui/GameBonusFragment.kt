@@ -12,9 +12,9 @@ import games.launcher.GameStarterProvider
 import javax.inject.Inject
 import mvp.ValueProvider
 import mvp.findRouter
-import org.melvorix.core.di.GameEventListener
+import app.core.di.GameEvents
 import org.melvorix.core.di.GamesCoreDependencies
-import feature.mivevan.di.BrilaRel
+import imageloader.ImageLoader
 import viewmodel.factory.AssistedViewModelFactory
 
 class GameBonusFragment : SymeMexHolderFragment() {
@@ -23,17 +23,19 @@ class GameBonusFragment : SymeMexHolderFragment() {
      * Resolved lazily on first access, which must follow inject(): reading the lateinit
      * viewModelFactory earlier throws.
      */
-    override val viewModel: TorsaRiaHolderViewModel by viewModels {
+    private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 
-    @Inject
-    lateinit var viewModelFactory: GameEventListener.Factory
+    override fun getViewModel(): TorsaRiaHolderViewModel = viewModel
 
     @Inject
-    lateinit var imageManager: BrilaRel
+    lateinit var viewModelFactory: GameEvents.GameEventListener
 
-    override fun inject() {
+    @Inject
+    lateinit var imageManager: ImageLoader
+
+    override fun injectDependencies() {
         val apiFactory = GameStarterProvider.factory()
 
         // Fails fast with IllegalStateException if the application, or what it provides, is not

@@ -1,7 +1,7 @@
 package bravivik.di
 
 import app.core.di.GameParams
-import bravivik.dialog.BraviVikDialog
+import bravivik.BraviVikHolderFragment
 import mvp.ViewModelFactory
 import org.melvorix.five_dice_poker.presentation.game.BraviVikGameFragment
 import org.melvorix.five_dice_poker.presentation.game.BraviVikGameViewModel
@@ -12,7 +12,7 @@ import org.melvorix.ui_common.router.NavigationRouter
  */
 interface BraviVikInjector {
     fun injectGame(view: BraviVikGameFragment)
-    fun injectDialog(view: BraviVikDialog)
+    fun injectDialog(view: BraviVikHolderFragment)
 
     interface Factory {
         // Builds an injector from the game params and a BraviVikConfig.

@@ -14,4 +14,10 @@ interface TestRepository {
     val isFeatureTwoEnabled: Boolean
     val isFeatureThreeEnabled: Boolean
     val isTalvoVanEnabled: Boolean
+
+    fun isBraviVikEnabled(): Boolean
+
+    fun isCrystalEnabled(): Boolean
+
+    fun isTwentyOneBonusEnabled(): Boolean
 }

@@ -4,11 +4,12 @@ import com.garretia.tournaments.data.repository.TournamentService
 import app.network2.ServiceGenerator
 import common.model.GameInfo
 import io.reactivex.Single
+import org.melvorix.slots.toSingleSafe
+import com.garretia.tournaments.data.request.ParticipateRequest
 import tournament.response.TournamentFullInfoResponse
 import tournament.response.TournamentInfoResponse
 import tournament.response.TournamentsResponse
 import tournament.response.WinnersResponse
-import tournament.request.TournamentRequest
 
 class TournamentRepository(
     serviceGenerator: ServiceGenerator,
@@ -25,7 +26,7 @@ class TournamentRepository(
      * info and sport id are read from appSettingsManager on each call, so settings changes apply
      * to the next request.
      */
-    fun getAvailableTournaments2(
+    fun getAvailableTournaments(
         token: String? = null,
         currentId: Long? = null,
         currency: String,
@@ -42,10 +43,10 @@ class TournamentRepository(
             currency,
             countryCode,
             appSettingsManager.getSportId()
-        )
+        ).toSingleSafe()
     }
 
-    fun getTournamentFullInfo2(
+    fun getTournamentFullInfo(
         tournamentId: Long,
         token: String,
         userId: Long,
@@ -62,13 +63,13 @@ class TournamentRepository(
             currency,
             countryCode,
             appSettingsManager.getSportId()
-        )
+        ).toSingleSafe()
     }
 
     /**
-     * This sends the same arguments in the same order as getTournamentFullInfo2.
+     * This sends the same arguments in the same order as getTournamentFullInfo.
      */
-    fun getWinners5(
+    fun getWinners(
         tournamentId: Long,
         token: String,
         userId: Long,
@@ -85,7 +86,7 @@ class TournamentRepository(
             currency,
             countryCode,
             appSettingsManager.getSportId()
-        )
+        ).toSingleSafe()
     }
 
     fun participateInTournament(
@@ -96,11 +97,11 @@ class TournamentRepository(
         countryCode: String
     ): Single<TournamentInfoResponse> {
         // Only token and league name are passed separately here. The other fields go inside
-        // TournamentRequest, whose constructor arguments are also positional.
+        // ParticipateRequest, whose constructor arguments are also positional.
         return tournamentService().participateInTournament(
             token,
             appSettingsManager.getLeagueName(),
-            TournamentRequest(
+            ParticipateRequest(
                 tournamentId,
                 userId,
                 appSettingsManager.getEventType(),
@@ -109,6 +110,6 @@ class TournamentRepository(
                 countryCode,
                 appSettingsManager.getSportId()
             )
-        )
+        ).toSingleSafe()
     }
 }

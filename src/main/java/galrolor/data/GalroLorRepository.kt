@@ -32,7 +32,7 @@ class GalroLorRepository(
         get() = dataSource.publisher
 
     private val gameCoefList: Maybe<List<FruitSlot>>
-        get() = dataSource.coefListObservable
+        get() = dataSource.coefListObservable.firstElement()
 
     val winLines: List<Int>
         get() = dataSource.prizeList
@@ -80,12 +80,12 @@ class GalroLorRepository(
             galroLorApi().makeSpin(
                     token,
                     GalroLorRequest(
-                            bonusId = gameBonus.bonusId,
+                            bonus = gameBonus.bonusId,
                             bonusType = BonusTypeResponse.fromBonusType(gameBonus.bonusType),
-                            lines = lines,
+                            accountId = lines,
                             betSum = betAmount,
-                            extraInfo = appSettingsManager.extraInfo,
-                            eventType = appSettingsManager.eventType
+                            lng = appSettingsManager.extraInfo,
+                            whence = appSettingsManager.eventType
                     )
             ).map { response -> response.extractValue() }
                     .map(galroLorGameModelMapper::mapResponse)
@@ -95,7 +95,7 @@ class GalroLorRepository(
      * coefList.
      */
     private fun storeCoefList(list: List<FruitSlot>) {
-        dataSource.coefList = list
+        dataSource.setCoefList(list)
     }
 
     fun setReelStops(list: List<Int>) {

@@ -15,6 +15,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.bet2.AutoSpinAmount
 import app.core.di.GameComponent
+import app.core.di.GameEvents
 import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import base.BaseGameFragment
@@ -30,7 +31,7 @@ import viewmodel.factory.AssistedViewModelFactory
 open class SymeMexOptionsFragment : BaseGameFragment(R.layout.fragment_games_options) {
 
     @Inject
-    lateinit var viewModelFactory: GameComponent.ViewModelFactory
+    lateinit var viewModelFactory: GameEvents.ViewModelFactory
 
     /**
      * The factory is built lazily on first access, so viewModelFactory must already be injected by
@@ -47,7 +48,7 @@ open class SymeMexOptionsFragment : BaseGameFragment(R.layout.fragment_games_opt
     override fun injectDependencies() {
         val factory = GameComponent.factory()
         val application = requireActivity().application
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         if (application.provide() !is GamesCoreDependencies) {

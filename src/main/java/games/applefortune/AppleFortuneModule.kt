@@ -11,7 +11,7 @@ import res.AppResources
 import res.StringRes
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
-internal class AppleFortuneModule {
+class AppleFortuneModule {
     fun getGameType() = GameType.APPLE_FORTUNE
 
     /**

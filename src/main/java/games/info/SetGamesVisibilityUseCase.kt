@@ -2,7 +2,7 @@ package games.info
 
 import gameplay.GameState
 
-internal class SetGamesVisibilityUseCase(private val gamesRepository: GameState) {
+class SetGamesVisibilityUseCase(private val gamesRepository: GameState) {
 
   /**
    * Passes the flag unchanged to GameState.setVisible and returns Unit.

@@ -13,7 +13,7 @@ class BalanceBetChecker(private val gamesInteractor: GamesInteractor, private va
      * Reads the games balance; a failure goes to the interactor's error handler instead of
      * handleBalance.
      */
-    fun checkBalance(): Completable = balanceInteractor.getBalance3(BalanceType.GAMES)
+    fun checkBalance(): Completable = balanceInteractor.getBalance(BalanceType.GAMES)
         .doOnSuccess(::handleBalance)
         .doOnError(::handleError)
         .ignoreElement()
@@ -22,7 +22,7 @@ class BalanceBetChecker(private val gamesInteractor: GamesInteractor, private va
         when {
             // Bonus eligibility is checked first; when it holds, the bet check never runs.
             gamesInteractor.canUseBonus(balance) -> gamesInteractor.sendCommand(BetCommand.Close)
-            else -> when (gamesInteractor.checkBetValidity(gamesInteractor.getAvailableBalance(), balance.sum)) {
+            else -> when (gamesInteractor.checkBetValidity(gamesInteractor.availableBalance, balance.money)) {
                 BetCheckResult.VALID -> gamesInteractor.sendCommand(BetCommand.ClearBets)
                 BetCheckResult.BONUS_NOT_ENOUGH_MONEY -> gamesInteractor.sendCommand(BetCommand.Expand)
                 BetCheckResult.NOT_ENOUGH_MONEY -> gamesInteractor.sendCommand(BetCommand.HideBetPanel)

@@ -7,7 +7,7 @@ import app.network2.ServiceGenerator;
 
 import javax.inject.Provider;
 
-import injectutils.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a SupportCallbackRepository from a CallbackMapper, a Gson and a ServiceGenerator.

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.dailyquest.DailyQuestAdapterItem
 import app.brilarel.ScreenFactory
+import app.luckywheel.model.BonusEnabled
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.ui.ids.ViewIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
@@ -30,12 +31,12 @@ class BonusQuestViewHolder(
         // set.
         item.questBonus?.let { bonus ->
 
-            val type = GameType2.fromGameId(bonus.getLuckyWheelBonusModel().getGameTypeId())
+            val type = GameType2.fromGameId(bonus.luckyWheelBonusModel.gameTypeId)
 
             // True for any bonusEnabled other than BONUS_ENABLED, null included; this one flag
             // drives the label, colours, greyscale and click.
-            val useNotSupport = bonus.getLuckyWheelBonusModel().getBonusEnabled() !=
-                    BonusEnabledTypeResponse.BONUS_ENABLED
+            val useNotSupport = bonus.luckyWheelBonusModel.bonusEnabled !=
+                    BonusEnabled.BONUS_ENABLED
             val url = imageBaseUrl + type.getBackgroundUrl()
             ScreenFactory.loadImage(
                 url,
@@ -44,7 +45,7 @@ class BonusQuestViewHolder(
                 12f
             )
             itemView.findViewById<TextView>(ViewIds.quest_text).text =
-                bonus.getLuckyWheelBonusModel().getBonusDescription()
+                bonus.luckyWheelBonusModel.bonusDescription
             // Shows bonus_used when the flag is set, otherwise daily_quest_completed.
             itemView.findViewById<RoundRectangleTextView>(ViewIds.quest_status).text =
                 itemView.context.getString(if (useNotSupport) R.string.bonus_used else R.string.daily_quest_completed)
@@ -70,7 +71,7 @@ class BonusQuestViewHolder(
             // Throttled taps open the game only when the bonus is enabled.
             itemView.setGlobalThrottledClick(Timeout.TIMEOUT_1000) {
                 if (!useNotSupport)
-                    itemClick.invoke(type, bonus.getGameName(), bonus.getLuckyWheelBonusModel())
+                    itemClick.invoke(type, bonus.gameName, bonus.luckyWheelBonusModel)
             }
         }
     }

@@ -2,18 +2,18 @@ package response.mapping
 
 import com.melvorix.onexcore.BadDataResponseException
 import model.language.SipLanguage
-import sip.SipLanguageResponse
+import org.melvorix.client1.sip.data.SipLanguageResponse
 
 class ResponseMapper {
 
     fun map(response: SipLanguageResponse?): SipLanguage {
-        // A null response throws BadDataResponseException; null fields inside become 0 or empty
+        // A null response throws BadDataResponseException; null names inside become empty
         // strings.
         return response?.let {
             SipLanguage(
-                id = response.languageId ?: 0,
-                name = response.languageName.orEmpty(),
-                webName = response.webLanguageName.orEmpty()
+                languageId = response.languageId,
+                languageName = response.languageName.orEmpty(),
+                webLanguageName = response.webLanguageName.orEmpty()
             )
         }
             ?: throw BadDataResponseException()

@@ -2,7 +2,7 @@ package slots.threerow;
 
 import common.model.GameInfo;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import imageloader.ApiServiceProvider;
 

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.melvorix.social.core.SocialException
 import io.reactivex.subjects.PublishSubject
-import result.Outcome
+import io.reactivex.Notification
 
 /**
  * One subclass per network; each login result reaches results as an Outcome, via postError or
@@ -12,7 +12,7 @@ import result.Outcome
  */
 abstract class SocialAuthorizer(val activity: Activity) {
 
-    val results: PublishSubject<Outcome<SocialData>> = PublishSubject.create()
+    val results: PublishSubject<Notification<SocialData>> = PublishSubject.create()
 
     fun getString(resId: Int): String = activity.getString(resId)
 
@@ -31,7 +31,7 @@ abstract class SocialAuthorizer(val activity: Activity) {
 
     abstract fun handleActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
 
-    fun postError(message: String) = results.onNext(Outcome.ofError(SocialException(message)))
+    fun postError(message: String) = results.onNext(Notification.createOnError(SocialException(message)))
 
-    fun postSocialData(socialData: SocialData) = results.onNext(Outcome.ofValue(socialData))
+    fun postSocialData(socialData: SocialData) = results.onNext(Notification.createOnNext(socialData))
 }

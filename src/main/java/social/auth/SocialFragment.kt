@@ -14,7 +14,7 @@ import com.melvorix.social.socials.OdnoklassnikiSocial
 import com.melvorix.social.socials.TwitterSocial
 import instagram.InstagramSocial
 import org.melvorix.ui_common.snackbar.showForFragmentText
-import result.Outcome
+import io.reactivex.Notification
 import social.auth2.YandexLoginHelper
 import telegram.TelegramSocial
 import rules4.VkSocial
@@ -52,13 +52,13 @@ class SocialFragment() : Fragment() {
         }
     }
 
-    private fun handleResult(outcome: Outcome<SocialData>) {
-        if (outcome.isError()) {
+    private fun handleResult(outcome: Notification<SocialData>) {
+        if (outcome.isOnError) {
             // An error without a message shows nothing.
-            outcome.getError()?.message?.let { showError(it) }
+            outcome.error?.message?.let { showError(it) }
         }
-        if (outcome.isValue()) {
-            outcome.getValue()?.let { callback(localizeData(it)) }
+        if (outcome.isOnNext) {
+            outcome.value?.let { callback(localizeData(it)) }
         }
     }
 
@@ -81,10 +81,10 @@ class SocialFragment() : Fragment() {
             // Any fragment already under this tag is handled first, so the tag stays single.
             val finded = fragmentManager.findFragmentByTag("SocialManager")
             if (finded != null) {
-                s(finded)
+                remove(finded)
             }
             add(this@SocialFragment, "SocialManager")
-            j()
+            commit()
         }
 
         for (social in socialObjects) {
@@ -118,14 +118,15 @@ class SocialFragment() : Fragment() {
         // Only the first handler whose request code matches sees the result; unmatched codes are
         // ignored.
         handlers.firstOrNull { it.requestCode == requestCode }?.also {
-            it.results.Q().r({ handleResult(it) }, { handleFailure(it) })
+            // One result is posted per activity result, so one is taken.
+            it.results.take(1).subscribe({ handleResult(it) }, { handleFailure(it) })
             it.handleActivityResult(requestCode, resultCode, data)
         }
     }
 
     // HELPERS
     private fun showError(message: String) {
-        showForFragmentText(text = message)
+        showForFragmentText(message = message)
     }
 
     private fun handleFailure(t: Throwable) {

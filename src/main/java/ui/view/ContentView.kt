@@ -5,8 +5,8 @@ import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import model.FavouriteGame
-import model.Game
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
+import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
 
 /**
  * Calls default to AddToEndSingle, so a reattached view replays only the latest call of each

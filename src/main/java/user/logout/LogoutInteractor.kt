@@ -9,7 +9,7 @@ import app.messages.MessageDataStore
 import app.network2.ServiceGenerator
 import app.prefs2.SecurePreferences
 import app.session.GeoIpHolder
-import app.session.TwoFaDataStore
+import com.melvorix.onexuser.data.store.TwoFaDataStore
 
 import com.garretia.data.info.banners.repository.BannerLocalDataSource
 import com.melvorix.onexuser.domain.user.UserInteractor
@@ -94,7 +94,7 @@ class LogoutInteractor(
         // Banners are also cleared here, so logout does not depend on clearBanners being called.
         bannerLocalDataSource.clear()
         answerTypesDataStore.clear()
-        twoFaDataStore.clearItem()
+        twoFaDataStore.clear()
         sipConfigDataStore.clearCache()
         privateDataSource.clear()
         gamesPreferences.clearAll()

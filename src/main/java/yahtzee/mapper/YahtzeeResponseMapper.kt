@@ -1,12 +1,12 @@
 package yahtzee.mapper
 
-import common.model.doubleDefault
-import common.model.floatDefault
-import common.model.intDefault
+import common.model.defaultDouble
+import common.model.defaultFloat
+import common.model.defaultInt
 import yahtzee.YahtzeeCombination
 import yahtzee.YahtzeeGameStatus
 import yahtzee.YahtzeeModel
-import yahtzee.response.WinItems
+import yahtzee.model.WinItem
 import yahtzee.model.YahtzeeResponse
 
 class YahtzeeResponseMapper {
@@ -16,13 +16,13 @@ class YahtzeeResponseMapper {
      */
     fun map(yahtzeeResponse: YahtzeeResponse): YahtzeeModel {
         return YahtzeeModel(
-            gameStatus = YahtzeeGameStatus.fromValue(yahtzeeResponse.gameStatus ?: Int.intDefault()),
+            gameStatus = YahtzeeGameStatus.fromValue(yahtzeeResponse.gameStatus ?: Int.defaultInt()),
             resultDices = yahtzeeResponse.result ?: emptyList(),
             winCombinations = yahtzeeResponse.winCombinations?.map { YahtzeeCombination.fromValue(it.toInt()) } ?: emptyList(),
             winCombinationsWithDices = yahtzeeResponse.winItems?.map { getPairCombinationWithDices(it) } ?: emptyList(),
-            winningSum = yahtzeeResponse.sumWin ?: Double.doubleDefault(),
-            coefficient = yahtzeeResponse.coef ?: Float.floatDefault(),
-            newBalance = yahtzeeResponse.newBalance,
+            winningSum = yahtzeeResponse.sumWin ?: Double.defaultDouble(),
+            coefficient = yahtzeeResponse.coef ?: Float.defaultFloat(),
+            newBalance = yahtzeeResponse.balanceNew,
             accountId = yahtzeeResponse.accountId
         )
     }
@@ -31,7 +31,7 @@ class YahtzeeResponseMapper {
      * A missing combination id falls back to the int default before lookup, and missing dice give
      * an empty list.
      */
-    private fun getPairCombinationWithDices(winItems: WinItems): Pair<YahtzeeCombination, List<Int>> {
-        return YahtzeeCombination.fromValue(winItems.winCombination ?: Int.intDefault()) to winItems.winCombinations.orEmpty()
+    private fun getPairCombinationWithDices(winItems: WinItem): Pair<YahtzeeCombination, List<Int>> {
+        return YahtzeeCombination.fromValue(winItems.winCombination ?: Int.defaultInt()) to winItems.winCombinations.orEmpty()
     }
 }

@@ -28,7 +28,7 @@ import profile.interactor.ProfileInteractor
 import com.melvorix.onexuser.domain.ICryptoPassManager
 import prefs.PrefsManager
 import session.UserInfo
-import social.SocialStruct
+import auth.LoginData as SocialStruct
 import user.logout.LogoutInteractor
 import java.util.concurrent.TimeUnit
 

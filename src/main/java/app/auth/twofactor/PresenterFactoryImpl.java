@@ -2,8 +2,8 @@ package app.auth.twofactor;
 
 import org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.TwoFactorPresenter;
 import org.melvorix.ui_common.router.AppRouter;
-import provision.ValueProvider;
-import provisionutil.ConstantProviders;
+import javax.inject.Provider;
+import dagger.internal.InstanceFactory;
 import twofactorpresentation.TwoFactorPresenterProvider;
 
 /**
@@ -17,8 +17,8 @@ public final class PresenterFactoryImpl implements TwoFactorComponent.PresenterF
     this.delegateFactory = delegateFactory;
   }
 
-  public static ValueProvider<TwoFactorComponent.PresenterFactory> create(TwoFactorPresenterProvider delegateFactory) {
-    return ConstantProviders.of(new PresenterFactoryImpl(delegateFactory));
+  public static Provider<TwoFactorComponent.PresenterFactory> create(TwoFactorPresenterProvider delegateFactory) {
+    return InstanceFactory.create(new PresenterFactoryImpl(delegateFactory));
   }
 
   @Override

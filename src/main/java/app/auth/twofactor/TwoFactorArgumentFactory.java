@@ -1,13 +1,13 @@
 package app.auth.twofactor;
 
-import provisionutil.NullChecks;
-import provisionutil.ProvidingFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * module is not checked in the constructor; a null module throws NullPointerException once get()
  * runs.
  */
-public final class TwoFactorArgumentFactory implements ProvidingFactory<String> {
+public final class TwoFactorArgumentFactory implements Factory<String> {
   private final TwoFactorModule module;
 
   public TwoFactorArgumentFactory(TwoFactorModule module) {
@@ -22,7 +22,7 @@ public final class TwoFactorArgumentFactory implements ProvidingFactory<String> 
    * Shared by get(), so both paths apply the same requireFromModule check.
    */
   public static String provideArgument(TwoFactorModule module) {
-    return NullChecks.requireFromModule(module.provideArgument());
+    return Preconditions.checkNotNullFromProvides(module.provideArgument());
   }
 
   @Override

@@ -84,8 +84,8 @@ import profileinteraction.ProfileInteractorFactory;
 import app.profile.repository.ProfileRepository;
 import profilerepo.ProfileRepositoryFactory;
 import promo.PromoRepository;
-import provision.ValueProvider;
-import provisionutil.NullChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import settingsrepo.SettingsStateRepository;
 import settingsrepo.SettingsStateRepositoryFactory;
 import sip.SipInfoSource;
@@ -119,133 +119,133 @@ public final class TwoFactorComponentFactory {
      * All provider fields are assigned only in initialize, which the constructor runs once; before
      * that each one is null.
      */
-    private ValueProvider<AppSettingsManager> appSettingsManagerProvider;
+    private Provider<AppSettingsManager> appSettingsManagerProvider;
 
-    private ValueProvider<UserManager> tokenManagerProvider;
+    private Provider<UserManager> tokenManagerProvider;
 
-    private ValueProvider<UserRepository> userRepositoryProvider;
+    private Provider<UserRepository> userRepositoryProvider;
 
-    private ValueProvider<UserInteractor> userInteractorProvider;
+    private Provider<UserInteractor> userInteractorProvider;
 
-    private ValueProvider<ProfileNetworkApi> profileNetworkApiProvider;
+    private Provider<ProfileNetworkApi> profileNetworkApiProvider;
 
-    private ValueProvider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+    private Provider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
 
-    private ValueProvider<ProfileLocalDataSource> profileLocalDataSourceProvider;
+    private Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
 
-    private ValueProvider<ProfileRepository> profileRepositoryProvider;
+    private Provider<ProfileRepository> profileRepositoryProvider;
 
-    private ValueProvider<AccountRepository> accountRepositoryProvider;
+    private Provider<AccountRepository> accountRepositoryProvider;
 
-    private ValueProvider<ProfileInteractor> profileInteractorProvider;
+    private Provider<ProfileInteractor> profileInteractorProvider;
 
-    private ValueProvider<PrefsManager> prefsManagerProvider;
+    private Provider<PrefsManager> prefsManagerProvider;
 
-    private ValueProvider<TestRepository> testRepositoryProvider;
+    private Provider<TestRepository> testRepositoryProvider;
 
-    private ValueProvider<HistoryRepository> historyRepositoryProvider;
+    private Provider<HistoryRepository> historyRepositoryProvider;
 
-    private ValueProvider<HistoryInteractor> historyInteractorProvider;
+    private Provider<HistoryInteractor> historyInteractorProvider;
 
-    private ValueProvider<SettingsRepository> settingsRepositoryProvider;
+    private Provider<SettingsRepository> settingsRepositoryProvider;
 
-    private ValueProvider<SipInfoSource> sipInfoSourceProvider;
+    private Provider<SipInfoSource> sipInfoSourceProvider;
 
-    private ValueProvider<SipConfigInteractor> sipConfigInteractorProvider;
+    private Provider<SipConfigInteractor> sipConfigInteractorProvider;
 
-    private ValueProvider<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private ValueProvider<PublicPreferences> publicPreferencesProvider;
+    private Provider<PublicPreferences> publicPreferencesProvider;
 
-    private ValueProvider<AppPrefsRepository> appPrefsRepositoryProvider;
+    private Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
-    private ValueProvider<LocaleRepository> localeRepositoryProvider;
+    private Provider<LocaleRepository> localeRepositoryProvider;
 
-    private ValueProvider<AppInfoSource> appInfoSourceProvider;
+    private Provider<AppInfoSource> appInfoSourceProvider;
 
-    private ValueProvider<SettingsStateRepository> settingsStateRepositoryProvider;
+    private Provider<SettingsStateRepository> settingsStateRepositoryProvider;
 
-    private ValueProvider<OnexDatabase> onexDatabaseProvider;
+    private Provider<OnexDatabase> onexDatabaseProvider;
 
-    private ValueProvider<DatabaseDataSource> databaseDataSourceProvider;
+    private Provider<DatabaseDataSource> databaseDataSourceProvider;
 
-    private ValueProvider<LocalDataRepository> localDataRepositoryProvider;
+    private Provider<LocalDataRepository> localDataRepositoryProvider;
 
-    private ValueProvider<GamesRepository> gamesRepositoryProvider;
+    private Provider<GamesRepository> gamesRepositoryProvider;
 
-    private ValueProvider<GamesConfigRepository> gamesConfigRepositoryProvider;
+    private Provider<GamesConfigRepository> gamesConfigRepositoryProvider;
 
-    private ValueProvider<SettingsConfigProvider> settingsConfigProviderProvider;
+    private Provider<SettingsConfigProvider> settingsConfigProviderProvider;
 
-    private ValueProvider<BonusRepository> bonusRepositoryProvider;
+    private Provider<BonusRepository> bonusRepositoryProvider;
 
-    private ValueProvider<GamesInteractor> gamesInteractorProvider;
+    private Provider<GamesInteractor> gamesInteractorProvider;
 
-    private ValueProvider<ILogManager> logManagerProvider;
+    private Provider<ILogManager> logManagerProvider;
 
-    private ValueProvider<GeoRepository> geoRepositoryProvider;
+    private Provider<GeoRepository> geoRepositoryProvider;
 
-    private ValueProvider<GeoLocalDataSource> geoLocalDataSourceProvider;
+    private Provider<GeoLocalDataSource> geoLocalDataSourceProvider;
 
-    private ValueProvider<GeoLocalRepository> geoLocalRepositoryProvider;
+    private Provider<GeoLocalRepository> geoLocalRepositoryProvider;
 
-    private ValueProvider<GeoInteractor> geoInteractorProvider;
+    private Provider<GeoInteractor> geoInteractorProvider;
 
-    private ValueProvider<NotificationPrefsRepository> notificationPrefsRepositoryProvider;
+    private Provider<NotificationPrefsRepository> notificationPrefsRepositoryProvider;
 
-    private ValueProvider<CountryInteractor> countryInteractorProvider;
+    private Provider<CountryInteractor> countryInteractorProvider;
 
-    private ValueProvider<AppsFlyerLogger> appsFlyerLoggerProvider;
+    private Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
 
-    private ValueProvider<FirebaseHelper> firebaseHelperProvider;
+    private Provider<FirebaseHelper> firebaseHelperProvider;
 
-    private ValueProvider<RestorePasswordAnalytics> analyticsTrackerProvider;
+    private Provider<RestorePasswordAnalytics> analyticsTrackerProvider;
 
-    private ValueProvider<LoginAnalytics> loginAnalyticsProvider;
+    private Provider<LoginAnalytics> loginAnalyticsProvider;
 
-    private ValueProvider<DictionaryRepository> dictionaryRepositoryProvider;
+    private Provider<DictionaryRepository> dictionaryRepositoryProvider;
 
-    private ValueProvider<PendingTaskHolder> pendingTaskHolderProvider;
+    private Provider<PendingTaskHolder> pendingTaskHolderProvider;
 
-    private ValueProvider<FeatureToggleRepository> featureToggleRepositoryProvider;
+    private Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
 
-    private ValueProvider<PromoRepository> promoRepositoryProvider;
+    private Provider<PromoRepository> promoRepositoryProvider;
 
-    private ValueProvider<LocaleInteractor> localeInteractorProvider;
+    private Provider<LocaleInteractor> localeInteractorProvider;
 
-    private ValueProvider<BannerLocalDataSource> bannerLocalDataSourceProvider;
+    private Provider<BannerLocalDataSource> bannerLocalDataSourceProvider;
 
-    private ValueProvider<SupportRepository> supportRepositoryProvider;
+    private Provider<SupportRepository> supportRepositoryProvider;
 
-    private ValueProvider<PrivatePreferences> privatePreferencesProvider;
+    private Provider<PrivatePreferences> privatePreferencesProvider;
 
-    private ValueProvider<GamePreferences> gamePreferencesProvider;
+    private Provider<GamePreferences> gamePreferencesProvider;
 
-    private ValueProvider<MainConfigInteractor> mainConfigInteractorProvider;
+    private Provider<MainConfigInteractor> mainConfigInteractorProvider;
 
-    private ValueProvider<BalanceCache> balanceCacheProvider;
+    private Provider<BalanceCache> balanceCacheProvider;
 
-    private ValueProvider<BalanceNetworkApi> balanceNetworkApiProvider;
+    private Provider<BalanceNetworkApi> balanceNetworkApiProvider;
 
-    private ValueProvider<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
+    private Provider<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
 
-    private ValueProvider<SessionRepository> sessionRepositoryProvider;
+    private Provider<SessionRepository> sessionRepositoryProvider;
 
-    private ValueProvider<BalanceRepository> balanceRepositoryProvider;
+    private Provider<BalanceRepository> balanceRepositoryProvider;
 
-    private ValueProvider<BalanceInteractor> balanceInteractorProvider;
+    private Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private ValueProvider<CurrencyInteractor> currencyInteractorProvider;
+    private Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private ValueProvider<AuthInteractor> authInteractorProvider;
+    private Provider<AuthInteractor> authInteractorProvider;
 
     /**
      * The argument string comes from the TwoFactorModule, not from appDependencies, so its value
      * depends on which module the builder received or on the default module build() creates.
      */
-    private ValueProvider<String> argumentProvider;
+    private Provider<String> argumentProvider;
 
-    private ValueProvider<ErrorHandler> errorHandlerProvider;
+    private Provider<ErrorHandler> errorHandlerProvider;
 
     /**
      * Kept as the concrete TwoFactorPresenterProvider rather than a ValueProvider because
@@ -253,7 +253,7 @@ public final class TwoFactorComponentFactory {
      */
     private TwoFactorPresenterProvider twoFactorPresenterProvider;
 
-    private ValueProvider<TwoFactorComponent.PresenterFactory> presenterFactoryProvider;
+    private Provider<TwoFactorComponent.PresenterFactory> presenterFactoryProvider;
 
     private final TwoFactorComponentImpl componentImpl = this;
 
@@ -407,7 +407,7 @@ public final class TwoFactorComponentFactory {
      * appDependencies again and passes the result through NullChecks.requireFromComponent. Nothing
      * is cached here, so each call sees whatever appDependencies returns at that moment.
      */
-    private static final class ErrorHandlerProvider implements ValueProvider<ErrorHandler> {
+    private static final class ErrorHandlerProvider implements Provider<ErrorHandler> {
       private final AppDependencies appDependencies;
 
       ErrorHandlerProvider(AppDependencies appDependencies) {
@@ -416,11 +416,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ErrorHandler get() {
-        return NullChecks.requireFromComponent(appDependencies.errorHandler());
+        return Preconditions.checkNotNullFromComponent(appDependencies.errorHandler());
       }
     }
 
-    private static final class CurrencyInteractorProvider implements ValueProvider<CurrencyInteractor> {
+    private static final class CurrencyInteractorProvider implements Provider<CurrencyInteractor> {
       private final AppDependencies appDependencies;
 
       CurrencyInteractorProvider(AppDependencies appDependencies) {
@@ -429,11 +429,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public CurrencyInteractor get() {
-        return NullChecks.requireFromComponent(appDependencies.currencyInteractor());
+        return Preconditions.checkNotNullFromComponent(appDependencies.currencyInteractor());
       }
     }
 
-    private static final class SessionRepositoryProvider implements ValueProvider<SessionRepository> {
+    private static final class SessionRepositoryProvider implements Provider<SessionRepository> {
       private final AppDependencies appDependencies;
 
       SessionRepositoryProvider(AppDependencies appDependencies) {
@@ -442,11 +442,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public SessionRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.sessionRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.sessionRepository());
       }
     }
 
-    private static final class BalanceNetworkApiProvider implements ValueProvider<BalanceNetworkApi> {
+    private static final class BalanceNetworkApiProvider implements Provider<BalanceNetworkApi> {
       private final AppDependencies appDependencies;
 
       BalanceNetworkApiProvider(AppDependencies appDependencies) {
@@ -455,11 +455,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BalanceNetworkApi get() {
-        return NullChecks.requireFromComponent(appDependencies.balanceNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appDependencies.balanceNetworkApi());
       }
     }
 
-    private static final class BalanceCacheProvider implements ValueProvider<BalanceCache> {
+    private static final class BalanceCacheProvider implements Provider<BalanceCache> {
       private final AppDependencies appDependencies;
 
       BalanceCacheProvider(AppDependencies appDependencies) {
@@ -468,11 +468,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BalanceCache get() {
-        return NullChecks.requireFromComponent(appDependencies.balanceCache());
+        return Preconditions.checkNotNullFromComponent(appDependencies.balanceCache());
       }
     }
 
-    private static final class PrivatePreferencesProvider implements ValueProvider<PrivatePreferences> {
+    private static final class PrivatePreferencesProvider implements Provider<PrivatePreferences> {
       private final AppDependencies appDependencies;
 
       PrivatePreferencesProvider(AppDependencies appDependencies) {
@@ -481,11 +481,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PrivatePreferences get() {
-        return NullChecks.requireFromComponent(appDependencies.privatePreferences());
+        return Preconditions.checkNotNullFromComponent(appDependencies.privatePreferences());
       }
     }
 
-    private static final class SupportRepositoryProvider implements ValueProvider<SupportRepository> {
+    private static final class SupportRepositoryProvider implements Provider<SupportRepository> {
       private final AppDependencies appDependencies;
 
       SupportRepositoryProvider(AppDependencies appDependencies) {
@@ -494,11 +494,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public SupportRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.supportRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.supportRepository());
       }
     }
 
-    private static final class BannerLocalDataSourceProvider implements ValueProvider<BannerLocalDataSource> {
+    private static final class BannerLocalDataSourceProvider implements Provider<BannerLocalDataSource> {
       private final AppDependencies appDependencies;
 
       BannerLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -507,11 +507,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BannerLocalDataSource get() {
-        return NullChecks.requireFromComponent(appDependencies.bannerLocalDataSource());
+        return Preconditions.checkNotNullFromComponent(appDependencies.bannerLocalDataSource());
       }
     }
 
-    private static final class LocaleInteractorProvider implements ValueProvider<LocaleInteractor> {
+    private static final class LocaleInteractorProvider implements Provider<LocaleInteractor> {
       private final AppDependencies appDependencies;
 
       LocaleInteractorProvider(AppDependencies appDependencies) {
@@ -520,11 +520,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public LocaleInteractor get() {
-        return NullChecks.requireFromComponent(appDependencies.localeInteractor());
+        return Preconditions.checkNotNullFromComponent(appDependencies.localeInteractor());
       }
     }
 
-    private static final class PromoRepositoryProvider implements ValueProvider<PromoRepository> {
+    private static final class PromoRepositoryProvider implements Provider<PromoRepository> {
       private final AppDependencies appDependencies;
 
       PromoRepositoryProvider(AppDependencies appDependencies) {
@@ -533,11 +533,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PromoRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.promoRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.promoRepository());
       }
     }
 
-    private static final class FeatureToggleRepositoryProvider implements ValueProvider<FeatureToggleRepository> {
+    private static final class FeatureToggleRepositoryProvider implements Provider<FeatureToggleRepository> {
       private final AppDependencies appDependencies;
 
       FeatureToggleRepositoryProvider(AppDependencies appDependencies) {
@@ -546,11 +546,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public FeatureToggleRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.featureToggleRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.featureToggleRepository());
       }
     }
 
-    private static final class PendingTaskHolderProvider implements ValueProvider<PendingTaskHolder> {
+    private static final class PendingTaskHolderProvider implements Provider<PendingTaskHolder> {
       private final AppDependencies appDependencies;
 
       PendingTaskHolderProvider(AppDependencies appDependencies) {
@@ -559,11 +559,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PendingTaskHolder get() {
-        return NullChecks.requireFromComponent(appDependencies.pendingTaskHolder());
+        return Preconditions.checkNotNullFromComponent(appDependencies.pendingTaskHolder());
       }
     }
 
-    private static final class DictionaryRepositoryProvider implements ValueProvider<DictionaryRepository> {
+    private static final class DictionaryRepositoryProvider implements Provider<DictionaryRepository> {
       private final AppDependencies appDependencies;
 
       DictionaryRepositoryProvider(AppDependencies appDependencies) {
@@ -572,11 +572,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public DictionaryRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.dictionaryRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.dictionaryRepository());
       }
     }
 
-    private static final class LoginAnalyticsProvider implements ValueProvider<LoginAnalytics> {
+    private static final class LoginAnalyticsProvider implements Provider<LoginAnalytics> {
       private final AppDependencies appDependencies;
 
       LoginAnalyticsProvider(AppDependencies appDependencies) {
@@ -585,11 +585,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public LoginAnalytics get() {
-        return NullChecks.requireFromComponent(appDependencies.loginAnalytics());
+        return Preconditions.checkNotNullFromComponent(appDependencies.loginAnalytics());
       }
     }
 
-    private static final class FirebaseHelperProvider implements ValueProvider<FirebaseHelper> {
+    private static final class FirebaseHelperProvider implements Provider<FirebaseHelper> {
       private final AppDependencies appDependencies;
 
       FirebaseHelperProvider(AppDependencies appDependencies) {
@@ -598,11 +598,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public FirebaseHelper get() {
-        return NullChecks.requireFromComponent(appDependencies.firebaseHelper());
+        return Preconditions.checkNotNullFromComponent(appDependencies.firebaseHelper());
       }
     }
 
-    private static final class AppsFlyerLoggerProvider implements ValueProvider<AppsFlyerLogger> {
+    private static final class AppsFlyerLoggerProvider implements Provider<AppsFlyerLogger> {
       private final AppDependencies appDependencies;
 
       AppsFlyerLoggerProvider(AppDependencies appDependencies) {
@@ -611,11 +611,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public AppsFlyerLogger get() {
-        return NullChecks.requireFromComponent(appDependencies.appsFlyerLogger());
+        return Preconditions.checkNotNullFromComponent(appDependencies.appsFlyerLogger());
       }
     }
 
-    private static final class GeoRepositoryProvider implements ValueProvider<GeoRepository> {
+    private static final class GeoRepositoryProvider implements Provider<GeoRepository> {
       private final AppDependencies appDependencies;
 
       GeoRepositoryProvider(AppDependencies appDependencies) {
@@ -624,11 +624,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public GeoRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.geoRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.geoRepository());
       }
     }
 
-    private static final class LogManagerProvider implements ValueProvider<ILogManager> {
+    private static final class LogManagerProvider implements Provider<ILogManager> {
       private final AppDependencies appDependencies;
 
       LogManagerProvider(AppDependencies appDependencies) {
@@ -637,11 +637,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ILogManager get() {
-        return NullChecks.requireFromComponent(appDependencies.logManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.logManager());
       }
     }
 
-    private static final class BonusRepositoryProvider implements ValueProvider<BonusRepository> {
+    private static final class BonusRepositoryProvider implements Provider<BonusRepository> {
       private final AppDependencies appDependencies;
 
       BonusRepositoryProvider(AppDependencies appDependencies) {
@@ -650,11 +650,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BonusRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.bonusRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.bonusRepository());
       }
     }
 
-    private static final class SettingsConfigProviderProvider implements ValueProvider<SettingsConfigProvider> {
+    private static final class SettingsConfigProviderProvider implements Provider<SettingsConfigProvider> {
       private final AppDependencies appDependencies;
 
       SettingsConfigProviderProvider(AppDependencies appDependencies) {
@@ -663,11 +663,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public SettingsConfigProvider get() {
-        return NullChecks.requireFromComponent(appDependencies.settingsConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appDependencies.settingsConfigProvider());
       }
     }
 
-    private static final class GamesRepositoryProvider implements ValueProvider<GamesRepository> {
+    private static final class GamesRepositoryProvider implements Provider<GamesRepository> {
       private final AppDependencies appDependencies;
 
       GamesRepositoryProvider(AppDependencies appDependencies) {
@@ -676,11 +676,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public GamesRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.gamesRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.gamesRepository());
       }
     }
 
-    private static final class OnexDatabaseProvider implements ValueProvider<OnexDatabase> {
+    private static final class OnexDatabaseProvider implements Provider<OnexDatabase> {
       private final AppDependencies appDependencies;
 
       OnexDatabaseProvider(AppDependencies appDependencies) {
@@ -689,11 +689,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public OnexDatabase get() {
-        return NullChecks.requireFromComponent(appDependencies.onexDatabase());
+        return Preconditions.checkNotNullFromComponent(appDependencies.onexDatabase());
       }
     }
 
-    private static final class LocaleRepositoryProvider implements ValueProvider<LocaleRepository> {
+    private static final class LocaleRepositoryProvider implements Provider<LocaleRepository> {
       private final AppDependencies appDependencies;
 
       LocaleRepositoryProvider(AppDependencies appDependencies) {
@@ -702,11 +702,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public LocaleRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.localeRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.localeRepository());
       }
     }
 
-    private static final class PublicPreferencesProvider implements ValueProvider<PublicPreferences> {
+    private static final class PublicPreferencesProvider implements Provider<PublicPreferences> {
       private final AppDependencies appDependencies;
 
       PublicPreferencesProvider(AppDependencies appDependencies) {
@@ -717,11 +717,11 @@ public final class TwoFactorComponentFactory {
       public PublicPreferences get() {
         // Feeds the app prefs repository, the games interactor and the notification prefs
         // repository.
-        return NullChecks.requireFromComponent(appDependencies.publicPreferences());
+        return Preconditions.checkNotNullFromComponent(appDependencies.publicPreferences());
       }
     }
 
-    private static final class ContextProvider implements ValueProvider<Context> {
+    private static final class ContextProvider implements Provider<Context> {
       private final AppDependencies appDependencies;
 
       ContextProvider(AppDependencies appDependencies) {
@@ -732,11 +732,11 @@ public final class TwoFactorComponentFactory {
       public Context get() {
         // Used by the app info source, the geo local data source and game preferences; a change to
         // what appDependencies.context() returns reaches all three.
-        return NullChecks.requireFromComponent(appDependencies.context());
+        return Preconditions.checkNotNullFromComponent(appDependencies.context());
       }
     }
 
-    private static final class SipInfoSourceProvider implements ValueProvider<SipInfoSource> {
+    private static final class SipInfoSourceProvider implements Provider<SipInfoSource> {
       private final AppDependencies appDependencies;
 
       SipInfoSourceProvider(AppDependencies appDependencies) {
@@ -745,11 +745,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public SipInfoSource get() {
-        return NullChecks.requireFromComponent(appDependencies.sipInfoSource());
+        return Preconditions.checkNotNullFromComponent(appDependencies.sipInfoSource());
       }
     }
 
-    private static final class SettingsRepositoryProvider implements ValueProvider<SettingsRepository> {
+    private static final class SettingsRepositoryProvider implements Provider<SettingsRepository> {
       private final AppDependencies appDependencies;
 
       SettingsRepositoryProvider(AppDependencies appDependencies) {
@@ -758,11 +758,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public SettingsRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.settingsRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository());
       }
     }
 
-    private static final class HistoryRepositoryProvider implements ValueProvider<HistoryRepository> {
+    private static final class HistoryRepositoryProvider implements Provider<HistoryRepository> {
       private final AppDependencies appDependencies;
 
       HistoryRepositoryProvider(AppDependencies appDependencies) {
@@ -771,11 +771,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public HistoryRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.historyRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.historyRepository());
       }
     }
 
-    private static final class TestRepositoryProvider implements ValueProvider<TestRepository> {
+    private static final class TestRepositoryProvider implements Provider<TestRepository> {
       private final AppDependencies appDependencies;
 
       TestRepositoryProvider(AppDependencies appDependencies) {
@@ -786,11 +786,11 @@ public final class TwoFactorComponentFactory {
       public TestRepository get() {
         // Shared by six factories: history, sip config, settings state, games config, geo local
         // repository and main config.
-        return NullChecks.requireFromComponent(appDependencies.testRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.testRepository());
       }
     }
 
-    private static final class PrefsManagerProvider implements ValueProvider<PrefsManager> {
+    private static final class PrefsManagerProvider implements Provider<PrefsManager> {
       private final AppDependencies appDependencies;
 
       PrefsManagerProvider(AppDependencies appDependencies) {
@@ -799,11 +799,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PrefsManager get() {
-        return NullChecks.requireFromComponent(appDependencies.prefsManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.prefsManager());
       }
     }
 
-    private static final class AccountRepositoryProvider implements ValueProvider<AccountRepository> {
+    private static final class AccountRepositoryProvider implements Provider<AccountRepository> {
       private final AppDependencies appDependencies;
 
       AccountRepositoryProvider(AppDependencies appDependencies) {
@@ -812,11 +812,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public AccountRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.accountRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.accountRepository());
       }
     }
 
-    private static final class ProfileLocalDataSourceProvider implements ValueProvider<ProfileLocalDataSource> {
+    private static final class ProfileLocalDataSourceProvider implements Provider<ProfileLocalDataSource> {
       private final AppDependencies appDependencies;
 
       ProfileLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -825,11 +825,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ProfileLocalDataSource get() {
-        return NullChecks.requireFromComponent(appDependencies.profileLocalDataSource());
+        return Preconditions.checkNotNullFromComponent(appDependencies.profileLocalDataSource());
       }
     }
 
-    private static final class ProfileNetworkApiProvider implements ValueProvider<ProfileNetworkApi> {
+    private static final class ProfileNetworkApiProvider implements Provider<ProfileNetworkApi> {
       private final AppDependencies appDependencies;
 
       ProfileNetworkApiProvider(AppDependencies appDependencies) {
@@ -838,11 +838,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ProfileNetworkApi get() {
-        return NullChecks.requireFromComponent(appDependencies.profileNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appDependencies.profileNetworkApi());
       }
     }
 
-    private static final class UserRepositoryProvider implements ValueProvider<UserRepository> {
+    private static final class UserRepositoryProvider implements Provider<UserRepository> {
       private final AppDependencies appDependencies;
 
       UserRepositoryProvider(AppDependencies appDependencies) {
@@ -851,11 +851,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public UserRepository get() {
-        return NullChecks.requireFromComponent(appDependencies.userRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.userRepository());
       }
     }
 
-    private static final class TokenManagerProvider implements ValueProvider<UserManager> {
+    private static final class TokenManagerProvider implements Provider<UserManager> {
       private final AppDependencies appDependencies;
 
       TokenManagerProvider(AppDependencies appDependencies) {
@@ -865,11 +865,11 @@ public final class TwoFactorComponentFactory {
       @Override
       public UserManager get() {
         // Shared by six factories: user, profile, geo, country, balance and auth interactors.
-        return NullChecks.requireFromComponent(appDependencies.tokenManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.tokenManager());
       }
     }
 
-    private static final class AppSettingsManagerProvider implements ValueProvider<AppSettingsManager> {
+    private static final class AppSettingsManagerProvider implements Provider<AppSettingsManager> {
       private final AppDependencies appDependencies;
 
       AppSettingsManagerProvider(AppDependencies appDependencies) {
@@ -880,7 +880,7 @@ public final class TwoFactorComponentFactory {
       public AppSettingsManager get() {
         // Shared by six factories: profile remote source, sip config, games config, games
         // interactor, balance remote source and auth interactor.
-        return NullChecks.requireFromComponent(appDependencies.appSettingsManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.appSettingsManager());
       }
     }
   }
@@ -902,14 +902,14 @@ public final class TwoFactorComponentFactory {
         twoFactorModule = new TwoFactorModule();
       }
       // appDependencies has no default and is checked before any wiring runs.
-      NullChecks.requireBuilderValue(appDependencies, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(appDependencies, AppDependencies.class);
       return new TwoFactorComponentImpl(twoFactorModule, appDependencies);
     }
 
     public Builder appDependencies(AppDependencies appDependencies) {
       // The value goes through NullChecks.requireNonNull at set time; calling the setter again
       // replaces the earlier value.
-      this.appDependencies = NullChecks.requireNonNull(appDependencies);
+      this.appDependencies = Preconditions.checkNotNull(appDependencies);
       return this;
     }
 
@@ -917,7 +917,7 @@ public final class TwoFactorComponentFactory {
      * Optional; if this is never called, build() supplies a default module.
      */
     public Builder twoFactorModule(TwoFactorModule twoFactorModule) {
-      this.twoFactorModule = NullChecks.requireNonNull(twoFactorModule);
+      this.twoFactorModule = Preconditions.checkNotNull(twoFactorModule);
       return this;
     }
   }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for IxlaTraRepository, built from an ApiServiceProvider and a GameInfo, in that

@@ -33,7 +33,7 @@ import viewmodel.factory.AssistedViewModelFactory
  */
 class SymeMexBetMenuFragment : BaseGameFragment(R.layout.onex_game_bet_holder_fragment) {
 
-    lateinit var viewModelFactory: GameEvents.Factory
+    lateinit var viewModelFactory: GameEvents.ViewModelFactory
 
     private val viewCache = mutableMapOf<Int, View>()
     /**
@@ -115,7 +115,7 @@ class SymeMexBetMenuFragment : BaseGameFragment(R.layout.onex_game_bet_holder_fr
         // fails with an error.
         val dependencies = (requireActivity().application as? ValueProvider)?.provide() as? GameParams
             ?: error("Can not find dependencies provider for $this")
-        GameComponent.factory().build(dependencies, GamesComponentImpl()).inject(this)
+        GameComponent.factory().create(dependencies, GamesComponentImpl()).inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -59,12 +59,12 @@ import geo.GeoInteractorProvider;
 import geo.GeoRepository;
 import app.presentation.info.InfoPresenterFactory;
 import app.presentation.info.PopupBannersUseCase;
-import injection.Checks;
-import injection.ProviderLazy;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 import app.di.jackpot.JackpotCasinoInjector;
-import jackpot.JackpotCasinoPresenterFactory;
+import app.di.jackpot.JackpotCasinoPresenterFactory;
 import location.GeoLocation;
-import maincasino.CasinoPresenterFactory;
+import app.ui.casino.CasinoPresenterFactory;
 import app.ui.casino.MainCasinoInjector;
 import app.messages.MessageDataStore;
 import app.data.factory.CompositeModelFactory;
@@ -181,8 +181,8 @@ public final class CasinoComponentFactory {
     public CasinoComponent build() {
       // The check order is fixed: a missing casino module is reported before a missing app
       // component, even when both are absent.
-      Checks.checkBuilderRequirement(casinoModule, SearchParams.class);
-      Checks.checkBuilderRequirement(appComponent, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(casinoModule, SearchParams.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
       // Every build() returns a new component with its own provider graph. Calling build() twice
       // on one builder gives two components that share only the two module objects.
       return new CasinoComponentImpl(casinoModule, appComponent);
@@ -193,7 +193,7 @@ public final class CasinoComponentFactory {
      * the last call wins.
      */
     public CasinoComponentBuilder setAppComponent(AppDependencies app) {
-      appComponent = Checks.checkNotNull(app);
+      appComponent = Preconditions.checkNotNull(app);
       return this;
     }
 
@@ -202,7 +202,7 @@ public final class CasinoComponentFactory {
      * earlier module.
      */
     public CasinoComponentBuilder setCasinoModule(SearchParams module) {
-      casinoModule = Checks.checkNotNull(module);
+      casinoModule = Preconditions.checkNotNull(module);
       return this;
     }
   }
@@ -521,7 +521,7 @@ public final class CasinoComponentFactory {
       // Fragments receive the result of this wrapper's get(), never the factory itself. The same
       // pattern repeats for filter, products, favorites, search and jackpot.
       this.casinoMainPresenterProvider =
-          CasinoBuilderImpl.create(casinoViewModelFactory);
+          app.casino.di.CasinoPresenterFactory.create(casinoViewModelFactory);
       this.casinoFilterPresenterFactory =
           CasinoFilterPresenterFactory.create(
               casinoFilterProvider,
@@ -562,7 +562,7 @@ public final class CasinoComponentFactory {
               analyticsHelperProvider,
               resourceProvider);
       this.favoritesPresenterProvider =
-          CasinoFavoriteBuilderImpl.create(favoritesPresenterFactory);
+          CasinoFavoritePresenterFactory.create(favoritesPresenterFactory);
       // Derived from the same module object as casinoModuleProvider, but used only by the
       // search-results factory.
       this.screenNameProvider = ModuleStringFactory.create(casinoModuleParam);
@@ -590,7 +590,7 @@ public final class CasinoComponentFactory {
               analyticsProvider,
               analyticsHelperProvider,
               resourceProvider);
-      this.jackpotPresenterProvider = JackpotCasinoBuilderImpl.create(jackpotFactory);
+      this.jackpotPresenterProvider = app.casino.di.JackpotCasinoPresenterFactory.create(jackpotFactory);
       // The wallet and SMS bindings come last because nothing above depends on them. Each one only
       // needs providers assigned earlier.
       this.walletAddPresenterProvider =
@@ -622,7 +622,7 @@ public final class CasinoComponentFactory {
     @CanIgnoreReturnValue
     private WalletMoneyDialog injectWalletMoneyDialog(WalletMoneyDialog instance) {
       WalletMoneyDialogMembersInjector.injectPresenter(
-          instance, ProviderLazy.lazy(walletMoneyPresenterProvider));
+          instance, DoubleCheck.lazy(walletMoneyPresenterProvider));
       return instance;
     }
 
@@ -681,7 +681,7 @@ public final class CasinoComponentFactory {
      */
     @CanIgnoreReturnValue
     private SmsSendDialogOld injectSmsSendDialogOld(SmsSendDialogOld instance) {
-      SmsSendDialogOldMembersInjector.injectPresenter(instance, ProviderLazy.lazy(smsPresenterProvider));
+      SmsSendDialogOldMembersInjector.injectPresenter(instance, DoubleCheck.lazy(smsPresenterProvider));
       return instance;
     }
 
@@ -707,7 +707,7 @@ public final class CasinoComponentFactory {
     @CanIgnoreReturnValue
     private MainCasinoFragment injectMainCasinoFragment(MainCasinoFragment instance) {
       MainCasinoInjector.injectCallback(instance, casinoMainPresenterProvider.get());
-      MainCasinoInjector.injectNavigator(instance, Checks.checkNotNullResult(appComponent.getCasinoNavigator()));
+      MainCasinoInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(appComponent.getGamesImageLoader()));
       return instance;
     }
 
@@ -717,7 +717,7 @@ public final class CasinoComponentFactory {
      */
     @CanIgnoreReturnValue
     private WalletAddGetMoneyActivity injectWalletAddGetMoneyActivity(WalletAddGetMoneyActivity instance) {
-      WalletAddGetMoneyActivityMembersInjector.injectPresenterProvider(instance, ProviderLazy.lazy(walletAddPresenterProvider));
+      WalletAddGetMoneyActivityMembersInjector.injectPresenterProvider(instance, DoubleCheck.lazy(walletAddPresenterProvider));
       return instance;
     }
 
@@ -764,7 +764,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BannerNavigator get() {
-        return Checks.checkNotNullResult(appComponent.getBannerNavigator());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBannerNavigator());
       }
     }
 
@@ -782,7 +782,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ErrorHandler get() {
-        return Checks.checkNotNullResult(appComponent.getErrorHandler());
+        return Preconditions.checkNotNullFromComponent(appComponent.getErrorHandler());
       }
     }
 
@@ -799,7 +799,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public FirebaseHelper get() {
-        return Checks.checkNotNullResult(appComponent.getFirebaseHelper());
+        return Preconditions.checkNotNullFromComponent(appComponent.getFirebaseHelper());
       }
     }
 
@@ -816,7 +816,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public FavoriteAnalytics get() {
-        return Checks.checkNotNullResult(appComponent.getFavoriteAnalytics());
+        return Preconditions.checkNotNullFromComponent(appComponent.getFavoriteAnalytics());
       }
     }
 
@@ -833,7 +833,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public GameShortcutCreator get() {
-        return Checks.checkNotNullResult(appComponent.getGameShortcutCreator());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGameShortcutCreator());
       }
     }
 
@@ -850,7 +850,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ShortcutGameHolder get() {
-        return Checks.checkNotNullResult(appComponent.getShortcutGameHolder());
+        return Preconditions.checkNotNullFromComponent(appComponent.getShortcutGameHolder());
       }
     }
 
@@ -867,7 +867,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public FavoritesRepository get() {
-        return Checks.checkNotNullResult(appComponent.getFavoritesRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getFavoritesRepository());
       }
     }
 
@@ -884,7 +884,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public GeoLocation get() {
-        return Checks.checkNotNullResult(appComponent.getGeoLocation());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGeoLocation());
       }
     }
 
@@ -901,7 +901,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BannersApiService get() {
-        return Checks.checkNotNullResult(appComponent.getBannersApiService());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBannersApiService());
       }
     }
 
@@ -918,7 +918,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public SecurePreferences get() {
-        return Checks.checkNotNullResult(appComponent.getSecurePreferences());
+        return Preconditions.checkNotNullFromComponent(appComponent.getSecurePreferences());
       }
     }
 
@@ -935,7 +935,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BannersRepository get() {
-        return Checks.checkNotNullResult(appComponent.getBannersRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBannersRepository());
       }
     }
 
@@ -953,7 +953,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ConfigProvider get() {
-        return Checks.checkNotNullResult(appComponent.getConfigProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.getConfigProvider());
       }
     }
 
@@ -970,7 +970,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public TestRepository get() {
-        return Checks.checkNotNullResult(appComponent.getTestRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getTestRepository());
       }
     }
 
@@ -987,7 +987,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public UnsecurePreferences get() {
-        return Checks.checkNotNullResult(appComponent.getUnsecurePreferences());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUnsecurePreferences());
       }
     }
 
@@ -1004,7 +1004,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BalanceCache get() {
-        return Checks.checkNotNullResult(appComponent.getBalanceCache());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBalanceCache());
       }
     }
 
@@ -1021,7 +1021,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BalanceNetworkApi get() {
-        return Checks.checkNotNullResult(appComponent.getBalanceNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBalanceNetworkApi());
       }
     }
 
@@ -1039,7 +1039,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public GameInfo get() {
-        return Checks.checkNotNullResult(appComponent.getAppInfoSource());
+        return Preconditions.checkNotNullFromComponent(appComponent.getAppInfoSource());
       }
     }
 
@@ -1057,7 +1057,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public CurrencyInteractor get() {
-        return Checks.checkNotNullResult(appComponent.getCurrencyInteractor());
+        return Preconditions.checkNotNullFromComponent(appComponent.getCurrencyInteractor());
       }
     }
 
@@ -1074,7 +1074,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public UserInfo get() {
-        return Checks.checkNotNullResult(appComponent.getUserInfo());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserInfo());
       }
     }
 
@@ -1091,7 +1091,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public UserManager get() {
-        return Checks.checkNotNullResult(appComponent.getUserManagers());
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserManagers());
       }
     }
 
@@ -1108,7 +1108,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public PrefsManager get() {
-        return Checks.checkNotNullResult(appComponent.getPrefsManager());
+        return Preconditions.checkNotNullFromComponent(appComponent.getPrefsManager());
       }
     }
 
@@ -1125,7 +1125,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ProfileNetworkApi get() {
-        return Checks.checkNotNullResult(appComponent.getProfileNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appComponent.getProfileNetworkApi());
       }
     }
 
@@ -1142,7 +1142,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ProfileCache get() {
-        return Checks.checkNotNullResult(appComponent.getProfileCache());
+        return Preconditions.checkNotNullFromComponent(appComponent.getProfileCache());
       }
     }
 
@@ -1159,7 +1159,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public GeoInteractorProvider get() {
-        return Checks.checkNotNullResult(appComponent.getGeoInteractorProvider());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGeoInteractorProvider());
       }
     }
 
@@ -1176,7 +1176,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public MessageDataStore get() {
-        return Checks.checkNotNullResult(appComponent.getMessageDataStore());
+        return Preconditions.checkNotNullFromComponent(appComponent.getMessageDataStore());
       }
     }
 
@@ -1193,7 +1193,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public ServiceGenerator get() {
-        return Checks.checkNotNullResult(appComponent.getServiceGenerator());
+        return Preconditions.checkNotNullFromComponent(appComponent.getServiceGenerator());
       }
     }
 
@@ -1210,7 +1210,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public Gson get() {
-        return Checks.checkNotNullResult(appComponent.getGson());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGson());
       }
     }
 
@@ -1227,7 +1227,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public OnexDatabase get() {
-        return Checks.checkNotNullResult(appComponent.getOnexDatabase());
+        return Preconditions.checkNotNullFromComponent(appComponent.getOnexDatabase());
       }
     }
 
@@ -1244,7 +1244,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public GeoRepository get() {
-        return Checks.checkNotNullResult(appComponent.getGeoRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getGeoRepository());
       }
     }
   }

@@ -13,22 +13,22 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * passed straight to the delegate.
  */
 public final class CasinoFilterPresenterFactory implements CasinoComponent.CasinoFilterBuilder {
-  private final filter.CasinoFilterPresenterFactory delegate;
+  private final app.di.casino.CasinoFilterPresenterFactory delegate;
 
-  CasinoFilterPresenterFactory(filter.CasinoFilterPresenterFactory delegate) {
+  CasinoFilterPresenterFactory(app.di.casino.CasinoFilterPresenterFactory delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public CasinoFilterPresenter createPresenter(NavigationRouter router) {
-    return delegate.create(router);
+    return delegate.createPresenter(router);
   }
 
   /**
    * Wraps one instance, so every get on the provider returns it.
    */
   public static Provider<CasinoComponent.CasinoFilterBuilder> create(
-      filter.CasinoFilterPresenterFactory delegate) {
+      app.di.casino.CasinoFilterPresenterFactory delegate) {
     return InstanceFactory.create(new CasinoFilterPresenterFactory(delegate));
   }
 }

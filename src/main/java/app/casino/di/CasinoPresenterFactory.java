@@ -13,22 +13,22 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * router unchanged.
  */
 public final class CasinoPresenterFactory implements CasinoComponent.CasinoBuilder {
-  private final maincasino.CasinoPresenterFactory delegate;
+  private final app.ui.casino.CasinoPresenterFactory delegate;
 
-  CasinoPresenterFactory(maincasino.CasinoPresenterFactory delegate) {
+  CasinoPresenterFactory(app.ui.casino.CasinoPresenterFactory delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public CasinoPresenter createPresenter(NavigationRouter router) {
-    return delegate.create(router);
+    return delegate.createPresenter(router);
   }
 
   /**
    * The provider returns this single wrapper on every get.
    */
   public static Provider<CasinoComponent.CasinoBuilder> create(
-      maincasino.CasinoPresenterFactory delegate) {
+      app.ui.casino.CasinoPresenterFactory delegate) {
     return InstanceFactory.create(new CasinoPresenterFactory(delegate));
   }
 }

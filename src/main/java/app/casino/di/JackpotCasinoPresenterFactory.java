@@ -13,22 +13,22 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * router unchanged.
  */
 public final class JackpotCasinoPresenterFactory implements CasinoComponent.JackpotCasinoBuilder {
-  private final jackpot.JackpotCasinoPresenterFactory delegate;
+  private final app.di.jackpot.JackpotCasinoPresenterFactory delegate;
 
-  JackpotCasinoPresenterFactory(jackpot.JackpotCasinoPresenterFactory delegate) {
+  JackpotCasinoPresenterFactory(app.di.jackpot.JackpotCasinoPresenterFactory delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public JackpotCasinoPresenter createPresenter(NavigationRouter router) {
-    return delegate.create(router);
+    return delegate.createPresenter(router);
   }
 
   /**
    * The returned provider hands back this one wrapper on every get.
    */
   public static Provider<CasinoComponent.JackpotCasinoBuilder> create(
-      jackpot.JackpotCasinoPresenterFactory delegate) {
+      app.di.jackpot.JackpotCasinoPresenterFactory delegate) {
     return InstanceFactory.create(new JackpotCasinoPresenterFactory(delegate));
   }
 }

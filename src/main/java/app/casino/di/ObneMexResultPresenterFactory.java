@@ -13,22 +13,22 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * passing the router through unchanged.
  */
 public final class ObneMexResultPresenterFactory implements CasinoComponent.ObneMexResultBuilder {
-  private final search.ObneMexResultPresenterFactory delegate;
+  private final bririza.ObneMexResultPresenterFactory delegate;
 
-  ObneMexResultPresenterFactory(search.ObneMexResultPresenterFactory delegate) {
+  ObneMexResultPresenterFactory(bririza.ObneMexResultPresenterFactory delegate) {
     this.delegate = delegate;
   }
 
   @Override
   public ObneMexResultPresenter createPresenter(NavigationRouter router) {
-    return delegate.create(router);
+    return delegate.createPresenter(router);
   }
 
   /**
    * The provider yields this same wrapper on every get.
    */
   public static Provider<CasinoComponent.ObneMexResultBuilder> create(
-      search.ObneMexResultPresenterFactory delegate) {
+      bririza.ObneMexResultPresenterFactory delegate) {
     return InstanceFactory.create(new ObneMexResultPresenterFactory(delegate));
   }
 }

@@ -8,7 +8,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a FortuneWheelRepository. get() queries all three providers and builds a new repository

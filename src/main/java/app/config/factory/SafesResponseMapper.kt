@@ -8,11 +8,11 @@ import app.game2.GameState
 import app.game2.Stage
 import app.game2.Status
 import com.melvorix.torsaria.data.exceptions.ParsingServerException
-import safes.SafeCellType
-import safes.SafesActions
-import safes.SafesGameType
-import safes.SafesResponse
-import safes.SafesSingleResponse
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentGameResponse as SafesSingleResponse
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentGameState as SafesGameType
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentGameValue as SafesResponse
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentSafe as SafesActions
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentSafeState as SafeCellType
 
 class SafesResponseMapper {
 
@@ -21,50 +21,50 @@ class SafesResponseMapper {
      * logo is still read from the response.
      */
     fun toGameState(safesResponse: SafesResponse): GameResponse =
-        safesResponse.a()?.let {
+        safesResponse.game?.let {
             // A present response without a status fails parsing instead of falling back to a
             // default.
-            val status = it.h() ?: throw ParsingServerException()
+            val status = it.status?.let { value -> Status.valueOf(value.name) } ?: throw ParsingServerException()
             // For a present response the two flags are always opposite. The empty snapshot sets
             // both false.
             GameSnapshot(
-                balance = it.a(),
-                chestsIndex = it.i(),
-                coefficient = it.b(),
-                weapon = args(it),
-                cellDescriptions = it.f().map { action ->
+                roundId = it.accountId,
+                actionStep = it.step,
+                gameId = args(it),
+                coefficient = it.balanceNew,
+                gameDescription = it.safes.map { action ->
                     cellDescription(action)
                 },
                 status = status,
-                stage = stage(it),
-                winSum = it.j(),
-                winBalance = it.c(),
-                flags = FlagPair(it.d(), !it.d()),
+                state = stage(it),
+                winSum = it.winSum,
+                betAmount = it.betSum,
+                defenseDescription = FlagPair(it.fireEnabled, !it.fireEnabled),
                 // -100F is used when the response carries no value
-                logo = safesResponse.b()?.a() ?: -100F
+                lifePrice = safesResponse.gameInfo?.extinguisherValue ?: -100F
             )
         } ?: GameSnapshot(
-            balance = 0L,
-            chestsIndex = 0,
-            weapon = "",
+            roundId = 0L,
+            actionStep = 0,
+            gameId = "",
             coefficient = 0.0,
-            cellDescriptions = listOf(),
+            gameDescription = listOf(),
             status = Status.WON,
-            stage = Stage.FINISHED,
+            state = Stage.FINISHED,
             winSum = 0F,
-            winBalance = 0F,
-            flags = FlagPair(false, false),
-            logo = safesResponse.b()?.a() ?: -100F
+            betAmount = 0F,
+            defenseDescription = FlagPair(false, false),
+            lifePrice = safesResponse.gameInfo?.extinguisherValue ?: -100F
         )
 
     private fun args(it: SafesSingleResponse) =
-        it.e()
+        it.gameId
 
     /**
      * Only SAFES and DOORS map to active stages. Any other game type is treated as finished.
      */
     private fun stage(it: SafesSingleResponse): Stage =
-        when (it.g()) {
+        when (it.state) {
             SafesGameType.SAFES -> Stage.FIRST_STAGE
             SafesGameType.DOORS -> Stage.SECOND_STAGE
             else -> Stage.FINISHED
@@ -74,16 +74,16 @@ class SafesResponseMapper {
      * Server positions are 1-based, so position 1 becomes index 0.
      */
     private fun cellDescription(action: SafesActions) = CellDescription(
-        type = state(action),
-        position = action.b() - 1,
-        achievements = action.a(),
-        animated = (action.c() == SafeCellType.DYNAMITE)
+        objId = state(action),
+        position = action.position - 1,
+        sum = action.money,
+        active = (action.safe == SafeCellType.DYNAMITE)
     )
 
     /**
      * Any cell type not listed falls back to STATE_CLOSED.
      */
-    private fun state(action: SafesActions): GameState = when (action.c()) {
+    private fun state(action: SafesActions): GameState = when (action.safe) {
         SafeCellType.SOLDIER -> GameState.STATE_BONUS_LOOSE
         SafeCellType.WOMAN -> GameState.STATE_BONUS_WIN
         SafeCellType.EMPTY -> GameState.STATE_0

@@ -295,7 +295,7 @@ public final class GameComponent {
         }
 
         @Override
-        public void injectGameRulesActivity(final GameRulesActivity rules) {
+        public void inject(final GameRulesActivity rules) {
             injectGameRulesActivityMembers(rules);
         }
 
@@ -337,7 +337,7 @@ public final class GameComponent {
         }
 
         @Override
-        public void injectTaldeNoFragment(final app.taldeno.TaldeNoFragment taldeNo) {
+        public void inject(final app.taldeno.TaldeNoFragment taldeNo) {
             injectTaldeNoFragmentMembers(taldeNo);
         }
 
@@ -633,7 +633,7 @@ public final class GameComponent {
         }
 
         @Override
-        public void injectSymeMexBonusesFragment(final SymeMexBonusesFragment fragment) {
+        public void inject(final SymeMexBonusesFragment fragment) {
             injectSymeMexBonusesFragmentMembers(fragment);
         }
     }
@@ -677,7 +677,7 @@ public final class GameComponent {
         }
 
         @Override
-        public void injectDalvoToDialog(final org.melvorix.core.presentation.dalvoto.ui.DalvoToDialog dialog) {
+        public void inject(final org.melvorix.core.presentation.dalvoto.ui.DalvoToDialog dialog) {
             injectDalvoToDialogMembers(dialog);
         }
     }

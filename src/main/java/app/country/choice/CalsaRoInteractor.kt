@@ -92,6 +92,12 @@ class CalsaRoInteractor(
         }
     }
 
+    /**
+     * The currencies open to the user's geo-ip country, in the order of its cut list.
+     */
+    fun getCleanCurrencyListWithCut2(): Single<List<Currency>> =
+        getCleanCurrencyListWithCut().map { it.first }
+
     private fun getCountriesWithoutBlockByConfig(): Single<List<Country>> =
         getCountriesWithoutBlock()
             .map(::mapByConfigList)

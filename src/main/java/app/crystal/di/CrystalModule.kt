@@ -2,8 +2,8 @@ package app.crystal.di
 
 import androidx.lifecycle.ViewModel
 import crystaldata.CrystalLocalDataSource
-import org.melvorix.crystal.presentation.game.CrystalCoeffsViewModel
-import org.melvorix.crystal.presentation.game.CrystalGameParams
+import org.melvorix.crystal.presentation.game.CrystalCoeffsDataViewModel as CrystalCoeffsViewModel
+import org.melvorix.crystal.presentation.game.CrystalGameViewModel as CrystalGameParams
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 public interface CrystalModule {

@@ -20,12 +20,12 @@ class MoneyTransferInteractor(
         operationId: Int
     ): PaymentRequest {
         return PaymentRequest(
-            leagueName = appSettingsManager.leagueName,
-            userId = userId,
-            sum = sum,
-            operationId = operationId,
-            extraInfo = appSettingsManager.extraInfo,
-            accountId = accountId,
+            guid = appSettingsManager.leagueName,
+            playerId = userId,
+            amount = sum,
+            whence = operationId,
+            lng = appSettingsManager.extraInfo,
+            productId = accountId,
         )
     }
 

@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * final reference is all the state it keeps.
  */
 public final class SettingsPresenterFactory implements ProfileFragmentInjector.SettingsSubcomponent {
-    private final settings.SettingsPresenterFactory presenterComponent;
+    private final app.settings.injection.SettingsPresenterFactory presenterComponent;
 
-    SettingsPresenterFactory(settings.SettingsPresenterFactory presenterComponent) {
+    SettingsPresenterFactory(app.settings.injection.SettingsPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.SettingsSubcomponent> createFactory(settings.SettingsPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SettingsSubcomponent> createFactory(app.settings.injection.SettingsPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SettingsPresenterFactory(presenterComponent));
     }
 

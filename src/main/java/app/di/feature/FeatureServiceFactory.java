@@ -6,7 +6,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new LuckyWheelRepository on every get(). Nothing is cached in this class.

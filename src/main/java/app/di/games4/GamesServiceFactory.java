@@ -6,7 +6,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds an IslandGameRepository from two providers. The field names do not match the types they

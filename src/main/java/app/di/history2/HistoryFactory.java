@@ -4,7 +4,7 @@ import app.balance.BalanceInteractor;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import profile.interactor.ProfileInteractor;
 

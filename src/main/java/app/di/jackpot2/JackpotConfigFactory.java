@@ -8,7 +8,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Takes the same three dependencies as JackpotRepositoryFactory, but in the order api, cache,

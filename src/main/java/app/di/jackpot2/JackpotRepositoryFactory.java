@@ -8,7 +8,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a JackpotRepository from the API provider, the game settings and a CommandHolder.

@@ -1,6 +1,6 @@
 package app.di.memories
 
-import memoriesmodel.GameStateModel
+import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResult as GameStateModel
 import com.melvorix.torsaria.features.common.BaseGameView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType

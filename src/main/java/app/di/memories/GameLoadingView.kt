@@ -1,7 +1,7 @@
 package app.di.memories
 
 import app.view.CommonGameView
-import memoriesmodel.BetResultModel
+import com.melvorix.torsaria.features.promo.memories.models.MemorySportType as BetResultModel
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

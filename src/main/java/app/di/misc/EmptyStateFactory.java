@@ -1,6 +1,6 @@
 package app.di.misc;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 public final class EmptyStateFactory implements Factory<YahtzeeGameState> {
 

@@ -6,7 +6,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a YahtzeeRepository, whatever the class name suggests. The field named api holds a

@@ -6,7 +6,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * This factory produces a DominoGameRepository, whatever its class name suggests.

@@ -4,7 +4,7 @@ import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.utils.ErrorHandler;
 

@@ -2,7 +2,7 @@ package app.di.wallet;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;

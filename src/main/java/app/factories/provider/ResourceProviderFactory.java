@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import common.model.GameInfo;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() returns a new RockPaperScissorsRepository built from both providers. This class keeps

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.network2.ServiceGenerator;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import common.model.GameInfo;
 

@@ -8,8 +8,8 @@ class GalroLorCoefsMapper {
      * A missing fruitName becomes an empty string. The coefficient and id pass through unchanged.
      */
     fun mapCoefs(galroLorCoefsResponse: GalroLorCoefsResponse): FruitSlot = FruitSlot(
-        galroLorCoefsResponse.fruitCoef,
-        galroLorCoefsResponse.fruitId,
-        galroLorCoefsResponse.fruitName ?: ""
+        galroLorCoefsResponse.getFruitCoef(),
+        galroLorCoefsResponse.getFruitId(),
+        galroLorCoefsResponse.getFruitName() ?: ""
     )
 }

@@ -8,10 +8,10 @@ import fruit.GalroLorResponse
 class GalroLorMapper {
     fun mapResponse(galroLorResponse: GalroLorResponse): FruitCombinationResult =
         FruitCombinationResult(
-            coefs = parseCoefs(extractPayload(galroLorResponse.combination), -1),
-            win = galroLorResponse.winSum,
-            newBalance = galroLorResponse.balanceNew,
-            coef = galroLorResponse.coefficient
+            combination = parseCoefs(extractPayload(galroLorResponse.getCombination()), -1),
+            betAmount = galroLorResponse.getWinSum(),
+            winAmount = galroLorResponse.getBalanceNew(),
+            multiplier = galroLorResponse.getCoefficient()
         )
 
     /**

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The res key is read into isResult, which is false when absent.
  */
-internal class IdentificationResponse {
+class IdentificationResponse {
 
     @SerializedName("res")
     private val isResult: Boolean = false

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import app.core.di.GameComponent
 import app.core.di.GameEvents
-import app.core.di.GameEventsConfig
+import app.core.di.GamesComponentImpl
 import app.core.di.GameParams
 import base.BaseGameFragment
 import telvalio.R
@@ -25,7 +25,7 @@ import viewmodel.factory.AssistedViewModelFactory
 open class SymeMexEndGameFragment : BaseGameFragment(R.layout.fragment_games_game_ended) {
 
     @Inject
-    lateinit var symeMexEndGameViewModelFactory: GameEvents.Factory
+    lateinit var symeMexEndGameViewModelFactory: GameEvents.ViewModelFactory
     /**
      * The factory is read lazily, so viewModel must not be touched before injection has filled
      * symeMexEndGameViewModelFactory.
@@ -40,17 +40,17 @@ open class SymeMexEndGameFragment : BaseGameFragment(R.layout.fragment_games_gam
         val application = requireActivity().application
         // The host Application must be a ValueProvider whose value is GameParams. Otherwise
         // error() throws IllegalStateException and the fragment cannot be built.
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             error("Can not find dependencies provider for $this")
         }
-        if (application.value !is GameParams) {
+        if (application.provide() !is GameParams) {
             error("Can not find dependencies provider for $this")
         }
 
         // The two checks above guarantee this cast succeeds.
-        val gameParams = application.value as GameParams
+        val gameParams = application.provide() as GameParams
         gameComponentFactory
-            .create(gameParams, GameEventsConfig())
+            .create(gameParams, GamesComponentImpl())
             .inject(this)
     }
 

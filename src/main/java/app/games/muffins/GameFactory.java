@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import imageloader.ApiServiceProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Every get() builds a new MuffinsGameRepository. Nothing is cached here, so any sharing of the

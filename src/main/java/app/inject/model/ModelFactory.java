@@ -1,6 +1,6 @@
 package app.inject.model;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Only the factory is shared. Each get() or newModel() call still returns a new

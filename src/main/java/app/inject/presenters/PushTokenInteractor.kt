@@ -15,6 +15,9 @@ class PushTokenInteractor(
 ) : SubscriptionManager {
     override fun getPushToken(): String = pushTokenRepository.getPushToken()
 
+    /** The stored push token, read when subscribed. */
+    fun provideToken(): Single<String> = Single.fromCallable { getPushToken() }
+
     /**
      * Loads the profile's country, then sends the user data together with the token to the
      * subscription repository.

@@ -12,6 +12,4 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ItemListView : WelmeTecMvpView {
     fun updateItems(items: List<BottomTextItem>)
-
-    fun showErrorMessage(message: String)
 }

@@ -4,7 +4,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.network2.ServiceGenerator;
 

@@ -16,7 +16,7 @@ import results.GpResult
 import results.TokenValidationResult
 import twofactorsettings.TwoFactorSettingsResult
 import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.sms.SmsResult
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class PhoneBindInteractor(
@@ -40,12 +40,12 @@ class PhoneBindInteractor(
     /**
      * On success the token from the response replaces closeToken for later calls.
      */
-    fun sendSmsCode(closeToken: AuthToken = this.closeToken, isOffline: Boolean = true): Single<SmsResult> {
+    fun sendSmsCode(closeToken: AuthToken = this.closeToken, isOffline: Boolean = true): Single<SendSms> {
         return smsRepository.resendSms(closeToken, isOffline)
             .doOnSuccess { this.closeToken = it.token }
     }
 
-    fun changePhoneStart(closeToken: AuthToken = this.closeToken): Single<SmsResult> {
+    fun changePhoneStart(closeToken: AuthToken = this.closeToken): Single<SendSms> {
         return smsRepository.resendSmsSingle(closeToken)
             .doOnSuccess { this.closeToken = it.token }
     }
@@ -54,7 +54,7 @@ class PhoneBindInteractor(
      * The change token is stored first so sendSmsCode gets it, then the resend token overwrites
      * it.
      */
-    fun changePhone(countryPhoneCode: String, phone: String, countryLogin: Int): Single<SmsResult> {
+    fun changePhone(countryPhoneCode: String, phone: String, countryLogin: Int): Single<SendSms> {
         return smsRepository.changePhone(countryPhoneCode, phone, countryLogin)
             .doOnSuccess { this.closeToken = it }
             .flatMap { sendSmsCode(closeToken) }
@@ -64,7 +64,7 @@ class PhoneBindInteractor(
      * The bind token is requested with empty phone data and zero country login. It is stored, then
      * replaced by the token from the SMS resend.
      */
-    fun bindPhone2(): Single<SmsResult> {
+    fun bindPhone2(): Single<SendSms> {
         return getBindPhoneToken("", "", 0)
             .doOnSuccess { this.closeToken = it }
             .flatMap { sendSmsCode(it) }
@@ -152,6 +152,6 @@ class PhoneBindInteractor(
     }
 
     private fun getCountries(): Single<List<Country>> {
-        return geoManager.loadAllowedCountries()
+        return geoManager.getCountriesWithoutBlock()
     }
 }

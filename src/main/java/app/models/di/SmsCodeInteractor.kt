@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import app.auth.SmsActivationRepository
 import results.GpResult
-import com.melvorix.onexuser.data.models.sms.SmsResult
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 
 class SmsCodeInteractor(
@@ -52,15 +52,16 @@ class SmsCodeInteractor(
             .map { extractResendTime(it) }
     }
 
-    private fun requestResendTimer(token: AuthToken): Single<SmsResult> {
+    private fun requestResendTimer(token: AuthToken): Single<SendSms> {
         return smsRepository.resendSms(token)
     }
 
-    private fun storeResendToken(response: SmsResult) {
+    private fun storeResendToken(response: SendSms) {
         smsRepository.storeToken(response.token)
     }
 
-    private fun extractResendTime(sms: SmsResult): Int {
-        return sms.time
+    private fun extractResendTime(sms: SendSms): Int {
+        // The resend answer's number is its resend wait.
+        return sms.changeId
     }
 }

@@ -16,8 +16,8 @@ import prophylaxisservice.ProphylaxisServiceMembersInjector;
 
 import javax.inject.Provider;
 
-import injectutils.LazyProviders;
-import injectutils.ProviderChecks;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import org.melvorix.slots.di.AppDependencies;
 import org.melvorix.slots.feature.prophylaxis.data.service.ProphylaxisService;
@@ -53,7 +53,7 @@ public final class DaggerProphylaxisComponent {
      */
     public DaggerProphylaxisComponent.DaggerProphylaxisComponentBuilder setAppComponent(
         AppDependencies appComponent) {
-      this.appComponent = ProviderChecks.requireNonNull(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -63,7 +63,7 @@ public final class DaggerProphylaxisComponent {
      * ProphylaxisComponentImpl.
      */
     public ProphylaxisInjector build() {
-      ProviderChecks.checkRequired(appComponent, AppDependencies.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
       return new DaggerProphylaxisComponent.ProphylaxisComponentImpl(appComponent);
     }
   }
@@ -122,13 +122,13 @@ public final class DaggerProphylaxisComponent {
     private ProphylaxisActivity fillActivity(ProphylaxisActivity instance) {
       // The base activity members come straight from appComponent. Only the presenter is deferred:
       // it is handed over as presenterProvider wrapped by LazyProviders.toLazy.
-      BaseActivityMembersInjector.injectStringsManager(instance, ProviderChecks.checkNonNull(appComponent.getStringsManager()));
+      BaseActivityMembersInjector.injectStringsManager(instance, Preconditions.checkNotNull(appComponent.getStringsManager()));
 
-      BaseActivityMembersInjector.injectGamesAppSettingsManager(instance, ProviderChecks.checkNonNull(appComponent.getAppInfoSource()));
+      BaseActivityMembersInjector.injectGamesAppSettingsManager(instance, Preconditions.checkNotNull(appComponent.getAppInfoSource()));
 
-      BaseActivityMembersInjector.injectImageManager(instance, ProviderChecks.checkNonNull(appComponent.getImageManager()));
+      BaseActivityMembersInjector.injectImageManager(instance, Preconditions.checkNotNull(appComponent.getImageManager()));
 
-      ProphylaxisActivityMembersInjector.injectPresenter(instance, LazyProviders.toLazy(presenterProvider));
+      ProphylaxisActivityMembersInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
 
       return instance;
     }
@@ -144,11 +144,11 @@ public final class DaggerProphylaxisComponent {
     }
 
     private ProphylaxisInteractor createRepository() {
-      return new ProphylaxisInteractor(createInteractor(), ProviderChecks.checkNonNull(appComponent.getFlagStore()));
+      return new ProphylaxisInteractor(createInteractor(), Preconditions.checkNotNull(appComponent.getFlagStore()));
     }
 
     private ProphylaxisPresenter createPresenter() {
-      return new ProphylaxisPresenter(createRepository(), ProviderChecks.checkNonNull(appComponent.getErrorHandler()));
+      return new ProphylaxisPresenter(createRepository(), Preconditions.checkNotNull(appComponent.getErrorHandler()));
     }
 
     /**
@@ -156,7 +156,7 @@ public final class DaggerProphylaxisComponent {
      * every call.
      */
     private ProphylaxisRepository createInteractor() {
-      return new ProphylaxisRepository(ProviderChecks.checkNonNull(appComponent.getServiceGenerator()), ProviderChecks.checkNonNull(appComponent.getAppInfoSource()));
+      return new ProphylaxisRepository(Preconditions.checkNotNull(appComponent.getServiceGenerator()), Preconditions.checkNotNull(appComponent.getAppInfoSource()));
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class DaggerProphylaxisComponent {
 
       @Override
       public ErrorHandler get() {
-        return ProviderChecks.checkNonNull(appComponent.getErrorHandler());
+        return Preconditions.checkNotNull(appComponent.getErrorHandler());
       }
     }
 
@@ -195,7 +195,7 @@ public final class DaggerProphylaxisComponent {
 
       @Override
       public FlagStore get() {
-        return ProviderChecks.checkNonNull(appComponent.getFlagStore());
+        return Preconditions.checkNotNull(appComponent.getFlagStore());
       }
     }
 
@@ -212,7 +212,7 @@ public final class DaggerProphylaxisComponent {
 
       @Override
       public GameInfo get() {
-        return ProviderChecks.checkNonNull(appComponent.getAppInfoSource());
+        return Preconditions.checkNotNull(appComponent.getAppInfoSource());
       }
     }
 
@@ -225,7 +225,7 @@ public final class DaggerProphylaxisComponent {
 
       @Override
       public ServiceGenerator get() {
-        return ProviderChecks.checkNonNull(appComponent.getServiceGenerator());
+        return Preconditions.checkNotNull(appComponent.getServiceGenerator());
       }
     }
   }

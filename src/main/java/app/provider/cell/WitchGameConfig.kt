@@ -22,7 +22,7 @@ class WitchGameConfig {
         userManager: UserManager,
         balanceInteractor: BalanceInteractor
     ): SymeMexActions {
-        return GameRepository(repository, userManager, balanceInteractor)
+        return SymeMexActions(repository, userManager, balanceInteractor)
     }
 
     /**

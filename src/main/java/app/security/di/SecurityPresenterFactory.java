@@ -6,7 +6,7 @@ import app.network2.ServiceGenerator;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.util.Security;
 

@@ -4,10 +4,10 @@ import app.bet2.Bonus
 import common.model.GameInfo
 import games.BonusBetRequest
 import games.ChoiceStepRequest
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.mappers.LanreViaMapper
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.requests.LanreViaMakeActionRequest
 import imageloader.ApiServiceProvider
-import mappers.HiLoTripleMapper
 import org.melvorix.core.data.BonusTypeResponse
-import requests.HiLoTripleActionRequest
 
 class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val appSettingsManager: GameInfo) {
 
@@ -21,29 +21,29 @@ class LanreViaRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * Each request reads extraInfo as the language and eventType as the action number at call
      * time, so later settings changes apply.
      */
-    fun getCurrentWinGame(token: String, clientId: Int) = serviceProvider(
+    fun getCurrentWin(token: String, clientId: Int) = serviceProvider(
     ).getCurrentWinGame(token, ChoiceStepRequest(userChoice = listOf(clientId), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType)
-    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extractValue() }.map { LanreViaMapper.responseToModel(it) }
 
     fun getNotFinishedGame(token: String, clientId: Int) = serviceProvider(
     ).getNotFinishedGame(token, ChoiceStepRequest(userChoice = listOf(clientId), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType)
-    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
+    ).map { it.extractValue() }.map { LanreViaMapper.responseToModel(it) }
 
     /**
-     * action and value travel together inside HiLoTripleActionRequest.Action.
+     * action and value travel together inside LanreViaMakeActionRequest.Rate.
      */
-    fun makeAction17(token: String, clientId: Int, action: Int, value: Int) = serviceProvider(
-    ).makeAction(token, HiLoTripleActionRequest(HiLoTripleActionRequest.Action(action, value), clientId, appSettingsManager.extraInfo, appSettingsManager.eventType)
-    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
+    fun makeAction(token: String, clientId: Int, action: Int, value: Int) = serviceProvider(
+    ).makeAction(token, LanreViaMakeActionRequest(LanreViaMakeActionRequest.Rate(action, value), clientId, appSettingsManager.extraInfo, appSettingsManager.eventType)
+    ).map { it.extractValue() }.map { LanreViaMapper.responseToModel(it) }
 
     /**
-     * With no bonus, bonusId falls back to 0 and fromCode receives null.
+     * With no bonus, the bonus id falls back to 0 and fromBonusType receives null.
      */
-    fun makeGame3(token: String, betSum: Float, account: Long, bonus: Bonus?) = serviceProvider(
+    fun makeGame(token: String, betSum: Float, account: Long, bonus: Bonus?) = serviceProvider(
     ).makeGame(token, BonusBetRequest(
-            bonusId = bonus?.bonusId ?: 0,
+            bonus = bonus?.bonusId ?: 0,
             bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-            betSum = betSum,
-            account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType)
-    ).map { it.extract() }.map { HiLoTripleMapper.responseToModel(it) }
+            bet = betSum,
+            walletId = account, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType)
+    ).map { it.extractValue() }.map { LanreViaMapper.responseToModel(it) }
 }

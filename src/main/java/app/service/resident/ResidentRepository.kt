@@ -14,9 +14,9 @@ import imageloader.ApiServiceProvider
 import io.reactivex.Maybe
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
-import repositories.ResidentRepositoryContract
+import repository.GameRepository
 
-class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val mapper: SafesResponseMapper, private val appSettingsManager: GameInfo) : ResidentRepositoryContract {
+class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val mapper: SafesResponseMapper, private val appSettingsManager: GameInfo) : GameRepository {
 
     private val serviceProvider = { gamesServiceGenerator.getResidentApiService() }
 
@@ -24,52 +24,52 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * Returns Left with the mapped game when the call succeeded and holds a game. Otherwise
      * returns Right with the bet value, which is 0 when no bet is present.
      */
-    override fun getActiveGame4(token: String, clientId: Long): Single<Either<GameResponse?, Float?>> {
-        // clientId is narrowed with toInt, so a Long outside the Int range wraps.
+    override fun getActiveGame(token: String, currencyId: Long): Single<Either<GameResponse, Float>> {
+        // currencyId is narrowed with toInt, so a Long outside the Int range wraps.
         return serviceProvider().getActiveGame(token, ChoiceStepRequest(
-                userChoice = listOf(clientId.toInt()), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+                userChoice = listOf(currencyId.toInt()), language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
                 .map { response ->
-                    if (response.isSuccessful && response.value?.game != null) {
+                    if (response.isSuccess && response.value?.game != null) {
                         // value was seen non-null through the game check just above.
                         Left(mapper.toGameState(response.value!!))
                     } else {
-                        val bet = response.value?.bet
-                        Right(bet?.value ?: 0f)
+                        // The bet value of a game not yet running is the reply's BT_INFO value.
+                        Right(response.value?.gameInfo?.extinguisherValue ?: 0f)
                     }
                 }
     }
 
-    override fun makeAction18(token: String, clientId: Int, action: Int, gameId: String, coefficient: Int): Single<GameResponse?> {
-        // A coefficient of 2 resets the next action to 0. Any other coefficient advances it by
-        // one, e.g. action 3 sends 4.
-        val nextAction = if (coefficient == 2) 0 else action + 1
+    override fun makeAction(token: String, actionStep: Int, choice: Int, gameId: String, variant: Int): Single<GameResponse> {
+        // A variant of 2 resets the next choice to 0. Any other variant advances it by one, e.g.
+        // choice 3 sends 4.
+        val nextAction = if (variant == 2) 0 else choice + 1
         return serviceProvider().makeAction(token, ChoiceStepRequest(
-                actionStep = clientId, choicePosition = nextAction, gameId = gameId,
+                actionStep = actionStep, choicePosition = nextAction, gameId = gameId,
                 language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-                .map { it.extract() }
+                .map { it.extractValue() }
                 .map { mapper.toGameState(it) }
     }
 
-    override fun startGame2(token: String, betSum: Float, bonus: Bonus?, account: Long): Single<GameResponse?> {
-        return serviceProvider().startGame(token, BonusBetRequest(bonusId = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                betSum = betSum, account = account, appLanguage = appSettingsManager.extraInfo, numberOfAction = appSettingsManager.eventType))
-                .map { it.extract() }
+    override fun startGame(token: String, sum: Float, bonus: Bonus?, currencyId: Long): Single<GameResponse> {
+        return serviceProvider().startGame(token, BonusBetRequest(bonus = bonus?.bonusId ?: 0, bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
+                bet = sum, walletId = currencyId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+                .map { it.extractValue() }
                 .map { mapper.toGameState(it) }
     }
 
-    override fun getCurrentWin2(token: String, clientId: Int, gameId: String): Single<GameResponse?> {
+    override fun getCurrentWin(token: String, step: Int, gameId: String): Single<GameResponse> {
         return serviceProvider().getCurrentWin(token, ChoiceStepRequest(
                 gameId = gameId, language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-                .map { it.extract() }
+                .map { it.extractValue() }
                 .map { mapper.toGameState(it) }
     }
 
     /**
      * Unlike the other calls, this chain uses n and returns Maybe.
      */
-    override fun increaseBet3(token: String, betSum: Float, gameId: String): Maybe<GameResponse?> {
-        return serviceProvider().increaseBet(token, IncreaseBetRequest(betSum, gameId, appSettingsManager.extraInfo, appSettingsManager.eventType))
-                .map { it.extract() }
+    override fun getGameState(token: String, value: Float, gameId: String): Maybe<GameResponse> {
+        return serviceProvider().increaseBet(token, IncreaseBetRequest(value, gameId, appSettingsManager.extraInfo, appSettingsManager.eventType))
+                .map { it.extractValue() }
                 .map { mapper.toGameState(it) }
 
     }

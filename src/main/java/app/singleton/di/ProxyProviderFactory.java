@@ -2,7 +2,7 @@ package app.singleton.di;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds TicketsResponseMapper around a TicketMapper obtained from the held provider.

@@ -1,6 +1,6 @@
 package app.singleton.di;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonFactory implements Factory<TicketMapper> {
 

@@ -2,7 +2,7 @@ package app.sip.di;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
-import injection.Checks;
+import dagger.internal.Preconditions;
 
 import endcall.EndCallPresenterSetter;
 
@@ -34,7 +34,7 @@ public final class DaggerSipCallComponent {
          * ComponentImpl is created.
          */
         public SipCallCallbacks build() {
-            Checks.checkBuilderRequirement(appComponent, AppDependencies.class);
+            Preconditions.checkBuilderRequirement(appComponent, AppDependencies.class);
             return new ComponentImpl(appComponent);
         }
 
@@ -43,7 +43,7 @@ public final class DaggerSipCallComponent {
          * replaces the earlier value.
          */
         public Builder setAppComponent(AppDependencies appComponent) {
-            this.appComponent = Checks.checkNotNull(appComponent);
+            this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }
     }
@@ -60,13 +60,13 @@ public final class DaggerSipCallComponent {
         private EndCallButtonService injectEndCallButtonService(EndCallButtonService instance) {
             // The SIP presenter is requested from appComponent on every injection rather than kept
             // here. A null result is refused instead of being handed to the service.
-            EndCallPresenterSetter.setPresenter(instance, Checks.checkNotNullFromComponent(appComponent.getSipPresenter()));
+            EndCallPresenterSetter.setPresenter(instance, Preconditions.checkNotNullFromComponent(appComponent.getSipPresenter()));
             return instance;
         }
 
         @CanIgnoreReturnValue
         private SipCallActivity injectSipCallActivity(SipCallActivity instance) {
-            SipPresenterSetter.setPresenter(instance, Checks.checkNotNullFromComponent(appComponent.getSipPresenter()));
+            SipPresenterSetter.setPresenter(instance, Preconditions.checkNotNullFromComponent(appComponent.getSipPresenter()));
             return instance;
         }
 

@@ -19,7 +19,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import core.R
 import app.core.di.GameComponent
 import app.core.di.GameEvents
-import app.promo.view.GamesComponentImpl
+import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import app.bet2.Bonus
 import base.BaseGameFragment
@@ -36,13 +36,13 @@ import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.GameNotFinishedDialog
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
-import provider.DependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
 
 class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragment) {
 
     @Inject
-    lateinit var viewModelFactory: GameEvents.ViewModelFactory
+    lateinit var viewModelFactory: GameEvents.ToolbarViewModelFactory
 
     @Inject
     lateinit var gameImageProvider: ImageLoader
@@ -65,19 +65,19 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
         val application = requireActivity().application
         // A missing or wrong-typed dependency set fails at injection with IllegalStateException
         // rather than on first use of an injected field.
-        if (application !is DependenciesProvider) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies() !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         val component = GameComponent.factory().create(
-            application.dependencies() as GamesCoreDependencies,
+            application.provide() as GamesCoreDependencies,
             GamesComponentImpl()
         )
         // gameType is read from the fragment arguments here, so newInstance must have set it
         // before injection runs.
-        component.gameComponentBuilder().gameType(gameType).build().inject(this)
+        component.bonusesComponentBuilder().gameType(gameType).build().inject(this)
     }
 
     private val bonusKeyArg = FragmentSerializableArgument<Bonus>("lucky_wheel_bonus")

@@ -7,7 +7,7 @@ import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import profile.interactor.ProfileInteractor
-import responses.DeleteTwoFactorResponse
+import response.message.Message
 import auth.security.SecurityCheckResponse
 import auth.twofactor.Google2FaData
 import twofactorsettings.TwoFactorSettingsFailure
@@ -53,13 +53,14 @@ class TwoFactorInteractor(
     }
 
         private fun checkCode(code: String, token: AuthToken): Single<SecurityCheckResponse> {
-        return smsRepository.checkCode(code, token)
+        return smsRepository.checkSmsCode(code, token)
     }
 
-    fun deleteTwoFactor(hash: String): Single<DeleteTwoFactorResponse> {
+    fun deleteTwoFactor(hash: String): Single<Message> {
         return userManager.withTokenSingle {
-            repository.delete2Fa(it, hash).doOnSuccess {
-                profileInteractor.updateTwoFactorState(false)
+            repository.delete2Fa2(it, hash).doOnSuccess {
+                // The cached profile still says two-factor is on; the next read reloads it.
+                profileInteractor.clearProfileCache()
             }
         }
     }

@@ -3,8 +3,7 @@ package app.wallet.data
 import app.network2.ServiceGenerator
 import io.reactivex.Single
 import org.melvorix.slots.feature.wallet.data.services.WalletApiService
-import walletrequest.DeleteMultiAccountRequest
-import app.data.response.ServerResponse
+import org.melvorix.slots.wallet.models.DeleteCurrencyRequest as DeleteMultiAccountRequest
 import org.melvorix.slots.wallet.models.results.WalletCreateResult
 
 class WalletRepository(serviceGenerator: ServiceGenerator)  {
@@ -16,7 +15,8 @@ class WalletRepository(serviceGenerator: ServiceGenerator)  {
     fun deleteMultiAccount2(token: String, id: Long): Single<WalletCreateResult> {
         // getValueOrThrow turns a failed server response into an error of the returned Single.
         return service().deleteMultiAccount(token, DeleteMultiAccountRequest(id))
-            .map(ServerResponse<WalletCreateResult>::getValueOrThrow)
-            .map(::WalletCreateResult)
+            .map { it.getValueOrThrow() }
+            // Only the server's message comes back for a deleted account.
+            .map { WalletCreateResult(it.message ?: "", 0, "", 0) }
     }
 }

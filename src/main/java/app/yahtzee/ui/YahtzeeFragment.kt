@@ -8,9 +8,9 @@ import app.yahtzee.DaggerYahtzeeComponent
 import app.yahtzee.YahtzeeState
 import game.holder.SymeMexHolderFragment
 import game.holder.TorsaRiaHolderViewModel
-import images.GameRouter
+import imageloader.ImageLoader
 import javax.inject.Inject
-import mvp.DependenciesProvider
+import mvp.ValueProvider
 import mvp.findRouter
 import app.core.di.GameEvents
 import org.melvorix.core.di.GamesCoreDependencies
@@ -34,7 +34,7 @@ class YahtzeeFragment : SymeMexHolderFragment() {
     lateinit var viewModelFactory: GameEvents.GameEventListener
 
     @Inject
-    lateinit var gamesImageManager: GameRouter
+    lateinit var gamesImageManager: ImageLoader
 
     /**
      * The factory is built lazily on first access, so injection must already have run by then.
@@ -44,21 +44,21 @@ class YahtzeeFragment : SymeMexHolderFragment() {
     }
 
     /**
-     * Fails fast with IllegalStateException if the application is not a DependenciesProvider or
+     * Fails fast with IllegalStateException if the application is not a ValueProvider or
      * gives no GamesCoreDependencies.
      */
     override fun injectDependencies() {
         val factory = DaggerYahtzeeComponent.factory()
         val application = requireActivity().application
-        if (application !is DependenciesProvider) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        // dependencies() is a call, so no smart cast applies and the cast below is explicit.
-        if (application.dependencies() !is GamesCoreDependencies) {
+        // provide() is a call, so no smart cast applies and the cast below is explicit.
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         factory
-            .create(application.dependencies() as GamesCoreDependencies, YahtzeeState())
+            .create(application.provide() as GamesCoreDependencies, YahtzeeState())
             .inject(this)
     }
 

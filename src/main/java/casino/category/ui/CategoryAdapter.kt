@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import app.ui.ids.ViewIds
 
-import casino.category.model.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
@@ -32,9 +32,9 @@ class CategoryAdapter(
             // The count is converted to text here because the view shows a CharSequence, not a
             // number.
             itemView.findViewById<TextView>(ViewIds.category_games_count).text = item.gamesCount.toString()
-            itemView.setOnClickListener { onItemClick(item.categoryId, item.title) }
+            itemView.setOnClickListener { onItemClick(item.id, item.title) }
             // The tag holds the category id so the row's view carries which category it shows.
-            itemView.tag = item.categoryId
+            itemView.tag = item.id
         }
     }
 }

@@ -20,9 +20,9 @@ class WitchBannerFragment : NewBaseCellFragment() {
 
     override fun showGameState(result: PickGameState) {
         super.showGameState(result)
-        // The second background URL is built from imageManager.baseUrl and loaded into the same
+        // The second background URL is built from imageManager.getBaseUrl() and loaded into the same
         // bottomImageBackground view that loadBackgrounds also fills.
-        val witchUrl = imageManager.baseUrl + "/static/img/android/games/background/witch/background_2.webp"
+        val witchUrl = imageManager.getBaseUrl() + "/static/img/android/games/background/witch/background_2.webp"
         gameWidget.findViewById<ImageView>(R.id.bottomImageBackground).apply {
             imageManager.loadImageCropped(witchUrl, this)
         }
@@ -62,7 +62,7 @@ class WitchBannerFragment : NewBaseCellFragment() {
             // before it is returned.
             val fragment = WitchBannerFragment()
             fragment.luckyWheelBonus = gameBonus
-            fragment.name = name
+            fragment.gameName = name
             return fragment
         }
     }

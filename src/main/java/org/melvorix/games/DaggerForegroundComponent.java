@@ -153,8 +153,8 @@ import org.melvorix.slots.di.AppModule_ProvideGeoRepositoryFactory;
 import org.melvorix.slots.dictionary.repository.DictionariesRepository;
 import org.melvorix.slots.dictionary.repository.DictionariesRepository_Factory;
 import org.melvorix.slots.dictionary.repository.DictionaryAppRepository;
-import org.melvorix.slots.domain.DomainResolver;
-import org.melvorix.slots.domain.DomainResolver_Factory;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
+import org.melvorix.slots.di.AppModule_GetSiteDomainResolverFactory;
 import org.melvorix.slots.geo.managers.GeoInteractor;
 import org.melvorix.slots.geo.managers.GeoInteractor_Factory;
 import org.melvorix.slots.geo.repositories.GeoRepository;
@@ -374,8 +374,8 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.testPrefsRepository = AppModule_GetTestPrefsRepositoryFactory.create(appModuleParam);
     // Depends on context and testPrefsRepository, so both must be assigned first.
     this.appSettingsManagerImpl = AppSettingsManagerImpl_Factory.create(context, testPrefsRepository);
-    // Security_Factory takes no dependencies, so it is created inline rather than held in a field.
-    this.domainResolver = DomainResolver_Factory.create(txtDomainResolverProvider, oneXLog, Security_Factory.create(), appSettingsManagerImpl);
+    // The application graph's resolver (feature DomainResolver over the TXT-record provider).
+    this.domainResolver = AppModule_GetSiteDomainResolverFactory.create(appModuleParam);
     this.userManager = AppModule_GetProvideUserManagerFactory.create(appModuleParam);
     this.appSettingsManager = AppModule_GetAppSettingsManagerFactory.create(appModuleParam);
     this.databaseCurrencyRepository = AppModule_GetCurrencyRepositoryFactory.create(appModuleParam);

@@ -8,6 +8,18 @@ import app.lastaction.CategoryStore
 import app.lastaction.EventStore
 import app.lastaction.GameStore
 import app.lastaction.ProductStore
+import org.melvorix.onexdatabase.dao.AppStringsDao
+import org.melvorix.onexdatabase.dao.CurrencyDao
+import org.melvorix.onexdatabase.entity.AppString as StringModel
+import org.melvorix.onexdatabase.entity.BetEventModel
+import org.melvorix.onexdatabase.entity.CountryModel
+import org.melvorix.onexdatabase.entity.Currency as CurrencyModel
+import org.melvorix.onexdatabase.entity.EventGroupModel
+import org.melvorix.onexdatabase.entity.EventModel
+import org.melvorix.onexdatabase.entity.FavoriteChampsModel
+import org.melvorix.onexdatabase.entity.FavoriteGamesModel
+import org.melvorix.onexdatabase.entity.LastActionModel
+import org.melvorix.onexdatabase.entity.SportModel
 
 /**
  * Raising version needs a matching Migration in createDatabase. Room refuses to open an older file
@@ -34,6 +46,10 @@ abstract class OnexDatabase : RoomDatabase() {
     abstract val currencyDao: EventStore
     abstract val betEventsDao: GameStore
     abstract val favoriteChampsDao: CategoryStore
+
+    abstract fun appStringsDao(): AppStringsDao
+
+    abstract fun currencyDao(): CurrencyDao
 
     companion object {
 

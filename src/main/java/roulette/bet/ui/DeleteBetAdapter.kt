@@ -1,7 +1,7 @@
 package roulette.bet.ui
 
 import android.view.View
-import bets.AfricanRouletteBet
+import models.AfricanRouletteBet
 import org.melvorix.ui_common.viewcomponents.recycler.BaseSimpleListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.SimpleViewHolder
 

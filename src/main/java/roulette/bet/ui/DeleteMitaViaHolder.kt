@@ -2,7 +2,7 @@ package roulette.bet.ui
 
 import android.util.TypedValue
 import android.view.View
-import bets.AfricanRouletteBet
+import models.AfricanRouletteBet
 import models.BetType
 import databinding.ItemAfricanRouletteBetBinding
 import org.melvorix.ui_common.viewcomponents.recycler.SimpleViewHolder
@@ -53,7 +53,7 @@ class DeleteMitaViaHolder(
 
             // Bonus bets show the bonus label in place of the amount and currency.
             betText.text = when {
-                item.bonus.isBonus -> {
+                item.bonus.isFreeBetBonus() -> {
                     itemView.context.getString(StringRes.bonus)
                 }
                 else -> {

@@ -359,7 +359,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         // The Santa repository needs gamesServiceGeneratorProvider and
         // getCasinoUrlDataSourceProvider, and both are assigned earlier in this method.
         this.santaRepositoryProvider = SantaRepository_Factory.create(gamesServiceGeneratorProvider, getAppSettingsManagerProvider,
-                getUserManagerProvider, getCasinoUrlDataSourceProvider);
+                getUserManagerProvider, getCasinoUrlDataSourceProvider, appBalanceInteractorProvider);
         // One presenter provider serves both the gifts board fragment and the gifts quests
         // fragment.
         this.oneXGiftsPresenterProvider = OneXGiftsPresenter_Factory.create(getGamesManagerProvider, santaRepositoryProvider,

@@ -57,8 +57,8 @@ class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
      * duplicates.
      */
     override fun onAfterResume() {
-        inflateContent().removeButton.setOnClickListener(::onRemoveClicked)
-        inflateContent().repeatButton.setOnClickListener(::onRepeatClicked)
+        inflateContent().tvRemove.setOnClickListener(::onRemoveClicked)
+        inflateContent().tvRepeat.setOnClickListener(::onRepeatClicked)
     }
 
     override fun onDestroyView() {

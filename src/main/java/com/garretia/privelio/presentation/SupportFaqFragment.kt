@@ -48,7 +48,7 @@ class SupportFaqFragment : BaseMvpFragment(), PrivelioView {
      * yield null.
      */
     override fun onPreCreate() {
-        (requireActivity().application as? ValueProvider<*>)?.let {
+        (requireActivity().application as? ValueProvider)?.let {
             (it.provide() as? PriveLioDependencies)?.let { dependencies ->
                 PriveLioComponent
                     .factory()

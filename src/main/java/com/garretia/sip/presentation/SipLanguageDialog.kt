@@ -8,7 +8,7 @@ import gamesadapter.GamesAdapter
 import model.language.SipLanguage
 import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
 import org.melvorix.ui_common.viewcomponents.inflateViewBinding
-import org.melvorix.ui_common.viewcomponents.recycler.decorators.BottomDividerDecoration
+import org.melvorix.slots.feature.ui.view.DividerItemDecoration
 
 internal class SipLanguageDialog : BaseBottomSheetDialog<DialogSipLanguageBinding>() {
     /**
@@ -33,7 +33,7 @@ internal class SipLanguageDialog : BaseBottomSheetDialog<DialogSipLanguageBindin
     override fun onAfterResume() {
         super.onAfterResume()
         binding.recyclerView.adapter = adapter
-        val dividerModifier = BottomDividerDecoration(
+        val dividerModifier = DividerItemDecoration(
             AppCompatResources.getDrawable(
                 requireContext(),
                 R.drawable.divider_with_spaces,

@@ -8,4 +8,7 @@ interface Logger2 {
     fun log(message: String)
 
     fun logError(throwable: Throwable)
+
+    /** The presenters log a failure under the plain name. */
+    fun log(throwable: Throwable) = logError(throwable)
 }

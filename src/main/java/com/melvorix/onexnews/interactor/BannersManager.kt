@@ -44,8 +44,8 @@ class BannersManager(private val repository: BannersRepository,
                     (if (partnerId == 0)
                         Observable.just(config?.whiteUrl ?: "")
                     else
-                        repository.getDomain(partnerId)
-                                .filter { it.isSuccess }
+                        repository.loadDomain(partnerId)
+                                .filter { it.success }
                                 .map { it.domain ?: "" }
                             ).map { domain ->
                         domain to (config?.items?.firstOrNull { it.type == "rule_info" }?.endpointUrl ?: "")
@@ -81,7 +81,7 @@ class BannersManager(private val repository: BannersRepository,
     private fun ruleById(id: String, items: Map<String, String> = emptyMap(), lang: String,
                          userCurrencyId: Long, currencySymbol: String,
                          currencyGetter: (Long) -> Observable<String> = { Observable.just("") }): Observable<List<Translation>> {
-        return dataStore.rules(lang, id)
+        return dataStore.observeTranslation(lang, id)
                 .switchIfEmpty(
                         repository.loadRules(lang, listOf(id))
                                 .flatMapIterable { it.value }
@@ -95,20 +95,20 @@ class BannersManager(private val repository: BannersRepository,
                                 }
                 )
                 .switchMap { main ->
-                    val currencyId = main?.currency?.currencyId ?: 0L
+                    val currencyId = main?.getCurrency()?.currencyId ?: 0L
 
                     (if (currencySymbol.isEmpty() && currencyId != 0L) currencyGetter.invoke(currencyId) else Observable.just(currencySymbol))
                             .map { main to it }
                 }
                 .flatMap {
                     val (main, symbol) = it
-                    val currencyId = main?.currency?.currencyId ?: 0L
+                    val currencyId = main?.getCurrency()?.currencyId ?: 0L
 
                     // Each translation waits for both the currency rate and the country code
                     // before it is translated.
                     Observable.zip(
                             dataStore.observeCurrencyRate(userCurrencyId, currencyId)
-                                    .switchIfEmpty(currencyRepository.getCurrencyRate(userCurrencyId, currencyId)
+                                    .switchIfEmpty(currencyRepository.getCurrencyRate2(userCurrencyId, currencyId)
                                             .doOnNext {
                                                 // The fetched rate is cached under the same currency
                                                 // pair, so the next call is served from the data
@@ -116,16 +116,16 @@ class BannersManager(private val repository: BannersRepository,
                                                 dataStore.putCurrencyRate(userCurrencyId, currencyId, it)
                                             }
                                     ),
-                            userManager.getProfile()
+                            userManager.userProfile()
                                     .toRxJava1Single()
                                     .toObservable()
-                                    .map { it.codeCountry }
+                                    .map { it?.codeCountry.orEmpty() }
                                     .onErrorResumeNext {
                                         // Without authorization the country is taken from geo ip.
                                         if (it is UnauthorizedException)
-                                            repository.loadGeoIp()
+                                            repository.loadGeoIp
                                                     .toRxJava1Observable(BackpressureStrategy.DROP)
-                                                    .map { it.country }
+                                                    .map { it?.countryCode.orEmpty() }
                                         else
                                             Observable.error(it)
                                     },
@@ -134,7 +134,7 @@ class BannersManager(private val repository: BannersRepository,
                         val (rate, geo) = it
                         // The country code is lowercased, and a null translation becomes an empty
                         // Translation.
-                        main?.translate(lang, geo.toLowerCase(), settingsManager.getPartnerId(), rate, symbol, items, settingsManager.getToken())
+                        main?.translate(lang, geo.toLowerCase(), settingsManager.getPartnerId(), rate, symbol, items, settingsManager.getApiToken())
                                 ?: Translation()
                     }
                 }
@@ -150,7 +150,7 @@ class BannersManager(private val repository: BannersRepository,
     private fun getBannerTypeList(lang: String): Observable<List<BannerType>> {
         // The filtered list is what gets cached, so types 32 and 33 are never served from the
         // cache either.
-        return dataStore.bannerTypes()
+        return dataStore.observeBannerTypes()
                 .switchIfEmpty(repository.loadBannerTypes(lang)
                         .map { it.extractValue() }
                         .map { it.map { BannerType(it) } }
@@ -180,7 +180,7 @@ class BannersManager(private val repository: BannersRepository,
     }
 
     fun getPopularBannerList(partnerId: Int, test: Boolean, refid: Int, lang: String): Observable<List<Banner>> {
-        return dataStore.popularBanners(test)
+        return dataStore.observePopularBanners(test)
                 .switchIfEmpty(repository.loadBanners(partnerId, test, 9.toString(), refid, lang)
                         .map { it.extractValue() }
                         .map { it.map { Banner(it, 9) } }
@@ -191,7 +191,7 @@ class BannersManager(private val repository: BannersRepository,
     }
 
     fun getLotteryBannerList(partnerId: Int, test: Boolean, refid: Int, lang: String, typeId: Int): Observable<List<Banner>> {
-        return dataStore.lotteryBanners(test)
+        return dataStore.observeLotteryBanners(test)
                 .switchIfEmpty(repository.loadBanners(partnerId, test, typeId.toString(), refid, lang)
                         .map { it.extractValue() }
                         .map { listBannersResponse -> listBannersResponse.map { Banner(it, typeId) } }

@@ -33,7 +33,8 @@ class BannersRepository(
     val loadGeoIp: io.reactivex.Observable<GeoIp>
         get() = geoRepository.getGeoIp().toObservable()
 
-    val loadGeoIpFallback: Observable<GeoIp>
+    // The rx1 bridge types its items nullable; the geo source never emits null.
+    val loadGeoIpFallback: Observable<GeoIp?>
         get() = geoRepository.getGeoIp().toObservable().toRxJava1Observable()
 
     /**
@@ -46,7 +47,7 @@ class BannersRepository(
                 // Only an unauthorized error switches to the geo-IP country. Every other error is
                 // passed on.
                 if (it is UnauthorizedException)
-                    loadGeoIpFallback.map { ip -> ip.countryId.toString() }
+                    loadGeoIpFallback.map { ip -> ip!!.countryId.toString() }
                 else
                     Observable.error(it)
             }

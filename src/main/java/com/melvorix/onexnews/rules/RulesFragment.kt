@@ -70,11 +70,11 @@ class RulesFragment : IntellijFragment(), RulesView {
     override fun onPreCreate() {
         (requireActivity().application as OneXNewsComponentProvider)
             .get()
-            .plus(RulesModule(ruleData))
+            .createRulesComponent(RulesModule(ruleData))
             .inject(this)
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.rules_fragment
     }
 
@@ -82,7 +82,8 @@ class RulesFragment : IntellijFragment(), RulesView {
     fun providePresenter(): RulesPresenter =
         presenterLazy.get()
 
-    override fun isShowToolbarOnResume(): Boolean = showToolbar
+    override val showToolbarOnResume: Boolean
+        get() = showToolbar
 
     override fun setErrorVisibility(isVisible: Boolean) {
         error_view.setVisibleOrGone(isVisible)

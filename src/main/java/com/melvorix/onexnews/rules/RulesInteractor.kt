@@ -6,13 +6,15 @@ import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexnews.toSingleSafe
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 
 class RulesInteractor(
     private val userManager: UserManager,
     private val bannersManager: BannersManager,
-    private val appSettingsManager: AppSettingsManager
+    private val appSettingsManager: AppSettingsManager,
+    private val currencyManager: UserCurrencyManager
 ) {
     /**
      * zip waits for currency id, symbol and login. If any one fails, the whole pair of results is
@@ -21,9 +23,9 @@ class RulesInteractor(
     fun getRules(ruleData: RuleData): Single<List<Rule>> {
         return Single
             .zip(
-                userManager.lastCurrencyId(),
+                userManager.lastBalance().map { it.currencyId },
                 userManager.getCurrencySymbol(),
-                userManager.getUserLogin(),
+                userManager.userProfile(),
                 { currencyId, currencySymbol, userProfile -> Triple(currencyId, currencySymbol, userProfile.idCountry) }
             )
             .onErrorResumeNext { throwable ->
@@ -47,12 +49,12 @@ class RulesInteractor(
                     appSettingsManager.siteId,
                     ruleData.url,
                     { id ->
-                        userManager.currencyById(id)
+                        currencyManager.currencyById(id)
                             .toObservable()
                             .toRxJava1Observable()
-                            .map { it.symbol ?: "" }
+                            .map { it?.symbol ?: "" }
                     }
-                ).toSingleSafe()
+                ).map<List<Rule>?> { it }.toSingleSafe()
             }
     }
 }

@@ -11,9 +11,9 @@ import com.melvorix.onexregistration.models.registration.common.RegistrationResp
 import com.melvorix.onexregistration.models.registration.social.SocialRegistrationRequest
 import com.melvorix.onexregistration.models.registration.universal.UniversalRegistrationRequest
 import com.melvorix.onexregistration.services.RegistrationService
-import com.melvorix.onexregistration.utils.Utils
 import io.reactivex.Observable
 import io.reactivex.Single
+import java.util.TimeZone
 
 class RegistrationDataSource(
     private val appSettingsManager: AppSettingsManager,
@@ -26,37 +26,37 @@ class RegistrationDataSource(
     private val serviceFactory: () -> RegistrationService = { serviceGenerator.getService(RegistrationService::class) }
 
 
+    /**
+     * TimeZone, PostBack and ReferralLink of every registration request: the device time zone and
+     * the two values regParamsManager keeps (domain, currency), read when the request is built.
+     */
+    private fun timeZone(): String = TimeZone.getDefault().id
+
     private fun buildSocialRequest(
         authCode: String,
         name: String,
         surname: String,
         email: String,
-        countryId: Int,
+        socialId: Int,
         socialToken: String,
         socialTokenSecret: String,
-        socialType: Int,
+        countryId: Int,
         socialAppKey: String,
-        bonusId: Long,
+        regTime: Long,
         currencyId: Int,
         promoCode: String,
-        cityId: Int,
+        bonusId: Int,
         captchaId: String,
         captchaValue: String,
         regionId: Int,
-        phoneCode: Int,
+        cityId: Int,
         phoneNumber: String,
         birthday: String,
         sendEmailEvents: String,
         sendEmailBets: String
     ): RegistrationRequest<SocialRegistrationRequest> {
-        // The type code is always SOCIAL, whatever socialType the caller passes.
+        // The type code is always SOCIAL; socialId is the social network.
         val regType = RegistrationType.SOCIAL.code
-        // Each build generates a new client id. Domain and currency are read from regParamsManager
-        // when the request is built, so both the caller's currencyId and the manager's currency
-        // are sent.
-        val clientId = Utils.generateId().toString()
-        val domain = regParamsManager.getDomain()
-        val currency = regParamsManager.getCurrency()
         // Arguments are positional and follow the constructor's order, not this method's parameter
         // order. Reordering either side silently mismatches fields of the same type.
         val request = SocialRegistrationRequest(
@@ -67,72 +67,70 @@ class RegistrationDataSource(
             name,
             surname,
             email,
-            bonusId,
+            regTime,
             socialToken,
             socialTokenSecret,
-            socialType,
+            socialId,
             socialAppKey,
             promoCode,
-            cityId,
+            bonusId,
             regionId,
-            phoneCode,
+            cityId,
             phoneNumber,
             birthday,
             sendEmailEvents,
             sendEmailBets,
-            clientId,
-            domain,
-            currency
+            timeZone(),
+            regParamsManager.domain,
+            regParamsManager.currency
         )
         // The captcha pair goes on the outer wrapper, not inside the inner request.
         return RegistrationRequest(request, captchaId, captchaValue)
     }
 
     private fun buildUniversalRequest(
-        gender: Int,
+        regType: Int,
         name: String,
         surname: String,
         countryId: Int,
-        cityId: Int,
         currencyId: Int,
         regionId: Int,
+        cityId: Int,
         birthday: String,
         phoneNumber: String,
-        phoneCode: Int,
+        nationality: Int,
         email: String,
         encryptedPassword: String,
-        bonusId: Long,
+        passwordTime: Long,
         promoCode: String,
-        promoType: Int,
+        bonusId: Int,
         sendEmailEvents: String,
         sendEmailBets: String,
         captchaId: String,
         captchaValue: String
     ): RegistrationRequest<UniversalRegistrationRequest> {
-        val clientId = Utils.generateId().toString()
-        val domain = regParamsManager.getDomain()
-        val currency = regParamsManager.getCurrency()
-        // The order here differs from this method's parameters (gender, countryId, phoneCode…). It
-        // must keep matching the UniversalRegistrationRequest constructor.
+        // Positional, in the UniversalRegistrationRequest constructor's order.
         val request = UniversalRegistrationRequest(
-            gender,
+            regType,
             countryId,
-            phoneCode,
+            currencyId,
             name,
             surname,
-            cityId,
-            currencyId,
             regionId,
+            cityId,
+            nationality,
             phoneNumber,
             birthday,
             email,
             encryptedPassword,
+            passwordTime,
+            sendEmailEvents,
+            sendEmailBets,
+            promoCode,
             bonusId,
-            sendEmailEvents, sendEmailBets,
-            promoCode, promoType,
-            clientId,
-            domain,
-            currency
+            timeZone(),
+            regParamsManager.domain,
+            regParamsManager.currency
         )
 
         return RegistrationRequest(request, captchaId, captchaValue)
@@ -141,12 +139,12 @@ class RegistrationDataSource(
     /**
      * This request is built without a captcha pair.
      */
-    fun checkPassword2(password: String, userId: Long): Observable<Boolean> =
+    fun checkPassword2(password: String, passwordTime: Long): Observable<Boolean> =
         serviceFactory.invoke()
             .checkPassword(
                 RegistrationRequest<CheckPasswordRequest>(
                     CheckPasswordRequest(
-                        userId,
+                        passwordTime,
                         password
                     )
                 )
@@ -163,14 +161,14 @@ class RegistrationDataSource(
                 appSettingsManager.getPartnerId(),
                 appSettingsManager.getGroupId(),
                 appSettingsManager.getUserAgent(),
-                appSettingsManager.getServerType()
+                appSettingsManager.getServerType(),
+                regParamsManager.countryId
             )
-            .map { it.unwrap() }
+            .map { it.extractValue() }
 
     /**
      * sessionId comes first in this signature, but advertisingId is passed first to the service.
-     * Keep that swap. The request is built when this method is called, so resubscribing reuses the
-     * same client id.
+     * Keep that swap. The request is built when this method is called.
      */
     fun registerSocial(
         sessionId: String,
@@ -179,19 +177,19 @@ class RegistrationDataSource(
         name: String,
         surname: String,
         email: String,
-        countryId: Int,
+        socialId: Int,
         socialToken: String,
         socialTokenSecret: String,
-        socialType: Int,
+        countryId: Int,
         socialAppKey: String,
-        bonusId: Long,
+        regTime: Long,
         currencyId: Int,
         promoCode: String,
-        cityId: Int,
+        bonusId: Int,
         captchaId: String,
         captchaValue: String,
         regionId: Int,
-        phoneCode: Int,
+        cityId: Int,
         phoneNumber: String,
         birthday: String,
         sendEmailEvents: String,
@@ -200,14 +198,12 @@ class RegistrationDataSource(
         .registerSocial(
             advertisingId, sessionId,
             buildSocialRequest(
-                authCode, name, surname, email, countryId, socialToken,
-                socialTokenSecret, socialType, socialAppKey, bonusId, currencyId,
-                promoCode, cityId,
-                captchaId, captchaValue, regionId,
-                phoneCode, phoneNumber, birthday,
-                sendEmailEvents, sendEmailBets
+                authCode, name, surname, email, socialId, socialToken,
+                socialTokenSecret, countryId, socialAppKey, regTime, currencyId,
+                promoCode, bonusId, captchaId, captchaValue, regionId, cityId,
+                phoneNumber, birthday, sendEmailEvents, sendEmailBets
             )
-        ).map { it.unwrap() }
+        ).map { it.extractValue() }
 
     /**
      * Same argument swap as registerSocial. Here date is forwarded as the birthday field.
@@ -215,21 +211,21 @@ class RegistrationDataSource(
     fun universalRegistration(
         sessionId: String,
         advertisingId: String,
-        gender: Int,
+        regType: Int,
         name: String,
         surname: String,
         countryId: Int,
-        cityId: Int,
         currencyId: Int,
         regionId: Int,
+        cityId: Int,
         date: String,
         phoneNumber: String,
-        phoneCode: Int,
+        nationality: Int,
         email: String,
         encryptedPassword: String,
-        bonusId: Long,
+        passwordTime: Long,
         promoCode: String,
-        promoType: Int,
+        bonusId: Int,
         sendEmailEvents: String,
         sendEmailBets: String,
         captchaId: String,
@@ -240,14 +236,11 @@ class RegistrationDataSource(
             advertisingId,
             sessionId,
             buildUniversalRequest(
-                gender, name, surname,
-                countryId, cityId,
-                currencyId, regionId, date, phoneNumber,
-                phoneCode,
-                email, encryptedPassword, bonusId, promoCode, promoType,
-                sendEmailEvents, sendEmailBets,
+                regType, name, surname, countryId, currencyId, regionId, cityId,
+                date, phoneNumber, nationality, email, encryptedPassword, passwordTime,
+                promoCode, bonusId, sendEmailEvents, sendEmailBets,
                 captchaId, captchaValue
             )
         )
-        .map { it.unwrap() }
+        .map { it.extractValue() }
 }

@@ -2,7 +2,7 @@ package com.melvorix.onexregistration.managers
 
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import com.melvorix.onexregistration.models.fields.RegistrationFieldName
-import com.melvorix.onexregistration.models.fields.RegistrationFieldName.*
+import app.registration4.RegistrationFieldKey.*
 import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
 import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult.EMPTY
 import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult.NOT_CHECKED
@@ -177,7 +177,7 @@ class FieldsValidationInteractor {
                     || it.values.contains(NOT_CHECKED)
                     || it.values.contains(WRONG)
             ) {
-                throw FormFieldsException(fieldsErrorMap = it)
+                throw FormFieldsException(it)
             }
         }
     }

@@ -49,13 +49,14 @@ abstract class RegistrationInteractor(
     fun registrationFields(
         isNewFlow: Boolean = true
     ): Single<RegistrationTypesFields> {
-        return registrationRepository.getRegistrationFields2(isNewFlow)
+        return registrationRepository.getRegistrationFields(isNewFlow)
     }
 
     /**
-     * fromCallable defers reading the ref id until subscription.
+     * fromCallable defers reading the ref id (the partner id that regParamsManager gives as
+     * countryId) until subscription.
      */
-    fun getRefId(): Single<Int> = Single.fromCallable { regParamsManager.getRefId() }
+    fun getRefId(): Single<Int> = Single.fromCallable { regParamsManager.countryId }
 
     abstract fun getRegistrationFields(regType: RegistrationType): Single<List<RegistrationField>>
 
@@ -118,7 +119,7 @@ abstract class RegistrationInteractor(
                     // its id and result go to registerUser.
                     return@flatMap loadCaptchaPow("Registration").flatMap { pow ->
                         if (phone.isNotBlank()) {
-                            smsRepository.validatePhoneNumber(phoneCode + phone, regParamsManager.getLanguage())
+                            smsRepository.validatePhoneNumberSingle(phoneCode + phone, regParamsManager.language)
                                     .map {
                                         // PHONE is rewritten to a PhoneInfo holding only the local
                                         // number, and only when the server returns a non-empty
@@ -138,7 +139,7 @@ abstract class RegistrationInteractor(
                         }
                     }
                             .flatMap { (map, powWrapper) ->
-                                registerUser(map, regType.code, powWrapper.id, powWrapper.result, countryId)
+                                registerUser(map, regType.code, powWrapper.captchaId, powWrapper.captchaValue, countryId)
                             }
                             .onErrorResumeNext { throwable: Throwable ->
                                 if (throwable is ServerException) {

@@ -79,31 +79,31 @@ class SocialRegistrationInteractor(
         val countryId = (fieldsValuesMap[RegistrationFieldName.COUNTRY]?.value ?: 0) as Int
 
         return registrationRepository.registerSocial(
-            socialId = socialData.id,
-            userName = socialData.name,
-            userLastName = socialData.surname,
-            socialEmail = socialData.email,
-            countryId = countryId,
-            token = regParamsManager.getParam(socialData.token, currentTime),
-            tokenSecret = socialData.tokenSecret,
-            type = socialData.type,
+            authCode = socialData.id,
+            name = socialData.name,
+            surname = socialData.surname,
+            email = socialData.email,
+            cozId = countryId,
+            socialToken = regParamsManager.getParam(socialData.token, currentTime),
+            socialTokenSecret = socialData.tokenSecret,
+            socialId = socialData.type,
             socialAppKey = socialData.socialAppKey,
-            responseTime = currentTime,
-            currencyId = (fieldsValuesMap[RegistrationFieldName.CURRENCY]?.value ?: 0) as Int,
+            regTime = currentTime,
+            currency = (fieldsValuesMap[RegistrationFieldName.CURRENCY]?.value ?: 0) as Int,
             promoCode = (fieldsValuesMap[RegistrationFieldName.PROMOCODE]?.value ?: "") as String,
-            bonusId = (fieldsValuesMap[RegistrationFieldName.BONUS]?.value as BonusInfo?)?.bonusId
+            bonus = (fieldsValuesMap[RegistrationFieldName.BONUS]?.value as BonusInfo?)?.bonusId
                 ?: defaultBonusId,
             captchaId = captchaId,
             captchaValue = captchaValue,
             regionId = (fieldsValuesMap[RegistrationFieldName.REGION]?.value ?: 0) as Int,
             cityId = (fieldsValuesMap[RegistrationFieldName.CITY]?.value ?: 0) as Int,
-            phone = (fieldsValuesMap[RegistrationFieldName.PHONE]?.value as PhoneInfo?)?.phoneNumber
+            phoneNumber = (fieldsValuesMap[RegistrationFieldName.PHONE]?.value as PhoneInfo?)?.phoneNumber
                 ?: "",
-            dateOfBirth = (fieldsValuesMap[RegistrationFieldName.DATE]?.value ?: "") as String,
-            emailNewsNotice = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_NEWS_CHECKBOX]?.value
+            birthday = (fieldsValuesMap[RegistrationFieldName.DATE]?.value ?: "") as String,
+            sendEmailEvents = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_NEWS_CHECKBOX]?.value
                     ?: false) as Boolean
             ) "1" else "0",
-            emailGameNotice = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_BETS_CHECKBOX]?.value
+            sendEmailBets = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_BETS_CHECKBOX]?.value
                     ?: false) as Boolean
             ) "1" else "0"
         )

@@ -76,27 +76,27 @@ class UniversalRegistrationInteractor(
         // flags become "1" or "0". The login is the EMAIL value. PASSWORD_TIME must hold a Long,
         // because a stored Int would throw on the cast.
         return registrationRepository.register(
-            type = type,
+            regType = type,
             name = (fieldsValuesMap[RegistrationFieldName.FIRST_NAME]?.value ?: "") as String,
-            secondName = (fieldsValuesMap[RegistrationFieldName.LAST_NAME]?.value ?: "") as String,
-            country = (fieldsValuesMap[RegistrationFieldName.COUNTRY]?.value ?: 0) as Int,
-            region = (fieldsValuesMap[RegistrationFieldName.REGION]?.value ?: 0) as Int,
-            city = (fieldsValuesMap[RegistrationFieldName.CITY]?.value ?: 0) as Int,
+            surname = (fieldsValuesMap[RegistrationFieldName.LAST_NAME]?.value ?: "") as String,
+            cozId = (fieldsValuesMap[RegistrationFieldName.COUNTRY]?.value ?: 0) as Int,
+            regionId = (fieldsValuesMap[RegistrationFieldName.REGION]?.value ?: 0) as Int,
+            cityId = (fieldsValuesMap[RegistrationFieldName.CITY]?.value ?: 0) as Int,
             nationality = (fieldsValuesMap[RegistrationFieldName.NATIONALITY]?.value ?: 0) as Int,
-            dateOfBirth = (fieldsValuesMap[RegistrationFieldName.DATE]?.value ?: "") as String,
-            phone = (fieldsValuesMap[RegistrationFieldName.PHONE]?.value as PhoneInfo?)?.phoneNumber
+            date = (fieldsValuesMap[RegistrationFieldName.DATE]?.value ?: "") as String,
+            phoneNumber = (fieldsValuesMap[RegistrationFieldName.PHONE]?.value as PhoneInfo?)?.phoneNumber
                 ?: "",
-            currency = (fieldsValuesMap[RegistrationFieldName.CURRENCY]?.value ?: 0) as Int,
-            login = (fieldsValuesMap[RegistrationFieldName.EMAIL]?.value ?: "") as String,
-            password = (fieldsValuesMap[RegistrationFieldName.PASSWORD]?.value ?: "") as String,
-            responseTime = (fieldsValuesMap[RegistrationFieldName.PASSWORD_TIME]?.value ?: 0L) as Long,
+            currencyId = (fieldsValuesMap[RegistrationFieldName.CURRENCY]?.value ?: 0) as Int,
+            email = (fieldsValuesMap[RegistrationFieldName.EMAIL]?.value ?: "") as String,
+            encryptedPassword = (fieldsValuesMap[RegistrationFieldName.PASSWORD]?.value ?: "") as String,
+            passwordTime = (fieldsValuesMap[RegistrationFieldName.PASSWORD_TIME]?.value ?: 0L) as Long,
             promoCode = (fieldsValuesMap[RegistrationFieldName.PROMOCODE]?.value ?: "") as String,
-            bonusId = (fieldsValuesMap[RegistrationFieldName.BONUS]?.value as BonusInfo?)?.bonusId
+            bonus = (fieldsValuesMap[RegistrationFieldName.BONUS]?.value as BonusInfo?)?.bonusId
                 ?: defaultBonusId,
-            emailNewsNotice = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_NEWS_CHECKBOX]?.value
+            sendEmailEvents = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_NEWS_CHECKBOX]?.value
                     ?: false) as Boolean
             ) "1" else "0",
-            emailGameNotice = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_BETS_CHECKBOX]?.value
+            sendEmailBets = if ((fieldsValuesMap[RegistrationFieldName.EMAIL_BETS_CHECKBOX]?.value
                     ?: false) as Boolean
             ) "1" else "0",
             captchaId = captchaId,

@@ -26,7 +26,7 @@ class RegistrationRepository(
     /**##### API Requests #######*/
 
     fun checkPassword(password: String, passwordTime: Long): Observable<Boolean> =
-        registrationDataSource.checkPassword(password, passwordTime)
+        registrationDataSource.checkPassword2(password, passwordTime)
 
     /**
      * Stored fields are used when the caller asks for the cache or it has not expired. If reading
@@ -34,7 +34,7 @@ class RegistrationRepository(
      * every call but runs only on error.
      */
     fun getRegistrationFields(isCached: Boolean): Single<RegistrationTypesFields> = when {
-        isCached || !regFieldsDataStore.isExpired -> regFieldsDataStore.fields.onErrorResumeNext(
+        isCached || !regFieldsDataStore.isExpired() -> regFieldsDataStore.getFields().onErrorResumeNext(
             fetchRegistrationFields()
         )
         else -> fetchRegistrationFields()
@@ -66,8 +66,8 @@ class RegistrationRepository(
         birthday: String,
         sendEmailEvents: String,
         sendEmailBets: String
-    ): Single<BaseRegistrationResult> = registrationDataSource.socialRegistration(
-        tmx.getValue(),
+    ): Single<BaseRegistrationResult> = registrationDataSource.registerSocial(
+        tmx.getName(),
         advertisingDataStore.advertisingId,
         authCode,
         name,
@@ -117,7 +117,7 @@ class RegistrationRepository(
         captchaId: String,
         captchaValue: String
     ): Single<BaseRegistrationResult> = registrationDataSource.universalRegistration(
-        tmx.getValue(),
+        tmx.getName(),
         advertisingDataStore.advertisingId,
         regType,
         name,
@@ -184,7 +184,7 @@ class RegistrationRepository(
      * untouched.
      */
     private fun fetchRegistrationFields() =
-        registrationDataSource.registrationFields().map(RegistrationTypesMapper).doOnSuccess {
-            regFieldsDataStore.regTypesFields = it
+        registrationDataSource.registrationFields2().map(RegistrationTypesMapper).doOnSuccess {
+            regFieldsDataStore.setFields(it)
         }
 }

@@ -1,21 +1,21 @@
 package com.melvorix.onexregistration.services
 
 import com.melvorix.onexcore.data.errors.ServerError
-import activation.DataResponse
-import activation.ServerResponse
-import app.registration4.RegistrationFormsSource
+import com.melvorix.onexregistration.models.fields.RegistrationFieldsResponse
+import com.melvorix.onexregistration.models.registration.common.RegistrationRequest
+import com.melvorix.onexregistration.models.registration.common.RegistrationResponse
+import com.melvorix.onexregistration.models.registration.social.SocialRegistrationRequest
+import com.melvorix.onexservice.data.models.BaseResponse
 import io.reactivex.Observable
 import io.reactivex.Single
 import com.melvorix.onexregistration.models.password.CheckPasswordRequest
 import com.melvorix.onexregistration.models.password.CheckPasswordResponse
-import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import app.registration.request.RegistrationRequest
-import com.melvorix.onexregistration.models.registration.universal.UniversalRegistrationRequest as RegistrationUniversalRequest
+import com.melvorix.onexregistration.models.registration.universal.UniversalRegistrationRequest
 
 interface RegistrationService {
     /**
@@ -28,7 +28,7 @@ interface RegistrationService {
         @Query("Language") language: String,
         @Query("Whence") whence: Int,
         @Query("fcountry") fcountry: Int,
-    ): Single<RegistrationFormsSource>
+    ): Single<RegistrationFieldsResponse>
 
     /**
      * Leading slash makes Retrofit resolve against the host root, dropping any path in the base
@@ -38,8 +38,8 @@ interface RegistrationService {
     fun registerUniversal(
         @Header("Advertising-ID") advertisingId: String,
         @Header("X-TMSessionId") sessionId: String,
-        @Body data: DataResponse<RegistrationUniversalRequest>,
-    ): Single<BaseResponse<ServerResponse, ServerError>>
+        @Body data: RegistrationRequest<UniversalRegistrationRequest>,
+    ): Single<BaseResponse<RegistrationResponse, ServerError>>
 
     /**
      * Same endpoint and headers as registerUniversal; only the request body type differs.
@@ -48,12 +48,12 @@ interface RegistrationService {
     fun registerSocial(
         @Header("Advertising-ID") advertisingId: String,
         @Header("X-TMSessionId") sessionId: String,
-        @Body data: DataResponse<RegistrationRequest>,
-    ): Single<BaseResponse<ServerResponse, ServerError>>
+        @Body data: RegistrationRequest<SocialRegistrationRequest>,
+    ): Single<BaseResponse<RegistrationResponse, ServerError>>
 
     /**
      * Relative path, unlike the registration calls, so it keeps the base URL's path.
      */
     @POST("Account/v1/CheckPassword")
-    fun checkPassword(@Body data: DataResponse<CheckPasswordRequest>): Observable<CheckPasswordResponse>
+    fun checkPassword(@Body data: RegistrationRequest<CheckPasswordRequest>): Observable<CheckPasswordResponse>
 }

@@ -52,4 +52,25 @@ public final class SupportModule_MembersInjector {
   public static void injectUserManager(SupportModule instance, UserManager userManager) {
     instance.userManager = userManager;
   }
+
+  /**
+   * The names DaggerAppModuleComponent calls, for the same fields.
+   */
+  public static void injectAppSettingsManager(SupportModule instance,
+      AppSettingsManager settingsManager) {
+    injectSettingsManager(instance, settingsManager);
+  }
+
+  public static void injectNetworkConnectionUtil(SupportModule instance,
+      INetworkConnectionUtil networkUtil) {
+    injectNetworkUtil(instance, networkUtil);
+  }
+
+  public static void injectSupportInteractor(SupportModule instance, SupportInteractor interactor) {
+    injectInteractor(instance, interactor);
+  }
+
+  public static void injectWelmeTec(SupportModule instance, WelmeTecViewProvider viewProvider) {
+    injectViewProvider(instance, viewProvider);
+  }
 }

@@ -1,15 +1,15 @@
 package com.melvorix.social.api
 
-import instagram.InstagramUser
+import com.melvorix.social.socials.instagram.InstagramPersonResponse
+import com.melvorix.social.socials.mailru.MailruLoginResponse
+import com.melvorix.social.socials.mailru.MailruTokenResponse
+import com.melvorix.social.socials.yandex.YandexLoginResponse
 import io.reactivex.Single
-import app.social.mailru.AuthTokenResponse
-import mailru.UserInfo
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
-import social.auth2.SocialUser
 
 /**
  * Each endpoint uses an absolute URL, so Retrofit ignores the factory's base URL for these calls.
@@ -26,7 +26,7 @@ interface ApiService {
             @Field("client_secret") clientSecret: String,
             @Field("refresh_token") refreshToken: String,
             @Field("grant_type") grantType: String = "refresh_token"
-    ): Single<AuthTokenResponse>
+    ): Single<MailruTokenResponse>
 
     /**
      * method defaults to users.getInfo and the response is a list of users.
@@ -37,22 +37,22 @@ interface ApiService {
             @Query("session_key") sessionKey: String,
             @Query("sig") sig: String,
             @Query("method") method: String = "users.getInfo"
-    ): Single<List<UserInfo>>
+    ): Single<List<MailruLoginResponse>>
 
     @GET("https://api.instagram.com/v1/users/self/")
     fun getInstagramSocialPerson(
             @Query("access_token") accessToken: String,
             @Query("sig") sig: String
-    ): Single<InstagramUser>
+    ): Single<InstagramPersonResponse>
 
 
     /**
-     * format defaults to json so the response body maps to SocialUser.
+     * format defaults to json so the response body maps to YandexLoginResponse.
      */
     @GET("https://login.yandex.ru/info")
     fun getYandexSocialPerson(
             @Query("oauth_token") accessToken: String,
             @Query("format") format: String = "json"
-    ): Single<SocialUser>
+    ): Single<YandexLoginResponse>
 
 }

@@ -25,14 +25,14 @@ class ApiServiceManager(
         sessionKey: String,
         sig: String
     ): Single<List<MailruLoginResponse>> {
-        return service.getMailruLogin(appId, sessionKey, sig)
+        return service.getMailruSocialPerson(appId, sessionKey, sig)
     }
 
     fun getMailruToken(id: String, secret: String, token: String): Single<MailruTokenResponse> {
-        return service.getMailruToken(id, secret, token)
+        return service.getMailruSocialToken(id, secret, token)
     }
 
     fun getYandexLogin(token: String): Single<YandexLoginResponse> {
-        return service.getYandexLogin(token)
+        return service.getYandexSocialPerson(token)
     }
 }

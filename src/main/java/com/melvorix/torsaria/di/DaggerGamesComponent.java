@@ -387,8 +387,6 @@ import com.melvorix.torsaria.features.zentalio.ZentaLioActivity;
 import com.melvorix.torsaria.features.zentalio.ZentaLioActivity_MembersInjector;
 import com.melvorix.torsaria.features.zentalio.presenters.ZentaLioPresenter;
 import com.melvorix.torsaria.features.zentalio.repositories.ZentaLioRepository;
-import com.melvorix.torsaria.features.renvovel.RenvoVelActivity;
-import com.melvorix.torsaria.features.renvovel.RenvoVelActivity_MembersInjector;
 import com.melvorix.torsaria.features.renvovel.presenter.RenvoVelPresenter;
 import com.melvorix.torsaria.features.renvovel.repository.RenvoVelRepository;
 import com.melvorix.torsaria.features.solitaire.SolitaireActivity;
@@ -1057,6 +1055,112 @@ public final class DaggerGamesComponent implements GamesComponent {
   public com.melvorix.torsaria.di.lormemex.LormeMexComponent lormeMexComponent(app.lormemex.LormeMexGameInfo game) {
     Preconditions.checkNotNull(game);
     return new LormeMexComponentImpl(new com.melvorix.torsaria.di.lormemex.LormeMexModule());
+  }
+
+  /**
+   * The cell game fragment gets its config and a presenter factory; the presenter plays through
+   * the module's game over a new IxteTra repository of the module's game type.
+   */
+  @Override
+  public app.games.minesweeper.MinesweeperInjector minesweeperComponent(app.games.minesweeper.MinesweeperModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getCellConfig());
+      fragment.setState(module.getCellViews());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.provideGameInteractor(new app.ixtetra.IxteTraRepository(module.getGameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public app.games.zalmetia.ZalmeTiaInjector zalmeTiaComponent(app.zalmetia.ZalmeTiaModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getTheme());
+      fragment.setState(module.getCells());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createGame(new app.ixtetra.IxteTraRepository(module.getGameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public app.games.apple.AppleFortuneInjector plus(games.applefortune.AppleFortuneModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getBannerConfig());
+      fragment.setState(module.getCells());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createInteractor(new app.ixtetra.IxteTraRepository(module.getGameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public app.kamikaze2.KamikazeInjector cellComponent(app.ixvolin.GameCellFactory module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.createConfig());
+      fragment.setState(module.createCellItems());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createRepository(new app.kamikaze.KamikazeRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public games.swampland.SwampLandInjector swampLandComponent(app.games.cells.SwampLandCells module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getCellConfig());
+      fragment.setState(module.getCells());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createGame(new app.di.params.SwampLandRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public app.island.IslandInjector plus(games.island.IslandGameProvider module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getIslandConfig());
+      fragment.setState(module.getCells());
+      fragment.setType(module.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createPresenter(new app.di.games4.IslandGameRepository(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.getGameType(), router));
+    };
+  }
+
+  @Override
+  public dorvevan.DorveVanInjector plus(app.di.modules.DorveVanModule module) {
+    Preconditions.checkNotNull(module);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(module.getTheme());
+      fragment.setState(module.getCells());
+      fragment.setType(module.gameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          module.createRepository(new app.ixtetra.IxteTraRepository(module.gameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          module.gameType(), router));
+    };
+  }
+
+  private NewBaseCellPresenter cellFragmentPresenter(fenletor.GameRepository manager, com.drarorix.gamesmodel.common.configs.TorsaRiaType type, org.melvorix.ui_common.router.NavigationRouter router) {
+    return new NewBaseCellPresenter(manager, type, torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), type, router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
   }
 
   @Override
@@ -3657,7 +3761,7 @@ public final class DaggerGamesComponent implements GamesComponent {
       // Besides the service generator and app settings, this repository takes the user manager and
       // casinoUrlDataSource straight from GamesModule. These are the module's own instances, not
       // the outer provider fields used for the rules presenter.
-      return new SantaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetCasinoUrlDataSourceFactory.provideCasinoUrlDataSource(gamesModule));
+      return new SantaRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetCasinoUrlDataSourceFactory.provideCasinoUrlDataSource(gamesModule), appBalanceInteractor());
     }
 
     /**
@@ -4759,34 +4863,6 @@ public final class DaggerGamesComponent implements GamesComponent {
               DaggerGamesComponent.this.casinoUrlDataSource);
     }
 
-    /**
-     * Members are filled from the base activity down: strings, settings and images first, then
-     * payment, wait dialog and rules, and the game presenter last. The same instance passed in is
-     * returned.
-     */
-    private RenvoVelActivity injectRenvoVelActivity(RenvoVelActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-      // Only the rules presenter comes through the provider built in initialize. Every other
-      // member here is taken straight from the module on each injection.
-      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(
-          instance, DoubleCheck.lazy(menuRulesPresenterProvider));
-      // The presenter is created here, on each injection, not when the component is built.
-      RenvoVelActivity_MembersInjector.injectRenvoVelPresenter(
-          instance, getRenvoVelPresenter());
-      return instance;
-    }
-
-    /**
-     * Entry point for the activity. The returned instance is the same object, so the result is
-     * dropped.
-     */
-    @Override
-    public void inject(RenvoVelActivity activity) {
-      injectRenvoVelActivity(activity);
-    }
 
 
         /**

@@ -225,6 +225,13 @@ interface GamesComponent {
     fun ixlaTraComponent(game: app.di.config2.IxlaTraGameTypeProvider): com.melvorix.torsaria.di.ixlatra.IxlaTraComponent
     fun lormeMexComponent(game: app.lormemex.LormeMexGameInfo): com.melvorix.torsaria.di.lormemex.LormeMexComponent
     fun odysseyComponent(config: app.service.factory.OdysseyConfig): com.melvorix.torsaria.di.odyssey.OdysseyComponent
+    fun minesweeperComponent(module: app.games.minesweeper.MinesweeperModule): app.games.minesweeper.MinesweeperInjector
+    fun zalmeTiaComponent(module: app.zalmetia.ZalmeTiaModule): app.games.zalmetia.ZalmeTiaInjector
+    fun plus(module: games.applefortune.AppleFortuneModule): app.games.apple.AppleFortuneInjector
+    fun cellComponent(module: app.ixvolin.GameCellFactory): app.kamikaze2.KamikazeInjector
+    fun swampLandComponent(module: app.games.cells.SwampLandCells): games.swampland.SwampLandInjector
+    fun plus(module: games.island.IslandGameProvider): app.island.IslandInjector
+    fun plus(module: app.di.modules.DorveVanModule): dorvevan.DorveVanInjector
     fun plus(game: renvovel.RenvoVelGame): com.melvorix.torsaria.di.renvovel.RenvoVelComponent
     fun santaComponent(game: com.melvorix.torsaria.di.santa.SantaModule): com.melvorix.torsaria.di.santa.SantaComponent
     fun sattaMatkaComponent(game: app.di.providers2.SattaMatkaGameInfo): com.melvorix.torsaria.di.sattamatka.SattaMatkaComponent
@@ -442,6 +449,11 @@ interface GamesComponent {
      * Builds the navigation presenter for the router the fragment passes in.
      */
     interface GamesNavigationComponent : PresenterFactory<GamesNavigationPresenter, NavigationRouter>
+
+    /**
+     * Builds a cell game's presenter for the router the game fragment passes in.
+     */
+    interface NewBaseCellComponent : PresenterFactory<com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter, NavigationRouter>
 
     /**
      * Builds the under-and-over presenter for the router the fragment passes in.

@@ -6,7 +6,8 @@ import androidx.activity.result.ActivityResult
 import app.args.delegate.FragmentIntArgument
 import app.args.delegate.FragmentSerializableArgument
 import app.args.delegate.FragmentStringArgument
-import com.melvorix.torsaria.features.telderio.TeldeRioActivity
+import gamefragment.TeldeRioFragment
+import app.brilarel.BonusScreen
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
 import com.melvorix.torsaria.features.crystal.CrystalActivity
 import com.melvorix.torsaria.features.ixvitec.IxviTecActivity
@@ -63,7 +64,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
      * Only these game types have an activity; any other id gives null, and showGameScreen then
      * does nothing.
      */
-    private val gameActivity: KClass<out NewBaseCasinoActivity>?
+    private val gameActivity: KClass<*>?
         get() = when (GameType.fromId(gameId)) {
             GameType.SEA_BATTLE ->
                 ZentaLioActivity::class
@@ -80,7 +81,7 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
             GameType.SPIN_AND_WIN ->
                 GarteRixActivity::class
             GameType.AFRICAN_ROULETTE ->
-                TeldeRioActivity::class
+                TeldeRioFragment::class
             else -> null
         }
 
@@ -108,6 +109,9 @@ class GamesNavigationFragment : MvpAppCompatFragment(), GamesStateView {
 
     @Suppress("UNCHECKED_CAST")
     override fun showGameScreen() {
+        // The African roulette stands only as a fragment screen (BonusScreen): it takes this
+        // screen's place instead of being started as an activity.
+        if (gameActivity == TeldeRioFragment::class) return findRouter().replaceScreen(BonusScreen(bonus))
         gameActivity?.let { activityClazz ->
             resultLauncher.launch(
                 NewBaseCasinoActivity.newIntent(

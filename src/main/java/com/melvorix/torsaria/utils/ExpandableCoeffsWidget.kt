@@ -14,6 +14,7 @@ import app.telvanex.SlotSymbol
 import com.melvorix.domainresolver.exceptions.ParsingServerException
 import com.melvorix.torsaria.features.common.views.other.CheckmarkDrawable
 import com.melvorix.torsaria.features.scratchcard.views.CoeffAdapter
+import com.melvorix.torsaria.features.yahtzee.views.YahtzeeCoeffsAdapter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import org.melvorix.ui_common.utils.setInvisible
 import res.LayoutIds
@@ -77,6 +78,20 @@ class ExpandableCoeffsWidget @JvmOverloads constructor(
                 context,
                 coeffItems
             )
+    }
+
+    /**
+     * A game with its own coefficient table gets that table's adapter, empty; the game fills it
+     * later through adapter. The slot coefficients of coeffs are not used then.
+     */
+    fun setCoeffs(coeffs: List<Int>, type: Type) {
+        findViewById<RecyclerView>(ViewIds.coeffHintsRecyclerView).adapter = when (type) {
+            Type.YAHTZEE -> YahtzeeCoeffsAdapter()
+        }
+    }
+
+    enum class Type {
+        YAHTZEE
     }
 
     private fun animateToggle() {

@@ -12,7 +12,7 @@ class ViewPagerChangeListener(
 
     // Each callback defaults to a no-op, so callers pass only the ones they need, by name. The
     // empty companion lets extensions be declared on it.
-    companion object
+    companion object;
 
     override fun onPageScrollStateChanged(state: Int) {
         pageScrollStateChanged.invoke(state)

@@ -8,8 +8,8 @@ import telvalio.R
 import app.args.delegate.ActivityParcelableExtra
 import javax.inject.Inject
 import mvp.ValueProvider
-import org.melvorix.core.di.DaggerGameComponent
-import org.melvorix.core.di.GameDependencyModule
+import app.core.di.GameComponent
+import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.core.presentation.models.RuleData
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
@@ -89,12 +89,12 @@ class GameRulesActivity : IntellijActivity() {
      * IllegalStateException.
      */
     override fun onBeforeCreate() {
-        val componentFactory = DaggerGameComponent.factory()
+        val componentFactory = GameComponent.factory()
         val app = application ?: throw IllegalStateException("Application is null")
         if (app !is ValueProvider || app.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        componentFactory.create(app.provide() as GamesCoreDependencies, GameDependencyModule()).inject(this)
+        componentFactory.create(app.provide() as GamesCoreDependencies, GamesComponentImpl()).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -30,7 +30,7 @@ import p10.AccountOption
 import p10.AccountOptionType
 import p10.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import sz.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import org.melvorix.games.account.AccountView
 import zz.HistoryScreen
 import zz.PromocodesScreen
@@ -224,7 +224,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     fun providePresenter(): AccountPresenter {
         // Field injection has to run before presenterLazy is read; until inject(this) assigns it,
         // the lateinit property throws on access.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectAccount(this)
         return presenterLazy.get()
     }
 

@@ -12,7 +12,7 @@ import app.content.BannerActionType as BannerType
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
-import org.melvorix.slots.di.AppComponent
+import org.melvorix.games.ForegroundComponentHelper
 import favourites.Favourite
 import inject.LazyValue
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment(), HomeView {
     fun providePresenter(): HomePresenter {
         // The component fills presenterLazy here, so this must run before get(); Moxy calls this
         // method to create the presenter.
-        AppComponent.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectHome(this)
         return presenterLazy.get()
     }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 import org.melvorix.slots.common.TargetStatsDataStore;
 import org.melvorix.slots.dictionary.repository.DictionariesRepository;
-import org.melvorix.slots.domain.DomainResolver;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.slots.geo.managers.GeoInteractor;
 import org.melvorix.slots.main.update.repository.AppUpdaterRepository;
 import org.melvorix.slots.settings.prefs.SettingsPrefsRepository;

@@ -13,4 +13,19 @@ interface AppStringsRepository {
         strings: Collection<AppString>, mainLocale: String,
         defaultLocale: String
     ): Single<List<AppStringKV>>
+
+    /**
+     * The stored mainLocale values, falling back to defaultLocale per key.
+     */
+    fun getCurrent(mainLocale: String, defaultLocale: String): Single<List<AppStringKV>>
+
+    /**
+     * True while no string at all is stored.
+     */
+    fun isEmpty(): Single<Boolean>
+
+    fun insertAndGet(
+        strings: Collection<AppString>, mainLocale: String,
+        defaultLocale: String
+    ): Single<List<AppStringKV>> = insertAndLoadFallback(strings, mainLocale, defaultLocale)
 }

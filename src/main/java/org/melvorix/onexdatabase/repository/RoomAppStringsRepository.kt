@@ -11,6 +11,8 @@ class RoomAppStringsRepository(db: OnexDatabase): AppStringsRepository {
 
     private val appStringsDao: AppStringsDao = db.appStringsDao()
 
+    private val database = db
+
     private fun insert(strings: Collection<AppString>) = appStringsDao.insert(strings)
 
     private fun loadKeyValues(locale: String) = appStringsDao.loadKeyValues(locale)
@@ -45,4 +47,11 @@ class RoomAppStringsRepository(db: OnexDatabase): AppStringsRepository {
         mainLocale: String,
         defaultLocale: String
     ) = insert(strings).andThen(stringsByMainLocaleWithDefault(mainLocale, defaultLocale))
+
+    override fun getCurrent(mainLocale: String, defaultLocale: String) =
+        stringsByMainLocaleWithDefault(mainLocale, defaultLocale)
+
+    override fun isEmpty(): Single<Boolean> = Single.fromCallable {
+        database.query("SELECT 1 FROM strings LIMIT 1", null).use { !it.moveToFirst() }
+    }
 }

@@ -25,13 +25,14 @@ class RoomCurrencyRepository(db: OnexDatabase) : CurrencyRepository {
     }
 
     override fun getCurrenciesByIds(ids: Set<Long>): rx.Observable<List<Currency>> {
-        return getCurrenciesObservableByIds(ids).toRxJava1Observable()
+        // The rx1 bridge types its items nullable; the dao never emits null.
+        return getCurrenciesObservableByIds(ids).toRxJava1Observable().map { it!! }
     }
 
 
     override fun getCurrencyById(id: Long): rx.Observable<Currency> {
         // A missing or hidden id surfaces as an error, not an empty completion.
-        return getCurrencyObservable(id).toRxJava1Observable()
+        return getCurrencyObservable(id).toRxJava1Observable().map { it!! }
     }
 
     fun getCurrencyObservable(id: Long): Observable<Currency> {

@@ -19,10 +19,10 @@ abstract class SaveFragmentsStatePagerAdapter<T : Fragment>(
      */
     private val fragments = SparseArray<T>()
 
-    override fun b(container: ViewGroup, position: Int, obj: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // The entry for this position is removed before delegating to super.
         fragments.remove(position)
-        super.b(container, position, obj)
+        super.destroyItem(container, position, obj)
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {

@@ -5,21 +5,19 @@ import currency.model.Currency
 
 import io.reactivex.Single
 
-import org.melvorix.onexdatabase.repository.CurrencyRepository
-import org.melvorix.slots.toSingleSafe
+import app.currency.repository.CurrencyRepository
 
+/**
+ * The user's currencies as the app's currency store (the graph's CurrencyRepository) keeps them.
+ */
 class DefaultCurrencyManager(
     private val currencies: CurrencyRepository
 ) : UserCurrencyManager {
     override fun currenciesByIds(ids: Set<Long>): Single<List<Currency>> {
-        return currencies.byIds(ids)
-            .toSingleSafe()
-            .map { list -> list.toApiEntities() }
+        return currencies.getAccountsByIds(ids)
     }
 
     override fun currencyById(id: Long): Single<Currency> {
-        return currencies.byId(id)
-            .toSingleSafe()
-            .map { it.toApiEntity() }
+        return currencies.getAccountById(id)
     }
 }

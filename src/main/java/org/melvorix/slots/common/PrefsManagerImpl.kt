@@ -15,10 +15,12 @@ import java.util.UUID
 class PrefsManagerImpl : PrefsManager {
 
     /**
-     * Resolved on first use, so the app component is only needed once a method is called.
+     * Resolved on first use (the app's unsecure preferences file), so the application is only
+     * needed once a method is called.
      */
     private val prefsLazy = lazy {
-        ApplicationLoader.instance.appComponent().prefs()
+        val app = ApplicationLoader.instance
+        Prefs(app, app.packageName + "UNSECURE_SHARED_PREFERENCES")
     }
 
     private val gson = Gson()
@@ -50,9 +52,9 @@ class PrefsManagerImpl : PrefsManager {
 
     override fun setRefreshToken(token: String) = getPrefs().putString(REFRESH_TOKEN, token)
 
-    override fun getReferralCode() = ReferalUtils.instance.referral.code ?: ""
+    override fun getReferralCode() = ReferalUtils.getReferral().tag ?: ""
 
-    override fun getReferralSource() = ReferalUtils.instance.referral.source ?: ""
+    override fun getReferralSource() = ReferalUtils.getReferral().pb ?: ""
 
     /**
      * -1 means that no user info is stored or it could not be parsed.
@@ -63,7 +65,7 @@ class PrefsManagerImpl : PrefsManager {
 
     override fun setLastBalanceId(balanceId: Long) = getPrefs().putLong(LAST_BALANCE_ID, balanceId)
 
-    override fun isOnboardingShown(): Boolean = SlotsPrefsManager.UserPreferences.instance.isRestrictEmail
+    override fun isOnboardingShown(): Boolean = SlotsPrefsManager.UserPreferences.isRestrictEmail()
 
     override fun setUserInfo(userInfo: UserInfo) {
         getPrefs().putString(USER_JSON, gson.toJson(userInfo))

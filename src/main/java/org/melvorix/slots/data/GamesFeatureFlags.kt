@@ -55,6 +55,12 @@ class GamesFeatureFlags(
     override val isTalvoVanEnabled: Boolean
         get() = prefs.getBoolean(KEY_MERRY_CHRISTMAS, false)
 
+    override fun isBraviVikEnabled(): Boolean = prefs.getBoolean(KEY_FIVE_DICE_POKER, false)
+
+    override fun isCrystalEnabled(): Boolean = prefs.getBoolean(KEY_CRYSTAL, false)
+
+    override fun isTwentyOneBonusEnabled(): Boolean = prefs.getBoolean(KEY_TWENTY_ONE, false)
+
     /**
      * These strings are persisted key names. Renaming one makes its stored value unreachable, so
      * the flag reads false.
@@ -70,5 +76,8 @@ class GamesFeatureFlags(
         private const val KEY_FORMULA = "FORMULA"
         private const val KEY_FOOTBALL_CUP = "FOOTBALL_CUP"
         private const val KEY_MERRY_CHRISTMAS = "MERRY_CHRISTMAS"
+        private const val KEY_FIVE_DICE_POKER = "FIVE_DICE_POKER"
+        private const val KEY_CRYSTAL = "CRYSTAL"
+        private const val KEY_TWENTY_ONE = "TWENTY_ONE"
     }
 }

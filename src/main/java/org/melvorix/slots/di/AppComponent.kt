@@ -28,6 +28,28 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     fun appModule(): AppModule
 
     /**
+     * Singletons of this graph that the older-twin components read through AppModule's getters.
+     */
+    fun onexAppSettingsManager(): com.melvorix.onexcore.domain.AppSettingsManager
+    fun onexServiceGenerator(): com.melvorix.onexcore.data.network.ServiceGenerator
+    fun onexLogManager(): com.melvorix.onexcore.utils.ILogManager
+    fun tmxRepository(): com.melvorix.onexuser.utils.ITMXRepository
+    fun foregroundTracker(): ForegroundTracker
+    fun profileInteractor(): profile.interactor.ProfileInteractor
+
+    /** The user's currencies (by id), for the callers that map account currency ids to currencies. */
+    fun currencyManager(): com.melvorix.onexuser.domain.UserCurrencyManager
+
+    /** The daily tournament screen's presenter factory (DiComponent.injectDailyTournamentFragment). */
+    fun dailyPresenterFactory(): org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenterFactory
+
+    /** The API domain resolver (TXT records) over this graph's resolver, for the older twin's presenters. */
+    fun siteDomainResolver(): org.melvorix.slots.feature.domainResolve.DomainResolver
+
+    /** The game services of the games screens (the same object as the ApiServiceProvider). */
+    fun gamesServiceGenerator(): com.melvorix.torsaria.domain.managers.GamesServiceGenerator
+
+    /**
      * The Context and ForegroundTracker are runtime inputs the graph cannot build on its own.
      */
     interface Factory {

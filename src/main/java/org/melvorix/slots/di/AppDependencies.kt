@@ -76,7 +76,7 @@ import org.melvorix.ui_common.router.ScreenFlagListener
 import org.melvorix.ui_common.utils.ErrorHandler
 import org.melvorix.ui_common.utils.FileHelper
 import com.melvorix.torsaria.utils.ImageUtilities
-import app.balance.source.PairSource
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository as PairSource
 import pictures.PictureLoader
 import app.prefs2.SecurePreferences
 import app.prefs2.UnsecurePreferences
@@ -87,7 +87,7 @@ import app.di.pairs.PushTokenRepository
 import recovery.DomainRecoverRepository
 import com.melvorix.onexregistration.datasource.RegistrationDataSource
 import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore
-import registration.RegistrationRepository
+import com.melvorix.onexregistration.repositories.RegistrationRepository
 import service.RequestService
 import app.session.AppSession
 import app.session.GeoIpHolder

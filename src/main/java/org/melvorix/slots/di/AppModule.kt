@@ -53,6 +53,72 @@ import org.melvorix.slots.util.GlideImageLoader
 import org.melvorix.ui_common.utils.ImageLoader
 import prefs.PrefsManager
 import support.SupportChatManager
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.drarorix.gamesmodel.common.stores.TorsaRiaDataStore
+import com.drarorix.gamesmodel.games.domain.GamesMainConfig
+import com.drarorix.gamesui.di.FeatureGamesManager
+import com.melvorix.domainresolver.providers.TxtDomainResolverProvider
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexnews.RulesImageManager
+import com.melvorix.onexnews.data.store.BannerDataStore
+import com.melvorix.onexuser.data.network.CaptchaLogger
+import com.melvorix.onexuser.data.store.BalanceDataStore
+import com.melvorix.onexuser.data.store.GeoDataStore
+import com.melvorix.onexuser.data.store.TwoFaDataStore
+import com.melvorix.onexuser.domain.IGeoRepository
+import com.melvorix.onexuser.utils.ITMXRepository
+import com.melvorix.ui_common.router.WelmeTecViewProvider
+import com.melvorix.utils.Prefs
+import org.melvorix.onexdatabase.repository.AppStringsRepository
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.onexdatabase.repository.RoomAppStringsRepository
+import org.melvorix.onexdatabase.repository.RoomCurrencyRepository
+import org.melvorix.onexlocalization.LocalizedStringsRepository
+import org.melvorix.slots.account.support.callback.store.SupportCallbackHistoryUnauthStorage
+import org.melvorix.slots.account.support.voicechat.sip.SipPrefs
+import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryDataStore
+import org.melvorix.slots.common.TargetStatsDataStore
+import org.melvorix.slots.configs.domain.MainConfigRepository
+import org.melvorix.slots.configs.store.MainConfigDataStore
+import org.melvorix.slots.dictionary.repository.DictionaryAppRepository
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.geo.repositories.GeoRepository
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.profile.main.change_phone.AnswerTypesDataStore
+import org.melvorix.slots.settings.prefs.SettingsPrefsRepository
+import org.melvorix.slots.util.ImageManagerImpl
+import org.melvorix.slots.util.SlotsPrefsManager
+import org.melvorix.slots.util.analytics.OneXLog
+import org.melvorix.slots.util.analytics.SysLog
+import org.melvorix.slots.util.games.GamesMainConfigImpl
+import org.melvorix.slots.util.notification.datastore.PushSlotIntentDataStore
+import org.melvorix.slots.util.notification.service.PushRepository
+import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.router.OneXScreen
+import casino.CasinoUrlDataSource
+import app.bonuses.BonusesInteractor
+import app.bonuses.BonusesRepository
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
+import com.melvorix.balance.change_balance.data_sources.BalanceDataSource
+import com.melvorix.onexregistration.domain.IRegParamsManager
+import org.melvorix.slots.authentication.registration.base.model.RegParamsManagerImpl
+import com.melvorix.onexuser.domain.ProofOfWorkManager
+import com.melvorix.di.WaitDialogManager
+import org.melvorix.slots.util.WaitDialogManagerImpl
+import com.melvorix.onexregistration.datastore.AdvertisingDataStore
+import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore
+import com.melvorix.onexuser.domain.ICryptoPassManager
+import org.melvorix.slots.authentication.registration.common.bonus.PartnerBonusDataStore
+import org.melvorix.slots.authentication.registration.datastore.AdvertisingDataStoreImpl
+import org.melvorix.slots.authentication.registration.datastore.RegistrationPreLoadingDataStore
+import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
+import org.melvorix.slots.settings.language.LocaleInteractor
+import com.melvorix.onexcore.data.network.ServiceGenerator as OnexServiceGenerator
+import com.melvorix.onexuser.domain.PrefsManager as OnexPrefsManager
+import com.melvorix.onexuser.domain.managers.UserManager as OnexUserManager
+import org.melvorix.slots.settings.prefs.TestPrefsRepository as SettingsTestPrefsRepository
 
 /**
  * Application-wide bindings of the root graph (AppComponent). The generated factories beside this
@@ -61,6 +127,195 @@ import support.SupportChatManager
  */
 @Module
 open class AppModule {
+
+    /*
+     * Getters read by the older twin's components (DaggerForegroundComponent, DaggerProfileComponent,
+     * DaggerAppModuleComponent) through the AppModule_Get*Factory classes. Each hands out what the
+     * application graph already builds where the graph holds that type, else one instance kept by
+     * this module (the application holds a single AppModule).
+     */
+
+    private val graph: AppComponent get() = ApplicationLoader.instance.appComponent
+
+    val context: Context get() = ApplicationLoader.instance
+
+    val appSettingsManager: AppSettingsManager get() = graph.onexAppSettingsManager()
+
+    val serviceGenerator: OnexServiceGenerator get() = graph.onexServiceGenerator()
+
+    val logManager: ILogManager get() = graph.onexLogManager()
+
+    val tmxRepository: ITMXRepository get() = graph.tmxRepository()
+
+    val provideUserManager: OnexUserManager get() = graph.tokenManager
+
+    val provideFeatureManager: FeatureGamesManager get() = graph.gamesManager
+
+    val siteDomainResolver: org.melvorix.slots.feature.domainResolve.DomainResolver get() = graph.siteDomainResolver()
+
+    fun provideGamesServiceGenerator(): com.melvorix.torsaria.domain.managers.GamesServiceGenerator = graph.gamesServiceGenerator()
+
+    val gson: Gson get() = graph.gson
+
+    val currencyManager: com.melvorix.onexuser.domain.UserCurrencyManager get() = graph.currencyManager()
+
+    val profileInteractor: profile.interactor.ProfileInteractor get() = graph.profileInteractor()
+
+    val currencyInteractor: currency.CurrencyInteractor get() = graph.currencyInteractor
+
+    val messageDataStore: MessageDataStore get() = graph.messageDataStore
+
+    val bonusesInteractor: BonusesInteractor by lazy {
+        BonusesInteractor(
+            BonusesRepository(graph.appInfoSource, graph.serviceGenerator),
+            graph.tokenManager,
+            graph.appInfoSource,
+            graph.profileInteractor()
+        )
+    }
+
+    val messagesRepository: MessagesRepository by lazy {
+        MessagesRepository(graph.appInfoSource, graph.messageDataStore, graph.tokenManager, graph.serviceGenerator)
+    }
+
+    val casinoUrlDataSource: CasinoUrlDataSource get() = graph.casinoUrlDataSource
+
+    /** The same store AppBindingsModule's AppSettingsManager reads its test settings from. */
+    val appPrefs: Prefs by lazy { Prefs(context, context.packageName + "UNSECURE_SHARED_PREFERENCES") }
+
+    val testPrefsRepository: SettingsTestPrefsRepository by lazy { SettingsTestPrefsRepository(appPrefs) }
+
+    val settingsPrefsRepository: SettingsPrefsRepository by lazy { SettingsPrefsRepository(appPrefs) }
+
+    val providePrefsManager: OnexPrefsManager by lazy(PrefsManagerProvider.instance)
+
+    val logger: OneXLog by lazy(LoggerProvider.instance)
+
+    val txtDomainResolverProvider: TxtDomainResolverProvider by lazy { TxtDomainResolverProvider(logger) }
+
+    val currencyRepository: CurrencyRepository by lazy { RoomCurrencyRepository(graph.onexDatabase) }
+
+    val appStringsRepository: AppStringsRepository by lazy { RoomAppStringsRepository(graph.onexDatabase) }
+
+    val dictionaryAppRepository: DictionaryAppRepository by lazy { DictionaryAppRepository(appPrefs, appSettingsManager) }
+
+    /** The application's one string table, seen through the older localization interface. */
+    val localizedStrings: LocalizedStringsRepository by lazy {
+        val strings = ApplicationLoader.instance.stringsRepository
+        object : LocalizedStringsRepository {
+            override fun get(id: Int): String? = strings.get(id)
+            override fun addStrings(strings2: List<Pair<String, String>>) = strings.addTranslations(strings2)
+        }
+    }
+
+    val targetStatsDataStore: TargetStatsDataStore by lazy(TargetStatsDataStoreProvider.instance)
+
+    val pushSlotIntentDataStore: PushSlotIntentDataStore by lazy(PushSlotIntentDataStoreProvider.instance)
+
+    val proofOfWorkManager: ProofOfWorkManager by lazy(ProofOfWorkProvider.instance)
+
+    private val captchaSysLog: SysLog by lazy(CaptchaLoggerProvider.instance)
+
+    /** Captcha timings go to the same SysLog channel as the other diagnostic lines. */
+    val captchaLogger: CaptchaLogger by lazy {
+        object : CaptchaLogger {
+            override fun logCaptcha(action: String, time: Long) = captchaSysLog.logMessage("captcha $action: $time ms")
+        }
+    }
+
+    val geoDataStore: GeoDataStore by lazy(GeoDataStoreProvider.instance)
+
+    val geoRepository: GeoRepository by lazy {
+        GeoRepository(
+            geoDataStore,
+            CountryInfoDataStoreProvider.instance(),
+            appSettingsManager,
+            PhoneMaskDataStoreProvider.instance(),
+            serviceGenerator
+        )
+    }
+
+    fun provideGeoRepository(): IGeoRepository = geoRepository
+
+    val bannerDataStore: BannerDataStore by lazy(BannerDataStoreProvider.instance)
+
+    val balanceDataStore: BalanceDataStore by lazy(BalanceDataStoreProvider.instance)
+
+    val balanceDataSource: BalanceDataSource by lazy(BalanceDataSourceProvider.instance)
+
+    val answerTypesDataStore: AnswerTypesDataStore by lazy(AnswerTypesDataStoreProvider.instance)
+
+    val twoFaDataStore: TwoFaDataStore by lazy { TwoFaDataStore() }
+
+    val callbackDataStore: SupportCallbackHistoryUnauthStorage by lazy(CallbackDataStoreProvider.instance)
+
+    val filterHistoryDataStore: FilterHistoryDataStore by lazy(FilterHistoryDataStoreProvider.instance)
+
+    val torsaRiaDataStore: TorsaRiaDataStore by lazy(TorsaRiaDataStoreProvider.instance)
+
+    val slotsPrefsManager: SlotsPrefsManager by lazy(SlotsPrefsManagerProvider.instance)
+
+    val sipPrefs: SipPrefs by lazy { SipPrefs(context) }
+
+    val mainConfigRepository: MainConfigRepository by lazy { MainConfigRepository(MainConfigDataStore(context, gson)) }
+
+    val gamesMainConfig: GamesMainConfig by lazy { GamesMainConfigImpl(mainConfigRepository) }
+
+    val pushRepository: PushRepository by lazy { PushRepository(appSettingsManager, settingsPrefsRepository, serviceGenerator) }
+
+    val welmeTec: WelmeTecViewProvider by lazy(WelmeTecProvider.instance)
+
+    val waitDialogManager: WaitDialogManager by lazy { WaitDialogManagerImpl(graph.foregroundTracker()) }
+
+    private val rulesImageManager: RulesImageManager by lazy { ImageManagerImpl(casinoUrlDataSource) }
+
+    fun provideRulesImageManager(): RulesImageManager = rulesImageManager
+
+    /**
+     * The older screens' router: screens that need a session open the login form, logout drops the
+     * stored user, reboot starts the launcher activity afresh.
+     */
+    val router: OneXRouter by lazy {
+        OneXRouter(
+            { provideUserManager.hasStoredToken() },
+            object : OneXScreen() {
+                override fun requiresAuth(): Boolean = false
+                override fun getFragment(): Fragment = LoginFragment.newInstance(0, "", "", false)
+            },
+            welmeTec,
+            { provideUserManager.clearUserData() },
+            {
+                context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
+                    context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+                }
+            },
+            OneXRouterDataStoreProvider.instance()
+        )
+    }
+
+    /** The games (TorsaRia) screens navigate on the same router. */
+    val routerForTorsaRia: OneXRouter get() = router
+
+    val advertisingDataStore: AdvertisingDataStore by lazy { AdvertisingDataStoreImpl(context) }
+
+    val bonusDataStore: PartnerBonusDataStore by lazy(BonusDataStoreProvider.instance)
+
+    val cryptoPassManager: ICryptoPassManager by lazy(CryptoPassManagerProvider.instance)
+
+    val localeInteractor: LocaleInteractor by lazy(LocaleInteractorProvider.instance)
+
+    val passwordRestoreDataStore: PasswordRestoreDataStore by lazy(PasswordRestoreDataStoreProvider.instance)
+
+    /** The registration fields the application graph already keeps. */
+    val regFieldsDataStore: RegistrationFieldsDataStore get() = graph.registrationFieldsDataStore
+
+    val registrationPreLoadingDataStore: RegistrationPreLoadingDataStore by lazy(RegistrationPreLoadingDataStoreProvider.instance)
+
+    val responseLogger: SysLog by lazy(ResponseLoggerProvider.instance)
+
+    val regParamsManager: IRegParamsManager by lazy {
+        RegParamsManagerImpl(appSettingsManager, providePrefsManager, cryptoPassManager, proofOfWorkManager)
+    }
 
     companion object {
 

@@ -25,6 +25,6 @@ public final class BonusItemPresenterFactory implements DiComponent.BonusItemPre
   @Override
   public BonusItemPresenter createPresenter(NavigationRouter router) {
     // The router is passed through unchanged.
-    return bonusModule.createPresenter(router);
+    return bonusModule.get(router);
   }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.di;
 
-import casinofilter.CasinoByProductPresenter_Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductPresenter;
@@ -11,14 +10,14 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * the presenter is created rather than injected.
  */
 public final class CasinoByProductPresenterFactory implements DiComponent.CasinoByProductPresenterInjector {
-  private final CasinoByProductPresenter_Factory factory;
+  private final app.presentation.casino.CasinoByProductPresenterFactory factory;
 
-  CasinoByProductPresenterFactory(CasinoByProductPresenter_Factory factory) {
+  CasinoByProductPresenterFactory(app.presentation.casino.CasinoByProductPresenterFactory factory) {
     this.factory = factory;
   }
 
   public static Provider<DiComponent.CasinoByProductPresenterInjector> create(
-      CasinoByProductPresenter_Factory factory) {
+      app.presentation.casino.CasinoByProductPresenterFactory factory) {
     // InstanceFactory returns this same adapter on every get().
     return InstanceFactory.create(new CasinoByProductPresenterFactory(factory));
   }

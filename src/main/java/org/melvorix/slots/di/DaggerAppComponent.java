@@ -4,7 +4,7 @@ import app.analytics.Analytics;
 import android.content.Context;
 import app.auth.AccountRepository;
 import app.balance.BalanceManager;
-import app.balance.source.PairSource;
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository;
 import app.balance3.BalanceStorage;
 import app.bonus5.BonusModelMapper;
 import app.cache.BonusCache;
@@ -137,7 +137,7 @@ import profiling.ProfilingSession;
 import recovery.DomainRecoverRepository;
 import com.melvorix.onexregistration.datasource.RegistrationDataSource;
 import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore;
-import registration.RegistrationRepository;
+import com.melvorix.onexregistration.repositories.RegistrationRepository;
 import rules3.RuleParams;
 import rules3.RulesView;
 import service.RequestService;
@@ -295,6 +295,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectDailyTournamentFragment(org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyTournamentFragment dailyTournamentFragment) {
+      org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyTournamentFragmentInjector.injectComponent(dailyTournamentFragment, DailyPresenterFactory.create(appComponent.dailyPresenterFactory()).get());
     }
 
     @Override
@@ -641,6 +642,13 @@ public final class DaggerAppComponent {
     private Provider<repository.UserRepository> userRepositoryProvider;
     private Provider<com.melvorix.onexcore.utils.ILogManager> logManagerProvider;
     private Provider<com.melvorix.onexuser.utils.ITMXRepository> tmxRepositoryProvider;
+    private Provider<RegistrationDataSource> registrationDataSourceProvider;
+    private Provider<RegistrationRepository> registrationRepositoryProvider;
+    private Provider<com.melvorix.onexuser.domain.UserCurrencyManager> currencyManagerProvider;
+    private Provider<FeatureGamesManager> gamesManagerProvider;
+    private Provider<org.melvorix.slots.feature.domainResolve.DomainResolver> siteDomainResolverProvider;
+    private Provider<app.gamesapi.GamesServiceProvider> gamesServiceProvider;
+    private Provider<JackpotRepository> pairSourceProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -829,6 +837,13 @@ public final class DaggerAppComponent {
       this.stringCallbackProvider = DoubleCheck.provider(new SwitchingProvider<StringCallback>(appComponentImpl, 137));
       this.profileInteractorProvider = DoubleCheck.provider(new SwitchingProvider<profile.interactor.ProfileInteractor>(appComponentImpl, 138));
       this.rulesInteractorProvider = DoubleCheck.provider(new SwitchingProvider<rules2.RulesInteractor>(appComponentImpl, 139));
+      this.registrationDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationDataSource>(appComponentImpl, 140));
+      this.registrationRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RegistrationRepository>(appComponentImpl, 141));
+      this.currencyManagerProvider = DoubleCheck.provider(new SwitchingProvider<com.melvorix.onexuser.domain.UserCurrencyManager>(appComponentImpl, 142));
+      this.gamesManagerProvider = DoubleCheck.provider(new SwitchingProvider<FeatureGamesManager>(appComponentImpl, 143));
+      this.siteDomainResolverProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.slots.feature.domainResolve.DomainResolver>(appComponentImpl, 144));
+      this.gamesServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.gamesapi.GamesServiceProvider>(appComponentImpl, 145));
+      this.pairSourceProvider = DoubleCheck.provider(new SwitchingProvider<JackpotRepository>(appComponentImpl, 146));
     }
 
     @Override
@@ -1112,7 +1127,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public PairSource getPairSource() {
+    public JackpotRepository getPairSource() {
       return pairSourceProvider.get();
     }
 
@@ -1228,7 +1243,7 @@ public final class DaggerAppComponent {
 
     @Override
     public ApiServiceProvider getApiServiceProvider() {
-      return apiServiceProviderProvider.get();
+      return gamesServiceProvider.get();
     }
 
     @Override
@@ -1420,6 +1435,63 @@ public final class DaggerAppComponent {
     @Override
     public AppModule appModule() {
       return appModule;
+    }
+
+    @Override
+    public com.melvorix.onexcore.domain.AppSettingsManager onexAppSettingsManager() {
+      return appSettingsManagerProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexcore.data.network.ServiceGenerator onexServiceGenerator() {
+      return onexServiceGeneratorProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexcore.utils.ILogManager onexLogManager() {
+      return logManagerProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexuser.utils.ITMXRepository tmxRepository() {
+      return tmxRepositoryProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexuser.domain.UserCurrencyManager currencyManager() {
+      return currencyManagerProvider.get();
+    }
+
+    @Override
+    public org.melvorix.slots.feature.domainResolve.DomainResolver siteDomainResolver() {
+      return siteDomainResolverProvider.get();
+    }
+
+    @Override
+    public com.melvorix.torsaria.domain.managers.GamesServiceGenerator gamesServiceGenerator() {
+      return gamesServiceProvider.get();
+    }
+
+    @Override
+    public ForegroundTracker foregroundTracker() {
+      return flags;
+    }
+
+    @Override
+    public profile.interactor.ProfileInteractor profileInteractor() {
+      return profileInteractorProvider.get();
+    }
+
+    /**
+     * The daily tournament presenter's dependencies: a tournament repository over this graph's
+     * services and chat state, and the banners interactor over the graph's banners repository.
+     */
+    @Override
+    public org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenterFactory dailyPresenterFactory() {
+      return org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenterFactory.create(
+          () -> new daily.tournament.data.DailyTournamentRepository(gameInfoProvider.get(), new app.prize.mapper.DailyPrizeMapper(new app.prize.mapper.PrizeMapper()), new app.prize.mapper.DailyWinnerMapper(new app.prize.mapper.WinnerModelMapper()), new app.prize.mapper.UserPlaceMapper(), new chat.state.ChatItemsHolder(), chatStateHolderProvider.get(), serviceGeneratorProvider.get()),
+          () -> com.garretia.domain.info.banners.BannersInteractorFactory.newInstance(geoInteractorProviderProvider.get(), bannersRepositoryProvider.get(), profileInteractorProvider.get()),
+          userManagerProvider, gameInfoProvider, balanceInteractorProvider, rulesInteractorProvider, errorHandlerProvider);
     }
 
     private ApplicationLoader injectApplicationLoader2(ApplicationLoader instance) {
@@ -1914,6 +1986,27 @@ public final class DaggerAppComponent {
 
           case 139: // RulesInteractor (rules texts for the rules screens)
           return (T) new rules2.RulesInteractor(appComponentImpl.profileInteractorProvider.get(), appComponentImpl.bannersApiServiceProvider.get(), appComponentImpl.geoInteractorProviderProvider.get(), appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.balanceInteractorProvider.get(), appComponentImpl.currencyInteractorProvider.get());
+
+          case 140: // RegistrationDataSource (registration requests, with the parameters the module's RegParamsManager builds)
+          return (T) new RegistrationDataSource(appComponentImpl.appSettingsManagerProvider.get(), appComponentImpl.appModule.getRegParamsManager(), appComponentImpl.onexServiceGeneratorProvider.get());
+
+          case 141: // RegistrationRepository
+          return (T) new RegistrationRepository(appComponentImpl.registrationDataSourceProvider.get(), appComponentImpl.registrationFieldsDataStoreProvider.get(), appComponentImpl.appModule.getAdvertisingDataStore(), appComponentImpl.tmxRepositoryProvider.get());
+
+          case 142: // UserCurrencyManager (the user's currencies from the app's currency store)
+          return (T) new org.melvorix.slots.common.DefaultCurrencyManager(appComponentImpl.currencyRepositoryProvider.get());
+
+          case 143: // FeatureGamesManager (what the games feature asks of the app: wallets, currency symbols, screens)
+          return (T) new org.melvorix.slots.di.torsaria.FeatureGamesManagerImpl(appComponentImpl.userManagerProvider.get(), appComponentImpl.currencyManagerProvider.get(), appComponentImpl.appModule.getRouter(), appComponentImpl.context);
+
+          case 144: // feature DomainResolver (the API domain from TXT records; the GameInfo of this graph is the AppInfoSource)
+          return (T) new org.melvorix.slots.feature.domainResolve.DomainResolver(appComponentImpl.domainResolverProvider.get(), appComponentImpl.stringCallbackProvider.get(), new org.melvorix.slots.util.Security(), appComponentImpl.domainRecoverRepositoryProvider.get(), (org.melvorix.slots.data.settings.AppInfoSource) appComponentImpl.gameInfoProvider.get());
+
+          case 145: // GamesServiceProvider: the game services (ApiServiceProvider and GamesServiceGenerator) on the API domain
+          return (T) new app.gamesapi.GamesServiceProvider(ApiConfig.INSTANCE.getBaseUrl(), appComponentImpl.proxySettingsStorageProvider.get(), appComponentImpl.sysLogReporterProvider.get(), appComponentImpl.gameInfoProvider.get(), AppBindingsModule.providers.provideItemState(appComponentImpl.testPrefsRepositoryProvider.get()), ApiConfig.INSTANCE, appComponentImpl.networkConnectionUtilProvider.get(), appComponentImpl.flagStoreProvider.get(), appComponentImpl.gsonProvider.get());
+
+          case 146: // the jackpot source (jackpot sums with the account currency id, as a pair)
+          return (T) new JackpotRepository(appComponentImpl.onexServiceGeneratorProvider.get(), appComponentImpl.appSettingsManagerProvider.get());
 
           default: throw new AssertionError(id);
         }

@@ -113,7 +113,7 @@ public final class DaggerAppModuleComponent implements AppComponent {
    * their own BalanceInteractor.
    */
   private BalanceInteractor provideBalanceInteractor() {
-    return new BalanceInteractor(provideNewBalanceRepository(), AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule));
+    return new BalanceInteractor(provideNewBalanceRepository(), AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule), AppModule_GetCurrencyManagerFactory.proxyGetCurrencyManager(appModule));
   }
 
   /**

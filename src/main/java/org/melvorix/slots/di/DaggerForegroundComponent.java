@@ -95,8 +95,7 @@ import org.melvorix.slots.account.favorite.games.GamesFavoritePresenter;
 import org.melvorix.slots.account.favorite.games.GamesFavoritePresenter_Factory;
 import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment;
 import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment_MembersInjector;
-import org.melvorix.slots.account.gifts.GiftsAndBonusesFragment;
-import org.melvorix.slots.account.gifts.GiftsAndBonusesFragment_MembersInjector;
+import org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment;
 import org.melvorix.slots.account.gifts.presenter.BonusesPresenter;
 import org.melvorix.slots.account.gifts.presenter.BonusesPresenter_Factory;
 import org.melvorix.slots.account.main.AccountFragment;
@@ -108,13 +107,11 @@ import org.melvorix.slots.account.main.AccountPresenter_Factory;
 import org.melvorix.slots.account.main.AccountRepository;
 import org.melvorix.slots.account.main.AccountRepository_Factory;
 import org.melvorix.slots.account.main.mappers.AppLinkModelMapper_Factory;
-import org.melvorix.slots.account.messages.MessagesFragment;
-import org.melvorix.slots.account.messages.MessagesFragment_MembersInjector;
+import org.melvorix.slots.feature.account.messages.presentation.MessagesFragment;
 import org.melvorix.slots.account.messages.MessagesPresenter;
 import org.melvorix.slots.account.messages.MessagesPresenter_Factory;
 import app.messages.MessageDataStore;
-import org.melvorix.slots.account.messages.data.repository.MessageManager;
-import org.melvorix.slots.account.messages.data.repository.MessageManager_Factory;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.account.support.OfficeSupportFragment;
 import org.melvorix.slots.account.support.OfficeSupportFragment_MembersInjector;
 import org.melvorix.slots.account.support.OfficeSupportPresenter;
@@ -159,8 +156,7 @@ import org.melvorix.slots.authentication.login.interactor.LoginInteractor;
 import org.melvorix.slots.authentication.login.interactor.LoginInteractor_Factory;
 import org.melvorix.slots.authentication.login.presenters.LoginPresenter;
 import org.melvorix.slots.authentication.login.presenters.LoginPresenter_Factory;
-import org.melvorix.slots.authentication.login.ui.LoginFragment;
-import org.melvorix.slots.authentication.login.ui.LoginFragment_MembersInjector;
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment;
 import org.melvorix.slots.balance.BalanceInteractor;
 import org.melvorix.slots.balance.BalanceInteractor_Factory;
 import org.melvorix.slots.casino.base.mappers.AggregatorParamsMapper;
@@ -178,8 +174,7 @@ import org.melvorix.slots.cutcurrency.CutCurrencyRepository_Factory;
 import org.melvorix.slots.dictionary.repository.DictionariesRepository;
 import org.melvorix.slots.dictionary.repository.DictionariesRepository_Factory;
 import org.melvorix.slots.dictionary.repository.DictionaryAppRepository;
-import org.melvorix.slots.domain.DomainResolver;
-import org.melvorix.slots.domain.DomainResolver_Factory;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.slots.games.main.GamesMainFragment;
 import org.melvorix.slots.games.main.GamesMainFragment_MembersInjector;
 import org.melvorix.slots.games.main.GamesMainPresenter;
@@ -263,10 +258,7 @@ import org.melvorix.slots.prises.PrisesInteractor;
 import org.melvorix.slots.prises.PrisesInteractor_Factory;
 import org.melvorix.slots.prises.PrisesPresenter;
 import org.melvorix.slots.prises.PrisesPresenter_Factory;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor_Factory;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository_Factory;
+import app.bonuses.BonusesInteractor;
 import org.melvorix.slots.profile.main.change_phone.AnswerTypesDataStore;
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter;
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter_Factory;
@@ -438,17 +430,15 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private Provider<MessageDataStore> getMessageDataStoreProvider;
 
-  private Provider<MessageManager> messageManagerProvider;
-
-  private Provider<BonusesRepository> bonusesRepositoryProvider;
+  private Provider<MessagesRepository> messageManagerProvider;
 
   private Provider<BonusesInteractor> bonusesInteractorProvider;
 
   private Provider<Gson> getGsonProvider;
 
   /**
-   * The gifts BonusesRepository, which is written in full because the imported BonusesRepository
-   * is the profile one held in bonusesRepositoryProvider.
+   * The gifts BonusesRepository, written in full beside the app.bonuses types the bonuses
+   * interactor uses.
    */
   private Provider<org.melvorix.slots.account.gifts.repository.BonusesRepository> giftsBonusesRepositoryProvider;
 
@@ -714,11 +704,11 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.getContextProvider = AppModule_GetContextFactory.create(appModuleParam);
     this.getTestPrefsRepositoryProvider = AppModule_GetTestPrefsRepositoryFactory.create(appModuleParam);
     // This AppSettingsManagerImpl is built here from the context and test prefs, apart from
-    // getAppSettingsManagerProvider, which comes from AppModule. Only domainResolverProvider and
-    // starterRepositoryProvider take this one. The rest of the graph takes the module's
+    // getAppSettingsManagerProvider, which comes from AppModule. Only starterRepositoryProvider
+    // takes this one. The rest of the graph takes the module's
     // AppSettingsManager, so changing one does not change the other.
     this.appSettingsManagerImplProvider = AppSettingsManagerImpl_Factory.create(getContextProvider, getTestPrefsRepositoryProvider);
-    this.domainResolverProvider = DomainResolver_Factory.create(txtDomainResolverProvider, getLoggerProvider, Security_Factory.create(), appSettingsManagerImplProvider);
+    this.domainResolverProvider = AppModule_GetSiteDomainResolverFactory.create(appModuleParam);
     this.getProvideUserManagerProvider = AppModule_GetProvideUserManagerFactory.create(appModuleParam);
     this.getAppSettingsManagerProvider = AppModule_GetAppSettingsManagerFactory.create(appModuleParam);
     this.getCurrencyRepositoryProvider = AppModule_GetCurrencyRepositoryFactory.create(appModuleParam);
@@ -752,13 +742,12 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.mainPresenterProvider = MainPresenter_Factory.create(domainResolverProvider, dictionariesRepositoryProvider, getLogManagerProvider, getProvideUserManagerProvider, starterRepositoryProvider, appUpdaterRepositoryProvider, mnsManagerProvider, getSettingsPrefsRepositoryProvider, getTargetStatsDataStoreProvider, getTestPrefsRepositoryProvider, getPushSlotIntentDataStoreProvider, geoInteractorProvider, GeoCoderInteractor_Factory.create(), getRouterProvider);
     this.getProvidePrefsManagerProvider = AppModule_GetProvidePrefsManagerFactory.create(appModuleParam);
     this.getMessageDataStoreProvider = AppModule_GetMessageDataStoreFactory.create(appModuleParam);
-    this.messageManagerProvider = MessageManager_Factory.create(getAppSettingsManagerProvider, getMessageDataStoreProvider, getProvideUserManagerProvider, getServiceGeneratorProvider);
-    this.bonusesRepositoryProvider = BonusesRepository_Factory.create(getAppSettingsManagerProvider, getServiceGeneratorProvider);
-    this.bonusesInteractorProvider = BonusesInteractor_Factory.create(bonusesRepositoryProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider);
+    this.messageManagerProvider = AppModule_GetMessagesRepositoryFactory.create(appModuleParam);
+    this.bonusesInteractorProvider = AppModule_GetBonusesInteractorFactory.create(appModuleParam);
     this.getGsonProvider = AppModule_GetGsonFactory.create(appModuleParam);
-    // The gifts BonusesRepository takes bonusesInteractorProvider, which wraps the profile
-    // BonusesRepository. That interactor therefore has to be assigned before this line.
-    this.giftsBonusesRepositoryProvider = org.melvorix.slots.account.gifts.repository.BonusesRepository_Factory.create(getServiceGeneratorProvider, getAppSettingsManagerProvider, getProvideUserManagerProvider, bonusesInteractorProvider, getGsonProvider);
+    // The gifts BonusesRepository takes bonusesInteractorProvider, so that interactor has to be
+    // assigned before this line.
+    this.giftsBonusesRepositoryProvider = org.melvorix.slots.account.gifts.repository.BonusesRepository_Factory.create(getServiceGeneratorProvider, getAppSettingsManagerProvider, getProvideUserManagerProvider, bonusesInteractorProvider, getGsonProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.pdfRuleRepositoryProvider = PdfRuleRepository_Factory.create(getServiceGeneratorProvider, getAppSettingsManagerProvider);
     this.pdfRuleInteractorProvider = PdfRuleInteractor_Factory.create(getProvideUserManagerProvider, pdfRuleRepositoryProvider);
     this.provideGeoRepositoryProvider = AppModule_ProvideGeoRepositoryFactory.create(appModuleParam);
@@ -795,7 +784,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.messagesPresenterProvider = MessagesPresenter_Factory.create(messageManagerProvider, getRouterProvider);
     this.profilePresenterProvider = ProfilePresenter_Factory.create(getProvideUserManagerProvider, bonusesInteractorProvider, logoutRepositoryProvider, getMainConfigRepositoryProvider, getRouterProvider);
     this.walletRepositoryProvider = WalletRepository_Factory.create(getServiceGeneratorProvider);
-    this.walletPresenterProvider = WalletPresenter_Factory.create(walletRepositoryProvider, getProvideUserManagerProvider, geoInteractorProvider, getRouterProvider);
+    this.walletPresenterProvider = WalletPresenter_Factory.create(walletRepositoryProvider, getProvideUserManagerProvider, BalanceInteractor_Factory.create(getProvideUserManagerProvider), AppModule_GetProfileInteractorFactory.create(appModuleParam), AppModule_GetCurrencyInteractorFactory.create(appModuleParam), geoInteractorProvider, getRouterProvider);
     this.getSipPrefsProvider = AppModule_GetSipPrefsFactory.create(appModuleParam);
     this.officeSupportPresenterProvider = OfficeSupportPresenter_Factory.create(domainResolverProvider, getProvideUserManagerProvider, getSipPrefsProvider, getWelmeTecProvider, getMainConfigRepositoryProvider, getRouterProvider);
     // CallbackHistoryMapper_Factory.create() needs no inputs and is built inline.
@@ -811,7 +800,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.supportCallbackHistoryPresenterProvider = SupportCallbackHistoryPresenter_Factory.create(supportCallbackInteractorProvider, getRouterProvider);
     // RulesInteractor is read here by contacts and, in initializePresenters, by the app updater
     // presenter.
-    this.rulesInteractorProvider = RulesInteractor_Factory.create(getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider);
+    this.rulesInteractorProvider = RulesInteractor_Factory.create(getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.contactsPresenterProvider = ContactsPresenter_Factory.create(getTestPrefsRepositoryProvider, rulesInteractorProvider, getRouterProvider);
     this.getFilterHistoryDataStoreProvider = AppModule_GetFilterHistoryDataStoreFactory.create(appModuleParam);
     this.bradaRaRepositoryProvider = BradaRaRepository_Factory.create(getProvideUserManagerProvider, getAppSettingsManagerProvider, getFilterHistoryDataStoreProvider, getServiceGeneratorProvider);
@@ -878,8 +867,8 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.categoryGamesResultPresenterProvider = CategoryGamesResultPresenter_Factory.create(getWaitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, casinoUrlDataSourceProvider, getTestPrefsRepositoryProvider, provideFeatureManagerProvider, getSlotsPrefsManagerProvider, getMainConfigRepositoryProvider, getRouterProvider);
     this.dailyRepositoryProvider = DailyRepository_Factory.create(getAppSettingsManagerProvider, getServiceGeneratorProvider);
     this.dailyPresenterProvider = DailyPresenter_Factory.create(dailyRepositoryProvider, bannersManagerProvider, getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getRouterProvider);
-    // DailyWinnersDataStore_Factory.create() needs no inputs and is built inline.
-    this.dailyInteractorProvider = DailyInteractor_Factory.create(getProvideUserManagerProvider, dailyRepositoryProvider, DailyWinnersDataStore_Factory.create());
+    // DailyWinnersDataStore_Factory.getInstance() needs no inputs and is built inline.
+    this.dailyInteractorProvider = DailyInteractor_Factory.create(getProvideUserManagerProvider, dailyRepositoryProvider, DailyWinnersDataStore_Factory.getInstance());
     this.dailyWinnerPresenterProvider = DailyWinnerPresenter_Factory.create(dailyInteractorProvider, getRouterProvider);
     this.newsPresenterProvider = NewsPresenter_Factory.create(bannersManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getRouterProvider);
     this.gamesFavoritePresenterProvider = GamesFavoritePresenter_Factory.create(getWaitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, casinoUrlDataSourceProvider, getTestPrefsRepositoryProvider, provideFeatureManagerProvider, getSlotsPrefsManagerProvider, getMainConfigRepositoryProvider, getRouterProvider);
@@ -901,7 +890,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.lotteryInteractorProvider = LotteryInteractor_Factory.create(balanceInteractorProvider, bannersManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getMainConfigRepositoryProvider);
     this.lotteryPresenterProvider = LotteryPresenter_Factory.create(lotteryInteractorProvider, getMainConfigRepositoryProvider, getRouterProvider);
     this.filterHistoryRepositoryProvider = FilterHistoryRepository_Factory.create(getFilterHistoryDataStoreProvider);
-    this.filterHistoryInteractorProvider = FilterHistoryInteractor_Factory.create(filterHistoryRepositoryProvider, getProvideUserManagerProvider);
+    this.filterHistoryInteractorProvider = FilterHistoryInteractor_Factory.create(filterHistoryRepositoryProvider, getProvideUserManagerProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.filterHistoryPresenterProvider = FilterHistoryPresenter_Factory.create(filterHistoryInteractorProvider, getRouterProvider);
     this.prisesInteractorProvider = PrisesInteractor_Factory.create(getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider);
     this.prisesPresenterProvider = PrisesPresenter_Factory.create(prisesInteractorProvider, getRouterProvider);
@@ -926,8 +915,12 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     return instance;
   }
 
+  /**
+   * The messages, gifts and login screens are the feature ones (ForegroundComponent names them);
+   * their presenter factories come from the app graph's DiComponent, as when they inject themselves.
+   */
   private MessagesFragment injectMessagesFragment(MessagesFragment instance) {
-    MessagesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(messagesPresenterProvider));
+    SlotsComponentHolder.INSTANCE.getComponent().injectMessagesFragment(instance);
     return instance;
   }
 
@@ -935,7 +928,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     NavigationStocksFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(navigationStocksPresenterProvider));
     // The fragment's own router comes from getRouterForTorsaRia. Its presenter was built with
     // getRouterProvider, which is a different AppModule method.
-    NavigationStocksFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    NavigationStocksFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -946,26 +939,26 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private OfficeSupportFragment injectOfficeSupportFragment(OfficeSupportFragment instance) {
     OfficeSupportFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(officeSupportPresenterProvider));
-    OfficeSupportFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    OfficeSupportFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
   private OptionalUpdateDialog injectOptionalUpdateDialog(OptionalUpdateDialog instance) {
-    OptionalUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
+    OptionalUpdateDialog_MembersInjector.injectMembers(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
     return instance;
   }
 
   private PrisesFragment injectPrisesFragment(PrisesFragment instance) {
     // The image manager is fetched from AppModule on each injection rather than through a provider
     // field.
-    PrisesFragment_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.provideRulesImageManager(appModule));
+    PrisesFragment_MembersInjector.injectRulesImageManager(instance, AppModule_ProvideRulesImageManagerFactory.proxyProvideRulesImageManager(appModule));
     PrisesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(prisesPresenterProvider));
     return instance;
   }
 
   private ProfileFragment injectProfileFragment(ProfileFragment instance) {
     ProfileFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profilePresenterProvider));
-    ProfileFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    ProfileFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -973,19 +966,19 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     PromoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(balancePresenterProvider));
     // Unlike most fragments here, this one receives getRouter, the same AppModule method behind
     // getRouterProvider, not getRouterForTorsaRia.
-    PromoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    PromoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     return instance;
   }
 
   private RulesFragment injectRulesFragment(RulesFragment instance) {
-    RulesFragment_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.provideRulesImageManager(appModule));
+    RulesFragment_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.proxyProvideRulesImageManager(appModule));
     RulesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(rulesPresenterProvider));
     return instance;
   }
 
   private SlotsCashbackFragment injectSlotsCashbackFragment(SlotsCashbackFragment instance) {
     SlotsCashbackFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(cashbackSlotsPresenterProvider));
-    SlotsCashbackFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    SlotsCashbackFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1028,7 +1021,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private TournamentsFragment injectTournamentsFragment(TournamentsFragment instance) {
     TournamentsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(tournamentsPresenterProvider));
-    TournamentsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    TournamentsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1046,7 +1039,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * This dialog receives only the image manager. No presenter is set on it.
    */
   private WhatsNewDialog injectWhatsNewDialog(WhatsNewDialog instance) {
-    WhatsNewDialog_MembersInjector.injectImageManager(instance, AppModule_ProvideRulesImageManagerFactory.provideRulesImageManager(appModule));
+    WhatsNewDialog_MembersInjector.injectMembers(instance, AppModule_ProvideRulesImageManagerFactory.proxyProvideRulesImageManager(appModule));
     return instance;
   }
 
@@ -1057,7 +1050,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    */
   private XbetFirebaseMessagingService injectXbetFirebaseMessagingService(
       XbetFirebaseMessagingService instance) {
-    XbetFirebaseMessagingService_MembersInjector.injectSettingsPrefsRepository(instance, AppModule_GetSettingsPrefsRepositoryFactory.getSettingsPrefsRepository(appModule));
+    XbetFirebaseMessagingService_MembersInjector.injectSettingsPrefsRepository(instance, AppModule_GetSettingsPrefsRepositoryFactory.proxyGetSettingsPrefsRepository(appModule));
     XbetFirebaseMessagingService_MembersInjector.injectProphylaxisRepository(instance, createProphylaxisRepository());
     XbetFirebaseMessagingService_MembersInjector.injectFirebasePushInteractor(instance, createFirebasePushInteractor());
     return instance;
@@ -1068,7 +1061,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * every injected service instance gets its own.
    */
   private FirebasePushInteractor createFirebasePushInteractor() {
-    return new FirebasePushInteractor(AppModule_GetProvideUserManagerFactory.getProvideUserManager(appModule), AppModule_GetPushRepositoryFactory.getPushRepository(appModule), AppModule_GetAppSettingsManagerFactory.getAppSettingsManager(appModule), AppModule_GetServiceGeneratorFactory.getServiceGenerator(appModule), AppModule_GetSettingsPrefsRepositoryFactory.getSettingsPrefsRepository(appModule));
+    return new FirebasePushInteractor(AppModule_GetProvideUserManagerFactory.proxyGetProvideUserManager(appModule), AppModule_GetPushRepositoryFactory.proxyGetPushRepository(appModule), AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule), AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule), AppModule_GetSettingsPrefsRepositoryFactory.proxyGetSettingsPrefsRepository(appModule));
   }
 
   /**
@@ -1076,12 +1069,12 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * AppModule. Nothing here caches it.
    */
   private ProphylaxisRepository createProphylaxisRepository() {
-    return new ProphylaxisRepository(AppModule_GetServiceGeneratorFactory.getServiceGenerator(appModule), AppModule_GetAppSettingsManagerFactory.getAppSettingsManager(appModule), AppModule_GetAppPrefsFactory.getAppPrefs(appModule));
+    return new ProphylaxisRepository(AppModule_GetServiceGeneratorFactory.proxyGetServiceGenerator(appModule), AppModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(appModule), AppModule_GetAppPrefsFactory.proxyGetAppPrefs(appModule));
   }
 
   private AccountFragment injectAccountFragment(AccountFragment instance) {
     AccountFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(accountPresenterProvider));
-    AccountFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    AccountFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1090,7 +1083,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * that wiring affects both dialogs.
    */
   private AppUpdateDialog injectAppUpdateDialog(AppUpdateDialog instance) {
-    AppUpdateDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
+    AppUpdateDialog_MembersInjector.injectMembers(instance, DoubleCheck.lazy(appUpdaterPresenterProvider));
     return instance;
   }
 
@@ -1105,7 +1098,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    */
   private BingoGamesFragment injectBingoGamesFragment(BingoGamesFragment instance) {
     BingoGamesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bingoPresenterProvider));
-    BingoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    BingoGamesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1117,7 +1110,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   private CashbackGamesChoosingFragment injectCashbackGamesChoosingFragment(
       CashbackGamesChoosingFragment instance) {
     CashbackGamesChoosingFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(cashBackChoosingPresenterProvider));
-    CashbackGamesChoosingFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    CashbackGamesChoosingFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1143,13 +1136,13 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private DailyTournamentFragment injectDailyTournamentFragment(DailyTournamentFragment instance) {
     DailyTournamentFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(dailyPresenterProvider));
-    DailyTournamentFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    DailyTournamentFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
   private DailyWinnerFragment injectDailyWinnerFragment(DailyWinnerFragment instance) {
     DailyWinnerFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(dailyWinnerPresenterProvider));
-    DailyWinnerFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    DailyWinnerFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1160,7 +1153,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private GameCategoriesFragment injectGameCategoriesFragment(GameCategoriesFragment instance) {
     GameCategoriesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(gameCategoriesPresenterProvider));
-    GameCategoriesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    GameCategoriesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1185,28 +1178,24 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   }
 
   private GiftsAndBonusesFragment injectGiftsAndBonusesFragment(GiftsAndBonusesFragment instance) {
-    GiftsAndBonusesFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(bonusesPresenterProvider));
-    GiftsAndBonusesFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    SlotsComponentHolder.INSTANCE.getComponent().injectGiftsAndBonusesFragment(instance);
     return instance;
   }
 
   private JackpotFragment injectJackpotFragment(JackpotFragment instance) {
     JackpotFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(jackpotPresenterProvider));
-    JackpotFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    JackpotFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
   private LoginFragment injectLoginFragment(LoginFragment instance) {
-    LoginFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(loginPresenterProvider));
-    // Like PromoGamesFragment, the login screen's router comes from getRouter, not
-    // getRouterForTorsaRia.
-    LoginFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    SlotsComponentHolder.INSTANCE.getComponent().injectLoginFragment(instance);
     return instance;
   }
 
   private LotteryFragment injectLotteryFragment(LotteryFragment instance) {
     LotteryFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(lotteryPresenterProvider));
-    LotteryFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    LotteryFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -1225,7 +1214,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * mainPresenterProvider's assignment for the full list.
    */
   private MainActivity injectMainActivity(MainActivity instance) {
-    MainActivity_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(mainPresenterProvider));
+    MainActivity_MembersInjector.injectMembers(instance, DoubleCheck.lazy(mainPresenterProvider));
     return instance;
   }
 
@@ -1235,242 +1224,242 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
    * injected through this component.
    */
   @Override
-  public void inject(GamesFavoritesFragment fragment) {
+  public void injectGamesFavorites(GamesFavoritesFragment fragment) {
     injectGamesFavoritesFragment(fragment);
   }
 
   @Override
-  public void inject(CashbackGamesChoosingFragment fragment) {
+  public void injectCashbackGamesChoosing(CashbackGamesChoosingFragment fragment) {
     injectCashbackGamesChoosingFragment(fragment);
   }
 
   @Override
-  public void inject(PrisesFragment fragment) {
+  public void injectPrises(PrisesFragment fragment) {
     injectPrisesFragment(fragment);
   }
 
   @Override
-  public void inject(DailyQuestFragment fragment) {
+  public void injectDailyQuest(DailyQuestFragment fragment) {
     injectDailyQuestFragment(fragment);
   }
 
   @Override
-  public void inject(NewsFragment fragment) {
+  public void injectNews(NewsFragment fragment) {
     injectNewsFragment(fragment);
   }
 
   @Override
-  public void inject(TournamentFullInfoFragment fragment) {
+  public void injectTournamentFullInfo(TournamentFullInfoFragment fragment) {
     injectTournamentFullInfoFragment(fragment);
   }
 
   @Override
-  public void inject(SlotsCashbackFragment fragment) {
+  public void injectSlotsCashback(SlotsCashbackFragment fragment) {
     injectSlotsCashbackFragment(fragment);
   }
 
   @Override
-  public void inject(GamesMainFragment fragment) {
+  public void injectGamesMain(GamesMainFragment fragment) {
     injectGamesMainFragment(fragment);
   }
 
   @Override
-  public void inject(FilterHistoryFragment fragment) {
+  public void injectFilterHistory(FilterHistoryFragment fragment) {
     injectFilterHistoryFragment(fragment);
   }
 
   @Override
-  public void inject(DailyTournamentFragment fragment) {
+  public void injectDailyTournament(DailyTournamentFragment fragment) {
     injectDailyTournamentFragment(fragment);
   }
 
   @Override
-  public void inject(LotteryItemFragment fragment) {
+  public void injectLotteryItem(LotteryItemFragment fragment) {
     injectLotteryItemFragment(fragment);
   }
 
   @Override
-  public void inject(AccountFragment fragment) {
+  public void injectAccount(AccountFragment fragment) {
     injectAccountFragment(fragment);
   }
 
   @Override
-  public void inject(GamesSearchResultFragment fragment) {
+  public void injectGamesSearchResult(GamesSearchResultFragment fragment) {
     injectGamesSearchResultFragment(fragment);
   }
 
   @Override
-  public void inject(AppUpdateDialog fragment) {
+  public void injectAppUpdate(AppUpdateDialog fragment) {
     injectAppUpdateDialog(fragment);
   }
 
   @Override
-  public void inject(BonusItemFragment fragment) {
+  public void injectBonusItem(BonusItemFragment fragment) {
     injectBonusItemFragment(fragment);
   }
 
   @Override
-  public void inject(TournamentQualifyGamesFragment fragment) {
+  public void injectTournamentQualifyGames(TournamentQualifyGamesFragment fragment) {
     injectTournamentQualifyGamesFragment(fragment);
   }
 
   @Override
-  public void inject(MessagesFragment fragment) {
+  public void injectMessages(MessagesFragment fragment) {
     injectMessagesFragment(fragment);
   }
 
   @Override
-  public void inject(WhatsNewDialog fragment) {
+  public void injectWhatsNew(WhatsNewDialog fragment) {
     injectWhatsNewDialog(fragment);
   }
 
   @Override
-  public void inject(RulesFragment fragment) {
+  public void injectRules(RulesFragment fragment) {
     injectRulesFragment(fragment);
   }
 
   @Override
-  public void inject(BingoGamesFragment fragment) {
+  public void injectBingoGames(BingoGamesFragment fragment) {
     injectBingoGamesFragment(fragment);
   }
 
   @Override
-  public void inject(LotteryWinnersFragment fragment) {
+  public void injectLotteryWinners(LotteryWinnersFragment fragment) {
     injectLotteryWinnersFragment(fragment);
   }
 
   @Override
-  public void inject(GameCategoriesFragment fragment) {
+  public void injectGameCategories(GameCategoriesFragment fragment) {
     injectGameCategoriesFragment(fragment);
   }
 
   @Override
-  public void inject(JackpotFragment fragment) {
+  public void injectJackpot(JackpotFragment fragment) {
     injectJackpotFragment(fragment);
   }
 
   @Override
-  public void inject(ProfileFragment fragment) {
+  public void injectProfile(ProfileFragment fragment) {
     injectProfileFragment(fragment);
   }
 
   @Override
-  public void inject(DailyWinnerFragment fragment) {
+  public void injectDailyWinner(DailyWinnerFragment fragment) {
     injectDailyWinnerFragment(fragment);
   }
 
   @Override
-  public void inject(TournamentsFragment fragment) {
+  public void injectTournaments(TournamentsFragment fragment) {
     injectTournamentsFragment(fragment);
   }
 
   @Override
-  public void inject(StocksFragment fragment) {
+  public void injectStocks(StocksFragment fragment) {
     injectStocksFragment(fragment);
   }
 
   @Override
-  public void inject(WalletFragment fragment) {
+  public void injectWallet(WalletFragment fragment) {
     injectWalletFragment(fragment);
   }
 
   @Override
-  public void inject(GiftsAndBonusesFragment fragment) {
+  public void injectGiftsAndBonuses(GiftsAndBonusesFragment fragment) {
     injectGiftsAndBonusesFragment(fragment);
   }
 
   @Override
-  public void inject(XbetFirebaseMessagingService xbetFirebaseMessagingService) {
+  public void injectFirebaseMessaging(XbetFirebaseMessagingService xbetFirebaseMessagingService) {
     injectXbetFirebaseMessagingService(xbetFirebaseMessagingService);
   }
 
   @Override
-  public void inject(ContactsFragment fragment) {
+  public void injectContacts(ContactsFragment fragment) {
     injectContactsFragment(fragment);
   }
 
   @Override
-  public void inject(MainActivity activity) {
+  public void injectMain(MainActivity activity) {
     injectMainActivity(activity);
   }
 
   @Override
-  public void inject(TestSectionFragment fragment) {
+  public void injectTestSection(TestSectionFragment fragment) {
     injectTestSectionFragment(fragment);
   }
 
   @Override
-  public void inject(BingoFragment fragment) {
+  public void injectBingo(BingoFragment fragment) {
     injectBingoFragment(fragment);
   }
 
   @Override
-  public void inject(OfficeSupportFragment fragment) {
+  public void injectOfficeSupport(OfficeSupportFragment fragment) {
     injectOfficeSupportFragment(fragment);
   }
 
   @Override
-  public void inject(SupportCallbackFragment fragment) {
+  public void injectSupportCallback(SupportCallbackFragment fragment) {
     injectSupportCallbackFragment(fragment);
   }
 
   @Override
-  public void inject(TournamentLeadersFragment fragment) {
+  public void injectTournamentLeaders(TournamentLeadersFragment fragment) {
     injectTournamentLeadersFragment(fragment);
   }
 
   @Override
-  public void inject(MainRulesActivity activity) {
+  public void injectMainRules(MainRulesActivity activity) {
     injectMainRulesActivity(activity);
   }
 
   @Override
-  public void inject(ChooseCurrencyDialog fragment) {
+  public void injectChooseCurrency(ChooseCurrencyDialog fragment) {
     injectChooseCurrencyDialog(fragment);
   }
 
   @Override
-  public void inject(PromoGamesFragment fragment) {
+  public void injectPromoGames(PromoGamesFragment fragment) {
     injectPromoGamesFragment(fragment);
   }
 
   @Override
-  public void inject(LotteryFragment fragment) {
+  public void injectLottery(LotteryFragment fragment) {
     injectLotteryFragment(fragment);
   }
 
   @Override
-  public void inject(OptionalUpdateDialog fragment) {
+  public void injectOptionalUpdate(OptionalUpdateDialog fragment) {
     injectOptionalUpdateDialog(fragment);
   }
 
   @Override
-  public void inject(SupportCallbackHistoryFragment fragment) {
+  public void injectSupportCallbackHistory(SupportCallbackHistoryFragment fragment) {
     injectSupportCallbackHistoryFragment(fragment);
   }
 
   @Override
-  public void inject(TransactionHistoryFragment fragment) {
+  public void injectTransactionHistory(TransactionHistoryFragment fragment) {
     injectTransactionHistoryFragment(fragment);
   }
 
   @Override
-  public void inject(GamesCashBackFragment fragment) {
+  public void injectGamesCashBack(GamesCashBackFragment fragment) {
     injectGamesCashBackFragment(fragment);
   }
 
   @Override
-  public void inject(LoginFragment fragment) {
+  public void injectLogin(LoginFragment fragment) {
     injectLoginFragment(fragment);
   }
 
   @Override
-  public void inject(CategoryGamesResultFragment fragment) {
+  public void injectCategoryGamesResult(CategoryGamesResultFragment fragment) {
     injectCategoryGamesResultFragment(fragment);
   }
 
   @Override
-  public void inject(NavigationStocksFragment fragment) {
+  public void injectNavigationStocks(NavigationStocksFragment fragment) {
     injectNavigationStocksFragment(fragment);
   }
 

@@ -24,6 +24,6 @@ public final class LoginPresenterProvider implements DiComponent.LoginPresenterI
      */
     @Override // org.melvorix.slots.di.DiComponent.LoginPresenterInjector
     public LoginPresenter createPresenter(NavigationRouter navigationRouter) {
-        return this.loginDependency.createPresenter(navigationRouter);
+        return this.loginDependency.createWithRouter(navigationRouter);
     }
 }

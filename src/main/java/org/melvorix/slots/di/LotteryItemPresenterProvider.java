@@ -25,6 +25,6 @@ public final class LotteryItemPresenterProvider implements DiComponent.LotteryIt
      */
     @Override // org.melvorix.slots.di.DiComponent.LotteryItemPresenterInjector
     public LotteryItemPresenter createPresenter(NavigationRouter navigationRouter) {
-        return this.itemDependency.createPresenter(navigationRouter);
+        return this.itemDependency.get(navigationRouter);
     }
 }

@@ -25,6 +25,6 @@ public final class LotteryPresenterProvider implements DiComponent.LotteryPresen
      */
     @Override // org.melvorix.slots.di.DiComponent.LotteryPresenterInjector
     public LotteryPresenter createPresenter(NavigationRouter navigationRouter) {
-        return this.presenterDependency.createPresenter(navigationRouter);
+        return this.presenterDependency.get(navigationRouter);
     }
 }

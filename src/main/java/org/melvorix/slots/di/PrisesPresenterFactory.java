@@ -4,20 +4,19 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.prises.presentation.PrisesPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
-import prises.PrisesPresenter_Factory;
 
 /**
- * Each createPresenter call delegates to PrisesPresenter_Factory with the caller's router; the
+ * Each createPresenter call delegates to app.gamesview2.PrisesPresenterFactory with the caller's router; the
  * adapter holds no other state.
  */
 public final class PrisesPresenterFactory implements DiComponent.PrisesPresenterInjector {
-  private final PrisesPresenter_Factory factory;
+  private final app.gamesview2.PrisesPresenterFactory factory;
 
-  PrisesPresenterFactory(PrisesPresenter_Factory factory) {
+  PrisesPresenterFactory(app.gamesview2.PrisesPresenterFactory factory) {
     this.factory = factory;
   }
 
-  public static Provider<DiComponent.PrisesPresenterInjector> create(PrisesPresenter_Factory factory) {
+  public static Provider<DiComponent.PrisesPresenterInjector> create(app.gamesview2.PrisesPresenterFactory factory) {
     // Wrapped once, so every get() yields this adapter.
     return InstanceFactory.create(new PrisesPresenterFactory(factory));
   }

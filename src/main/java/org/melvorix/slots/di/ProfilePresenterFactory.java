@@ -3,7 +3,6 @@ package org.melvorix.slots.di;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenter;
-import org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
@@ -11,19 +10,19 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * to it.
  */
 public final class ProfilePresenterFactory implements DiComponent.ProfilePresenterInjector {
-  private final ProfilePresenter_Factory factory;
+  private final org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenterFactory factory;
 
-  ProfilePresenterFactory(ProfilePresenter_Factory factory) {
+  ProfilePresenterFactory(org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenterFactory factory) {
     this.factory = factory;
   }
 
-  public static Provider<DiComponent.ProfilePresenterInjector> create(ProfilePresenter_Factory factory) {
+  public static Provider<DiComponent.ProfilePresenterInjector> create(org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenterFactory factory) {
     // Every get() on the returned provider yields this same adapter.
     return InstanceFactory.create(new ProfilePresenterFactory(factory));
   }
 
   @Override
   public ProfilePresenter createPresenter(NavigationRouter router) {
-    return factory.createPresenter(router);
+    return factory.get(router);
   }
 }

@@ -1,12 +1,12 @@
 package org.melvorix.slots.di
 
 import kotlin.jvm.functions.Function0
-import org.melvorix.slots.util.pow.ProofOfWork
+import com.melvorix.onexuser.domain.ProofOfWorkManager
 
-internal class ProofOfWorkProvider : Function0<ProofOfWork> {
+internal class ProofOfWorkProvider : Function0<ProofOfWorkManager> {
     /**
-     * Builds a new ProofOfWork on each call rather than reusing one.
+     * Builds a new ProofOfWorkManager on each call rather than reusing one.
      */
-    override fun invoke(): ProofOfWork = ProofOfWork()
+    override fun invoke(): ProofOfWorkManager = ProofOfWorkManager()
     companion object { val instance = ProofOfWorkProvider() }
 }

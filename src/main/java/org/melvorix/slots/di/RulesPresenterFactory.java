@@ -3,21 +3,20 @@ package org.melvorix.slots.di;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.rules.presentation.RulesPresenter;
-import org.melvorix.slots.feature.rules.presentation.RulesPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Adapter from RulesPresenter_Factory to the injector interface; each call creates a presenter
+ * Adapter from org.melvorix.slots.feature.rules.presentation.RulesPresenterFactory to the injector interface; each call creates a presenter
  * through the factory with the given router.
  */
 public final class RulesPresenterFactory implements DiComponent.RulesPresenterInjector {
-  private final RulesPresenter_Factory factory;
+  private final org.melvorix.slots.feature.rules.presentation.RulesPresenterFactory factory;
 
-  RulesPresenterFactory(RulesPresenter_Factory factory) {
+  RulesPresenterFactory(org.melvorix.slots.feature.rules.presentation.RulesPresenterFactory factory) {
     this.factory = factory;
   }
 
-  public static Provider<DiComponent.RulesPresenterInjector> create(RulesPresenter_Factory factory) {
+  public static Provider<DiComponent.RulesPresenterInjector> create(org.melvorix.slots.feature.rules.presentation.RulesPresenterFactory factory) {
     // The provider always yields this one adapter.
     return InstanceFactory.create(new RulesPresenterFactory(factory));
   }

@@ -3,22 +3,21 @@ package org.melvorix.slots.di;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenter;
-import org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Bridges SupportCallbackMainPresenter_Factory to the injector interface, passing the caller's
+ * Bridges org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenterFactory to the injector interface, passing the caller's
  * NavigationRouter straight through on each call.
  */
 public final class SupportCallbackMainPresenterFactory implements DiComponent.SupportCallbackMainPresenterInjector {
-  private final SupportCallbackMainPresenter_Factory factory;
+  private final org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenterFactory factory;
 
-  SupportCallbackMainPresenterFactory(SupportCallbackMainPresenter_Factory factory) {
+  SupportCallbackMainPresenterFactory(org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenterFactory factory) {
     this.factory = factory;
   }
 
   public static Provider<DiComponent.SupportCallbackMainPresenterInjector> create(
-      SupportCallbackMainPresenter_Factory factory) {
+      org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenterFactory factory) {
     // InstanceFactory keeps this one adapter, so every get() returns it rather than building a new
     // one.
     return InstanceFactory.create(new SupportCallbackMainPresenterFactory(factory));

@@ -3,7 +3,7 @@ package org.melvorix.slots.domain
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceFormatter
 import app.balance.BalanceManager
-import balanceitems.BalanceItem
+import settings.ProfileSetting as BalanceItem
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
@@ -19,6 +19,13 @@ class BalanceListManager(
         return screenBalanceInteractor.getBalances(BalanceType.CASINO).map(::mapBalances)
     }
 
+    /**
+     * The setting applied is the game the user opens; it is reported to the games analytics.
+     */
+    override fun applySetting(param: Int) {
+        torsaRiaAnalytics.logGamePlayed(param)
+    }
+
     companion object {
 
         /**
@@ -26,7 +33,7 @@ class BalanceListManager(
          */
         private fun mapBalances(balanceList: List<Balance>): List<BalanceItem> {
             return balanceList.map { balance ->
-                BalanceItem(balance.id, BalanceFormatter.instance.format(balance))
+                BalanceItem(balance.id, BalanceFormatter.format(balance))
             }
         }
     }

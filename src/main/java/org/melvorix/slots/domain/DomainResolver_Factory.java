@@ -1,33 +1,36 @@
 package org.melvorix.slots.domain;
 
-import com.melvorix.domainresolver.providers.TxtDomainResolverProvider;
-
 import javax.inject.Provider;
 
-import org.melvorix.slots.common.AppSettingsManagerImpl;
+import net.quameren.StringCallback;
+import org.melvorix.slots.data.settings.AppInfoSource;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.slots.util.Security;
-import org.melvorix.slots.util.analytics.OneXLog;
+import recovery.DomainRecoverRepository;
 
 /**
- * Supplies DomainResolver. It takes AppSettingsManagerImpl, the concrete class, rather than the
- * AppSettingsManager interface the other factories use, so its provider must supply that concrete
- * type.
+ * Supplies DomainResolver (the feature resolver: TXT records of the API domain over the
+ * app.domain.DomainResolver provider, with the recovery domains as fallback).
  */
 public final class DomainResolver_Factory implements Provider<DomainResolver> {
-  private final Provider<TxtDomainResolverProvider> txtDomainResolverProvider;
+  private final Provider<app.domain.DomainResolver> txtDomainResolverProvider;
 
-  private final Provider<OneXLog> oneXLogProvider;
+  private final Provider<StringCallback> oneXLogProvider;
 
   private final Provider<Security> securityProvider;
 
-  private final Provider<AppSettingsManagerImpl> appSettingsManagerImplProvider;
+  private final Provider<DomainRecoverRepository> domainRecoverRepositoryProvider;
 
-  public DomainResolver_Factory(Provider<TxtDomainResolverProvider> txtDomainResolverProvider,
-      Provider<OneXLog> oneXLogProvider, Provider<Security> securityProvider,
-      Provider<AppSettingsManagerImpl> appSettingsManagerImplProvider) {
+  private final Provider<AppInfoSource> appSettingsManagerImplProvider;
+
+  public DomainResolver_Factory(Provider<app.domain.DomainResolver> txtDomainResolverProvider,
+      Provider<StringCallback> oneXLogProvider, Provider<Security> securityProvider,
+      Provider<DomainRecoverRepository> domainRecoverRepositoryProvider,
+      Provider<AppInfoSource> appSettingsManagerImplProvider) {
     this.txtDomainResolverProvider = txtDomainResolverProvider;
     this.oneXLogProvider = oneXLogProvider;
     this.securityProvider = securityProvider;
+    this.domainRecoverRepositoryProvider = domainRecoverRepositoryProvider;
     this.appSettingsManagerImplProvider = appSettingsManagerImplProvider;
   }
 
@@ -37,18 +40,20 @@ public final class DomainResolver_Factory implements Provider<DomainResolver> {
    */
   @Override
   public DomainResolver get() {
-    return newInstance(txtDomainResolverProvider.get(), oneXLogProvider.get(), securityProvider.get(), appSettingsManagerImplProvider.get());
+    return newInstance(txtDomainResolverProvider.get(), oneXLogProvider.get(), securityProvider.get(), domainRecoverRepositoryProvider.get(), appSettingsManagerImplProvider.get());
   }
 
   public static DomainResolver_Factory create(
-      Provider<TxtDomainResolverProvider> txtDomainResolverProvider,
-      Provider<OneXLog> oneXLogProvider, Provider<Security> securityProvider,
-      Provider<AppSettingsManagerImpl> appSettingsManagerImplProvider) {
-    return new DomainResolver_Factory(txtDomainResolverProvider, oneXLogProvider, securityProvider, appSettingsManagerImplProvider);
+      Provider<app.domain.DomainResolver> txtDomainResolverProvider,
+      Provider<StringCallback> oneXLogProvider, Provider<Security> securityProvider,
+      Provider<DomainRecoverRepository> domainRecoverRepositoryProvider,
+      Provider<AppInfoSource> appSettingsManagerImplProvider) {
+    return new DomainResolver_Factory(txtDomainResolverProvider, oneXLogProvider, securityProvider, domainRecoverRepositoryProvider, appSettingsManagerImplProvider);
   }
 
-  public static DomainResolver newInstance(TxtDomainResolverProvider txtDomainResolverProvider,
-      OneXLog oneXLog, Security security, AppSettingsManagerImpl appSettingsManagerImpl) {
-    return new DomainResolver(txtDomainResolverProvider, oneXLog, security, appSettingsManagerImpl);
+  public static DomainResolver newInstance(app.domain.DomainResolver txtDomainResolverProvider,
+      StringCallback oneXLog, Security security, DomainRecoverRepository domainRecoverRepository,
+      AppInfoSource appSettingsManagerImpl) {
+    return new DomainResolver(txtDomainResolverProvider, oneXLog, security, domainRecoverRepository, appSettingsManagerImpl);
   }
 }

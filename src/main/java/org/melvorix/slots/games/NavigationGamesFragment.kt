@@ -29,7 +29,7 @@ class NavigationGamesFragment() : BaseMoxyFragment() {
         this.startScreen = startScreen
     }
 
-    companion object
+    companion object;
 
     override fun initViews() {
         super.initViews()

@@ -28,7 +28,7 @@ import org.melvorix.slots.common.StartScreenCommand
 import org.melvorix.slots.common.view.SplashScreenView
 import org.melvorix.slots.common.view.SplashScreenView.SplashState
 import org.melvorix.slots.di.AppComponent
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.main.BottomNavigationFragment.StartScreen
 import org.melvorix.slots.main.update.AppUpdateDialog
 import org.melvorix.slots.main.update.PermissionActivity
@@ -91,7 +91,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
     @ProvidePresenter
     fun providePresenter(): MainPresenter {
         // Injection must run before presenterLazy.get(), otherwise the lateinit field is unset.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectMain(this)
         return presenterLazy.get()
     }
 

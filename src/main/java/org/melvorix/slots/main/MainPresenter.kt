@@ -22,7 +22,7 @@ import org.melvorix.slots.common.module.DomainHolder
 import org.melvorix.slots.common.view.SplashScreenView.SplashState
 import org.melvorix.slots.countries.BlockedCountries
 import org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository
-import org.melvorix.slots.domain.DomainResolver
+import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.slots.geo.models.GeoBlockResult
 import org.melvorix.slots.util.CrashLogger
 import org.melvorix.slots.util.SlotsPrefsManager
@@ -309,7 +309,7 @@ class MainPresenter(
             if (resolvingDomain) return
             resolvingDomain = true
         }
-        domainResolver.checkTxtDomain()
+        domainResolver.resolveDomain().toSingle()
             .applySchedulers()
             .subscribe({ domain ->
                 domainResolved = true

@@ -20,7 +20,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.main.update.AppUpdaterPresenter
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
@@ -139,7 +139,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
     private fun registerLocalReceiver(receiver: BroadcastReceiver, filter: IntentFilter) {
         activity?.let {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app.
-            ContextCompat.registerReceiver(it, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            it.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -177,10 +177,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
      */
     @ProvidePresenter
     fun providePresenter(): AppUpdaterPresenter {
-        AppComponentHolder.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ForegroundComponentHelper.getComponent().injectOptionalUpdate(this)
         return presenterLazy.get()
     }
 

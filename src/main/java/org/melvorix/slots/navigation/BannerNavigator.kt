@@ -6,7 +6,7 @@ import app.content.SectionType
 import app.brilarel.IdBonusScreen
 import app.brilarel.ScreenFactory
 import common.model.TestRepository
-import org.melvorix.ui_common.router.AppRouter
+import org.melvorix.ui_common.router.NavigationRouter
 
 class BannerNavigator(
     private val testRepository: TestRepository
@@ -15,11 +15,11 @@ class BannerNavigator(
     /**
      * newsId comes from the banner's translateId.
      */
-    private fun openScreenByName(router: AppRouter, newsId: String?, needsAuth: Boolean) {
-        router.navigateTo(AppScreens.NewsScreen(newsId, needsAuth))
+    private fun openScreenByName(router: NavigationRouter, newsId: String?, needsAuth: Boolean) {
+        router.navigateTo(AppScreens.NewsScreen(newsId.orEmpty(), needsAuth))
     }
 
-    private fun openSection(router: AppRouter, banner: Banner) {
+    private fun openSection(router: NavigationRouter, banner: Banner) {
         val section = SectionType.fromValue(banner.lotteryId)
         val screen = when (section) {
             SectionType.SECTION_BONUS -> AppScreens.BonusItemScreen()
@@ -35,17 +35,17 @@ class BannerNavigator(
         router.navigateTo(screen)
     }
 
-    private fun openTabs(router: AppRouter, categoryId: Int, typeId: Int, title: String) {
+    private fun openTabs(router: NavigationRouter, categoryId: Int, typeId: Int, title: String) {
         router.navigateTo(
             AppScreens.LotteryItemScreen(
-                categoryId = categoryId,
-                typeId = typeId,
-                title = title
+                categoryId,
+                typeId,
+                title
             )
         )
     }
 
-    fun handleBanner(router: AppRouter, banner: Banner, gameName: String = "", isAuth: Boolean = false): Boolean {
+    fun handleBanner(router: NavigationRouter, banner: Banner, gameName: String = "", isAuth: Boolean = false): Boolean {
 
         // One-x-game and open-section banners are handled only when isAuth is false; with isAuth
         // true they fall through and, unless another branch matches, the call returns false.

@@ -2,7 +2,7 @@ package org.melvorix.slots.navigation;
 
 import common.model.TestRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -20,7 +20,7 @@ class TextViewRuleHolder(
     private val navigateToInnerRules: (String) -> Unit
 ) : BaseViewHolder<Rule>(itemView) {
 
-    companion object
+    companion object;
 
     override fun bind(item: Rule) {
         itemView.tvRuleText.apply {

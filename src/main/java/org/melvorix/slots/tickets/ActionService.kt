@@ -4,10 +4,10 @@ import io.reactivex.Single
 import com.melvorix.onexservice.data.models.BaseResponse as ResultWrapper
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import org.melvorix.slots.newsPager.ActionIdRequest
-import promo.CasesModule
-import promo.UserTicketsResponse
-import promo.WinnersResponse
-import requests.UserTicketsRequest
+import org.melvorix.slots.tickets.TicketWinnerRequest as CasesModule
+import org.melvorix.slots.tickets.TicketResponse as UserTicketsResponse
+import org.melvorix.slots.tickets.TicketWinnerResponse as WinnersResponse
+import com.melvorix.onexuser.data.models.base.BaseServiceRequest as UserTicketsRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -3,8 +3,7 @@ package org.melvorix.slots.tickets
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import dates.DateConverter
-import promo.UserTicketsResponse
+import org.melvorix.slots.util.DateUtils as DateConverter
 
 data class Ticket(
     private val promoType: Long,
@@ -17,10 +16,10 @@ data class Ticket(
      * Missing response fields get defaults: a null ticketNumber becomes "", a null date is
      * converted from 0L, and a null tour becomes 0.
      */
-    constructor(it: UserTicketsResponse.TicketItem) : this(
+    constructor(it: TicketResponse.Value) : this(
         it.promoType,
         it.ticketNumber.orEmpty(),
-        DateConverter.toDate(it.date ?: 0L),
+        DateConverter.toDate(it.dt ?: 0L),
         it.tour ?: 0
     )
 

@@ -26,9 +26,9 @@ class TicketsRepository(
             .just(
                 BaseServiceRequest(
                     userId = userId,
-                    refId = userId,
-                    country = appSettingsManager.getCountryCode(),
-                    platform = appSettingsManager.getUserAgent(),
+                    userBonusId = userId,
+                    appGUID = appSettingsManager.getCountryCode(),
+                    language = appSettingsManager.getUserAgent(),
                     params = listOf(id)
                 )
             )

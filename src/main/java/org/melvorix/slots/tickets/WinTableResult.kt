@@ -17,6 +17,21 @@ data class WinTableResult(
     val isMyTicket: Boolean
 ) : MultipleItem(), Parcelable {
 
+    /** The reader's own ticket rows stand out in the winners table. */
+    val highlighted: Boolean
+        get() = isMyTicket
+
+    /** The winner's user id, left blank when the server hides ids (showIserId false). */
+    val number: String
+        get() = if (showIserId) userId else ""
+
+    /** The winning ticket (the row's TI value). */
+    val ticket: Long
+        get() = tour
+
+    val userPrize: String
+        get() = prize
+
     /**
      * The field order must match the constructor argument order in WinTableResultCreator. The
      * three Booleans travel as ints, so swapping two of them still compiles and reads wrong

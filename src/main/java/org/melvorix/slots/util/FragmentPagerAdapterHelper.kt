@@ -46,7 +46,7 @@ object FragmentPagerAdapterHelper {
     /**
      * Passes an empty lambda as the first TypedPagerAdapter argument.
      */
-    fun <T> createTypedAdapter(
+    fun <T : Any> createTypedAdapter(
         data: Collection<T>,
         instantiate: (Int) -> View
     ): TypedPagerAdapter<T> = TypedPagerAdapter({}, data, instantiate)

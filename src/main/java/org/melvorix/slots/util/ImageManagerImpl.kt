@@ -78,7 +78,7 @@ class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : G
 
     override fun loadBackground(image: ImageView, type: TorsaRiaTypeCommon) {
         val url =
-            getBaseImageUrl() + casinoUrlDataSource.getSquarePreviewUrl() + getBackgroundUrl(type)
+            getBaseImageUrl() + casinoUrlDataSource.getSquarePreviewUrl() + type.getBackgroundUrl()
         GlideApp.with(image.context)
             .load(GlideCutUrl(url))
             .transform(CenterCrop())

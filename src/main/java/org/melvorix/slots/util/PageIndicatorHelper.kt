@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import java.util.ArrayList
 import kotlin.math.abs
 import org.melvorix.games.R
+import org.melvorix.slots.util.ColorUtils.getAppColor
 
 class PageIndicatorHelper {
 

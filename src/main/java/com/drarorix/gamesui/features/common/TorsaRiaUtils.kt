@@ -69,7 +69,7 @@ import com.melvorix.torsaria.features.sattamatka.SattaMatkaActivity
 import com.melvorix.torsaria.features.scratchcard.ScratchCardActivity
 import com.melvorix.torsaria.features.galrorel.GalroRelActivity
 import com.melvorix.torsaria.features.zentalio.ZentaLioActivity
-import com.melvorix.torsaria.features.renvovel.RenvoVelActivity
+import com.melvorix.torsaria.features.renvovel.RenvoVelFragment
 import com.melvorix.torsaria.features.calbenex.CalbeNexActivity
 import com.melvorix.torsaria.features.slots.solnobex.SolnoBexActivity
 import com.melvorix.torsaria.features.slots.onerow.battleroyal.BattleRoyalSlotsActivity
@@ -219,7 +219,7 @@ object TorsaRiaUtils {
             TorsaRiaType.RED_DOG -> DalreBexActivity::class
             TorsaRiaType.SEA_BATTLE -> ZentaLioActivity::class
             TorsaRiaType.SOLITAIRE -> SolitaireActivity::class
-            TorsaRiaType.SECRET_CASE -> RenvoVelActivity::class
+            TorsaRiaType.SECRET_CASE -> RenvoVelFragment::class
             TorsaRiaType.INDIAN_POKER -> BelreRexActivity::class
             TorsaRiaType.SCRATCH_CARD -> ScratchCardActivity::class
             TorsaRiaType.BATTLE_CITY -> ZalmeTiaActivity::class

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import geo.GeoInteractorProvider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * A new BannersInteractor is built on each get(). The three providers are asked once per call, in

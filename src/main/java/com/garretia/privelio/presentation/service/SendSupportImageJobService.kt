@@ -137,7 +137,7 @@ class SendSupportImageJobService : JobService(), GameInfoView {
         PriveLioComponent
             .factory()
             .create(
-                (application as? ValueProvider<*>)?.provide() as? SupportDependencies
+                (application as? ValueProvider)?.provide() as? SupportDependencies
                     ?: throw IllegalStateException("Can not find dependencies provider for $this")
             )
             .injectSendImageService(this)

@@ -10,6 +10,10 @@ enum class Ribbons(val value: Int) {
 	HOT(8),
 	UNKNOWN(-1);
 
+	/** The value as a game's ribbon list holds it. */
+	val key: Int
+		get() = value
+
 	companion object {
 		private val values = values()
 	}

@@ -11,6 +11,11 @@ enum class TournamentStatus(val value: Int, var statusName: String = "") {
     COMPLETED(8),
     ARCHIVED(9),
     UNKNOWN(-1);
+
+    /** The status name the server last sent, shown in place of a timer. */
+    val title: String
+        get() = statusName
+
     companion object {
         /**
          * Cached once because values() copies the array on every call.

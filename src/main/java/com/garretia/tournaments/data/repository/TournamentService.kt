@@ -5,12 +5,12 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
-import io.reactivex.Single
-import tournament.request.TournamentRequest
-import t5.TournamentFullInfoResponse
-import t5.TournamentInfoResponse
-import t5.TournamentsResponse
-import t5.WinnersResponse
+import com.garretia.tournaments.data.request.ParticipateRequest
+import com.garretia.tournaments.data.response.AvailableTournamentsResponse
+import com.garretia.tournaments.data.response.ParticipateResponse
+import com.garretia.tournaments.data.response.TournamentFullInfoResponse
+import com.garretia.tournaments.data.response.TournamentWinnersResponse
+import rx.Observable
 
 /**
  * Every call sends the Authorization token and AppGuid headers.
@@ -21,8 +21,8 @@ interface TournamentService {
     fun participateInTournament(
         @Header("Authorization") token: String,
         @Header("AppGuid") appGuid: String,
-        @Body tournamentRequest: TournamentRequest
-    ): Single<TournamentInfoResponse>
+        @Body tournamentRequest: ParticipateRequest
+    ): Observable<ParticipateResponse>
 
     /**
      * Winners and Participants take the same UserId, TournamentId, Whence, Lng, Cur, Country and
@@ -39,7 +39,7 @@ interface TournamentService {
         @Query("Cur") currency: String,
         @Query("Country") country: String,
         @Query("Ref") ref: Int
-    ): Single<TournamentFullInfoResponse>
+    ): Observable<TournamentFullInfoResponse>
 
     @GET("MobileT/Applications/Winners")
     fun getWinners(
@@ -52,7 +52,7 @@ interface TournamentService {
         @Query("Cur") currency: String,
         @Query("Country") countryId: String,
         @Query("Ref") ref: Int
-    ): Single<WinnersResponse>
+    ): Observable<TournamentWinnersResponse>
 
     /**
      * Limit and Offset page through participants. The body is returned untyped as Any.
@@ -70,11 +70,11 @@ interface TournamentService {
         @Query("Cur") currency: String,
         @Query("Country") countryId: String,
         @Query("Ref") ref: Int
-    ): Single<Any>
+    ): Observable<Any>
 
     @GET("MobileT/Applications/AvailableTournaments")
     fun getAvailableTournaments(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Header("AppGuid") appGuid: String,
         @Query("UserId") userId: Long?,
         @Query("Whence") whence: Int,
@@ -82,5 +82,5 @@ interface TournamentService {
         @Query("Cur") currency: String,
         @Query("Country") country: String,
         @Query("Ref") ref: Int
-    ): Single<TournamentsResponse>
+    ): Observable<AvailableTournamentsResponse>
 }

@@ -1,7 +1,7 @@
 package com.garretia.tournaments.data.response
 
 class ParticipateResponse : TournamentBaseResponse() {
-    enum class ErrorType(val value: Int) {
+    enum class Status(val value: Int) {
         OK(0),
         USER_NOT_FOUND(2),
         ALREADY_PARTICIPATE(4),
@@ -22,7 +22,7 @@ class ParticipateResponse : TournamentBaseResponse() {
             /**
              * Codes with no constant, such as 3, give UNKNOWN.
              */
-            fun findByValue(value: Int): ErrorType {
+            fun findByValue(value: Int): Status {
                 values.forEach { type ->
                     if (type.value == value) {
                         return type
@@ -34,14 +34,20 @@ class ParticipateResponse : TournamentBaseResponse() {
         }
     }
 
+    /**
+     * The participation result read from ErrorId.
+     */
+    val status: Status
+        get() = Status.findByValue(error)
+
     @Throws(RuntimeException::class)
-    fun checkError(): ErrorType {
+    fun checkError(): Status {
         // Only BAD_PARAMETERS (200) and INNER_EXCEPTION (1000) throw, carrying the server message;
         // every other code, including UNKNOWN, is returned.
-        return when (ErrorType.findByValue(error)) {
-            ErrorType.BAD_PARAMETERS,
-            ErrorType.INNER_EXCEPTION -> throw RuntimeException(message)
-            else -> ErrorType.findByValue(error)
+        return when (Status.findByValue(error)) {
+            Status.BAD_PARAMETERS,
+            Status.INNER_EXCEPTION -> throw RuntimeException(message)
+            else -> Status.findByValue(error)
         }
     }
 }

@@ -10,7 +10,7 @@ import balance.Balance
 import com.melvorix.onexcore.utils.MoneyFormatter
 import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.setThrottledClick
-import org.melvorix.ui_common.utils.setTintColorResByAttr
+import org.melvorix.ui_common.utils.tintDrawableWithAttr
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 import res.R
@@ -33,7 +33,7 @@ class ActiveBalanceAdapter(
      * loses its divider.
      */
     private fun isItemLast(item: MultipleItem) =
-        items.last() == item
+        getItems().last() == item
 
     /**
      * Any view type other than the balance row layout is bound as a section header.
@@ -64,9 +64,9 @@ class ActiveBalanceAdapter(
                 // A null drawable clears the image and gets no tint.
                 imageView.setImageDrawable(drawable?.also {
                     if (itemView.findViewById<CheckedTextView>(R.id.checker).isChecked) {
-                        it.setTintColorResByAttr(itemView.context, R.attr.primaryColorNew)
+                        tintDrawableWithAttr(it, itemView.context, R.attr.primaryColorNew)
                     } else {
-                        it.setTintColorResByAttr(itemView.context, R.attr.textColorSecondaryNew)
+                        tintDrawableWithAttr(it, itemView.context, R.attr.textColorSecondaryNew)
                     }
                 })
             }

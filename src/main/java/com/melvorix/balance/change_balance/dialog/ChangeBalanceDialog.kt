@@ -16,7 +16,7 @@ import app.changebalance.BalanceChangeParams
 import app.changebalance.ChangeBalanceComponent
 import app.changebalance.ChangeBalanceDialogInjector
 import com.melvorix.balance.R
-import com.melvorix.balance.change_balance.di.BalanceComponentProvider
+import app.common.deps.HasDependencies
 import com.melvorix.balance.databinding.ChangeBalanceDialogAlternateBinding
 import balance.Balance
 import app.bonus3.BonusType
@@ -26,7 +26,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
-import org.melvorix.ui_common.utils.ClickListenerUtils
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.ImageLoader
 import org.melvorix.ui_common.utils.Timeout
 import common.model.defaultString
@@ -60,7 +60,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
     private var updateBalance by FragmentBooleanArgument(UPDATE_BALANCE)
     private var callFromGameActivity by FragmentBooleanArgument(CALL_FROM_ACTIVITY)
 
-    private lateinit var adapter: ChangeBalanceAdapter
+    private lateinit var adapter: ActiveBalanceAdapter
 
     override val binding by inflateViewBinding(ChangeBalanceDialogAlternateBinding::inflate)
 
@@ -73,15 +73,15 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
 
     /**
      * Reads balanceType and updateBalance, so show() must set them first. The cast throws
-     * ClassCastException if the application is not a BalanceComponentProvider.
+     * ClassCastException if the application is not a HasDependencies.
      */
     override fun onBeforeCreate() {
         val app = requireActivity().application
 
         ChangeBalanceComponent
             .builder()
-            .dependencies((app as BalanceComponentProvider).dependencies)
-            .balanceChangeParams(BalanceChangeParams(balanceType, updateBalance))
+            .setDependencies((app as HasDependencies).dependencies)
+            .setModule(BalanceChangeParams(balanceType, updateBalance))
             .build().inject(this)
     }
 
@@ -145,9 +145,9 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
     /**
      * Creates the adapter once. Later calls return it and ignore their balance argument.
      */
-    private fun getOrCreateAdapter(balance: Balance): ChangeBalanceAdapter {
+    private fun getOrCreateAdapter(balance: Balance): ActiveBalanceAdapter {
         return if (::adapter.isInitialized) adapter
-        else ChangeBalanceAdapter(
+        else ActiveBalanceAdapter(
             balance,
             ::onItemClick,
             iconHelper
@@ -217,10 +217,12 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
 
     override fun showError(throwable: Throwable) {}
 
+    override fun setProgressVisible(visible: Boolean) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throttled, so repeated taps within Timeout.TIMEOUT_1000 send only one request.
-        ClickListenerUtils.setThrottledClick(binding.clPayIn, Timeout.TIMEOUT_1000) {
+        binding.clPayIn.setThrottledClick(Timeout.TIMEOUT_1000) {
             presenter.sendActiveBalanceId()
         }
     }

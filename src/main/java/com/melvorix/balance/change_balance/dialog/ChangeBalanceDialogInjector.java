@@ -1,7 +1,5 @@
 package com.melvorix.balance.change_balance.dialog;
 
-import changebalance.ChangeBalanceComponent;
-
 import org.melvorix.ui_common.utils.ImageLoader;
 
 public final class ChangeBalanceDialogInjector {
@@ -9,7 +7,7 @@ public final class ChangeBalanceDialogInjector {
      * Writes the dialog's presenter factory field directly, so that field must stay visible within
      * this package.
      */
-    public static void injectWallet(final ChangeBalanceDialog instance, final ChangeBalanceComponent.ChangeBalancePresenterFactory changeBalancePresenterFactory) {
+    public static void injectWallet(final ChangeBalanceDialog instance, final app.changebalance.ChangeBalanceDialogInjector.ChangeBalancePresenterFactory changeBalancePresenterFactory) {
         instance.changeBalancePresenterFactory = changeBalancePresenterFactory;
     }
 

@@ -1,7 +1,9 @@
 package com.melvorix.balance.change_balance.dialog;
 
+import app.changebalance.ChangeBalanceDialogInjector;
 import com.melvorix.image.IconManager;
 import com.melvorix.navigation.PaymentNavigator;
+import org.melvorix.ui_common.utils.ImageLoader;
 
 import dagger.Lazy;
 
@@ -22,5 +24,17 @@ public final class ChangeBalanceDialog_MembersInjector {
 	 */
 	public static void injectPresenter(ChangeBalanceDialog dialog, Lazy<ChangeBalancePresenter> presenter) {
 		dialog.presenter = presenter;
+	}
+
+	/**
+	 * The two members app.changebalance.ChangeBalanceComponent injects into the dialog.
+	 */
+	public static void injectPresenterFactory(ChangeBalanceDialog dialog,
+			ChangeBalanceDialogInjector.ChangeBalancePresenterFactory presenterFactory) {
+		dialog.changeBalancePresenterFactory = presenterFactory;
+	}
+
+	public static void injectIconsHelper(ChangeBalanceDialog dialog, ImageLoader iconsHelper) {
+		dialog.iconHelper = iconsHelper;
 	}
 }

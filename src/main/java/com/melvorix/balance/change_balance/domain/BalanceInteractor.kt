@@ -6,6 +6,7 @@ import com.melvorix.balance.change_balance.repository.NewBalanceRepository
 import com.melvorix.onexcore.data.configs.TypeAccount
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -14,7 +15,8 @@ import kotlin.Triple
 
 class BalanceInteractor @Inject constructor(
     private val newBalanceRepository: NewBalanceRepository,
-    private val userManager: UserManager
+    private val userManager: UserManager,
+    private val currencyManager: UserCurrencyManager
 ) {
 
     /**
@@ -33,7 +35,7 @@ class BalanceInteractor @Inject constructor(
 
                 // The currency ids are put in a set so that each currency is requested once, even
                 // when several balances share it.
-                userManager.getCurrencyList(ids).toObservable()
+                currencyManager.currenciesByIds(ids).toObservable()
                     .map { currencies ->
                         userBalances
                             .filter { balance ->
@@ -64,7 +66,7 @@ class BalanceInteractor @Inject constructor(
     private fun getActiveBalanceFull(balanceType: BalanceType, serverBalance: Boolean): Single<BalanceInfo> {
         return getBalanceSafety(balanceType).toSingleSafe()
             .flatMap { savedBalance ->
-                (if (serverBalance) userManager.serverBalanceObservable().toSingleSafe()
+                (if (serverBalance) userManager.userBalance(force = true)
                 else userManager.userBalance())
                     .flatMap { accountList ->
                         accountList.find { balance -> balance.id == savedBalance.balanceId }?.let { Single.just(it) }
@@ -74,7 +76,7 @@ class BalanceInteractor @Inject constructor(
 
     // Falls back to the user's last balance when nothing is saved for this type.
     private fun getBalanceSafety(balanceType: BalanceType): Observable<SimpleBalance> {
-        return newBalanceRepository.findBalance(balanceType)
+        return newBalanceRepository.getBalance(balanceType)
             .switchIfEmpty(getLastBalance(balanceType).toObservable())
     }
 
@@ -83,11 +85,13 @@ class BalanceInteractor @Inject constructor(
             BalanceType.HISTORY -> listOf(TypeAccount.BONUS)
             BalanceType.GAMES -> listOf(TypeAccount.SLOTS, TypeAccount.ONE_X_NEW_BONUS)
             BalanceType.CASINO -> listOf(TypeAccount.SLOTS)
+            // The other screens list every non-bonus account (see filterUserBalances).
+            else -> emptyList()
         }
     }
 
     fun clear() {
-        newBalanceRepository.clearBalances()
+        newBalanceRepository.clear()
     }
 
     /**
@@ -129,11 +133,11 @@ class BalanceInteractor @Inject constructor(
     fun getLastBalance(balanceType: BalanceType): Single<SimpleBalance> {
         return userManager.lastBalance()
             .flatMap { balance ->
-                userManager.getCurrency(balance.currencyId)
+                currencyManager.currencyById(balance.currencyId)
                     .map { currency ->
                         SimpleBalance(balance, currency.name ?: "")
                             .also { simpleBalance ->
-                            newBalanceRepository.saveBalance(balanceType, simpleBalance)
+                            newBalanceRepository.setBalance(balanceType, simpleBalance)
                         }
                     }
             }
@@ -142,7 +146,7 @@ class BalanceInteractor @Inject constructor(
     fun getServerCurrentBalance(balanceType: BalanceType): Observable<SimpleBalance> {
         return getBalanceSafety(balanceType)
             .switchMap { savedBalance ->
-                userManager.serverBalanceObservable().switchMap { balanceList ->
+                userManager.userBalance(force = true).toObservable().switchMap { balanceList ->
                     balanceList.find { savedBalance.balanceId == it.id }?.let {
                         // The amount comes from the server, but the currency symbol is kept from
                         // the saved balance.
@@ -155,18 +159,18 @@ class BalanceInteractor @Inject constructor(
     fun getActiveBalanceWithCurrency(balanceType: BalanceType, serverBalance: Boolean = false): Single<SimpleBalance> {
         return getActiveBalanceFull(balanceType, serverBalance)
             .flatMap { full ->
-                userManager.getCurrency(full.currencyId)
+                currencyManager.currencyById(full.currencyId)
                     .map {
                         // Saves the rebuilt balance so that later reads for this type return the
                         // refreshed copy.
                         SimpleBalance(full, it.name ?: "").apply {
-                            newBalanceRepository.saveBalance(balanceType, this)
+                            newBalanceRepository.setBalance(balanceType, this)
                         }
                     }
             }
     }
 
     fun saveBalance(balanceType: BalanceType, balance: SimpleBalance) {
-        newBalanceRepository.saveBalance(balanceType, balance)
+        newBalanceRepository.setBalance(balanceType, balance)
     }
 }

@@ -14,7 +14,7 @@ class SendSmsManager(
     private val repository: SmsCodeRepository,
     private val appSettingsManager: GameInfo,
     private val userInteractor: UserInteractor,
-    private val userManager: TokenManager,
+    private val userManager: UserManager,
     private val balanceInteractor: BalanceInteractor,
 ) {
 
@@ -25,12 +25,12 @@ class SendSmsManager(
             userInteractor.getUser(), balanceInteractor.getBalance()
         ) { user, balance -> user to balance }.map { (user, balance) ->
             BaseRequest(
-                user.id,
+                user.userId,
                 balance.id,
                 appSettingsManager.leagueName,
                 appSettingsManager.extraInfo,
                 listOf(
-                    user.id,
+                    user.userId,
                     code
                 )
             )
@@ -44,7 +44,7 @@ class SendSmsManager(
     fun sendSms(): Single<List<IdentificationRequest.Body>> =
         userManager.withUserIdSingle { token, userId ->
             repository.sendPushSms2(
-                token = token, data = BaseRequest(
+                token = token, request = BaseRequest(
                     userId,
                     userId,
                     appSettingsManager.leagueName,

@@ -4,7 +4,7 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import com.melvorix.onexuser.data.models.sms.SmsResult
-import com.melvorix.onexuser.data.models.sms.TransferFriendSendCodeResponse
+import app.game.identification.IdentificationRequest
 import com.melvorix.onexuser.domain.repositories.SmsRepositoryOld
 import io.reactivex.Single
 
@@ -29,7 +29,7 @@ class SmsInteractorOld(
             }
             .flatMap { req ->
                 userManager.withTokenSingle {
-                    repository.checkCode2(it, req)
+                    repository.checkCode(it, req)
                 }
             }
     }
@@ -38,9 +38,9 @@ class SmsInteractorOld(
      * Any failure of the request is replaced by one generic ServerException, so the original cause
      * is lost.
      */
-    fun sendSms(): Single<List<TransferFriendSendCodeResponse.Value>> =
+    fun sendSms(): Single<List<IdentificationRequest.Body>> =
         userManager.withUserIdSingle { token, userId ->
-            repository.sendPushSms2(
+            repository.sendPushSms(
                 token,
                 BaseServiceRequest(
                     userId,

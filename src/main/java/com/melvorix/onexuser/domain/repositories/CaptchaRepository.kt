@@ -1,11 +1,11 @@
 package com.melvorix.onexuser.domain.repositories
 
+import captcha2.ActivationRequest
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexuser.data.models.captcha.NewCaptchaPowResponse
-import com.melvorix.onexuser.data.models.captcha.NewCaptchaRequest
 import com.melvorix.onexuser.data.models.captcha.PowWrapper
 import com.melvorix.onexuser.data.network.CaptchaLogger
 import com.melvorix.onexuser.data.network.services.TokenAuthService
@@ -51,7 +51,7 @@ class CaptchaRepository(
         var loadTime = 0L
         return service().loadCaptcha(
             "1.0",
-            NewCaptchaRequest(
+            ActivationRequest(
                 appSettingsManager.userAgent,
                 appSettingsManager.countryCode,
                 normalizeUserId(userId),

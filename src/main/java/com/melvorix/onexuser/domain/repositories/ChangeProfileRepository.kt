@@ -5,16 +5,16 @@ import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.data.errors.ServerError
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.data.network.ServiceGenerator
-import com.melvorix.onexcore.data.network.gson.getObject
+import app.json.getMappedObject as getObject
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexcore.utils.ext.toInt
-import com.melvorix.onexservice.data.models.BaseResponse
+import app.response.BaseResponse
 import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
 import com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateSimple
 import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordRequest
 import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordStep2Request
 import com.melvorix.onexuser.data.models.captcha.PowWrapper
-import com.melvorix.onexuser.data.models.profile.CheckPasswordRequest
+import app.account3.PasswordChangeBody as CheckPasswordRequest
 import com.melvorix.onexuser.data.models.profile.EditData
 import com.melvorix.onexuser.data.models.profile.EditEmailData
 import com.melvorix.onexuser.data.models.profile.EditLockEmailAuthData
@@ -29,6 +29,7 @@ import com.melvorix.onexuser.data.models.profile.change.login.ChangeLogin
 import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResponse
 import com.melvorix.onexuser.data.models.profile.document.DocumentType
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenRequest
 import com.melvorix.onexuser.data.models.user.UserActivationType
 import com.melvorix.onexuser.data.network.services.ProfileSettingsService
 import com.melvorix.onexuser.domain.ICryptoPassManager
@@ -78,7 +79,7 @@ class ChangeProfileRepository(
 
     @Suppress("IfThenToElvis")
     private fun Single<BaseResponse<JsonObject, ServerError>>.extractFromJson(): Single<JsonObject> {
-        return this.map { it.extractValue() }
+        return this.map { it.unwrap() }
             .map { jsonObject ->
                 val changeProfileErrorForm = jsonObject.getObject("Form", ::ChangeProfileErrorForm)
                 // The reply can be a success envelope that still carries form errors. Only the
@@ -104,12 +105,12 @@ class ChangeProfileRepository(
     ): EditProfileSimpleRequest =
         EditProfileSimpleRequest(
             data = editData,
-            powHash = powWrapper.powHash,
-            powAnswer = powWrapper.powAnswer,
-            userAgent = appSettingsManager.getUserAgent(),
-            partnerId = appSettingsManager.getPartnerId(),
-            groupId = appSettingsManager.getGroupId(),
-            serverId = appSettingsManager.getServerType()
+            imageText = powWrapper.captchaValue,
+            captchaCryptId = powWrapper.captchaId,
+            language = appSettingsManager.getUserAgent(),
+            partner = appSettingsManager.getPartnerId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getServerType()
         )
 
     private fun getPowWrapper(): Single<PowWrapper> {
@@ -146,20 +147,20 @@ class ChangeProfileRepository(
                 resultPwd = cryptoPassManager.encryptPassword(newPassword, time)
                 val oldPassEncrypted = cryptoPassManager.encryptPassword(password, time)
                 ChangePasswordRequest(
-                    timestamp = time,
-                    newPass = resultPwd,
-                    oldPass = oldPassEncrypted,
-                    powAnswer = powWrapper.powAnswer,
-                    powHash = powWrapper.powHash
+                    date = time,
+                    newPassword = resultPwd,
+                    oldPassword = oldPassEncrypted,
+                    captchaId = powWrapper.captchaId,
+                    captchaValue = powWrapper.captchaValue
                 )
             }
             .flatMap { request: ChangePasswordRequest ->
                 userManager.withTokenSingle { service.invoke().changePassword(it, request) }
             }
-            .map { it.extractValue() }
+            .map { it.unwrap() }
             .map { TemporaryToken(it.token) }
             .flatMap { token: TemporaryToken ->
-                userManager.getProfileInfo()
+                userManager.userProfile()
                     .flatMap { profileInfo ->
                         if (profileInfo.activationType == UserActivationType.PHONE || profileInfo.activationType == UserActivationType.PHONE_AND_MAIL) {
                             // The phone is returned only for PHONE or PHONE_AND_MAIL activation.
@@ -183,11 +184,8 @@ class ChangeProfileRepository(
         userId: String
     ): Single<BaseValidate> {
         val request = ChangePasswordStep2Request(
-            newPass = encryptedNew,
-            token = token.token,
-            guid = token.guid,
-            timestamp = time,
-            userId = userId
+            data = ChangePasswordStep2Request.ChangePasswordStep2DataRequest(time, encryptedNew, userId),
+            token = TemporaryTokenRequest(token)
         )
         // Not wrapped in withTokenSingle. The user is identified by the temporary token, its
         // guid and the user id in the request.
@@ -216,7 +214,7 @@ class ChangeProfileRepository(
                 service.invoke().checkPassword(
                     CheckPasswordRequest(
                         CheckPasswordRequest.Data(
-                            passwordHash = encryptedPass,
+                            password = encryptedPass,
                             time = time,
                             userId = userId
                         )
@@ -303,8 +301,8 @@ class ChangeProfileRepository(
                 userManager.withTokenSingle {
                     service.invoke().editProfileInfo(
                         token = it,
-                        countryCode = appSettingsManager.getCountryCode(),
-                        map = request
+                        appGuid = appSettingsManager.getCountryCode(),
+                        changeUserRequest = request
                     )
                 }
             }
@@ -313,12 +311,12 @@ class ChangeProfileRepository(
     private fun buildEditProfileRequest(powWrapper: PowWrapper, jsonObject: JsonObject): EditProfileRequest {
         return EditProfileRequest(
             data = jsonObject,
-            powHash = powWrapper.powHash,
-            powAnswer = powWrapper.powAnswer,
-            userAgent = appSettingsManager.getUserAgent(),
-            partnerId = appSettingsManager.getPartnerId(),
-            groupId = appSettingsManager.getGroupId(),
-            serverId = appSettingsManager.getServerType()
+            imageText = powWrapper.captchaValue,
+            captchaCryptId = powWrapper.captchaId,
+            language = appSettingsManager.getUserAgent(),
+            partner = appSettingsManager.getPartnerId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getServerType()
         )
     }
 

@@ -41,8 +41,8 @@ class RestorePasswordRepository(
             service().checkPassword(
                 CheckPasswordRequest(
                     CheckPasswordRequest.Data(
-                        newPassword = encryptionPassword,
-                        date = time,
+                        password = encryptionPassword,
+                        time = time,
                         userId = id
                     )
                 )
@@ -57,9 +57,9 @@ class RestorePasswordRepository(
     fun restorePasswordByEmail(email: String, captchaText: String, captchaId: String): Single<TemporaryToken> {
         return service().restorePasswordByEmail(
             RestorePasswordRequest(
-                email = RestoreByEmailRequest(email),
+                data = RestoreByEmailRequest(email),
                 captchaId = captchaId,
-                captcha = captchaText
+                captchaText = captchaText
             )
         ).map { it.extractValue() }.map { TemporaryToken(it.auth) }
     }
@@ -70,9 +70,9 @@ class RestorePasswordRepository(
     fun restorePasswordByPhone(phone: String, captchaText: String, captchaId: String): Single<TemporaryToken> {
         return service().restorePasswordByPhone(
             RestorePasswordRequest(
-                email = RestoreByPhoneRequest(phone),
+                data = RestoreByPhoneRequest(phone),
                 captchaId = captchaId,
-                captcha = captchaText
+                captchaText = captchaText
             )
         ).map { it.extractValue() }.map { TemporaryToken(it.auth) }
     }
@@ -91,8 +91,8 @@ class RestorePasswordRepository(
                     token = token.token
                 ),
                 data = NewPasswordRequest.DataRequest(
-                    newPassword = encrypt,
-                    date = time,
+                    password = encrypt,
+                    time = time,
                     userId = userId
                 )
             )

@@ -2,9 +2,10 @@ package com.melvorix.onexuser.domain.repositories
 
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.melvorix.onexuser.data.models.profile.security.ResetSessionRequest
-import com.melvorix.onexuser.data.models.profile.security.SecurityLevelSetRequest
 import com.melvorix.onexuser.data.network.services.SecurityService
+import security.ExceptAuthenticatorRequest
+import security.OtherQuestionRequest
+import security.SessionIdRequest
 
 /**
  * Each request reads the country code or user agent from AppSettingsManager at call time, so a
@@ -26,16 +27,20 @@ class SecurityRepository(
      */
     fun getSecretQuestions() = service().getSecretQuestion(appSettingsManager.getUserAgent()).map { it.unwrap() }
 
-    fun resetAllSession(token: String) = service().resetAllSessions(token, appSettingsManager.getCountryCode()).map { it.extractValue() }
+    /**
+     * Resets every session, the authenticator's included (nothing is excepted).
+     */
+    fun resetAllSession(token: String) =
+        service().resetAllSession(token, appSettingsManager.getCountryCode(), ExceptAuthenticatorRequest(false)).map { it.unwrap() }
 
     fun resetSession(token: String, sessionId: String) =
-        service().resetSession(token, appSettingsManager.getCountryCode(), ResetSessionRequest(sessionId)).map { it.unwrap() }
+        service().resetSession(token, appSettingsManager.getCountryCode(), SessionIdRequest(sessionId)).map { it.unwrap() }
 
     /**
      * Unlike the other calls, the response is returned without extractValue.
      */
     fun setSecretQuestion(token: String, questionId: Int, questionText: String, answer: String) =
-        service().setSecretQuestion(token, appSettingsManager.getCountryCode(), SecurityLevelSetRequest(appSettingsManager.getUserAgent(), questionId, questionText, answer))
+        service().setSecretQuestion(token, appSettingsManager.getCountryCode(), OtherQuestionRequest(appSettingsManager.getUserAgent(), questionId, questionText, answer))
 
 
 }

@@ -32,7 +32,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         return (if (countryCode.isEmpty() && phone.isEmpty()) Single.just(true) else validatePhoneNumberSingle(countryCode + phone, twilioKey) as Single<Any>)
             .flatMap { userManager.userId }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
-            .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
+            .map { ActivationChangePhoneRequest(phone, it.captchaId, it.captchaValue) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().activatePhone(url, request) } }
             .map { it.unwrap() }
             .map { TemporaryToken(it.temporaryToken) }
@@ -45,7 +45,7 @@ class SmsRepository(serviceGenerator: ServiceGenerator, private val captchaRepos
         return validatePhoneNumberSingle(countryCode + phone, twilioKey)
             .flatMap { userManager.userId }
             .flatMap { id -> captchaRepository.loadCaptchaPow(endY, id.toString()) }
-            .map { ActivationChangePhoneRequest(phone, it.a(), it.b()) }
+            .map { ActivationChangePhoneRequest(phone, it.captchaId, it.captchaValue) }
             .flatMap { request -> userManager.withTokenSingle { url -> serviceFactory().changePhone(url, request) } }
             .map { it.unwrap() }
             .map { TemporaryToken(it.temporaryToken) }

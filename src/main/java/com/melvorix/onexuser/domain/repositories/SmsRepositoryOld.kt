@@ -3,7 +3,7 @@ package com.melvorix.onexuser.domain.repositories
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import com.melvorix.onexuser.data.models.sms.SmsResult
-import com.melvorix.onexuser.data.models.sms.TransferFriendSendCodeResponse
+import app.game.identification.IdentificationRequest
 import com.melvorix.onexuser.data.network.services.SmsService
 import io.reactivex.Single
 
@@ -19,17 +19,17 @@ class SmsRepositoryOld(
     }
 
     /**
-     * Maps the unwrapped isResult flag to InvalidCode or Success; request and extractValue errors
+     * Maps the first answer's result flag to InvalidCode or Success; request and unwrap errors
      * reach the subscriber.
      */
     fun checkCode(token: String, request: BaseServiceRequest): Single<SmsResult> =
         serviceProvider()
             .checkCode(token, request)
-            .map { it.extractValue() }
-            .map { if (it.isResult) SmsResult.InvalidCode else SmsResult.Success }
+            .map { it.firstItem() }
+            .map { if (it.result) SmsResult.InvalidCode else SmsResult.Success }
 
-    fun sendPushSms(token: String, request: BaseServiceRequest): Single<List<TransferFriendSendCodeResponse.Value>> =
+    fun sendPushSms(token: String, request: BaseServiceRequest): Single<List<IdentificationRequest.Body>> =
         serviceProvider()
             .sendPushSms(token, request)
-            .map(TransferFriendSendCodeResponse::extractValue)
+            .map { it.unwrap() }
 }

@@ -2,7 +2,7 @@ package com.melvorix.social.socials.instagram
 
 import com.google.gson.annotations.SerializedName
 
-internal class InstagramPersonResponse {
+class InstagramPersonResponse {
 
     /**
      * Gson fills these by reflection; reading one that the JSON lacked throws.

@@ -27,7 +27,7 @@ interface GamesImageManager {
     /**
      * The callback takes a non-null Drawable, so it cannot report a failed load.
      */
-    fun loadDrawable(context: Context, link: String, callback: (Drawable) -> Unit)
+    fun loadAndGetImageDrawable(context: Context, link: String, callback: (Drawable) -> Unit)
 
     fun loadImageWithPlaceholder(link: String, placeholderResId: Int, img: ImageView)
 
@@ -38,7 +38,7 @@ interface GamesImageManager {
     /**
      * The resolved URL arrives only through the Single, so it needs a subscriber.
      */
-    fun resolveImageUrl(context: Context, url: String): Single<String>
+    fun loadImagePath(context: Context, url: String): Single<String>
 
     fun setWidgetDrawable(widget: GalroRelWidget, drawable: Drawable)
 

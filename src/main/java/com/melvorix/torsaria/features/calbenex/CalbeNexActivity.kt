@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.calbenex.presenters.CalbeNexPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
 import com.melvorix.torsaria.di.GamesComponent
-import sherlock.SherlockSecretView
+import app.games.controls.GameControlsView
 
 import kotlinx.android.synthetic.main.activity_sherlock_secret.*
 
@@ -20,18 +20,18 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
+class CalbeNexActivity : NewBaseGameWithBonusActivity(), GameControlsView {
 
     @InjectPresenter
     lateinit var calbeNexPresenter: CalbeNexPresenter
 
     override fun getGamePresenter() = calbeNexPresenter
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
 
         playBtn.setOnButtonClick(::onPlayClicked)
 
@@ -41,16 +41,16 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
             keys_field.getChildAt(index).setOnClickListener { onKeyClicked(index, it) }
         }
 
-        play_more.setDebouncedClickListener {
-            calbeNexPresenter.onPlayMoreClicked()
+        play_more.setThrottledClick {
+            calbeNexPresenter.playMore()
         }
 
-        new_bet.setDebouncedClickListener {
-            calbeNexPresenter.onNewBetClicked()
+        new_bet.setThrottledClick {
+            calbeNexPresenter.newBet()
         }
     }
 
-    override fun setChestVisible(visible: Boolean) {
+    override fun setButtonsEnabled(visible: Boolean) {
         chest.setVisibleOrGone(visible)
         description.setVisibleOrGone(visible)
         black_view.setVisibleOrGone(visible)
@@ -62,19 +62,19 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
         makeBetBtn.isEnabled = visible
     }
 
-    override fun showChestOnly() {
+    override fun showGameOver() {
         keys_field.setVisibleOrGone(false)
         chest.setVisibleOrGone(true)
         result_coef.setVisibleOrGone(false)
     }
 
-    override fun showResultCoef(opened: Boolean, coef: String) {
+    override fun showStatusMessage(opened: Boolean, coef: String) {
         chest.openChest(
             opened,
             {
                 with(result_coef) {
                     text = getString(R.string.factor, coef)
-                    visible(true)
+                    setVisibleOrGone(true)
                     AnimatorSet().apply {
                         // Fades the coefficient in while it rises 80 dp over 1000 ms.
                         // applyDimension turns dp into pixels, so at density 2.0 it moves up 160
@@ -115,18 +115,18 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
 
     }
 
-    override fun showPreview() {
+    override fun reset() {
         chest.setBaseChestState()
         makeBetBtn.isEnabled = true
         playBtn.setVisibleOrGone(true)
         black_view.setVisibleOrGone(true)
         description.setVisibleOrGone(true)
-        // Sets alpha back to 1 because showBetAnimation sets it to 0 before fading it in.
+        // Sets alpha back to 1 because showInfoMessage sets it to 0 before fading it in.
         description.alpha = 1f
         description.text = getString(R.string.sherlock_secret_preview_text)
     }
 
-    override fun showBetAnimation(betSum: String, opened: Boolean) {
+    override fun showInfoMessage(betSum: String, opened: Boolean) {
         black_view.setVisibleOrGone(true)
         description.setVisibleOrGone(true)
         // Starts from 0 so the second animation step can fade the text in.
@@ -151,33 +151,43 @@ class CalbeNexActivity : NewBaseGameWithBonusActivity(), SherlockSecretView {
             // Buttons appear only when the whole sequence ends. "Play one more" is offered only
             // when the chest was opened.
             addListener(AnimatorListenerAdapter2(onEnd = {
-                updateButtons(true, opened, betSum)
+                showButtons(true, opened, betSum)
             }))
         }.start()
     }
 
-    override fun showLoseStatus() {
+    override fun showLoseMessage() {
         description.text = getString(R.string.game_lose_status)
     }
 
-    override fun showWinStatus(sum: Double, coef: String) {
+    override fun showWinAmount(sum: Double, coef: String) {
         // The description shows two lines: the coefficient first, then the win sum.
         val coefText = "${getString(R.string.coefficient)}: ${getString(R.string.factor, coef)}"
         val sumText =
-            getString(R.string.new_year_end_game_win_status, MoneyFormatter.formatWithCurrency(sum, getCurrencySymbol()))
+            getString(R.string.new_year_end_game_win_status, MoneyFormatter.formatWithCurrency(sum, currencySymbol))
         description.text = "$coefText\n$sumText"
     }
 
-    override fun updateButtons(
+    override fun showButtons(
         newBetAvailable: Boolean,
         playOneMoreAvailable: Boolean,
         betSum: String
     ) {
         with(play_more) {
-            text = getString(R.string.play_one_more_time, betSum, getCurrencySymbol())
-            visible(playOneMoreAvailable)
+            text = getString(R.string.play_one_more_time, betSum, currencySymbol)
+            setVisibleOrGone(playOneMoreAvailable)
         }
         new_bet.setVisibleOrGone(newBetAvailable)
+    }
+
+    /**
+     * A new bet sum applies only while "play one more" is offered, as on the fragment screen.
+     */
+    override fun updateBetSum(amount: Float, currency: String) {
+        if (play_more.visibility == View.VISIBLE) {
+            play_more.text = getString(R.string.play_one_more_time, amount.toString(), currency)
+            calbeNexPresenter.setBetSum(amount)
+        }
     }
 
     override fun showProgress(show: Boolean) {

@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.ui_common.utils.setClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import res.R
 import app.games.controls.GameControlsView as CalbeNexView
 
@@ -117,8 +117,8 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 		for (i in 0 until keys_field.childCount) {
 			keys_field.getChildAt(i).setOnClickListener { calbeNexPresenter.selectKey(i + 1) }
 		}
-		play_more.setClickListener { calbeNexPresenter.playMore() }
-		new_bet.setClickListener { calbeNexPresenter.newBet() }
+		play_more.setThrottledClick { calbeNexPresenter.playMore() }
+		new_bet.setThrottledClick { calbeNexPresenter.newBet() }
 	}
 
 	override fun showGameOver() {
@@ -178,7 +178,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 
 	override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = calbeNexPresenter
 
-	override fun loadBackground() =
+	override fun loadingSource() =
 		imageManager.loadImageDisposable(
 			"/static/img/android/games/background/sherlock/background.webp",
 			background
@@ -190,8 +190,7 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 		fun createFragment(name: String, gameBonus: LuckyWheelBonus): Fragment =
 			CalbeNexFragment().also {
 				it.luckyWheelBonus = gameBonus
-				// The bonus is assigned before requireBonusSelect runs.
-				it.requireBonusSelect(name)
+				it.gameName = name
 			}
 	}
 }

@@ -12,15 +12,15 @@ import com.melvorix.torsaria.features.calrilor.views.CalriLorViewWidget
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_guess_card_x.*
-import models.Card
-import models.GameState
+import app.casino.cards.CardDto
+import calrilor.data.CalriLorGameResult
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.CalriLorView
+import app.injection.calrilor.ChestGameView
 import java.util.Locale
 
-class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnClickListener {
+class CalriLorActivity : NewBaseGameWithBonusActivity(), ChestGameView, View.OnClickListener {
 
     @InjectPresenter
     lateinit var gcpresenter: CalriLorPresenter
@@ -29,10 +29,10 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
 
     override fun initViews() {
         super.initViews()
-        card_view.initViews()
+        card_view.clear()
         setControlsVisible(true)
         casinoMitaVia.setOnButtonClick {
-            gcpresenter.makeBet(casinoMitaVia.value)
+            gcpresenter.startGame(casinoMitaVia.value)
         }
 
         // Tags hold the chosen comparison: 1 more, -1 less, 0 equals
@@ -50,8 +50,8 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
 
     override fun getLayoutId() = R.layout.activity_guess_card_x
 
-    override fun showNewGameDialog() {
-        ConfirmDialogs.newInstance { gcpresenter.startNewGame() }.show(
+    override fun showCancelDialog() {
+        ConfirmDialogs.newInstance { gcpresenter.onDialogConfirmed() }.show(
             supportFragmentManager, ConfirmDialogs.TAG
         )
     }
@@ -60,15 +60,15 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
         gamesComponent.createCalriLorComponent(CalriLorModule()).inject(this)
     }
 
-    override fun showGame(game: GameState) {
-        // A missing card is drawn as a default Card so the animation callback still fires.
-        card_view.setLeftCard(game.leftCard ?: Card()) {
-            gcpresenter.onAnimationFinished()
+    override fun showBonusResult(game: CalriLorGameResult) {
+        // A missing card is drawn as a default card so the animation callback still fires.
+        card_view.setLeftCard(game.firstCard ?: CardDto()) {
+            gcpresenter.onGameActionFinished()
         }
-        showMultipliers(game.equalsCoefficient, game.lessCoefficient, game.moreCoefficient)
+        showCoefficients(game.equal, game.less, game.more)
     }
 
-    override fun showMultipliers(equals: Float, less: Float, more: Float) {
+    override fun showCoefficients(equals: Float, less: Float, more: Float) {
         if (gcpresenter.isInRestoreState(this)) {
             TransitionManager.beginDelayedTransition(root)
         }
@@ -84,15 +84,15 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
         bt_more.isEnabled = more > 0f
     }
 
-    override fun showRightCard(game: GameState) {
+    override fun showBetResult(game: CalriLorGameResult) {
         setControlsVisible(false)
         setButtonsEnabled(false)
-        card_view.setRightCardCard(game.rightCard ?: Card()) {
-            // Net result rather than the payout: a win of 30 on a bet of 10 gives 20, and a loss
-            // with winSum 0 gives -10.
-            val coeff: Float = (game.winSum - game.betSum).toFloat()
-            showFinishDialog(coeff, null) {
-                gcpresenter.onAnimationFinished()
+        card_view.setRightCardCard(game.secondCard ?: CardDto()) {
+            // The result carries the payout only (its bet is not exposed), as on the fragment
+            // screen: a used bonus is dropped and the win shown.
+            gcpresenter.resetCurrentBonus()
+            showFinishDialog(game.winSum, null) {
+                gcpresenter.onGameActionFinished()
             }
         }
     }
@@ -104,8 +104,8 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
     }
 
     override fun loadBackground(): Completable {
-        return imageManager()
-            .loadBackground(BACKGROUND_IMAGE, background_image)
+        return imageManager
+            .loadImageDisposable(BACKGROUND_IMAGE, background_image)
     }
 
     override fun onClick(v: View) {
@@ -132,13 +132,13 @@ class CalriLorActivity : NewBaseGameWithBonusActivity(), CalriLorView, View.OnCl
         }
 
         TransitionManager.beginDelayedTransition(root)
-        card_view.initViews()
+        card_view.clear()
         setControlsVisible(true)
     }
 
-    override fun setBlocked(blocked: Boolean) {
-        super.setBlocked(blocked)
-        card_view.isEnabled = !blocked
+    override fun setInputEnabled(counting: Boolean) {
+        super.setInputEnabled(counting)
+        card_view.isEnabled = counting
     }
 
     companion object {

@@ -116,7 +116,7 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
         // A missing second card falls back to an empty CardDto. The win is reset and the finish
         // dialog shown only in the callback, after the card is set.
         card_view.setRightCardCard(game.secondCard ?: CardDto()) {
-            gamePresenter.resetWin()
+            gcpresenter.resetCurrentBonus()
             showFinishDialog(game.winSum, null) {
                 gcpresenter.onGameActionFinished()
             }

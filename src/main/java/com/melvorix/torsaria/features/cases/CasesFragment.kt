@@ -115,7 +115,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
     override fun showCoefficient(coefficient: Double) {
         requireView().findViewById<Button>(R.id.buttonOpen).text = resources.getString(
             R.string.cases_item_open_button_text,
-            MoneyFormatter.formatMoney(coefficient, currencySymbol)
+            MoneyFormatter.formatWithCurrency(coefficient, currencySymbol)
         )
     }
 
@@ -128,7 +128,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
         // The wheel holds several copies of the case set; each copy gets the same labels.
         repeat(3){
             repeat(coinsInfoList.size) {
-                caseItems[i].bet = (MoneyFormatter.formatMoney(coinsInfoList[it], currencySymbol))
+                caseItems[i].bet = (MoneyFormatter.formatWithCurrency(coinsInfoList[it], currencySymbol))
                 i++
             }
         }
@@ -263,7 +263,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
 
     override fun showWin(sum: Double) {
         requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem)
-            .startSpin(MoneyFormatter.formatMoney(sum, currencySymbol))
+            .startSpin(MoneyFormatter.formatWithCurrency(sum, currencySymbol))
     }
 
     override fun resetGame() {

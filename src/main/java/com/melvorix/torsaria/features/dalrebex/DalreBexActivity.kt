@@ -5,6 +5,8 @@ import com.melvorix.utils.debounceClick
 import com.melvorix.torsaria.di.dalrebex.DalreBexModule
 import android.widget.Button
 import android.widget.TextView
+import app.casino.cards.TableCard
+import org.melvorix.core.data.models.cards.CardSuit
 import com.melvorix.torsaria.features.common.models.CasinoCard as Card
 import com.melvorix.torsaria.features.dalrebex.models.DalreBexChoice as ChoiceType
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -74,7 +76,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
      * the flip, and the middle card stays hidden (null).
      */
     private fun startCardFlip(firstCard: Card, thirdCard: Card, betSum: Float) {
-        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+        animationDisposable = red_dog_flip_card.checkAnimation.subscribe({
             red_dog_status_field.setStatus(firstCard, null, thirdCard)
             user_choice_field.setVisibleOrGone(true)
             casinoPresenter().onAnimationFinished()
@@ -83,7 +85,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager.format(R.string.your_bet, betSum)
-        red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), null, thirdCard.toTableCard(), false)
     }
 
     override fun showToRaiseButton(enable: Boolean) {
@@ -109,7 +111,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
      * Only the middle card flips here. The edge cards stay from the earlier step.
      */
     override fun showContinueCard(secondCard: Card, betSum: Float, winSum: Float) {
-        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+        animationDisposable = red_dog_flip_card.checkAnimation.subscribe({
             // The presenter hears onAnimationFinished only from the finish callback;
             // setGameFinished is set right after the call.
             showFinishDialog(winSum, null) {
@@ -121,14 +123,14 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager.format(R.string.your_bet, betSum)
-        red_dog_flip_card.showSecondCard(secondCard)
+        red_dog_flip_card.revealSecondCard(secondCard.toTableCard())
     }
 
     /**
      * The round ends on the edge cards alone, so the status shows no middle card.
      */
     override fun showConsCard(firstCard: Card, thirdCard: Card, betSum: Float, winSum: Float) {
-        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+        animationDisposable = red_dog_flip_card.checkAnimation.subscribe({
             red_dog_status_field.setStatus(firstCard, null, thirdCard)
             showFinishDialog(winSum, null) {
                 casinoPresenter().onAnimationFinished()
@@ -139,7 +141,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager.format(R.string.your_bet, betSum)
-        red_dog_flip_card.showCards(firstCard, null, thirdCard, false)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), null, thirdCard.toTableCard(), false)
     }
 
     override fun showPairCard(
@@ -149,7 +151,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         betSum: Float,
         winSum: Float
     ) {
-        animationDisposable = red_dog_flip_card.getCheckAnimation().subscribe({
+        animationDisposable = red_dog_flip_card.checkAnimation.subscribe({
             red_dog_status_field.setStatus(firstCard, secondCard, thirdCard)
             showFinishDialog(winSum, null) {
                 casinoPresenter().onAnimationFinished()
@@ -160,7 +162,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager.format(R.string.your_bet, betSum)
-        red_dog_flip_card.showCards(firstCard, secondCard, thirdCard, false)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), secondCard.toTableCard(), thirdCard.toTableCard(), false)
     }
 
     /**
@@ -170,7 +172,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
     override fun reset() {
         super.reset()
         red_dog_status_field.resetStatus()
-        red_dog_flip_card.resetCards()
+        red_dog_flip_card.reset()
 
         user_choice_field.findViewById<TextView>(R.id.current_bet).text =
             stringsManager.format(R.string.your_bet, .0f)
@@ -205,6 +207,10 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
      * casinoPresenter, gamePresenter and providePresenter all resolve to the injected presenter.
      */
     fun casinoPresenter(): DalreBexPresenter = presenter
+
+    /** The flip card draws table cards; the suit is the same constant under the other enum. */
+    private fun Card.toTableCard() =
+        TableCard(CardSuit.values().find { it.name == cardSuit?.name }, cardValue)
 
     override fun injectDependencies(gamesComponent: GamesComponent) =
         gamesComponent.createDalreBexComponent(DalreBexModule()).inject(this)

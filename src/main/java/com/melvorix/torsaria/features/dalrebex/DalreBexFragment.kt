@@ -19,7 +19,9 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
-import dalrebex.DalreBexChoice
+import com.melvorix.torsaria.features.dalrebex.models.DalreBexChoice
+import com.melvorix.torsaria.features.common.models.CasinoCard
+import org.melvorix.core.data.models.cards.CardSuit
 import r8.LayoutIds
 import r8.StringRes
 import com.melvorix.torsaria.di.GamesComponent
@@ -47,16 +49,14 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
      */
     private var animationDisposable: Disposable? by DisposableProperty(destroyDisposables)
 
-    override val presenterBonusView: NewLuckyWheelBonusPresenter<*>
-        get() = presenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_red_dog
+    override fun getLayoutResId(): Int = LayoutIds.activity_red_dog
 
     override fun onScreenReady() {
         super.onScreenReady()
         red_dog_status_field.setDescriptionHolder(stringsManager)
-        red_dog_status_field.reset()
+        red_dog_status_field.resetStatus()
 
         // Turns continue and raise availability back on for the new round before the bet goes to
         // the presenter.
@@ -70,14 +70,14 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         user_choice_field.to_raise.setGlobalThrottledClick(Timeout.TIMEOUT_500) {
             if (user_choice_field.to_continue != null) {
                 setContinueEnabled(false)
-                presenter.onChoiceMade(DalreBexChoice.DOUBLE_BET)
+                presenter.makeChoice(DalreBexChoice.DOUBLE_BET)
             }
         }
 
         user_choice_field.to_continue.setGlobalThrottledClick(Timeout.TIMEOUT_500) {
             if (user_choice_field.to_continue != null) {
                 setContinueEnabled(false)
-                presenter.onChoiceMade(DalreBexChoice.CONTINUE)
+                presenter.makeChoice(DalreBexChoice.CONTINUE)
             }
         }
     }
@@ -90,17 +90,17 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
 
     override fun reset() {
         super.reset()
-        red_dog_status_field.reset()
+        red_dog_status_field.resetStatus()
         red_dog_flip_card.reset()
-        user_choice_field.current_bet.text = stringsManager.getString(StringRes.your_bet, 0f)
+        user_choice_field.current_bet.text = stringsManager.format(StringRes.your_bet, 0f)
         user_choice_field.visibility = View.GONE
         casinoMitaVia.visibility = View.VISIBLE
         setContinueEnabled(true)
     }
 
-    override fun showStartCards(
-        firstCard: TableCard,
-        thirdCard: TableCard,
+    override fun returnGame(
+        firstCard: CasinoCard,
+        thirdCard: CasinoCard,
         bet: Float
     ) {
         // INVISIBLE keeps the bet panel's layout space while the cards are shown. GONE would let
@@ -109,26 +109,26 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         revealAndShowBet(firstCard, thirdCard, bet)
     }
 
-    override fun showStartCardsWithBet(
-        firstCard: TableCard,
-        thirdCard: TableCard,
+    override fun showCard(
+        firstCard: CasinoCard,
+        thirdCard: CasinoCard,
         bet: Float
     ) {
         revealAndShowBet(firstCard, thirdCard, bet)
     }
 
-    override fun hideMitaVia() {
+    override fun hideBetSumView() {
         casinoMitaVia.visibility = View.INVISIBLE
     }
 
-    override fun setRaiseEnabled(enabled: Boolean) {
+    override fun showToRaiseButton(enabled: Boolean) {
         user_choice_field.to_raise.setEnabled(enabled)
     }
 
-    override fun showAllCards(
-        firstCard: TableCard,
-        secondCard: TableCard,
-        thirdCard: TableCard,
+    override fun showPairCard(
+        firstCard: CasinoCard,
+        secondCard: CasinoCard,
+        thirdCard: CasinoCard,
         newWinning: Float,
         betSum: Float
     ) {
@@ -139,8 +139,9 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
                 red_dog_status_field.setStatus(firstCard, secondCard, thirdCard)
 
                 showFinishDialog(betSum, null) {
-                    presenter.onGameActionFinished()
+                    presenter.onAnimationFinished()
                 }
+                presenter.setGameFinished(true)
 
                 // Drops the subscription after the first emission, so later animations do not show
                 // the dialog again.
@@ -150,13 +151,13 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         )
 
         user_choice_field.current_bet.text =
-            stringsManager.getString(StringRes.your_bet, newWinning)
-        red_dog_flip_card.dealCards(firstCard, secondCard, thirdCard, false)
+            stringsManager.format(StringRes.your_bet, newWinning)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), secondCard.toTableCard(), thirdCard.toTableCard(), false)
     }
 
-    override fun showFirstAndThirdCards(
-        firstCard: TableCard,
-        thirdCard: TableCard,
+    override fun showConsCard(
+        firstCard: CasinoCard,
+        thirdCard: CasinoCard,
         newWinning: Float,
         betSum: Float
     ) {
@@ -166,8 +167,9 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
                 red_dog_status_field.setStatus(firstCard, null, thirdCard)
 
                 showFinishDialog(betSum, null) {
-                    presenter.onGameActionFinished()
+                    presenter.onAnimationFinished()
                 }
+                presenter.setGameFinished(true)
 
                 animationDisposable?.dispose()
             },
@@ -175,20 +177,21 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         )
 
         user_choice_field.current_bet.text =
-            stringsManager.getString(StringRes.your_bet, newWinning)
-        red_dog_flip_card.dealCards(firstCard, null, thirdCard, false)
+            stringsManager.format(StringRes.your_bet, newWinning)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), null, thirdCard.toTableCard(), false)
     }
 
-    override fun showSecondCard(
-        secondCard: TableCard,
+    override fun showContinueCard(
+        secondCard: CasinoCard,
         newWinning: Float,
         betSum: Float
     ) {
         animationDisposable = red_dog_flip_card.checkAnimation.subscribe(
             {
                 showFinishDialog(betSum, null) {
-                    presenter.onGameActionFinished()
+                    presenter.onAnimationFinished()
                 }
+                presenter.setGameFinished(true)
                 // Balance updates resume only once the second card has been revealed.
                 presenter.subscribeScreenBalanceUpdates()
                 animationDisposable?.dispose()
@@ -197,20 +200,20 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         )
 
         user_choice_field.current_bet.text =
-            stringsManager.getString(StringRes.your_bet, newWinning)
-        red_dog_flip_card.revealSecondCard(secondCard)
+            stringsManager.format(StringRes.your_bet, newWinning)
+        red_dog_flip_card.revealSecondCard(secondCard.toTableCard())
     }
 
-    override fun showCancelDialog() {
-        ConfirmDialogs.newInstance({ presenter.onEndGameConfirmed() })
+    private fun showCancelDialog() {
+        ConfirmDialogs.newInstance({ presenter.onFinishConfirmed() })
             .show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun onBonusSelected(bonus: Bonus) {
-        super.onBonusSelected(bonus)
+    override fun setBonus(bonus: Bonus) {
+        super.setBonus(bonus)
         // A free bet cannot be raised, so raising is switched off as soon as that bonus is picked.
         if (bonus.bonusType == BonusType.FREE_BET) {
-            presenter.updateRaiseAvailability(false)
+            presenter.setButtonsEnabled(false)
         }
     }
 
@@ -219,8 +222,8 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
      * player's choice.
      */
     private fun revealAndShowBet(
-        firstCard: TableCard,
-        thirdCard: TableCard,
+        firstCard: CasinoCard,
+        thirdCard: CasinoCard,
         bet: Float
     ) {
         animationDisposable = red_dog_flip_card.checkAnimation.subscribe(
@@ -228,28 +231,32 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
                 red_dog_status_field.setStatus(firstCard, null, thirdCard)
                 // The choice buttons appear only after the opening deal has finished animating.
                 user_choice_field.visibility = View.VISIBLE
-                presenter.onGameActionFinished()
+                presenter.onAnimationFinished()
                 animationDisposable?.dispose()
             }, Throwable::printStackTrace
         )
 
         user_choice_field.current_bet.text =
-            stringsManager.getString(StringRes.your_bet, bet)
-        red_dog_flip_card.dealCards(firstCard, null, thirdCard, false)
+            stringsManager.format(StringRes.your_bet, bet)
+        red_dog_flip_card.dealCards(firstCard.toTableCard(), null, thirdCard.toTableCard(), false)
     }
 
     override fun loadingSource() =
         imageManager.loadImageDisposable(
-            imageUrl = "/static/img/android/games/background/dalrebex/background.webp",
+            url = "/static/img/android/games/background/dalrebex/background.webp",
             imageView = background_image
         )
+
+    /** The flip card draws table cards; the suit is the same constant under the other enum. */
+    private fun CasinoCard.toTableCard() =
+        TableCard(CardSuit.values().find { it.name == cardSuit?.name }, cardValue)
 
     /**
      * Continue is toggled on the view, but raise availability goes through the presenter.
      */
     private fun setContinueEnabled(enabled: Boolean) {
         user_choice_field.to_continue.setEnabled(enabled)
-        presenter.updateRaiseAvailability(enabled)
+        presenter.setButtonsEnabled(enabled)
     }
 
     companion object {

@@ -79,15 +79,15 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         // Both hands share the single table view.
         requireView().findViewById<DominoHandView>(R.id.your_hand).setTable(requireView().findViewById(R.id.table))
         requireView().findViewById<DominoHandView>(R.id.opponent_hand).setTable(requireView().findViewById(R.id.table))
-        getBetWidget().setOnButtonClick { onActionButtonClick(it) }
+        casinoMitaVia.setOnButtonClick { onActionButtonClick(it) }
         requireView().findViewById<DominoTableView>(R.id.table).setPutOnTableListener {
-            presenter.putOnTable(it.first, it.second)
+            presenter.makeAction(it.first, it.second)
         }
         requireView().findViewById<DominoHandView>(R.id.your_hand).setBonesOverflowListener {
             requireView().findViewById<ImageView>(R.id.left_button).isVisible = it
             requireView().findViewById<ImageView>(R.id.right_button).isVisible = it
         }
-        requireView().findViewById<Button>(R.id.take).throttledClick(Timeout.TIMEOUT_2000) {
+        requireView().findViewById<Button>(R.id.take).setThrottledClick(Timeout.TIMEOUT_2000) {
             presenter.takeFromMarket()
         }
         requireView().findViewById<ImageView>(R.id.left_button).setThrottledClick {
@@ -133,11 +133,11 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
             }
         })
 
-        onPositiveResult(this, "REQUEST_CONCEDE") {
+        onPositiveResult("REQUEST_CONCEDE") {
             presenter.concede()
         }
 
-        onPositiveResult(this, "REQUEST_FINISH") {
+        onPositiveResult("REQUEST_FINISH") {
             resultTitle = String.defaultString()
             resultMessage = String.defaultString()
             presenter.runAfterDelayCallback()
@@ -149,7 +149,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
      */
     private fun onActionButtonClick(view: View) {
         requireView().findViewById<DominoHandView>(R.id.opponent_hand).setOpponentBonesState()
-        presenter.makeBet(getBetWidget().value)
+        presenter.makeBet(casinoMitaVia.value)
     }
 
     /**
@@ -157,8 +157,8 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
      * than gone, so it keeps its size in layout.
      */
     private fun setBoardVisible(boardVisible: Boolean) {
-        getBetControls().setVisibleOrGone(!boardVisible)
-        getBetWidget().setVisibleOrGone(!boardVisible)
+        balanceView.setVisibleOrGone(!boardVisible)
+        casinoMitaVia.setVisibleOrGone(!boardVisible)
         requireView().findViewById<ImageView>(R.id.start_image).setVisibleOrGone(!boardVisible)
         requireView().findViewById<FrameLayout>(R.id.domino_view).setVisibleOrInvisible(boardVisible)
     }
@@ -171,12 +171,12 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         when {
             // The result dialog opens only when this check is false. Its positive result comes
             // back under "REQUEST_FINISH", which is handled in onScreenReady.
-            BaseActionDialog.check(this) -> Unit
+            childFragmentManager.fragments.any { it is BaseActionDialog } -> Unit
             else -> ResultDialogHelper.showResultDialog(
                 requireActivity(),
                 childFragmentManager,
                 "REQUEST_FINISH",
-                getGameName(),
+                gameName,
                 winSum,
                 state,
                 stringsManager,
@@ -192,7 +192,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
 
     override fun showProgress() {
         super.showProgress()
-        setControlsEnabled(false)
+        setInputEnabled(false)
     }
 
     override fun reset() {
@@ -207,32 +207,32 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
     /**
      * A null response disables controls and hides the field without touching lastResponse.
      */
-    override fun showGame(dominoResponse: DominoResponse?) {
+    override fun setState(dominoResponse: DominoResponse) {
         if (dominoResponse == null) {
-            setControlsEnabled(false)
-            hideGameField()
+            setInputEnabled(false)
+            showBetScreen()
             return
         }
 
-        setControlsEnabled(true)
+        setInputEnabled(true)
         setBoardVisible(true)
         // Null player bones are treated as an empty hand.
-        requireView().findViewById<DominoHandView>(R.id.your_hand).setBones(dominoResponse.playerBones ?: listOf())
-        requireView().findViewById<DominoHandView>(R.id.opponent_hand).setBones(dominoResponse.opponent)
-        requireView().findViewById<DominoTableView>(R.id.table).setBones(dominoResponse.bonesOnTable,
-            dominoResponse.firstDouble)
+        requireView().findViewById<DominoHandView>(R.id.your_hand).setBones(dominoResponse.getPlayerBones() ?: listOf())
+        requireView().findViewById<DominoHandView>(R.id.opponent_hand).setBones(dominoResponse.getOpponent())
+        requireView().findViewById<DominoTableView>(R.id.table).setBones(dominoResponse.getBonesOnTable(),
+            dominoResponse.getFirstDouble())
         updateControls(dominoResponse)
         showTurnMessage(dominoResponse)
 
         lastResponse = dominoResponse
     }
 
-    override fun hideGameField() {
+    override fun showBetScreen() {
         setBoardVisible(false)
     }
 
-    override fun showStartedGame(dominoResponse: DominoResponse) {
-        setControlsEnabled(true)
+    override fun setStateAfterCreateGame(dominoResponse: DominoResponse) {
+        setInputEnabled(true)
         setBoardVisible(true)
 
         // The 400 ms pause lets the board appear before the first queued animation runs.
@@ -240,7 +240,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         // At game start the opponent hand always shows seven face-down bones, whatever the
         // response holds.
         requireView().findViewById<DominoHandView>(R.id.opponent_hand).setBones(7)
-        requireView().findViewById<DominoHandView>(R.id.your_hand).setBones(dominoResponse.playerBones ?: listOf())
+        requireView().findViewById<DominoHandView>(R.id.your_hand).setBones(dominoResponse.getPlayerBones() ?: listOf())
         // The table is cleared here even if the response already has bones on it; those are
         // animated in below as the opponent's move.
         requireView().findViewById<DominoTableView>(R.id.table).setBones(null, null)
@@ -248,7 +248,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
 
         // Bones already on the table mean the opponent moved first. Null or empty skips the
         // animation.
-        dominoResponse.bonesOnTable?.takeIf { it.isNotEmpty() }?.let {
+        dominoResponse.getBonesOnTable()?.takeIf { it.isNotEmpty() }?.let {
             commandsQueue.enqueue(DelayedCommand(500) {
                 requireView().findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(it)
             })
@@ -265,9 +265,9 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onPlayerMove(dominoResponse: DominoResponse) {
+    override fun setStateAfterTakeFormMarket(dominoResponse: DominoResponse) {
         commandsQueue.enqueue(DelayedCommand(500) {
-            requireView().findViewById<DominoHandView>(R.id.your_hand).syncPlayerBones(dominoResponse.playerBones ?: listOf())
+            requireView().findViewById<DominoHandView>(R.id.your_hand).syncPlayerBones(dominoResponse.getPlayerBones() ?: listOf())
         })
         commandsQueue.enqueue(DelayedCommand(0) {
             updateControls(dominoResponse)
@@ -276,23 +276,23 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         lastResponse = dominoResponse
     }
 
-    override fun onOpponentMove(dominoResponse: DominoResponse) {
+    override fun setStateAfterAction(dominoResponse: DominoResponse) {
         // Expected opponent bone count if the opponent took bones from the market and then played one
-        val takeCount = (lastResponse?.bonesTableCount?.minus(dominoResponse.bonesTableCount) ?: 0) + (lastResponse?.opponent ?: 0) - 1
-        if (takeCount == dominoResponse.opponent) {
-            if (lastResponse?.bonesTableCount != dominoResponse.bonesTableCount) {
+        val takeCount = (lastResponse?.getBonesTableCount()?.minus(dominoResponse.getBonesTableCount()) ?: 0) + (lastResponse?.getOpponent() ?: 0) - 1
+        if (takeCount == dominoResponse.getOpponent()) {
+            if (lastResponse?.getBonesTableCount() != dominoResponse.getBonesTableCount()) {
                 // With the numbers above, 6 - 5 + 1 = 2 draw animations, each 1 s apart.
-                for (i in 0 until (dominoResponse.opponent - (lastResponse?.opponent ?: 0) + 1)) {
+                for (i in 0 until (dominoResponse.getOpponent() - (lastResponse?.getOpponent() ?: 0) + 1)) {
                     commandsQueue.enqueue(DelayedCommand(1000) {
                         requireView().findViewById<DominoHandView>(R.id.opponent_hand).drawBone()
                     })
                 }
             }
             commandsQueue.enqueue(DelayedCommand(500) {
-                requireView().findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(dominoResponse.bonesOnTable ?: listOf())
+                requireView().findViewById<DominoHandView>(R.id.opponent_hand).playOpponentMove(dominoResponse.getBonesOnTable() ?: listOf())
             })
-        } else if (dominoResponse.opponent > requireView().findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()) {
-            for (i in 0 until dominoResponse.opponent - requireView().findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()) {
+        } else if (dominoResponse.getOpponent() > requireView().findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()) {
+            for (i in 0 until dominoResponse.getOpponent() - requireView().findViewById<DominoHandView>(R.id.opponent_hand).getBoneCount()) {
                 commandsQueue.enqueue(DelayedCommand(1000) {
                     requireView().findViewById<DominoHandView>(R.id.opponent_hand).drawBone()
                 })
@@ -308,7 +308,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
     private fun showTurnMessage(dominoResponse: DominoResponse) {
         // With an empty table the player opens, so the whole hand is marked available and take and
         // skip are hidden.
-        if (dominoResponse.bonesOnTable.isNullOrEmpty()) {
+        if (dominoResponse.getBonesOnTable().isNullOrEmpty()) {
             requireView().findViewById<DominoHandView>(R.id.your_hand).setAvailable()
             requireView().findViewById<TextView>(R.id.info_message).isVisible = true
             requireView().findViewById<TextView>(R.id.info_message).setText(R.string.domino_your_turn)
@@ -325,13 +325,13 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         val message = if (isFish) {
             if (status != GameResult.LOSE) {
                 getString(R.string.win_title) + " " + getString(R.string.win_message) + " <b>" +
-                    MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currency) + "</b>"
+                    MoneyFormatter.formatWithCurrency(winSum.floatToDouble(), currency) + "</b>"
             } else {
                 getString(R.string.game_lose_status)
             }
         } else if (status != GameResult.LOSE) {
             getString(R.string.win_message) + " <b>" +
-                MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currency) + "</b>"
+                MoneyFormatter.formatWithCurrency(winSum.floatToDouble(), currency) + "</b>"
         } else {
             getString(R.string.game_try_again)
         }
@@ -351,7 +351,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         }
 
     private fun updateControls(dominoResponse: DominoResponse) {
-        requireView().findViewById<TextView>(R.id.market).text = getString(R.string.domino_market, dominoResponse.bonesTableCount)
+        requireView().findViewById<TextView>(R.id.market).text = getString(R.string.domino_market, dominoResponse.getBonesTableCount())
         requireView().findViewById<DominoHandView>(R.id.your_hand).updatePlayableBones()
         // With no playable bone the player must take from the market.
         if (requireView().findViewById<DominoHandView>(R.id.your_hand).hasNoPlayableBones()) {
@@ -365,7 +365,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         }
         // Skip stays hidden unless the market is empty and nothing can be played.
         requireView().findViewById<Button>(R.id.skip).isVisible = false
-        if (dominoResponse.bonesTableCount == 0) {
+        if (dominoResponse.getBonesTableCount() == 0) {
             requireView().findViewById<Button>(R.id.take).isVisible = false
             if (requireView().findViewById<DominoHandView>(R.id.your_hand).hasNoPlayableBones()) {
                 requireView().findViewById<Button>(R.id.skip).isVisible = true
@@ -373,7 +373,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         }
         // Once isActive is set, all move controls are hidden and the result is queued behind any
         // pending animations.
-        if (dominoResponse.isActive) {
+        if (dominoResponse.isActive()) {
             requireView().findViewById<Button>(R.id.skip).isVisible = false
             requireView().findViewById<Button>(R.id.take).isVisible = false
             requireView().findViewById<TextView>(R.id.info_message).isVisible = false
@@ -381,20 +381,20 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
             // result dialog.
             commandsQueue.enqueue(DelayedCommand(600) { })
             commandsQueue.enqueue(DelayedCommand(0) {
-                val status = GameResult.fromValue(dominoResponse.gameStatus)
-                val isFish = dominoResponse.isFish
+                val status = GameResult.fromCode(dominoResponse.getGameStatus())
+                val isFish = dominoResponse.isFish()
                 resultTitle = buildResultTitle(status, isFish)
-                resultMessage = buildResultMessage(status, isFish, dominoResponse.winSum, getGameName())
+                resultMessage = buildResultMessage(status, isFish, dominoResponse.getWinSum(), currencySymbol)
                 // Only codes 1, 2 and 3 open the finish dialog. Any other value leaves the title
                 // and message built but shows nothing.
-                val state = when (dominoResponse.gameStatus) {
+                val state = when (dominoResponse.getGameStatus()) {
                     1 -> ResultDialogHelper.ResultState.WIN
                     2 -> ResultDialogHelper.ResultState.LOSE
                     3 -> ResultDialogHelper.ResultState.DRAW
                     else -> ResultDialogHelper.ResultState.UNKNOWN
                 }
                 if (state != ResultDialogHelper.ResultState.UNKNOWN) {
-                    showFinishDialog(dominoResponse.winSum, state)
+                    showFinishDialog(dominoResponse.getWinSum(), state)
                 }
             })
             commandsQueue.start()
@@ -416,13 +416,13 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
     /**
      * Besides the buttons, this blocks touches on the player's hand.
      */
-    override fun setButtonsEnabled(enabled: Boolean) {
+    override fun setInputEnabled(enabled: Boolean) {
         requireView().findViewById<Button>(R.id.take).isEnabled = enabled
         requireView().findViewById<Button>(R.id.skip).isEnabled = enabled
         requireView().findViewById<DominoHandView>(R.id.your_hand).setTouchEnabled(enabled)
     }
 
-    override fun showConfirmDialog() {
+    private fun showConfirmDialog() {
         // Confirming runs the presenter's pending callback and rebuilds the options menu.
         ConfirmDialogs.newInstance({
             presenter.runPendingCallback()

@@ -13,38 +13,27 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import com.melvorix.torsaria.features.getbonus.views.simple.GetBonusWidget
 import com.melvorix.torsaria.di.GamesComponent
-import com.melvorix.torsaria.features.getbonus.models.GameResult
+import app.bonus7.GetBonusResult
 import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import app.bet2.Bonus as BonusData
+import app.bet2.Bonus
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
  * Get-bonus game screen. The game widget is built per result and swapped in place of the preview
  * group.
  */
-class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
+class GetBonusActivity : NewBaseGameWithBonusActivity(), NewYearBonusView {
 
     @InjectPresenter
     override lateinit var presenter: GetBonusPresenter
 
     /**
-     * Assigned only in showGameWidget. Calling startAnimation, updateGameWidget, onGameLost or
-     * onGameWon before that throws, because the property is lateinit.
+     * Assigned only in onBonusResult. The widget calls below throw before that, because the
+     * property is lateinit.
      */
     private lateinit var gameWidget: GetBonusWidget
-
-    override fun onRestartClick() {
-        restartGame()
-    }
-
-    override fun startAnimation() {
-        // The finish callback is registered before checkBall starts, so the end of the animation
-        // is not missed.
-        gameWidget.setOnCheckBallAnimationFinish { showOneMoreAttemptDialog() }
-        gameWidget.checkBall()
-    }
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
@@ -60,58 +49,74 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         return presenter
     }
 
-
-    override fun showGameWidget(result: GameResult) {
-        // A new widget is built each time, so hideGameWidget must clear the container first or
+    override fun onBonusResult(result: GetBonusResult) {
+        // A new widget is built each time, so hideContent must clear the container first or
         // widgets would stack.
-        gameWidget =
-            GetBonusWidget(this, { presenter.onBallSelected(it) }, presenter::endGame, result)
+        gameWidget = GetBonusWidget(this,
+            onMakeAction = { index -> presenter.makeAction(index) },
+            onEndGame = presenter::updateBonusAmount,
+            result = result
+        )
         findViewById<Group>(R.id.getBonusPreviewGroup).setVisibleOrGone(false)
         findViewById<FrameLayout>(R.id.gameContainer).setVisibleOrGone(true)
         findViewById<FrameLayout>(R.id.gameContainer).addView(gameWidget)
     }
 
-    override fun resetBonusState() {
-        // Both supertypes declare this member, so the qualified super picks the GetBonusView
-        // version.
-        super<GetBonusView>.resetBonusState()
+    override fun hideContent() {
+        findViewById<FrameLayout>(R.id.gameContainer).removeAllViews()
+        findViewById<FrameLayout>(R.id.gameContainer).setVisibleOrGone(false)
+        findViewById<Group>(R.id.getBonusPreviewGroup).setVisibleOrGone(true)
     }
+
+    override fun showBonusWin(winSum: Float, bet: Float, gameResult: Int, bonus: Bonus, isLastZenviTra: Boolean) {
+        gameWidget.finishCheckBall(winSum, gameResult)
+    }
+
+    override fun playEndAnimation() {
+        // The finish callback is registered before the animation is applied, so its end is not
+        // missed.
+        gameWidget.onCheckBallAnimationFinish = { showOneMoreAttemptDialog() }
+        gameWidget.applyCheckBallAnimationFinish()
+    }
+
+    override fun showAutoGameResult(winSum: Float, bonus: Bonus, isLastZenviTra: Boolean) {
+        gameWidget.resetCheckBallAnimationFinish()
+    }
+
+    override fun onBonusDismissed(result: GetBonusResult) {
+        gameWidget.showCheckBall(result)
+    }
+
+    override fun onBetChanged(bet: Float) = showFinishDialog(bet, null) { presenter.onGameActionFinished() }
 
     override fun showProgress(show: Boolean) {
         findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
-    override fun showRetryDialog() {
-        ConfirmDialogs.newInstance { presenter.onRetryConfirmed() }
+    override fun showCancelDialog() {
+        ConfirmDialogs.newInstance { presenter.cancelPending() }
             .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
+
+    // The ball board draws from its own resources, so there are no images to load, no gifts to
+    // pick and nothing to say when the choices run out.
+    override fun bindImageLoader() = Unit
+
+    override fun onNotifyEmpty() = Unit
+
+    override fun setSelectedGift(position: Int) = Unit
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createGetBonusComponent(GetBonusModule())
             .inject(this)
     }
 
-    override fun showBonusAmount(amount: Int) {
-        super<GetBonusView>.showBonusAmount(amount)
-    }
-
-    override fun hideGameWidget() {
-        findViewById<FrameLayout>(R.id.gameContainer).removeAllViews()
-        findViewById<FrameLayout>(R.id.gameContainer).setVisibleOrGone(false)
-        findViewById<Group>(R.id.getBonusPreviewGroup).setVisibleOrGone(true)
-    }
-
     override fun loadBackground(): Completable {
         return Completable.complete()
     }
 
-    override fun updateGameWidget(result: GameResult) {
-        gameWidget.update(result)
-    }
-
     private fun onPlayButtonClick(view: View) {
-        val bet = casinoMitaVia.value
-        presenter.onPlayClick(bet)
+        presenter.makeBet(casinoMitaVia.value)
     }
 
     private fun showOneMoreAttemptDialog() {
@@ -122,11 +127,11 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
         }
 
         AlertDialog.Builder(this, R.style.ThemeOverlay_AppTheme_MaterialAlertDialog).apply {
-            g(R.string.one_more_attempt)
-            d(false)
-            p(R.string.ok, ::onDialogOkClick)
-            n(::onOneMoreAttemptDismiss)
-            v()
+            setMessage(R.string.one_more_attempt)
+            setCancelable(false)
+            setPositiveButton(R.string.ok, ::onDialogOkClick)
+            setOnDismissListener(::onOneMoreAttemptDismiss)
+            show()
         }
     }
 
@@ -138,22 +143,9 @@ class GetBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
     }
 
     private fun onOneMoreAttemptDismiss(dialogInterface: DialogInterface) {
-        // Order matters: the extra-attempt flag is already set when resetGame runs.
-        presenter.onGameActionFinished()
-        presenter.setOneMoreAttempt(true)
+        // The game state is reset before the active game is reloaded for the extra attempt.
         presenter.resetGame()
-    }
-
-    override fun onGameLost(bet: Float, bonus: BonusData) {
-        gameWidget.showLose()
-    }
-
-    override fun onGameWon(bet: Float, winningPercent: Float, bonus: BonusData) {
-        gameWidget.showWin(bet)
-    }
-
-    override fun onBonusAmount(amount: Float) {
-        // No extra data is passed. The game resets once the result is shown.
-        showGameResult(amount, null) { presenter.resetGame() }
+        presenter.loadActiveGame(true)
+        presenter.onGameActionFinished()
     }
 }

@@ -16,7 +16,7 @@ import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 import res.R
 
-class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
+class MarioFragment : BaseCasinoBonusFragment(), MarioView {
 
     @Inject
     lateinit var marioPresenterFactory: GamesComponent.MarioPresenterFactory
@@ -54,10 +54,10 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
     override fun onScreenReady() {
         super.onScreenReady()
         player_hint_text_view.text = stringsManager.getString(R.string.mario_bet_hint)
-        getMitaVia().setOnButtonClick { presenter.makeBet(getMitaVia().value) }
+        casinoMitaVia.setOnButtonClick { presenter.makeBet(casinoMitaVia.value) }
         // Box positions are zero-based in the view and one-based in the presenter
-        mario_view.setBoxClick { presenter.selectBox(it + 1) }
-        mario_view.setShowHintText {
+        mario_view.boxClick = { presenter.selectBox(it + 1) }
+        mario_view.showHintText = {
             // INVISIBLE rather than GONE keeps the hint's layout space, so the board does not
             // shift when the hint toggles.
             player_hint_text_view.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -68,45 +68,45 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
         mario_view.resetBoard()
         empty_view.visibility = View.VISIBLE
         mario_view.visibility = View.INVISIBLE
-        getMitaVia().visibility = View.VISIBLE
+        casinoMitaVia.visibility = View.VISIBLE
         player_hint_text_view.text = stringsManager.getString(R.string.mario_bet_hint)
         // Mario-specific views are reset before the base reset runs.
         super.reset()
     }
 
-    override fun showPlaceholder() {
+    override fun startGame2() {
         showChoiceState()
         mario_view.activateAllBoxes()
     }
 
-    override fun showBetPlaceholder(stepCount: Int, betSum: Float) {
-        // One-based step count to zero-based box index, matching the presenter's numbering.
-        mario_view.showEmptyBox(stepCount - 1)
-        onGameFinished(betSum)
-    }
-
-    override fun showCells(selectedBoxes: List<Int>) {
-        mario_view.moveMarioThroughBoxes(selectedBoxes)
+    override fun returnGame(results: List<Int>) {
+        mario_view.moveMarioThroughBoxes(results)
         showChoiceState()
     }
 
-    override fun showResults(item: Int, betSum: Float, step: Int) {
-        // Converts the presenter's one-based step to the view's zero-based box index, so step 1 is
-        // box 0.
-        mario_view.showBoxResult(item, step - 1)
-        // The finished state waits until the check animation ends, so the result stays visible
+    override fun showContinueResult(results: List<Int>) {
+        mario_view.showMushroomBox(results)
+    }
+
+    override fun showWinResult(resultNumber: Int, factor: Float, newBalance: Int) {
+        // One-based result to zero-based box index, matching the presenter's numbering.
+        mario_view.showCoefficientBox(factor.toInt(), resultNumber - 1)
+        // The game is finished only when the check animation ends, so the result stays visible
         // until then.
-        mario_view.setCheckAnimation {
-            onGameFinished(betSum)
+        mario_view.checkAnimation = {
+            finishGame(casinoMitaVia.value * factor)
         }
     }
 
-    override fun showWinItems(selectedBox: List<Int>) {
-        mario_view.showMushroomBox(selectedBox)
+    override fun showLoseResult(currentResult: Int, factor: Float) {
+        mario_view.showEmptyBox(currentResult - 1)
+        finishGame(0f)
     }
 
-    override fun onGameFinished(winSum: Float) {
-        super.onGameFinished(winSum)
+    private fun finishGame(sum: Float) {
+        showWin(sum)
+        // The presenter stops treating the game as in progress only once it has ended.
+        presenter.setGameInProgress(false)
     }
 
     /**
@@ -117,7 +117,7 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
         player_hint_text_view.text = stringsManager.getString(R.string.mario_choice_box_hint)
         empty_view.visibility = View.GONE
         mario_view.visibility = View.VISIBLE
-        getMitaVia().visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
     }
 
     companion object {
@@ -126,7 +126,7 @@ class MarioFragment : BaseCasinoBonusFragment(), GetBonusView {
          */
         fun newInstance(name: String, gameBonus: LuckyWheelBonus): Fragment {
             val fragment = MarioFragment()
-            fragment.setGameBonus(gameBonus)
+            fragment.luckyWheelBonus = gameBonus
             fragment.gameName = name
             return fragment
         }

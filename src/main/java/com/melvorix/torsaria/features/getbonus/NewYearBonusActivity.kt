@@ -1,5 +1,8 @@
 package com.melvorix.torsaria.features.getbonus
 
+import android.view.View
+import app.bet2.Bonus
+import app.bonus7.GetBonusResult
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.newyearbonus.NewYearBonusModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -12,16 +15,12 @@ import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_new_year_bonus.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import app.bet2.Bonus as BonusData
-import org.melvorix.ui_common.utils.setInvisible
-import org.melvorix.ui_common.utils.setVisibleOrGone
-import results.GameResult
 
 /**
  * Bonus game screen where the player bets, then opens gifts on the board. The bet controls and the
  * gift board are never usable at the same time.
  */
-class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
+class NewYearBonusActivity : NewBaseGameWithBonusActivity(), NewYearBonusView {
 
     @InjectPresenter
     override lateinit var presenter: GetBonusPresenter
@@ -42,215 +41,182 @@ class NewYearBonusActivity : NewBaseGameWithBonusActivity(), GetBonusView {
 
     override fun getLayoutResId(): Int = R.layout.activity_new_year_bonus
 
-    override fun initButtons() {
-        super.initButtons()
-        casinoMitaVia.setOnButtonClick { presenter.playGame(casinoMitaVia.value) }
-        // Gifts stay unclickable until setupGiftsBoard hides the bet controls.
-        game_view.enableGifts(false)
+    override fun initViews() {
+        super.initViews()
+        casinoMitaVia.setOnButtonClick { presenter.makeBet(casinoMitaVia.value) }
+        // Gifts stay locked until a bonus result starts a round.
+        game_view.setGiftsEnabled(false)
+    }
+
+    /**
+     * true shows the bet board and overlay and locks the gifts, and false does the reverse, so
+     * betting and gift picking are never possible at once.
+     */
+    private fun updateBoardVisibility(show: Boolean) {
+        casinoMitaVia.visibility = if (show) View.VISIBLE else View.GONE
+        black_view.visibility = if (show) View.VISIBLE else View.GONE
+        description.visibility = if (!show) View.GONE else View.VISIBLE
+        game_view.setGiftsEnabled(!show)
+    }
+
+    /**
+     * Hides the bet board first so the gifts become tappable, then gives the view the round's bet
+     * and the gifts already chosen.
+     */
+    private fun startGameRound(bet: Float, gifts: List<Int>) {
+        updateBoardVisibility(false)
+
+        game_view.click = presenter::makeAction
+
+        game_view.bet = bet
+        game_view.choiceGifts = gifts.toMutableList()
+        game_view.setClick()
+
+        game_view.visibility = View.VISIBLE
+    }
+
+    private fun loadGiftImages(): Completable {
+        // One load per GiftType, each URL prefixed with the image manager's base URL; the result
+        // finishes only when every load has.
+        return Completable.mergeArray(
+            *GiftType.values().map {
+                imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + it.getImagePath())
+            }.toTypedArray()
+        )
+    }
+
+    /**
+     * Both backgrounds and all gift bitmaps load together.
+     */
+    override fun loadBackground(): Completable {
+        return Completable.mergeArray(
+            imageManager.loadImageDisposable("/static/img/android/games/background/getbonusnewyear/background_1.webp", back_room),
+            imageManager.loadImageDisposable("/static/img/android/games/background/getbonusnewyear/background_2.webp", back_tree),
+            loadGiftImages()
+        )
+    }
+
+    override fun bindImageLoader() {
+        game_view.loadImages(imageManager)
+    }
+
+    override fun onBetChanged(bet: Float) = Unit
+
+    override fun showProgress(show: Boolean) {
+        progress.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    override fun showCancelDialog() {
+        ConfirmDialogs.newInstance { presenter.cancelPending() }
+            .show(supportFragmentManager, ConfirmDialogs.TAG)
+    }
+
+    override fun hideContent() = Unit
+
+    override fun onNotifyEmpty() = Unit
+
+    override fun onBonusResult(result: GetBonusResult) {
+        startGameRound(result.betSum, result.selectedItems)
+    }
+
+    override fun onBonusDismissed(result: GetBonusResult) = Unit
+
+    override fun setSelectedGift(position: Int) {
+        game_view.removeChoice(position)
     }
 
     override fun reset() {
         super.reset()
-        // Showing the bet controls again also disables the gifts.
-        setContentVisibility(visible = true)
-        game_view.resetBoard()
+        updateBoardVisibility(true)
+        game_view.reset()
     }
 
-    override fun onBonusReady(isBonusReady: Boolean) {
-        if (isBonusReady) {
-            enableBoardClicks()
-        }
-    }
-
-    override fun showProgress(show: Boolean) {
-        progress.setVisibleOrGone(show)
-    }
-
-    override fun onBonusWin(winSum: Float, bonus: BonusData) {
-        prepareStartAnimation()
-        // A win without a bet reports 0 as the bet sum.
-        showEndAnimation(0.0f, winSum, bonus)
-        game_view.playAnimation()
-    }
-
-    override fun onBonusWinWithBet(betSum: Float, winSum: Float, bonus: BonusData) {
-        prepareStartAnimation()
-        showEndAnimation(betSum, winSum, bonus)
-        game_view.playAnimation()
-    }
-
-    override fun showNewGame(result: GameResult) {
-        setupGiftsBoard(result.betSum, result.choiceGifts)
-    }
-
-    private fun setContentVisibility(visible: Boolean) {
-        casinoMitaVia.setVisibleOrGone(visible)
-        black_view.setVisibleOrGone(visible)
-        description.setVisibleOrGone(visible)
-        // Gift clicks are enabled exactly when the bet controls are hidden.
-        game_view.enableGifts(!visible)
-    }
-
-    private fun setupGiftsBoard(summary: Float, choiceGifts: List<Int>) {
-        setContentVisibility(false)
-
-        // The click handler is registered before the no-argument setClick call.
-        game_view.setClick(presenter::makeAction)
-        game_view.setBet(summary)
-        // toList hands the view its own list, so later changes to the result's list do not reach
-        // the board.
-        game_view.setChoiceGifts(choiceGifts.toList())
-        game_view.setClick()
-        // Passing false here makes the board visible.
-        game_view.setInvisible(false)
-    }
-
-    override fun initImageLoader() {
-        game_view.setImageManager(imageManager)
-    }
-
-    /**
-     * Completes only when both backgrounds and every gift image are loaded. A single failure fails
-     * the whole load.
-     */
-    override fun loadBackground(): Completable {
-        return with(imageManager) {
-            Completable.mergeArray(
-                loadImageInto("/static/img/android/games/background/getbonusnewyear/background_1.webp",
-                    back_room),
-                loadImageInto("/static/img/android/games/background/getbonusnewyear/background_2.webp",
-                    back_tree),
-                loadImage()
-            )
-        }
-    }
-
-    /**
-     * Every gift type is preloaded so the end view can show whichever gift was last opened.
-     */
-    private fun loadImage(): Completable {
-        return Completable.mergeArray(
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.GIFT.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.LOLLIPOP.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.ELEPHANT.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.SOCK.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.HORSE.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_LOLLIPOP.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.CHRISTMAS_LOLLIPOP.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.WOOD_MAN.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_BLUE.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.WARRIOR.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_GIFT.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.HAP_LOLLIPOP.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.BEAR_WHITE.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.TRAIN.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.SWEET_BOX.getImagePath()),
-            imageManager.loadBitmapAsync(this, imageManager.getBaseUrl() + GiftType.CAR.getImagePath())
-        )
+    override fun showWinAmount(sum: Float, currency: String) {
+        end_game_view.setupReplayButtonText(sum, currency)
+        // The win is held in the presenter as pending; confirming the cancel dialog calls
+        // cancelPending on it.
+        presenter.setPendingFlag(true)
+        presenter.setPendingValue(sum)
     }
 
     private fun prepareStartAnimation() {
-        // One-shot callback: it replaces itself with a no-op before showing the last gift's image.
-        game_view.setStartAnim {
-            game_view.setStartAnim(EmptyStartAnimation)
-            end_game_view.setGiftImage(game_view.getLastGiftType(), imageManager)
+        // The callback clears itself so the gift image is shown once per animation, not on later
+        // runs.
+        game_view.startAnim = {
+            game_view.startAnim = {}
+            end_game_view.showGiftImage(game_view.getLastGiftType(), imageManager)
         }
     }
 
-    private fun enableBoardClicks() {
-        game_view.setClick()
-    }
-
-    private fun showEndAnimation(betSum: Float, winSum: Float, bonus: BonusData) {
-        // One-shot callback: it replaces itself with a no-op, then hides the board and shows the
-        // result.
-        game_view.setEndAnim {
-            game_view.setEndAnim(EmptyResultAnimation)
-            game_view.setInvisible(true)
-            black_view.setVisibleOrGone(true)
-            setupEndGameListeners(winSum)
-
-            end_game_view.showResult(betSum, game_view.getBet(), currencySymbol, bonus)
-            game_view.stopAnimation()
-
-            // The balance is refreshed only once the result is on screen.
-            presenter.refreshBalance()
-            presenter.onGameActionEnd()
-        }
-    }
-
-    private fun setupEndGameListeners(winSum: Float) {
-        // First listener replays the game using the win sum as the new bet.
-        end_game_view.setListener({
-            presenter.onGameActionStart()
-
-            game_view.resetBoard()
-
-            end_game_view.hide()
-            presenter.playGame(winSum)
-        }, {
-            // This path starts no new round, so the action start is closed again immediately.
-            presenter.onGameActionStart()
-            presenter.onGameActionEnd()
-
-            game_view.resetBoard()
-            onGameReset()
-
-            end_game_view.hide()
-
-            // Back to the bet screen, with the board left visible under it.
-            setContentVisibility(visible = true)
-            game_view.setInvisible(false)
-        })
-    }
-
-    override fun showGiftWin(gift: Int) {
-        game_view.openGift(gift)
-    }
-
-    override fun showStartBoard() {
+    override fun showAutoGameResult(winSum: Float, bonus: Bonus, isLastZenviTra: Boolean) {
+        // Callbacks are set before animateLastGift starts the animation so they are in place when
+        // it ends. An auto result carries no win, so the sum and position are passed as zero.
         prepareStartAnimation()
-        // The end callback shows the info panel. Dismissing it enables the board and removes the
-        // overlay.
-        game_view.setEndAnim {
-            game_view.setEndAnim(EmptyEndAnimation)
-            game_view.setInvisible(true)
-            black_view.setVisibleOrGone(true)
-            end_game_view.showInfo {
+        showGameEndAnimation(0f, winSum, 0, bonus, isLastZenviTra)
+        game_view.animateLastGift()
+    }
+
+    override fun showBonusWin(winSum: Float, bet: Float, gameResult: Int, bonus: Bonus, isLastZenviTra: Boolean) {
+        prepareStartAnimation()
+        showGameEndAnimation(winSum, bet, gameResult, bonus, isLastZenviTra)
+        game_view.animateLastGift()
+    }
+
+    private fun showGameEndAnimation(winSum: Float, bet: Float, position: Int, bonus: Bonus, isAuto: Boolean) {
+        // One-shot like the start callback. Listeners are wired before the result is shown so its
+        // buttons work at once, and bonuses are enabled again only after the round ends.
+        game_view.endAnim = {
+            game_view.endAnim = {}
+            game_view.visibility = View.INVISIBLE
+            black_view.visibility = View.VISIBLE
+            setupEndGameListeners(bet)
+            end_game_view.showResult(winSum, game_view.bet, position, getTitleText(), bonus, isAuto)
+            game_view.animateLastGiftToCenter()
+            presenter.subscribeScreenBalanceUpdates()
+            presenter.onGameActionFinished()
+            setBonusEnabled(true)
+        }
+    }
+
+    override fun playEndAnimation() {
+        prepareStartAnimation()
+        // No result is shown here; "one more" returns to the gift board with clicks enabled and no
+        // new bet.
+        game_view.endAnim = {
+            game_view.endAnim = {}
+            game_view.visibility = View.INVISIBLE
+            black_view.visibility = View.VISIBLE
+            end_game_view.showOneMore {
                 game_view.setClick()
                 end_game_view.hide()
-                black_view.setVisibleOrGone(false)
-                game_view.setInvisible(false)
+                black_view.visibility = View.GONE
+                game_view.visibility = View.VISIBLE
             }
-
-            game_view.stopAnimation()
-            presenter.onGameActionEnd()
+            game_view.animateLastGiftToCenter()
+            presenter.onGameActionFinished()
         }
-
-        // Started only after both callbacks are set, so neither is missed.
-        game_view.playAnimation()
+        game_view.animateLastGift()
     }
 
-    override fun onResultUpdate(result: GameResult) {
-        // do nothing
-    }
-
-    override fun onBonusAmount(bonusAmount: Float) {
-        // do nothing
-    }
-
-    override fun onFinish() {
-        // do nothing
-    }
-
-    override fun showExitDialog() {
-        // Exit happens only after the player confirms.
-        ConfirmDialogs.newInstance {
-            presenter.onExitConfirmed()
-        }.show(supportFragmentManager, ConfirmDialogs.TAG)
-    }
-
-    override fun onGameError() {
-        // do nothing
+    // First listener replays with the same bet, second one returns to the initial board.
+    private fun setupEndGameListeners(bet: Float) {
+        // Game state is reset before makeBet so the new round starts from a clean board.
+        end_game_view.setListener({
+            presenter.resetGame()
+            game_view.reset()
+            end_game_view.hide()
+            presenter.makeBet(bet)
+        }, {
+            // Unlike replay, this marks the action finished, shows progress and asks the presenter
+            // to check for an earlier bonus game.
+            presenter.resetGame()
+            presenter.onGameActionFinished()
+            game_view.reset()
+            showProgress()
+            end_game_view.hide()
+            updateBoardVisibility(true)
+            game_view.visibility = View.VISIBLE
+            presenter.checkOldGameBonus()
+        })
     }
 }

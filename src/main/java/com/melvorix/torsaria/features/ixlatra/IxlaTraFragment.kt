@@ -24,7 +24,7 @@ import com.melvorix.torsaria.di.GamesComponent
 import games.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_head_and_tail_x.*
-import ixlatra.models.IxlaTraLimits
+import com.melvorix.torsaria.features.ixlatra.models.IxlaTraLimits
 import app.di.config2.IxlaTraGameTypeProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -94,9 +94,9 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                                     else -> false
                                 }
                                 if (shouldStop) {
-                                    // handleGameEnd is called only when the last showRoundResult
+                                    // onGameCompleted is called only when the last setStepPostponed
                                     // allowed finishing.
-                                    if (canFinish) presenter.handleGameEnd()
+                                    if (canFinish) presenter.onGameCompleted()
                                     resetGame()
                                 } else {
                                     createFlipAnimator().start()
@@ -163,7 +163,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                     itemView = getView(position, null, parent)
                 }
                 if ((requireActivity().application as NightModePrefsProvider).isNightMode() && itemView != null) {
-                    itemView.setBackgroundColor(
+                    itemView?.setBackgroundColor(
                         ContextCompat.getColor(
                             requireContext(),
                             R.color.select_game_type_back
@@ -187,7 +187,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
             if (raiseBetMode) {
                 presenter.onRaiseModeSelected(coinSide == CoinSide.NONE)
             } else {
-                getBalanceView().isEnabled = true
+                casinoMitaVia.isEnabled = true
                 numberPicker.setValueAnimated(0)
                 play.setText(R.string.play_button)
                 setWithdrawVisible(false)
@@ -205,17 +205,17 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         gamesComponent.ixlaTraComponent(IxlaTraGameTypeProvider()).inject(this)
     }
 
-    override fun showBetAmount(currentBet: Float) {
+    override fun showEndDialog(currentBet: Float) {
         // A non-zero coefficient in raise mode continues the raise bet instead of opening the
         // finish dialog.
         if (raiseBetMode) {
-            updateCoefficient(coefficient, withdrawAvailable)
-            if (coefficient != 0) presenter.continueRaiseBet()
+            setStep(coefficient, withdrawAvailable)
+            if (coefficient != 0) presenter.continueGame()
         }
-        if (!raiseBetMode || coefficient == 0) setBalance2(currentBet)
+        if (!raiseBetMode || coefficient == 0) endGame(currentBet)
     }
 
-    override fun updateCoefficient(coefficient: Int, withdrawAvailable: Boolean) {
+    override fun setStep(coefficient: Int, withdrawAvailable: Boolean) {
         this.coefficient = coefficient
         setWithdrawVisible(withdrawAvailable)
         numberPicker.setValueAnimated(coefficient)
@@ -223,15 +223,15 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
             // With coefficient 0, the play label shows the raise-bet price. Otherwise the balance
             // stays locked while raising.
             if (coefficient == 0) {
-                showWinAmount(0f)
+                setWinSum(0f)
                 play.text = String.format(
                     Locale.ENGLISH,
                     getString(R.string.play_price),
-                    formatAmount(presenter.getRaiseBetPrice()),
-                    getCurrencySymbol()
+                    formatMoney(presenter.bet.toDouble()),
+                    currencySymbol
                 )
             } else {
-                getBalanceView().isEnabled = false
+                casinoMitaVia.isEnabled = false
                 play.setText(R.string.drop_up)
             }
         }
@@ -240,35 +240,34 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
     /**
      * This only stores values. They are read later by the flip chain and by showBetAmount.
      */
-    override fun showRoundResult(coefficient: Int, withdrawAvailable: Boolean, canFinish: Boolean) {
+    override fun setStepPostponed(coefficient: Int, withdrawAvailable: Boolean, canFinish: Boolean) {
         this.coefficient = coefficient
         this.withdrawAvailable = withdrawAvailable
         this.canFinish = canFinish
     }
 
-    override fun flipCoin() {
+    override fun startRotation() {
         createFlipAnimator().start()
     }
 
-    override fun unlockBalance() {
-        super.unlockBalance()
+    override fun finishGame() {
         // The presenter is not notified while it is restoring state, so restoring does not repeat
-        // lock or unlock handling.
-        if (!presenter.isInRestoreState(this)) presenter.onBalanceUnlocked()
-        getBalanceView().isEnabled = true
+        // start or finish handling.
+        if (!presenter.isInRestoreState(this)) presenter.onGameActionFinished()
+        casinoMitaVia.isEnabled = true
     }
 
-    override fun showGameState(limits: IxlaTraLimits) {
+    override fun setLimits(limits: IxlaTraLimits) {
         numberPicker.visibility = View.VISIBLE
         // Fixed mode offers bet amounts, and raise mode offers steps.
         this.limits = when {
-            !raiseBetMode -> limits.getLimits()
-            else -> limits.getSteps()
+            !raiseBetMode -> limits.limits
+            else -> limits.steps
         }
         val betValues = this.limits ?: floatArrayOf()
         val values =
-            (0 until betValues.size).map { betValues[it] }.map { formatAmount(it) }
-                .map { MoneyFormatter.formatWithCurrency(stringToDouble(it), getCurrencySymbol()) }.toTypedArray()
+            (0 until betValues.size).map { betValues[it] }.map { formatMoney(it.toDouble()) }
+                .map { MoneyFormatter.formatWithCurrency(stringToDouble(it), currencySymbol) }.toTypedArray()
         // Clearing the old labels first keeps a new maxValue from indexing past a shorter old
         // array.
         numberPicker.displayedValues = null
@@ -277,21 +276,20 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         numberPicker.displayedValues = values
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
-        super.setControlsEnabled(enabled)
+    override fun setPlayEnabled(enabled: Boolean) {
+        super.setPlayEnabled(enabled)
         head_tail_picker_x.isEnabled = enabled
         // In raise mode, the picker and balance stay disabled even when controls are enabled.
         numberPicker.isEnabled = !raiseBetMode && enabled
         withdraw.isEnabled = enabled
         play.isEnabled = enabled
         spinner_game.isEnabled = enabled
-        getBalanceView().isEnabled = !raiseBetMode && enabled
+        casinoMitaVia.isEnabled = !raiseBetMode && enabled
     }
 
-    override fun lockBalance() {
-        super.lockBalance()
-        if (!presenter.isInRestoreState(this)) presenter.onBalanceLocked()
-        getBalanceView().isEnabled = false
+    override fun startGame() {
+        if (!presenter.isInRestoreState(this)) presenter.onGameActionStarted()
+        casinoMitaVia.isEnabled = false
     }
 
     override fun onDestroy() {
@@ -315,8 +313,8 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         numberPicker.value = coefficient
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
         play.setThrottledClick {
             // A tap does nothing until limits have arrived and a side is picked. Fixed mode sends
             // the selected amount, and raise mode sends the coefficient.
@@ -335,8 +333,8 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         withdraw.setThrottledClick { presenter.withdraw(coefficient) }
     }
 
-    override fun refreshBetState() {
-        super.refreshBetState()
+    override fun reset() {
+        super.reset()
         if (raiseBetMode) presenter.onRaiseModeSelected(true)
     }
 
@@ -355,26 +353,26 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
 
     override fun loadingSource(): Completable = Completable.complete()
 
-    override fun finishGame() {
+    override fun stopRotationImmediate() {
         resultPending = true
     }
 
-    override fun showWinAmount(money: Float) {
+    override fun setWinSum(money: Float) {
         // The stored amount is passed to onFlipFinished when the flip chain resets.
         bet = money
     }
 
-    override fun setAutoPlay(startGame: Boolean) {
+    override fun stopRotation(startGame: Boolean) {
         coinSide = if (startGame) CoinSide.HEAD else CoinSide.TAIL
     }
 
-    override fun showError() {
+    override fun hideLimits() {
         numberPicker.visibility = View.INVISIBLE
     }
 
-    override fun setBalance2(sum: Float) {
-        showFinishDialog(sum, null, 0L, false) {
-            presenter.handleGameEnd()
+    override fun endGame(sum: Float) {
+        showFinishDialog(sum, null) {
+            presenter.onGameCompleted()
         }
     }
 

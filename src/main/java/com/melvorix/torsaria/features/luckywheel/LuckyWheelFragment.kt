@@ -16,6 +16,7 @@ import app.factory.luckywheel.ZenviTraView
 import app.di.providers.LuckyWheelGameConfig
 import com.melvorix.torsaria.di.GamesComponent
 import app.luckywheel.LuckyWheelResponse
+import app.args.delegate.FragmentIntArgument
 import app.rx.utils.DisposableProperty
 
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
@@ -40,7 +41,7 @@ import mvp.findRouter
 
 import org.melvorix.core.data.BonusTypeResponse
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.ui_common.snackbar.SnackbarUtils
+import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.Timeout
 import common.model.defaultString
 import org.melvorix.ui_common.utils.onNeutralResult
@@ -53,6 +54,7 @@ import res.R
 
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+import wheel.WheelListener
 
 class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
 
@@ -67,6 +69,9 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
     private val arrowSizeRatio = 0.16
 
     private var timerDisposable: Disposable? by DisposableProperty(destroyDisposables)
+
+    // The wheel id the screen was opened with (LuckyWheelScreen passes it).
+    private var gameType: Int by FragmentIntArgument("lucky_wheel_game_type")
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
@@ -116,16 +121,18 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
         // Taps are throttled to 500 ms. A spin is requested only when the wheel reports that it is
         // ready.
         spinButton.setThrottledClick(Timeout.TIMEOUT_500) {
-            if (luckyWheel?.isReady == true) {
+            if (luckyWheel?.isReady() == true) {
                 presenter.playGame()
             }
         }
 
         // When the wheel stops, the highlighted section is shown and the wheel is reloaded.
-        luckyWheel.setOnStopListener {
-            luckyWheelActiveSection.visibility = View.VISIBLE
-            presenter.reloadWheel()
-        }
+        luckyWheel.setOnStopListener(object : WheelListener {
+            override fun stop() {
+                luckyWheelActiveSection.visibility = View.VISIBLE
+                presenter.reloadWheel()
+            }
+        })
         timerLabel.visibility = View.INVISIBLE
         timerLuckyWheel.visibility = View.INVISIBLE
         adjustWheelMargins()
@@ -155,7 +162,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
     }
 
     override fun showError(url: String) {
-        presenter.bindLoadingViews(imageManager.loadImageDisposable(url, backgroundImageView))
+        presenter.putLoadingViews(imageManager.loadImageDisposable(url, backgroundImageView))
     }
 
     /**
@@ -168,7 +175,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
 
     override fun showBalance(lastResponse: LuckyWheelResponse) {
         // The dialog opens 600 ms after the response and is built on the main thread.
-        Observable.just(lastResponse.gameBonus)
+        Observable.just(lastResponse.luckyWheelBonus)
                 .delay(600L, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ gameBonus ->
@@ -185,8 +192,8 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                         BonusTypeResponse.DOUBLE_BONUS -> {
                             dialogButton = getString(R.string.activate)
                             otherButton = getString(R.string.continue_action)
-                            lastResponse.gameBonus?.let { bonus ->
-                                presenter.saveGameBonus(bonus.gameTypeId, lastResponse.gameBonus)
+                            lastResponse.luckyWheelBonus?.let { bonus ->
+                                presenter.saveGameBonus(bonus.gameTypeId, lastResponse.luckyWheelBonus)
                             }
                         }
                         BonusTypeResponse.NOTHING -> {
@@ -205,24 +212,24 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                                        childFragmentManager,
                                        REQUEST_TRY_AGAIN,
                                        dialogButton,
-                                       okTitle = otherButton)
+                                       neutralText = otherButton)
                 }, Throwable::printStackTrace)
                 .addToDisposables()
     }
 
     override fun showWinDialog(response: LuckyWheelResponse, isRestored: Boolean) {
         // A timer of 0 means a free spin is available now. Any other value starts a countdown.
-        if (response.timer == 0L) {
+        if (response.freeBonusTimer == 0L) {
             presenter.isFastPlay = true
             if (!isRestored) {
                 showStartScreen()
             }
-            updateSpinButton(response.freeBet, isRestored)
+            updateSpinButton(response.freeBonusCount, isRestored)
         } else {
             presenter.isFastPlay = false
             // A countdown is started only when none is running, so repeated calls do not stack
             // timers.
-            if (timerDisposable == null) startTimer(response.timer, isRestored)
+            if (timerDisposable == null) startTimer(response.freeBonusTimer, isRestored)
             spinButton.setText(R.string.lucky_wheel_spin_for_money)
         }
     }
@@ -236,23 +243,23 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
 
         // winSectorPosition counts sectors from 1, and 0 means there is no winning sector.
         // Position 3 selects coefs[2].
-        if (response.winSectorPosition != 0) {
-            val coefs = response.luckyWheelSector
+        if (response.winSector != 0) {
+            val coefs = response.sections
 
             if (!coefs.isNullOrEmpty()) {
-                val selectedSector = coefs[response.winSectorPosition - 1]
+                val selectedSector = coefs[response.winSector - 1]
                 luckyWheelActiveSection.setCoefs(coefs.size, selectedSector)
             }
         }
 
-        if(luckyWheel.isSpinning){
+        if(luckyWheel.isSpinning()){
             // spinTo takes an index that counts from 0, so the position is shifted down by one.
             // When there is no winning sector it stops at 0.
-            luckyWheel.spinTo(if (response.winSectorPosition != 0) response.winSectorPosition - 1 else 0)
+            luckyWheel.spinTo(if (response.winSector != 0) response.winSector - 1 else 0)
         } else{
             // When the wheel is not spinning, only the sectors are drawn. A null list draws as
             // empty.
-            luckyWheel.setCoefs(response.luckyWheelSector ?: emptyList())
+            luckyWheel.setCoefs(response.sections ?: emptyList())
         }
     }
 
@@ -290,9 +297,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
     }
 
     override fun closeGame() {
-        SnackbarUtils.showForFragment(this, 
-            resMessage = R.string.get_balance_list_error
-        )
+        SnackbarUtils.showSnackbarRes(requireActivity(), R.string.get_balance_list_error)
     }
 
     private fun updateSpinButton(freeBetCount: Int, isRestored: Boolean) {

@@ -60,7 +60,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
 
     override fun showWinMessage(sumWin: String, coef: String) {
         val coefText = getString(StringRes.factor, coef)
-        requireView().findViewById<TextView>(ViewIds.info_text).text = getString(StringRes.win_status, coefText, sumWin, currencySymbol())
+        requireView().findViewById<TextView>(ViewIds.info_text).text = getString(StringRes.win_status, coefText, sumWin, currencySymbol)
     }
 
     override fun resetWheel() {
@@ -71,7 +71,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         requireView().findViewById<View>(ViewIds.new_bet).visibility = if (resultVisible) View.VISIBLE else View.GONE
         requireView().findViewById<Button>(ViewIds.play_more).run {
             visibility = if (playMoreVisible) View.VISIBLE else View.GONE
-            text = getString(StringRes.play_more, betSum, currencySymbol())
+            text = getString(StringRes.play_more, betSum, currencySymbol)
         }
         requireView().findViewById<FrameLayout>(ViewIds.result_info).visibility = if (resultVisible) View.VISIBLE else View.GONE
 
@@ -80,7 +80,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         setInputEnabled(false)
     }
 
-    override fun showPlayResult(response: MiveVanPlayResponse?) {
+    override fun showPlayResult(response: MiveVanPlayResponse) {
         // A null response means there is no spin to show, so the wheel is reset and no delayed
         // spin is scheduled.
         if (response == null) {
@@ -107,7 +107,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
             // text.
             if (visibility == View.VISIBLE) {
                 val sumWin = MoneyFormatter.formatAmount(floatToDouble(win))
-                requireView().findViewById<Button>(ViewIds.play_more).text = getString(StringRes.play_more, sumWin, currencySymbol())
+                requireView().findViewById<Button>(ViewIds.play_more).text = getString(StringRes.play_more, sumWin, currencySymbol)
                 miveVanPresenter.updatePlayMoreSum(win)
             }
         }
@@ -118,13 +118,13 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         // stops the wheel.
         requireView().findViewById<View>(ViewIds.back_overlap_view).visibility = if (enabled) View.VISIBLE else View.GONE
         requireView().findViewById<View>(ViewIds.welcome_text).visibility = if (enabled) View.VISIBLE else View.GONE
-        casinoMitaVia().visibility = if (enabled) View.VISIBLE else View.GONE
+        casinoMitaVia.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     override fun showProgress8() {
         requireView().findViewById<View>(ViewIds.back_overlap_view).visibility = View.GONE
         requireView().findViewById<View>(ViewIds.welcome_text).visibility = View.GONE
-        casinoMitaVia().visibility = View.GONE
+        casinoMitaVia.visibility = View.GONE
         requireView().findViewById<MiveVan>(ViewIds.wheel_view).stop()
     }
 
@@ -165,8 +165,8 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         super.onDestroyView()
     }
 
-    override fun injectLuckyWheelBonusRequest(bonus: Bonus) {
-        super.injectLuckyWheelBonusRequest(bonus)
+    override fun setBonus(bonus: Bonus) {
+        super.setBonus(bonus)
 
         // Once the bonus is applied, a new bet is started so the next round uses it.
         miveVanPresenter.newBet()
@@ -176,7 +176,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
         super.onScreenReady()
 
         // init clicks
-        casinoMitaVia().setOnButtonClick { view ->
+        casinoMitaVia.setOnButtonClick { view ->
             onButtonClick(view)
         }
         // When a spin ends, the presenter is told so it can show the outcome.
@@ -194,7 +194,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
     }
 
     override fun hideWinAmount() {
-        casinoMitaVia().getSumEditText().also {
+        casinoMitaVia.sumEditText.also {
             // The sum field is emptied and unfocused before the base class hides the win amount.
             it.setText(String.defaultString())
             it.clearFocus()
@@ -205,7 +205,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
     private fun onButtonClick(view: View) {
         // The keyboard is closed before the bet value is read and sent to the presenter.
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireView().findViewById<ConstraintLayout>(ViewIds.main_money_wheel), 0)
-        miveVanPresenter.play(casinoMitaVia().getValue())
+        miveVanPresenter.play(casinoMitaVia.value)
     }
 
     private fun onNewBetClick(view: View) = miveVanPresenter.newBet()

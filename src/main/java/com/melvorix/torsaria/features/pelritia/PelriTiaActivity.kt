@@ -23,7 +23,7 @@ import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import common.model.defaultString
-import org.melvorix.ui_common.utils.throttledClick
+import org.melvorix.ui_common.utils.setThrottledClick
 import res.LayoutIds
 import app.ui.ids.ViewIds
 
@@ -82,7 +82,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
         super.onContentReady()
 
         casinoMitaVia.setOnButtonClick(::onMakeBetClick)
-        btnTakePrize.throttledClick { pelriTiaPresenter.onTakePrizeClicked() }
+        btnTakePrize.setThrottledClick { pelriTiaPresenter.onTakePrizeClicked() }
 
         setupCardClicks()
 

@@ -39,7 +39,7 @@ import kotlinx.android.synthetic.main.activity_telrarel.*
 
 import telrarel.TelrarelResult
 
-import mazzettiview.TelrarelView
+import app.gamestate.GameStateView
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -50,14 +50,14 @@ import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.hideKeyboard
-import org.melvorix.ui_common.utils.setOnSingleClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 
 import resources.R
 
 import brimelin.SuitBet
 
-class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
+class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
 
     @InjectPresenter
     override lateinit var presenter: TelrarelPresenter
@@ -149,8 +149,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         casinoMitaVia.visibility = View.GONE
     }
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = presenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun getLayoutResId() = R.layout.activity_telrarel
 
@@ -165,6 +164,8 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
     override fun setLoading(active: Boolean) {
         progress.isVisible = active
     }
+
+    override fun setSoundEnabled4(enabled: Boolean) = setSoundEnabled(enabled)
 
     override fun setSoundEnabled(enabled: Boolean) {
         cardsView.forEach { cardView ->
@@ -209,8 +210,8 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         }
     }
 
-    override fun submitBonus(bonus: Bonus) {
-        super.submitBonus(bonus)
+    override fun updateBonus(bonus: Bonus) {
+        super.updateBonus(bonus)
         show_end_game_message.visibility = View.GONE
         casinoMitaVia.findViewById<Button>(R.id.make_bet_button).text =
             stringsManager.getString(R.string.play_button)
@@ -238,7 +239,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         super.showProgress()
     }
 
-    override fun setBet(betValue: Int) {
+    override fun showBet(betValue: Int) {
         editTextsBottom[betValue].show()
     }
 
@@ -377,7 +378,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         fragment: TelrarelFragment
     ) {
         with(fragment) {
-            val moneyWon = MoneyFormatter.formatWithCurrency(floatToDouble(result.sumWinnings), currencySymbol)
+            val moneyWon = MoneyFormatter.formatWithCurrency(result.sumWinnings.floatToDouble(), currencySymbol)
             val formattedWinMessage = stringsManager.format(
                 R.string.new_year_end_game_win_status,
                 moneyWon
@@ -402,7 +403,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
             if (editTextsBottom[0].takeEditBet() == "0") {
                 editTextsBottom[0].findViewById<TextView>(
                     R.id.edit_bet
-                ).text = floatToDouble(casinoMitaVia.minValue).toString()
+                ).text = casinoMitaVia.minValue.floatToDouble().toString()
                 bet_sum_view_x.setValue(casinoMitaVia.minValue)
             }
             // Play-again is hidden while slot 0 holds the bonus label.
@@ -492,7 +493,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         text_bet.text = result
     }
 
-    override fun loadBackgroundImage() = imageManager.loadImageDisposable(
+    override fun loadingSource() = imageManager.loadImageDisposable(
         "/static/img/android/games/background/telrarel/background.webp",
         backgroundImageView
     )
@@ -518,22 +519,22 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
         casinoMitaVia.setOnPlayButtonClick({
             presenter.placeBet(MoneyFormatter.formatAmount(getTotalBet()), collectBets(editTextsBottom))
         }, Timeout.TIMEOUT_2000)
-        casinoMitaVia.findViewById<Button>(R.id.min_button).setOnSingleClickListener {
+        casinoMitaVia.findViewById<Button>(R.id.min_button).setThrottledClick {
             presenter.showBetLimitMin(casinoMitaVia.minValue.toString())
         }
-        casinoMitaVia.findViewById<Button>(R.id.max_button).setOnSingleClickListener {
+        casinoMitaVia.findViewById<Button>(R.id.max_button).setThrottledClick {
             presenter.showBetLimitMax(casinoMitaVia.maxValue.toString())
         }
-        casinoMitaVia.findViewById<Button>(R.id.multiply_button).setOnSingleClickListener {
+        casinoMitaVia.findViewById<Button>(R.id.multiply_button).setThrottledClick {
             presenter.doubleBet(editTextsBottom[activeBetIndex].takeEditBet(), casinoMitaVia.maxValue,
-                floatToDouble(casinoMitaVia.minValue))
+                casinoMitaVia.minValue.floatToDouble())
         }
-        casinoMitaVia.findViewById<Button>(R.id.divide_button).setOnSingleClickListener {
+        casinoMitaVia.findViewById<Button>(R.id.divide_button).setThrottledClick {
             presenter.halveBet(editTextsBottom[activeBetIndex].takeEditBet(), casinoMitaVia.minValue)
         }
 
         cardsView.forEachIndexed { index, view ->
-            view.setClickListenerHideBottomEdit {
+            view.clickListenerHideBottomEdit = {
                 // Removing a card moves the active slot back to 0 before the total and button are
                 // refreshed.
                 presenter.showResultIndex(index)
@@ -543,16 +544,16 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
                 updateButtonState()
             }
 
-            view.setClickListenerShowBottomEdit {
+            view.clickListenerShowBottomEdit = {
                 presenter.showCardSelection(index)
             }
         }
 
         editTextsBottom.forEachIndexed { index, editBottom ->
-            editBottom.setClickListenerEditBet {
+            editBottom.clickListenerEditBet = {
                 presenter.showCardState(index)
             }
-            editBottom.setClickListenerClearEditBet {
+            editBottom.clickListenerClearEditBet = {
                 updateBetText()
                 // The active slot switches to the cleared index after the total is recomputed.
                 activeBetIndex = index
@@ -560,7 +561,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
             }
         }
 
-        btn_play_again.setOnSingleClickListener {
+        btn_play_again.setThrottledClick {
             // The cards are turned face down but the slot amounts are kept, so the same bets are
             // placed again.
             resetTable()
@@ -568,7 +569,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
             show_end_game_message.visibility = View.GONE
         }
 
-        btn_newbet.setOnSingleClickListener {
+        btn_newbet.setThrottledClick {
             presenter.resetGame()
         }
 
@@ -708,7 +709,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
     private fun setPlayAgainText(amount: String, currencySymbolText: String) {
         // The amount string is parsed and then reformatted, so a Float string such as "2.5" comes
         // out in money format.
-        val totalBet = MoneyFormatter.formatAmount(stringToDouble(amount))
+        val totalBet = MoneyFormatter.formatAmount(amount.stringToDouble())
         btn_play_again.text = getString(
             R.string.play_more,
             totalBet,
@@ -728,7 +729,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
                 bet += editTextsBottom[it].takeEditBet().toFloat()
             }
         }
-        return floatToDouble(bet)
+        return bet.floatToDouble()
     }
 
     /**
@@ -739,8 +740,8 @@ class TelrarelFragment : BaseCasinoBonusFragment(), TelrarelView {
 
     companion object {
         fun newInstance(name: String, gameBonus: LuckyWheelBonus) : Fragment = TelrarelFragment().apply {
-            bonus = gameBonus
-            title = name
+            luckyWheelBonus = gameBonus
+            gameName = name
         }
     }
 

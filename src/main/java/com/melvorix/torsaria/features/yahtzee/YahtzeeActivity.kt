@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.yahtzee
 
 import com.melvorix.torsaria.di.yahtzee.YahtzeeModule
-import adapters.CombinationsAdapter
+import com.melvorix.torsaria.features.yahtzee.views.YahtzeeCoeffsAdapter
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -9,14 +9,14 @@ import com.melvorix.torsaria.features.yahtzee.presenters.YahtzeePresenter
 import com.melvorix.torsaria.utils.ExpandableCoeffsWidget
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_yahtzee_x.*
-import models.Combination
+import yahtzee.YahtzeeCombination
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.clicks
+import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.YahtzeeView
 
 /**
  * Screen for one dice round. After each roll, the play buttons stay hidden and disabled until the
@@ -64,14 +64,14 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
             updatePlayButtons(true)
         }
 
-        btn_play.clicks {
+        btn_play.setThrottledClick {
             toggleBetControls(false)
-            resetGame()
+            yahtzeePresenter.resetGame()
             showBetScreen()
         }
         // Both buttons are disabled before the request. They stay disabled until the next roll
         // animation finishes, which blocks a second concurrent play.
-        btn_play_again.clicks(1_000L) {
+        btn_play_again.setThrottledClick(Timeout.TIMEOUT_1000) {
             setPlayButtonsEnabled(false)
             yahtzeePresenter.play(casinoMitaVia.value)
         }
@@ -88,7 +88,7 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
                 String.format(
                     getString(R.string.play_one_more_time),
                     casinoMitaVia.value.toString(),
-                    getCurrencySymbol()
+                    currencySymbol
                 )
         }
     }
@@ -96,7 +96,7 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
     override fun showWinStatus(coeff: Float, balance: Double) {
         val status = getString(R.string.win_status)
         // A coefficient of 2.5 is shown as "x2.5".
-        tv_your_win.text = String.format(status, "x$coeff", balance, getCurrencySymbol())
+        tv_your_win.text = String.format(status, "x$coeff", balance, currencySymbol)
         tv_your_win.setVisibleOrGone(true)
     }
 
@@ -139,18 +139,19 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
     }
 
     override fun loadBackground() =
-        getImageManager().loadImage(
+        imageManager.loadImageDisposable(
             "/static/img/android/games/background/yahtzee/background.webp",
             background_image
         )
 
-    override fun showCombinations(combinations: List<Pair<Combination, List<Int>>>) {
-        // If the widget holds no CombinationsAdapter, including a null adapter, the update is
+    override fun showCombinations(combinations: List<Pair<YahtzeeCombination, List<Int>>>) {
+        // If the widget holds no YahtzeeCoeffsAdapter, including a null adapter, the update is
         // silently dropped.
         val adapter =
-            expandableCoeffs.adapter as? CombinationsAdapter ?: return
+            expandableCoeffs.adapter as? YahtzeeCoeffsAdapter ?: return
 
-        adapter.update(combinations)
+        adapter.clearItems()
+        adapter.addItems(combinations)
     }
 
     override fun resetBetControls() {
@@ -164,6 +165,11 @@ class YahtzeeActivity : NewBaseGameWithBonusActivity(), YahtzeeView {
 
     @ProvidePresenter
     fun provideYahtzeePresenter(): YahtzeePresenter = yahtzeePresenter
+
+    /**
+     * Locks (true) or unlocks (false) the balance, the input and the bet view together.
+     */
+    private fun toggleBetControls(locked: Boolean) = if (locked) lockControls() else showProgress()
 
     private companion object
 }

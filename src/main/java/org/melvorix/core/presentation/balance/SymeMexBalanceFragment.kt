@@ -8,9 +8,9 @@ import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import basefragment.BaseLayoutFragment
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
-import coredi.DaggerGameComponent
 import app.core.di.GameComponent
-import coredi.GameModule
+import app.core.di.GameEvents
+import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import coreres.R
 import javax.inject.Inject
@@ -26,7 +26,7 @@ import viewmodel.factory.AssistedViewModelFactory
 
 class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fragment) {
     @Inject
-    lateinit var mainGameViewModelFactory: GameComponent.MainGameViewModelFactory
+    lateinit var mainGameViewModelFactory: GameEvents.ViewModelFactory
 
     val viewModel by viewModels<SymeMexBalanceViewModel> {
         AssistedViewModelFactory(findRouter(), mainGameViewModelFactory)
@@ -136,7 +136,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
     }
 
     override fun injectDependencies() {
-        val factory = DaggerGameComponent.factory()
+        val factory = GameComponent.factory()
         val application = requireActivity().application
         // The application must implement ValueProvider and provide GamesCoreDependencies, or
         // injection fails with IllegalStateException.
@@ -146,7 +146,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
         if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        factory.create(application.provide() as GamesCoreDependencies, GameModule()).inject(this)
+        factory.create(application.provide() as GamesCoreDependencies, GamesComponentImpl()).inject(this)
     }
 
     companion object {

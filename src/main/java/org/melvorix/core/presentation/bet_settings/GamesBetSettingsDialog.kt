@@ -39,7 +39,7 @@ internal class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSet
     override val binding by inflateViewBinding(BindingInflater)
 
     @Inject
-    lateinit var gamesBetSettingsViewModelFactory: GameEvents.Factory
+    lateinit var gamesBetSettingsViewModelFactory: GameEvents.GamesBetSettingsViewModelFactory
 
     /**
      * The factory reads the injected gamesBetSettingsViewModelFactory, so the first access to
@@ -91,7 +91,7 @@ internal class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSet
     override fun onBeforeCreate() {
         // The application must implement ValueProvider and provide GameParams. If either cast
         // fails, checkNotNull throws IllegalStateException and nothing is injected.
-        val provider = requireActivity().application as? ValueProvider<*>
+        val provider = requireActivity().application as? ValueProvider
         checkNotNull(provider) { "Can not find dependencies provider for $this" }
         val params = provider.provide() as? GameParams
         checkNotNull(params) { "Can not find dependencies provider for $this" }

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.viewModels
 import base.BaseBonusFragment
 import telvalio.R
-import app.promo.view.DaggerGameComponent
 import app.core.di.GameComponent
-import app.promo.view.GamesComponentImpl
+import app.core.di.GameEvents
+import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import javax.inject.Inject
 import mvp.ValueProvider
@@ -21,7 +21,7 @@ import viewmodel.factory.AssistedViewModelFactory
             BaseBonusFragment(R.layout.fragment_games_bonus_free) {
 
             @Inject
-            lateinit var symeMexFreeBonusViewModelFactory: GameComponent.SymeMexFreeBonusViewModelFactory
+            lateinit var symeMexFreeBonusViewModelFactory: GameEvents.FreeBonusViewModelFactory
 
             @JvmField
             val viewCache: MutableMap<Int, View> = LinkedHashMap()
@@ -39,7 +39,7 @@ import viewmodel.factory.AssistedViewModelFactory
              * GamesCoreDependencies. Otherwise this fails fast with IllegalStateException.
              */
             override fun injectDependencies() {
-                val factory = DaggerGameComponent.factory()
+                val factory = GameComponent.factory()
                 val application = requireActivity().application
                 if (application !is ValueProvider) {
                     throw IllegalStateException(

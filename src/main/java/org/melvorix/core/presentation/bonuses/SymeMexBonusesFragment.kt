@@ -10,13 +10,13 @@ import app.ui.base.BaseMvpFragment
 import telvalio.Attrs
 import telvalio.Layouts
 import telvalio.RawResources
-import configs.OneXGamesType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as OneXGamesType
 import app.args.delegate.FragmentBooleanArgument
 import app.args.delegate.FragmentSerializableArgument
 import app.core.di.GameComponent
-import app.promo.view.GamesCoreComponent.SymeMexBonusesPresenterFactory
+import app.core.di.GameEvents
 import org.melvorix.core.di.GamesCoreDependencies
-import app.promo.view.GamesCoreModule
+import app.core.di.GamesComponentImpl
 import app.bet2.Bonus
 import images.ImageManager
 import javax.inject.Inject
@@ -50,7 +50,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
     lateinit var presenter: SymeMexBonusesPresenter
 
     @Inject
-    lateinit var symeMexBonusesPresenterFactory: SymeMexBonusesPresenterFactory
+    lateinit var symeMexBonusesPresenterFactory: GameEvents.SymeMexBonusesFactory
 
     @Inject
     lateinit var imageManagerProvider: ImageManager
@@ -74,7 +74,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         componentFactory
-            .create(application.provide() as GamesCoreDependencies, GamesCoreModule())
+            .create(application.provide() as GamesCoreDependencies, GamesComponentImpl())
             .bonusesComponentBuilder()
             .gameType(gameType)
             .build()

@@ -1,6 +1,6 @@
 package org.melvorix.core.presentation.bonuses
 
-import configs.OneXGamesType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as OneXGamesType
 import app.bet2.Bonus
 import app.bet2.GamesInteractor
 import mappers.BonusItemMapper

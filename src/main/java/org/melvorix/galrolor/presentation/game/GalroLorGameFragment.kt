@@ -254,7 +254,7 @@ class GalroLorGameFragment :
         val factory = DaggerGalroLorComponent.factory()
         // The application has to provide the games core dependencies
         val application = requireActivity().application
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         // provide() is type-checked here before the cast below.

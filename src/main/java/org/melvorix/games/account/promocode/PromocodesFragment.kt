@@ -14,7 +14,7 @@ import org.melvorix.games.R
 import org.melvorix.games.stock.promo.model.PromoCodeStatus
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import sz.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 
 /**
  * Lists promocodes with a horizontal row of status categories above them; the presenter decides
@@ -85,7 +85,7 @@ class PromocodesFragment : BaseMoxyFragment(), PromocodesView {
     @ProvidePresenter
     fun createPresenter(): PromocodesPresenter {
         // Fills presenterLazy, so it must run before get().
-        ComponentHolder.component.injectPromocodes(this)
+        ForegroundComponentHelper.getComponent().injectPromocodes(this)
 
         return presenterLazy.get()
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import org.melvorix.slots.games.base.BaseGamesFragment
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import dagger.Lazy
-import di.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_favorite.*
 import models.FavoriteGame
@@ -38,7 +38,7 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
     fun providePresenter(): RecentGamesPresenter {
         // Must run before presenterLazy.get(), because presenterLazy is a lateinit filled by this
         // injection.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectRecentGames(this)
         return presenterLazy.get()
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import bonus.PromoBonusResponse.PromoBonusInfo
-import di.AppComponentProvider
+import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_promo.*
 import moxy.presenter.InjectPresenter
@@ -39,7 +39,7 @@ class PromoFragment : BaseFragment(), PromoView {
      */
     @ProvidePresenter
     fun createPresenter(): PromoPresenter {
-        AppComponentProvider.get().inject(this)
+        ForegroundComponentHelper.getComponent().injectPromo(this)
         return presenterLazy.get()
     }
 

@@ -26,7 +26,7 @@ import org.melvorix.slots.util.AuthChecker
 import org.melvorix.slots.util.BannerUtils
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import stocksdi.StocksComponentHelper
+import org.melvorix.games.ForegroundComponentHelper
 
 /**
  * Screen listing promo banners. The menu and balance shown depend on authorization.
@@ -151,7 +151,7 @@ class StocksFragment : BaseFragment(), StocksView {
      */
     @ProvidePresenter
     fun createPresenter(): StocksPresenter {
-        StocksComponentHelper.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectStocks(this)
         return presenterLazy.get()
     }
 }

@@ -25,7 +25,7 @@ import org.melvorix.slots.common.SupportScreen
 import org.melvorix.slots.navigation.AppScreens.LoginScreen
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.util.BrowserUtils
+import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.SnackbarUtils
@@ -133,7 +133,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     }
 
     override fun openLink(url: String) {
-        BrowserUtils.openLink(requireContext(), url)
+        AndroidUtils.openUrl(requireContext(), url)
     }
 
     /**

@@ -1,6 +1,6 @@
 package org.melvorix.slots.account.main
 
-import com.garretia.utilities.rx.toObservableV2
+import org.melvorix.slots.toObservableV2
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
@@ -15,7 +15,7 @@ import org.melvorix.slots.account.gifts.models.response.bonus.ActiveGiftsCountRe
 import org.melvorix.slots.account.gifts.repository.BonusesRepository
 import org.melvorix.slots.account.main.models.AppLinkModel
 import org.melvorix.slots.account.main.models.UserData
-import org.melvorix.slots.account.messages.data.repository.MessageManager
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.rules.pdf.model.DocRuleType
 import org.melvorix.slots.util.AppUtils
@@ -23,7 +23,7 @@ import org.melvorix.slots.util.AppUtils
 class AccountInteractor(
     private val userManager: UserManager,
     private val prefsManager: PrefsManager,
-    private val messageManager: MessageManager,
+    private val messageManager: MessagesRepository,
     private val bonusesRepository: BonusesRepository,
     private val documentRuleInteractor: PdfRuleInteractor,
     private val bannersManager: BannersManager,
@@ -50,17 +50,15 @@ class AccountInteractor(
 
 
     fun loadBanners(type: Int): Observable<String> {
-        return toObservableV2(
-            bannersManager.getDomainUrl(
-                appSettingsManager.getPartnerId(),
-                type,
-                appSettingsManager.getUserAgent()
-            )
-        )
+        return bannersManager.getDomainUrl(
+            appSettingsManager.getPartnerId(),
+            type,
+            appSettingsManager.getUserAgent()
+        ).toObservableV2()
     }
 
     fun loadMessagesCount(): Single<Int> {
-        return messageManager.getUnreadMessagesCount()
+        return messageManager.getMessagesCount2()
     }
 
     fun isAuthorized(): Boolean {

@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import javax.inject.Provider;
 
 import org.melvorix.slots.account.gifts.repository.BonusesRepository;
-import org.melvorix.slots.account.messages.data.repository.MessageManager;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor;
 
 /**
@@ -21,7 +21,7 @@ public final class AccountInteractor_Factory implements Provider<AccountInteract
 
   private final Provider<PrefsManager> prefsManagerProvider;
 
-  private final Provider<MessageManager> messageManagerProvider;
+  private final Provider<MessagesRepository> messageManagerProvider;
 
   private final Provider<BonusesRepository> bonusesRepositoryProvider;
 
@@ -39,7 +39,7 @@ public final class AccountInteractor_Factory implements Provider<AccountInteract
    */
   public AccountInteractor_Factory(Provider<UserManager> userManagerProvider,
       Provider<PrefsManager> prefsManagerProvider,
-      Provider<MessageManager> messageManagerProvider,
+      Provider<MessagesRepository> messageManagerProvider,
       Provider<BonusesRepository> bonusesRepositoryProvider,
       Provider<PdfRuleInteractor> pdfRuleInteractorProvider,
       Provider<BannersManager> bannersManagerProvider,
@@ -65,7 +65,7 @@ public final class AccountInteractor_Factory implements Provider<AccountInteract
 
   public static AccountInteractor_Factory create(Provider<UserManager> userManagerProvider,
       Provider<PrefsManager> prefsManagerProvider,
-      Provider<MessageManager> messageManagerProvider,
+      Provider<MessagesRepository> messageManagerProvider,
       Provider<BonusesRepository> bonusesRepositoryProvider,
       Provider<PdfRuleInteractor> pdfRuleInteractorProvider,
       Provider<BannersManager> bannersManagerProvider,
@@ -79,7 +79,7 @@ public final class AccountInteractor_Factory implements Provider<AccountInteract
    * can never construct it differently.
    */
   public static AccountInteractor newInstance(UserManager userManager, PrefsManager prefsManager,
-      MessageManager messageManager, BonusesRepository bonusesRepository,
+      MessagesRepository messageManager, BonusesRepository bonusesRepository,
       PdfRuleInteractor pdfRuleInteractor, BannersManager bannersManager,
       AppSettingsManager appSettingsManager, AccountRepository accountRepository) {
     return new AccountInteractor(userManager, prefsManager, messageManager, bonusesRepository, pdfRuleInteractor, bannersManager, appSettingsManager, accountRepository);

@@ -1,10 +1,10 @@
 package org.melvorix.slots.account.messages
 
 import com.melvorix.rx.applySchedulers
-import models.Message2
+import app.messages.Message
 import moxy.InjectViewState
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
-import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.slots.util.analytics.AccountLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.account.messages.MessagesView
@@ -22,10 +22,11 @@ class MessagesPresenter(
         loadMessages()
     }
 
-    fun saveMessages(messages: List<Message2>, size: Int) {
-        manager.saveMessages(messages).applySchedulers().subscribe()
+    /** The delete-all confirmation: removes the loaded messages on the server. */
+    fun saveMessages(messages: List<Message>, size: Int) {
+        manager.delMessages(messages).applySchedulers().subscribe({ }, Throwable::printStackTrace)
         if (size == 0) {
-            viewState.setEmptyVisible(true)
+            viewState.showEmptyView(true)
         }
     }
 
@@ -36,27 +37,23 @@ class MessagesPresenter(
 
         isLoading = true
 
-        if (isRefreshing) {
-            viewState.setRefreshing(true)
-        }
-
         manager.getMessages()
             .applySchedulers()
             .doFinally {
                 isLoading = false
                 if (isRefreshing) {
-                    viewState.setRefreshing(false)
+                    viewState.stopRefreshing()
                 }
-                viewState.hideProgress()
+                viewState.showProgress(false)
             }
             .subscribe({
-                viewState.setEmptyVisible(it.isEmpty())
+                viewState.showEmptyView(it.isEmpty())
                 // A non-empty remote result is handed to saveMessages, and the list is shown empty
                 // with the empty state visible. Any other result is shown and then marked as read.
                 if (fromRemote && it.isNotEmpty()) {
                     saveMessages(it, it.size)
                     viewState.showMessages(emptyList())
-                    viewState.setEmptyVisible(true)
+                    viewState.showEmptyView(true)
                 } else {
                     viewState.showMessages(it)
                     readMessages(it)
@@ -65,12 +62,12 @@ class MessagesPresenter(
             .disposeOnDestroy()
     }
 
-    private fun readMessages(messages: List<Message2>) {
-        manager.markAsRead(messages).applySchedulers().subscribe({ }, Throwable::printStackTrace)
+    private fun readMessages(messages: List<Message>) {
+        manager.readMessages(messages).applySchedulers().subscribe({ }, Throwable::printStackTrace)
     }
 
-    fun openMessage(message: Message2) {
-        AnalyticsLogger.logOpenMessage()
-        viewState.showMessage(message)
+    fun openMessage(message: Message) {
+        AccountLogger.logNotificationsOpen()
+        viewState.openMessage(message)
     }
 }

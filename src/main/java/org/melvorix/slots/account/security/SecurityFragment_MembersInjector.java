@@ -2,7 +2,7 @@ package org.melvorix.slots.account.security;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class SecurityFragment_MembersInjector {
     public static void injectPresenter(SecurityFragment instance, Lazy<SecurityPresenter> lazy) {
@@ -12,7 +12,7 @@ public final class SecurityFragment_MembersInjector {
     /**
      * The router is stored directly, while the presenter stays behind a Lazy.
      */
-    public static void injectRouter(SecurityFragment instance, Router router) {
+    public static void injectRouter(SecurityFragment instance, OneXRouter router) {
         instance.router = router;
     }
 }

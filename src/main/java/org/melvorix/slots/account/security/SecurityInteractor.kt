@@ -64,8 +64,8 @@ class SecurityInteractor(
                 securityLevelVal.securityItems,
                 phoneState,
                 userInfo.phone,
-                userInfo.isBlockEmailAuthorization,
-                userInfo.isTwoFactor,
+                userInfo.blockEmailAuthorization,
+                userInfo.twoFactor,
                 securityLevelVal.isPromoAvailable,
                 securityLevelVal.title.orEmpty(),
                 securityLevelVal.securityResultItems

@@ -15,8 +15,8 @@ import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.PhoneInfoScreen
 import org.melvorix.slots.common.PhoneValidationErrorScreen
 import org.melvorix.slots.common.SecretQuestionScreen
-import org.melvorix.slots.common.TwoFactorInfoScreen
-import org.melvorix.slots.common.TwoFactorSetupScreen
+import org.melvorix.slots.common.TwoFactorDisableScreen
+import org.melvorix.slots.common.TwoFactorEnableScreen
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.AnalyticsHelper
 import org.melvorix.ui_common.router.OneXRouter
@@ -126,9 +126,9 @@ class SecurityPresenter(
 
             SecuritySettingType.TWO_FACTOR -> {
                 if (securityInfo.isTwoFactorEnabled) {
-                    router.navigateTo(TwoFactorInfoScreen())
+                    router.navigateTo(TwoFactorDisableScreen())
                 } else {
-                    router.navigateTo(TwoFactorSetupScreen())
+                    router.navigateTo(TwoFactorEnableScreen())
                 }
             }
             // Toggles: sends the opposite of the last loaded block flag.

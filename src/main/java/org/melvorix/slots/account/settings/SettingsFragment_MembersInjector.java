@@ -2,7 +2,7 @@ package org.melvorix.slots.account.settings;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class SettingsFragment_MembersInjector {
     public static void injectPresenter(SettingsFragment instance, Lazy<SettingsPresenter> lazy) {
@@ -12,7 +12,7 @@ public final class SettingsFragment_MembersInjector {
     /**
      * The router is injected directly, and only the presenter is deferred behind a Lazy.
      */
-    public static void injectRouter(SettingsFragment instance, Router router) {
+    public static void injectRouter(SettingsFragment instance, OneXRouter router) {
         instance.router = router;
     }
 }

@@ -2,7 +2,7 @@ package org.melvorix.slots.account.support;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class OfficeSupportFragment_MembersInjector {
   /**
@@ -13,7 +13,7 @@ public final class OfficeSupportFragment_MembersInjector {
     instance.presenterLazy = presenter;
   }
 
-  public static void injectRouter(OfficeSupportFragment instance, Router router) {
+  public static void injectRouter(OfficeSupportFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

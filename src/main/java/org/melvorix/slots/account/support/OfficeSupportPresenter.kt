@@ -32,7 +32,7 @@ class OfficeSupportPresenter(
         // Domains are saved before the empty filter. An empty list is still stored but never
         // reaches showSipDomains. doOnTerminate hides loading on both success and error, and
         // errors are only printed.
-        domainResolver.getSipDomains("callback.support-domain.example")
+        domainResolver.resolveSipDomains("callback.support-domain.example")
             .doOnNext(sipPrefs::saveDomains)
             .filter { it.isNotEmpty() }
             .applySchedulers()

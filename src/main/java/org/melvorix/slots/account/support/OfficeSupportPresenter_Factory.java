@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import org.melvorix.slots.account.support.voicechat.sip.SipPrefs;
 import org.melvorix.slots.configs.domain.MainConfigRepository;
-import org.melvorix.slots.domain.DomainResolver;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.ui_common.router.OneXRouter;
 
 /**

@@ -4,7 +4,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters
 import org.melvorix.slots.account.transactionhistory.ui.HistoryInteractor
 import org.melvorix.slots.common.InfoScreen
-import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.slots.util.analytics.AccountLogger
 import org.melvorix.ui_common.router.OneXRouter
 import outpay.OutPayResult
 import payments.PaymentState
@@ -109,7 +109,7 @@ class BradaRaPresenter(
         // Re-enable paging on every attach, since a bonus load or an empty page leaves it set.
         endReached = false
         subscribeToFilter()
-        AnalyticsLogger.logBradaRaScreen()
+        AccountLogger.logTransactionHistory()
     }
 
     fun showInfoScreen() {

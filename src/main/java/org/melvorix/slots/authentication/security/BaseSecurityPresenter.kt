@@ -20,6 +20,6 @@ abstract class BaseSecurityPresenter<View : BaseSecurityView>(router: OneXRouter
     }
 
     fun cancelSubscriptions() {
-        viewDisposables.dispose()
+        destroyDisposables.dispose()
     }
 }

@@ -46,9 +46,10 @@ import org.melvorix.slots.account.main.AccountInteractor_Factory;
 import org.melvorix.slots.account.main.AccountRepository;
 import org.melvorix.slots.account.main.AccountRepository_Factory;
 import org.melvorix.slots.account.main.mappers.AppLinkModelMapper_Factory;
-import org.melvorix.slots.account.messages.data.MessageDataStore;
-import org.melvorix.slots.account.messages.data.repository.MessageManager;
-import org.melvorix.slots.account.messages.data.repository.MessageManager_Factory;
+import app.messages.MessageDataStore;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
+import org.melvorix.slots.di.AppModule_GetMessagesRepositoryFactory;
+import org.melvorix.slots.di.AppModule_GetBonusesInteractorFactory;
 import org.melvorix.slots.casino.base.mappers.AggregatorParamsMapper;
 import org.melvorix.slots.casino.base.mappers.AggregatorParamsMapper_Factory;
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames;
@@ -96,6 +97,7 @@ import org.melvorix.slots.configs.domain.MainConfigRepository;
 import org.melvorix.slots.cutcurrency.CutCurrencyRepository;
 import org.melvorix.slots.cutcurrency.CutCurrencyRepository_Factory;
 import org.melvorix.slots.di.AppModule;
+import org.melvorix.slots.di.AppModule_GetCurrencyManagerFactory;
 import org.melvorix.slots.di.AppModule_GetAppPrefsFactory;
 import org.melvorix.slots.di.AppModule_GetAppSettingsManagerFactory;
 import org.melvorix.slots.di.AppModule_GetBannerDataStoreFactory;
@@ -120,8 +122,7 @@ import org.melvorix.slots.di.AppModule_ProvideGeoRepositoryFactory;
 import org.melvorix.slots.geo.managers.GeoInteractor;
 import org.melvorix.slots.geo.managers.GeoInteractor_Factory;
 import org.melvorix.slots.geo.repositories.GeoRepository;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor_Factory;
+import app.bonuses.BonusesInteractor;
 import org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository_Factory;
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor;
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor_Factory;
@@ -190,7 +191,7 @@ public final class DaggerCasinoComponent implements CasinoComponent {
 
   private Provider<MessageDataStore> messageDataStoreProvider;
 
-  private Provider<MessageManager> messageManagerProvider;
+  private Provider<MessagesRepository> messageManagerProvider;
 
   private Provider<org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository> profileBonusesRepositoryProvider;
 
@@ -290,7 +291,7 @@ public final class DaggerCasinoComponent implements CasinoComponent {
         BannersManager_Factory.create(
             bannersRepositoryProvider,
             bannerDataStoreProvider,
-            BannerMapper_Factory.getInstance(),
+            BannerMapper_Factory.create(),
             userManagerProvider,
             currencyRepositoryProvider,
             appSettingsManagerProvider);
@@ -329,19 +330,19 @@ public final class DaggerCasinoComponent implements CasinoComponent {
     this.prefsManagerProvider =
         AppModule_GetProvidePrefsManagerFactory.create(appModuleParam);
     this.messageDataStoreProvider = AppModule_GetMessageDataStoreFactory.create(appModuleParam);
-    this.messageManagerProvider = MessageManager_Factory.create(appSettingsManagerProvider, messageDataStoreProvider, userManagerProvider, serviceGeneratorProvider);
+    this.messageManagerProvider = AppModule_GetMessagesRepositoryFactory.create(appModuleParam);
     // This is the profile BonusesRepository. It only feeds BonusesInteractor, which is in turn an
     // input to the gifts BonusesRepository below. The two classes share a simple name, so the
     // gifts one is named in full.
     this.profileBonusesRepositoryProvider = BonusesRepository_Factory.create(appSettingsManagerProvider, serviceGeneratorProvider);
-    this.bonusesInteractorProvider = BonusesInteractor_Factory.create(profileBonusesRepositoryProvider, userManagerProvider, appSettingsManagerProvider);
+    this.bonusesInteractorProvider = AppModule_GetBonusesInteractorFactory.create(appModuleParam);
     this.gsonProvider = AppModule_GetGsonFactory.create(appModuleParam);
     // Must come after bonusesInteractorProvider and gsonProvider, both of which it captures.
-    this.bonusesRepositoryProvider = org.melvorix.slots.account.gifts.repository.BonusesRepository_Factory.create(serviceGeneratorProvider, appSettingsManagerProvider, userManagerProvider, bonusesInteractorProvider, gsonProvider);
+    this.bonusesRepositoryProvider = org.melvorix.slots.account.gifts.repository.BonusesRepository_Factory.create(serviceGeneratorProvider, appSettingsManagerProvider, userManagerProvider, bonusesInteractorProvider, gsonProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.pdfRuleRepositoryProvider = PdfRuleRepository_Factory.create(serviceGeneratorProvider, appSettingsManagerProvider);
     this.pdfRuleInteractorProvider = PdfRuleInteractor_Factory.create(userManagerProvider, pdfRuleRepositoryProvider);
     // AppLinkModelMapper has no inputs and is passed as a shared factory instance.
-    this.accountRepositoryProvider = AccountRepository_Factory.create(serviceGeneratorProvider, appSettingsManagerProvider, AppLinkModelMapper_Factory.getInstance());
+    this.accountRepositoryProvider = AccountRepository_Factory.create(serviceGeneratorProvider, appSettingsManagerProvider, AppLinkModelMapper_Factory.create());
     // Needs message, bonus, PDF rule, banner and account providers, so it can only be created once
     // all of them exist.
     this.accountInteractorProvider =

@@ -51,7 +51,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import org.melvorix.onexdatabase.repository.CurrencyRepository;
-import org.melvorix.slots.account.messages.data.MessageDataStore;
+import app.messages.MessageDataStore;
 import org.melvorix.slots.account.security.SecurityFragment;
 import org.melvorix.slots.account.security.SecurityFragment_MembersInjector;
 import org.melvorix.slots.account.security.SecurityInteractor;
@@ -194,10 +194,7 @@ import org.melvorix.slots.dictionary.repository.DictionaryAppRepository;
 import org.melvorix.slots.geo.managers.GeoInteractor;
 import org.melvorix.slots.geo.managers.GeoInteractor_Factory;
 import org.melvorix.slots.geo.repositories.GeoRepository;
-import org.melvorix.slots.main.logout.LogoutDialog;
-import org.melvorix.slots.main.logout.LogoutDialogPresenter;
-import org.melvorix.slots.main.logout.LogoutDialogPresenter_Factory;
-import org.melvorix.slots.main.logout.LogoutDialog_MembersInjector;
+import org.melvorix.slots.feature.logout.presentation.LogoutDialog;
 import org.melvorix.slots.main.logout.LogoutRepository;
 import org.melvorix.slots.main.logout.LogoutRepository_Factory;
 import org.melvorix.slots.main.update.repository.AppUpdaterRepository;
@@ -212,8 +209,8 @@ import org.melvorix.slots.profile.main.binding_phone.PhoneBindingFragment;
 import org.melvorix.slots.profile.main.binding_phone.PhoneBindingFragment_MembersInjector;
 import org.melvorix.slots.profile.main.binding_phone.PhoneBindingPresenter;
 import org.melvorix.slots.profile.main.binding_phone.PhoneBindingPresenter_Factory;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor_Factory;
+import app.bonuses.BonusesInteractor;
+import org.melvorix.slots.di.AppModule_GetBonusesInteractorFactory;
 import org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository;
 import org.melvorix.slots.profile.main.bonuses.repository.BonusesRepository_Factory;
 import org.melvorix.slots.profile.main.change_email.EmailChangeFragment;
@@ -407,8 +404,6 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
    private Provider<LogoutRepository> logoutRepository;
 
-   private Provider<LogoutDialogPresenter> logoutDialogPresenter;
-
    private Provider<SyroVanPresenter> syroVanPresenter;
 
    private Provider<FullRegistrationPresenter> fullRegistrationPresenter;
@@ -591,7 +586,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.addTwoFactorPresenter = AddTwoFactorPresenter_Factory.create(twoFactorInteractor, userManager, oneXRouter);
     this.appUpdaterRepository = AppUpdaterRepository_Factory.create(serviceGenerator, appSettingsManager);
     this.settingsInteractor = SettingsInteractor_Factory.create(changeProfileRepository, appUpdaterRepository);
-    this.bonusesInteractor = BonusesInteractor_Factory.create(bonusesRepository, userManager, appSettingsManager);
+    this.bonusesInteractor = AppModule_GetBonusesInteractorFactory.create(appModuleParam);
     this.settingsPresenter = SettingsPresenter_Factory.create(userManager, settingsInteractor, bonusesInteractor, waitDialogManager, oneXRouter);
     this.removeTwoFactorPresenter = RemoveTwoFactorPresenter_Factory.create(twoFactorInteractor, oneXRouter);
     this.choiceProfileEditTypePresenter = ChoiceProfileEditTypePresenter_Factory.create(changeProfileRepository, userManager, mainConfigRepository, oneXRouter);
@@ -611,7 +606,6 @@ public final class DaggerProfileComponent implements ProfileComponent {
     // Takes twelve dependencies, including mnsManager, prefs, twoFaDataStore and the data stores
     // created just above. Every one of them must be assigned before this line.
     this.logoutRepository = LogoutRepository_Factory.create(mnsManager, dictionaryAppRepository, geoDataStore, bannerDataStore, balanceDataStore, targetStatsDataStore, userManager, prefs, messageDataStore, answerTypesDataStore, twoFaDataStore, serviceGenerator);
-    this.logoutDialogPresenter = LogoutDialogPresenter_Factory.create(logoutRepository, userManager, oneXRouter);
     this.syroVanPresenter = SyroVanPresenter_Factory.create(universalRegistrationInteractor, registrationPreLoadingInteractor, logManager, registerBonusInteractor, oneXRouter, currencyRepository, geoInteractor, localeInteractor, passwordRestoreDataStore, pdfRuleInteractor, sysLog);
     this.fullRegistrationPresenter = FullRegistrationPresenter_Factory.create(universalRegistrationInteractor, registrationPreLoadingInteractor, logManager, registerBonusInteractor, currencyRepository, geoInteractor, sysLog, localeInteractor, passwordRestoreDataStore, pdfRuleInteractor, oneXRouter);
     // Same inputs as the universal interactor, but a separate interactor type with its own
@@ -808,7 +802,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     // The dialog gets the result of DoubleCheck.lazy for the presenter provider, so the presenter's
     // own dependencies are exactly those wired in initialize.
     ActivationAlertDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(activationAlertPresenter));
-    ActivationAlertDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    ActivationAlertDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -832,7 +826,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
       BaseRegistrationFragment instance) {
     // Registration fragments get their router straight from AppModule at injection time, not
     // through the oneXRouter provider field.
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     return instance;
   }
 
@@ -851,33 +845,40 @@ public final class DaggerProfileComponent implements ProfileComponent {
       EmailRegistrationFragment instance) {
     // Each registration subclass repeats the base-class router injection before setting its own
     // presenter, so a subclass method that drops this line leaves the router unset.
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     EmailRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(emailRegistrationPresenter));
     return instance;
   }
 
   private FullRegistrationFragment injectFullRegistrationFragmentMembers(
       FullRegistrationFragment instance) {
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     FullRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(fullRegistrationPresenter));
     return instance;
   }
 
+  /**
+   * The logout dialog is the feature one; its presenter comes from the injector it uses itself,
+   * over the application graph.
+   */
   private LogoutDialog injectLogoutDialogMembers(LogoutDialog instance) {
-    LogoutDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(logoutDialogPresenter));
+    app.promo.view.DaggerProfileFragmentInjector.builder()
+        .appDependencies(org.melvorix.slots.presentation.application.ApplicationLoader.Companion.getInstance().getAppComponent())
+        .build()
+        .injectLogout(instance);
     return instance;
   }
 
   private NumberRegistrationFragment injectNumberRegistrationFragmentMembers(
       NumberRegistrationFragment instance) {
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     NumberRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(numberRegistrationPresenter));
     return instance;
   }
 
   private OneClickRegistrationFragment injectOneClickRegistrationFragmentMembers(
       OneClickRegistrationFragment instance) {
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     OneClickRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(oneClickRegistrationPresenter));
     return instance;
   }
@@ -902,14 +903,14 @@ public final class DaggerProfileComponent implements ProfileComponent {
     ProfileEditDialog_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(choiceProfileEditTypePresenter));
     // Like the other profile and security screens, this dialog uses the games router lookup, while
     // registration fragments use the plain router lookup.
-    ProfileEditDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    ProfileEditDialog_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
   private ProfileEditFullFragment injectProfileEditFullFragmentMembers(
       ProfileEditFullFragment instance) {
     ProfileEditFullFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(profileEditPresenter));
-    ProfileEditFullFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    ProfileEditFullFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -921,7 +922,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private SyroVanFragment injectSyroVanFragmentMembers(
       SyroVanFragment instance) {
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     SyroVanFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(syroVanPresenter));
     return instance;
   }
@@ -941,7 +942,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
   private RemoveTwoFactorFragment injectRemoveTwoFactorFragmentMembers(
       RemoveTwoFactorFragment instance) {
     RemoveTwoFactorFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(removeTwoFactorPresenter));
-    RemoveTwoFactorFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    RemoveTwoFactorFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -959,13 +960,13 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private SecurityFragment injectSecurityFragmentMembers(SecurityFragment instance) {
     SecurityFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(securityPresenter));
-    SecurityFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    SecurityFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
   private SettingsFragment injectSettingsFragmentMembers(SettingsFragment instance) {
     SettingsFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(settingsPresenter));
-    SettingsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.getRouterForTorsaRia(appModule));
+    SettingsFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterForTorsaRiaFactory.proxyGetRouterForTorsaRia(appModule));
     return instance;
   }
 
@@ -976,7 +977,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
 
   private SocialRegistrationFragment injectSocialRegistrationFragmentMembers(
       SocialRegistrationFragment instance) {
-    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.getRouter(appModule));
+    BaseRegistrationFragment_MembersInjector.injectRouter(instance, AppModule_GetRouterFactory.proxyGetRouter(appModule));
     SocialRegistrationFragment_MembersInjector.injectPresenter(instance, DoubleCheck.lazy(socialRegistrationPresenter));
     return instance;
   }

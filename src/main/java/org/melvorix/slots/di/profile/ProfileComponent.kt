@@ -1,6 +1,8 @@
 package org.melvorix.slots.di.profile
 
 import dagger.Subcomponent
+import org.melvorix.slots.di.module.ActivationAlertModule
+import org.melvorix.slots.di.sms.SmsModule
 import org.melvorix.slots.account.security.SecurityFragment
 import org.melvorix.slots.account.security.elmevik.ElmeVikFragment
 import org.melvorix.slots.account.settings.SettingsFragment
@@ -19,7 +21,7 @@ import org.melvorix.slots.authentication.security.secretquestion.create.SecretQu
 import org.melvorix.slots.authentication.twofactor.ui.ActivationAlertDialog
 import org.melvorix.slots.authentication.twofactor.ui.AddTwoFactorFragment
 import org.melvorix.slots.authentication.twofactor.ui.RemoveTwoFactorFragment
-import org.melvorix.slots.main.logout.LogoutDialog
+import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.profile.main.activation_dialog.ActivationBySmsFragment
 import org.melvorix.slots.profile.main.binding_phone.PhoneBindingFragment
 import org.melvorix.slots.profile.main.change_email.EmailChangeFragment
@@ -32,10 +34,8 @@ import org.melvorix.slots.profile.main.ui.ProfileEditDialog
 
 @ProfileScope
 @Subcomponent(modules = [
-    ProfileModule::class,
-    RegistrationModuleProfile::class,
-    ElmeVikModule::class,
-    ActivationModule::class
+    SmsModule::class,
+    ActivationAlertModule::class
 ])
 interface ProfileComponent {
 

@@ -10,18 +10,18 @@ import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.utils.GlideCutUrl
 import io.reactivex.Single
-import org.melvorix.onexdatabase.repository.CurrencyRepository
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import org.melvorix.slots.MainConfig
 import org.melvorix.slots.common.AppScreens
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.toSingleSafe
 import com.bumptech.glide.Glide
 import org.melvorix.slots.util.analytics.TorsaRiaLogger
 import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.router.OneXScreen
 
 class FeatureGamesManagerImpl(
     private val userManager: UserManager,
-    private val currencies: CurrencyRepository,
+    private val currencies: UserCurrencyManager,
     private val router: OneXRouter,
     private val context: Context
 ) : FeatureGamesManager {
@@ -36,17 +36,17 @@ class FeatureGamesManagerImpl(
     override fun getWallets(): Single<List<WalletForGame>> {
         // Currency ids are deduplicated before lookup. Balances on ids 1, 1 and 2 lead to a single
         // request for {1, 2}.
-        return userManager.getCasinoBalances(true).flatMap { balances ->
+        return userManager.userBalance(true).flatMap { balances ->
             balances
                 .map { it.currencyId }
                 .toSet()
-                .let(userManager::getCurrencyList)
+                .let(currencies::currenciesByIds)
                 .flatMap { currencies -> Single.just(balances to currencies) }
         }.map { (balances, currencies) ->
             balances.mapNotNull { balance ->
                 currencies.find { it.id == balance.currencyId }
                     ?.let { currency ->
-                        WalletForGame(balance.id, balance.formatBalance(currency.displaySymbol ?: ""))
+                        WalletForGame(balance.id, balance.formatBalance(currency.symbol ?: ""))
                     }
             }
         }
@@ -69,7 +69,7 @@ class FeatureGamesManagerImpl(
 
     override fun getCurrencySymbol(currencyCut: Long): Single<String> {
         // Maps the currency with this id to its display symbol.
-        return currencies.getCurrencyById(currencyCut).toSingleSafe().map { it.displaySymbol }
+        return currencies.currencyById(currencyCut).map { it.symbol ?: "" }
     }
 
     override fun runAfterLoad(action: () -> Unit) {
@@ -77,7 +77,7 @@ class FeatureGamesManagerImpl(
         router.navigateToAction(action)
     }
 
-    override fun getGamesScreen(bannerId: String, needUpdateList: Boolean): AppScreens.NewsPagerFragmentScreen {
+    override fun getGamesScreen(bannerId: String, needUpdateList: Boolean): OneXScreen {
         return AppScreens.NewsPagerFragmentScreen(bannerId, needUpdateList)
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import games.base.GamesBaseFragment
 import app.home.injection.CategoryAdapter
 import app.home.injection.CategoryView
-import categorymodels.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import app.content.Banner
 import app.content.BannerActionType
 import app.di.generated.ComponentProvider

@@ -112,6 +112,8 @@ class GeoInteractor(
     val geoIpData: Single<GeoIp>
         get() = getGeoIpFullInfo()
 
+    fun getGeoIp(): Single<GeoIp> = getGeoIpFullInfo()
+
     /**
      * Every successful lookup overwrites the saved country code. getSavedCountry returns
      * DEFAULT_COUNTRY until the first success.

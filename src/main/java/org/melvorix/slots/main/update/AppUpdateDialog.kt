@@ -20,7 +20,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.UpdateNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
 import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog2
@@ -45,10 +45,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
     fun providePresenter(): AppUpdaterPresenter {
         // Moxy calls this only when it has no retained presenter. inject(this) fills
         // presenterLazy, so it must run before get().
-        AppComponentHolder.builder()
-            .appModule(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ForegroundComponentHelper.getComponent().injectAppUpdate(this)
 
         return presenterLazy.get()
     }
@@ -249,24 +246,9 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
         activity?.let {
             // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app. Registration is
             // on the activity and is paired with the unregister calls in onDestroy.
-            ContextCompat.registerReceiver(
-                it,
-                downloadProgressReceiver,
-                IntentFilter("download_progress_receiver_games"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-            ContextCompat.registerReceiver(
-                it,
-                errorReceiver,
-                IntentFilter("error_update_receiver_games"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
-            ContextCompat.registerReceiver(
-                it,
-                fileReadyReceiver,
-                IntentFilter("file_is_ready_receiver_games"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            it.registerReceiver(downloadProgressReceiver, IntentFilter("download_progress_receiver_games"), Context.RECEIVER_NOT_EXPORTED)
+            it.registerReceiver(errorReceiver, IntentFilter("error_update_receiver_games"), Context.RECEIVER_NOT_EXPORTED)
+            it.registerReceiver(fileReadyReceiver, IntentFilter("file_is_ready_receiver_games"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 

@@ -4,7 +4,7 @@ import org.melvorix.slots.MainConfig
 import io.reactivex.Observable
 import models.Contact
 import moxy.InjectViewState
-import org.melvorix.slots.domain.DomainResolver
+import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository
@@ -45,7 +45,7 @@ class AppUpdaterPresenter(
                 // A relative path is joined to the resolved domain, so a domain D and the path
                 // "app.apk" give "D/app.apk". The link opens one second after the domain resolves,
                 // and a lookup failure shows the error instead.
-                val disposable = domainResolver.checkTxtDomain()
+                val disposable = domainResolver.resolveDomain().toSingle()
                     .map { "$it/$path" }
                     .delay(1, TimeUnit.SECONDS)
                     .applySchedulers()

@@ -6,7 +6,7 @@ import com.melvorix.onexnews.rules.RulesInteractor;
 import javax.inject.Provider;
 
 import org.melvorix.slots.configs.domain.MainConfigRepository;
-import org.melvorix.slots.domain.DomainResolver;
+import org.melvorix.slots.feature.domainResolve.DomainResolver;
 import org.melvorix.ui_common.router.OneXRouter;
 
 /**

@@ -8,11 +8,12 @@ import android.widget.TextView
 import com.master.permissionhelper.PermissionHelper
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import com.melvorix.torsaria.di.GamesComponent
-import navigation.SettingsNavigator
+import org.melvorix.slots.util.extensions.installSettingsIntent
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.util.DialogUtils
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
+import permissions.AppSettingsHelper
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class PermissionActivity : BaseActivity() {
@@ -36,10 +37,11 @@ class PermissionActivity : BaseActivity() {
     }
 
     private fun showInstallSettingsDialog() {
-        DialogUtils.showDialog(this, R.string.caution,
+        DialogUtils.showOkDialog(this, R.string.caution,
             R.string.permission_message_install, R.string.go_to_install_settings,
             { _, _ ->
-                SettingsNavigator.openInstallSettings(this)
+                // The answer comes back through onActivityResult with this request code.
+                startActivityForResult(installSettingsIntent(this), INSTALL_PERMISSION_REQUEST_CODE)
             }, false)
     }
 
@@ -65,7 +67,7 @@ class PermissionActivity : BaseActivity() {
             // skipped when withSettings is false.
             override fun onPermissionDeniedBySystem() {
                 if (withSettings) {
-                    SettingsNavigator.openAppSettings(this@PermissionActivity)
+                    AppSettingsHelper.openSettings(this@PermissionActivity)
                 }
             }
 
@@ -93,7 +95,7 @@ class PermissionActivity : BaseActivity() {
     override fun injectDependencies(gamesComponent: GamesComponent) {}
 
     override fun initViews() {
-        (findCachedView(ViewIds.allow_permissions_button) as TextView).setDebouncedClickListener {
+        (findCachedView(ViewIds.allow_permissions_button) as TextView).setThrottledClick {
             requestStoragePermission()
         }
     }
@@ -113,7 +115,7 @@ class PermissionActivity : BaseActivity() {
      * getOrPut treats a stored null as absent, so a missing view is looked up again on each call
      * rather than cached.
      */
-    override fun findCachedView(i: Int): View? {
+    private fun findCachedView(i: Int): View? {
         return viewsById.getOrPut(i) {
             findViewById(i)
         }

@@ -4,7 +4,8 @@ import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexuser.data.models.base.BaseServiceRequest
 import io.reactivex.Single
 import org.melvorix.slots.common.AppSettingsManagerImpl
-import org.melvorix.slots.domain.DomainRange
+import org.melvorix.slots.feature.domainResolve.DomainGroup
+import ural.UralType
 
 class StarterRepository(
         serviceGenerator: ServiceGenerator,
@@ -31,9 +32,10 @@ class StarterRepository(
                 )
         ).map(StartAppSettingsResponse::single)
         .doOnSuccess { value ->
-            DomainRange.updateRange(
+            // TimeZoneUral and UralType hold the same three regions.
+            DomainGroup.updateUserProfit(
                     value.userProfit,
-                    appSettingsManager.detectTimeZoneUral(),
+                    UralType.valueOf(appSettingsManager.detectTimeZoneUral().name),
                     isPartner,
                     true
             )

@@ -8,7 +8,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces AppLinkRepository instances from a service generator, game info and a link mapper.

@@ -55,10 +55,11 @@ import rules3.RuleParams
 import rules3.RulesComponentFactory2
 import rules3.RulesView
 import org.melvorix.ui_common.providers.NightModePrefsProvider
+import mvp.ValueProvider
 
 class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportComponentProvider,
     LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentFactory2,
-    ComponentHolder, AppFlags, NightModePrefsProvider {
+    ComponentHolder, AppFlags, NightModePrefsProvider, ValueProvider {
 
     @Inject
     lateinit var _welmeTec: WelmeTecView
@@ -208,6 +209,9 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     override val dependencies: AppDependencies get() = dependenciesComponent
 
     override fun provideComponent(): Any = appComponent
+
+    /** What the game screens take their component dependencies from (AppComponent is GameParams). */
+    override fun provide(): Any = appComponent
 
     override fun isDemoMode(): Boolean = false
 

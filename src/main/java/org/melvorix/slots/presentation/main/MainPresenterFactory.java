@@ -34,7 +34,7 @@ import profile.interactor.ProfileInteractor;
 
 import geo.GeoRepository;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.utils.ErrorHandler;
 

@@ -16,8 +16,9 @@ abstract class BaseListAdapter<T : Any> @Suppress("MemberVisibilityCanBePrivate"
     private val longItemClick: (T) -> Boolean = { false },
 ) : RecyclerView.Adapter<BaseViewHolder<T>>() {
 
-    // Copied so later edits here do not change the caller's list.
-    private val items = items.toMutableList()
+    // Copied so later edits here do not change the caller's list. Subclasses and screens read
+    // and update it directly (adapter.items).
+    val items: MutableList<T> = items.toMutableList()
 
     open fun setItems(newItems: List<T>) {
         items.clear()
@@ -61,6 +62,7 @@ abstract class BaseListAdapter<T : Any> @Suppress("MemberVisibilityCanBePrivate"
     fun getItem(position: Int): T = items[position]
 
     // Returns the adapter's own list, so it reflects later edits.
+    @JvmName("getItemsList")
     fun getItems(): List<T> = items
 
     protected abstract fun getItemLayoutId(viewType: Int): Int

@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Produces a CurrencyRepositoryImpl from the ServiceGenerator, a new one on every get().

@@ -16,8 +16,8 @@ import com.garretia.domain.info.banners.BannersApiService
 import com.garretia.domain.info.banners.CurrencyRateService
 import com.melvorix.onexcore.BadDataResponseException
 import config.ConfigHolder
-import translations.HrefModel
-import translations.TranslationModel
+import translation.HrefModel
+import translation.TranslationModel
 import io.reactivex.Single
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import app.network2.ServiceGenerator;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new BannerRemoteRepository on every get(); nothing is cached here.

@@ -7,7 +7,7 @@ import banners.TranslationMapper;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import app.files.ValueFormatter;
 import app.mapper3.IdentificationFlowMapper;

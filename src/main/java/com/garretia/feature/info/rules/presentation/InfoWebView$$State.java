@@ -5,6 +5,7 @@ import java.util.Iterator;
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.ViewCommands;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 /**
@@ -37,6 +38,25 @@ public class InfoWebView$$State extends MvpViewState<InfoWebView> implements Inf
         // For OneExecutionStateStrategy commands, afterApply drops the command again, so a
         // delivered page opens once and not on every reattach.
         commands.afterApply(openLinkCommand);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(command);
+
+        if (hasNotView()) {
+            return;
+        }
+
+        Iterator<InfoWebView> iterator = views.iterator();
+
+        while(iterator.hasNext()) {
+            InfoWebView view = iterator.next();
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(command);
     }
 
     @Override
@@ -92,6 +112,23 @@ public class InfoWebView$$State extends MvpViewState<InfoWebView> implements Inf
         @Override
         public void apply(InfoWebView view) {
             view.showWebPage(this.url, this.title);
+        }
+    }
+
+    /**
+     * AddToEndSingleStrategy keeps only the latest progress state for a view that attaches later.
+     */
+    public class SetProgressVisibleCommand extends ViewCommand<InfoWebView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(InfoWebView view) {
+            view.setProgressVisible(this.visible);
         }
     }
 }

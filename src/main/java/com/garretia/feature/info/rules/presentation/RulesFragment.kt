@@ -48,13 +48,13 @@ class RulesFragment() : BaseMvpFragment(), RulesView {
     private var fromBanners by FragmentBooleanArgument("FROM_BANNERS")
     private var showNavBarArg by FragmentBooleanArgument("SHOW_NAV_BAR")
 
-    override fun getLayoutResId(): Int = R.layout.rules_fragment
+    override fun layoutResId(): Int = R.layout.rules_fragment
 
     private val viewBinding by viewBinding(RulesFragmentBinding::bind)
 
-    override fun getStatusBarColor(): Int = R.color.statusBarColorNew
+    override val statusBarColor: Int = R.attr.statusBarColorNew
 
-    override fun isBottomNavVisible() = showNavBarArg
+    override val bottomNavVisible: Boolean get() = showNavBarArg
 
     /**
      * This is lazy because imageManager is a lateinit injected in onPreCreate and is not set at
@@ -62,8 +62,8 @@ class RulesFragment() : BaseMvpFragment(), RulesView {
      */
     private val adapterLazy by lazy {
         RuleAdapter(
-            imageLoader = imageManager,
-            itemClick = { presenter.onLinkClicked(it) }
+            imageManager = imageManager,
+            linkClick = { presenter.onLinkClicked(it) }
         )
     }
 
@@ -83,11 +83,11 @@ class RulesFragment() : BaseMvpFragment(), RulesView {
         this.showNavBarArg = showNavBar
     }
 
-    override fun getActionBarTitleRes(): Int {
+    override val actionBarTitle: Int get() {
         return ruleName
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setupToolbar()
         applyBannersMargin()
         with(viewBinding) {

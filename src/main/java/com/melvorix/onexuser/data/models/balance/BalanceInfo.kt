@@ -27,7 +27,9 @@ data class BalanceInfo(
     @SerializedName("typ") val typeAccount: Int,
     @SerializedName("line_type") val lineType: Int,
     @SerializedName("AccountName") val accountName: String?,
-    @SerializedName("alias") val alias: String?
+    @SerializedName("alias") val alias: String?,
+    // Account state code that BalanceDataStore.updateState sets on a cached account.
+    @SerializedName("state") val state: Int = 0
 ) {
     // Alias when set, otherwise the account name, otherwise "???".
     val displayName: String

@@ -19,7 +19,9 @@ import com.melvorix.onexuser.data.models.accountchange.password.CheckCurrentPass
 import io.reactivex.Single
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest as SendCodeRequest
 import response.message.MessageResponse
-import com.melvorix.onexuser.data.models.profile.document.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentTypesResponse
+import com.melvorix.onexuser.data.models.profile.EmailActivationResponse
+import io.reactivex.Observable
 import com.melvorix.onexuser.data.models.profile.registerbonuses.RegisterBonus
 
 interface ProfileSettingsService {
@@ -43,7 +45,7 @@ interface ProfileSettingsService {
             @Query("countryId") countryId: Int,
             @Query("Language") language: String,
             @Query("partner") partner: Int
-    ): Single<BaseResponse<List<DocumentType>, ServerError>>
+    ): Single<BaseResponse<List<DocumentTypesResponse>, ServerError>>
 
     /**
      * Same ChangeUser path as editProfileInfo; the body type alone decides which fields Gson
@@ -110,4 +112,7 @@ interface ProfileSettingsService {
             @Query("language") language: String
     ): Single<BaseResponse<List<RegisterBonus>, ServerError>>
 
+
+    @POST("Account/v1/Mb/SendActivateEmailFromProfile")
+    fun activateEmail(@Header("Authorization") token: String): Observable<EmailActivationResponse>
 }

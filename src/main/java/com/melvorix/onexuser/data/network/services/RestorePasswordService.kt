@@ -1,13 +1,14 @@
 package com.melvorix.onexuser.data.network.services
 
-import app.account3.PasswordChangeBody
-import account.SetNewPasswordRequest
-import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
-import repair.PasswordRepairRequest
-import repair.RepairByEmail
-import repair.RepairByPhone
-import repair.RepairResponse
+import com.melvorix.onexservice.data.models.BaseResponse
+import com.melvorix.onexuser.data.models.profile.CheckPasswordNewResponse
+import com.melvorix.onexuser.data.models.profile.CheckPasswordRequest
+import com.melvorix.onexuser.data.models.profile.NewPasswordRequest
+import com.melvorix.onexuser.data.models.restore.RestoreByEmailRequest
+import com.melvorix.onexuser.data.models.restore.RestoreByPhoneRequest
+import com.melvorix.onexuser.data.models.restore.RestorePasswordRequest
+import com.melvorix.onexuser.data.models.restore.RestorePasswordResponse
 import retrofit2.http.Body
 import retrofit2.http.POST
 import io.reactivex.Single
@@ -19,23 +20,23 @@ interface RestorePasswordService {
      * serialized.
      */
     @POST("Account/v1/Mb/PasswordRepair")
-    fun restorePasswordByEmail(@Body restorePasswordByEmailRequest: PasswordRepairRequest<RepairByEmail>)
-            : Single<RepairResponse>
+    fun restorePasswordByEmail(@Body restorePasswordByEmailRequest: RestorePasswordRequest<RestoreByEmailRequest>)
+            : Single<RestorePasswordResponse>
 
     @POST("Account/v1/Mb/PasswordRepair")
-    fun restorePasswordByPhone(@Body restorePasswordByPhoneRequest: PasswordRepairRequest<RepairByPhone>)
-            : Single<RepairResponse>
+    fun restorePasswordByPhone(@Body restorePasswordByPhoneRequest: RestorePasswordRequest<RestoreByPhoneRequest>)
+            : Single<RestorePasswordResponse>
 
     /**
      * Same path as checkPassword in ProfileSettingsService, but the result here is read as
-     * BaseResponse<Boolean>.
+     * CheckPasswordNewResponse (a Boolean that turns password-rule errors into exceptions).
      */
     @POST("Account/v1/CheckPassword")
-    fun checkPassword(@Body changeCheckPasswordRequest: PasswordChangeBody)
-            : Single<BaseResponse<Boolean, ServerError>>
+    fun checkPassword(@Body changeCheckPasswordRequest: CheckPasswordRequest)
+            : Single<CheckPasswordNewResponse>
 
     @POST("Account/v1/Mb/SetNewPassword")
-    fun setNewPassword(@Body restorePasswordBySmsRequest: SetNewPasswordRequest)
+    fun setNewPassword(@Body restorePasswordBySmsRequest: NewPasswordRequest)
             : Single<BaseResponse<Boolean, ServerError>>
 
 }

@@ -8,7 +8,7 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 import io.reactivex.Single
 import app.response.BaseResponse
-import promo.PromotionRequest
+import com.melvorix.onexuser.data.models.base.BaseEmptyRequest
 import security.ElmeVikResponse
 import security.ExceptAuthenticatorRequest
 import security.OtherQuestionRequest
@@ -49,7 +49,7 @@ interface SecurityService {
     fun getPromotion(
             @Header("Authorization") accessToken: String,
             @Header("AppGuid") appGuid: String,
-            @Body promotionRequest: PromotionRequest
+            @Body promotionRequest: BaseEmptyRequest
     ): Single<ServerMessageResponse>
 
     /**

@@ -17,7 +17,7 @@ import io.reactivex.Single
 import com.melvorix.onexuser.data.models.accountchange.sms.SendSmsRequest as SendCodeRequest
 import com.melvorix.onexuser.data.models.accountchange.sms.CheckSmsRequest as SmsCodeCheckRequest
 import com.melvorix.onexuser.data.models.accountchange.phone.ActivationChangePhoneRequest as PhoneRequest
-import promo.BaseRequest
+import request.BaseRequest
 import retrofit2.Response
 
 interface SmsService {
@@ -76,8 +76,11 @@ interface SmsService {
 
     /**
      * The argument is used as the whole request URL; the Response wrapper exposes the HTTP status
-     * and headers.
+     * and headers. The lookup key goes as a Basic Authorization header (none when null).
      */
     @GET
-    fun validatePhoneNumberSingle(@Url phoneNumber: String): Single<Response<PhoneCheckResponse>>
+    fun validatePhoneNumberSingle(
+        @Url phoneNumber: String,
+        @Header("Authorization") basicAuth: String? = null
+    ): Single<Response<PhoneCheckResponse>>
 }

@@ -1,7 +1,7 @@
 package com.melvorix.onexuser.data.network.services
 
 import captcha2.ActivationRequest
-import captcha2.CaptchaModel
+import com.melvorix.onexuser.data.models.captcha.NewCaptchaPowResponse
 import com.google.gson.annotations.SerializedName
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import retrofit2.http.Body
@@ -67,7 +67,7 @@ interface TokenAuthService {
     fun loadCaptcha(
         @Query("v") api: String,
         @Body request: ActivationRequest
-    ): Single<CaptchaModel>
+    ): Single<NewCaptchaPowResponse>
 
     @POST("/UserAuth/Check2fa")
     fun checkAnswer(

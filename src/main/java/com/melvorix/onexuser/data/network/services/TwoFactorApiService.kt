@@ -6,8 +6,8 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import io.reactivex.Single
-import twofa.TwoFaDeleteRequest
-import twofa.TwoFaSettingResponse
+import com.melvorix.onexuser.data.models.two_factor.two_factor_new.Delete2FaRequest
+import com.melvorix.onexuser.data.models.two_factor.two_factor_new.TwoFaSettingResponse
 import response.message.MessageResponse
 
 interface TwoFactorApiService {
@@ -21,11 +21,11 @@ interface TwoFactorApiService {
     ): Single<BaseResponse<TwoFaSettingResponse, ServerError>>
 
     /**
-     * Deleting needs a TwoFaDeleteRequest body in addition to the token.
+     * Deleting needs a Delete2FaRequest body (the hash under Data) in addition to the token.
      */
     @POST("Account/v1/Mb/Delete2Fa")
     fun delete2Fa(
         @Header("Authorization") accessToken: String,
-        @Body twoFaDeleteRequest: TwoFaDeleteRequest
+        @Body twoFaDeleteRequest: Delete2FaRequest
     ): Single<BaseResponse<MessageResponse, ServerError>>
 }

@@ -15,10 +15,12 @@ class BelvoBexGetMoneyZenviTraRequest(
     gameId: Int,
     countChoice: Int,
     userChoice: List<Int>,
-    language: String
+    language: String,
+    whence: Int
 ) : BaseActionRequest(
     userChoice = userChoice,
-    countChoice = countChoice,
-    gameId = gameId,
-    language = language
+    actionStep = countChoice,
+    gameId = gameId.toString(),
+    language = language,
+    whence = whence
 )

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.activity_cell_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import cellmodels.GameResult
+import games.pickgame.PickGameState as GameResult
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.R
 import cellviews.CellGameView

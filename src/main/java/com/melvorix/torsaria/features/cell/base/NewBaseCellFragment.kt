@@ -70,13 +70,13 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView
         gameContainer.removeAllViews()
         gameWidget = CellGameWidget(
                 requireContext(),
-                presenter::getWin,
+                presenter::requestWin,
                 presenter::makeMove,
-                presenter::startMove,
+                presenter::onGameActionStarted,
                 result,
                 state,
                 type)
-                .also { it.setOnGameEnd { win, _ -> showFinishDialog(win, null) { presenter.onGameActionFinished() } } }
+                .also { it.onGameEnd = { win, _ -> showFinishDialog(win, null) { presenter.onGameActionFinished() } } }
 
         previewGroup.isVisible = false
         gameContainer.isVisible = true
@@ -86,7 +86,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView
     override fun showWinDialog(pickGameState: PickGameState) {
         // gameWidget is lateinit, so this and the other widget calls need showGameState to have
         // run first.
-        gameWidget.onWin(pickGameState)
+        gameWidget.handleResult(pickGameState)
     }
 
     override fun showProgress2() {
@@ -101,7 +101,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView
         gameContainer.isVisible = false
         previewGroup.isVisible = true
 
-        casinoMitaVia.setButtonsEnabled(true)
+        casinoMitaVia.setAllEnabled(true)
     }
 
     override fun resetGame() {
@@ -113,7 +113,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView
     }
 
     override fun setAutoPlayDelay(res: Float) {
-        gameWidget.onAutoPlayDelay(res)
+        gameWidget.onWin(res)
     }
 
     override fun setBetEnabled(status: Boolean) {
@@ -127,7 +127,7 @@ abstract class NewBaseCellFragment : BaseCasinoBonusFragment(), GameControlsView
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun onGameStarted() {
-        ConfirmDialogs.newInstance({ presenter.cancelGame() }).show(childFragmentManager, ConfirmDialogs.TAG)
+        ConfirmDialogs.newInstance({ presenter.restoreActiveGame() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
     companion object

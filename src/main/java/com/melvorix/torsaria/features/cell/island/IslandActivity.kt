@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.cell.island
 
 import com.melvorix.torsaria.di.cell.island.IslandModule
 import android.view.View
-import cellgame.GameResult
+import games.pickgame.PickGameState as GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import com.melvorix.torsaria.features.cell.base.views.CellGameLayout

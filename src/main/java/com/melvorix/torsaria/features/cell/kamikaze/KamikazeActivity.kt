@@ -1,5 +1,8 @@
 package com.melvorix.torsaria.features.cell.kamikaze
 
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.cell.kamikaze.KamikazeModule
 import android.view.View
 import com.melvorix.torsaria.R
@@ -15,10 +18,10 @@ class KamikazeActivity : NewBaseCellActivity() {
 
     override fun initViews() {
         super.initViews()
-        overlapView.visibility = View.INVISIBLE
-        previewText.text = getString(R.string.kamikaze_title)
-        bottomImage.setImageResource(R.drawable.kamikaze_box)
-        topImage.setImageResource(R.drawable.kamikaze_plane)
+        findViewById<View>(ViewIds.overlapView).visibility = View.INVISIBLE
+        findViewById<TextView>(ViewIds.previewText).text = getString(R.string.kamikaze_title)
+        findViewById<ImageView>(ViewIds.bottomImage).setImageResource(R.drawable.kamikaze_box)
+        findViewById<ImageView>(ViewIds.topImage).setImageResource(R.drawable.kamikaze_plane)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -30,7 +33,7 @@ class KamikazeActivity : NewBaseCellActivity() {
      */
     override fun loadBackground(): Completable {
         return imageManager.loadImageDisposable(
-            background_url, backgroundImageView
+            background_url, findViewById(ViewIds.backgroundImageView)
         )
     }
 

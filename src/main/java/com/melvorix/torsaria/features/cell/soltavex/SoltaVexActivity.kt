@@ -7,7 +7,7 @@ import com.google.android.material.tabs.TabLayout
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import io.reactivex.Completable
 import kotlinx.android.synthetic.main.activity_cell_x.*
-import cellmodels.GameResult
+import games.pickgame.PickGameState as GameResult
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import resources.R
 import com.melvorix.torsaria.di.GamesComponent
@@ -32,9 +32,9 @@ class SoltaVexActivity : NewBaseCellActivity() {
         if (type == GameType.GOLD_OF_WEST)
             for (i in 2..3) {
                 tabLayout.newTab().apply {
-                    t("$i${getString(R.string.tab_title)}")
-                    s(i)
-                    tabLayout.e(this)
+                    setText("$i${getString(R.string.tab_title)}")
+                    setTag(i)
+                    tabLayout.addTab(this)
                 }
             }
         // Runs for every type and needs a selected tab, because results are indexed by the
@@ -48,21 +48,21 @@ class SoltaVexActivity : NewBaseCellActivity() {
         // Int.
         val result = (0 until tabLayout.tabCount).map {
             val tabCount = tabLayout.getTabAt(it)
-            presenter.getPreviewResult(tabCount?.tag as Int)
+            presenter.createEmptyGame(tabCount?.tag as Int)
         }
         soltaVexPreview.setGameResult(result[tabLayout.selectedTabPosition],state)
         // Switches the preview to the precomputed result at the tab's position. Tabs added later
         // have no entry.
-        tabLayout.d(object : TabLayout.OnTabSelectedListener{
-            override fun a(tab: TabLayout.Tab?) {
+        tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
                 //nop
             }
 
-            override fun b(tab: TabLayout.Tab?) {
-                soltaVexPreview.setGameResult(result[tab!!.g()],state)
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                soltaVexPreview.setGameResult(result[tab!!.position],state)
             }
 
-            override fun c(tab: TabLayout.Tab?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 //nop
             }
         })
@@ -71,13 +71,13 @@ class SoltaVexActivity : NewBaseCellActivity() {
     override fun showGame(result: GameResult) {
         // Must follow super, which replaces gameWidget with a new view.
         super.showGame(result)
-        getImageManager().loadImageByUrl("${getImageManager().getServiceUrl()}/static/img/android/games/background/soltavex/background_2.webp",
+        imageManager.loadImage("${imageManager.getBaseUrl()}/static/img/android/games/background/soltavex/background_2.webp",
             gameWidget.findViewById(R.id.bottomImageBackground))
     }
 
     override fun loadBackground(): Completable =
         Completable.mergeArray(
-            getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_1.webp", backgroundImageView),
-            getImageManager().loadBackground("/static/img/android/games/background/soltavex/background_2.webp", bottomImageBackground))
+            imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_1.webp", backgroundImageView),
+            imageManager.loadImageDisposable("/static/img/android/games/background/soltavex/background_2.webp", bottomImageBackground))
 
 }

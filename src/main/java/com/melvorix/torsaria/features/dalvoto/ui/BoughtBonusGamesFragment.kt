@@ -388,7 +388,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
      * the application gives no AppDependencies, nothing is injected.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ((requireContext().applicationContext as? ValueProvider<*>)?.provide() as? AppDependencies)?.also {
+        ((requireContext().applicationContext as? ValueProvider)?.provide() as? AppDependencies)?.also {
             DaggerGamesComponent.create()
                 .withDependencies(it, GameTypeProvider())
                 .bonusGamesBuilder()

@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.luckywheel.presenters
 
 import app.bet2.GameTypeInteractor
 import app.bonuses2.BonusInteractor
-import wheelview.BonusGameView
+import app.factory.luckywheel.ZenviTraView as BonusGameView
 import app.luckywheel.LuckyWheelResponse
 import app.ixtebex.actions.SortedGameTypesProvider
 import com.melvorix.rx.applySchedulers
@@ -130,7 +130,7 @@ class LuckyWheelPresenter(
 
     private var loading = false
     private var loadFailed = false
-    private var fastPlay = false
+    var isFastPlay = false
 
     // Null until the first wheel load or spin succeeds.
     private var lastResponse: LuckyWheelResponse? = null
@@ -143,21 +143,21 @@ class LuckyWheelPresenter(
         return Single.just(response).doOnSuccess {
             lastResponse = it
             resultShown = true
-            viewState.startSpin(it, resultShown)
+            viewState.showBetResult(it, resultShown)
         }
     }
 
     private fun getWheel() =
         activeIdSingle().flatMap { id ->
             userManager.withUserIdSingle { token, userId ->
-                luckyWheelInteractor.loadWheel(token, userId, id)
+                luckyWheelInteractor.getBonusInfo(token, userId, id)
             }
         }.applySchedulers()
             .loadingSingle { loading = !it }
             .subscribe({ response ->
                 if(!resultShown) {
                     lastResponse = response
-                    viewState.showWheel(response, resultShown)
+                    viewState.showLoseDialog(response, resultShown)
                     viewState.setInputEnabled(true)
                 }
                 viewState.showWinDialog(response, resultShown)
@@ -176,16 +176,16 @@ class LuckyWheelPresenter(
         // The bonus is read before the asynchronous name lookup, so a bonus set meanwhile is not
         // used.
         val bonusMap = luckyWheelInteractor.getActiveBonus()
-        torsaRiaManager.getGameNameByType(type)
+        torsaRiaManager.getGameName(type)
             .applySchedulers()
             .subscribe({ gameName ->
                 val screen = appScreensProvider.openDetailsScreen(
                     defaultBonusId,
                     gameName,
                     bonusMap.bonusId,
-                    bonusMap.bonusType?.code ?: 0,
+                    bonusMap.bonusType?.getCode() ?: 0,
                     bonusMap.bonusDescription ?: String.defaultString(),
-                    bonusMap.bonusEnabled?.code ?: 0,
+                    bonusMap.bonusEnabled?.getCode() ?: 0,
                     bonusMap.count,
                     testRepository
                 )
@@ -216,7 +216,7 @@ class LuckyWheelPresenter(
         if (list.isNullOrEmpty()) {
             viewState.closeGame()
         } else {
-            openBonusScreen(id.id)
+            openBonusScreen(id.gameTypeId)
         }
     }
 
@@ -236,9 +236,9 @@ class LuckyWheelPresenter(
             appScreensProvider.openGameScreen(
                 id,
                 bonusMap.bonusId,
-                bonusMap.bonusType?.code ?: 0,
+                bonusMap.bonusType?.getCode() ?: 0,
                 bonusMap.bonusDescription ?: String.defaultString(),
-                bonusMap.bonusEnabled?.code ?: 0,
+                bonusMap.bonusEnabled?.getCode() ?: 0,
                 bonusMap.count
             )
         )
@@ -261,7 +261,7 @@ class LuckyWheelPresenter(
     override fun resetGame() {
         super.resetGame()
         lastResponse?.let { response ->
-            viewState.showWheel(response, resultShown)
+            viewState.showLoseDialog(response, resultShown)
             viewState.showWinDialog(response, resultShown)
         }
         onGameActionFinished()
@@ -289,7 +289,7 @@ class LuckyWheelPresenter(
     fun loadGameType() {
         resetGame()
         val id = luckyWheelInteractor.getCurrentBonusId()
-        torsaRiaManager.getGameTypeById(id)
+        torsaRiaManager.getGameType(id)
             .applySchedulers()
             .subscribe(
                 { type ->
@@ -330,10 +330,10 @@ class LuckyWheelPresenter(
         activeIdSingle()
             .flatMap { id ->
                 userManager.withTokenSingle { token ->
-                    luckyWheelInteractor.spinWheel(token, id, fastPlay)
+                    luckyWheelInteractor.playBonus(token, id, isFastPlay)
                 }
             }
-            .doOnSuccess { onBalanceChanged(it.accountId, it.balanceNew) }
+            .doOnSuccess { changeBalance(it.accountId, it.balanceNew) }
             .applySchedulers()
             .flatMap(::wrapResponse)
             .subscribe({
@@ -367,10 +367,6 @@ class LuckyWheelPresenter(
         }
         // Cleared last, so the win dialog above still gets the value from the finished spin.
         resultShown = false
-    }
-
-    fun setFastPlay(fastPlay: Boolean) {
-        this.fastPlay = fastPlay
     }
 
     fun retryLoad() {

@@ -68,11 +68,11 @@ class ChestsFragment : BaseTreasureFragment() {
         chests.clearSelection()
     }
 
-    override val layoutResId = R.layout.activity_chests_x
+    override fun getLayoutResId(): Int = R.layout.activity_chests_x
 
     override fun getPresenter(): PromoTorsaRiaPresenter<*> = mPresenter
 
-    override val treasureView: NineChestsView get() = chests
+    override fun getTreasureView(): NineChestsView = chests
 
     @ProvidePresenter
     fun providePresenter(): TreasurePresenter = treasurePresenterFactory.create(findRouter())

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.santa.repositories
 
+import app.balance.BalanceInteractor
 import com.garretia.utilities.rx.toObservable1Drop
 import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexcore.domain.AppSettingsManager
@@ -21,7 +22,8 @@ class SantaRepository(
     gamesServiceGenerator: GamesServiceGenerator,
     private val appSettingsManager: AppSettingsManager,
     private val userManager: UserManager,
-    private val casinoUrlDataSource: CasinoUrlDataSource
+    private val casinoUrlDataSource: CasinoUrlDataSource,
+    private val balanceInteractor: BalanceInteractor
 ) {
 
     /**
@@ -86,7 +88,7 @@ class SantaRepository(
             serviceProvider().buyRotations(createBuyPlayRequest(userId, 1, sum))
         }.map { it.extractValue() }
             // Stores the balance returned after the purchase
-            .doOnSuccess { userManager.updateBalanceSum(balanceId, it.currentBalance) }
+            .doOnSuccess { balanceInteractor.updateBalance(balanceId, it.currentBalance) }
             .map { it.availableGames }
     }
 

@@ -4,6 +4,7 @@ import com.melvorix.onexcore.domain.AppSettingsManager;
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator;
 import com.melvorix.onexuser.domain.managers.UserManager;
+import app.balance.BalanceInteractor;
 
 import javax.inject.Provider;
 
@@ -19,22 +20,25 @@ public final class SantaRepository_Factory implements Provider {
     private final Provider<UserManager> userManagerProvider;
 
     private final Provider<CasinoUrlDataSource> casinoUrlSourceProvider;
+    private final Provider<BalanceInteractor> balanceInteractorProvider;
 
     public SantaRepository_Factory(Provider<GamesServiceGenerator> serviceGeneratorProvider,
                                    Provider<AppSettingsManager> settingsManagerProvider,
                                    Provider<UserManager> userManagerProvider,
-                                   Provider<CasinoUrlDataSource> casinoUrlSourceProvider) {
+                                   Provider<CasinoUrlDataSource> casinoUrlSourceProvider,
+                                   Provider<BalanceInteractor> balanceInteractorProvider) {
         this.serviceGeneratorProvider = serviceGeneratorProvider;
         this.settingsManagerProvider = settingsManagerProvider;
         this.userManagerProvider = userManagerProvider;
         this.casinoUrlSourceProvider = casinoUrlSourceProvider;
+        this.balanceInteractorProvider = balanceInteractorProvider;
     }
 
     @Override
     public SantaRepository get() {
         // Providers are called left to right: service generator, settings, user manager, then
         // casino URL. Each call yields a new repository.
-        return newInstance(serviceGeneratorProvider.get(), settingsManagerProvider.get(), userManagerProvider.get(), casinoUrlSourceProvider.get());
+        return newInstance(serviceGeneratorProvider.get(), settingsManagerProvider.get(), userManagerProvider.get(), casinoUrlSourceProvider.get(), balanceInteractorProvider.get());
     }
 
     /**
@@ -44,8 +48,9 @@ public final class SantaRepository_Factory implements Provider {
             Provider<GamesServiceGenerator> serviceGeneratorProvider,
             Provider<AppSettingsManager> settingsManagerProvider,
             Provider<UserManager> userManagerProvider,
-            Provider<CasinoUrlDataSource> casinoUrlSourceProvider) {
-        return new SantaRepository_Factory(serviceGeneratorProvider, settingsManagerProvider, userManagerProvider, casinoUrlSourceProvider);
+            Provider<CasinoUrlDataSource> casinoUrlSourceProvider,
+            Provider<BalanceInteractor> balanceInteractorProvider) {
+        return new SantaRepository_Factory(serviceGeneratorProvider, settingsManagerProvider, userManagerProvider, casinoUrlSourceProvider, balanceInteractorProvider);
     }
 
     /**
@@ -53,7 +58,8 @@ public final class SantaRepository_Factory implements Provider {
      * order.
      */
     public static SantaRepository newInstance(GamesServiceGenerator serviceGenerator,
-                                              AppSettingsManager settingsManager, UserManager userManager, CasinoUrlDataSource casinoUrlSource) {
-        return new SantaRepository(serviceGenerator, settingsManager, userManager, casinoUrlSource);
+                                              AppSettingsManager settingsManager, UserManager userManager, CasinoUrlDataSource casinoUrlSource,
+                                              BalanceInteractor balanceInteractor) {
+        return new SantaRepository(serviceGenerator, settingsManager, userManager, casinoUrlSource, balanceInteractor);
     }
 }

@@ -43,6 +43,14 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     @InjectPresenter
     override lateinit var presenter: BaseStepByStepPresenter
 
+    // True while the bet button reads "increase bet" (set in lockControls, cleared on reset), so
+    // a tap raises the running game's bet instead of starting a new game.
+    private var increaseBetMode = false
+
+    private fun isIncreaseBetMode() = increaseBetMode
+
+    private fun setBetControlsEnabled(enabled: Boolean) = casinoMitaVia.setAllEnabled(enabled)
+
     // Matches the buttons' width to the bet view once the layout is done
     private fun syncButtonsWidth() {
         if (!AndroidUtils.isLandscape(requireContext()) && !AndroidUtils.isTablet(requireContext())) {
@@ -72,9 +80,9 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     private fun animateSecondLifeToPerson() {
         // The view is shown only for a moment to read the image position
         viewSecondLife.visibility = View.VISIBLE
-        val secondLifePoint: Point = viewSecondLife.secondLifeImagePoint
+        val secondLifePoint: Point = viewSecondLife.getSecondLifeImagePoint()
         viewSecondLife.visibility = View.INVISIBLE
-        viewPerson.animateSecondLife(secondLifePoint.x)
+        viewPerson.animateSecondLifeIn(secondLifePoint.x.toFloat())
     }
 
     private fun applyGame(game: GameResponse) {
@@ -92,14 +100,14 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         viewSecondLife.visibility = View.GONE
         viewRowStage1.isEnabled = true
         viewRowStage1.setGameObjects(game.bets)
-        viewPerson.resetPerson()
+        viewPerson.setupResidentAnimation()
         viewRowStage2.setGame(game)
         presenter.onGameUpdated(game)
         presenter.onGameLoaded(game)
         scheduleGameUpdate(game)
         // The second-life animation plays only when it is bought, not yet used, and not already on
         // the person, so reapplying a game does not replay it.
-        if (game.currency.isBought() && !game.currency.isUsed() && !viewPerson.hasSecondLife()) {
+        if (game.currency.firstFlag && !game.currency.secondFlag && !viewPerson.haveSecondLife) {
             animateSecondLifeToPerson()
         }
         // withAction false makes this a no-op unless the presenter holds a current game at this
@@ -142,22 +150,23 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         val symbol: String = currencySymbol
         tvSumBet.text = stringsManager.format(
             StringRes.resident_sum_bet,
-            MoneyFormatter.formatAmount(floatToDouble(game.rate)),
+            MoneyFormatter.formatAmount(game.rate.floatToDouble()),
             symbol
         )
         btFinishGame.text = stringsManager.format(
             StringRes.resident_finish_game,
-            MoneyFormatter.formatAmount(floatToDouble(game.betAmount)),
+            MoneyFormatter.formatAmount(game.betAmount.floatToDouble()),
             symbol
         )
     }
 
     override fun reset() {
         super.reset()
-        viewRowStage1.resetRow()
+        increaseBetMode = false
+        viewRowStage1.resetAllViews()
         viewRowStage1.isEnabled = false
         viewRowStage2.resetViews()
-        viewPerson.resetState()
+        viewPerson.reset()
         casinoMitaVia.setButtonText(StringRes.make_bet)
         tvChooseFirstStageTitle.visibility = View.INVISIBLE
         btFinishGame.visibility = View.INVISIBLE
@@ -194,6 +203,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     override fun showProgress() {
         super.showProgress()
         casinoMitaVia.setButtonText(StringRes.make_bet)
+        increaseBetMode = false
     }
 
     override fun showGameResult(gameResponse: GameResponse) {
@@ -221,6 +231,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
                 stringsManager
             )
             casinoMitaVia.setButtonText(StringRes.make_bet)
+            increaseBetMode = false
             setBetControlsEnabled(false)
         }
     }
@@ -230,31 +241,32 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         // After locking, the bet view stays usable only when the subclass allows increasing the
         // bet. The button then reads "increase bet".
         casinoMitaVia.setButtonText(if (isIncreaseBetAvailable()) StringRes.increase_bet else StringRes.make_bet)
+        increaseBetMode = isIncreaseBetAvailable()
         casinoMitaVia.setAllEnabled(isIncreaseBetAvailable())
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
-        viewPerson.setRes(res)
-        viewSecondLife.setRes(res)
-        viewRowStage2.setAnimator(animator.doorAnimation)
-        viewRowStage2.setRes(res)
-        viewRowStage1.setRes(res)
-        viewPerson.resetPerson()
+        viewPerson.res = res
+        viewSecondLife.res = res
+        viewRowStage2.animator = animator.doorAnimation
+        viewRowStage2.res = res
+        viewRowStage1.res = res
+        viewPerson.setupResidentAnimation()
         casinoMitaVia.setOnButtonClick { performMakeBet() }
         btFinishGame.setThrottledClick {
             // The button is disabled before finishing so repeated taps cannot send finishGame2
             // twice. reset() enables it again.
             btFinishGame.isEnabled = false
-            viewRowStage1.resetViews()
+            viewRowStage1.resetAllViews()
             presenter.finishGame()
         }
-        viewRowStage1.setUseSecondLifeCallback(viewPerson::throwOutSecondLife)
+        viewRowStage1.setUseSecondLifeCallback(viewPerson::playSecondLifeUse)
         viewRowStage1.setObjClickListener(presenter::makeAction)
-        viewRowStage1.setObjTouchListener(presenter::touchPressed)
+        viewRowStage1.setObjTouchListener(presenter::setActionBlocked)
         viewRowStage1.isEnabled = false
         viewPerson.setSecondLifeApplyCallback {
-            viewRowStage1.applySecondLife(
+            viewRowStage1.confirmSelection(
                 it
             )
         }
@@ -301,7 +313,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     fun providePresenter() = presenter
 
     override fun setProgressVisible8(visible: Boolean) {
-        setVisibleOrGone(progress, visible)
+        progress.setVisibleOrGone(visible)
     }
 
     fun showGameIsNotFinished() {

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.stepbystep.resident
 import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule
 import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity
 import com.melvorix.torsaria.di.GamesComponent
-import models.BalanceState
+import app.game2.GameResponse
 
 class ResidentActivity : BaseStepByStepActivity() {
     /**
@@ -11,13 +11,13 @@ class ResidentActivity : BaseStepByStepActivity() {
      */
     private var enabled: Boolean = true
 
-    override fun onBalanceUpdated(value: BalanceState) {
-        super.onBalanceUpdated(value)
+    override fun showGameResult(gameResponse: GameResponse) {
+        super.showGameResult(gameResponse)
         // From step 3 on (3, 4, …), the flag and the bet controls are both turned off, after super
-        // has applied the balance.
-        if (value.currentStep() >= 3) {
+        // has applied the game.
+        if (gameResponse.count >= 3) {
             setEnabled(false)
-            casinoMitaVia.setControlsEnabled(false)
+            casinoMitaVia.setAllEnabled(false)
         }
     }
 
@@ -36,9 +36,9 @@ class ResidentActivity : BaseStepByStepActivity() {
         return io.reactivex.Completable.complete()
     }
 
-    override fun resetState() {
+    override fun resetBoard() {
         // Super resets first, then the flag is set back to true for the next round.
-        super.resetState()
+        super.resetBoard()
         setEnabled(true)
     }
 

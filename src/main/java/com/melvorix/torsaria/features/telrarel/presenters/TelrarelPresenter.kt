@@ -126,12 +126,12 @@ class TelrarelPresenter(
     fun placeBet(betSum: String, betCardRequestList: List<SuitBet>) {
         // betSum must be a plain decimal string. It is parsed with toFloat here and again for the
         // request.
-        if (!isBetCorrect(betSum.toFloat())) return
+        if (!checkBet(betSum.toFloat())) return
 
         // The active account id is resolved first, and then createGame runs inside a secure token
         // request.
         activeIdSingle().flatMap { activeId ->
-            getUserManager().withTokenSingle { token ->
+            userManager.withTokenSingle { token ->
                 viewState.setSoundEnabled(false)
 
                 telrarelRepository.createGame10(
@@ -143,17 +143,16 @@ class TelrarelPresenter(
                 )
             }
         }
-            .doOnSuccess { updateBalance(it.activeAccount, it.balansUser) }
+            .doOnSuccess { changeBalance(it.idAccount, it.balansUser) }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showProgress)
+            .loadingSingle(viewState::setLoading)
             .subscribe(
                 { telrarelResult ->
-                    torsaRiaAnalytics.logGamePlayed(getGameType().getGameId())
+                    torsaRiaAnalytics.logGamePlayed(type.getGameId())
 
                     // The game is marked as in progress before the view receives the result.
-                    onGameActionStart()
+                    onGameActionStarted()
 
-                    viewState.startGame()
                     viewState.showGameResult(telrarelResult)
                     // set default bonus after the game
                     resetCurrentBonus()
@@ -164,8 +163,8 @@ class TelrarelPresenter(
                     handleError(throwable)
                     // No game was created, so the view's bonus is set back to the still-current
                     // bonus and the game state is finished.
-                    viewState.updateBonus(currentBonus)
-                    viewState.finishGame()
+                    viewState.setBonus(currentBonus)
+                    onGameActionFinished()
                 }
             ).also { disposeOnDestroy(it) }
     }
@@ -230,10 +229,9 @@ class TelrarelPresenter(
 
     // The base reset runs first. The game is then finished and the action ended, and only after
     // that are the bets and the board cleared.
-    override fun reset() {
-        super.reset()
-        viewState.finishGame()
-        onGameActionEnd()
+    override fun resetGame() {
+        super.resetGame()
+        onGameActionFinished()
         viewState.clearBets()
         viewState.resetGame()
     }

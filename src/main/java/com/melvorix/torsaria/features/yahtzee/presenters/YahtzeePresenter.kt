@@ -37,18 +37,20 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.concurrent.TimeUnit
 import app.bonuses2.BonusInteractor as LuckyWheelInteractor
 import com.melvorix.rx.applySchedulers
-import com.garretia.utilities.setStartTerminateWatcher
+import com.melvorix.rx.setStartTerminateWatcher
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter as StringsManager
 import moxy.InjectViewState
-import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.router.NavigationRouter as OneXRouter
-import org.melvorix.ui_common.utils.orZero
-import tq.YahtzeeView
-import uq.YahtzeeCombination
-import uq.YahtzeeResult
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import app.bet2.Bonus
+import com.melvorix.torsaria.features.yahtzee.YahtzeeView
+import yahtzee.YahtzeeCombination
+import yahtzee.YahtzeeGameStatus
+import yahtzee.YahtzeeModel as YahtzeeResult
 import app.di.factory.TorsaRiaFilterInteractor as TorsaRiaManager
-import xq.YahtzeeRepository
+import com.melvorix.torsaria.features.yahtzee.repositories.YahtzeeRepository
 
 @InjectViewState
 class YahtzeePresenter(
@@ -152,41 +154,44 @@ class YahtzeePresenter(
     private fun getWinningDiceValues(result: YahtzeeResult): List<String> {
         // The last combination of the joined list is the one that won
         val winningDice = combinations
-            .plus(result.combinations.map { combination -> combination.setValue(result.coefficient); combination })
+            .plus(result.winCombinations.map { combination -> combination.coeff = result.coefficient; combination })
             .last()
         // Matches the winning combination to its dice, truncating each die value to a whole
         // number; with no match no dice are highlighted.
-        return result.diceCombinations.find { it.first == winningDice }?.second?.map { it.toInt().toString() }
+        return result.winCombinationsWithDices.find { it.first == winningDice }?.second?.map { it.toString() }
             ?: listOf()
     }
 
     private fun makeBetRequest(value: Float, id: Long): Single<YahtzeeResult> {
-        return userManager.withTokenSingle { token -> yahtzeeRepository.makeBet(token, id, value, bonus) }
+        val bonus = currentBonus.toLuckyWheelBonus()
+        return userManager.withTokenSingle { token -> yahtzeeRepository.playGame(token, id, value, bonus) }
     }
 
     private fun handleBetResult(value: Float, result: YahtzeeResult) {
-        torsaRiaAnalytics.logGamePlayed(gameType.getGameId())
+        torsaRiaAnalytics.logGamePlayed(type.getGameId())
         // A free bet does not update the balance from the win sum.
-        if (bonus.bonusType != BonusType.FREE_BET) {
-            updateBalance(currentBalance.orZero(), result.winSum, result.balanceId)
+        if (!isFreeBetActive()) {
+            changeBalance(result.accountId, result.newBalance)
         }
 
-        val diceValues = result.diceValues.map { it.toInt() }
+        val diceValues = result.resultDices.map { it.toInt() }
         val winningDice =
-            if (result.status == YahtzeeResult.Status.WIN)
+            if (result.gameStatus == YahtzeeGameStatus.WIN)
                 getWinningDiceValues(result).map { it.toInt() }
             else
                 listOf()
-        viewState.showDice(diceValues, winningDice)
+        viewState.showDiceResult(diceValues, winningDice)
         // A zero stake gets its own view callback after the dice are shown.
         if (value == 0f)
-            viewState.onZeroBet()
+            viewState.resetBetSum()
 
         showResultDelayed(result)
     }
 
     private fun handleBetError(e: Throwable) {
-        handleError(e, ::fatalError)
+        onGameActionFinished()
+        viewState.setPlayButtonsEnabled(true)
+        onGameError(e)
     }
 
     private fun handleCombinationsLoaded(floatList: List<Float>) {
@@ -202,7 +207,7 @@ class YahtzeePresenter(
             .toList()
             .mapIndexed { index, combination ->
                 if (combination != YahtzeeCombination.UNKNOWN) {
-                    combination.setValue(diceValues[index])
+                    combination.coeff = diceValues[index]
                 }
                 combination
             }
@@ -210,7 +215,7 @@ class YahtzeePresenter(
     }
 
     private fun handleLoadError(e: Throwable) {
-        handleError(e, ::fatalError)
+        onGameError(e)
     }
 
     private fun showResultDelayed(result: YahtzeeResult) {
@@ -223,28 +228,25 @@ class YahtzeePresenter(
     }
 
     private fun showResult(result: YahtzeeResult, seq: Long) {
-        onGameFinished()
-        viewState.finishRoll()
-        super.refreshGameState()
-        updateBonusState(bonus.bonusType == BonusType.FREE_BET)
-        if (result.status == YahtzeeResult.Status.WIN) {
-            viewState.showWin(result.coefficient, result.bonus)
+        onGameActionFinished()
+        // A played free bet is used up.
+        if (isFreeBetActive()) resetCurrentBonus()
+        if (result.gameStatus == YahtzeeGameStatus.WIN) {
+            viewState.showWinStatus(result.coefficient, result.winningSum)
         } else {
-            viewState.showLose()
+            viewState.showLoseStatus()
         }
-        viewState.onResultShown()
-        viewState.updateBalanceView()
+        viewState.updateBalance()
     }
 
     fun play(value: Float) {
         // A rejected stake re-enables the bet control and starts no roll or request.
-        if (!isBetValid(value)) {
-            viewState.setBetEnabled(true)
+        if (!checkBet(value)) {
+            viewState.setPlayButtonsEnabled(true)
             return
         }
 
-        viewState.startRoll()
-        onGameStarted()
+        onGameActionStarted()
         // The bet is placed against the active balance id, resolved first.
         val d = activeIdSingle()
             .flatMap { makeBetRequest(value, it) }
@@ -257,12 +259,6 @@ class YahtzeePresenter(
         disposeOnDestroy(d)
     }
 
-    override fun onActiveChanged(active: Boolean) {
-        super.onActiveChanged(active)
-        // Leaving the active state re-enables the bet control.
-        if (!active) viewState.setBetEnabled(true)
-    }
-
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val d = yahtzeeRepository
@@ -272,4 +268,9 @@ class YahtzeePresenter(
             .subscribe(::handleCombinationsLoaded, ::handleLoadError)
         disposeOnDestroy(d)
     }
+
+    private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 }

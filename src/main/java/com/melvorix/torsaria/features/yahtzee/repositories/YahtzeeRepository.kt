@@ -6,9 +6,10 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
-import com.melvorix.torsaria.features.yahtzee.models.YahtzeeResult
 import com.melvorix.torsaria.features.yahtzee.services.YahtzeeApiService
-import rx.Observable
+import io.reactivex.Single
+import yahtzee.YahtzeeModel
+import yahtzee.mapper.YahtzeeResponseMapper
 
 class YahtzeeRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -22,7 +23,7 @@ class YahtzeeRepository(
         gamesServiceGenerator.getYahtzeeApiService()
     }
 
-    fun getCoefficients(): Observable<List<Float>> {
+    fun getCoefficients(): Single<List<Float>> {
         // The response wrapper is unwrapped by extractValue, so each emitted list holds only the
         // coefficients.
         return serviceFactory().getCoefs(BaseRequest(
@@ -37,20 +38,20 @@ class YahtzeeRepository(
         sum: Long,
         factor: Float,
         bonus: LuckyWheelBonus?
-    ): Observable<YahtzeeResult> {
+    ): Single<YahtzeeModel> {
         return serviceFactory()
             .playGame(
                 token,
                 BaseBonusRequest(
-                    bonusId = bonus?.getBonusId() ?: 0L,
-                    bonusType = bonus?.getBonusType() ?: LuckyWheelBonusType.NOTHING,
-                    factor = factor,
-                    sum = sum,
-                    language = appSettingsManager.getUserAgent(),
-                    serverId = appSettingsManager.getServerType()
+                    bonus = bonus?.bonusId ?: 0L,
+                    bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+                    bet = factor,
+                    walletId = sum,
+                    lng = appSettingsManager.getUserAgent(),
+                    whence = appSettingsManager.getServerType()
                 )
             )
             .map { it.extractValue() }
-            .map { YahtzeeResult(it) }
+            .map { YahtzeeResponseMapper().map(it) }
     }
 }

@@ -1,25 +1,24 @@
 package com.melvorix.torsaria.features.yahtzee.services
 
 import io.reactivex.Single
-import request.BetRequest
-import request.CoefsRequest
-import response.ResultWrapper
-import result.PlayResult
+import com.drarorix.gamesmodel.common.models.GamesBaseResponse
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import yahtzee.model.YahtzeeResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import com.melvorix.onexcore.data.errors.ServerError
 
 interface YahtzeeApiService {
     /**
      * getCoefs sends no Authorization header; only playGame below needs the caller's token.
      */
     @POST("/x1GamesAuth/PokerDice/GetCoefs")
-    fun getCoefs(@Body request: CoefsRequest): Single<ResultWrapper<List<Float>, ServerError>>
+    fun getCoefs(@Body request: BaseRequest): Single<GamesBaseResponse<List<Float>>>
 
     @POST("/x1GamesAuth/PokerDice/MakeBetGame")
     fun playGame(
         @Header("Authorization") token: String,
-        @Body request: BetRequest
-    ): Single<ResultWrapper<PlayResult, ServerError>>
+        @Body request: BaseBonusRequest
+    ): Single<GamesBaseResponse<YahtzeeResponse>>
 }

@@ -1,10 +1,11 @@
 package com.melvorix.torsaria.features.yahtzee.views
 
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 
 import com.melvorix.torsaria.R
-import com.melvorix.torsaria.features.yahtzee.models.YahtzeeCombination
+import yahtzee.YahtzeeCombination
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 
@@ -29,9 +30,16 @@ class YahtzeeCoeffsAdapter : BaseSingleItemRecyclerAdapter<Pair<YahtzeeCombinati
             itemView.findViewById<TextView>(R.id.tv_combination_name).text =
                 combination.getCombinationName(itemView.context)
             // The coefficient is shown through toString with no number formatting.
-            itemView.findViewById<TextView>(R.id.tv_coeff).text = combination.getCoefficient().toString()
+            itemView.findViewById<TextView>(R.id.tv_coeff).text = combination.coeff.toString()
             itemView.findViewById<YahtzeeDiceCombinationView>(R.id.dices_combination)
                 .setCombination(diceValues)
         }
     }
 }
+
+/**
+ * The combination written out in words, e.g. FULL_HOUSE reads "Full house"; the same in every
+ * language.
+ */
+private fun YahtzeeCombination.getCombinationName(context: Context): String =
+    name.lowercase().replace('_', ' ').replaceFirstChar { it.titlecase() }

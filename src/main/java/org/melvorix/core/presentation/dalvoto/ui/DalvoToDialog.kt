@@ -37,7 +37,7 @@ import org.melvorix.core.data.PayRotationResult
 import org.melvorix.core.databinding.DialogDalvoToBinding
 import app.core.di.GameComponent
 import app.core.di.GameEvents
-import app.core.di.GameParams
+import app.core.di.GamesComponentImpl
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
@@ -61,7 +61,7 @@ class DalvoToDialog() :
     private var requestKey by FragmentStringArgument(BONUS_BOUGHT_REQUEST_KEY)
 
     @Inject
-    lateinit var dalvoToViewModelFactory: GameEvents.Factory
+    lateinit var dalvoToViewModelFactory: GameEvents.DalvoToViewModelFactory
 
     override fun getContainerId(): Int = R.id.rootView
     override fun getBackgroundTintRes(): Int = R.color.primaryColor_to_dark
@@ -360,17 +360,17 @@ class DalvoToDialog() :
      */
     override fun onBeforeCreate() {
         val userWalletListProvider =
-            (requireActivity().application as? ValueProvider<*>)?.provide() as? GamesCoreDependencies
+            (requireActivity().application as? ValueProvider)?.provide() as? GamesCoreDependencies
                 ?: throw IllegalStateException("Can not find dependencies provider for $this")
         GameComponent.factory()
             .create(
                 userWalletListProvider,
-                GameParams(),
+                GamesComponentImpl(),
             )
-            .build()
-            .create(gameType)
+            .dalvoToComponentBuilder()
+            .gameType(gameType)
             .activity(requireActivity() as IntellijActivity)
-            .dalvoToComponent()
+            .build()
             .inject(this)
     }
 

@@ -13,7 +13,7 @@ import org.melvorix.slots.util.extensions.enable
 import org.melvorix.ui_common.utils.KeyboardUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
-import sz.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.games.account.promocode.check.PromocodeCheckView
 
@@ -110,7 +110,7 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
 
     @ProvidePresenter
     fun createPresenter(): PromocodeCheckPresenter {
-        ComponentHolder.component.injectPromocodeCheck(this)
+        ForegroundComponentHelper.getComponent().injectPromocodeCheck(this)
 
         return presenterLazy.get()
     }

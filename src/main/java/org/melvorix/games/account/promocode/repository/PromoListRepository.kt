@@ -13,7 +13,7 @@ class PromoListRepository(serviceGenerator: ServiceGenerator) {
      * construction.
      */
     private val service: () -> PromoListService = {
-        serviceGenerator.getService<PromoListService>()
+        serviceGenerator.getService(PromoListService::class)
     }
 
     fun loadPromoHistory(

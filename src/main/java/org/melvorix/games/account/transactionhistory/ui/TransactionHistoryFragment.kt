@@ -3,7 +3,7 @@ package org.melvorix.games.account.transactionhistory.ui
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import di.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_transaction_history.*
 import models.HistoryResponse.HistoryItem
@@ -29,7 +29,7 @@ class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
     fun providePresenter(): BradaRaPresenter {
         // Injection must run before presenterLazy is read; Moxy calls this only when it creates a
         // new presenter, not when it reuses a retained one.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTransactionHistory(this)
         return presenterLazy.get()
     }
 

@@ -31,9 +31,9 @@ import org.melvorix.slots.common.view.TimerView
 import org.melvorix.slots.common.view.UnauthBannerView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ContextColors
-import org.melvorix.slots.util.TimeUtilsNew
+import org.melvorix.slots.util.DateFormatter
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.utils.setOnClickListener
+import com.melvorix.utils.debounceClick
 import org.melvorix.slots.account.cashback.games.view.BririZa
 
 class GamesCashBackFragment : BaseFragment(), BririZa {
@@ -134,7 +134,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
             // timeLeft is in seconds, added to now in seconds. For example, now 1,000,000 plus
             // 3,600 left gives 1,003,600, the moment the timer counts to.
             val fullTime = System.currentTimeMillis() / 1000 + timerValue
-            val startTime = TimeUtilsNew.secondsToDate(fullTime)
+            val startTime = DateFormatter.parseUnixSeconds(fullTime)
             val timerView = findViewCached<TimerView>(ViewIds.tvTimer)
             timerView.setTime(startTime)
             timerView.setTimerTextColor(ContextColors.getColor(requireContext(), R.color.white))
@@ -163,11 +163,11 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
 
         // Both cards open the same game from value.game(). Taps closer than 2000 ms are debounced.
         findViewCached<CashbackCardView>(ViewIds.cashback_first).findCachedViewById<ConstraintLayout>(ViewIds.cashback_select_game)
-                .setOnClickListener(debounceInterval = 2000L) {
+                .debounceClick(debounceInterval = 2000L) {
                     selectGame(GameIds.idOf(value.game()))
                 }
         findViewCached<CashbackCardView>(ViewIds.cashback_second).findCachedViewById<ConstraintLayout>(ViewIds.cashback_select_game)
-                .setOnClickListener(debounceInterval = 2000L) {
+                .debounceClick(debounceInterval = 2000L) {
                     selectGame(GameIds.idOf(value.game()))
                 }
     }
@@ -203,7 +203,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         // that card alone.
         view.setCashBack(isEnable, view == findViewCached<CashbackCardView>(ViewIds.cash_back_by_company), cashbackGameName = name)
 
-        view.setOnClickListener(debounceInterval = 2000L) {
+        view.debounceClick(debounceInterval = 2000L) {
             presenter.navigateToGame(torsaRiaType, name)
         }
     }

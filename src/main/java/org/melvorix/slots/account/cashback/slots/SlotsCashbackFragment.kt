@@ -27,7 +27,7 @@ import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.RuleHelper
 import org.melvorix.slots.util.extensions.toStyledText
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
@@ -47,7 +47,7 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
     override fun initViews() {
         super.initViews()
 
-        cash_back_pay_out.setDebouncedClickListener { presenter.payOut() }
+        cash_back_pay_out.debounceClick { presenter.payOut() }
     }
 
     override fun setLinearMode(linear: Boolean) {

@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class SlotsCashbackFragment_MembersInjector {
   /**
@@ -16,7 +16,7 @@ public final class SlotsCashbackFragment_MembersInjector {
     instance.presenterLazy = presenter;
   }
 
-  public static void injectRouter(SlotsCashbackFragment instance, Router router) {
+  public static void injectRouter(SlotsCashbackFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

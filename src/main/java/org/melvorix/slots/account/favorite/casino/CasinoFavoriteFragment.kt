@@ -21,7 +21,7 @@ import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import org.melvorix.slots.base.BaseFragment
@@ -110,18 +110,18 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
             // The confirmation only opens when the list has rows. The menu item itself is shown
             // only while favorites exist.
             if (adapter.itemCount > 0) {
-                ConfirmDialog.newInstance(
+                CustomAlertDialog.newInstance(
                         getString(R.string.delete_all_favorite_games),
                         getString(R.string.delete_message),
                         getString(R.string.remove_push),
                         getString(R.string.cancel)
-                ) { dialog: ConfirmDialog, result: ConfirmDialog.Result ->
+                ) { dialog: CustomAlertDialog, result: CustomAlertDialog.Result ->
                     when (result) {
                         // Any other result just closes the dialog and leaves favorites untouched.
-                        ConfirmDialog.Result.POSITIVE -> presenter.deleteAllFavorites()
+                        CustomAlertDialog.Result.POSITIVE -> presenter.deleteAllFavorites()
                         else -> dialog.dismiss()
                     }
-                }.show(childFragmentManager, ConfirmDialog.TAG)
+                }.show(childFragmentManager, CustomAlertDialog.TAG)
             }
         }
         // The click is still passed on to the superclass, even after handling delete.

@@ -17,7 +17,7 @@ import moxy.InjectViewState
 
 import org.melvorix.slots.common.ShowStartScreen
 import org.melvorix.slots.main.BottomNavigationFragment
-import org.melvorix.slots.util.AuthHolder
+import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 
 import org.melvorix.slots.configs.domain.MainConfigRepository
@@ -66,7 +66,7 @@ class CasinoFavoritePresenter(
 
     private fun onFavoritesLoaded(favourites: List<Game>) {
         viewState.showEmptyState(
-                AuthHolder.isAuthorized,
+                AuthUtils.isLoggedIn(),
                 favourites.isNotEmpty(),
                 category
         )
@@ -100,7 +100,7 @@ class CasinoFavoritePresenter(
         games.forEach {
             it.isFavorite = false
         }
-        viewState.showEmptyState(AuthHolder.isAuthorized, false, category)
+        viewState.showEmptyState(AuthUtils.isLoggedIn(), false, category)
         viewState.showGames(games)
     }
 

@@ -20,7 +20,7 @@ import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.slots.navigation.NavigationScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.main.BottomNavigationFragment
-import org.melvorix.slots.util.GameLaunchChecker
+import org.melvorix.slots.util.AuthUtils
 import app.rx.utils.applyCompletableSchedulers
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
@@ -151,7 +151,7 @@ class GamesFavoritePresenter(
         val (gameId, name) = pendingGameProvider.getPendingGame()
         // A gameId of -1 means nothing is pending. The pending game is cleared only after it
         // opens, so a failed check leaves it for the next call, such as the next onResume.
-        if (gameId != -1 && GameLaunchChecker.canOpenGame()) {
+        if (gameId != -1 && AuthUtils.isLoggedIn()) {
             openGame(TorsaRiaTypeCommon.fromGameId(gameId), name.orEmpty())
             pendingGameProvider.clearPendingGame()
         }

@@ -17,7 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.common.dialogs.ActionDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.AppComponentHolder
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.GamesAdapter
@@ -84,18 +84,18 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
         // The dialog opens only when the adapter holds items; the item's visibility is set
         // separately through deleteVisible.
         if (item.itemId == R.id.delete && adapter.itemCount > 0) {
-            ActionDialog.instance(
+            CustomAlertDialog.newInstance(
                 getString(R.string.delete_all_favorite_games),
                 getString(R.string.delete_message),
                 getString(R.string.remove_push),
                 getString(R.string.cancel)
-            ) { dialog: ActionDialog, action: ActionDialog.ResultType ->
+            ) { dialog: CustomAlertDialog, action: CustomAlertDialog.Result ->
                 when (action) {
                     // The presenter reloads the games once deletion finishes.
-                    ActionDialog.ResultType.POSITIVE -> presenter.deleteAllFavorites()
+                    CustomAlertDialog.Result.POSITIVE -> presenter.deleteAllFavorites()
                     else -> dialog.dismiss()
                 }
-            }.show(childFragmentManager, ActionDialog.tag())
+            }.show(childFragmentManager, CustomAlertDialog.TAG)
         }
         return super.onOptionsItemSelected(item)
     }

@@ -19,7 +19,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.account.gifts.repository.BonusesRepository
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.common.dialogs.DialogType
-import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.slots.util.analytics.AccountLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import app.core.di.GameParams
@@ -154,7 +154,7 @@ class BonusesPresenter(
     }
 
     private fun onPromocodeUsed(result: PromocodeResponse) {
-        AnalyticsLogger.logPromocodeUsed()
+        AccountLogger.logPromocodeActivation()
         val message = result.messages?.firstOrNull() ?: ""
         viewState.showPromocodeMessage(message)
     }

@@ -5,6 +5,7 @@ import com.melvorix.onexcore.data.configs.TypeAccount
 import com.melvorix.onexcore.data.network.ServiceGenerator
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import io.reactivex.Completable
@@ -33,7 +34,8 @@ class BonusesRepository(
     private val appSettingsManager: AppSettingsManager,
     private val userManager: UserManager,
     private val progressBonus: BonusesInteractor,
-    private val gson: Gson
+    private val gson: Gson,
+    private val currencyManager: UserCurrencyManager
 ) {
 
     /**
@@ -95,8 +97,8 @@ class BonusesRepository(
                 }
             }
             .flatMap({ balanceInfo ->
-                userManager.getCurrency(balanceInfo.currencyId).toObservable()
-                    .map { currency -> currency.symbol }
+                currencyManager.currencyById(balanceInfo.currencyId).toObservable()
+                    .map { currency -> currency.symbol.orEmpty() }
             }, { bonusBalance: BalanceInfo, currencySymbol: String -> bonusBalance to currencySymbol })
             .zipWith(progressBonus.bonuses().map { x -> x.last() }.toObservable()) { x, y ->
                 Triple(y, x.first, x.second)
@@ -155,11 +157,11 @@ class BonusesRepository(
             userManager
                 .userBalance2(true)
                 .flatMap { balanceList ->
-                    userManager.getCurrencyList(balanceList.map { it.currencyId }.toSet()).map { currencyList ->
+                    currencyManager.currenciesByIds(balanceList.map { it.currencyId }.toSet()).map { currencyList ->
                         balanceList.map { balanceInfo ->
                             Pair(
                                 balanceInfo,
-                                currencyList.firstOrNull { balanceInfo.currencyId == it.id }?.displaySymbol() ?: ""
+                                currencyList.firstOrNull { balanceInfo.currencyId == it.id }?.symbol ?: ""
                             )
                         }
                     }

@@ -3,11 +3,12 @@ package org.melvorix.slots.account.gifts.repository;
 import com.google.gson.Gson;
 import com.melvorix.onexcore.data.network.ServiceGenerator;
 import com.melvorix.onexcore.domain.AppSettingsManager;
+import com.melvorix.onexuser.domain.UserCurrencyManager;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
+import app.bonuses.BonusesInteractor;
 
 /**
  * Supplies BonusesRepository. It holds providers for the service generator, settings, user
@@ -24,15 +25,19 @@ public final class BonusesRepository_Factory implements Provider<BonusesReposito
 
   private final Provider<Gson> gsonProvider;
 
+  private final Provider<UserCurrencyManager> currencyManagerProvider;
+
   public BonusesRepository_Factory(Provider<ServiceGenerator> serviceGeneratorProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<BonusesInteractor> bonusesInteractorProvider, Provider<Gson> gsonProvider) {
+      Provider<BonusesInteractor> bonusesInteractorProvider, Provider<Gson> gsonProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
     this.serviceGeneratorProvider = serviceGeneratorProvider;
     this.appSettingsManagerProvider = appSettingsManagerProvider;
     this.userManagerProvider = userManagerProvider;
     this.bonusesInteractorProvider = bonusesInteractorProvider;
     this.gsonProvider = gsonProvider;
+    this.currencyManagerProvider = currencyManagerProvider;
   }
 
   @Override
@@ -40,24 +45,25 @@ public final class BonusesRepository_Factory implements Provider<BonusesReposito
     // Every call resolves all five providers and constructs a fresh repository. Any caching of the
     // repository or its Gson instance comes from how those providers are scoped, not from this
     // class.
-    return newInstance(serviceGeneratorProvider.get(), appSettingsManagerProvider.get(), userManagerProvider.get(), bonusesInteractorProvider.get(), gsonProvider.get());
+    return newInstance(serviceGeneratorProvider.get(), appSettingsManagerProvider.get(), userManagerProvider.get(), bonusesInteractorProvider.get(), gsonProvider.get(), currencyManagerProvider.get());
   }
 
   public static BonusesRepository_Factory create(
       Provider<ServiceGenerator> serviceGeneratorProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
       Provider<UserManager> userManagerProvider,
-      Provider<BonusesInteractor> bonusesInteractorProvider, Provider<Gson> gsonProvider) {
-    return new BonusesRepository_Factory(serviceGeneratorProvider, appSettingsManagerProvider, userManagerProvider, bonusesInteractorProvider, gsonProvider);
+      Provider<BonusesInteractor> bonusesInteractorProvider, Provider<Gson> gsonProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
+    return new BonusesRepository_Factory(serviceGeneratorProvider, appSettingsManagerProvider, userManagerProvider, bonusesInteractorProvider, gsonProvider, currencyManagerProvider);
   }
 
   /**
    * Builds the repository straight from resolved instances. The order must stay serviceGenerator,
-   * appSettingsManager, userManager, bonusesInteractor, gson to match the constructor.
+   * appSettingsManager, userManager, bonusesInteractor, gson, currencyManager to match the constructor.
    */
   public static BonusesRepository newInstance(ServiceGenerator serviceGenerator,
       AppSettingsManager appSettingsManager, UserManager userManager,
-      BonusesInteractor bonusesInteractor, Gson gson) {
-    return new BonusesRepository(serviceGenerator, appSettingsManager, userManager, bonusesInteractor, gson);
+      BonusesInteractor bonusesInteractor, Gson gson, UserCurrencyManager currencyManager) {
+    return new BonusesRepository(serviceGenerator, appSettingsManager, userManager, bonusesInteractor, gson, currencyManager);
   }
 }

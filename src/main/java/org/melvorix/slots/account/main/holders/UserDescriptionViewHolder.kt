@@ -10,7 +10,7 @@ import org.melvorix.slots.account.main.models.SettingsUserOption
 
 class UserDescriptionViewHolder(itemView: View) : BaseViewHolder<SettingsUserOption>(itemView) {
 
-    companion object
+    companion object;
 
     override fun bind(item: SettingsUserOption) {
         // titleId must name an existing string resource, or getString throws

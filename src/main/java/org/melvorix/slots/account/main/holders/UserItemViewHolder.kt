@@ -13,7 +13,7 @@ class UserItemViewHolder(
     private val onItemClick: (SettingsUserOption) -> Unit
 ) : BaseViewHolder<SettingsUserOption>(itemView) {
 
-    companion object
+    companion object;
 
     override fun bind(item: SettingsUserOption) {
         itemView.option_text.text = itemView.context.getString(item.titleId)

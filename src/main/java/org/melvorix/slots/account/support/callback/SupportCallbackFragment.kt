@@ -20,8 +20,8 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.ErrorMessenger
-import org.melvorix.ui_common.utils.setResultListener
-import org.melvorix.ui_common.utils.showDialog
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 /**
@@ -51,7 +51,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
     private fun registerChoiceListener() {
         // Results come back under the same key passed to RegistrationChoiceItemDialog. Only PHONE
         // choices load a country; any other type is ignored.
-        setResultListener(CALLBACK_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(CALLBACK_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
                 RegistrationChoiceType.PHONE -> presenter.loadCountryById(result.id)
                 else -> {}
@@ -134,10 +134,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
     }
 
     override fun showRegistrationChoices(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
-        showDialog(
-            RegistrationChoiceItemDialog(countries, type.title, CALLBACK_CHOICE_ITEM_KEY),
-            childFragmentManager,
-        )
+        RegistrationChoiceItemDialog(countries, type.title, CALLBACK_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun onCountryLoaded(country: CountryInfo) {

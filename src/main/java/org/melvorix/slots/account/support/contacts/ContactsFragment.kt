@@ -10,7 +10,6 @@ import kotlinx.android.synthetic.main.dialog_rules_showcase.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.feature.ui.view.DividerItemDecoration
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.account.support.contacts.ContactsAdapter
@@ -21,8 +20,6 @@ class ContactsFragment : BaseMoxyFragment(), ContactsView {
     override fun getLayoutId() = R.layout.dialog_rules_showcase
 
     override fun getTitleRes() = R.string.info_contact
-
-    override fun getNavigationType(): Int = DialogButtonType.BACK.value
 
     @Inject
     internal lateinit var presenterLazy: Lazy<ContactsPresenter>

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.item_account_filter_history.view.*
 
 import org.melvorix.slots.R
 import org.melvorix.slots.account.transactionhistory.AccountItem
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.extensions.formatNumber
 
 class FilterAccountAdapter(
@@ -69,7 +69,7 @@ class FilterAccountAdapter(
         override fun bindData(item: AccountItem) {
             itemView.title.text = item.balanceInfo?.displayName ?: ""
             itemView.number.text = item.balanceInfo?.id.toString().formatNumber()
-            itemView.balance.text = Utilites.formatMoney(
+            itemView.balance.text = AppUtils.formatCurrency(
                 item.balanceInfo?.money ?: 0.0,
                 item.currencySymbol ?: ""
             )

@@ -19,7 +19,6 @@ import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParamet
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.EMPTY
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TRANSACTION
 import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryParameters.TWO_WEEKS
-import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
@@ -80,7 +79,6 @@ class FilterHistoryFragment : BaseMoxyFragment(), FilterHistoryView {
         }
     }
 
-    override fun getCloseButtonId(): Int = DialogButtonType.CLOSE.id
     override fun onDestroyView() {
         super.onDestroyView()
 

@@ -1,6 +1,7 @@
 package org.melvorix.slots.account.transactionhistory.filter
 
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import io.reactivex.Observable
@@ -11,7 +12,8 @@ import org.melvorix.slots.account.transactionhistory.AccountItem
 
 class FilterHistoryInteractor(
     private val filterHistoryRepository: FilterHistoryRepository,
-    private val userManager: UserManager
+    private val userManager: UserManager,
+    private val currencyManager: UserCurrencyManager
 ) {
 
     // Current account first, then the other spendable accounts, then the non-spendable ones
@@ -79,7 +81,7 @@ class FilterHistoryInteractor(
             userManager.userBalance2(true)
                 .flatMapObservable { balances ->
                     val currencyIds = balances.map { it.currencyId }.toSet()
-                    userManager.getCurrencyList(currencyIds)
+                    currencyManager.currenciesByIds(currencyIds)
                         .toObservable()
                         .map{
                             balances.map { balance ->
@@ -88,7 +90,7 @@ class FilterHistoryInteractor(
                                 }
                                 // If no currency matches, the balance is kept with an empty symbol
                                 // rather than dropped.
-                                balance to (currency?.symbol() ?: "")
+                                balance to (currency?.symbol ?: "")
                             }
                         }
                 },

@@ -5,7 +5,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import javax.inject.Provider;
 
 import org.melvorix.slots.account.transactionhistory.BradaRaRepository;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
+import app.bonuses.BonusesInteractor;
 
 /**
  * Builds a new HistoryInteractor on every get() and caches nothing here, so any sharing of the

@@ -15,7 +15,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
 import org.melvorix.slots.account.transactionhistory.BradaRaPresenter
 import org.melvorix.slots.di.ForegroundComponentHelper
-import org.melvorix.ui_common.utils.setVisibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import bradara.BradaRaResponse
 import transactions.TransactionHistoryView
 
@@ -72,19 +72,19 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
      * ever visible.
      */
     override fun showBonuses(list: List<BonusResponse>) {
-        empty_history_block.setVisibility(list.isEmpty())
-        recycler_view_bonuses.setVisibility(list.isNotEmpty())
+        empty_history_block.setVisibleOrGone(list.isEmpty())
+        recycler_view_bonuses.setVisibleOrGone(list.isNotEmpty())
 
-        recycler_view.setVisibility(false)
+        recycler_view.setVisibleOrGone(false)
 
         bonusAdapter.update(list)
     }
 
     override fun showTransactions(list: List<BradaRaResponse.HistoryItem>) {
-        empty_history_block.setVisibility(list.isEmpty())
-        recycler_view.setVisibility(list.isNotEmpty())
+        empty_history_block.setVisibleOrGone(list.isEmpty())
+        recycler_view.setVisibleOrGone(list.isNotEmpty())
 
-        recycler_view_bonuses.setVisibility(false)
+        recycler_view_bonuses.setVisibleOrGone(false)
 
         transactionAdapter.update(list)
     }
@@ -99,7 +99,7 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
 
     override fun showProgress(show: Boolean) {
         // The button is hidden while a load is in progress.
-        download_all_history_btn.setVisibility(!show)
+        download_all_history_btn.setVisibleOrGone(!show)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -20,7 +20,7 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.base.dialog.BaseDialog
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.view.MaterialSearchView
-import org.melvorix.ui_common.utils.setVisibility
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import registrationchoice.ChoiceView
 
 class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
@@ -106,8 +106,8 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
     }
 
     override fun showNoResult(isNeedToShow: Boolean) {
-        iv_no_result.setVisibility(isNeedToShow)
-        tv_no_result.setVisibility(isNeedToShow)
+        iv_no_result.setVisibleOrGone(isNeedToShow)
+        tv_no_result.setVisibleOrGone(isNeedToShow)
     }
 
     @ProvidePresenter

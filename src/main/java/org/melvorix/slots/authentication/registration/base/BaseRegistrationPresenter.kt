@@ -40,7 +40,7 @@ import org.melvorix.slots.geo.models.GeoType
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.rules.pdf.model.DocRuleType
 import org.melvorix.slots.settings.language.LocaleInteractor
-import org.melvorix.slots.util.XLog
+import org.melvorix.slots.util.DebugLog
 import org.melvorix.slots.util.analytics.AuthRegLogger
 import org.melvorix.slots.util.analytics.RegistrationLogger
 import org.melvorix.slots.util.analytics.SysLog
@@ -317,7 +317,7 @@ abstract class BaseRegistrationPresenter(
         }
         // Every registration error is logged here, after the UI has reacted, whichever branch
         // handled it.
-        XLog.logThrowable(it)
+        DebugLog.logException(it)
     }
 
     fun showFieldsValidation(fieldsValidationMap: HashMap<RegistrationFieldName, FieldValidationResult>){

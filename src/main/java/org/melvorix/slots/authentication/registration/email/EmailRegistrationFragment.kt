@@ -24,7 +24,7 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import com.melvorix.utils.debounceClick
-import org.melvorix.ui_common.utils.setResultListener
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import com.melvorix.utils.show
 import exceptions.NoConnectionException
 
@@ -48,7 +48,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     private fun setupChoiceListener() {
         // The currency and country dialogs both post to this one key, so the result's type decides
         // which selection is applied. Any other type is dropped.
-        setResultListener(EMAIL_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(EMAIL_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
                 RegistrationChoiceType.COUNTRY -> presenter.selectCountry(result.id)
                 RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(result.id)

@@ -7,8 +7,8 @@ import registrationoutcome.RegistrationErrorType
 import registrationoutcome.RegistrationFailure
 import registrationoutcome.RegistrationSuccess
 import registration.RegistrationResult
-import currencies.CurrencyRepository
-import documents.DocumentRuleInteractor
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
@@ -42,7 +42,7 @@ class EmailRegistrationPresenter @Inject constructor(
     sysLog: SysLog,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
-    documentRuleInteractor: DocumentRuleInteractor,
+    documentRuleInteractor: PdfRuleInteractor,
     router: OneXRouter,
 ) : BaseRegistrationPresenter(
     registrationInteractor,

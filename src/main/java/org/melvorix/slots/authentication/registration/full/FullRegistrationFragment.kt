@@ -24,9 +24,9 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
-import org.melvorix.ui_common.utils.setOnClick
-import org.melvorix.ui_common.utils.setResultListener
-import org.melvorix.ui_common.utils.showDialog
+import com.melvorix.utils.debounceClick
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import x90.NameFilter
 import com.melvorix.onexcore.data.model.ServerException
 import oz.CurrencyInfo
@@ -74,7 +74,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         country.editText?.setOnClickListener { onCountryClick(it) }
         region.setOnClickListener { onRegionClick(it) }
         city.setOnClickListener { onCityClick(it) }
-        fab.setOnClick { startRegistration() }
+        fab.debounceClick { startRegistration() }
 
         // The phone field stays disabled here, so user input cannot change it.
         phone_number.isEnabled = false
@@ -103,7 +103,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     }
 
     private fun registerChoiceListener() {
-        setResultListener(REGISTRATION_CHOICE_ITEM_KEY) {
+        setTypedFragmentResultListener(REGISTRATION_CHOICE_ITEM_KEY) {
             when (it.type) {
                 RegistrationChoiceType.CITY -> presenter.onCitySelected(it.id.toInt(), it.text)
                 RegistrationChoiceType.REGION -> presenter.onRegionSelected(it.id.toInt(), it.text)
@@ -188,7 +188,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
 
     override fun showCountries(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(countries, type.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
-            .showDialog(childFragmentManager)
+            .showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun showRegions(regions: List<RegistrationChoice>) {
@@ -198,7 +198,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
             return
         }
         RegistrationChoiceItemDialog(regions, RegistrationChoiceType.REGION.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
-            .showDialog(childFragmentManager)
+            .showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun showCities(cities: List<RegistrationChoice>) {
@@ -208,12 +208,12 @@ class FullRegistrationFragment : BaseMoxyFragment() {
             return
         }
         RegistrationChoiceItemDialog(cities, RegistrationChoiceType.CITY.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
-            .showDialog(childFragmentManager)
+            .showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun showCurrencies(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(currencies, RegistrationChoiceType.CURRENCY.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
-            .showDialog(childFragmentManager)
+            .showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun onCaptchaPassed(captchaId: String, captchaValue: String) {

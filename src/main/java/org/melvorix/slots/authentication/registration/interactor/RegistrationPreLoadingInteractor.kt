@@ -18,9 +18,9 @@ class RegistrationPreLoadingInteractor(
     private fun getGeoData(): Single<FieldsGeoInfoData> {
         // The three requests are combined, so if any of them fails, the whole result fails.
         return Single.zip(
-            geoInteractor.getGeoIpData(),
+            geoInteractor.geoIpData,
             geoInteractor.getCurrentCountry(),
-            geoInteractor.getCurrencyListSort(),
+            geoInteractor.currencyListSort,
             { ipInfo, countryInfo, currencyList ->
                 val currency = currencyList.find { currency ->
                     currency.id == countryInfo.currencyId
@@ -33,7 +33,7 @@ class RegistrationPreLoadingInteractor(
                 hasCities(infoData.first)
             ) { hasRegions, hasCities ->
                 FieldsGeoInfoData(
-                    ipInfo = infoData.first,
+                    geoIp = infoData.first,
                     countryInfo = infoData.second,
                     currency = infoData.third,
                     hasRegions = hasRegions,
@@ -77,7 +77,7 @@ class RegistrationPreLoadingInteractor(
         // Computed once per data store. Later calls reuse it even if the geo data changes.
         return preLoadingDataStore.getServiceGeoInfo().switchIfEmpty(
             getGeoData().map {
-                ServiceGeoInfoResult(geoData = it)
+                ServiceGeoInfoResult(it)
             }.doOnSuccess {
                 preLoadingDataStore.setServiceGeoInfo(it)
             }

@@ -21,7 +21,7 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import com.melvorix.utils.debounceClick
-import org.melvorix.ui_common.utils.setChoiceResultListener
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import com.melvorix.utils.show
 
 /**
@@ -32,7 +32,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     private fun subscribeToChoiceResult() {
         // The phone-code and currency dialogs share BUNDLE_KEY, so this one listener tells their
         // results apart by type. Any other type is ignored.
-        setChoiceResultListener(BUNDLE_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(BUNDLE_KEY) { result: RegistrationChoice ->
             when (result.type()) {
                 RegistrationChoiceType.PHONE -> {
                     presenter.onPhoneCodeChosen(result.id())

@@ -10,16 +10,16 @@ import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexregistration.managers.RegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
-import org.melvorix.slots.common.ActivationScreen
+import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
-import org.melvorix.ui_common.router.AppRouter
+import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
-import repositories.CurrencyRepository
+import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import results.ActivationRequired
 import results.RegistrationSuccess
-import rules.DocumentRuleInteractor
+import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
@@ -35,12 +35,12 @@ class NumberRegistrationPresenter(
     registrationPreLoadingInteractor: RegistrationPreLoadingInteractor,
     private val logManager: ILogManager,
     private val registerBonusInteractor: RegisterBonusInteractor,
-    router: AppRouter,
+    router: OneXRouter,
     currencyRepository: CurrencyRepository,
     geoInteractor: GeoInteractor,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
-    documentRuleInteractor: DocumentRuleInteractor,
+    documentRuleInteractor: PdfRuleInteractor,
     sysLog: SysLog,
 ) : BaseRegistrationPresenter(
     registrationInteractor,
@@ -110,7 +110,7 @@ class NumberRegistrationPresenter(
                             // Activation uses the guid and token from the result and the phone the
                             // user typed, with type 6.
                             router.navigateTo(
-                                ActivationScreen(
+                                PhoneActivationData(
                                     TemporaryToken(results.guid(), results.token()),
                                     phone = phoneNumber,
                                     type = 6

@@ -16,9 +16,9 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
-import org.melvorix.ui_common.utils.clickWithDelay
-import org.melvorix.ui_common.utils.setResultListener
-import org.melvorix.ui_common.utils.showDialog
+import com.melvorix.utils.debounceClick
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import javax.inject.Inject
@@ -51,7 +51,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     private fun subscribeToChoiceResults() {
         // Country and currency dialogs share this key, so choiceType decides which selection to
         // apply. Any other type is dropped.
-        setResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) {
+        setTypedFragmentResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) {
             when (it.choiceType) {
                 RegistrationChoiceType.COUNTRY -> presenter.selectCountry(it.id)
                 RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(it.id)
@@ -119,25 +119,19 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun showChoices(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
-        showDialog(
-            RegistrationChoiceItemDialog(
+        RegistrationChoiceItemDialog(
                 countries,
             type.titleRes,
             ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
-        ),
-            childFragmentManager
-        )
+        ).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun showCurrencies(currencies: List<RegistrationChoice>) {
-        showDialog(
-            RegistrationChoiceItemDialog(
+        RegistrationChoiceItemDialog(
                 currencies,
                 RegistrationChoiceType.CURRENCY.titleRes,
                 ONECLICK_REGISTRATION_CHOICE_ITEM_KEY
-            ),
-            childFragmentManager
-        )
+            ).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun onResume() {
@@ -152,7 +146,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         currency.setOnClickListener { root -> onCurrencyClick(root) }
         country.setOnClickListener { root -> onCountryClick(root) }
         // Registration itself starts from onCaptchaResult, after the captcha completes.
-        fab.clickWithDelay { showCaptcha() }
+        fab.debounceClick { showCaptcha() }
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener { root -> onReadyForAnythingClick(root) }
         ready_for_anything_checkbox_text.text =

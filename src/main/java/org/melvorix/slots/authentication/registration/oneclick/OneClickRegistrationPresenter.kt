@@ -2,8 +2,8 @@ package org.melvorix.slots.authentication.registration.oneclick
 
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
-import currencydata.CurrencyRepository
-import documentrules.DocumentRuleInteractor
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import fieldtypes.FieldConfig
 import fieldtypes.FieldType
 import fieldvalues.FieldValue
@@ -38,7 +38,7 @@ class OneClickRegistrationPresenter @Inject constructor(
     geoInteractor: GeoInteractor,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
-    documentRuleInteractor: DocumentRuleInteractor,
+    documentRuleInteractor: PdfRuleInteractor,
     sysLog: SysLog
 ) : BaseRegistrationPresenter(
     registrationInteractor = oneClickRegistrationInteractor,

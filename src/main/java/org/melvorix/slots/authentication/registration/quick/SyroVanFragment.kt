@@ -26,8 +26,8 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
-import org.melvorix.ui_common.utils.click
-import org.melvorix.ui_common.utils.listenFragmentResult
+import com.melvorix.utils.debounceClick
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import com.melvorix.utils.show
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 
@@ -69,7 +69,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
         date.editText?.setOnClickListener { showDatePicker() }
         phone_field_layout.findViewById<ConstraintLayout>(R.id.phone_head_layout)
             .setOnClickListener { presenter.showChoices(RegistrationChoiceType.PHONE) }
-        fab.click { requestCaptcha() }
+        fab.debounceClick { requestCaptcha() }
         // Checkbox state can be restored after onViewCreated, so onResume syncs the button again.
         enableRegistrationButton(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text = StringUtils.toSpanned(
@@ -135,7 +135,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
     override fun initViews() {
         super.initViews()
         // Result types other than PHONE and CURRENCY are ignored.
-        listenFragmentResult(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
                 RegistrationChoiceType.PHONE -> presenter.selectPhoneCountry(result.id)
                 RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(result.id)

@@ -2,8 +2,8 @@ package org.melvorix.slots.authentication.registration.quick
 
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
-import currencydata.CurrencyRepository
-import documentrules.DocumentRuleInteractor
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.geo.managers.GeoInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
@@ -40,7 +40,7 @@ class SyroVanPresenter(
     geoInteractor: GeoInteractor,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
-    documentRuleInteractor: DocumentRuleInteractor,
+    documentRuleInteractor: PdfRuleInteractor,
     sysLog: SysLog
 ) : BaseRegistrationPresenter(
     syroVanInteractor,

@@ -23,10 +23,10 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setFabEnabled
-import org.melvorix.ui_common.utils.KeyboardUtils
-import org.melvorix.ui_common.utils.setClickListener
-import org.melvorix.ui_common.utils.setFragmentResultListener
-import org.melvorix.ui_common.utils.showDialog
+import org.melvorix.slots.util.AppUtils
+import com.melvorix.utils.debounceClick
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import ou.GetBonusView
 import com.melvorix.social.core.SocialData
 import oz.CurrencyInfo
@@ -94,12 +94,8 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
 
         // The keyboard is hidden before registration starts so it does not cover any errors or
         // dialogs that follow.
-        fab.setClickListener {
-            KeyboardUtils.hideKeyboard(
-                requireContext(),
-                requireActivity().currentFocus,
-                0
-            )
+        fab.debounceClick {
+            requireActivity().currentFocus?.let { AppUtils.hideKeyboardDelayed(requireContext(), it, 0) }
             startRegistration()
         }
 
@@ -118,7 +114,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     private fun setupChoiceListener() {
         // The country and currency dialogs share this key, so the result type picks the presenter
         // call. Any other type is ignored.
-        setFragmentResultListener(SOCIAL_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(SOCIAL_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
                 RegistrationChoiceType.COUNTRY -> presenter.chooseCountry(result.id)
                 RegistrationChoiceType.CURRENCY -> presenter.chooseCurrency(result.id)
@@ -128,17 +124,11 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun showChoiceDialog(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
-        showDialog(
-            RegistrationChoiceItemDialog(countries, type.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY),
-            childFragmentManager
-        )
+        RegistrationChoiceItemDialog(countries, type.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun showCurrencies(currencies: List<RegistrationChoice>) {
-        showDialog(
-            RegistrationChoiceItemDialog(currencies, RegistrationChoiceType.CURRENCY.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY),
-            childFragmentManager
-        )
+        RegistrationChoiceItemDialog(currencies, RegistrationChoiceType.CURRENCY.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun configureLocale(lang: String) {

@@ -4,8 +4,8 @@ import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonus
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import com.melvorix.onexregistration.exceptions.RegFieldsIsEmptyException
-import currency.CurrencyRepository
-import documents.DocumentRuleInteractor
+import org.melvorix.onexdatabase.repository.CurrencyRepository
+import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import fields.FieldDescriptor
@@ -49,7 +49,7 @@ class SocialRegistrationPresenter @Inject constructor(
     sysLog: SysLog,
     localeInteractor: LocaleInteractor,
     passwordRestoreDataStore: PasswordRestoreDataStore,
-    documentRuleInteractor: DocumentRuleInteractor,
+    documentRuleInteractor: PdfRuleInteractor,
     router: OneXRouter
 ) : BaseRegistrationPresenter(
     socialRegistrationInteractor,

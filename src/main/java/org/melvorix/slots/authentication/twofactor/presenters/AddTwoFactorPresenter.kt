@@ -1,79 +1,78 @@
 package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexuser.domain.entity.ProfileInfo
-import profile.interactor.ProfileInteractor
+import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
-import n40.TwoFactorInteractor
 import org.melvorix.slots.authentication.twofactor.views.AddTwoFactorView
 import org.melvorix.slots.common.PhoneActivationData
-import org.melvorix.slots.util.analytics.FilterOption
+import org.melvorix.slots.util.analytics.ProfileLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import rt.TwoFactorState
-import st.TwoFactorSettings
-import ts.CodeCheckError
-import ts.CodeCheckResult
-import ut.ActivationType
+import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
+import com.melvorix.onexuser.data.models.accountchange.modelbytype.Validate2Fa
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
+import com.melvorix.onexuser.data.models.two_factor.Google2FaData
+import com.melvorix.onexuser.data.models.user.UserActivationType
 
 @InjectViewState
 class AddTwoFactorPresenter(
     private val interactor: TwoFactorInteractor,
-    private val profileInteractor: ProfileInteractor,
+    private val userManager: UserManager,
     router: OneXRouter
 ) : BasePresenter<AddTwoFactorView>(router) {
 
     /**
-     * Until settings load, checkCode sends TwoFactorState.default() and authToken has no value
-     * from the server.
+     * Until settings load, checkCode sends an empty token and resetSecretKey has no value from
+     * the server.
      */
-    private var twoFactorState = TwoFactorState.default()
-    private var authToken = ""
+    private var authToken = TemporaryToken.createEmpty()
+    private var resetSecretKey = ""
 
-    private fun onSettingsLoaded(twoFactorSettings: TwoFactorSettings) {
-        authToken = twoFactorSettings.authToken
-        twoFactorState = twoFactorSettings.twoFactorState
+    private fun onSettingsLoaded(twoFactorSettings: Google2FaData) {
+        resetSecretKey = twoFactorSettings.resetSecretKey
+        authToken = twoFactorSettings.auth
     }
 
-    private fun onCheckResult(codeCheckResult: CodeCheckResult) {
-        // A TwoFactorState result is sent to router.navigateTo as the token, with authToken as the message;
-        // a CodeCheckError shows the error together with authToken.
+    private fun onCheckResult(codeCheckResult: BaseValidate) {
+        // A new temporary token goes on to SMS activation with the reset key; a two-factor answer
+        // shows the reset key as enabled.
         when (codeCheckResult) {
-            is TwoFactorState -> router.navigateTo(
+            is TemporaryToken -> router.navigateTo(
                 PhoneActivationData(
                     token = codeCheckResult,
-                    fragmentType = 5,
-                    message = authToken
+                    type = 5,
+                    twoFaHashCode = resetSecretKey
                 )
             )
-            is CodeCheckError -> viewState.showCodeError(authToken)
+            is Validate2Fa -> viewState.showSuccessEnabled(resetSecretKey)
         }
     }
 
-    private fun showSettingsInfo(twoFactorSettings: TwoFactorSettings) =
-        viewState.showInfo(twoFactorSettings.info)
+    private fun showSettingsInfo(twoFactorSettings: Google2FaData) =
+        viewState.openAuthenticator(twoFactorSettings.authString)
 
     /**
-     * Reads the same info field as showSettingsInfo; only the view method differs.
+     * Reads the same auth string as showSettingsInfo; only the view method differs.
      */
-    private fun showSettingsHint(twoFactorSettings: TwoFactorSettings) =
-        viewState.showHint(twoFactorSettings.info)
+    private fun showSettingsHint(twoFactorSettings: Google2FaData) =
+        viewState.renderQr(twoFactorSettings.authString)
 
     /**
      * Phone activation is offered when registration used a phone, either alone or with mail.
      */
     private fun isPhoneAvailable(profile: ProfileInfo): Boolean =
-        profile.registrationType == ActivationType.PHONE ||
-            profile.registrationType == ActivationType.PHONE_AND_MAIL
+        profile.activationType == UserActivationType.PHONE ||
+            profile.activationType == UserActivationType.PHONE_AND_MAIL
 
     private fun onInfoLoaded(isPhoneAvailable: Boolean) {
-        FilterOption.log()
-        viewState.showPhoneActivation(isPhoneAvailable)
+        ProfileLogger.logActivePhone()
+        viewState.onDataLoaded(isPhoneAvailable)
     }
 
     /**
-     * Every settings request passes through here, so each one updates authToken and twoFactorState
+     * Every settings request passes through here, so each one updates authToken and resetSecretKey
      * through onSettingsLoaded.
      */
     private fun call2FaSetting(blockPrevious: Boolean = false) = interactor.call2FaSetting(blockPrevious)
@@ -83,7 +82,7 @@ class AddTwoFactorPresenter(
      * Sends whatever state the last settings load stored, so a settings call should come first.
      */
     fun checkCode(code: String) {
-        val codeCheckDisposable = interactor.check2FaCode(code, twoFactorState)
+        val codeCheckDisposable = interactor.check2FaCode(code, authToken)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
@@ -100,7 +99,7 @@ class AddTwoFactorPresenter(
     }
 
     fun onCodeSuccess(code: String) {
-        viewState.showCodeSuccess(code)
+        viewState.showResetCodeCopied(code)
         exit()
     }
 
@@ -151,7 +150,7 @@ class AddTwoFactorPresenter(
     override fun attachView(view: AddTwoFactorView) {
         super.attachView(view)
 
-        val phoneAvailableDisposable = profileInteractor.getProfileNew()
+        val phoneAvailableDisposable = userManager.userProfile()
             .map(::isPhoneAvailable)
             .applySchedulers()
             .subscribe(

@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.twofactor.presenters
 
 import com.melvorix.onexcore.BadDataResponseException
-import com.melvorix.onexuser.data.models.message.Message
+import response.message.Message
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.twofactor.views.RemoveTwoFactorView

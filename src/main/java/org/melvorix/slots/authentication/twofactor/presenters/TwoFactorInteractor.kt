@@ -4,13 +4,13 @@ import com.melvorix.onexcore.BadDataResponseException
 import com.melvorix.onexuser.data.models.accountchange.AccountChangeResponse
 import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
 import com.melvorix.onexuser.data.models.accountchange.modelbytype.Validate2Fa
-import com.melvorix.onexuser.data.models.message.Message
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import com.melvorix.onexuser.data.models.two_factor.Google2FaData
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.repositories.SmsRepository
 import com.melvorix.onexuser.domain.repositories.TwoFactorRepository
 import io.reactivex.Single
+import response.message.Message
 
 class TwoFactorInteractor(
         private val repository: TwoFactorRepository,
@@ -64,14 +64,12 @@ class TwoFactorInteractor(
     }
 
     /**
-     * The local two-factor flag is cleared only when the server delete succeeds. On error the flag
-     * stays as it was.
+     * Deletes two-factor on the server. UserManager keeps no two-factor flag (the profile is read
+     * from the server on every userProfile call), so the next read shows it off.
      */
     fun delete2Fa(hash: String): Single<Message> {
         return userManager.withTokenSingle { token ->
-            repository.delete2Fa(token, hash).doOnSuccess {
-                userManager.updateTwoFactorState(false)
-            }
+            repository.delete2Fa(token, hash)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import bundle.BundleSerializable
+import app.args.delegate.FragmentSerializableArgument
 import com.google.android.material.button.MaterialButton
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import org.melvorix.slots.di.module.ActivationAlertModule
@@ -19,7 +19,7 @@ import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.models.ActivationAlertModel
 import org.melvorix.slots.authentication.twofactor.presenters.ActivationAlertPresenter
 import org.melvorix.slots.base.dialog.BaseDialog
-import org.melvorix.slots.common.ActivationDoneScreen
+import org.melvorix.slots.common.TwoFactorEnableScreen
 import org.melvorix.slots.common.PhoneActivationData
 import ru.terrakok.cicerone.Router
 import javax.inject.Inject
@@ -45,29 +45,29 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
      * Kept in the fragment arguments under "model", so the value is still there when the dialog is
      * recreated.
      */
-    private var screenType: ScreenType by BundleSerializable("model")
+    private var screenType: ScreenType by FragmentSerializableArgument("model")
 
     val views = mutableMapOf<Int, View>()
 
-    override fun navigateToActivationNumber(phone: String, phoneCountryId: Int) {
+    override fun showPhoneActivationScreen(phone: String, code: Int) {
         // The dialog is closed before the router call, on both navigation paths.
         dialog?.dismiss()
         router.navigateTo(
             PhoneActivationData(
-                confirm = phone,
-                countryId = phoneCountryId
+                phone = phone,
+                type = code
             )
         )
     }
 
-    override fun navigateToActivationDone() {
+    override fun showAddTwoFactorFragmentScreen() {
         dialog?.dismiss()
-        router.navigateTo(ActivationDoneScreen())
+        router.navigateTo(TwoFactorEnableScreen())
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_activation_alert
 
-    override fun onInitView() {
+    override fun onFirstResume() {
         // Only ACTIVATE_NUMBER gets the number texts; every other screen type gets the general
         // texts with the configure button.
         if (screenType == ScreenType.ACTIVATE_NUMBER) {
@@ -91,10 +91,10 @@ class ActivationAlertDialog : BaseDialog(), ActivationAlertView {
         }
     }
 
-    override fun clearViews() = views.clear()
+    fun clearViews() = views.clear()
 
     // Views are cached by id; ids that are not found are not stored.
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         var view = views[id]
         if (view == null) {
             view = getView()?.findViewById<View>(id) ?: return null

@@ -17,7 +17,7 @@ import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.twofactor.presenters.AddTwoFactorPresenter
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
-import org.melvorix.slots.util.AuthenticatorAppUtils
+import authenticator.GoogleAuthenticatorHelper
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
@@ -46,7 +46,7 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
 
     val views = mutableMapOf<Int, View>()
 
-    override fun showTwoFaEnabledDialog(twoFaHashCode: String) {
+    override fun showSuccessEnabled(twoFaHashCode: String) {
         // The code is wrapped in HTML breaks and bold tags and put into tfa_enabled2. The full
         // text is parsed as HTML below.
         val secretCodeText = getString(R.string.tfa_enabled2, "<br><br><b>$twoFaHashCode</b><br><br>")
@@ -69,43 +69,43 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
         dialog.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
-    override fun showQrCode(authString: String) {
+    override fun renderQr(authString: String) {
         // An empty auth string leaves nothing to encode, so an error is shown instead of the QR
         // dialog.
         if (authString.isNotEmpty()) {
-            QrCodeDialog(requireContext(), authString).show()
+            TFAQrCodeDialog(requireContext(), authString).show()
         } else {
             ErrorMessenger.showError(requireActivity(), R.string.tfa_show_qr_code_error)
         }
     }
 
-    override fun copySecretKey(resetSecretKey: String) {
+    override fun showResetCodeCopied(resetSecretKey: String) {
         // An empty key copies nothing and shows no copied message.
         if (resetSecretKey.isEmpty()) return
-        copyToClipboard(requireContext(), "2fa_reset", resetSecretKey, getString(R.string.tfa_key_copied_to_clipboard))
+        requireContext().copyToClipboard("2fa_reset", resetSecretKey, getString(R.string.tfa_key_copied_to_clipboard))
     }
 
-    override fun openAuthApp(authString: String?) {
+    override fun openAuthenticator(authString: String) {
         // Any exception from parsing or opening the intent, including a null authString, is
         // swallowed. On failure nothing opens and no error is shown.
         try {
-            AuthenticatorAppUtils.openIntent(requireContext(), "android.intent.action.VIEW", Uri.parse(authString))
+            GoogleAuthenticatorHelper.openIntent(requireContext(), "android.intent.action.VIEW", Uri.parse(authString))
         } catch (e: Exception) {
         }
     }
 
-    override fun initListeners() {
-        super.initListeners()
+    override fun initViews() {
+        super.initViews()
         // Submit stays disabled until the code field holds text.
-        getSubmitButton().setButtonEnabled(false)
+        getActionButton().setButtonEnabled(false)
         (getViewById(ViewIds.google_container) as LinearLayout).let {
             it.debounceClick {
                 // Without the authenticator app installed, the market is opened instead of loading
                 // settings.
-                if (AuthenticatorAppUtils.isInstalled(requireContext())) {
+                if (GoogleAuthenticatorHelper.isInstalled(requireContext())) {
                     presenter.loadSettings()
                 } else {
-                    AuthenticatorAppUtils.openMarket(requireContext())
+                    GoogleAuthenticatorHelper.install(requireContext())
                 }
             }
         }
@@ -117,31 +117,31 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
         (getViewById(ViewIds.tfa_code) as AppTextInputLayout).editText?.addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
                 // Any non-empty text enables submit, including whitespace only.
-                getSubmitButton().setButtonEnabled(editable.toString().isNotEmpty())
+                getActionButton().setButtonEnabled(editable.toString().isNotEmpty())
             }
         })
-        getSubmitButton().debounceClick {
+        getActionButton().debounceClick {
             presenter.checkCode((getViewById(ViewIds.etCode) as AppCompatEditText).text.toString())
         }
     }
 
-    override fun updateStepsState(hasRequiredVersion: Boolean) {
+    override fun onDataLoaded(hasRequiredVersion: Boolean) {
         val step1 = getViewById(ViewIds.step_1) as TextView
         // Step 1 is shown only when hasRequiredVersion is true.
-        setVisible(step1, hasRequiredVersion)
+        step1.setVisibleOrGone(hasRequiredVersion)
         val descr = getViewById(ViewIds.descr_google) as TextView
         // Checked on each call, so the label matches the install state at that moment.
-        val isInstalled = AuthenticatorAppUtils.isInstalled(requireContext())
+        val isInstalled = GoogleAuthenticatorHelper.isInstalled(requireContext())
         descr.text = String.format(
             Locale.ENGLISH, getString(R.string.google_authenticator),
             getString(if (isInstalled) R.string.open_app else R.string.install)
         )
     }
 
-    override fun clearViews() = views.clear()
+    fun clearViews() = views.clear()
 
     // Views are cached by id; ids that are not found are not stored.
-    override fun getViewById(id: Int): View? {
+    fun getViewById(id: Int): View? {
         var view = views[id]
         if (view == null) {
             view = getView()?.findViewById<View>(id) ?: return null
@@ -160,7 +160,7 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
     /**
      * Messages sent to this view are ignored.
      */
-    override fun showMessage(message: String) {}
+    fun showMessage(message: String) {}
 
     override fun getHeaderImageRes(): Int = R.drawable.security_two_factor
 

@@ -69,7 +69,7 @@ class RemoveTwoFactorFragment : BaseSecurityFragment(), RemoveTwoFactorView {
             StringUtils.toSpanned(getString(R.string.support_tfa_info))
 
         support_container.setOnClickListener {
-            router.sendResult(ProgressState())
+            router.navigateTo(ProgressState())
         }
 
     }

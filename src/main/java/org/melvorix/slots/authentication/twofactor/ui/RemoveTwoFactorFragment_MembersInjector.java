@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.authentication.twofactor.presenters.RemoveTwoFactorPresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class RemoveTwoFactorFragment_MembersInjector {
   /**
@@ -18,7 +18,7 @@ public final class RemoveTwoFactorFragment_MembersInjector {
   /**
    * The router is assigned as is, with no deferral.
    */
-  public static void injectRouter(RemoveTwoFactorFragment instance, Router router) {
+  public static void injectRouter(RemoveTwoFactorFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

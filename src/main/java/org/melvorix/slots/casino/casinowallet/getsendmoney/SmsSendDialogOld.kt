@@ -161,12 +161,7 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
             // Registered while resumed and removed in onPause, so codes only arrive while the
             // dialog is in the foreground. Not exported, so only this app's broadcasts get
             // through.
-            ContextCompat.registerReceiver(
-                it,
-                pushCodeReceiver,
-                IntentFilter("sms_code_broadcast"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            it.registerReceiver(pushCodeReceiver, IntentFilter("sms_code_broadcast"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.accountGames.main
 
-import accountinjection.AccountComponent
+import app.di.generated.AppComponent
 import app.di.generated.ComponentProvider
 import app.profile3.SettingsOption
 import app.profile3.SettingsUserOption
@@ -31,7 +31,7 @@ class AccountFragment :
     BaseToolbarFragment(),
     AccountView {
     @Inject
-    lateinit var accountPresenterFactory: AccountComponent.Factory
+    lateinit var accountPresenterFactory: AppComponent.AccountBuilder
 
     @InjectPresenter
     lateinit var presenter: AccountPresenter
@@ -55,8 +55,8 @@ class AccountFragment :
         account_recycler_view.layoutManager = LinearLayoutManager(context)
         account_recycler_view.addItemDecoration(
             GridSpacingDecoration(
-                spacingItem = R.dimen.padding_16,
-                spacingHeader = R.dimen.padding_zero,
+                startSpaceId = R.dimen.padding_16,
+                verticalSpaceId = R.dimen.padding_zero,
             ),
         )
         account_recycler_view.adapter = adapter
@@ -107,7 +107,9 @@ class AccountFragment :
         message_notification_view.setOnClickListener { onNotificationAlphaClick(enabled, it) }
     }
 
-    override fun setCountMessage(count: Int) = message_notification_view.setCountMessage(count)
+    override fun setCountMessage(count: Int) {
+        message_notification_view.countMessage = count
+    }
 
     override fun showDetails(userData: UserData) {
         // An empty username hides the name view instead of showing a blank line.
@@ -122,9 +124,9 @@ class AccountFragment :
         if (blocked) {
             // LENGTH_INDEFINITE keeps the snackbar up until setBlocked(false). Only the reference
             // from the latest blocked call is kept.
-            loadingSnackbar = SnackbarUtils.showSnackbar(requireActivity(), getString(R.string.show_loading_document_message), Snackbar.LENGTH_INDEFINITE)
+            loadingSnackbar = SnackbarUtils.showSnackbar(requireActivity(), getString(R.string.show_loading_document_message), duration = Snackbar.LENGTH_INDEFINITE)
         } else {
-            loadingSnackbar?.t()
+            loadingSnackbar?.dismiss()
         }
     }
 
@@ -136,7 +138,7 @@ class AccountFragment :
     }
 
     @ProvidePresenter
-    fun providePresenter(): AccountPresenter = accountPresenterFactory.create(findRouter())
+    fun providePresenter(): AccountPresenter = accountPresenterFactory.createPresenter(findRouter())
 
     private fun openProfile() = presenter.onProfileClicked()
 

@@ -1,6 +1,7 @@
 package org.melvorix.slots.feature.analytics.domain
 
 import io.reactivex.Single
+import network.interceptor.ResponseLogger
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -23,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * It has its own client, so its requests do not pass the API interceptors that report to it.
  * Sending runs in the background and a failed send is dropped.
  */
-class SysLogReporter {
+class SysLogReporter : ResponseLogger {
 
     private var service: Pair<String, SysLogApiService>? = null
 
@@ -64,7 +65,7 @@ class SysLogReporter {
     /**
      * Only a response that is not successful is sent, as "METHOD url code".
      */
-    fun logResponse(request: Request, response: Response) {
+    override fun logResponse(request: Request, response: Response) {
         if (response.isSuccessful) return
         val line = "${request.method} ${request.url} ${response.code}"
         send { it.logToServer(line.toRequestBody(TEXT), AUTHORIZATION) }

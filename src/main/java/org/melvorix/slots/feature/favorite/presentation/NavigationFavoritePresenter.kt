@@ -55,7 +55,7 @@ class NavigationFavoritePresenter @Inject constructor(
     }
 
     fun checkFavorites() {
-        favoriteInteractor.hasFavorites()
+        favoriteInteractor.hasAnyFavorites()
             .applyObservableSchedulers()
             .subscribe(this::onFavoritesChecked, this::handleFavoritesError)
             .unsubscribeOnDestroy()
@@ -64,6 +64,8 @@ class NavigationFavoritePresenter @Inject constructor(
     private fun onFavoritesChecked(hasFavorites: Boolean) {
         viewState.setProgressVisible11(hasFavorites)
     }
+
+    fun onLogoClicked() = Unit
 
     fun goBack() {
         // closeAll is used rather than a single back step.

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.favouritesGames.favorite
 
-import org.melvorix.slots.feature.favorite.presentation.NavigationFavoritePresenter
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import app.di.generated.AppComponent

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.lottery.presentation
 
-import org.melvorix.slots.stocks.lottery.LotteryPresenter
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager

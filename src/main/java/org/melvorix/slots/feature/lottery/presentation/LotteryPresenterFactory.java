@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.lottery.presentation;
 
-import org.melvorix.slots.stocks.lottery.LotteryPresenter;
 
 import com.melvorix.onexuser.domain.user.UserInteractor;
 

@@ -134,5 +134,32 @@ public class PaymentView$$State extends MvpViewState<PaymentView> implements Pay
             view.showUserValidationError();
         }
     }
-    
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(setProgressVisibleCommand);
+
+        if (hasNotView()) return;
+
+        for (PaymentView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<PaymentView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(PaymentView mvpView) {
+            mvpView.setProgressVisible(visible);
+        }
+    }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.prises.presentation
 
-import org.melvorix.slots.prises.PrisesPresenter
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -100,7 +99,7 @@ class PrisesFragment() : BaseToolbarFragment(), GamesView {
         adapter.setItems(rules)
     }
 
-    companion object
+    companion object;
 
     override val navigationIconRes: Int get() = DialogIcon.CLOSE.iconId
 

@@ -2,14 +2,14 @@ package org.melvorix.slots.feature.promo.presentation;
 
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment;
 
-import org.melvorix.slots.di.SlotsComponent;
+import app.di.generated.AppComponent;
 
 public final class StocksFragmentInjector {
     /**
      * The subcomponent itself becomes the fragment's presenter factory; nothing else is injected
      * here.
      */
-    public static void injector(StocksFragment f, SlotsComponent.StocksPresenterInjector c) {
-        f.presenterFactory = c;
+    public static void injector(StocksFragment f, AppComponent.StocksBuilder c) {
+        f.stocksPresenterFactory = c;
     }
 }

@@ -3,4 +3,3 @@ package org.melvorix.slots.feature.rules.presentation
 // The current screens name these classes here; they stand in the older twin (or another
 // feature package) under the same simple name, so the names are joined to those classes.
 
-typealias RulesPresenter = org.melvorix.slots.rules.RulesPresenter

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.rules.presentation;
 
 import app.factory.user.ImageLoader;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 /**
  * Field setters for RulesFragment; both must run before the fragment uses imageManager or
@@ -14,7 +14,7 @@ public final class RulesFragmentInjector {
   }
 
   public static void injectViewModelFactory(RulesFragment instance,
-      SlotsComponent.RulesPresenterInjector rulesPresenterFactory) {
+      DiComponent.RulesPresenterInjector rulesPresenterFactory) {
     instance.rulesPresenterFactory = rulesPresenterFactory;
   }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.rules.presentation;
 
-import org.melvorix.slots.rules.RulesPresenter;
 
 import rules2.RulesInteractor;
 

@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.tournament.presentation;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class TournamentsMembersInjector {
     /**
      * Assigns the field directly, so it must run before the fragment first reads presenterFactory.
      */
     public static void injectPresenterFactory(TournamentsFragment fragment,
-                                              SlotsComponent.TournamentsPresenterInjector presenterFactory) {
+                                              DiComponent.TournamentsPresenterInjector presenterFactory) {
         fragment.tournamentsPresenterFactory = presenterFactory;
     }
 }

@@ -5,7 +5,7 @@ import app.bradara.BradaRaRepository;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import profile.interactor.ProfileInteractor;
 

@@ -47,8 +47,8 @@ class MaterialSearchView @JvmOverloads constructor(
         setIconifiedByDefault(false)
     }
 
-    override fun c() {
-        super.c()
+    override fun onActionViewExpanded() {
+        super.onActionViewExpanded()
 
         // mutate() keeps this tint from spreading to other users of the same drawable.
         searchIcon.drawable.mutate().setColorFilter(
@@ -56,8 +56,8 @@ class MaterialSearchView @JvmOverloads constructor(
         )
     }
 
-    override fun d() {
-        super.d()
+    override fun onActionViewCollapsed() {
+        super.onActionViewCollapsed()
 
         searchIcon.drawable.mutate().clearColorFilter()
     }

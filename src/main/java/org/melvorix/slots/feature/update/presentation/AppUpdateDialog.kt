@@ -278,7 +278,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
         // Animates from the current alpha to 0.6 and back, with each half lasting 1.5 s.
         val animatorSet = AnimatorSet()
         val fadeAnimator = ObjectAnimator.ofFloat(
-            requireDialog().back_image,
+            requireDialog().findViewById<View>(R.id.back_image),
             View.ALPHA,
             0.6f
         ).apply {

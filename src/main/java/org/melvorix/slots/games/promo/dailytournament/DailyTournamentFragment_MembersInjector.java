@@ -2,7 +2,7 @@ package org.melvorix.slots.games.promo.dailytournament;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class DailyTournamentFragment_MembersInjector {
   /**
@@ -13,7 +13,7 @@ public final class DailyTournamentFragment_MembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectRouter(DailyTournamentFragment instance, Router router) {
+  public static void injectRouter(DailyTournamentFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -43,7 +43,7 @@ class ManipulateEntryInteractor(
 
 
     fun bindPhone(countryCode: String, phone: String): Single<TemporaryToken> {
-        return smsRepository.activatePhone(countryCode, phone, Keys.twilioKey)
+        return smsRepository.activatePhone(countryCode, phone, Keys.getTwilioKey())
     }
 
     /**
@@ -89,7 +89,7 @@ class ManipulateEntryInteractor(
      * change returned.
      */
     fun changePhone(countryPhoneCode: String, phone: String): Single<SendSms> =
-        smsRepository.changePhone(countryPhoneCode, phone, Keys.twilioKey)
+        smsRepository.changePhone(countryPhoneCode, phone, Keys.getTwilioKey())
             .doOnSuccess { it: TemporaryToken -> token = it }
             .flatMap { smsSendCode() }
 

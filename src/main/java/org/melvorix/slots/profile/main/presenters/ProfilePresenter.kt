@@ -25,7 +25,7 @@ import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor
+import app.bonuses.BonusesInteractor
 import errors.ErrorMessage
 
 @InjectViewState

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import org.melvorix.slots.configs.domain.MainConfigRepository;
 import org.melvorix.slots.main.logout.LogoutRepository;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
+import app.bonuses.BonusesInteractor;
 import org.melvorix.ui_common.router.OneXRouter;
 
 /**

@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.profile.main.presenters.ChoiceProfileEditTypePresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 /**
  * Dagger members injector for [ProfileEditDialog],
@@ -24,7 +24,7 @@ public final class ProfileEditDialog_MembersInjector {
   /**
    * Injects the router.
    */
-  public static void injectRouter(ProfileEditDialog instance, Router router) {
+  public static void injectRouter(ProfileEditDialog instance, OneXRouter router) {
     // The router is assigned directly and is not deferred, unlike the presenter.
     instance.router = router;
   }

@@ -17,7 +17,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.common.ActiveWalletScreen
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
 import org.melvorix.slots.common.view.DividerDecoration
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
@@ -47,7 +47,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     fun providePresenter() : ProfilePresenter {
         // Injection has to run before presenterLazy.get(), because presenterLazy is a lateinit
         // field filled only by this call; router is set by the same call.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectProfile(this)
         return presenterLazy.get()
     }
 

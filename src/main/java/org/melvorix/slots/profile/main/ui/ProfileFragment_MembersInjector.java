@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 /**
  * Dagger members injector for [ProfileFragment],
@@ -24,7 +24,7 @@ public final class ProfileFragment_MembersInjector {
   /**
    * Injects the router.
    */
-  public static void injectRouter(ProfileFragment instance, Router router) {
+  public static void injectRouter(ProfileFragment instance, OneXRouter router) {
     // The router is injected eagerly as a plain value.
     instance.router = router;
   }

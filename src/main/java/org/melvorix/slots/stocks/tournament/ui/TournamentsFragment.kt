@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.Lazy
-import f5.Tournament
+import com.garretia.tournaments.data.models.AvailableTournamentResult as Tournament
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -47,10 +47,10 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
      */
     private val adapterLazy = lazy {
         TournamentsAdapter(
-            presenter::onParticipateClicked,
-            presenter::onFullInfoClicked,
-            presenter::onShowLeadersClicked,
-            imageManager,
+            presenter::participate,
+            presenter::openTournamentDetails,
+            presenter::openTournamentGames,
+            unsubscribeOnDestroy(),
         )
     }
 
@@ -73,7 +73,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         return cached
     }
 
-    override fun clearViews() {
+    fun clearViews() {
         viewCache.clear()
     }
 
@@ -97,12 +97,12 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         }
     }
 
-    override fun addTournament(tournament: Tournament) {
-        adapter.addItem(tournament)
+    override fun updateTournament(tournament: Tournament) {
+        adapter.updateTournament(tournament)
     }
 
-    override fun showItems(items: List<Tournament>) {
-        adapter.setItems(items)
+    override fun showTournamentsList(tournaments: List<Tournament>) {
+        adapter.setItems(tournaments)
     }
 
     @ProvidePresenter
@@ -120,12 +120,13 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         clearViews()
     }
 
-    override fun updateBalance(balanceValue: String, balanceSymbol: String) {
+    override fun setBalance(balance: String) {
         // Does nothing when the unauthorized menu is shown, because balanceView stays null there.
-        balanceView?.setBalance(value = balanceValue, symbol = balanceSymbol)
+        // The presenter sends the balance already formatted with its currency symbol.
+        balanceView?.setBalance(balanceValue = balance, balanceSymbol = "")
     }
 
-    override fun setUnauthBannerVisible(visible: Boolean) {
+    override fun setupUnauthView(visible: Boolean) {
         (findCachedViewById(ViewIds.unauth_banner) as UnauthBannerView).setVisibleOrGone(visible)
     }
 
@@ -182,7 +183,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showError(message: String) {
+    override fun showParticipateFailedDialog(message: String) {
         MessageDialog.newInstance(
             title = getString(R.string.error),
             message = message,
@@ -193,13 +194,13 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
             .show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun setTournamentSoonVisible(visible: Boolean) {
+    override fun setupEmptyView(visible: Boolean) {
         (findCachedViewById(ViewIds.iv_tournament) as ImageView).setVisibleOrGone(visible)
         (findCachedViewById(ViewIds.tv_tournament_soon_title) as TextView).setVisibleOrGone(visible)
         (findCachedViewById(ViewIds.tv_tournament_soon_message) as TextView).setVisibleOrGone(visible)
     }
 
-    override fun showTournamentPeriod(
+    override fun showParticipateSuccessDialog(
         message: String,
         dateStart: Date,
         dateEnd: Date,
@@ -207,8 +208,8 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         // The tournament_period string must hold two placeholders, start date then end date.
         val formatMessage = java.lang.String.format(
             getString(R.string.tournament_period),
-            DateUtils.format(dateStart),
-            DateUtils.format(dateEnd)
+            DateUtils.formatDateTime(dateStart),
+            DateUtils.formatDateTime(dateEnd)
         )
 
         MessageDialog.newInstance(

@@ -2,7 +2,7 @@ package org.melvorix.slots.stocks.tournament.ui;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 /**
  * The presenter is wrapped in a Lazy and created on first use. The Router is assigned as is.
@@ -16,7 +16,7 @@ public final class TournamentsFragment_MembersInjector {
   /**
    * Replaces any Router the fragment already holds.
    */
-  public static void injectRouter(TournamentsFragment instance, Router router) {
+  public static void injectRouter(TournamentsFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -4,10 +4,9 @@ import org.melvorix.slots.geo.managers.GeoInteractor
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.slots.balance.BalanceInteractor
-import dt.GeoIp
-import eu.BalanceItem
-import f5.Tournament
-import f5.TournamentDetails
+import geoip.GeoIp
+import com.garretia.tournaments.data.models.AvailableTournamentResult as Tournament
+import com.garretia.tournaments.data.models.TournamentFullInfoResult as TournamentDetails
 import com.garretia.tournaments.data.models.TournamentType
 import com.garretia.tournaments.data.response.ParticipateResponse
 import java.util.Date
@@ -61,7 +60,7 @@ class TournamentsPresenter(
     }
 
     private fun requestTournaments(geoIp: GeoIp) =
-        tournamentInteractor.getTournaments(geoIp.countryCode)
+        tournamentInteractor.getAvailableTournaments(geoIp.countryCode)
 
     private fun filterPromoWithStages(list: List<Tournament>) {
         // The filtered list is not used further.
@@ -79,24 +78,24 @@ class TournamentsPresenter(
     }
 
     private fun onTournamentsLoaded(list: List<Tournament>) {
-        viewState.showLoading(false)
+        viewState.setupUnauthView(false)
 
         if (list.isEmpty()) {
-            viewState.showEmptyView(true)
+            viewState.setupEmptyView(true)
         } else {
-            viewState.showEmptyView(false)
+            viewState.setupEmptyView(false)
             // Clearing before adding keeps one entry per tournament when the view attaches again.
             tournaments.clear()
             tournaments.addAll(list)
-            viewState.showTournaments(tournaments)
+            viewState.showTournamentsList(tournaments)
         }
     }
 
     private fun onTournamentsError(e: Throwable) {
-        // Auth failures show the loading state instead of an error message.
+        // Auth failures show the login banner instead of an error message.
         if (e is QuietLogoutException || e is UnauthorizedException) {
-            viewState.showLoading(true)
-            viewState.showEmptyView(false)
+            viewState.setupUnauthView(true)
+            viewState.setupEmptyView(false)
         } else {
             handleError(e)
         }
@@ -142,7 +141,7 @@ class TournamentsPresenter(
             // later sends the changed item. If the id is not in the list, only the dialog is
             // shown.
             val tournament = tournaments.find { it.id == id }
-            tournament?.participating = true
+            tournament?.isParticipate = true
 
             geoInteractor.getGeoIp()
                 .flatMap { requestTournamentDetails(id, it) }
@@ -154,14 +153,14 @@ class TournamentsPresenter(
                     { handleError(it) }
                 ).also { disposeOnDestroy(it) }
         } else {
-            viewState.showMessage(response.message ?: "")
+            viewState.showParticipateFailedDialog(response.message ?: "")
         }
     }
 
     private fun requestTournamentDetails(
         id: Long,
         geoIp: GeoIp
-    ) = tournamentInteractor.getTournamentDetails(id, geoIp.countryCode)
+    ) = tournamentInteractor.getTournamentFullInfo(id, geoIp.countryCode)
 
     private fun toDatePair(details: TournamentDetails): Pair<Date, Date> {
         // The order matters: showResponseDialog passes first as the start date and second as the
@@ -174,7 +173,7 @@ class TournamentsPresenter(
         tournament: Tournament?,
         dates: Pair<Date, Date>
     ) {
-        viewState.showTournamentDialog(response.message ?: "", dates.first, dates.second)
+        viewState.showParticipateSuccessDialog(response.message ?: "", dates.first, dates.second)
         tournament?.let { viewState.updateTournament(it) }
     }
 
@@ -182,11 +181,11 @@ class TournamentsPresenter(
         router.navigateTo(TournamentGamesScreen(id))
     }
 
-    fun loadLastBalance() {
-        balanceInteractor.lastBalance()
+    fun loadBalance() {
+        balanceInteractor.getBalance()
             .applySchedulers()
             .subscribe(
-                { showLastBalance(it) },
+                { viewState.setBalance(it) },
                 { logErrorIfNotUnauthorized(it) }
             ).also { disposeOnDestroy(it) }
     }
@@ -195,7 +194,4 @@ class TournamentsPresenter(
         if (e !is UnauthorizedException) e.printStackTrace()
     }
 
-    private fun showLastBalance(item: BalanceItem) {
-        viewState.showBalance(item.amount.toString(), item.currency)
-    }
 }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.showcase.ShowcaseIconMapper
+import app.showcase.getIconRes
+import filters.FilterGroup
 import kotlinx.android.synthetic.main.showcase_item_layout.view.*
-import models.FilterGroup
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.StyleableRes
 import org.melvorix.ui_common.utils.VibrationHelper
@@ -29,9 +29,7 @@ open class ShowcaseItemLayout @JvmOverloads constructor(
             // BANNERS and NONE get neither the scroll-vibration listener nor a type icon.
             if (value !in arrayOf(FilterGroup.BANNERS, FilterGroup.NONE)) {
                 addVibrationListener()
-                showcase_title_view.setImageResource(
-                    ShowcaseIconMapper.getIconRes(value)
-                )
+                showcase_title_view.setImageResource(value.getIconRes())
             }
         }
 

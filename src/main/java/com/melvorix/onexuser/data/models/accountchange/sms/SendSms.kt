@@ -18,4 +18,8 @@ class SendSms(
         data.time,
         data.temporaryToken?.let { TemporaryToken(it) } ?: throw BadDataResponseException()
     )
+
+    /** The resend wait in seconds (changeId holds it, see the constructor above). */
+    val seconds: Int
+        get() = changeId
 }

@@ -145,26 +145,26 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({ onGameStateChecked(it) }, { onGameStateError(it) })
-                .attachTo()
+                .disposeOnDestroy()
     }
 
-    // Builds a local placeholder with ten multipliers and ten step values. With betSum = 3, mult
-    // holds ten random values in 1..3 and steps are 3, 9, 27 … 3^10. If betSum is below 1, the
-    // range 1..betSum is empty and random() throws NoSuchElementException.
+    // Builds a local placeholder of ten rows, each with one random column of 1..betSum marked,
+    // and ten step values. With betSum = 3 the steps are 3, 9, 27 … 3^10. If betSum is below 1,
+    // the range 1..betSum is empty and random() throws NoSuchElementException.
     fun createEmptyGame(betSum: Int): PickGameState {
         return PickGameState(
                 gameId = 0,
-                scoreGame = 0.0,
+                betSum = 0.0,
                 bonusInfo = LuckyWheelBonus(),
                 step = 0,
                 status = BetStatus.ACTIVE,
-                betSum = 0.0f,
-                opened = emptyList(),
-                mult = List(10) { ((1..betSum).random()) },
-                steps = List(10) { betSum.toDouble().pow(it + 1) },
-                stepsWin = listOf(0.0),
-                columns = betSum,
-                winSum = 0.0f
+                winCoefficient = 0.0f,
+                positions = List(10) { (1..betSum).random().let { column -> List(betSum) { if (it == column - 1) 1 else 0 } } },
+                playerPositions = emptyList(),
+                coeffs = List(10) { betSum.toDouble().pow(it + 1) },
+                winSums = listOf(0.0),
+                pickCount = betSum,
+                multiplier = 0.0f
         )
     }
 
@@ -185,7 +185,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({ onGameWithBalanceLoaded(betSum, it) }, { onCreateGameError(it) })
-                .attachTo()
+                .disposeOnDestroy()
     }
 
     fun requestWin() {
@@ -199,7 +199,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({ onWinLoaded(it) }, { onWinError(it) })
-                .attachTo()
+                .disposeOnDestroy()
     }
 
     fun makeMove(click: Int) {
@@ -209,7 +209,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
                 .applySingleSchedulers()
                 .loadingSingle(viewState::showProgress)
                 .subscribe({ onMoveResult(it) }, { onMoveError(it) })
-                .attachTo()
+                .disposeOnDestroy()
     }
     //endregion
 
@@ -232,7 +232,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
         viewState.resetGame()
     }
 
-    override fun isBonusEnabled() = isBonusEnabled
+    fun isBonusEnabled() = isBonusEnabled
 
     // Offset added to the clicked cell index when making a move
     private fun getStepOffset(): Int {
@@ -244,7 +244,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
     private fun createGameForBalance(betSum: Float, columns: Int, balance: Balance) =
             manager.createGame(betSum,
                     balance.id,
-                    gpResult,
+                    currentBonus,
                     columns)
                     .map { zipGameWithBalance(balance, it) }
 
@@ -257,7 +257,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
         // The balance used for the bet and the bet's own sum both go to the bonus-aware balance
         // update.
         updateBalanceWithBonus(balance, betSum, game.gameId, game.betSum)
-        torsaRiaAnalytics.logGamePlayed(getGameType().id)
+        torsaRiaAnalytics.logGamePlayed(torsaRiaType.getGameId())
         // The next move or win request must use the step the server returned for this bet.
         actionStep = game.step
         viewState.showGameState(game)
@@ -266,7 +266,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
     private fun onWinLoaded(game: PickGameState) {
         updateActiveState(game)
 
-        viewState.setAutoPlayDelay(game.winSum)
+        viewState.setAutoPlayDelay(game.winCoefficient)
 
         changeBalance(game.gameId, game.betSum)
         subscribeScreenBalanceUpdates()
@@ -283,11 +283,11 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
         // An ACTIVE status needs nothing more here. A finished game with a positive win starts the
         // autoplay delay. A finished game with zero win ends the game and shows the loss.
         if (game.status != BetStatus.ACTIVE) {
-            if (game.winSum > 0) {
-                viewState.setAutoPlayDelay(game.winSum)
+            if (game.winCoefficient > 0) {
+                viewState.setAutoPlayDelay(game.winCoefficient)
             } else {
-                finishGame()
-                viewState.showLoseState()
+                onGameActionFinished()
+                viewState.showProgress2()
             }
         }
     }
@@ -309,27 +309,27 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
             viewState.setGameId(game.gameId)
             updateBonus(game.bonusInfo)
         } else {
-            viewState.showStartScreen()
+            viewState.clearState()
         }
     }
 
     private fun zipGameWithBalance(balance: Balance, game: PickGameState) = game to balance
 
-    private fun onCreateGameError(error: Throwable) = error.handle { logManager.logError(it); onGameError(it) }
+    private fun onCreateGameError(error: Throwable) = handleError(error) { logManager.logError(it); onGameError(it) }
 
     // Win and move errors are logged, printed and then passed to onGameError. Creation errors skip
     // printing.
-    private fun onWinError(error: Throwable) = error.handle { logManager.logError(it); it.printStackTrace(); onGameError(it) }
+    private fun onWinError(error: Throwable) = handleError(error) { logManager.logError(it); it.printStackTrace(); onGameError(it) }
 
     private fun updateBonus(bonus: LuckyWheelBonus) {
         showBonusInfo(bonus)
     }
 
-    private fun onMoveError(error: Throwable) = error.handle { logManager.logError(it); it.printStackTrace(); onGameError(it) }
+    private fun onMoveError(error: Throwable) = handleError(error) { logManager.logError(it); it.printStackTrace(); onGameError(it) }
 
     // A failed state check falls back to the start screen instead of the shared game-error
     // handling.
-    private fun onGameStateError(error: Throwable) = error.handle { logManager.logError(it); viewState.showStartScreen() }
+    private fun onGameStateError(error: Throwable) = handleError(error) { logManager.logError(it); viewState.clearState() }
 
     // Dialogs are allowed only while the game's status is ACTIVE.
     private fun updateActiveState(game: PickGameState) {

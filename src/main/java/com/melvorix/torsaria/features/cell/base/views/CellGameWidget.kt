@@ -29,16 +29,14 @@ class CellGameWidget(
 ) : CellGameLayout(context) {
 
     init {
-        // Each getGameField() call also re-applies visibility, showing the field for gameType and
+        // Each gameField read also re-applies visibility, showing the field for gameType and
         // hiding the rest.
-        getGameField().setOnMakeMove(onMakeMove)
-        getGameField().setOnStartMove(onStartMove)
+        gameField.onMakeMove = onMakeMove
+        gameField.onStartMove = onStartMove
 
-        getTakeMoneyButton().setThrottledClick(
-            onClick = {
-                onTakeMoney()
-            }
-        )
+        takeMoneyButton.setThrottledClick {
+            onTakeMoney()
+        }
 
         // Applied last, so the field already has its move callbacks when the state is drawn.
         setGameState(gameResult, states)
@@ -54,7 +52,7 @@ class CellGameWidget(
     )
 
     // Shows only the field of the current game type and hides the others
-    override fun getGameField(): BaseCellFieldWidget = when (gameType) {
+    override val gameField: BaseCellFieldWidget get() = when (gameType) {
         GameType.KAMIKAZE -> {
             ixteTraGameField.setVisibleOrGone(false)
             soltaVexGameField.setVisibleOrGone(false)
@@ -118,43 +116,43 @@ class CellGameWidget(
         // The BATTLE_CITY field keeps its move permission after a result. Other fields stay locked
         // until allowMove().
         if (gameType != GameType.BATTLE_CITY) {
-            getGameField().setToMove(false)
+            gameField.toMove = false
         }
-        getGameField().updateField(result)
-        getCurrentWinSum().text = formatWinSum(result)
+        gameField.updateField(result)
+        currentWinSum.text = formatWinSum(result)
         // Taking the money is possible only between moves. allowMove() disables it again.
-        getTakeMoneyButton().isEnabled = true
+        takeMoneyButton.isEnabled = true
     }
 
     fun allowMove() {
-        getGameField().setToMove(true)
-        getTakeMoneyButton().isEnabled = false
+        gameField.toMove = true
+        takeMoneyButton.isEnabled = false
     }
 
     fun disableTakeMoney() {
-        getTakeMoneyButton().isEnabled = false
+        takeMoneyButton.isEnabled = false
     }
 
-    override fun setGameState(result: PickGameState, gameStates: Array<CellState>) {
+    override fun setGameState(result: PickGameState?, gameStates: Array<CellState>) {
         // The win sum and take-money button appear only after at least one move, which keeps
         // formatWinSum from reading index -1.
-        if (result.playerPositions.isNotEmpty()) {
-            getCurrentWinSum().apply {
+        if (result != null && result.playerPositions.isNotEmpty()) {
+            currentWinSum.apply {
                 text = formatWinSum(result)
                 visibility = View.VISIBLE
             }
-            getTakeMoneyButton().visibility = View.VISIBLE
+            takeMoneyButton.visibility = View.VISIBLE
         } else {
-            getCurrentWinSum().visibility = View.GONE
-            getTakeMoneyButton().visibility = View.GONE
+            currentWinSum.visibility = View.GONE
+            takeMoneyButton.visibility = View.GONE
         }
 
-        getGameField().setGameState(result, gameStates)
+        gameField.setGameState(result, gameStates)
     }
 
-    override fun getCurrentWinSum(): TextView = currentMoney
+    override val currentWinSum: TextView get() = currentMoney
 
     override fun getLayoutView(): Int = R.layout.activity_cell_game_x
 
-    override fun getTakeMoneyButton(): Button = getMoney
+    override val takeMoneyButton: Button get() = getMoney
 }

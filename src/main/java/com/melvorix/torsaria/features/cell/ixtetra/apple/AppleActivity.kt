@@ -1,8 +1,11 @@
 package com.melvorix.torsaria.features.cell.ixtetra.apple
 
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.cell.apple.AppleModule
 import android.view.View
-import cellgame.GameResult
+import games.pickgame.PickGameState as GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import com.melvorix.torsaria.di.GamesComponent
@@ -12,10 +15,10 @@ class AppleActivity : NewBaseCellActivity() {
 
     override fun initViews() {
         super.initViews()
-        overlapView.visibility = View.VISIBLE
-        previewText.text = getString(R.string.apple_fortune_banner_title)
-        bottomImage.setImageResource(R.drawable.grass_shadowed)
-        topImage.setImageResource(R.drawable.apple)
+        findViewById<View>(ViewIds.overlapView).visibility = View.VISIBLE
+        findViewById<TextView>(ViewIds.previewText).text = getString(R.string.apple_fortune_banner_title)
+        findViewById<ImageView>(ViewIds.bottomImage).setImageResource(R.drawable.grass_shadowed)
+        findViewById<ImageView>(ViewIds.topImage).setImageResource(R.drawable.apple)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -30,7 +33,7 @@ class AppleActivity : NewBaseCellActivity() {
         super.showGame(result)
         imageManager.loadImage(
             imageManager.getBaseUrl() + BOTTOM_BACKGROUND_URL,
-            gameWidget.bottomImageBackground
+            gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
 
@@ -39,11 +42,11 @@ class AppleActivity : NewBaseCellActivity() {
         // fails.
         return Completable.mergeArray(
             imageManager.loadImageDisposable(
-                background_url, backgroundImageView
+                background_url, findViewById(ViewIds.backgroundImageView)
             ),
             imageManager.loadImageDisposable(
                 BOTTOM_BACKGROUND_URL,
-                bottomImageBackground
+                findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

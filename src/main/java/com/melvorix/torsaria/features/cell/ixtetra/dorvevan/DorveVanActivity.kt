@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 
 
-import result.GameResult
+import games.pickgame.PickGameState as GameResult
 
 import io.reactivex.Completable
 

@@ -1,7 +1,11 @@
 package com.melvorix.torsaria.features.cell.ixtetra.zalmetia
 
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule
-import cellgame.GameResult
+import games.pickgame.PickGameState as GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import com.melvorix.torsaria.di.GamesComponent
@@ -11,10 +15,10 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
 
     override fun initViews() {
         super.initViews()
-        previewText.text = getString(R.string.battle_city_banner_title)
+        findViewById<TextView>(ViewIds.previewText).text = getString(R.string.battle_city_banner_title)
         // A resource id of 0 clears the bottom image instead of setting a drawable.
-        bottomImage.setImageResource(0)
-        topImage.setImageResource(R.drawable.battle_city_tank_1)
+        findViewById<ImageView>(ViewIds.bottomImage).setImageResource(0)
+        findViewById<ImageView>(ViewIds.topImage).setImageResource(R.drawable.battle_city_tank_1)
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -27,7 +31,7 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
         // loader's base URL.
         imageManager.loadImage(
             imageManager.getBaseUrl() + BOTTOM_BACKGROUND_URL,
-            gameWidget.bottomImageBackground
+            gameWidget.findViewById(ViewIds.bottomImageBackground)
         )
     }
 
@@ -35,11 +39,11 @@ class ZalmeTiaActivity : NewBaseCellActivity() {
         // The result completes after both backgrounds load, and fails if either load fails.
         return Completable.mergeArray(
             imageManager.loadImageDisposable(
-                background_url, backgroundImageView
+                background_url, findViewById(ViewIds.backgroundImageView)
             ),
             imageManager.loadImageDisposable(
                 BOTTOM_BACKGROUND_URL,
-                bottomImageBackground
+                findViewById(ViewIds.bottomImageBackground)
             )
         )
     }

@@ -31,7 +31,7 @@ import kotlin.math.min
 abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseLinearLayout(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object;
 
     private var viewCache: MutableMap<Int, View> = mutableMapOf()
 

@@ -3,23 +3,23 @@ package com.melvorix.torsaria.features.promo.common.activities
 import android.os.Bundle
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
 import com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
-import uk.ChestsSelectorView
+import app.view.SelectionStateHolder
 import com.melvorix.torsaria.features.promo.common.TreasureView
-import vk.OnChestSelectedListener
+import ui.selection.SelectionView
 
 abstract class TreasureGamesActivity : BasePromoTorsaRiaActivity(), TreasureView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        chestsView.setOnSelectedListener(object : OnChestSelectedListener {
+        chestsView.setOnSelectedListener(object : SelectionView {
             // This cast requires the base presenter to be a TreasurePresenter; any other type
             // throws ClassCastException.
-            override fun onSelected(position: Int) {
+            override fun onPageSelected(position: Int) {
                 (basePresenter as TreasurePresenter).onChestSelected(position)
             }
             // Queued dialogs wait until the round is marked finished, so no message appears
             // mid-round.
-            override fun onFinished() {
+            override fun onCancel() {
                 basePresenter.onGameFinished()
                 showQueuedDialogs()
             }
@@ -39,5 +39,5 @@ abstract class TreasureGamesActivity : BasePromoTorsaRiaActivity(), TreasureView
         chestsView.saveState(outState)
     }
 
-    abstract val chestsView: ChestsSelectorView
+    abstract val chestsView: SelectionStateHolder
 }

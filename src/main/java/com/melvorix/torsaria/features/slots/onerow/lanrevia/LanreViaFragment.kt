@@ -45,8 +45,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         return lanreViaPresenterFactory.create(findRouter())
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_hi_lo_triple
+    override fun getLayoutResId(): Int = LayoutIds.activity_hi_lo_triple
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.plus(GameTypeProvider()).inject(this)
@@ -102,8 +101,8 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         }
         // The row is 1 for the top rate buttons and 0 for the bottom ones, as the slots view sends
         // it.
-        vHiLoSlotsView.setRateClickListener { suit, row ->
-            hiLoPresenter.makeAction10(suit, row)
+        vHiLoSlotsView.rateClickListener = { column, row ->
+            hiLoPresenter.makeAction(column, row)
         }
     }
 
@@ -164,13 +163,12 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         }
     }
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = hiLoPresenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = hiLoPresenter
 
     override fun onScreenReady() {
         super.onScreenReady()
         // The background is loaded as an SVG from a fixed path under the image loader's base URL.
-        val backgroundUrl = gamesImageManager.baseUrl() + "/static/img/android/games/background/hilo/background.png"
+        val backgroundUrl = gamesImageManager.getBaseUrl() + "/static/img/android/games/background/hilo/background.png"
         gamesImageManager.loadSvgImage(backgroundUrl, background_image)
 
         casinoMitaVia.setOnButtonClick({ onBetClick(it) }, Timeout.TIMEOUT_0)
@@ -191,7 +189,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     }
 
     private fun onBetClick(view: View) {
-        hiLoPresenter.setBet2(casinoMitaVia.value)
+        hiLoPresenter.setBet(casinoMitaVia.value)
     }
 
     override fun loadingSource() = Completable.complete()

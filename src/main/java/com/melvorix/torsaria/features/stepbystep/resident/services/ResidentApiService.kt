@@ -8,7 +8,7 @@ import games.BonusBetRequest
 import games.ChoiceStepRequest
 import io.reactivex.Maybe
 import io.reactivex.Single
-import residentapi.ResidentResponse
+import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentGameValue
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
@@ -17,21 +17,21 @@ import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtrac
  */
 interface ResidentApiService {
     @POST("x1GamesAuth/Resident/MakeAction")
-    fun makeAction(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
+    fun makeAction(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentGameValue>>
 
     @POST("x1GamesAuth/Resident/GetActiveGame")
-    fun getActiveGame(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
+    fun getActiveGame(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentGameValue>>
 
     /**
      * Unlike the other calls, this one takes an IncreaseBetRequest body and returns Maybe instead of
      * Single.
      */
     @POST("x1GamesAuth/Resident/IncreaseBetSum")
-    fun increaseBet(@Header("Authorization") token: String, @Body body: ResidentRepository.IncreaseBetRequest): Maybe<ResponseExtractor<ResidentResponse>>
+    fun increaseBet(@Header("Authorization") token: String, @Body body: ResidentRepository.IncreaseBetRequest): Maybe<ResponseExtractor<ResidentGameValue>>
 
     @POST("x1GamesAuth/Resident/GetCurrentWinGame")
-    fun getCurrentWin(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
+    fun getCurrentWin(@Header("Authorization") token: String, @Body body: ChoiceStepRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentGameValue>>
 
     @POST("x1GamesAuth/Resident/MakeBetGame")
-    fun startGame(@Header("Authorization") token: String, @Body body: BonusBetRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentResponse>>
+    fun startGame(@Header("Authorization") token: String, @Body body: BonusBetRequest): @JvmSuppressWildcards Single<ResponseExtractor<ResidentGameValue>>
 }

@@ -84,7 +84,7 @@ class GamesBonusesFragment : BaseMvpFragment(), TorriBex {
         val application = requireActivity().application
         // The application must provide GamesSectionCoreDependencies through ValueProvider.
         // Otherwise the screen cannot be built and this fails early.
-        if (application !is ValueProvider<*>) {
+        if (application !is ValueProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         if (application.provide() !is GamesSectionCoreDependencies) {

@@ -5,24 +5,27 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import org.melvorix.slots.games.main.GamesAdapter
 
 /**
- * multiChoice goes to both the base adapter and each holder, so they agree on the selection mode.
+ * multiChoice goes to both the base adapter and each holder (as its title flag), so they agree.
  */
 class CashbackChoosingAdapter(
         private val zenvaLix: List<TorsaRiaTypeCommon>,
         private val chooseItem: (Int) -> Unit,
         private val multiChoice: Boolean
-) : GamesAdapter(multiChoice = multiChoice) {
+) : GamesAdapter(showFavourites = multiChoice) {
     /**
-     * Holders are never favorites here and always run in cashback-choosing mode.
+     * Holders never show the favourite mark here and always carry the choosing checkbox. They add
+     * and remove the picked games in zenvaLix itself (the presenter hands a mutable list), which
+     * the screen reads back on save.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun createItemViewHolder(view: View): ViewHolder {
         return ViewHolder(
-                view = view,
-                isFavorite = false,
-                zenvaLix = zenvaLix,
-                isCashbackChoosing = true,
+                itemView = view,
+                showFavourite = false,
+                torsaRiaTypes = zenvaLix as MutableList<TorsaRiaTypeCommon>,
+                withCheckBox = true,
                 chooseItem = chooseItem,
-                multiChoice = multiChoice
+                showTitle = multiChoice
         )
     }
 }

@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.account.cashback.games.presenters.CashBackChoosingPresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class CashbackGamesChoosingFragment_MembersInjector {
   /**
@@ -16,9 +16,9 @@ public final class CashbackGamesChoosingFragment_MembersInjector {
   }
 
   /**
-   * This is the plain Cicerone Router, not the OneXRouter the presenter receives.
+   * The fragment's own OneXRouter, the same one the presenter receives.
    */
-  public static void injectRouter(CashbackGamesChoosingFragment instance, Router router) {
+  public static void injectRouter(CashbackGamesChoosingFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -108,7 +108,7 @@ class SupportCallbackInteractor(
      * loaded. Guests send -1 as the user id.
      */
     fun sendCallback(type: Int, comment: String, phoneNumber: String, phone: String): Single<Pair<Long, CallbackAddResponseNew>> {
-        return smsRepository.validatePhoneNumberSingle(phone, Keys.twilioKey)
+        return smsRepository.validatePhoneNumberSingle(phone, Keys.getTwilioKey())
                 .flatMap { userManager.userId }
                 .onErrorResumeNext { if (it is UnauthorizedException) Single.just(-1L) else Single.error(it) }
                 .flatMap { uid -> captchaRepository.loadCaptchaPow("CrmAddCallbackRequest", uid.toString()).map { uid to it } }

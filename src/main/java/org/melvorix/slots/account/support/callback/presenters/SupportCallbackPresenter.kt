@@ -8,7 +8,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.account.support.callback.SupportCallbackView
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.analytics.AnalyticsTracker2
+import org.melvorix.slots.util.analytics.SupportLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import y80.CasesModule
@@ -125,7 +125,7 @@ class SupportCallbackPresenter(
     }
 
     private fun onCallbackSent(any: Any) {
-        AnalyticsTracker2.trackCallbackSent()
+        SupportLogger.logCallbackSupport()
         viewState.showSendResult(true, "")
     }
 

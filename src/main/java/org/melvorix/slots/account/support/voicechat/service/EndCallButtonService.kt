@@ -12,14 +12,14 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
-import com.melvorix.ui_core.utils.animation.AnimatorHelper
-import di.DaggerVoiceChatComponent
+import com.melvorix.utils.animation.AnimatorHelper
+import org.melvorix.slots.account.support.voicechat.di.sip.DaggerSipComponent
 import javax.inject.Inject
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.account.support.voicechat.sip.SipPresenter
 import org.melvorix.slots.account.support.voicechat.view.EndCallButton
-import org.melvorix.slots.account.support.voicechat.view.EndCallInterpolator
+import org.melvorix.slots.account.support.voicechat.view.ElasticInInterpolator
 import org.melvorix.ui_common.utils.AndroidUtils
 
 class EndCallButtonService : Service() {
@@ -36,10 +36,10 @@ class EndCallButtonService : Service() {
         super.onCreate()
 
         // Injection runs first so sipPresenter is set before any touch can reach endCall.
-        DaggerVoiceChatComponent.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
+        DaggerSipComponent.builder()
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectEndCallButtonService(this)
 
         // Not focusable, so key input stays with the app underneath while the overlay still
         // receives touches.
@@ -65,7 +65,7 @@ class EndCallButtonService : Service() {
         AnimatorSet().apply {
             play(ObjectAnimator.ofFloat(endCallButton, "scaleX", 0f, 1f))
                 .with(ObjectAnimator.ofFloat(endCallButton, "scaleY", 0f, 1f))
-            interpolator = EndCallInterpolator(600f)
+            interpolator = ElasticInInterpolator(600f)
             duration = 600
             start()
         }
@@ -83,11 +83,11 @@ class EndCallButtonService : Service() {
                 .with(ObjectAnimator.ofFloat(endCallButton, "scaleY", 1f, 0f))
             interpolator = FastOutSlowInInterpolator()
             duration = 400
-            addListener(AnimatorHelper.createListener {
+            addListener(AnimatorHelper(onEnd = {
                 // Stopping only after the shrink finishes lets onDestroy remove a view that is
                 // already invisible.
                 stopSelf()
-            })
+            }))
             start()
         }
     }

@@ -42,7 +42,7 @@ import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.slots.di.WelmeTecProvider
 import welmetec.WelmeTecView
-import org.melvorix.ui_common.utils.ViewClickUtils
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import telephony.PhoneListener
 
@@ -377,7 +377,7 @@ class SipCallActivity :
         setCallButtonsEnabled(false)
 
         // Debounced so rapid taps do not trigger repeated language reloads.
-        ViewClickUtils.setDebouncedClickListener(getView<ChoiceCallOperatorView>(ViewIds.lang_view)) {
+        getView<ChoiceCallOperatorView>(ViewIds.lang_view).debounceClick {
             presenter.reloadLanguages()
         }
 

@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import model.Language
 import moxy.InjectViewState
-import org.melvorix.slots.util.analytics.AnalyticsTracker2
+import org.melvorix.slots.util.analytics.SupportLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import java.util.concurrent.TimeUnit
@@ -248,7 +248,7 @@ class SipPresenter(
     }
 
     fun startSipCall() {
-        AnalyticsTracker2.trackCallStart()
+        SupportLogger.logOnlineCallSupport()
         // The flag is set even when a call already exists, so a repeated call keeps the active
         // state without opening a second call.
         callActive = true

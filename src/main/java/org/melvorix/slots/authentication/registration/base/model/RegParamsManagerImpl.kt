@@ -20,14 +20,16 @@ class RegParamsManagerImpl(
     override val countryId: Int
         get() = appSettingsManager.getPartnerId()
 
+    // The request's PostBack: the stored referral post-back (pb)
     override val domain: String
-        get() = prefsManager.getDomain()
+        get() = prefsManager.getReferralSource()
 
+    // The request's ReferralLink: the stored referral tag
     override val currency: String
-        get() = prefsManager.getCurrency()
+        get() = prefsManager.getReferralCode()
 
     override val language: String
-        get() = Keys.twilioKey
+        get() = Keys.getTwilioKey()
 
     override val isPromoEnabled: Boolean
         get() = false

@@ -2,10 +2,10 @@ package org.melvorix.slots.authentication.registration.base.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import countries.CountriesResponse
-import currencies.CurrencyInfo
+import app.geo2.Country
+import org.melvorix.onexdatabase.entity.Currency
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.geo.models.GeoCountry
+import org.melvorix.slots.geo.models.responses.GeoResponse
 
 data class RegistrationChoice(
     val id: Long = 0,
@@ -18,13 +18,12 @@ data class RegistrationChoice(
 ) : Parcelable {
 
     /**
-     * isChoice is true only when the Int choice, widened to Long, equals the country id, e.g.
-     * choice 7 and id 7.
+     * isChoice is true only when the choice equals the country id, e.g. choice 7 and id 7.
      */
-    constructor(value: GeoCountry, type: RegistrationChoiceType, choice: Int) : this(
-        value.id,
+    constructor(value: Country, type: RegistrationChoiceType, choice: Int) : this(
+        value.id.toLong(),
         value.name,
-        choice.toLong() == value.id,
+        choice == value.id,
         type,
         value.phoneCode
     )
@@ -32,8 +31,8 @@ data class RegistrationChoice(
     /**
      * A null name becomes "". These entries are never preselected and carry no phone code.
      */
-    constructor(value: CountriesResponse.CountryInfo, type: RegistrationChoiceType) : this(
-        value.id,
+    constructor(value: GeoResponse.Value, type: RegistrationChoiceType) : this(
+        value.id.toLong(),
         value.name ?: ""
         , false,
         type
@@ -43,7 +42,7 @@ data class RegistrationChoice(
      * The label is the name, two spaces, then the code in brackets, e.g. "Euro  (EUR)". The type
      * is always CURRENCY and telCode stays empty.
      */
-    constructor(value: CurrencyInfo, top: Boolean, title: Boolean,choice: Long) : this(
+    constructor(value: Currency, top: Boolean, title: Boolean,choice: Long) : this(
         value.id,
         (value.name + "  (" + value.code + ")"),
         value.id == choice,

@@ -1,8 +1,9 @@
 package org.melvorix.slots.authentication.registration.common.wrapper
 
 import org.melvorix.slots.base.BasePresenter
-import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
-import managers.RegistrationManager
+import com.melvorix.onexregistration.managers.UniversalRegistrationInteractor
+import org.melvorix.slots.MainConfig
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.ui_common.router.OneXRouter
@@ -14,21 +15,21 @@ import com.garretia.utilities.setStartTerminateWatcher
 
 @InjectViewState
 class RegistrationWrapperPresenter(
-    private val registrationManager: RegistrationManager,
-    private val registerBonusInteractor: SocialNetworksInteractor,
+    private val registrationManager: UniversalRegistrationInteractor,
+    private val registerBonusInteractor: RegisterBonusInteractor,
     mainConfigRepository: MainConfigRepository,
     testPrefsRepository: TestPrefsRepository,
     router: OneXRouter,
 ) : BasePresenter<RegistrationWrapperView>(router) {
 
-    private val mainConfig = mainConfigRepository.getMainConfig()
+    private val settings = mainConfigRepository.getSettings()
     /**
      * Fixed at construction; ONE_CLICK is appended last when it is enabled in the test prefs.
      */
-    private var registrations = if (testPrefsRepository.isOneClickEnabled()) {
-        mainConfig.getRegistrationTypes() + RegistrationType.ONE_CLICK
+    private var registrations = if (testPrefsRepository.isTestOneClickRegEnabled) {
+        MainConfig.getRegistrationTypes() + RegistrationType.ONE_CLICK
     } else {
-        mainConfig.getRegistrationTypes()
+        MainConfig.getRegistrationTypes()
     }
 
     override fun onFirstViewAttach() {
@@ -40,7 +41,7 @@ class RegistrationWrapperPresenter(
             .applySingleSchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
-                { viewState.showRegistrations(registrations) },
+                { viewState.showRegistrationTypes(registrations) },
                 {
                     handleError(it)
                     router.exit()
@@ -52,7 +53,7 @@ class RegistrationWrapperPresenter(
      * Bonus errors are reported but do not block or close registration.
      */
     private fun loadDefaultBonus() {
-        registerBonusInteractor.getRegisterBonuses()
+        registerBonusInteractor.loadBonuses()
             .applyObservableSchedulers()
             .subscribe(
                 { },
@@ -63,5 +64,5 @@ class RegistrationWrapperPresenter(
     /**
      * The fragment reads this to decide whether header pages get the type's icon.
      */
-    fun canShowBonus() = mainConfig.showBonus()
+    fun canShowBonus() = settings.imageRegistrationHeader
 }

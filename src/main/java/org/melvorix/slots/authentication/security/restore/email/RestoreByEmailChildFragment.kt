@@ -10,7 +10,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
+import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import restorefragments.BaseRestoreChildFragment
 import views.RestoreView
 
@@ -55,8 +55,8 @@ class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
         requireView().findViewById<AppCompatEditText>(ViewIds.email_field).setText(value)
     }
 
-    fun createEmailWatcher(): TextWatcherAdapter {
-        return TextWatcherAdapter {
+    fun createEmailWatcher(): DoAfterTextChangeWatcher {
+        return DoAfterTextChangeWatcher {
             nextButtonState.d(Patterns.EMAIL_ADDRESS.matcher(it.toString()).matches())
         }
     }

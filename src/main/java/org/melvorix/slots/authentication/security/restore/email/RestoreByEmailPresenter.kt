@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.security.restore.email
 
-import captcha.PowWrapper
+import com.melvorix.onexuser.data.models.captcha.PowWrapper
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
@@ -10,10 +10,9 @@ import org.melvorix.slots.authentication.security.restore.password.models.Restor
 import org.melvorix.slots.common.ConfirmRestoreScreen
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import repositories.CaptchaRepository
-import repositories.RestorePasswordRepository
+import com.melvorix.onexuser.domain.repositories.CaptchaRepository
+import com.melvorix.onexuser.domain.repositories.RestorePasswordRepository
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
-import views.RestoreView
 
 /**
  * Shared by both restore-by-email fragments. The restoreType that the caller passes decides which
@@ -25,12 +24,12 @@ class RestoreByEmailPresenter @Inject constructor(
     private val captchaRepository: CaptchaRepository,
     private val logManager: ILogManager,
     router: OneXRouter,
-) : BasePresenter<RestoreView>(router) {
+) : BasePresenter<RestoreByEmailView>(router) {
     fun requestRestore(email: String, restoreType: RestoreType) {
         // The captcha for "RepairPassword" is loaded first. The restore request is then built from
         // the PowWrapper it returns, so no restore call is made without captcha data.
         val disposable = captchaRepository
-            .loadCaptcha("RepairPassword")
+            .loadCaptchaPow("RepairPassword")
             .flatMap { powWrapper ->
                 requestRestoreWithPow(email, powWrapper)
             }
@@ -45,16 +44,16 @@ class RestoreByEmailPresenter @Inject constructor(
     }
 
     private fun requestRestoreWithPow(email: String, powWrapper: PowWrapper) =
-        restorePasswordRepository.restorePassword(
+        restorePasswordRepository.restorePasswordByEmail(
             email,
-            powWrapper.captchaId,
             powWrapper.captchaValue,
+            powWrapper.captchaId,
         )
 
     private fun onTokenReceived(restoreType: RestoreType, email: String, temporaryToken: TemporaryToken) {
         // The temporary token, restoreType and email are all forwarded, because the confirm screen
         // needs them to finish the restore.
-        router().replaceScreen(ConfirmRestoreScreen(
+        router.replaceScreen(ConfirmRestoreScreen(
             temporaryToken,
             restoreType,
             email,
@@ -66,7 +65,7 @@ class RestoreByEmailPresenter @Inject constructor(
      * shows it.
      */
     private fun onRestoreError(e: Throwable) {
-        logManager.log(e)
+        logManager.logError(e)
         e.printStackTrace()
         handleError(e)
     }

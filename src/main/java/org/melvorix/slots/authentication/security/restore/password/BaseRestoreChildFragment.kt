@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.security.restore.password
 
-import com.melvorix.kotlin.delegates.android.BundleString
+import args.StringArgument
 import com.melvorix.moxy.fragments.IntellijFragment
 import io.reactivex.subjects.BehaviorSubject
 
@@ -14,9 +14,9 @@ abstract class BaseRestoreChildFragment : IntellijFragment() {
      */
     val subject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     /**
-     * Kept through BundleString under the key "value".
+     * Kept in the arguments under the key "value".
      */
-    var bundleValue by BundleString("value")
+    var bundleValue by StringArgument("value")
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -15,10 +15,10 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.common.view.DualPhoneChoiceView
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.ui_common.utils.ToastUtils
-import org.melvorix.ui_common.utils.onFragmentResult
-import org.melvorix.ui_common.utils.showDialog
-import org.melvorix.ui_common.viewcomponents.textwatcher.PhoneTextWatcher
+import org.melvorix.slots.util.ToastUtils
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
+import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import org.melvorix.slots.base.BaseFragment
 
 class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
@@ -55,7 +55,7 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
     private fun registerChoiceListener() {
         // The key must match the one handed to the dialog in showCountries. Results of any choice
         // type other than PHONE are ignored.
-        onFragmentResult(RESTORE_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
+        setTypedFragmentResultListener(RESTORE_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
                 RegistrationChoiceType.PHONE -> presenter.loadCountryById(result.id)
                 else -> Unit
@@ -92,8 +92,8 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
      * Every text change toggles the parent's action button. For example, "123" keeps it disabled
      * and "1234" enables it.
      */
-    fun createPhoneWatcher(): PhoneTextWatcher {
-        return PhoneTextWatcher {
+    fun createPhoneWatcher(): DoAfterTextChangeWatcher {
+        return DoAfterTextChangeWatcher {
             // The action button is enabled once at least 4 characters are typed
             getParentCallback().setButtonEnabled(it.toString().length >= 4)
         }
@@ -101,7 +101,7 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
 
     override fun showPhoneError() {
         showProgress(false)
-        ToastUtils.show(requireActivity(), R.string.error_phone)
+        ToastUtils.showToastRes(requireActivity(), R.string.error_phone)
     }
 
     override fun showCountries(countries: List<RegistrationChoice>) {
@@ -112,7 +112,7 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
             RegistrationChoiceType.PHONE.titleRes,
             RESTORE_CHOICE_ITEM_KEY
         )
-        dialog.showDialog(childFragmentManager)
+        dialog.showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun onDestroyView() {

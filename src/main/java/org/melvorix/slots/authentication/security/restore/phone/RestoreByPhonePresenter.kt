@@ -1,12 +1,11 @@
 package org.melvorix.slots.authentication.security.restore.phone
 
-import at.PowWrapper
+import com.melvorix.onexuser.data.models.captcha.PowWrapper
 import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
-import dt.GeoIpData
+import com.melvorix.onexuser.data.models.geo.GeoIp as GeoIpData
 import io.reactivex.Single
-import i40.RestoreByPhoneView
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.domain.repositories.CaptchaRepository
@@ -16,8 +15,8 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.common.RestorePasswordScreen
-import org.melvorix.slots.config.BlockedCountries
+import org.melvorix.slots.common.ConfirmRestoreScreen
+import org.melvorix.slots.MainConfig
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.Keys
 import org.melvorix.ui_common.router.OneXRouter
@@ -53,13 +52,13 @@ class RestoreByPhonePresenter(
     private fun onGeoCountryLoaded(geoCountry: CountryInfo) {
         if (geoCountry.id != COUNTRY_VOID) {
             chooseCountryId = geoCountry.id
-            viewState.showCountry(geoCountry)
+            viewState.insertCountryCode(geoCountry)
         }
     }
 
     private fun onGeoCountryError(throwable: Throwable) {
         handleError(throwable)
-        logManager.log(throwable)
+        logManager.logError(throwable)
     }
 
     private fun findGeoCountry(
@@ -69,7 +68,7 @@ class RestoreByPhonePresenter(
         // The IP country is used only when it is both in the list and allowed. Otherwise the
         // COUNTRY_VOID placeholder is returned and the selection stays unchanged.
         return countries.firstOrNull { country ->
-            country.code == geoIp.countryCode && isCountryAllowed(country.code)
+            country.contryCode == geoIp.countryCode && isCountryAllowed(country.contryCode)
         } ?: CountryInfo(COUNTRY_VOID, "")
     }
 
@@ -78,7 +77,7 @@ class RestoreByPhonePresenter(
         // country is preselected.
         val disposable = Single.zip(
             geoIpObservable(),
-            geoManager.getCountries()
+            geoManager.allCountries
         ) { geoIpData, countries -> findGeoCountry(geoIpData, countries) }
             .applySchedulers()
             .subscribe(::onGeoCountryLoaded, ::onGeoCountryError)
@@ -91,15 +90,15 @@ class RestoreByPhonePresenter(
      * country is always one this list would offer.
      */
     private fun filterCountries(countries: List<CountryInfo>): List<CountryInfo> {
-        val whiteList = BlockedCountries.allowedCountries()
-        val blackList = BlockedCountries.blockedCountries()
+        val whiteList = MainConfig.Settings.blockedCountries
+        val blackList = MainConfig.Settings.countryCodes
 
         return when {
             whiteList.isNotEmpty() -> {
-                countries.filter { country -> country.code in whiteList }
+                countries.filter { country -> country.contryCode in whiteList }
             }
             blackList.isNotEmpty() -> {
-                countries.filter { country -> country.code !in blackList }
+                countries.filter { country -> country.contryCode !in blackList }
             }
             else -> countries
         }
@@ -113,7 +112,7 @@ class RestoreByPhonePresenter(
 
     private fun onCountriesError(throwable: Throwable) {
         handleError(throwable)
-        logManager.log(throwable)
+        logManager.logError(throwable)
     }
 
     private fun updateChosenCountryId(country: CountryInfo) {
@@ -122,8 +121,8 @@ class RestoreByPhonePresenter(
 
     // A non-empty whitelist takes precedence over the blacklist
     private fun isCountryAllowed(code: String): Boolean {
-        val whiteList = BlockedCountries.allowedCountries()
-        val blackList = BlockedCountries.blockedCountries()
+        val whiteList = MainConfig.Settings.blockedCountries
+        val blackList = MainConfig.Settings.countryCodes
 
         return if (whiteList.isNotEmpty()) {
             code in whiteList
@@ -141,13 +140,13 @@ class RestoreByPhonePresenter(
     }
 
     fun loadCountries() {
-        val disposable = geoManager.getCountries()
+        val disposable = geoManager.allCountries
             .map(::filterCountries)
             .map(::mapToChoices)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
-                viewState::showCountries,
+                viewState::onCountriesAndPhoneCodesLoaded,
                 ::onCountriesError
             )
 
@@ -160,7 +159,7 @@ class RestoreByPhonePresenter(
         val disposable = geoManager.getCountryById(id)
             .doOnSuccess(::updateChosenCountryId)
             .applySchedulers()
-            .subscribe(viewState::showCountry, ::handleError)
+            .subscribe(viewState::insertCountryCode, ::handleError)
 
         addDisposable(disposable)
     }
@@ -168,8 +167,8 @@ class RestoreByPhonePresenter(
     fun restoreByPhone(phone: String) {
         // The phone check result is not needed, only its success and the captcha data
         val tokenObservable = Single.zip(
-            smsRepository.checkPhone(phone, Keys.twilioKey),
-            captchaRepository.getPowWrapper("RepairPassword")
+            smsRepository.validatePhoneNumberSingle(phone, Keys.getTwilioKey()),
+            captchaRepository.loadCaptchaPow("RepairPassword")
         ) { _, powWrapper: PowWrapper -> powWrapper }
             .flatMap { pow -> requestRestoreToken(phone, pow) }
 
@@ -189,11 +188,11 @@ class RestoreByPhonePresenter(
      * still goes to the next screen.
      */
     private fun requestRestoreToken(phone: String, pow: PowWrapper) =
-        restorePasswordRepository.restoreByPhone(phone.substring(1), pow.captchaId, pow.captchaValue)
+        restorePasswordRepository.restorePasswordByPhone(phone.substring(1), pow.captchaValue, pow.captchaId)
 
     private fun onRestoreTokenReceived(phone: String, token: TemporaryToken) {
         router.navigateTo(
-            RestorePasswordScreen(
+            ConfirmRestoreScreen(
                 token,
                 RestoreType.RESTORE_BY_PHONE,
                 phone
@@ -202,12 +201,12 @@ class RestoreByPhonePresenter(
     }
 
     private fun onRestoreTokenError(throwable: Throwable) {
-        logManager.log(throwable)
+        logManager.logError(throwable)
         throwable.printStackTrace()
         // A CheckPhoneException gets the dedicated phone error, and all other errors use the
         // common handling. Every error is logged first.
         if (throwable is CheckPhoneException) {
-            viewState.showPhoneError()
+            viewState.errorCheckPhone()
         } else {
             handleError(throwable)
         }

@@ -11,13 +11,13 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.base.DurationType
+import base.DialogSize
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
-import org.melvorix.ui_common.utils.exitOnLogin
+import org.melvorix.ui_common.utils.hideFragmentKeyboard
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
-import presentation.AuthCallback
+import base.ToolbarView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswerView {
@@ -60,7 +60,7 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
         getActionButton().setOnClickListener { onConfirmClick(it) }
         answer.addTextChangedListener(object : AfterTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                getActionButton().setButtonEnabled(answer_layout.hasText())
+                getActionButton().setButtonEnabled(answer_layout.hasNonBlankText())
             }
         })
     }
@@ -75,9 +75,9 @@ class SecretQuestionAnswerFragment : BaseSecurityFragment(), SecretQuestionAnswe
      * fragment and the presenter's screens are left.
      */
     override fun successAuth() {
-        (activity as? AuthCallback)?.onAuthorized(DurationType.SHORT)
+        (activity as? ToolbarView)?.setDialogSize(DialogSize.SHORT)
         ToastUtils.showToastRes(requireContext(), R.string.auth_success)
-        exitOnLogin(this)
+        hideFragmentKeyboard()
         presenter.exitOnSuccess()
     }
 

@@ -10,7 +10,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.bottomtextlist.BottomTextListDialog
-import org.melvorix.slots.common.view.TextFilter
+import app.inject.secretquestion.CharacterTypeFilter
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
@@ -77,7 +77,7 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
         getActionButton().setOnClickListener { onSubmitClick(it) }
         // All three fields share the same input filter and recheck the button on every edit.
         listOf(answer, question_text, question_own_text).forEach { editText ->
-            editText.filters = arrayOf(TextFilter())
+            editText.filters = arrayOf(CharacterTypeFilter())
             editText.addTextChangedListener(object : AfterTextWatcher() {
                 override fun afterTextChanged(editable: Editable) {
                     updateSubmitButton()
@@ -92,11 +92,11 @@ class SecretQuestionFragment : BaseSecurityFragment(), SecretQuestionView {
      */
     private fun updateSubmitButton() {
         getActionButton().setButtonEnabled(
-            answer_layout.hasText() &&
+            answer_layout.hasNonBlankText() &&
                     !question_text.text.isNullOrEmpty() &&
                     !(
                             selectedQuestion.id == 100000 &&
-                                    (selectedQuestion.id != 100000 || !question_own_text_layout.hasText())
+                                    (selectedQuestion.id != 100000 || !question_own_text_layout.hasNonBlankText())
                             )
         )
     }

@@ -1,13 +1,13 @@
 package org.melvorix.slots.authentication.security.secretquestion.create
 
 import com.melvorix.onexuser.domain.managers.UserManager
-import errors.ErrorMessage
+import app.errors2.MessageError
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import questions.QuestionRepository
-import responses.SecretQuestionResponse
-import results.ResultWrapper
+import com.melvorix.onexuser.domain.repositories.SecurityRepository
+import security.QuestionListResponse
+import app.response.BaseResponse
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import org.melvorix.slots.authentication.security.secretquestion.create.SecretQuestionItem
@@ -16,7 +16,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
 class SecretQuestionPresenter(
-    private val repository: QuestionRepository,
+    private val repository: SecurityRepository,
     private val userManager: UserManager,
     router: OneXRouter
 ) : BasePresenter<SecretQuestionView>(router) {
@@ -32,20 +32,20 @@ class SecretQuestionPresenter(
         .subscribe(viewState::updateItems, ::handleError)
         .disposeOnDestroy()
 
-    private fun List<SecretQuestionResponse.Question>.toQuestionItems() = map { question ->
-        SecretQuestionItem(question)
+    private fun List<QuestionListResponse.QuestionItem>.toQuestionItems() = map { question ->
+        SecretQuestionItem(question.questionId, question.questionText.orEmpty())
     }.toList()
 
 
     /**
      * On success the screen closes; on failure it stays open and shows the error.
      */
-    private fun handleResult(result: ResultWrapper<Boolean, ServerError>) {
-        if (result.isSuccess()) {
+    private fun handleResult(result: BaseResponse<Boolean, ServerError>) {
+        if (result.isSuccess) {
             router.exit()
         } else {
             // A missing message is shown as an empty string.
-            viewState.showError(ErrorMessage(result.message().orEmpty()))
+            viewState.showError(MessageError(result.error.orEmpty()))
         }
     }
 

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.account.messages.presentation
 
-import org.melvorix.slots.account.messages.MessagesPresenter
 import android.content.Context
 import android.view.MenuItem
 import android.view.View

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.account.messages.presentation;
 
 import com.melvorix.onexcore.utils.DateFormatter;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class MessagesFragmentInjector {
   /**
@@ -13,7 +13,7 @@ public final class MessagesFragmentInjector {
   }
 
   public static void injectFactory(MessagesFragment instance,
-      SlotsComponent.MessagesFactory presenterFactory) {
+      DiComponent.MessagesPresenterInjector presenterFactory) {
     instance.messagesPresenterFactory = presenterFactory;
   }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.account.messages.presentation;
 
-import org.melvorix.slots.account.messages.MessagesPresenter;
 
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.feature.analytics.domain.FirebaseEvents;

@@ -14,56 +14,56 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class SecurityView$$State extends MvpViewState<SecurityView> implements SecurityView {
     @Override
-    public void onGetPromotion(String string) {
-        OnGetPromotionCommand onGetPromotionCommand = new OnGetPromotionCommand(string);
-        this.viewCommands.beforeApply(onGetPromotionCommand);
+    public void showPromotion(String string) {
+        ShowPromotionCommand showPromotionCommand = new ShowPromotionCommand(string);
+        this.viewCommands.beforeApply(showPromotionCommand);
         if (this.hasNotView()) {
             return;
         }
         for (SecurityView securityView : this.views) {
-            securityView.onGetPromotion(string);
+            securityView.showPromotion(string);
         }
-        this.viewCommands.afterApply(onGetPromotionCommand);
+        this.viewCommands.afterApply(showPromotionCommand);
     }
 
     @Override
-    public void showBindPhoneDialog() {
-        ShowBindPhoneDialogCommand showBindPhoneDialogCommand = new ShowBindPhoneDialogCommand();
-        this.viewCommands.beforeApply(showBindPhoneDialogCommand);
+    public void showPhoneEmpty() {
+        ShowPhoneEmptyCommand showPhoneEmptyCommand = new ShowPhoneEmptyCommand();
+        this.viewCommands.beforeApply(showPhoneEmptyCommand);
         // Returning here keeps the recorded command queued until a view attaches.
         if (this.hasNotView()) {
             return;
         }
         for (SecurityView securityView : this.views) {
-            securityView.showBindPhoneDialog();
+            securityView.showPhoneEmpty();
         }
-        this.viewCommands.afterApply(showBindPhoneDialogCommand);
+        this.viewCommands.afterApply(showPhoneEmptyCommand);
     }
 
     @Override
-    public void onDataLoaded(SecurityLevelContainer securityLevelContainer) {
-        OnDataLoadedCommand onDataLoadedCommand = new OnDataLoadedCommand(securityLevelContainer);
-        this.viewCommands.beforeApply(onDataLoadedCommand);
+    public void showSecurityInfo(SecurityLevelContainer securityLevelContainer) {
+        ShowSecurityInfoCommand showSecurityInfoCommand = new ShowSecurityInfoCommand(securityLevelContainer);
+        this.viewCommands.beforeApply(showSecurityInfoCommand);
         if (this.hasNotView()) {
             return;
         }
         for (SecurityView securityView : this.views) {
-            securityView.onDataLoaded(securityLevelContainer);
+            securityView.showSecurityInfo(securityLevelContainer);
         }
-        this.viewCommands.afterApply(onDataLoadedCommand);
+        this.viewCommands.afterApply(showSecurityInfoCommand);
     }
 
     @Override
-    public void showActivationPhoneDialog(String string) {
-        ShowActivationPhoneDialogCommand showActivationPhoneDialogCommand = new ShowActivationPhoneDialogCommand(string);
-        this.viewCommands.beforeApply(showActivationPhoneDialogCommand);
+    public void showPhoneConfirmation(String string) {
+        ShowPhoneConfirmationCommand showPhoneConfirmationCommand = new ShowPhoneConfirmationCommand(string);
+        this.viewCommands.beforeApply(showPhoneConfirmationCommand);
         if (this.hasNotView()) {
             return;
         }
         for (SecurityView securityView : this.views) {
-            securityView.showActivationPhoneDialog(string);
+            securityView.showPhoneConfirmation(string);
         }
-        this.viewCommands.afterApply(showActivationPhoneDialogCommand);
+        this.viewCommands.afterApply(showPhoneConfirmationCommand);
     }
 
     @Override
@@ -80,43 +80,43 @@ public class SecurityView$$State extends MvpViewState<SecurityView> implements S
     }
 
     @Override
-    public void showError(SecurityItemType securityItemType) {
-        ShowErrorCommand showErrorCommand = new ShowErrorCommand(securityItemType);
+    public void showRestrictedType(SecurityItemType securityItemType) {
+        ShowRestrictedTypeCommand showRestrictedTypeCommand = new ShowRestrictedTypeCommand(securityItemType);
+        this.viewCommands.beforeApply(showRestrictedTypeCommand);
+        if (this.hasNotView()) {
+            return;
+        }
+        for (SecurityView securityView : this.views) {
+            securityView.showRestrictedType(securityItemType);
+        }
+        this.viewCommands.afterApply(showRestrictedTypeCommand);
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
         this.viewCommands.beforeApply(showErrorCommand);
         if (this.hasNotView()) {
             return;
         }
         for (SecurityView securityView : this.views) {
-            securityView.showError(securityItemType);
+            securityView.showError(throwable);
         }
         this.viewCommands.afterApply(showErrorCommand);
     }
 
-    @Override
-    public void onError(Throwable throwable) {
-        OnErrorCommand onErrorCommand = new OnErrorCommand(throwable);
-        this.viewCommands.beforeApply(onErrorCommand);
-        if (this.hasNotView()) {
-            return;
-        }
-        for (SecurityView securityView : this.views) {
-            securityView.onError(throwable);
-        }
-        this.viewCommands.afterApply(onErrorCommand);
-    }
-
-    public class OnErrorCommand
+    public class ShowErrorCommand
     extends ViewCommand<SecurityView> {
         public final Throwable throwable;
 
-        OnErrorCommand(Throwable throwable) {
-            super("onError", OneExecutionStateStrategy.class);
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = throwable;
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.onError(this.throwable);
+            securityView.showError(this.throwable);
         }
     }
 
@@ -137,82 +137,109 @@ public class SecurityView$$State extends MvpViewState<SecurityView> implements S
         }
     }
 
-    public class ShowActivationPhoneDialogCommand
+    public class ShowPhoneConfirmationCommand
     extends ViewCommand<SecurityView> {
         public final String phone;
 
-        ShowActivationPhoneDialogCommand(String string) {
+        ShowPhoneConfirmationCommand(String string) {
             // The phone value lives in the command until delivery. Each queued call keeps its own
             // value, and queued calls are delivered in call order.
-            super("showActivationPhoneDialog", OneExecutionStateStrategy.class);
+            super("showPhoneConfirmation", OneExecutionStateStrategy.class);
             this.phone = string;
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.showActivationPhoneDialog(this.phone);
+            securityView.showPhoneConfirmation(this.phone);
         }
     }
 
-    public class ShowBindPhoneDialogCommand
+    public class ShowPhoneEmptyCommand
     extends ViewCommand<SecurityView> {
-        ShowBindPhoneDialogCommand() {
-            super("showBindPhoneDialog", OneExecutionStateStrategy.class);
+        ShowPhoneEmptyCommand() {
+            super("showPhoneEmpty", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.showBindPhoneDialog();
+            securityView.showPhoneEmpty();
         }
     }
 
-    public class OnGetPromotionCommand
+    public class ShowPromotionCommand
     extends ViewCommand<SecurityView> {
         public final String promoCode;
 
-        OnGetPromotionCommand(String string) {
+        ShowPromotionCommand(String string) {
             // The promo code is delivered once. If no view is attached, it waits and is dropped
             // after reaching the first view.
-            super("onGetPromotion", OneExecutionStateStrategy.class);
+            super("showPromotion", OneExecutionStateStrategy.class);
             this.promoCode = string;
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.onGetPromotion(this.promoCode);
+            securityView.showPromotion(this.promoCode);
         }
     }
 
-    public class ShowErrorCommand
+    public class ShowRestrictedTypeCommand
     extends ViewCommand<SecurityView> {
         public final SecurityItemType error;
 
-        ShowErrorCommand(SecurityItemType securityItemType) {
-            super("showError", OneExecutionStateStrategy.class);
+        ShowRestrictedTypeCommand(SecurityItemType securityItemType) {
+            super("showRestrictedType", OneExecutionStateStrategy.class);
             this.error = securityItemType;
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.showError(this.error);
+            securityView.showRestrictedType(this.error);
         }
     }
 
-    public class OnDataLoadedCommand
+    public class ShowSecurityInfoCommand
     extends ViewCommand<SecurityView> {
         public final SecurityLevelContainer data;
 
-        OnDataLoadedCommand(SecurityLevelContainer securityLevelContainer) {
+        ShowSecurityInfoCommand(SecurityLevelContainer securityLevelContainer) {
             // This is the only AddToEndSingleStrategy command in this class. A recreated view gets
             // the latest loaded data but none of the dialogs or errors already delivered.
-            super("onDataLoaded", AddToEndSingleStrategy.class);
+            super("showSecurityInfo", AddToEndSingleStrategy.class);
             this.data = securityLevelContainer;
         }
 
         @Override
         public void apply(SecurityView securityView) {
-            securityView.onDataLoaded(this.data);
+            securityView.showSecurityInfo(this.data);
         }
     }
 
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(setProgressVisibleCommand);
+
+        if (hasNotView()) return;
+
+        for (SecurityView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<SecurityView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(SecurityView mvpView) {
+            mvpView.setProgressVisible(visible);
+        }
+    }
 }

@@ -1,7 +1,6 @@
 package org.melvorix.slots.feature.account.settings.presentation
 
-import org.melvorix.slots.account.settings.SettingsPresenter
-import app.settings.injection.SettingsPresenterFactory
+import app.settings.injection.DiceView
 import app.promo.view.DaggerProfileFragmentInjector
 import android.widget.CompoundButton
 import androidx.appcompat.widget.Toolbar
@@ -16,7 +15,6 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.di.component.ProfileFragmentInjector
-import org.melvorix.slots.account.settings.SettingsView
 
 /**
  * Settings screen with three switches. Each switch reports a change to the presenter only when the
@@ -24,9 +22,9 @@ import org.melvorix.slots.account.settings.SettingsView
  */
 class SettingsFragment :
     BaseToolbarFragment(),
-    SettingsView {
+    DiceView {
     @Inject
-    lateinit var settingsPresenterFactory: ProfileFragmentInjector.SettingsPresenterFactory
+    lateinit var settingsPresenterFactory: ProfileFragmentInjector.SettingsSubcomponent
 
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
@@ -204,11 +202,12 @@ class SettingsFragment :
         MessageDialog
             .create(
                 message = message,
-                positiveButtonText = getString(R.string.yes_of_course),
-                negativeButtonText = getString(R.string.cancel),
-                cancelable = true,
-                status = MessageDialog.StatusImage.ALERT,
-                positiveAction = { action() },
+                positiveButtonTitle = getString(R.string.yes_of_course),
+                cancelButtonTitle = getString(R.string.cancel),
+                cancelBtnVisible = true,
+                cancel = true,
+                statusImage = MessageDialog.StatusImage.ALERT,
+                buttonListener = { action() },
             ).also {
                 it.show(childFragmentManager, MessageDialog.TAG)
             }

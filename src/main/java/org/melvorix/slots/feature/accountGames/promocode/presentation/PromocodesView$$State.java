@@ -52,22 +52,22 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
         this.viewCommands.afterApply(command);
     }
 
-    public class SetupEmptyViewsCommand extends ViewCommand<PromocodesView> {
+    public class ShowCategoriesEmptyCommand extends ViewCommand<PromocodesView> {
         public final boolean empty;
 
-        SetupEmptyViewsCommand(boolean empty) {
-            super("setupEmptyViews", AddToEndSingleStrategy.class);
+        ShowCategoriesEmptyCommand(boolean empty) {
+            super("showCategoriesEmpty", AddToEndSingleStrategy.class);
             this.empty = empty;
         }
 
         @Override
         public void apply(PromocodesView viewImpl) {
-            viewImpl.setupEmptyViews(empty);
+            viewImpl.showCategoriesEmpty(empty);
         }
     }
     @Override
-    public void setupEmptyViews(boolean empty) {
-        SetupEmptyViewsCommand command = new SetupEmptyViewsCommand(empty);
+    public void showCategoriesEmpty(boolean empty) {
+        ShowCategoriesEmptyCommand command = new ShowCategoriesEmptyCommand(empty);
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -75,28 +75,28 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
         }
 
         for (PromocodesView view : this.views) {
-            view.setupEmptyViews(empty);
+            view.showCategoriesEmpty(empty);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class ShowEmptyPromocodesInCategoryCommand extends ViewCommand<PromocodesView> {
+    public class ShowPromocodesEmptyCommand extends ViewCommand<PromocodesView> {
         public final boolean empty;
 
-        ShowEmptyPromocodesInCategoryCommand(boolean empty) {
-            super("showEmptyPromocodesInCategory", AddToEndSingleStrategy.class);
+        ShowPromocodesEmptyCommand(boolean empty) {
+            super("showPromocodesEmpty", AddToEndSingleStrategy.class);
             this.empty = empty;
         }
 
         @Override
         public void apply(PromocodesView viewImpl) {
-            viewImpl.showEmptyPromocodesInCategory(empty);
+            viewImpl.showPromocodesEmpty(empty);
         }
     }
     @Override
-    public void showEmptyPromocodesInCategory(boolean empty) {
-        ShowEmptyPromocodesInCategoryCommand command = new ShowEmptyPromocodesInCategoryCommand(empty);
+    public void showPromocodesEmpty(boolean empty) {
+        ShowPromocodesEmptyCommand command = new ShowPromocodesEmptyCommand(empty);
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -104,7 +104,7 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
         }
 
         for (PromocodesView view : this.views) {
-            view.showEmptyPromocodesInCategory(empty);
+            view.showPromocodesEmpty(empty);
         }
 
         this.viewCommands.afterApply(command);
@@ -143,22 +143,22 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
     }
 
 
-    public class SetCurrentCategoryCommand extends ViewCommand<PromocodesView> {
+    public class ShowCategorySelectedCommand extends ViewCommand<PromocodesView> {
         public final PromoCodeStatus category;
 
-        SetCurrentCategoryCommand(PromoCodeStatus category) {
-            super("setCurrentCategory", AddToEndSingleStrategy.class);
+        ShowCategorySelectedCommand(PromoCodeStatus category) {
+            super("showCategorySelected", AddToEndSingleStrategy.class);
             this.category = category;
         }
 
         @Override
         public void apply(PromocodesView viewImpl) {
-            viewImpl.setCurrentCategory(category);
+            viewImpl.showCategorySelected(category);
         }
     }
     @Override
-    public void setCurrentCategory(PromoCodeStatus category) {
-        SetCurrentCategoryCommand command = new SetCurrentCategoryCommand(category);
+    public void showCategorySelected(PromoCodeStatus category) {
+        ShowCategorySelectedCommand command = new ShowCategorySelectedCommand(category);
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -166,29 +166,29 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
         }
 
         for (PromocodesView view : this.views) {
-            view.setCurrentCategory(category);
+            view.showCategorySelected(category);
         }
 
         this.viewCommands.afterApply(command);
     }
 
     /**
-     * This is a separate command type from SetCurrentCategoryCommand, so it does not evict a
+     * This is a separate command type from ShowCategorySelectedCommand, so it does not evict a
      * queued set. On replay both run in the order they were queued.
      */
-    public class RemoveCurrentCategoryCommand extends ViewCommand<PromocodesView> {
-        RemoveCurrentCategoryCommand() {
-            super("removeCurrentCategory", AddToEndSingleStrategy.class);
+    public class ClearCategorySelectionCommand extends ViewCommand<PromocodesView> {
+        ClearCategorySelectionCommand() {
+            super("clearCategorySelection", AddToEndSingleStrategy.class);
         }
 
         @Override
         public void apply(PromocodesView viewImpl) {
-            viewImpl.removeCurrentCategory();
+            viewImpl.clearCategorySelection();
         }
     }
     @Override
-    public void removeCurrentCategory() {
-        RemoveCurrentCategoryCommand command = new RemoveCurrentCategoryCommand();
+    public void clearCategorySelection() {
+        ClearCategorySelectionCommand command = new ClearCategorySelectionCommand();
         this.viewCommands.beforeApply(command);
 
         if (this.hasNotView()) {
@@ -196,9 +196,37 @@ public class PromocodesView$$State extends MvpViewState<PromocodesView> implemen
         }
 
         for (PromocodesView view : this.views) {
-            view.removeCurrentCategory();
+            view.clearCategorySelection();
         }
 
         this.viewCommands.afterApply(command);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(setProgressVisibleCommand);
+
+        if (hasNotView()) return;
+
+        for (PromocodesView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<PromocodesView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(PromocodesView mvpView) {
+            mvpView.setProgressVisible(visible);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.authentication.login.presentation
 
-import org.melvorix.slots.authentication.login.presenters.LoginPresenter
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -131,7 +130,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.z("")
+        (activity as? AppCompatActivity)?.supportActionBar?.title = ""
     }
 
     private fun updateLoginTypeViews() {
@@ -140,7 +139,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         username_wrapper.visibility = if (bundleLoginType != LoginType.EMAIL) View.GONE else View.VISIBLE
 
         // Shows the icon of the opposite login type.
-        icon.setImageDrawable(AppCompatResources.getDrawable(icon.context, bundleLoginType.opposite.iconRes))
+        icon.setImageDrawable(AppCompatResources.getDrawable(icon.context, bundleLoginType.getOpposite().getIconRes()))
         if (bundleLoginType == LoginType.EMAIL) {
             username.requestFocus()
         } else {
@@ -159,10 +158,10 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         super.onScreenReady()
 
         socialPresenter.attachTo(
-            fragment = this,
-            socials = SocialNetworks.ids.map(SocialNetworks::getSocialNetwork),
-            onSuccess = ::login,
-            requestCode = 150
+            this,
+            SocialNetworks.getIds().map(SocialNetworks::getSocialNetwork),
+            ::login,
+            150
         )
         setupSocialChoiceListener()
 
@@ -188,7 +187,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
             onEditorEnter(v, actionId, event)
         }
         // Throttled to 500 ms so a double tap does not send two login requests.
-        enter_button.setThrottledClickListener(timeout = Timeout.TIMEOUT_500) {
+        enter_button.setThrottledClickListener(minimumInterval = Timeout.TIMEOUT_500) {
             if (validateFields()) {
                 val loginType = bundleLoginType
 
@@ -239,24 +238,24 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     private fun setupSocialButtons() {
         val set = ConstraintSet()
-        set.p(constrain)
-        set.i(constrain)
+        set.clone(constrain)
+        set.applyTo(constrain)
         // When social login is disabled the social buttons get no click handlers at all.
         if (presenter.isSocialEnabled()) {
-            btn_vk.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
+            btn_vk.setThrottledClick(minimumInterval = Timeout.TIMEOUT_1000) {
                 VK.initialize(requireContext())
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_VK))
             }
-            btn_ok.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
+            btn_ok.setThrottledClick(minimumInterval = Timeout.TIMEOUT_1000) {
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_OK))
             }
-            btn_yandex.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
+            btn_yandex.setThrottledClick(minimumInterval = Timeout.TIMEOUT_1000) {
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_YANDEX))
             }
-            btn_mailru.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
+            btn_mailru.setThrottledClick(minimumInterval = Timeout.TIMEOUT_1000) {
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_MAIL_RU))
             }
-            btn_telegram.setThrottledClick(timeout = Timeout.TIMEOUT_1000) {
+            btn_telegram.setThrottledClick(minimumInterval = Timeout.TIMEOUT_1000) {
                 socialPresenter.launch(SocialNetworks.getSocialNetwork(SOCIAL_TYPE_TELEGRAM))
             }
         }
@@ -270,13 +269,9 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
         presenter.login(
             LoginData.createFromSocial(
                 userData = LoginUserData(
-                    age = data.person.age,
-                    birthday = data.person.birthday,
                     email = data.person.email,
-                    firstName = data.person.firstName,
-                    gender = data.person.gender,
-                    lastName = data.person.lastName,
-                    middleName = data.person.middleName
+                    firstName = data.person.name,
+                    lastName = data.person.surname
                 ),
                 social = data.social.getSocialCode(),
                 token = data.token,
@@ -324,7 +319,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
     }
 
     override fun hideLoading() {
-        (activity as? ToolbarView)?.setToolbarSize(DialogSize.SHORT)
+        (activity as? ToolbarView)?.setDialogSize(DialogSize.SHORT)
         ToastUtils.showToastRes(requireContext(), R.string.auth_success)
         hideKeyboard()
         dialog?.hide()
@@ -404,7 +399,7 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
 
     private fun validatePhone(): Boolean {
         // This counts the body text as shown, including any formatting characters.
-        val phoneNumberSize = phone_field_layout.getBody().text.toString().length
+        val phoneNumberSize = phone_field_layout.body.text.toString().length
         if (phoneNumberSize == 0 && phone_field_layout.visibility == View.VISIBLE) {
             phone_field_layout.setError(resources.getString(R.string.phone_number_is_empty))
             return false

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.authentication.login.presentation
 
-import org.melvorix.slots.authentication.login.presenters.LoginPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

@@ -36,6 +36,6 @@ interface LoginView : WelmeTecMvpView {
     fun showCountries(countries: List<RegistrationChoiceSlots>, choiceType: ChoiceType)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showError(message: String)
+    fun showError(message: String?)
 
 }

@@ -32,6 +32,9 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameInfoType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import app.luckywheel.model.LuckyWheelBonusModel
+import org.melvorix.core.data.BonusEnabledTypeResponse
+import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.core.data.LuckyWheelBonus
 
 /**
  * Shared logic for game list screens: favourites, loading games, opening a game and creating
@@ -85,7 +88,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
         favoriteInteractor
             .observeFavorites()
             .applyObservableSchedulers()
-            .subscribe({ viewState.showFavourites(it.value) }, { if (it !is UnauthorizedException) handleError(it) })
+            .subscribe({ viewState.showFavourites(it.second) }, { if (it !is UnauthorizedException) handleError(it) })
             .unsubscribeOnDestroy()
     }
 
@@ -129,7 +132,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
                         ScreenFactory.createScreen(
                             torsaRiaType.gameType.getGameId(),
                             gameName,
-                            luckyWheelBonusMapper.map(bonus),
+                            bonus.toLuckyWheelBonus(),
                             testRepository
                         )?.let { router.navigateTo(it) }
                     }
@@ -149,7 +152,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
      * UnauthorizedException leads to the login screen.
      */
     fun loadGamesByType(gameType: GameType.TorsaRiaTypeWeb) {
-        featureGamesManager.getGames()
+        featureGamesManager.getSettingsList()
             .applySingleSchedulers()
             .subscribe({
                 if (it.isEmpty()) viewState.showBalanceError()
@@ -191,7 +194,7 @@ abstract class BaseGamesPresenter<View : GamesView>(
     fun getCasinoUrl(): String {
         // Plain concatenation: the sport name directly followed by the casino URL, with no
         // separator added.
-        return appSettingsManager.getSportName() + casinoUrlDataSource.getUrl()
+        return appSettingsManager.getSportName() + casinoUrlDataSource.getPreviewPath()
     }
 
     fun addShortcut(favourite: GameItem, type: ShortcutType) {
@@ -201,10 +204,10 @@ abstract class BaseGamesPresenter<View : GamesView>(
     private fun createFavoriteItem(favourite: GameItem, type: ShortcutType): ShortcutGame {
 
         return ShortcutGame(
-            gameType = type,
-            gameId = favourite.type.getGameId(),
-            title = favourite.title,
-            backgroundImagePath = favourite.backgroundUrl
+            type = type,
+            gameId = favourite.type.getGameId().toLong(),
+            gameName = favourite.title,
+            logoUrl = favourite.backgroundUrl
         )
     }
 
@@ -230,3 +233,15 @@ abstract class BaseGamesPresenter<View : GamesView>(
     }
 
 }
+
+/**
+ * The bonus a game screen starts with, from the bonus model the game lists carry (same codes).
+ */
+private fun LuckyWheelBonusModel.toLuckyWheelBonus() = LuckyWheelBonus(
+    bonusId = bonusId,
+    bonusType = BonusTypeResponse.fromCode(bonusType.getCode()),
+    bonusDescription = bonusDescription,
+    gameTypeId = gameTypeId,
+    bonusEnabled = BonusEnabledTypeResponse.fromCode(bonusEnabled.getCode()),
+    count = count
+)

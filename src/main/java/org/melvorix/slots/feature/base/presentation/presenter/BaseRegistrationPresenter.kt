@@ -14,8 +14,8 @@ import currency.model.Currency
 import app.factory.user.DocumentLoader
 import app.errors2.MessageError
 import app.errors2.StatusCodeError
-import exceptions.RestoreAccountDataException
-import exceptions.RestoreAccountException
+import com.melvorix.onexuser.data.models.exceptions.UserAlreadyExistException as RestoreAccountDataException
+import com.melvorix.onexuser.data.models.exceptions.PhoneWasActivatedException as RestoreAccountException
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
 import app.geo2.Country
@@ -43,9 +43,12 @@ import com.melvorix.rx.applySchedulers
 import app.rx.utils.loadingSingle
 import user.social.SocialAuthData
 import com.melvorix.onexregistration.models.fields.validation.FieldValidationResult
-import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import app.fields.FieldValue
 import app.registration3.RegistrationView
 import java.io.File
+import game_config.RegistrationChoiceSlots
+import geo.country.CountryGeoInfo
+import app.config5.SettingsConfig
 
 /**
  * Base presenter for the registration screens. It holds the chosen country, region, city and
@@ -98,7 +101,7 @@ abstract class BaseRegistrationPresenter(
     /**
      * Both configs are read once, at construction.
      */
-    private val mainConfig: MainConfig = mainConfigRepository.getPaymentConfig()
+    private val mainConfig: SettingsConfig = mainConfigRepository.getPaymentConfig()
     private val commonConfig: CommonConfig = mainConfigRepository.getGeneralConfig()
 
     private fun loadFields() {
@@ -116,7 +119,7 @@ abstract class BaseRegistrationPresenter(
             .disposeOnDestroy()
     }
 
-    private fun onCountriesLoaded(choiceType: ChoiceType, countries: List<Country>) {
+    private fun onCountriesLoaded(choiceType: ChoiceType, countries: List<RegistrationChoiceSlots>) {
         viewState.showCountriesByType(countries, choiceType)
     }
 
@@ -167,7 +170,7 @@ abstract class BaseRegistrationPresenter(
     }
 
     private fun getCurrencyById(id: Long): Single<Currency> {
-        return currencyRepository.getCurrencyById(id)
+        return currencyRepository.getAccountById(id)
     }
 
     fun loadRegions() {
@@ -181,18 +184,24 @@ abstract class BaseRegistrationPresenter(
         }
     }
 
+    /**
+     * Every resume asks for the preloaded geo and currency data again; only the first answer is
+     * applied (see onPreLoadingLoaded).
+     */
+    fun onViewResumed() = loadPreLoadingData()
+
     fun loadPreLoadingData() {
-        registrationPreLoadingInteractor.getPreLoadingData()
+        registrationPreLoadingInteractor.getServiceGeoInfo()
             .applySchedulers()
             .subscribe({ onPreLoadingLoaded(it) }, logManager::log)
             .disposeOnDestroy()
     }
 
-    private fun onPreLoadingLoaded(result: GpResult) {
+    private fun onPreLoadingLoaded(result: CountryGeoInfo) {
         // Preloaded geo and currency data are applied only once. A later call cannot overwrite a
         // country or currency the user picked since then.
         if (!dataLoaded) {
-            val country = result.country
+            val country = result.countryInfo
             // An id of -1 means no country was found, so the current selection is kept.
             if (country.id != -1) {
                 countryId = country.id
@@ -213,9 +222,9 @@ abstract class BaseRegistrationPresenter(
     }
 
     fun loadCurrencies() {
-        geoInteractor.getCurrencies(currencyId, countryId)
+        geoInteractor.getCurrencyChoices(currencyId, countryId)
             .applySchedulers()
-            .subscribe({ currencies: List<Currency> ->
+            .subscribe({ currencies: List<RegistrationChoiceSlots> ->
                 viewState.showCurrencies(currencies)
             }, { handleError(it) })
             .disposeOnDestroy()
@@ -224,25 +233,25 @@ abstract class BaseRegistrationPresenter(
     fun loadCities() {
         // The city request needs a country; with countryId 0 it is skipped silently.
         if (countryId != 0) {
-            registrationPreLoadingInteractor.getCities(countryId)
+            registrationPreLoadingInteractor.getRegions(countryId)
                 .applySchedulers()
                 .loadingSingle { viewState.setProgressVisible(it) }
-                .subscribe({ cities: List<Any> ->
+                .subscribe({ cities: List<RegistrationChoiceSlots> ->
                     onCitiesLoaded(cities)
                 }, { viewState.showError(it) })
         }
     }
 
-    private fun onCitiesLoaded(cities: List<Any>) {
+    private fun onCitiesLoaded(cities: List<RegistrationChoiceSlots>) {
         viewState.showRegions(cities)
     }
 
     fun getCommonConfigValue(): Int {
-        return commonConfig.getMinAge()
+        return commonConfig.minAge
     }
 
     fun getMainConfigValue(): Int {
-        return mainConfig.getMinPickYear()
+        return mainConfig.minPickYear
     }
 
     fun getCountryId(): Int {
@@ -254,7 +263,7 @@ abstract class BaseRegistrationPresenter(
     }
 
     fun navigateToPasswordRestore(phone: String, email: String) {
-        passwordRestoreDataStore.update(phone, email, type = RestoreBehavior.FROM_REGISTRATION)
+        passwordRestoreDataStore.update(phone, email, restoreBehavior = RestoreBehavior.FROM_REGISTRATION)
         router.navigateTo(AppScreens.PasswordRestoreScreen())
     }
 
@@ -275,10 +284,10 @@ abstract class BaseRegistrationPresenter(
     fun handleRegistrationError(it: Throwable) {
         when (it) {
             is RestoreAccountException -> {
-                viewState.showRestoreAccountDialog(it.accountInfo)
+                viewState.showRestoreAccountDialog(it.phone)
             }
             is RestoreAccountDataException -> {
-                viewState.showRestoreAccountDataDialog(it.accountInfo, it.restoreInfo)
+                viewState.showRestoreAccountDialog(it.phone, it.email)
             }
             is CheckPhoneException -> {
                 viewState.showPhoneConfirm()
@@ -511,8 +520,8 @@ abstract class BaseRegistrationPresenter(
                 }
                 RegistrationFieldKey.PHONE -> {
                     PhoneInfo(
-                        phone = phoneNumber,
-                        mask = phoneMask
+                        phoneNumber = phoneNumber,
+                        phoneMask = phoneMask
                     )
                 }
                 RegistrationFieldKey.CURRENCY -> {
@@ -618,7 +627,7 @@ abstract class BaseRegistrationPresenter(
     ) {
         // The current countryId is passed along with the choice type. While it is 0, no country
         // has been chosen yet.
-        geoInteractor.getCountryChoices(countryId, type)
+        geoInteractor.getCountryItemsForChoice(countryId, type)
             .applySchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe({ onCountriesLoaded(type, it) }, ::onCountriesLoadError)

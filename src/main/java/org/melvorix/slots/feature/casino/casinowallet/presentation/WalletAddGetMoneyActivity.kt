@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation
 
-import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter
 import android.os.Bundle
 import android.os.Handler
 import casino.games.GameCategory

@@ -1,11 +1,10 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation;
 
-import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter;
 
-import lazyinject.PresenterProvider;
+import dagger.Lazy;
 
 public final class WalletAddGetMoneyActivityMembersInjector {
-  public static void injectPresenter(WalletAddGetMoneyActivity walletAddGetMoneyActivity, PresenterProvider<WalletAddGetMoneyPresenter> presenterProvider) {
+  public static void injectPresenter(WalletAddGetMoneyActivity walletAddGetMoneyActivity, Lazy<WalletAddGetMoneyPresenter> presenterProvider) {
     // Sets the field directly, so presenterLazy must stay visible to this package.
     walletAddGetMoneyActivity.presenterLazy = presenterProvider;
   }

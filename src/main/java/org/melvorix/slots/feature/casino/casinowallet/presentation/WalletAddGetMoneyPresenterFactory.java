@@ -1,10 +1,9 @@
 package org.melvorix.slots.feature.casino.casinowallet.presentation;
 
-import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.ui_common.utils.ErrorHandler;
 

@@ -8,7 +8,7 @@ import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies CasinoFilterDataSource. Each get() constructs a new instance from the current provider

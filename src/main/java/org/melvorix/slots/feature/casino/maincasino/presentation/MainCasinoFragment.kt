@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.casino.maincasino.presentation
 
-import org.melvorix.slots.casino.maincasino.CasinoPresenter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
@@ -134,7 +133,7 @@ class MainCasinoFragment : CasinoBaseFragment(), GamesView, RefreshView {
                         setScrollEnabled(false)
                     }
                 }
-                adapter = bannersAdapter
+                setAdapter(bannersAdapter)
             }
             // Items are handed over after the adapter is attached to the carousel.
             bannersAdapter.setItems(banners)

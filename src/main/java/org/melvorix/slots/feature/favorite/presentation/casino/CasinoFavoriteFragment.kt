@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.favorite.presentation.casino
 
-import org.melvorix.slots.account.favorite.casino.CasinoFavoritePresenter
 import app.ui.casino.GameAdapter
 import android.os.Bundle
 import android.widget.TextView

@@ -20,7 +20,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.contract.RefreshView
 import app.shortcut.ShortcutType
 
-class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
+class GamesMainFragment : GamesBaseFragment(), GamesMainView, RefreshView {
 
     override val layoutResId: Int get() = R.layout.fragment_games_main
 
@@ -83,7 +83,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
         gamesAdapter.setFavouriteGames(favourites)
     }
 
-    override fun showFavourites2(banners: List<Banner>) {
+    override fun showBanners(banners: List<Banner>) {
         // An empty list only hides the strip, and the adapter keeps its previous items.
         if (banners.isEmpty()) {
             banners_list.visibility = View.GONE
@@ -140,7 +140,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesView, RefreshView {
 
     override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
-    override fun openGame(banner: Banner, gameName: String) {
+    override fun openBanner(banner: Banner, gameName: String) {
         presenter.openGame(banner, gameName)
     }
 

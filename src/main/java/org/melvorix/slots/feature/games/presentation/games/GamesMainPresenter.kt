@@ -1,9 +1,8 @@
 package org.melvorix.slots.feature.games.presentation.games
 
-import org.melvorix.slots.games.main.GamesMainView
 import app.content.Banner
 import app.content.BannerActionType
-import bonusmapper.LuckyWheelBonusMapper
+import connection.ConnectionObserver as LuckyWheelBonusMapper
 import casino.CasinoUrlDataSource
 import com.garretia.domain.info.banners.BannersInteractor
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
@@ -135,7 +134,7 @@ class GamesMainPresenter(
     }
 
     fun onGameInfoClicked() {
-        val gameInfoClick = slotsPrefsManager.getInfoClickModel()
+        val gameInfoClick = slotsPrefsManager.getLastGame()
         userInteractor.isAuthorized()
             .applySingleSchedulers()
             .subscribe(
@@ -151,7 +150,7 @@ class GamesMainPresenter(
         if (gameInfoClick.first != -1 && logged) {
             val type = GameType.fromGameId(gameInfoClick.first)
             onGameClicked(type, gameInfoClick.second.orEmpty(), LuckyWheelBonusModel.empty())
-            slotsPrefsManager.incrementGameInfoClickCount()
+            slotsPrefsManager.clearGameSelection()
         }
     }
 
@@ -167,7 +166,7 @@ class GamesMainPresenter(
                 )
                 .unsubscribeOnDestroy()
         else {
-            viewState.showBannerGame(banner, "")
+            viewState.openBanner(banner, "")
         }
     }
 
@@ -200,7 +199,7 @@ class GamesMainPresenter(
         // Both ids go through CommonGameType before comparing. With no match, the name falls back
         // to empty.
         val game = list.find { CommonGameType.fromId(it.gameType.getGameId()) == CommonGameType.fromId(banner.lotteryId) }
-        viewState.showBannerGame(banner, game?.gameName ?: "")
+        viewState.openBanner(banner, game?.gameName ?: "")
     }
 
     private fun observeUser() {
@@ -218,6 +217,9 @@ class GamesMainPresenter(
         loadBanners()
         gamesLogger.logGamesSection()
     }
+
+    fun onTorsaRiaClicked(type: GameType, gameName: String, bonus: LuckyWheelBonusModel) =
+        onGameClicked(type, gameName, bonus)
 
     fun isTorsaRiaEnabled(): Boolean {
         return mainConfig.gamesTitle

@@ -139,6 +139,32 @@ public class GamesMainView$$State extends MvpViewState<GamesMainView> implements
         }
     }
 
+    public class SetProgressVisibleCommand extends ViewCommand<GamesMainView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GamesMainView gamesMainView) {
+            gamesMainView.setProgressVisible(this.visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+        if (!hasNotView()) {
+            for (GamesMainView view : this.views) {
+                view.setProgressVisible(visible);
+            }
+            this.viewCommands.afterApply(command);
+        }
+    }
+
     @Override
     public void onLoginRequired() {
         OpenAuthDialogCommand command = new OpenAuthDialogCommand();

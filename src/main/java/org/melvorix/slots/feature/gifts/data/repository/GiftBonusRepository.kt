@@ -108,9 +108,9 @@ class GiftBonusRepository(
         userManager.withTokenSingle {
             serviceProvider().activeBonusesCount(
                 token = it,
-                userId = userId,
-                langId = appSettingsManager.language,
-                guid = appSettingsManager.appGuid
+                accId = userId,
+                lang = appSettingsManager.languageCode,
+                whence = appSettingsManager.serverType
             )
         }
     // endregion
@@ -131,9 +131,9 @@ class GiftBonusRepository(
         userManager.withUserIdSingle { token, currentUserId ->
             serviceProvider().availableBonuses(
                 token = token,
-                userId = userId.takeIf { u -> u != 0L } ?: currentUserId,
-                langId = appSettingsManager.language,
-                guid = appSettingsManager.appGuid
+                accId = userId.takeIf { u -> u != 0L } ?: currentUserId,
+                lang = appSettingsManager.languageCode,
+                whence = appSettingsManager.serverType
             )
         }.map {
             it.bonuses?.map { bonusInfo -> BonusInfo(bonusInfo) } ?: emptyList()
@@ -143,9 +143,9 @@ class GiftBonusRepository(
         return userManager.withUserIdSingle { token, currentUserId ->
             serviceProvider().availableLanmeno(
                 token = token,
-                userId = (userId.takeIf { u -> u != 0L } ?: currentUserId).toString(),
-                countryId = countryId.toString(),
-                guid = appSettingsManager.appGuid
+                accId = (userId.takeIf { u -> u != 0L } ?: currentUserId).toString(),
+                lang = countryId.toString(),
+                whence = appSettingsManager.serverType
             )
         }.map {
             it.lanmeno?.map { freespin -> FreespinItem(freespin) }
@@ -169,8 +169,8 @@ class GiftBonusRepository(
             .map {
                 listOf(
                     BonusDepositItem(
-                        bonusInfo = it.first,
-                        symbol = it.second.currencySymbol,
+                        value = it.first,
+                        currency = it.second.currencySymbol,
                     )
                 )
             }
@@ -212,9 +212,9 @@ class GiftBonusRepository(
         userManager.withUserIdSingle { token, userId ->
             serviceProvider().activeLanmenoCount(
                 token = token,
-                userId = userId.toString(),
-                countryId = geoIp.countryId.toString(),
-                guid = appSettingsManager.appGuid
+                accId = userId.toString(),
+                lang = geoIp.countryId.toString(),
+                whence = appSettingsManager.serverType
             )
         }
     // endregion
@@ -224,7 +224,7 @@ class GiftBonusRepository(
         // checkError runs only when the list is null. A response that carries a list counts as
         // success whatever else it holds.
         if (bonuses.bonuses == null) {
-            bonuses.checkError()
+            bonuses.checkMessage()
         }
         return bonuses
     }
@@ -256,35 +256,35 @@ class GiftBonusRepository(
             }
             .map { (balance, symbol) ->
                 AccountItem(
-                    active = true,
-                    balance = balance,
-                    symbol = symbol
+                    isPrimary = true,
+                    balanceInfo = balance,
+                    currencySymbol = symbol
                 )
             }
             .toList()
 
         val myPassive = balances.asSequence()
             .filter { (balance, _) ->
-                balance.id != userId && balance.isActive.not()
+                balance.id != userId && balance.isPrimary.not()
             }
             .map { (balance, symbol) ->
                 AccountItem(
-                    active = false,
-                    balance = balance,
-                    symbol = symbol
+                    isPrimary = false,
+                    balanceInfo = balance,
+                    currencySymbol = symbol
                 )
             }
             .toList()
 
         val otherPassive = balances.asSequence()
             .filter { (balance, _) ->
-                balance.id != userId && balance.isActive
+                balance.id != userId && balance.isPrimary
             }
             .map { (balance, symbol) ->
                 AccountItem(
-                    active = false,
-                    balance = balance,
-                    symbol = symbol
+                    isPrimary = false,
+                    balanceInfo = balance,
+                    currencySymbol = symbol
                 )
             }
             .toList()
@@ -295,14 +295,14 @@ class GiftBonusRepository(
 
     private fun target(promoCodeRequest: PromoCodeRequest) =
         userManager.withTokenSingle {
-            val service = serviceProvider().usePromocodeDefaults(
+            val service = serviceProvider().usePromocode(
                 token = it,
-                promoCode = promoCodeRequest
+                promoCodeRequest = promoCodeRequest
             )
             service
         }
 
     private fun unwrapPromoCode(
         server: ServerResponse<PromoCodeResponse>,
-    ) = server.unwrapError()
+    ) = server.getOrThrow()
 }

@@ -26,7 +26,7 @@ import org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesView
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.slots.navigation.NavigationRouter
 import org.melvorix.slots.navigation.NavigationScreen
-import org.melvorix.ui_common.router.AppRouter
+import org.melvorix.ui_common.router.NavigationRouter as AppRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.promo.data2.PromoCodeResponse
 import shortcuts.GameShortcutCreator
@@ -35,6 +35,7 @@ import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import app.rx.utils.retrySingleWithDelay
 import wallet2.WalletBalance
+import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
 
 /**
  * Tracks the selected account, whose id goes with the bonus-list, status and promocode requests.
@@ -97,7 +98,7 @@ class BonusesPresenter(
 
 
     fun usePromocode(promocode: String) {
-        repository.usePromocode(promocode, selectedAccountId)
+        repository.activatePromoCode(promocode, selectedAccountId)
             .applySingleSchedulers()
             .subscribe(::onPromocodeUsed, ::showErrorMessage)
             .also { disposeOnDestroy(it) }
@@ -125,14 +126,14 @@ class BonusesPresenter(
     }
 
     private fun loadBonuses() {
-        repository.getAllBonuses(selectedAccountId)
+        repository.getCombinedBonuses(selectedAccountId)
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe({ onBonusesLoaded(it) }, ::handleError)
             .also { disposeOnDestroy(it) }
     }
 
-    private fun onBonusesLoaded(multipleTypes: List<Any>) {
+    private fun onBonusesLoaded(multipleTypes: List<MultipleItem>) {
         // The view gets the full mixed list. Only the BonusInfo entries are kept, for later
         // lookups in showProviderProducts.
         bonusItems = multipleTypes.filterIsInstance<BonusInfo>()
@@ -148,7 +149,7 @@ class BonusesPresenter(
     fun closeDialog() = router.closeAll()
 
     fun loadWallets(showAccounts: Boolean) {
-        repository.loadWallets()
+        repository.getBalanceList()
             .retrySingleWithDelay("WalletPresenter.loadWallets")
             .applySingleSchedulers()
             .subscribe({ showAccountItemsOrSelect(showAccounts, it) }, ::handleError)
@@ -177,7 +178,7 @@ class BonusesPresenter(
     }
 
     private fun fetchCurrencies(balances: List<Balance>) =
-        userCurrencyInteractor.getCurrencies(balances.map { it.currency }.toSet())
+        userCurrencyInteractor.getCurrencies(balances.map { it.currencyId }.toSet())
             .map { currencies -> combineWithCurrencyNames(balances, currencies) }
 
     private fun combineWithCurrencyNames(
@@ -231,7 +232,7 @@ class BonusesPresenter(
 
             BonusAction.FILTER_BY_PROVIDERS -> showProviderProducts(pair.first)
             BonusAction.OPEN_GAME_DIALOG -> {
-                checkGameAvailability(AggregatorGame(gameId = pair.first, gameName = pair.second))
+                checkGameAvailability(AggregatorGame(id = pair.first.toLong(), name = pair.second.orEmpty()))
             }
 
             BonusAction.DEPOSIT -> viewState.openPayment()
@@ -245,7 +246,7 @@ class BonusesPresenter(
 
             BonusAction.PLAY_GAME -> checkUserAndOpenGame(
                 PlayOption.PAY,
-                AggregatorGame(gameId = pair.first)
+                AggregatorGame(id = pair.first.toLong())
             )
 
             BonusAction.SELECT_ACCOUNT -> onAccountSwitchRequested()
@@ -257,7 +258,7 @@ class BonusesPresenter(
         // Matches on count, not on an id field. No navigation happens when nothing matches or
         // availableProducts is null.
         val list = bonusItems.firstOrNull { it.count == bonusId }?.availableProducts?.map {
-            AggregatorProduct(it)
+            AggregatorProduct(id = it.productId, name = it.name)
         }
         list?.let {
             openAggregatorProducts(list)

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.lottery.presentation.item
 
-import org.melvorix.slots.stocks.lottery.item.LotteryItemPresenter
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
@@ -162,9 +161,8 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
         }
     }
 
-    override fun getActionBarTitle(): String {
-        return bundleTitleLottery.ifEmpty { getString(R.layout.fragment_lottery_item) }
-    }
+    override val actionBarTitleStr: String
+        get() = bundleTitleLottery.ifEmpty { getString(R.layout.fragment_lottery_item) }
 
     override fun showConfirmDialog() {
         MessageDialog.create(

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.lottery.presentation.item;
 
-import org.melvorix.slots.stocks.lottery.item.LotteryItemPresenter;
 
 import app.tickets.TicketWinnersRepository;
 

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.profile.presentation.profile
 
-import org.melvorix.slots.profile.main.presenters.ProfilePresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField

@@ -91,7 +91,7 @@ class ProfileEditPresenter(
             email,
             documentTypeId
         )
-            .h(TIMEOUT, TimeUnit.MILLISECONDS)
+            .timeout(TIMEOUT, TimeUnit.MILLISECONDS)
             .map(::validateEditResult)
             .flatMap(::fetchProfileAfterSave)
             .applySingleSchedulers()
@@ -123,8 +123,8 @@ class ProfileEditPresenter(
     }
 
     private fun onProfileLoaded(profileInfo: ProfileInfo) {
-        viewState.setLastName(RegistrationChoiceSlots(profileInfo.regionId, profileInfo.nameRegion, isCustom = true))
-        viewState.setFirstName(RegistrationChoiceSlots(profileInfo.idCity, profileInfo.nameCity, isCustom = true))
+        viewState.setLastName(RegistrationChoiceSlots(id = profileInfo.regionId.toLong(), name = profileInfo.nameRegion))
+        viewState.setFirstName(RegistrationChoiceSlots(id = profileInfo.idCity.toLong(), name = profileInfo.nameCity))
         viewState.setGenderId(profileInfo.idCountry.toIntOrNull() ?: 0)
         viewState.setCountry(DocumentType(profileInfo.documentType, profileInfo.documentName, 0))
         viewState.setFieldsEnabled(
@@ -158,7 +158,7 @@ class ProfileEditPresenter(
     }
 
     fun loadRegions(countryId: Int) {
-        geoInteractor.getRegions(countryId)
+        geoInteractor.getRegionChoices(countryId)
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe(::onRegionsLoaded, this::handleError)
@@ -166,7 +166,7 @@ class ProfileEditPresenter(
     }
 
     fun loadCities(countryId: Int, regionId: Int) {
-        geoInteractor.getRegionItems(countryId, regionId)
+        geoInteractor.getCityChoices(regionId)
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
             .subscribe(::onCitiesLoaded, this::handleError)

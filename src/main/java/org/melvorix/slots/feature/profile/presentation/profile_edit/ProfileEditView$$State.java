@@ -443,4 +443,32 @@ public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implem
       mvpView.showProfileSaved();
     }
   }
+
+  @Override
+  public void setProgressVisible(boolean visible) {
+    SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+    viewCommands.beforeApply(setProgressVisibleCommand);
+
+    if (hasNotView()) return;
+
+    for (ProfileEditView view : views) {
+      view.setProgressVisible(visible);
+    }
+
+    viewCommands.afterApply(setProgressVisibleCommand);
+  }
+
+  public class SetProgressVisibleCommand extends ViewCommand<ProfileEditView> {
+    public final boolean visible;
+
+    SetProgressVisibleCommand(boolean visible) {
+      super("setProgressVisible", AddToEndSingleStrategy.class);
+      this.visible = visible;
+    }
+
+    @Override
+    public void apply(ProfileEditView mvpView) {
+      mvpView.setProgressVisible(visible);
+    }
+  }
 }

@@ -12,8 +12,8 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettingUpLoginView> implements ProfileSettingUpLoginView {
 
     @Override
-    public void setError(String message) {
-        SetErrorCommand command = new SetErrorCommand(message);
+    public void showError(String message) {
+        ShowFieldErrorCommand command = new ShowFieldErrorCommand(message);
         // The command is queued before the view check, so it is kept even when no view is attached
         // and is applied on the next attach.
         viewCommands.beforeApply(command);
@@ -21,7 +21,7 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
         if (this.hasNotView()) return;
 
         for (ProfileSettingUpLoginView view : this.views) {
-            view.setError(message);
+            view.showError(message);
         }
         // Reached only when at least one view was present; it lets the strategy keep or drop the
         // command once it has been delivered.
@@ -29,14 +29,14 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
     }
 
     @Override
-    public void showRottenTokenError(String message) {
-        ShowRottenTokenErrorCommand command = new ShowRottenTokenErrorCommand(message);
+    public void showMessage(String message) {
+        ShowMessageCommand command = new ShowMessageCommand(message);
         viewCommands.beforeApply(command);
 
         if (this.hasNotView()) return;
 
         for (ProfileSettingUpLoginView view : this.views) {
-            view.showRottenTokenError(message);
+            view.showMessage(message);
         }
         viewCommands.afterApply(command);
     }
@@ -53,45 +53,45 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
     }
 
     @Override
-    public void onError(Throwable error) {
-        OnErrorCommand command = new OnErrorCommand(error);
+    public void showError(Throwable error) {
+        ShowErrorCommand command = new ShowErrorCommand(error);
         viewCommands.beforeApply(command);
 
         if (this.hasNotView()) return;
 
-        for (ProfileSettingUpLoginView view : this.views) view.onError(error);
+        for (ProfileSettingUpLoginView view : this.views) view.showError(error);
         viewCommands.afterApply(command);
     }
 
-    public class SetErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+    public class ShowFieldErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
         public final String message;
 
-        SetErrorCommand(String message) {
+        ShowFieldErrorCommand(String message) {
             // AddToEndSingle keeps only the latest command with this tag, so a reattached view
             // sees the last error message, not every earlier one.
-            super("setError", AddToEndSingleStrategy.class);
+            super("showError", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(ProfileSettingUpLoginView view) {
-            view.setError(message);
+            view.showError(message);
         }
     }
 
-    public class ShowRottenTokenErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+    public class ShowMessageCommand extends ViewCommand<ProfileSettingUpLoginView> {
         public final String message;
 
-        ShowRottenTokenErrorCommand(String message) {
+        ShowMessageCommand(String message) {
             // Same strategy under its own tag, so a rotten-token message and a plain error are
             // kept side by side, each replacing only its own kind.
-            super("showRottenTokenError", AddToEndSingleStrategy.class);
+            super("showMessage", AddToEndSingleStrategy.class);
             this.message = message;
         }
 
         @Override
         public void apply(ProfileSettingUpLoginView view) {
-            view.showRottenTokenError(message);
+            view.showMessage(message);
         }
     }
 
@@ -109,19 +109,47 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
         }
     }
 
-    public class OnErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
+    public class ShowErrorCommand extends ViewCommand<ProfileSettingUpLoginView> {
         public final Throwable error;
 
-        OnErrorCommand(Throwable error0) {
+        ShowErrorCommand(Throwable error0) {
             // OneExecution delivers the error once and then drops it, so a recreated view does not
             // show the same failure a second time.
-            super("onError", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.error = error0;
         }
 
         @Override
         public void apply(ProfileSettingUpLoginView view) {
-            view.onError(error);
+            view.showError(error);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(setProgressVisibleCommand);
+
+        if (hasNotView()) return;
+
+        for (ProfileSettingUpLoginView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<ProfileSettingUpLoginView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(ProfileSettingUpLoginView mvpView) {
+            mvpView.setProgressVisible(visible);
         }
     }
 }

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.profile.presentation.social
 
-import org.melvorix.slots.profile.main.social.SocialNetworksPresenter
 import app.promo.view.DaggerProfileFragmentInjector
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -11,8 +10,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import auth.SocialAuthParams
-import auth.SocialUserInfo
+import com.melvorix.onexuser.data.models.social.UserSocialPerson
+import com.melvorix.onexuser.data.models.social.UserSocialStruct
 import base.BaseToolbarFragment
 import com.vk.api.sdk.VK
 import app.di.component.ProfileFragmentInjector
@@ -47,7 +46,7 @@ class SocialNetworksFragment : BaseToolbarFragment(), SocialNetworksView {
      * The network is looked up by id on each click; touching helper here creates the
      * SocialFragment on first use.
      */
-    private val onSocialClick: (Int) -> Unit = { helper.launch(SocialNetworks.getById(it)) }
+    private val onSocialClick: (Int) -> Unit = { helper.launch(SocialNetworks.getSocialNetwork(it)) }
 
     override val layoutResId: Int
         get() = R.layout.fragment_social_networks
@@ -74,7 +73,7 @@ class SocialNetworksFragment : BaseToolbarFragment(), SocialNetworksView {
         // The VK SDK is initialized on every call, before the helper is attached.
         VK.initialize(context)
         // Offers every network whose id SocialNetworks.getIds returns.
-        val socialNetworks = SocialNetworks.getIds().map { SocialNetworks.getById(it) }
+        val socialNetworks = SocialNetworks.getIds().map { SocialNetworks.getSocialNetwork(it) }
         helper.attachTo(
             this,
             socialNetworks,
@@ -135,7 +134,7 @@ class SocialNetworksFragment : BaseToolbarFragment(), SocialNetworksView {
     }
 
     override fun setVkConnected(connected: Boolean) {
-        // socialId must be the id SocialNetworks.getById maps to this row's network; the same
+        // socialId must be the id SocialNetworks.getSocialNetwork maps to this row's network; the same
         // holds for every setter below.
         bindConnectionState(
             connected = connected,
@@ -207,23 +206,23 @@ class SocialNetworksFragment : BaseToolbarFragment(), SocialNetworksView {
     }
 
     /**
-     * Person fields are passed positionally, so their order must match the SocialUserInfo
+     * Person fields are passed positionally, so their order must match the UserSocialPerson
      * constructor.
      */
     private fun login(data: SocialData) {
         val person = data.person
-        val userInfo = SocialUserInfo(
+        val userInfo = UserSocialPerson(
             person.id,
-            person.nickname,
-            person.last_name,
-            person.first_name,
+            person.name,
+            person.surname,
             person.email,
-            person.shop_id,
-            person.country_id
+            person.phone,
+            person.lang,
+            person.country
         )
         // The network reported by the login result, not the clicked row, decides the social code.
-        val socialCode = getSocialCode(data.social)
-        val params = SocialAuthParams.create(
+        val socialCode = data.social.getSocialCode()
+        val params = UserSocialStruct.createSocial(
             userInfo,
             socialCode,
             data.token,

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.profile.presentation.social;
 
-import org.melvorix.slots.profile.main.social.SocialNetworksPresenter;
 
 import app.config6.ConfigProvider;
 import app.models.di.SocialsInteractor;

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.promoGames.presentation.bonus
 
-import org.melvorix.slots.games.promo.bonus.BonusItemPresenter
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.luckywheel.model.LuckyWheelZenviTraNameModel

@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.promoGames.presentation.bonus;
 
-import org.melvorix.slots.games.promo.bonus.BonusItemPresenter;
 
 import app.bonuses2.BonusInteractor;
 import app.component.GamesImageLoader;

@@ -15,7 +15,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 import quest.adapters.AvailableQuestViewHolder
 import quest.adapters.BonusQuestViewHolder
 import quest.adapters.ProgressQuestViewHolder
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
+import app.dailyquest.DailyQuestAdapterItem
 import app.dailyquest.DailyQuestType
 
 /**
@@ -52,17 +52,17 @@ class DailyQuestAdapter(
             )
             DailyQuestType.BONUS -> AvailableQuestViewHolder(
                 imageBaseUrl = imageBaseUrl,
-                itemClickListener = itemClick,
+                itemClick = itemClick,
                 itemView = inflater.inflate(R.layout.daily_quest_complete_item, parent, false)
             )
             DailyQuestType.QUEST -> ProgressQuestViewHolder(
                 imageBaseUrl = imageBaseUrl,
-                itemClickListener = itemClick,
+                itemClick = itemClick,
                 itemView = inflater.inflate(R.layout.daily_quest_item, parent, false)
             )
             DailyQuestType.COMPLETE -> BonusQuestViewHolder(
                 imageBaseUrl = imageBaseUrl,
-                itemClickListener = itemClick,
+                itemClick = itemClick,
                 itemView = inflater.inflate(R.layout.daily_quest_complete_item, parent, false)
             )
         }
@@ -138,6 +138,6 @@ class DailyQuestAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].type.value
+        return items[position].type.getValue()
     }
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest
 
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
+import app.dailyquest.DailyQuestAdapterItem
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager

@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class DailyQuestFragmentInjector {
     /**
      * The subcomponent itself becomes the fragment's presenter factory; nothing else is injected
      * here.
      */
-    public static void injector(DailyQuestFragment f, SlotsComponent.DailyQuestPresenterInjector c) {
+    public static void injector(DailyQuestFragment f, DiComponent.DailyQuestPresenterInjector c) {
         f.presenterFactory = c;
     }
 }

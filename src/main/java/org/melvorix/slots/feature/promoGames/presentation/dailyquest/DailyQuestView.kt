@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.promoGames.presentation.dailyquest
 import games.base.GamesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem
+import app.dailyquest.DailyQuestAdapterItem
 
 /**
  * Moxy keeps only the latest showItems call and replays it when a view reattaches.

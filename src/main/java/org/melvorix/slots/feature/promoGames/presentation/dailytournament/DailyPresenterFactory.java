@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament;
 
-import org.melvorix.slots.games.promo.dailytournament.DailyPresenter;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 

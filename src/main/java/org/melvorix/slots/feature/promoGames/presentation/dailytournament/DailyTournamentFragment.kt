@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament
 
-import org.melvorix.slots.games.promo.dailytournament.DailyPresenter
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager

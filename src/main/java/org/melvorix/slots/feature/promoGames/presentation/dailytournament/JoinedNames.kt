@@ -3,4 +3,3 @@ package org.melvorix.slots.feature.promoGames.presentation.dailytournament
 // The current screens name these classes here; they stand in the older twin (or another
 // feature package) under the same simple name, so the names are joined to those classes.
 
-typealias DailyPresenter = org.melvorix.slots.games.promo.dailytournament.DailyPresenter

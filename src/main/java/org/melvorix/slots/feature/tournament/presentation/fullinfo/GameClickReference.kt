@@ -1,17 +1,12 @@
 package org.melvorix.slots.feature.tournament.presentation.fullinfo
 
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import kotlin.jvm.internal.FunctionReference
 
 /**
  * Forwards one game to onGameClicked on the receiver. Any receiver other than a
  * TournamentFullInfoPresenter fails the cast on invoke.
  */
-internal class GameClickReference(receiver: Any) :
-    FunctionReference(1, receiver, TournamentFullInfoPresenter::class.java,
-        "onGameClicked",
-        "onGameClicked(Lorg/melvorix/slots/feature/casino/base/data/model/AggregatorGameWrapper;)V",
-        0),
+internal class GameClickReference(private val receiver: Any) :
     Function1<AggregatorGameWrapper, Unit> {
 
     override fun invoke(p1: AggregatorGameWrapper) {

@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.tournament.presentation.fullinfo;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class TournamentFullInfoMembersInjector {
     /**
      * Assigns the field directly, so it must run before the fragment first reads presenterFactory.
      */
     public static void injectPresenterFactory(TournamentFullInfoFragment fragment,
-                                              SlotsComponent.TournamentFullInfoPresenterInjector presenterFactory) {
+                                              DiComponent.TournamentFullInfoPresenterInjector presenterFactory) {
         fragment.tournamentFullInfoPresenterFactory = presenterFactory;
     }
 }

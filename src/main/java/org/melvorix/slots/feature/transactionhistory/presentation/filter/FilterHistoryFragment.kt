@@ -56,7 +56,7 @@ class FilterHistoryFragment : BaseToolbarFragment(), AccountFilterView {
         AccountFilterAdapter(::setCountParameters)
     }
 
-    companion object
+    companion object;
 
     override val layoutResId get() = R.layout.fragment_filter_pay_bonus_history
 

@@ -1,10 +1,10 @@
 package org.melvorix.slots.feature.transactionhistory.presentation.history;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class TransactionHistoryMembersInjector {
     public static void injectPresenterFactory(TransactionHistoryFragment fragment,
-                                              SlotsComponent.BradaRaPresenterInjector presenterFactory) {
+                                              DiComponent.BradaRaPresenterInjector presenterFactory) {
         fragment.bradaRaPresenterFactory = presenterFactory;
     }
 }

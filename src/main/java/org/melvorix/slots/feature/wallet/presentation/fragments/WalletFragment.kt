@@ -22,9 +22,9 @@ import org.melvorix.slots.feature.wallet.presentation.dialogs.WalletBottomDialog
 import org.melvorix.slots.feature.wallet.presentation.presenters.WalletPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.ToastUtils
-import org.melvorix.slots.util.extensions.format
+import org.melvorix.slots.util.extensions.formatId as format
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.slots.wallet.views.WalletView
+import org.melvorix.slots.feature.wallet.presentation.WalletView
 
 /**
  * Shows the active wallet and a list of inactive wallets, and opens the add-wallet flow.
@@ -46,7 +46,7 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
     override val toolbar: Toolbar? get() = findViewCached(ViewIds.toolbar_wallet) as Toolbar?
 
     override fun setAddWalletVisible(isVisible: Boolean) {
-        setVisibleOrGone(findViewCached(ViewIds.add_wallet_button) as FloatingActionButton, isVisible)
+        (findViewCached(ViewIds.add_wallet_button) as FloatingActionButton).setVisibleOrGone(isVisible)
     }
 
     /**
@@ -74,14 +74,14 @@ class WalletFragment : BaseToolbarFragment(), WalletView {
         (findViewCached(ViewIds.wallet_active_wallet_id) as TextView).text =
             format(balance.balanceInfo.id.toString())
         (findViewCached(ViewIds.wallet_active_balance) as TextView).text =
-            balance.balanceInfo.balance.toString()
+            balance.balanceInfo.money.toString()
         (findViewCached(ViewIds.wallet_active_balance_currency_symbol) as TextView).text =
             balance.currencySymbol
     }
 
     override fun showInactiveWallets(balances: List<WalletBalance>) {
         // The inactive-wallet card is hidden when the list is empty.
-        setVisibleOrGone(findViewCached(ViewIds.wallet_inactive_wallet_card) as MaterialCardView, balances.isNotEmpty())
+        (findViewCached(ViewIds.wallet_inactive_wallet_card) as MaterialCardView).setVisibleOrGone(balances.isNotEmpty())
 
         (findViewCached(ViewIds.inactive_wallets_recycler_view) as RecyclerView).apply {
             // The adapter is attached only when the RecyclerView has none, so a repeated call

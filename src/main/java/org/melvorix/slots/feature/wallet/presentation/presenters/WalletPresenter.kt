@@ -2,6 +2,7 @@ package org.melvorix.slots.feature.wallet.presentation.presenters
 
 import app.balance.BalanceInteractor
 import balance.Balance
+import app.bonus3.BonusType
 import balancemodel.RefreshType
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
@@ -20,8 +21,8 @@ import app.rx.utils.loadingSingle
 import app.rx.utils.retrySingleWithDelay
 import wallet2.WalletBalance
 import app.wallet.data.WalletRepository
-import walletresult.DeleteWalletResult
-import org.melvorix.slots.wallet.views.WalletView
+import org.melvorix.slots.wallet.models.results.WalletCreateResult as DeleteWalletResult
+import org.melvorix.slots.feature.wallet.presentation.WalletView
 
 /**
  * Wallet screen presenter. Each subscription is disposed with the presenter through
@@ -53,7 +54,7 @@ class WalletPresenter(
     private fun onCurrenciesLoaded(presenter: WalletPresenter, list: List<Currency>) {
         // An empty result shows the no-currencies message instead of opening the add-wallet
         // screen.
-        if (list.isNotEmpty()) router.navigateTo(AppScreens.AddWalletScreen(list)) else presenter.viewState.showNoAvailableCurrencies()
+        if (list.isNotEmpty()) router.navigateTo(AppScreens.AddWalletScreen(list)) else presenter.viewState.showCantAddWalletMessage()
     }
 
     private fun onWalletDeleted(presenter: WalletPresenter, item: WalletBalance, result: DeleteWalletResult) {
@@ -120,7 +121,7 @@ class WalletPresenter(
 
     private fun onWalletLoaded(presenter: WalletPresenter, pair: Pair<WalletBalance, List<WalletBalance>>) {
         presenter.viewState.showActiveWallet(pair.first)
-        presenter.viewState.showWallets(pair.second)
+        presenter.viewState.showInactiveWallets(pair.second)
     }
 
     private fun updateBalanceIfActive(balanceId: Long) {
@@ -193,6 +194,13 @@ class WalletPresenter(
     }
 
     private fun onProfileLoaded(presenter: WalletPresenter, profileInfo: ProfileInfo) {
-        presenter.viewState.setMultiCurrencyAvailable(profileInfo.isMulticurrencyAvailable)
+        presenter.viewState.setAddWalletVisible(profileInfo.isMulticurrencyAvailable)
     }
 }
+
+/**
+ * A wallet of the user's multi-currency account (the primary one or an added currency); bonus
+ * accounts do not take a currency.
+ */
+private val Balance.isMultiAccount: Boolean
+    get() = bonusType == BonusType.PRIMARY || bonusType == BonusType.MULTI_CURRENCY

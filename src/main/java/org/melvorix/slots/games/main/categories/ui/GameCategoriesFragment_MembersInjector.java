@@ -4,7 +4,7 @@ import dagger.Lazy;
 
 import org.melvorix.slots.games.main.categories.presenters.GameCategoriesPresenter;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 /**
  * Two separate injections: the presenter through Lazy and the router directly. Either can be
@@ -17,9 +17,9 @@ public final class GameCategoriesFragment_MembersInjector {
   }
 
   /**
-   * Takes cicerone's Router type, which is not the OneXRouter given to the presenter.
+   * The fragment's own OneXRouter, the same type the presenter is given.
    */
-  public static void injectRouter(GameCategoriesFragment instance, Router router) {
+  public static void injectRouter(GameCategoriesFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -15,7 +15,7 @@ class BingoSmallViewHolder(
     private val imageBaseUrl: String
 ) : BaseViewHolder<BingoTableGameName>(itemView) {
 
-    companion object
+    companion object;
 
     override fun bindData(item: BingoTableGameName) = with(itemView) {
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.games.promo.dailytournament.winner;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class DailyWinnerFragment_MembersInjector {
   /**
@@ -13,7 +13,7 @@ public final class DailyWinnerFragment_MembersInjector {
     instance.presenter = presenter;
   }
 
-  public static void injectRouter(DailyWinnerFragment instance, Router router) {
+  public static void injectRouter(DailyWinnerFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_tournament_full_info.*
 
-import models.Tournament
+import com.garretia.tournaments.data.models.TournamentFullInfoResult as Tournament
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -37,7 +37,7 @@ import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.UrlUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import prizes.TournamentPrizeRulesAdapter
+import org.melvorix.slots.stocks.tournament.ui.fullinfo.adapters.TournamentDisciplinesAdapter
 import org.melvorix.slots.stocks.tournament.ui.fullinfo.adapters.TournamentPrizesAdapter
 
 class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
@@ -49,7 +49,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
     lateinit var presenter: TournamentFullInfoPresenter
 
     private val prizesAdapter by lazy { TournamentPrizesAdapter() }
-    private val prizeRulesAdapter by lazy { TournamentPrizeRulesAdapter() }
+    private val prizeRulesAdapter by lazy { TournamentDisciplinesAdapter() }
     /**
      * This is lazy because the bound references capture the presenter when the adapter is created.
      * It must not be touched before Moxy has set the presenter.
@@ -79,8 +79,8 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
 
     override fun getTitleRes() = R.string.tournament_title_rule
 
-    override fun setupRecyclerViews() {
-        super.setupRecyclerViews()
+    override fun initViews() {
+        super.initViews()
         with(rv_tournament_prizes) {
             layoutManager = LinearLayoutManager(context)
             addItemDecoration(SpacingItemDecoration(R.dimen.padding_2, R.dimen.padding_2))
@@ -101,24 +101,24 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
         }
     }
 
-    override fun showTournament(tournament: Tournament, canEnter: Boolean) {
+    override fun showTournamentFullInfo(tournament: Tournament, canEnter: Boolean) {
         Glide.with(this)
-            .load(tournament.image)
+            .load(tournament.img)
             .apply(
                 RequestOptions()
                     .transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(image_tournament)
-        tv_prize_fund_value.text = MoneyFormatter.formatWithCurrency(tournament.prizeFund, tournament.currency)
-        tv_tournament_name.text = tournament.title
+        tv_prize_fund_value.text = MoneyFormatter.formatWithCurrency(tournament.prizePool, tournament.currency)
+        tv_tournament_name.text = tournament.name
         tv_tournament_period.text = String.format(
             getString(R.string.tournament_period),
-            DateUtils.formatDate(tournament.startDate),
-            DateUtils.formatDate(tournament.endDate)
+            DateUtils.formatDateTime(tournament.dtStartUTC),
+            DateUtils.formatDateTime(tournament.dtEndUTC)
         )
         btn_tournament_enter.run {
-            visible(canEnter)
-            // Each showTournament call replaces the earlier listener, so repeated loads don't
+            setVisibleOrGone(canEnter)
+            // Each showTournamentFullInfo call replaces the earlier listener, so repeated loads don't
             // stack click handlers.
             setOnClickListener { presenter.joinTournament() }
         }
@@ -126,16 +126,16 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             presenter.onQualifyClicked()
         }
 
-        prizesAdapter.setItems(tournament.prizes)
-        prizeRulesAdapter.update(tournament.prizeRules)
+        prizesAdapter.setItems(tournament.rulesWinners)
+        prizeRulesAdapter.setItems(tournament.rulesPoints)
     }
 
-    override fun showGames(games: List<AggregatorGameWrapper>) {
+    override fun showQualifyGames(games: List<AggregatorGameWrapper>) {
         tv_games_count.text = StringUtils.getQuantityString2(R.plurals.games, games.size)
         gamesAdapter.update(games)
     }
 
-    override fun showGame(game: AggregatorGameWrapper) {
+    override fun updateFavouriteGame(game: AggregatorGameWrapper) {
         gamesAdapter.updateItem(game)
     }
 
@@ -143,9 +143,9 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
         UrlUtils.openUrl(requireContext(), gameUrl)
     }
 
-    override fun showResult(isSuccess: Boolean, message: String) {
-        if (isSuccess) {
-            // This reuses the period text already on screen, so it depends on showTournament
+    override fun showParticipateDialog(success: Boolean, message: String) {
+        if (success) {
+            // This reuses the period text already on screen, so it depends on showTournamentFullInfo
             // having run. Otherwise the layout's default text ends up in the dialog.
             val description = getString(R.string.tournament_pending_time) + "\n" +
                 tv_tournament_period.text.toString()
@@ -159,7 +159,7 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
             // After a successful join the button is hidden so it can't be pressed again. This
             // matches canEnter being false for joined tournaments.
             btn_tournament_enter.run {
-                visible(false)
+                setVisibleOrGone(false)
             }
         } else {
             // On failure the server message becomes the body, under a generic error title.

@@ -16,7 +16,7 @@ import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import javax.inject.Inject
 
 import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag
-import models.TournamentGame
+import com.garretia.tournaments.data.models.TournamentGameResult as TournamentGame
 import com.garretia.tournaments.data.models.TournamentStatus
 
 import moxy.InjectViewState
@@ -26,7 +26,7 @@ import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.common.QualifyGamesScreen
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import org.melvorix.slots.common.module.ServiceModule
-import org.melvorix.slots.util.analytics.TournamentLogger
+import org.melvorix.slots.util.analytics.StocksLogger
 import org.melvorix.ui_common.router.OneXRouter
 
 import com.garretia.tournaments.data.response.ParticipateResponse
@@ -56,21 +56,21 @@ class TournamentFullInfoPresenter @Inject constructor(
         super.attachView(view)
         geoInteractor.getGeoIp()
             .flatMap {
-                tournamentInteractor.getTournament(tournamentId, it.countryCode)
+                tournamentInteractor.getTournamentFullInfo(tournamentId, it.countryCode)
             }
             .applySchedulers()
             .subscribe(
                 { tournament ->
-                    val canEnter = !tournament.isJoined &&
+                    val canEnter = !tournament.isParticipating &&
                             tournament.status == TournamentStatus.ACTIVE
-                    viewState.showTournament(
+                    viewState.showTournamentFullInfo(
                         tournament.copy(
-                            image = ServiceModule.baseUrl + "/" + tournament.image
+                            img = ServiceModule.baseUrl + "/" + tournament.img
                         ),
                         canEnter
                     )
-                    viewState.showGames(tournament.games.toGameWrappers())
-                    TournamentLogger.logOpened(tournament.title)
+                    viewState.showQualifyGames(tournament.availableGames.toGameWrappers())
+                    StocksLogger.logTournamentBanner(tournament.name)
                 },
                 ::handleError
             )
@@ -81,13 +81,13 @@ class TournamentFullInfoPresenter @Inject constructor(
         return map {
             AggregatorGameWrapper(
                 AggregatorGame(
-                    id = it.id,
-                    gameName = it.name,
-                    imageUrl = it.imageUrl,
-                    isNew = it.flags.contains(GameFlag.NEW.value),
-                    isPopular = it.flags.contains(GameFlag.POPULAR.value),
-                    isPromo = it.flags.contains(GameFlag.PROMO.value),
-                    isHot = it.flags.contains(GameFlag.HOT.value)
+                    id = it.gameId.toLong(),
+                    logoUrl = it.urlImage,
+                    name = it.gameName,
+                    newGame = it.ribbons.contains(GameFlag.NEW.value),
+                    popular = it.ribbons.contains(GameFlag.POPULAR.value),
+                    promo = it.ribbons.contains(GameFlag.PROMO.value),
+                    hot = it.ribbons.contains(GameFlag.HOT.value)
                 ),
                 appSettingsManager.service(),
                 it.isFavorite
@@ -121,7 +121,7 @@ class TournamentFullInfoPresenter @Inject constructor(
                     {
                         // The flag is flipped on the same wrapper instance only after the server
                         // call succeeds, so a failed call leaves the star unchanged.
-                        viewState.showGame(
+                        viewState.updateFavouriteGame(
                             favourite.apply { isFavorite = false }
                         )
                     },
@@ -135,7 +135,7 @@ class TournamentFullInfoPresenter @Inject constructor(
                 .applySchedulers()
                 .subscribe(
                     {
-                        viewState.showGame(
+                        viewState.updateFavouriteGame(
                             favourite.apply { isFavorite = true }
                         )
                     },
@@ -155,8 +155,8 @@ class TournamentFullInfoPresenter @Inject constructor(
                 {
                     // Only PARTICIPATE_ACCEPTED counts as success. Any other status shows the
                     // error dialog, and a null message becomes an empty string.
-                    viewState.showResult(
-                        isSuccess = it.status == ParticipateResponse.Status.PARTICIPATE_ACCEPTED,
+                    viewState.showParticipateDialog(
+                        success = it.status == ParticipateResponse.Status.PARTICIPATE_ACCEPTED,
                         message = it.message.orEmpty()
                     )
                 },

@@ -15,8 +15,8 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import dagger.Lazy
-import models.TournamentInfo
-import models.TournamentLeader
+import com.garretia.tournaments.data.models.TournamentFullInfoResult as TournamentInfo
+import com.garretia.tournaments.data.models.TournamentParticipantPlaceResult as TournamentLeader
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -110,25 +110,25 @@ class TournamentLeadersFragment : BaseMoxyFragment(), TournamentLeadersView {
     override fun showTournamentInfo(tournament: TournamentInfo) {
         Glide
             .with(this)
-            .load(tournament.icon)
+            .load(tournament.img)
             .apply(
                 RequestOptions()
                     .transforms(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(requireContext(), 12f)))
             )
             .into(getCachedView(ViewIds.image_tournament) as ImageView)
         (getCachedView(ViewIds.tv_prize_fund_value) as GradientTextView).text = MoneyFormatter.formatWithCurrency(
-            tournament.prizeFund,
+            tournament.prizePool,
             tournament.currency
         )
         (getCachedView(ViewIds.tv_tournament_name) as TextView).text = tournament.name
         (getCachedView(ViewIds.tv_tournament_period) as TextView).text = String.format(
             getString(org.melvorix.games.R.string.tournament_period),
-            DateUtils.formatDate(tournament.startDate),
-            DateUtils.formatDate(tournament.endDate)
+            DateUtils.formatDateTime(tournament.dtStartUTC),
+            DateUtils.formatDateTime(tournament.dtEndUTC)
         )
     }
 
-    override fun showStats(points: String, place: String, prize: String) {
+    override fun showUserInfo(prize: String, points: String, place: String) {
         (getCachedView(ViewIds.tv_points_value) as TextView).text = points
         (getCachedView(ViewIds.tv_place_value) as TextView).text =
             if (place == "-") getString(org.melvorix.games.R.string.long_dash) else place

@@ -4,12 +4,12 @@ import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import org.melvorix.slots.geo.managers.GeoInteractor
 import org.melvorix.slots.stocks.tournament.TournamentInteractor
-import models.TournamentInfo
-import models.TournamentLeader
+import com.garretia.tournaments.data.models.TournamentFullInfoResult as TournamentInfo
+import com.garretia.tournaments.data.models.TournamentParticipantPlaceResult as TournamentLeader
 import moxy.InjectViewState
 import org.melvorix.slots.common.TournamentRulesScreen
 import org.melvorix.slots.common.module.ServiceModule
-import org.melvorix.slots.util.analytics.TournamentLogger
+import org.melvorix.slots.util.analytics.StocksLogger
 import org.melvorix.ui_common.router.OneXRouter
 import prefs.PrefsManager
 
@@ -27,12 +27,12 @@ class TournamentLeadersPresenter(
 
     override fun attachView(view: TournamentLeadersView) {
         super.attachView(view)
-        // Geo data is fetched first because both requests need its countryId. zipWith emits only
+        // Geo data is fetched first because both requests need its countryCode. zipWith emits only
         // when both succeed, and an error in any step goes to handleError.
         geoInteractor.getGeoIp()
             .flatMap {
-                tournamentInteractor.getTournamentInfo(tournamentId, it.countryId)
-                    .zipWith(tournamentInteractor.getWinners(tournamentId, it.countryId)) { tournamentInfo, winners ->
+                tournamentInteractor.getTournamentFullInfo(tournamentId, it.countryCode)
+                    .zipWith(tournamentInteractor.getTournamentParticipantPlaces(tournamentId, it.countryCode)) { tournamentInfo, winners ->
                         tournamentInfo to winners
                     }
             }
@@ -44,9 +44,9 @@ class TournamentLeadersPresenter(
     }
 
     private fun showLeadersInfo(tournamentInfo: TournamentInfo, leaders: List<TournamentLeader>) {
-        TournamentLogger.log(tournamentInfo.name)
-        // copy leaves the original untouched. An icon "img/a.png" becomes baseUrl + "/img/a.png".
-        val tournamentFixed = tournamentInfo.copy(icon = ServiceModule.baseUrl() + "/" + tournamentInfo.icon)
+        StocksLogger.logTournamentBanner(tournamentInfo.name)
+        // copy leaves the original untouched. An image "img/a.png" becomes baseUrl + "/img/a.png".
+        val tournamentFixed = tournamentInfo.copy(img = ServiceModule.baseUrl() + "/" + tournamentInfo.img)
         viewState.showTournamentInfo(tournamentFixed)
 
         // If the user is not among the leaders, prizes is empty.
@@ -72,10 +72,10 @@ class TournamentLeadersPresenter(
             "-"
         }
 
-        viewState.showStats(
+        viewState.showUserInfo(
+            bonuses,
             tournamentFixed.userInfo.points.toString(),
-            place,
-            bonuses
+            place
         )
         viewState.showLeaders(leaders)
     }

@@ -12,7 +12,7 @@ import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import components.ComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.UrlOpener
 import adapters.GamesAdapter
@@ -65,7 +65,7 @@ class TournamentQualifyGamesFragment : BaseMoxyFragment(), TournamentQualifyGame
     fun providePresenter(): TournamentQualifyGamesPresenter {
         // Injection must run before presenterLazy.get(), or the lateinit field is still
         // unassigned.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTournamentQualifyGames(this)
         return presenterLazy.get().apply {
             // With no arguments the tournament id falls back to 0.
             setTournamentId(arguments?.getLong(TOURNAMENT_ID) ?: 0L)

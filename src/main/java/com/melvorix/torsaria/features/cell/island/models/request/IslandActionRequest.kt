@@ -13,12 +13,12 @@ class IslandActionRequest(
     pick: Int = 0,
     gameId: String = "0",
     language: String,
-    accountId: Int
+    whence: Int
 ) : BaseActionRequest(
     userChoice = userChoice,
-    step = step,
-    pick = pick,
+    actionStep = step,
+    choicePosition = pick,
     gameId = gameId,
     language = language,
-    accountId = accountId,
+    whence = whence,
 )

@@ -16,13 +16,13 @@ class IslandBonusRequest(
     betSum: Float,
     bonusId: Long,
     lng: String,
-    count: Int
+    whence: Int
 ) : BaseBonusRequest(
     additionalInfo = additionalInfo,
-    accountId = accountId,
+    walletId = accountId,
     bonusType = bonusType,
-    betSum = betSum,
-    bonusId = bonusId,
+    bet = betSum,
+    bonus = bonusId,
     lng = lng,
-    count = count
+    whence = whence
 )

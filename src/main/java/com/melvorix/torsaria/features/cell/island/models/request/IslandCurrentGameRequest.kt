@@ -10,8 +10,8 @@ class IslandCurrentGameRequest(
     @SerializedName("GT") private val gameType: Int,
     @SerializedName("GI") private val gameId: Int,
     lng: String,
-    accountId: Int
+    whence: Int
 ) : BaseRequest(
-    language = lng,
-    accountId = accountId
+    lng = lng,
+    whence = whence
 )

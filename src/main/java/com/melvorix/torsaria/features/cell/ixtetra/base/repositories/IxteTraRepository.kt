@@ -32,8 +32,8 @@ class IxteTraRepository(
                 .checkGameState(
                         token,
                         BaseActionRequest(listOf(type.getGameId()),
-                                userAgent = appSettingsManager.getUserAgent(),
-                                serverType = appSettingsManager.getServerType()
+                                language = appSettingsManager.getUserAgent(),
+                                whence = appSettingsManager.getServerType()
                         )
                 )
                 .map { it.extractValue() }
@@ -53,8 +53,8 @@ class IxteTraRepository(
                 BaseBonusRequest(
                         listOf(type.getGameId()), bonus?.bonusId ?: 0L,
                         bonus?.bonusType ?: LuckyWheelBonusType.NOTHING, sum, activeId,
-                        userAgent = appSettingsManager.getUserAgent(),
-                        serverType = appSettingsManager.getServerType()
+                        lng = appSettingsManager.getUserAgent(),
+                        whence = appSettingsManager.getServerType()
 
                 )
         )
@@ -69,8 +69,8 @@ class IxteTraRepository(
                         token,
                         BaseActionRequest(
                                 listOf(type.getGameId()), sum,
-                                userAgent = appSettingsManager.getUserAgent(),
-                                serverType = appSettingsManager.getServerType()
+                                language = appSettingsManager.getUserAgent(),
+                                whence = appSettingsManager.getServerType()
                         )
                 )
                 .map { it.extractValue() }
@@ -89,8 +89,8 @@ class IxteTraRepository(
                                 listOf(type.getGameId()),
                                 position,
                                 actionStep,
-                                userAgent = appSettingsManager.getUserAgent(),
-                                serverType = appSettingsManager.getServerType()
+                                language = appSettingsManager.getUserAgent(),
+                                whence = appSettingsManager.getServerType()
                         )
                 )
                 .map { it.extractValue() }.map { CellResult(it) }

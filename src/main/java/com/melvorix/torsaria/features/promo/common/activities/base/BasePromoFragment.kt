@@ -142,7 +142,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
                 state.title,
                 state.message,
                 childFragmentManager,
-                positiveButtonTitle = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
     }

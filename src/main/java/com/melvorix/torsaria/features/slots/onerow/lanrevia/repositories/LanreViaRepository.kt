@@ -1,8 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia.repositories
 
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse
-import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
@@ -12,7 +10,9 @@ import game.hilo.LanreViaModel
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.requests.LanreViaMakeActionRequest
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.responses.LanreViaMakeGameResponse
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.services.LanreViaService
-import rx.Observable
+import games.BonusBetRequest
+import games.ChoiceStepRequest
+import io.reactivex.Single
 
 /**
  * User agent and server type are read from the settings on each request.
@@ -32,13 +32,13 @@ class LanreViaRepository(
      * Every call unwraps the response envelope before mapping it, so the mapper only sees the
      * inner game response.
      */
-    fun getCurrentWinGame(token: String, id: Int): Observable<LanreViaModel> = service()
-        .getCurrentWinGame(token, BaseActionRequest(accountId = id, userAgent = appSettingsManager.userAgent, whence = appSettingsManager.serverType))
+    fun getCurrentWinGame(token: String, id: Int): Single<LanreViaModel> = service()
+        .getCurrentWinGame(token, ChoiceStepRequest(userChoice = listOf(id), language = appSettingsManager.userAgent, whence = appSettingsManager.serverType))
         .map(GamesBaseResponse<LanreViaMakeGameResponse>::extractValue)
         .map(LanreViaMapper::responseToModel)
 
-    fun getNotFinishedGame(token: String, id: Int): Observable<LanreViaModel> = service()
-        .getNotFinishedGame(token, BaseActionRequest(accountId = id, userAgent = appSettingsManager.userAgent, whence = appSettingsManager.serverType))
+    fun getNotFinishedGame(token: String, id: Int): Single<LanreViaModel> = service()
+        .getNotFinishedGame(token, ChoiceStepRequest(userChoice = listOf(id), language = appSettingsManager.userAgent, whence = appSettingsManager.serverType))
         .map(GamesBaseResponse<LanreViaMakeGameResponse>::extractValue)
         .map(LanreViaMapper::responseToModel)
 
@@ -48,10 +48,10 @@ class LanreViaRepository(
      */
     fun makeGame(
         token: String, money: Float, id: Long, bonus: LuckyWheelBonus?
-    ): Observable<LanreViaModel> = service()
+    ): Single<LanreViaModel> = service()
         .makeGame(
-            token, BaseBonusRequest(bonusId = bonus?.bonusId ?: 0L, bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-            betSum = money, accountId = id, userAgent = appSettingsManager.userAgent, whence = appSettingsManager.serverType)
+            token, BonusBetRequest(bonus = bonus?.bonusId ?: 0L, bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+            bet = money, walletId = id, lng = appSettingsManager.userAgent, whence = appSettingsManager.serverType)
         )
         .map(GamesBaseResponse<LanreViaMakeGameResponse>::extractValue)
         .map(LanreViaMapper::responseToModel)
@@ -59,7 +59,7 @@ class LanreViaRepository(
     /**
      * Bet and coef travel together as a Rate under betSum, not as separate fields.
      */
-    fun makeAction(token: String, id: Int, bet: Int,  coef: Int): Observable<LanreViaModel> = service()
+    fun makeAction(token: String, id: Int, bet: Int,  coef: Int): Single<LanreViaModel> = service()
         .makeAction(token, LanreViaMakeActionRequest(
             betSum = LanreViaMakeActionRequest.Rate(bet, coef),
             accountId= id,

@@ -3,15 +3,15 @@ package com.melvorix.torsaria.features.slots.onerow.lanrevia.services
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import jn.LanreViaActionRequest
-import kn.LanreViaResponse
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.requests.LanreViaMakeActionRequest
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.models.responses.LanreViaMakeGameResponse
 import io.reactivex.Single
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 
 /**
- * Every endpoint sends the token in the Authorization header and returns a LanreViaResponse
+ * Every endpoint sends the token in the Authorization header and returns a LanreViaMakeGameResponse
  * wrapped in a ResponseExtractor.
  */
 interface LanreViaService {
@@ -20,7 +20,7 @@ interface LanreViaService {
     fun makeGame(
         @Header("Authorization") token: String,
         @Body makeBetRequest: BonusBetRequest
-    ): Single<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaMakeGameResponse>>
 
     /**
      * This request reuses ChoiceStepRequest as its body, the same type used by getCurrentWinGame.
@@ -29,17 +29,17 @@ interface LanreViaService {
     fun getNotFinishedGame(
         @Header("Authorization") token: String,
         @Body makeBetRequest: ChoiceStepRequest
-    ): Single<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaMakeGameResponse>>
 
     @POST("/x1GamesAuth/HiLoTriple/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
-        @Body makeBetRequest: LanreViaActionRequest
-    ): Single<ResponseExtractor<LanreViaResponse>>
+        @Body makeBetRequest: LanreViaMakeActionRequest
+    ): Single<ResponseExtractor<LanreViaMakeGameResponse>>
 
     @POST("/x1GamesAuth/HiLoTriple/GetCurrentWinGame")
     fun getCurrentWinGame(
         @Header("Authorization") token: String,
         @Body gameIdRequest: ChoiceStepRequest
-    ): Single<ResponseExtractor<LanreViaResponse>>
+    ): Single<ResponseExtractor<LanreViaMakeGameResponse>>
 }

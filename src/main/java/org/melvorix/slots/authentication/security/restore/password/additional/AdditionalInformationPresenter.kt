@@ -91,7 +91,7 @@ class AdditionalInformationPresenter constructor(
             // become "+79001234567". If sending the SMS fails, the form check is never run and the
             // error goes to the handler below.
             smsRepository.sendCheckSms(
-                "$phoneCode$phoneBody", Keys.twilioKey
+                "$phoneCode$phoneBody", Keys.getTwilioKey()
             ).flatMap { observableCheck }
         } else observableCheck
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.security.restore.password.empty
 
-import com.melvorix.viewcomponents.recycler.checkable.Checkable
+import checkable.Checkable
 
 /**
  * Wraps an account id, which is also passed to Checkable, as a selectable list item.

@@ -1,7 +1,7 @@
 package org.melvorix.slots.feature.account.security.elmevik.presentation;
 
 import app.elmevik.ElmeVikAdapterItem;
-import org.melvorix.slots.feature.account.security.elmevik.presentation.ElmeVikView;
+import app.elmevik.settings.ElmeVikView;
 
 import java.util.List;
 
@@ -16,20 +16,20 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
  */
 public class ElmeVikView$$State extends MvpViewState<ElmeVikView> implements ElmeVikView {
     @Override
-    public void showExitDialog() {
-        ShowExitDialogCommand showExitDialogCommand = new ShowExitDialogCommand();
+    public void showProgress() {
+        ShowProgressCommand showProgressCommand = new ShowProgressCommand();
         // beforeApply runs before the no-view check. Otherwise calls made while detached would be
         // lost instead of queued for the next attach.
-        this.viewCommands.beforeApply(showExitDialogCommand);
+        this.viewCommands.beforeApply(showProgressCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.showExitDialog();
+            elmeVikView.showProgress();
         }
         // afterApply lets the strategy drop the command once it has been delivered. Under
         // OneExecutionStateStrategy it is then never replayed to a later view.
-        this.viewCommands.afterApply(showExitDialogCommand);
+        this.viewCommands.afterApply(showProgressCommand);
     }
 
     @Override
@@ -46,147 +46,147 @@ public class ElmeVikView$$State extends MvpViewState<ElmeVikView> implements Elm
     }
 
     @Override
-    public void onResetSession() {
-        OnResetSessionCommand onResetSessionCommand = new OnResetSessionCommand();
-        this.viewCommands.beforeApply(onResetSessionCommand);
+    public void showError() {
+        ShowSessionResetCommand showSessionResetCommand = new ShowSessionResetCommand();
+        this.viewCommands.beforeApply(showSessionResetCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.onResetSession();
+            elmeVikView.showError();
         }
-        this.viewCommands.afterApply(onResetSessionCommand);
+        this.viewCommands.afterApply(showSessionResetCommand);
     }
 
     @Override
-    public void showWaitDialog(boolean bl) {
-        ShowWaitDialogCommand showWaitDialogCommand = new ShowWaitDialogCommand(bl);
-        this.viewCommands.beforeApply(showWaitDialogCommand);
+    public void setProgressVisible(boolean bl) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(bl);
+        this.viewCommands.beforeApply(setProgressVisibleCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.showWaitDialog(bl);
+            elmeVikView.setProgressVisible(bl);
         }
-        this.viewCommands.afterApply(showWaitDialogCommand);
+        this.viewCommands.afterApply(setProgressVisibleCommand);
     }
 
     @Override
-    public void onError(Throwable throwable) {
-        OnErrorCommand onErrorCommand = new OnErrorCommand(throwable);
-        this.viewCommands.beforeApply(onErrorCommand);
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        this.viewCommands.beforeApply(showErrorCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.onError(throwable);
+            elmeVikView.showError(throwable);
         }
-        this.viewCommands.afterApply(onErrorCommand);
+        this.viewCommands.afterApply(showErrorCommand);
     }
 
     @Override
-    public void onResetAllSession(boolean bl) {
-        OnResetAllSessionCommand onResetAllSessionCommand = new OnResetAllSessionCommand(bl);
-        this.viewCommands.beforeApply(onResetAllSessionCommand);
+    public void setResetVisible(boolean bl) {
+        SetResetVisibleCommand setResetVisibleCommand = new SetResetVisibleCommand(bl);
+        this.viewCommands.beforeApply(setResetVisibleCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.onResetAllSession(bl);
+            elmeVikView.setResetVisible(bl);
         }
-        this.viewCommands.afterApply(onResetAllSessionCommand);
+        this.viewCommands.afterApply(setResetVisibleCommand);
     }
 
     @Override
-    public void updateItems(List<ElmeVikAdapterItem> list) {
-        UpdateItemsCommand updateItemsCommand = new UpdateItemsCommand(list);
-        this.viewCommands.beforeApply(updateItemsCommand);
+    public void showItems(List<ElmeVikAdapterItem> list) {
+        ShowItemsCommand showItemsCommand = new ShowItemsCommand(list);
+        this.viewCommands.beforeApply(showItemsCommand);
         if (this.hasNotView()) {
             return;
         }
         for (ElmeVikView elmeVikView : this.views) {
-            elmeVikView.updateItems(list);
+            elmeVikView.showItems(list);
         }
-        this.viewCommands.afterApply(updateItemsCommand);
+        this.viewCommands.afterApply(showItemsCommand);
     }
 
-    public class ShowWaitDialogCommand
+    public class SetProgressVisibleCommand
     extends ViewCommand<ElmeVikView> {
         public final boolean visible;
 
-        ShowWaitDialogCommand(boolean bl) {
+        SetProgressVisibleCommand(boolean bl) {
             // The tag must stay unique per method. AddToEndSingleStrategy replaces any earlier
             // command with the same tag, so a reattached view sees only the last visibility value.
-            super("showWaitDialog", AddToEndSingleStrategy.class);
+            super("setProgressVisible", AddToEndSingleStrategy.class);
             this.visible = bl;
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.showWaitDialog(this.visible);
+            elmeVikView.setProgressVisible(this.visible);
         }
     }
 
-    public class OnErrorCommand
+    public class ShowErrorCommand
     extends ViewCommand<ElmeVikView> {
         public final Throwable throwable;
 
-        OnErrorCommand(Throwable throwable) {
+        ShowErrorCommand(Throwable throwable) {
             // An error raised while no view is attached waits in the queue and is dropped after
             // its first delivery.
-            super("onError", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.throwable = throwable;
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.onError(this.throwable);
+            elmeVikView.showError(this.throwable);
         }
     }
 
-    public class OnResetSessionCommand
+    public class ShowSessionResetCommand
     extends ViewCommand<ElmeVikView> {
-        OnResetSessionCommand() {
-            super("onResetSession", OneExecutionStateStrategy.class);
+        ShowSessionResetCommand() {
+            super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.onResetSession();
+            elmeVikView.showError();
         }
     }
 
-    public class OnResetAllSessionCommand
+    public class SetResetVisibleCommand
     extends ViewCommand<ElmeVikView> {
         public final boolean resetAll;
 
-        OnResetAllSessionCommand(boolean bl) {
-            super("onResetAllSession", OneExecutionStateStrategy.class);
+        SetResetVisibleCommand(boolean bl) {
+            super("setResetVisible", OneExecutionStateStrategy.class);
             this.resetAll = bl;
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.onResetAllSession(this.resetAll);
+            elmeVikView.setResetVisible(this.resetAll);
         }
     }
 
-    public class ShowExitDialogCommand
+    public class ShowProgressCommand
     extends ViewCommand<ElmeVikView> {
-        ShowExitDialogCommand() {
-            super("showExitDialog", OneExecutionStateStrategy.class);
+        ShowProgressCommand() {
+            super("showProgress", OneExecutionStateStrategy.class);
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.showExitDialog();
+            elmeVikView.showProgress();
         }
     }
 
     public class ShowEmptyCommand
     extends ViewCommand<ElmeVikView> {
         ShowEmptyCommand() {
-            // Uses the same strategy as updateItems but a different tag. Both commands are kept
+            // Uses the same strategy as showItems but a different tag. Both commands are kept
             // and replayed in the order of their latest calls.
             super("showEmpty", AddToEndSingleStrategy.class);
         }
@@ -197,20 +197,20 @@ public class ElmeVikView$$State extends MvpViewState<ElmeVikView> implements Elm
         }
     }
 
-    public class UpdateItemsCommand
+    public class ShowItemsCommand
     extends ViewCommand<ElmeVikView> {
         public final List<ElmeVikAdapterItem> items;
 
-        UpdateItemsCommand(List<ElmeVikAdapterItem> list) {
+        ShowItemsCommand(List<ElmeVikAdapterItem> list) {
             // Keeps the list reference without copying it. A replay hands over the same instance,
             // including any changes made to it since.
-            super("updateItems", AddToEndSingleStrategy.class);
+            super("showItems", AddToEndSingleStrategy.class);
             this.items = list;
         }
 
         @Override
         public void apply(ElmeVikView elmeVikView) {
-            elmeVikView.updateItems(this.items);
+            elmeVikView.showItems(this.items);
         }
     }
 

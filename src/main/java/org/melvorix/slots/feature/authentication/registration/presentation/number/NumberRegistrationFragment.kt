@@ -23,7 +23,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import app.di.component.ProfileFragmentInjector
 import app.registration3.BaseRegistrationFragment
-import routers.requireRouter
+import mvp.findRouter
 
 /**
  * Registration by phone number. Submit is gated by the ready-for-anything checkbox, and currency
@@ -38,7 +38,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): NumberRegistrationPresenter {
         // Relies on numberRegistrationPresenterFaactory having been injected in onPreCreate. If
         // the presenter is provided before injection, the lateinit access throws.
-        return numberRegistrationPresenterFaactory.createPresenter(requireRouter())
+        return numberRegistrationPresenterFaactory.createPresenter(findRouter())
     }
 
     @Inject
@@ -196,10 +196,10 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
             when (result.type) {
                 // Choice types other than PHONE and CURRENCY are ignored.
                 ChoiceType.PHONE -> {
-                    presenter.selectPhoneCountry(result.id)
+                    presenter.loadCountryById(result.id)
                 }
                 ChoiceType.CURRENCY -> {
-                    presenter.selectCurrency(result.id)
+                    presenter.loadCurrency(result.id)
                 }
                 else -> {}
             }

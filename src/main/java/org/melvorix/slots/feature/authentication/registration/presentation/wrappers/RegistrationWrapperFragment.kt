@@ -21,7 +21,7 @@ import org.melvorix.slots.feature.authentication.registration.presentation.Regis
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.PagerAdapterFactory
-import org.melvorix.slots.util.extensions.showFragments
+import org.melvorix.slots.util.extensions.setupChildFragments
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperView {
@@ -75,11 +75,11 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
         // registration type in each.
         val fragments = titledFragments.map { it.second }
 
-        showFragments(this, true, true, true, fragments)
+        setupChildFragments(this, true, true, true, fragments)
 
         val headerViewPager = requireView().findViewById<ViewPager>(ViewIds.header_view_pager)
         headerViewPager.adapter =
-            PagerAdapterFactory.createHeaderAdapter(isRes) { position ->
+            PagerAdapterFactory.createListPagerAdapter(isRes) { position ->
                 val v = RegistrationHeaderView(context)
                 (v.findCachedView(ViewIds.header_view_title) as TextView).text =
                     getString(isRes[position].nameRes)

@@ -37,7 +37,7 @@ class RegistrationWrapperPresenter(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         // The loaded fields are not used here; success only gates showing the pages.
-        registrationManager.registrationFields2()
+        registrationManager.registrationFields()
             .doOnSuccess {
                 // The bonus load runs separately; its failure is reported but does not close the
                 // screen.
@@ -50,8 +50,8 @@ class RegistrationWrapperPresenter(
             }, {
                 // If the fields cannot load, the screen shows the error and closes.
                 handleError(it)
-                router.exit()
-            }).bind()
+                router.closeAll()
+            }).disposeOnDestroy()
     }
 
     private fun loadDefaultBonus() {
@@ -61,12 +61,12 @@ class RegistrationWrapperPresenter(
                 {},
                 { handleError(it) }
             )
-            .bind()
+            .disposeOnDestroy()
     }
 
     fun onBackClicked() {
-        router.exit()
+        router.closeAll()
     }
 
-    fun isImageHeaderEnabled() = settingsConfig.isImageRegistrationHeader
+    fun isImageHeaderEnabled() = settingsConfig.imageRegistrationHeader
 }

@@ -15,8 +15,8 @@ import org.melvorix.slots.feature.authentication.registration.presentation.Regis
  */
 public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWrapperView> implements RegistrationWrapperView {
   @Override
-  public void onDataLoaded(List<? extends RegistrationType> data) {
-    OnDataLoadedCommand command = new OnDataLoadedCommand(data);
+  public void showRegistrations(List<RegistrationType> data) {
+    ShowRegistrationsCommand command = new ShowRegistrationsCommand(data);
     // The command is queued before the view check. A call made with no view attached is therefore
     // still delivered once a view attaches.
     this.viewCommands.beforeApply(command);
@@ -26,7 +26,7 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
     }
 
     for(RegistrationWrapperView v : this.views) {
-      v.onDataLoaded(data);
+      v.showRegistrations(data);
     }
 
     // Lets the command's strategy keep or drop it now that every attached view has run it.
@@ -34,8 +34,8 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
   }
 
   @Override
-  public void showWaitDialog(boolean show) {
-    ShowWaitDialogCommand command = new ShowWaitDialogCommand(show);
+  public void setProgressVisible(boolean show) {
+    SetProgressVisibleCommand command = new SetProgressVisibleCommand(show);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -43,15 +43,15 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
     }
 
     for(RegistrationWrapperView v :  this.views) {
-      v.showWaitDialog(show);
+      v.setProgressVisible(show);
     }
 
     this.viewCommands.afterApply(command);
   }
 
   @Override
-  public void onError(Throwable error) {
-    OnErrorCommand command = new OnErrorCommand(error);
+  public void showError(Throwable error) {
+    ShowErrorCommand command = new ShowErrorCommand(error);
     this.viewCommands.beforeApply(command);
 
     if (this.hasNotView()) {
@@ -59,7 +59,7 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
     }
 
     for(RegistrationWrapperView v :  this.views) {
-      v.onError(error);
+      v.showError(error);
     }
 
     this.viewCommands.afterApply(command);
@@ -69,18 +69,18 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
    * AddToEndSingleStrategy keeps only the latest command of this kind. A reattached view sees just
    * the last show value.
    */
-  public class ShowWaitDialogCommand extends ViewCommand<RegistrationWrapperView> {
+  public class SetProgressVisibleCommand extends ViewCommand<RegistrationWrapperView> {
     public final boolean show;
 
-    ShowWaitDialogCommand(boolean show) {
-      super("showWaitDialog", AddToEndSingleStrategy.class);
+    SetProgressVisibleCommand(boolean show) {
+      super("setProgressVisible", AddToEndSingleStrategy.class);
 
       this.show = show;
     }
 
     @Override
     public void apply(RegistrationWrapperView mvpView) {
-      mvpView.showWaitDialog(this.show);
+      mvpView.setProgressVisible(this.show);
     }
   }
 
@@ -88,36 +88,36 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
    * OneExecutionStateStrategy applies the error once and then removes it, so reattaching does not
    * show it again.
    */
-  public class OnErrorCommand extends ViewCommand<RegistrationWrapperView> {
+  public class ShowErrorCommand extends ViewCommand<RegistrationWrapperView> {
     public final Throwable error;
 
-    OnErrorCommand(Throwable error) {
-      super("onError", OneExecutionStateStrategy.class);
+    ShowErrorCommand(Throwable error) {
+      super("showError", OneExecutionStateStrategy.class);
 
       this.error = error;
     }
 
     @Override
     public void apply(RegistrationWrapperView mvpView) {
-      mvpView.onError(this.error);
+      mvpView.showError(this.error);
     }
   }
 
   /**
    * Only the most recent data list is kept for replay. Earlier lists are replaced.
    */
-  public class OnDataLoadedCommand extends ViewCommand<RegistrationWrapperView> {
-    public final List<? extends RegistrationType> data;
+  public class ShowRegistrationsCommand extends ViewCommand<RegistrationWrapperView> {
+    public final List<RegistrationType> data;
 
-    OnDataLoadedCommand(List<? extends RegistrationType> data) {
-      super("onDataLoaded", AddToEndSingleStrategy.class);
+    ShowRegistrationsCommand(List<RegistrationType> data) {
+      super("showRegistrations", AddToEndSingleStrategy.class);
 
       this.data = data;
     }
 
     @Override
     public void apply(RegistrationWrapperView mvpView) {
-      mvpView.onDataLoaded(this.data);
+      mvpView.showRegistrations(this.data);
     }
   }
 }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.cashback.games.presentation.presenters
 
-import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
+import common.model.GameInfo
 import common.model.TestRepository
 import app.balance.BalanceInteractor
 import app.cashback2.CashBackInteractor
@@ -45,7 +45,7 @@ class CashbackPresenter(
     mainConfigRepository: ConfigProvider,
     torsaRiaManager: TorsaRiaFilterInteractor,
     userManager: TokenManager,
-    appSettingsManager: ProfileSettingsManager,
+    appSettingsManager: GameInfo,
     testPrefsRepository: TestPrefsRepository,
     casinoUrlDataSource: CasinoUrlDataSource,
     featureGamesManager: GamesImageLoader,
@@ -77,7 +77,7 @@ class CashbackPresenter(
     private val mainConfig: SettingsConfig = mainConfigRepository.getPaymentConfig()
     // Built once at construction from the base URL plus the casino path, and passed to the view
     // with every game it shows.
-    private val baseUrl: String = appSettingsManager.getBaseUrl() + casinoUrlDataSource.getCasinoUrl()
+    private val baseUrl: String = appSettingsManager.getSportName() + casinoUrlDataSource.getPreviewPath()
 
     private fun onCashbackInfoLoaded(
         result: Triple<CashBackInfoModel, String, List<Game>>

@@ -12,7 +12,7 @@ import tallevex.TalleVex
 import app.casino.di.CasinoComponentFactory
 import app.casino.di.SearchParams
 import com.google.android.material.button.MaterialButton
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import casino.games.GameCategory
 import app.ui.ids.ViewIds
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -28,14 +28,14 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
 import org.melvorix.slots.util.TextFormatter
 import org.melvorix.ui_common.viewcomponents.dialogs.WaitDialog
-import provider.PresenterProvider
+import dagger.Lazy
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
 
     @Inject
-    lateinit var presenterLazy: PresenterProvider<SmsPresenterOld>
+    lateinit var presenterLazy: Lazy<SmsPresenterOld>
     private var resendTimer: Disposable? = null
 
     @InjectPresenter
@@ -66,7 +66,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
     }
 
     override fun showError(throwable: Throwable) {
-        WaitDialog.hide(childFragmentManager)
+        WaitDialog.dismiss(childFragmentManager)
         SnackbarHelper.showSnackbarText(requireActivity(), getErrorMessage(throwable))
     }
 
@@ -83,12 +83,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
     override fun onResume() {
         super.onResume()
         activity?.let {
-            ContextCompat.registerReceiver(
-                it,
-                pushCodeReceiver,
-                IntentFilter("sms_code_broadcast"),
-                ContextCompat.RECEIVER_NOT_EXPORTED
-            )
+            it.registerReceiver(pushCodeReceiver, IntentFilter("sms_code_broadcast"), Context.RECEIVER_NOT_EXPORTED)
         }
     }
 
@@ -139,7 +134,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
     }
 
     override fun hideBonusDialog() {
-        WaitDialog.hide(childFragmentManager)
+        WaitDialog.dismiss(childFragmentManager)
         // The dialog is dismissed before the caller's callback runs.
         dismiss()
         smsSendCallback()
@@ -201,7 +196,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
             .setAppComponent(ApplicationLoader.instance.appComponent)
             .setCasinoModule(
                 SearchParams(
-                    category = GameCategory.SLOTS_AND_LIVECASINO
+                    GameCategory.SLOTS_AND_LIVECASINO
                 )
             )
             .build()

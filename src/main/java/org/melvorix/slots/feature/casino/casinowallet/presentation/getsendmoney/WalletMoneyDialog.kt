@@ -161,10 +161,10 @@ class WalletMoneyDialog : BaseAlertDialog(), ZenlarelBonusView {
         // dismisses this dialog, ending the transfer.
         MessageDialog.create(
             null,
-            error.getErrorMessage(),
+            getErrorMessage(error),
             getString(R.string.close),
             statusImage = MessageDialog.StatusImage.WRONG,
-            onClickAction = { dialog?.dismiss() }
+            dismissListener = { dialog?.dismiss() }
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -177,7 +177,7 @@ class WalletMoneyDialog : BaseAlertDialog(), ZenlarelBonusView {
             message,
             getString(R.string.close),
             statusImage = MessageDialog.StatusImage.DONE,
-            onClickAction = { dialog?.dismiss() }
+            dismissListener = { dialog?.dismiss() }
         ).show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -187,7 +187,7 @@ class WalletMoneyDialog : BaseAlertDialog(), ZenlarelBonusView {
         // presenterLazy.get(), otherwise the lateinit field is unset and throws.
         CasinoComponentFactory.builder()
                 .setAppComponent(ApplicationLoader.instance.appComponent)
-                .setCasinoModule(SearchParams(gameCategory = GameCategory.SLOTS_AND_LIVECASINO))
+                .setCasinoModule(SearchParams(GameCategory.SLOTS_AND_LIVECASINO))
                 .build()
                 .injectWalletMoney(this)
         return presenterLazy.get()

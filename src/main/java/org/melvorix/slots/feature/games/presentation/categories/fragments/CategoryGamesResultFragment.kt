@@ -34,11 +34,10 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
     fun providePresenter(): CategoryGamesResultPresenter =
         categoryGamesResultPresenterFactory.createPresenter(findRouter())
 
-    override fun gamesPresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
-    override fun getActionBarTitle(): String {
-        return arguments?.getString("BUNDLE_CATEGORY_TITLE") ?: ""
-    }
+    override val actionBarTitleStr: String
+        get() = arguments?.getString("BUNDLE_CATEGORY_TITLE") ?: ""
 
     /**
      * Builds a new component on every call, only to inject the presenter factory into this

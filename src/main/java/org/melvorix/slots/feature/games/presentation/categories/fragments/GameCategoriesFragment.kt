@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseToolbarFragment
 import casino.category.ui.CategoryAdapter
-import categorymodel.CategoryItem
+import org.melvorix.slots.games.main.categories.models.CategoryItem
 import casino.GamesListView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_game_categories.*
@@ -60,7 +60,7 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
     }
 
     private fun selectCategory(id: Int, title: String) {
-        presenter.openCategory(id, title)
+        presenter.onCategoryClicked(id, title)
     }
 
     override val actionBarTitleRes get() = R.string.all_categories
@@ -74,7 +74,7 @@ class GameCategoriesFragment : BaseToolbarFragment(), GamesListView {
 
     override fun onBackClicked() {
         // Back navigation is left to the presenter rather than the default handling.
-        presenter.onBackClick()
+        presenter.onBackClicked()
     }
 
     override val layoutResId get() = R.layout.fragment_game_categories

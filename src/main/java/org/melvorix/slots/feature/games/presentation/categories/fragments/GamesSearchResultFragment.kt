@@ -80,7 +80,7 @@ class GamesSearchResultFragment : ObneMexResultFragment2() {
         presenter.onBackClick()
     }
 
-    override fun getBasePresenter(): BaseGamesPresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): GamesSearchResultPresenter =

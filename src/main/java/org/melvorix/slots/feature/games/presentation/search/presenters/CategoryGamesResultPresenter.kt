@@ -22,7 +22,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.prefs.TestPrefsRepository
 import app.rx.utils.applySingleSchedulers
-import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
+import common.model.GameInfo
 import common.model.TestRepository
 import shortcuts.GameShortcutCreator
 
@@ -33,7 +33,7 @@ class CategoryGamesResultPresenter(
     torsaRiaManager: TorsaRiaFilterInteractor,
     shortcutManger: GameShortcutCreator,
     userManager: TokenManager,
-    appSettingsManager: ProfileSettingsManager,
+    appSettingsManager: GameInfo,
     casinoUrlDataSource: CasinoUrlDataSource,
     test: TestPrefsRepository,
     featureGamesManager: GamesImageLoader,

@@ -24,7 +24,7 @@ import app.prefs.TestPrefsRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import obnemex.ObneMexResultView
-import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
+import common.model.GameInfo
 import common.model.TestRepository
 import shortcuts.GameShortcutCreator
 
@@ -34,7 +34,7 @@ class GamesSearchResultPresenter(
     favoriteInteractor: FavoritesRepository,
     torsaRiaManager: TorsaRiaFilterInteractor,
     userManager: TokenManager,
-    appSettingsManager: ProfileSettingsManager,
+    appSettingsManager: GameInfo,
     casinoUrlDataSource: CasinoUrlDataSource,
     test: TestPrefsRepository,
     featureGamesManager: GamesImageLoader,
@@ -104,7 +104,7 @@ class GamesSearchResultPresenter(
      * query, not just once.
      */
     fun searchGames(searchString: String) {
-        torsaRiaManager.searchGames(searchString)
+        torsaRiaManager.searchTorsaRia(searchString)
             .map { it.map { game -> GameItem(game, casinoUrlDataSource) } }
             .applyObservableSchedulers()
             .subscribe({
@@ -120,7 +120,7 @@ class GamesSearchResultPresenter(
         // have emitted. An error from either source ends the whole chain.
         Observable.zip(
             torsaRiaManager.getGames(false, categoryId).toObservable(),
-            torsaRiaManager.searchGames(searchString),
+            torsaRiaManager.searchTorsaRia(searchString),
             // keep only the category's games that match the search
             { categoryGames: List<Game>, filteredGames: List<Game> ->
                 categoryGames.filter {

@@ -1,11 +1,10 @@
 package org.melvorix.slots.feature.lottery.presentation.item.winners
 
-import org.melvorix.slots.stocks.lottery.item.winners.LotteryWinnersPresenter
 import android.text.format.DateFormat
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
-import args.IntArg
-import args.StringArg
+import app.args.delegate.FragmentIntArgument
+import app.args.delegate.FragmentStringArgument
 import base.BaseToolbarFragment
 import app.games.adapters.SelectableAdapter
 import com.melvorix.onexcore.utils.DateFormatter
@@ -41,8 +40,8 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
     @InjectPresenter
     lateinit var presenter: LotteryWinnersPresenter
 
-    private var bundleLotteryId by IntArg("lottery_id")
-    private var bundleTranslationId: String by StringArg("translation_id")
+    private var bundleLotteryId by FragmentIntArgument("lottery_id")
+    private var bundleTranslationId: String by FragmentStringArgument("translation_id")
 
     private val winnersAdapter by lazy { WinTableAdapter() }
 
@@ -86,8 +85,8 @@ class LotteryWinnersFragment() : BaseToolbarFragment(), LotteryWinnersView {
         // back into a date below.
         val dates = days.map {
             Pair(
-                dateFormatter.formatDate(DateFormat.is24HourFormat(requireContext()), it),
-                dateFormatter.formatDate(DateFormat.is24HourFormat(requireContext()), it)
+                dateFormatter.formatDateTimeOrEmpty(DateFormat.is24HourFormat(requireContext()), it),
+                dateFormatter.formatDateTimeOrEmpty(DateFormat.is24HourFormat(requireContext()), it)
             )
         }
         chipAdapter.setItems(dates)

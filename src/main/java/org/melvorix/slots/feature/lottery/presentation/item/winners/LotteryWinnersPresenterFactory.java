@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.lottery.presentation.item.winners;
 
-import org.melvorix.slots.stocks.lottery.item.winners.LotteryWinnersPresenter;
 
 import app.tickets.TicketWinnersRepository;
 

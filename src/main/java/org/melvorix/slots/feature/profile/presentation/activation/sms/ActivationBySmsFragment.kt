@@ -210,8 +210,8 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
         if (resetSecretKey.isEmpty()) return
         requireContext().copyToClipboard(
             label = "2fa_reset",
-            copyText = resetSecretKey,
-            toastMessage = getString(R.string.tfa_key_copied_to_clipboard)
+            text = resetSecretKey,
+            message = getString(R.string.tfa_key_copied_to_clipboard)
         )
     }
 
@@ -315,8 +315,8 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
         message: String
     ) = SnackbarHelper.showSnackbarText(requireActivity(), message)
 
-    override fun showErrorMessage(message: String) {
-        SnackbarHelper.showSnackbarText(requireActivity(), message)
+    override fun showErrorMessage(message: String?) {
+        SnackbarHelper.showSnackbarText(requireActivity(), message.orEmpty())
     }
 
     override val headerImageRes: Int

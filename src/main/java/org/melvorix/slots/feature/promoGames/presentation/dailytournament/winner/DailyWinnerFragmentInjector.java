@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.promoGames.presentation.dailytournament.winne
 
 import org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerFragment;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class DailyWinnerFragmentInjector {
   /**
@@ -10,7 +10,7 @@ public final class DailyWinnerFragmentInjector {
    * presenter.
    */
   public static void injectComponent(DailyWinnerFragment instance,
-      SlotsComponent.DailyWinnerPresenterInjector presenterFactory) {
+      DiComponent.DailyWinnerPresenterInjector presenterFactory) {
     instance.presenterFactory = presenterFactory;
   }
 }

@@ -22,7 +22,7 @@ import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import regfield.getTitleResId
-import supporterrors.ErrorException
+import com.melvorix.onexcore.data.errors.ErrorMessageException
 
 class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
     override val layoutResId: Int
@@ -163,7 +163,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
 
     /**
      * A CheckPhoneException shows a dialog and is then passed on as error_phone. A
-     * WrongPhoneNumberException is passed on as a recognition error. An ErrorException shows a
+     * WrongPhoneNumberException is passed on as a recognition error. An ErrorMessageException shows a
      * snackbar and is then passed on unchanged.
      */
     override fun showError(throwable: Throwable) {
@@ -179,7 +179,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
                 childFragmentManager,
                 CustomAlertDialog.TAG
             )
-        } else if (throwable is ErrorException) {
+        } else if (throwable is ErrorMessageException) {
             SnackbarHelper.showSnackbarText(requireActivity(), throwable.toString())
         }
 

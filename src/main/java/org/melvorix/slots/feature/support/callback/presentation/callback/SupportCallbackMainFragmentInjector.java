@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback;
 
-import org.melvorix.slots.di.SlotsComponent;
+import org.melvorix.slots.di.DiComponent;
 
 public final class SupportCallbackMainFragmentInjector {
   /**
    * Must run before the fragment reads presenterFactory to build its presenter.
    */
   public static void injectComponent(SupportCallbackMainFragment instance,
-      SlotsComponent.SupportCallbackMainPresenterInjector presenterFactory) {
+      DiComponent.SupportCallbackMainPresenterInjector presenterFactory) {
     instance.supportCallbackMainPresenterFactory = presenterFactory;
   }
 }

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.support.callback.presentation.callback;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import org.melvorix.slots.feature.analytics.domain.SupportAnalytics;
 import org.melvorix.ui_common.utils.ErrorHandler;

@@ -114,7 +114,7 @@ class SipPresenter(
                     viewState.showError(it)
                 }
             })
-            .addToDisposable()
+            .disposeOnDestroy()
 
         // Nothing is pending, so the stored block values go back to their defaults.
         if (restoreState()) {
@@ -295,7 +295,7 @@ class SipPresenter(
                     retryRegistration()
                 }
             }, {})
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     fun changeLanguage(language: SipLanguage) {
@@ -309,7 +309,7 @@ class SipPresenter(
             }, {
                 viewState.showError(it)
             })
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     fun startCall() {
@@ -439,7 +439,7 @@ class SipPresenter(
                     viewState.showError(it)
                 }
             })
-            .addToDisposable()
+            .disposeOnDestroy()
     }
 
     fun closeSipProfile() {

@@ -73,17 +73,17 @@ public class SipView$$State extends MvpViewState<SipView> implements SipView {
         }
     }
 
-    public class EnableButtonsCommand extends ViewCommand<SipView> {
+    public class SetProgressVisible16Command extends ViewCommand<SipView> {
         public final boolean enabled;
 
-        EnableButtonsCommand(boolean z) {
-            super("enableButtons", OneExecutionStateStrategy.class);
+        SetProgressVisible16Command(boolean z) {
+            super("setProgressVisible16", OneExecutionStateStrategy.class);
             this.enabled = z;
         }
 
         @Override
         public void apply(SipView sipView) {
-            sipView.enableButtons(this.enabled);
+            sipView.setProgressVisible16(this.enabled);
         }
     }
 
@@ -584,17 +584,17 @@ public class SipView$$State extends MvpViewState<SipView> implements SipView {
     }
 
     @Override
-    public void enableButtons(boolean z) {
-        EnableButtonsCommand enableButtonsCommand = new EnableButtonsCommand(z);
-        this.viewCommands.beforeApply(enableButtonsCommand);
+    public void setProgressVisible16(boolean z) {
+        SetProgressVisible16Command setProgressVisible16Command = new SetProgressVisible16Command(z);
+        this.viewCommands.beforeApply(setProgressVisible16Command);
         if (this.hasNotView()) {
             return;
         }
         Iterator<SipView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().enableButtons(z);
+            it.next().setProgressVisible16(z);
         }
-        this.viewCommands.afterApply(enableButtonsCommand);
+        this.viewCommands.afterApply(setProgressVisible16Command);
     }
 
     @Override
@@ -683,5 +683,33 @@ public class SipView$$State extends MvpViewState<SipView> implements SipView {
             it.next().hideProgress();
         }
         this.viewCommands.afterApply(disableCallCommand);
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(visible);
+        viewCommands.beforeApply(setProgressVisibleCommand);
+
+        if (hasNotView()) return;
+
+        for (SipView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<SipView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(SipView mvpView) {
+            mvpView.setProgressVisible(visible);
+        }
     }
 }

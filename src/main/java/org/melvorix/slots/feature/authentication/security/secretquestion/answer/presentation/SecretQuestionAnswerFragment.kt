@@ -16,7 +16,7 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.util.SnackbarHelper
-import org.melvorix.slots.util.showToastRes
+import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.hideFragmentKeyboard
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import base.DialogSize
@@ -30,7 +30,7 @@ import security.ui.SecurityBaseFragment
  */
 class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswerView {
 
-    @Inject lateinit var secretQuestionAnswerPresenterFactory: ProfileFragmentInjector.SecretQuestionAnswerPresenterFactory
+    @Inject lateinit var secretQuestionAnswerPresenterFactory: ProfileFragmentInjector.SecretQuestionAnswerSubcomponent
 
     @InjectPresenter
     lateinit var presenter: SecretQuestionAnswerPresenter
@@ -95,8 +95,8 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
      * success toast, hides the keyboard, then leaves through the presenter.
      */
     override fun showLevels() {
-        (activity as? ToolbarView)?.setSize(DialogSize.SHORT)
-        requireContext().showToastRes(R.string.auth_success)
+        (activity as? ToolbarView)?.setDialogSize(DialogSize.SHORT)
+        ToastUtils.showToastRes(requireContext(), R.string.auth_success)
         hideFragmentKeyboard()
         presenter.goBack()
     }
@@ -106,7 +106,7 @@ class SecretQuestionAnswerFragment : SecurityBaseFragment(), SecretQuestionAnswe
         SnackbarHelper.showSnackbarText(requireActivity(), getString(R.string.authorization_error) + ". " + getString(R.string.lose_message))
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showMessage(message: String) {
         TODO("Not yet implemented")
     }
 

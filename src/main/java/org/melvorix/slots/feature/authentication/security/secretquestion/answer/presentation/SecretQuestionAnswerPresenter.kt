@@ -25,7 +25,7 @@ class SecretQuestionAnswerPresenter(
         loginInteractor.setTemporaryToken(tokenAnswer)
         // The result value is dropped by ignoreElement. Only success or failure matters, and
         // success calls showLevels.
-        loginInteractor.checkAnswer(answer).applySingleSchedulers()
+        loginInteractor.confirmLogon(answer).applySingleSchedulers()
                 .loadingSingle(viewState::setProgressVisible)
                 .ignoreElement()
                 .subscribe(viewState::showLevels, ::onCheckAnswerError)

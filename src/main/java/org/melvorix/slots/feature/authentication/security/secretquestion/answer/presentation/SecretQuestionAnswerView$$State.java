@@ -16,119 +16,119 @@ import secretanswer.SecretQuestionAnswerView;
  */
 public class SecretQuestionAnswerView$$State extends MvpViewState<SecretQuestionAnswerView> implements SecretQuestionAnswerView {
     @Override // secretanswer.SecretQuestionAnswerView
-    public void showAuthFailedExceptions() {
-        ShowAuthFailedExceptionsCommand showAuthFailedExceptionsCommand = new ShowAuthFailedExceptionsCommand();
+    public void showEmptyState() {
+        ShowEmptyStateCommand showEmptyStateCommand = new ShowEmptyStateCommand();
         // This queues before the view check, but SkipStrategy never keeps a command, so the call
         // is lost if no view is attached.
-        this.viewCommands.beforeApply(showAuthFailedExceptionsCommand);
+        this.viewCommands.beforeApply(showEmptyStateCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((SecretQuestionAnswerView) it.next()).showAuthFailedExceptions();
+            ((SecretQuestionAnswerView) it.next()).showEmptyState();
         }
         // For one-execution commands this removes the entry after delivery; for skip commands it
         // does nothing.
-        this.viewCommands.afterApply(showAuthFailedExceptionsCommand);
+        this.viewCommands.afterApply(showEmptyStateCommand);
     }
 
-    public class ShowAuthFailedExceptionsCommand extends ViewCommand<SecretQuestionAnswerView> {
-        ShowAuthFailedExceptionsCommand() {
+    public class ShowEmptyStateCommand extends ViewCommand<SecretQuestionAnswerView> {
+        ShowEmptyStateCommand() {
             // Skip strategy: a failed-auth notice sent while no view is attached is lost rather
             // than replayed on attach.
-            super("showAuthFailedExceptions", SkipStrategy.class);
+            super("showEmptyState", SkipStrategy.class);
         }
 
         @Override
         public void apply(SecretQuestionAnswerView secretQuestionAnswerView) {
-            secretQuestionAnswerView.showAuthFailedExceptions();
+            secretQuestionAnswerView.showEmptyState();
         }
     }
 
     @Override // secretanswer.SecretQuestionAnswerView
-    public void successAuth() {
-        SuccessAuthCommand successAuthCommand = new SuccessAuthCommand();
-        this.viewCommands.beforeApply(successAuthCommand);
+    public void showLevels() {
+        ShowLevelsCommand showLevelsCommand = new ShowLevelsCommand();
+        this.viewCommands.beforeApply(showLevelsCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((SecretQuestionAnswerView) it.next()).successAuth();
+            ((SecretQuestionAnswerView) it.next()).showLevels();
         }
-        this.viewCommands.afterApply(successAuthCommand);
+        this.viewCommands.afterApply(showLevelsCommand);
     }
 
-    public class SuccessAuthCommand extends ViewCommand<SecretQuestionAnswerView> {
-        SuccessAuthCommand() {
+    public class ShowLevelsCommand extends ViewCommand<SecretQuestionAnswerView> {
+        ShowLevelsCommand() {
             // Same skip rule: a success sent while no view is attached is never delivered.
-            super("successAuth", SkipStrategy.class);
+            super("showLevels", SkipStrategy.class);
         }
 
         @Override
         public void apply(SecretQuestionAnswerView secretQuestionAnswerView) {
-            secretQuestionAnswerView.successAuth();
+            secretQuestionAnswerView.showLevels();
         }
     }
 
     @Override // secretanswer.SecretQuestionAnswerView
-    public void showWaitDialog(boolean z) {
-        ShowWaitDialogCommand showWaitDialogCommand = new ShowWaitDialogCommand(z);
-        this.viewCommands.beforeApply(showWaitDialogCommand);
+    public void setProgressVisible(boolean z) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(z);
+        this.viewCommands.beforeApply(setProgressVisibleCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((SecretQuestionAnswerView) it.next()).showWaitDialog(z);
+            ((SecretQuestionAnswerView) it.next()).setProgressVisible(z);
         }
-        this.viewCommands.afterApply(showWaitDialogCommand);
+        this.viewCommands.afterApply(setProgressVisibleCommand);
     }
 
-    public class ShowWaitDialogCommand extends ViewCommand<SecretQuestionAnswerView> {
+    public class SetProgressVisibleCommand extends ViewCommand<SecretQuestionAnswerView> {
         public final boolean show;
 
-        ShowWaitDialogCommand(boolean show) {
+        SetProgressVisibleCommand(boolean show) {
             // Only the newest value with this tag is kept, so a reattached view gets just the
             // latest show or hide.
-            super("showWaitDialog", AddToEndSingleStrategy.class);
+            super("setProgressVisible", AddToEndSingleStrategy.class);
             this.show = show;
         }
 
         @Override
         public void apply(SecretQuestionAnswerView secretQuestionAnswerView) {
-            secretQuestionAnswerView.showWaitDialog(this.show);
+            secretQuestionAnswerView.setProgressVisible(this.show);
         }
     }
 
     @Override // secretanswer.SecretQuestionAnswerView
-    public void onError(Throwable th) {
-        OnErrorCommand onErrorCommand = new OnErrorCommand(th);
-        this.viewCommands.beforeApply(onErrorCommand);
+    public void showError(Throwable th) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(th);
+        this.viewCommands.beforeApply(showErrorCommand);
         if (hasNotView()) {
             return;
         }
         Iterator it = this.views.iterator();
         while (it.hasNext()) {
-            ((SecretQuestionAnswerView) it.next()).onError(th);
+            ((SecretQuestionAnswerView) it.next()).showError(th);
         }
-        this.viewCommands.afterApply(onErrorCommand);
+        this.viewCommands.afterApply(showErrorCommand);
     }
 
-    public class OnErrorCommand extends ViewCommand<SecretQuestionAnswerView> {
+    public class ShowErrorCommand extends ViewCommand<SecretQuestionAnswerView> {
         public final Throwable error;
 
-        OnErrorCommand(Throwable th) {
+        ShowErrorCommand(Throwable th) {
             // One execution: the error stays queued until delivered once, then afterApply removes
             // it, so it is not shown again on reattach.
-            super("onError", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
             this.error = th;
         }
 
         @Override
         public void apply(SecretQuestionAnswerView secretQuestionAnswerView) {
-            secretQuestionAnswerView.onError(this.error);
+            secretQuestionAnswerView.showError(this.error);
         }
     }
 }

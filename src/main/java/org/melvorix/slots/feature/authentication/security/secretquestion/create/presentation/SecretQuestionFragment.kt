@@ -28,7 +28,7 @@ import security.ui.SecurityBaseFragment
  */
 class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
 
-    @Inject lateinit var secretQuestionPresenterFactory: ProfileFragmentInjector.SecretQuestionPresenterFactory
+    @Inject lateinit var secretQuestionPresenterFactory: ProfileFragmentInjector.SecretQuestionSubcomponent
 
     @InjectPresenter
     lateinit var presenter: SecretQuestionPresenter
@@ -102,7 +102,7 @@ class SecretQuestionFragment : SecurityBaseFragment(), ItemListView {
             .injectSecretQuestion(this)
     }
 
-    override fun showErrorMessage(message: String) {
+    override fun showMessage(message: String) {
     }
 
     override fun updateItems(items: List<BottomTextItem>) {

@@ -21,7 +21,7 @@ import mvp.findRouter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.CasinoPresenterFactories
+import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.feature.casino.base.presentation.BaseCasinoPresenter
@@ -44,7 +44,7 @@ class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
     private val idCategory by FragmentIntArgument(ID_CATEGORY)
 
     @Inject
-    lateinit var casinoByProductPresenterFactory: CasinoPresenterFactories.CasinoByProductPresenterFactory
+    lateinit var casinoByProductPresenterFactory: DiComponent.CasinoByProductPresenterInjector
 
     @Suppress("unused")
     @InjectPresenter
@@ -96,13 +96,13 @@ class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
      */
     override fun onPreCreate() {
         DaggerCasinoFilterComponent.builder()
-            .diComponent(ApplicationLoader.instance.appComponent)
-            .searchParams(
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setModule(
                 SearchParams(
                     GameCategory.SLOTS_AND_LIVECASINO
                 )
             )
-            .categoryProducts(
+            .setFilterModule(
                 CategoryProducts(
                     AggregatorTypeCategoryResult(
                         idCategory
@@ -111,7 +111,7 @@ class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
                 )
             )
             .build()
-            .inject(this)
+            .injectByProduct(this)
     }
 
     /**

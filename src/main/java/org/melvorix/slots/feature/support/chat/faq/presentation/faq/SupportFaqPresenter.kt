@@ -198,7 +198,7 @@ class SupportFaqPresenter(
         router.closeAll()
     }
 
-    companion object
+    companion object;
 
     private enum class SupportOpenType {
         FAQ,

@@ -14,7 +14,7 @@ import android.provider.OpenableColumns
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import javax.inject.Inject
 import app.support.SupportComponentProvider
-import org.melvorix.ui_common.utils.EMPTY
+import com.melvorix.utils.EMPTY
 import app.resultui.GameResultView
 
 /**

@@ -14,7 +14,7 @@ import io.reactivex.subjects.PublishSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
-import pushtoken.PushTokenInteractor
+import app.inject.presenters.PushTokenInteractor
 import app.resultui.GameResultView
 import app.rx.utils.DisposableProperty
 import app.rx.utils.retrySingleWithDelay

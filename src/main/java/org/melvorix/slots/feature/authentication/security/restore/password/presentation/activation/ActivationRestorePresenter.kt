@@ -71,7 +71,7 @@ class ActivationRestorePresenter(
                                 AuthToken(
                                     it.guid,
                                     it.token
-                                ), tokenRestoreData.type, it.fields
+                                ), tokenRestoreData.type, it.fieldsList
                             )
                         )
                     }
@@ -81,7 +81,7 @@ class ActivationRestorePresenter(
                                 AuthToken(
                                     it.guid,
                                     it.token
-                                ), tokenRestoreData.type, it.ids.toList()
+                                ), tokenRestoreData.type, it.ids.toLongArray()
                             )
                         )
                     }

@@ -1,8 +1,8 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty
 
 import accountselect.EmptyAccountsPresenterFactory
-import account.request.CheckableAccountId
-import accountselect.AccountsAdapter
+import org.melvorix.slots.authentication.security.restore.password.empty.CheckableAccountId
+import org.melvorix.slots.authentication.security.restore.password.empty.EmptyAccountsAdapter as AccountsAdapter
 import accountselect.AccountsView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.args.delegate.FragmentLongArrayArgument
@@ -20,8 +20,8 @@ import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.utils.debounceClick
-import restore.DaggerRestoreComponent
-import app.restore.RestoreComponent
+import app.restore.RestoreComponent as DaggerRestoreComponent
+import app.restore.RestoreComponent2
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
 import mvp.findRouter
@@ -33,11 +33,11 @@ class EmptyAccountsFragment() : SecurityBaseFragment(), AccountsView, BackPressH
     lateinit var presenter: EmptyAccountsPresenter
 
     @Inject
-    lateinit var emptyAccountsPresenterFactory: RestoreComponent.EmptyAccountsPresenterFactory
+    lateinit var emptyAccountsPresenterFactory: RestoreComponent2.EmptyAccountsComponent
 
     @ProvidePresenter
     fun providePresenter(): EmptyAccountsPresenter =
-        emptyAccountsPresenterFactory.create(findRouter())
+        emptyAccountsPresenterFactory.createPresenter(findRouter())
 
     private var token by FragmentStringArgument("TOKEN")
     private var guid by FragmentStringArgument("GUID")
@@ -63,13 +63,13 @@ class EmptyAccountsFragment() : SecurityBaseFragment(), AccountsView, BackPressH
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
         recycler_view.adapter =
             AccountsAdapter(
-                accountIds = accounts
+                accountsList = accounts
                     .toList()
                     .map {
                         // Each id from the ACCOUNTS argument becomes one list row.
                         CheckableAccountId(accountId = it)
                     },
-                onClickAccount = {
+                itemClick = {
                     presenter.selectAccount(it.accountId)
                     recycler_view.adapter?.notifyDataSetChanged()
                     if (!actionButton.isEnabled) actionButton.isEnabled = true
@@ -140,13 +140,13 @@ class EmptyAccountsFragment() : SecurityBaseFragment(), AccountsView, BackPressH
         DaggerRestoreComponent
             .builder()
             .appComponent(ApplicationLoader.instance.appComponent)
-            .restoreTokenHolder(
+            .module(
                 RestoreTokenHolder(
                     RestoreTokenData(token, guid, type)
                 )
             )
             .build()
-            .inject(this)
+            .injectEmptyAccounts(this)
     }
 
     companion object

@@ -15,7 +15,7 @@ import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
 import io.reactivex.disposables.Disposable
 import app.restore2.RestorePagerAdapter
 import app.restore2.RestoreView
-import app.restore.PasswordRestoreComponent
+import app.restore.RestoreComponent2.PasswordRestoreComponent
 import app.restore.RestoreComponent
 import account.request.RestoreTypeData
 import app.rx.utils.applyObservableSchedulers
@@ -24,7 +24,7 @@ import security.ui.SecurityBaseFragment
 class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
 
     @Inject
-    lateinit var passwordRestorePresenterFactory: PasswordRestoreComponent.PasswordRestorePresenterFactory
+    lateinit var component: PasswordRestoreComponent
 
     @InjectPresenter
     lateinit var presenter: PasswordRestorePresenter
@@ -48,12 +48,12 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
      * passwordRestorePresenterFactory.
      */
     override fun onPreCreate() {
-        RestoreComponent.builder().init(ApplicationLoader.instance.appComponent).passwordRestoreFactory().inject(this)
+        RestoreComponent.builder().appComponent(ApplicationLoader.instance.appComponent).build().injectPasswordRestore(this)
     }
 
     @ProvidePresenter
     fun providePresenter(): PasswordRestorePresenter =
-        passwordRestorePresenterFactory.create(findRouter())
+        component.createPresenter(findRouter())
 
     override fun setItems(restoreTypeDataList: List<RestoreTypeData>) {
         val restoreTypeAdapter =
@@ -65,7 +65,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
         // handles later selections.
         observeSelectedRestore(restoreTypeAdapter, 0)
 
-        viewpager.addOnPageChangeListener(PageChangeListener(onPageSelected = { position ->
+        viewpager.addOnPageChangeListener(PageChangeListener(pageSelected = { position ->
             observeSelectedRestore(restoreTypeAdapter, position)
             setHeaderImage(R.drawable.ic_security_restore)
             when (restoreTypeDataList[position].restoreType) {
@@ -98,7 +98,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
         disposable?.dispose()
         // Replaced on every page change, so the button's enabled state follows only the selected
         // page's stream.
-        disposable = adapter.observeButtonEnabled(position)
+        disposable = adapter.getSelectedSubject(position)
             .applyObservableSchedulers()
             .subscribe({
                 updateButtonEnabled(it)
@@ -120,7 +120,7 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
 
     private fun onNextClick(restoreTypeAdapter: RestorePagerAdapter, view: View) {
         // The action goes to the page currently shown, not the one set up first.
-        restoreTypeAdapter.onActionClick(viewpager.currentItem)
+        restoreTypeAdapter.onRestoreSelected(viewpager.currentItem)
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 

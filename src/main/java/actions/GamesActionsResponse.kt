@@ -1,0 +1,4 @@
+package actions
+
+/** The name TorsaRiaApi gives the actions reply. */
+typealias GamesActionsResponse = ActionsResponse

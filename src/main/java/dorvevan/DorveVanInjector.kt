@@ -1,0 +1,8 @@
+package dorvevan
+
+/**
+ * Implemented by the DI component (GamesComponent) that fills DorveVanFragment's injected members.
+ */
+interface DorveVanInjector {
+    fun inject(f: DorveVanFragment)
+}

@@ -1,0 +1,4 @@
+package tournamentdomain
+
+// The tournament source of the feature screens (getCurrencies, getLastBalance, getBalanceInfo).
+typealias TournamentsRepository = tournaments.CurrencyPresenter
