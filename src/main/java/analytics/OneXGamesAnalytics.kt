@@ -14,4 +14,16 @@ class OneXGamesAnalytics(private val firebaseHelper: FirebaseHelper) {
         }
         firebaseHelper.logRawEvent("one_x_games_play", params)
     }
+
+    fun logAutoSpinAmountClick() {
+        firebaseHelper.logRawEvent("one_x_games_auto_spin_amount", Bundle())
+    }
+
+    /** Logs the fast mode state from before the toggle. */
+    fun logTaldeNoToggle(fastMode: Boolean) {
+        val params = Bundle().apply {
+            putString("item", fastMode.toString())
+        }
+        firebaseHelper.logRawEvent("one_x_games_fast_mode", params)
+    }
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onEach
+import org.melvorix.ui_common.utils.ErrorHandler
 
 class SymeMexMitaViaModel(
     private val errorHandler: ErrorHandler,

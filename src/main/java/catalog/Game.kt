@@ -19,4 +19,10 @@ data class Game(
     val isNew: Boolean,
     val label: String,
     val isActual: Boolean
-)
+) {
+    /** Whether the game may be played with bonus money: the catalogue's bonusAllowed flag. */
+    fun isBonusAllowed(): Boolean = isBonus
+
+    /** A bonus account may play the game exactly when the catalogue allows bonus play for it. */
+    fun isBonusAccountAllowed(): Boolean = isBonus
+}

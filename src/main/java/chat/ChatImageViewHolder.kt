@@ -69,9 +69,9 @@ class ChatImageViewHolder(
         }
 
         val uri = item.uri
-        val file = item.file
+        val file = item.localFile
         // A uri takes precedence over a local file. With neither, the image is requested through
-        // downloadImage and the click still opens item.file.
+        // downloadImage and the click still opens item.localFile.
         if (uri != null) {
             loadImage.invoke(image_gallery, uri)
             image_gallery.setThrottledClick {
@@ -95,7 +95,7 @@ class ChatImageViewHolder(
     }
 
     /**
-     * item.file is read when the click happens, so a file that arrives after bind is the one
+     * item.localFile is read when the click happens, so a file that arrives after bind is the one
      * opened.
      */
     private fun openImageFile(item: ImageMessageItem) {
@@ -103,7 +103,7 @@ class ChatImageViewHolder(
             GalleryDialog(
                 itemView.context,
                 android.R.style.Theme_Black_NoTitleBar,
-                localFile = item.file,
+                localFile = item.localFile,
                 startPosition = adapterPosition,
             ).show()
         }

@@ -34,10 +34,10 @@ class ChatMessagesAdapter(
      */
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<ChatMessageItem> {
         return when (viewType) {
-            ChatMessageViewHolder.LAYOUT -> ChatMessageViewHolder(view, openRepeatDialog)
-            ChatImageViewHolder.LAYOUT -> ChatImageViewHolder(view, downloadImage, loadUriImage, loadImage)
-            ChatFileViewHolder.LAYOUT -> ChatFileViewHolder(view, openFile)
-            DayViewHolder.LAYOUT -> DayViewHolder(view)
+            ChatMessageViewHolder.layoutRes -> ChatMessageViewHolder(view, openRepeatDialog)
+            ChatImageViewHolder.layoutRes -> ChatImageViewHolder(view, downloadImage, { v, uri -> uri?.let { loadUriImage(v, it) } }, { v, f -> f?.let { loadImage(v, it) } })
+            ChatFileViewHolder.layoutRes -> ChatFileViewHolder(view, openFile)
+            DayViewHolder.layoutRes -> DayViewHolder(view)
             else -> throw IllegalArgumentException("don't know how to create view holder for viewType = $viewType")
         }
     }
@@ -55,7 +55,7 @@ class ChatMessagesAdapter(
     fun addFileMessage(file: com.ralverex.testsupplib.data.models.storage.result.File) {
         // Position is the current time in whole seconds, so a new file sorts ahead of older
         // messages; for example 12345 ms gives 12.
-        val fileMessageItem = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), data = file)
+        val fileMessageItem = FileMessageItem(position = (System.currentTimeMillis() / 1000).toInt(), file = file)
         // Prepended to match the newest-first order.
         setItems(listOf(fileMessageItem) + items)
     }
@@ -79,7 +79,7 @@ class ChatMessagesAdapter(
     fun setFileLocalPath(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) {
         val messageItem = items.firstOrNull { it.file == file }
         val imageMessageItem = messageItem as? ImageMessageItem
-        imageMessageItem?.imageFile = localFile
+        imageMessageItem?.localFile = localFile
         imageMessageItem?.progress = 100
         notifyItemChanged(items.indexOf(messageItem))
     }

@@ -25,10 +25,10 @@ abstract class ObneMexResultFragment2 : GamesBaseFragment(), ObneMexResultView {
      * every use goes through ?.
      */
     private val adapter by lazy {
-        presenter?.let { presenter ->
-            GamesAdapter(presenter::onTorsaRiaClicked, { gameItem, isFav ->
+        getPresenter()?.let { presenter ->
+            GamesAdapter(presenter::onGameClicked, { gameItem, isFav ->
                 onFavouriteToggle(gameItem, isFav, ShortcutType.HOME)
-            }, presenter.isBonusEnabled)
+            }, presenter.isBonusEnabled())
         }
     }
 

@@ -1,11 +1,11 @@
 package social3
 
 import com.melvorix.social.api.ApiService
-import instagram.InstagramPerson
-import app.social.mailru.AuthTokenResponse
-import app.social.mailru.UserInfo
+import com.melvorix.social.socials.instagram.InstagramPersonResponse as InstagramPerson
+import com.melvorix.social.socials.mailru.MailruLoginResponse
+import com.melvorix.social.socials.mailru.MailruTokenResponse
+import com.melvorix.social.socials.yandex.YandexLoginResponse
 import io.reactivex.Single
-import social.auth2.SocialUser
 
 /**
  * Pass-through to ApiService: every call forwards its arguments unchanged and returns the
@@ -18,11 +18,11 @@ class SocialRepository(
     fun getInstagramSocialPerson(token: String, sig: String): Single<InstagramPerson> =
         service.getInstagramSocialPerson(token, sig)
 
-    fun getSocialPersons(appId: String, sessionKey: String, sig: String): Single<List<UserInfo>> =
-        service.getSocialPersons(appId, sessionKey, sig)
+    fun getSocialPersons(appId: String, sessionKey: String, sig: String): Single<List<MailruLoginResponse>> =
+        service.getMailruSocialPerson(appId, sessionKey, sig)
 
-    fun getSocialPersonById(id: String, secret: String, token: String): Single<AuthTokenResponse> =
-        service.getSocialPersonById(id, secret, token)
+    fun getSocialPersonById(id: String, secret: String, token: String): Single<MailruTokenResponse> =
+        service.getMailruSocialToken(id, secret, token)
 
-    fun getSocialPersonByToken(token: String): Single<SocialUser> = service.getSocialPersonByToken(token)
+    fun getSocialPersonByToken(token: String): Single<YandexLoginResponse> = service.getYandexSocialPerson(token)
 }

@@ -1,9 +1,9 @@
 package soltavex
 
 import app.balance.BalanceInteractor
-import app.di.cell.CellSettings
+import app.di.cell.CellGameConfig as CellSettings
 import app.games.bet.GameBetRepository
-import app.sport.factory.FactoryRepository
+import app.sport.factory.BaseGamesRequest as FactoryRepository
 import fenletor.GameRepository
 import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -49,11 +49,11 @@ class SoltaVexConfig {
      */
     fun getCells(): Array<CellState> {
         return arrayOf(
-                CellState(1, getBannerConfig().arrow),
-                CellState(2, getBannerConfig().empty),
-                CellState(3, getBannerConfig().arrowActive),
-                CellState(4, getBannerConfig().goldBag),
-                CellState(5, getBannerConfig().bomb)
+                CellState(1, getBannerConfig().backImageResource),
+                CellState(2, getBannerConfig().defImageResource),
+                CellState(3, getBannerConfig().reverseImageResource),
+                CellState(4, getBannerConfig().emptyCellImageResource),
+                CellState(5, getBannerConfig().bombImageResource)
         )
     }
 }

@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 
 import profile.interactor.ProfileInteractor;
 
-import data.CacheProvider;
+import com.melvorix.onexuser.domain.ICryptoPassManager;
 
 /**
  * Builds a new ProfileChangeRepository on every get() from ten providers. CaptchaLoader is one of
@@ -40,7 +40,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileChangeRepos
 
     private final Provider<GameInfo> balanceProvider;
 
-    private final Provider<CacheProvider> cacheProvider;
+    private final Provider<ICryptoPassManager> cacheProvider;
 
     private final Provider<ProfileChangeMapper> profileProvider;
 
@@ -54,7 +54,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileChangeRepos
             Provider<ProfileInteractor> settingsProvider,
             Provider<UserManager> accountProvider,
             Provider<GameInfo> balanceProvider,
-            Provider<CacheProvider> cacheProvider,
+            Provider<ICryptoPassManager> cacheProvider,
             Provider<ProfileChangeMapper> profileProvider,
             Provider<ItemsCache> limitProvider,
             Provider<AppSession> ratesProvider) {
@@ -88,7 +88,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileChangeRepos
             Provider<ProfileInteractor> settingsProvider,
             Provider<UserManager> accountProvider,
             Provider<GameInfo> balanceProvider,
-            Provider<CacheProvider> cacheProvider,
+            Provider<ICryptoPassManager> cacheProvider,
             Provider<ProfileChangeMapper> profileProvider,
             Provider<ItemsCache> limitProvider,
             Provider<AppSession> ratesProvider) {
@@ -102,7 +102,7 @@ public final class ProfileViewModelFactory implements Factory<ProfileChangeRepos
     public static ProfileChangeRepository newInstance(ServiceGenerator gameProvider,
             CaptchaLoader bonusProvider, UserInteractor userProvider,
             ProfileInteractor settingsProvider, UserManager accountProvider,
-            GameInfo balanceProvider, CacheProvider cacheProvider,
+            GameInfo balanceProvider, ICryptoPassManager cacheProvider,
             ProfileChangeMapper profileProvider, ItemsCache limitProvider,
             AppSession ratesProvider) {
         return new ProfileChangeRepository(gameProvider, bonusProvider, userProvider, settingsProvider, accountProvider, balanceProvider, cacheProvider, profileProvider, limitProvider, ratesProvider);

@@ -8,13 +8,13 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import storage.CacheProvider;
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource;
 
 import dagger.internal.Factory;
 
 /**
- * Builds a new SmsActivationRepository on every get(). Its CacheProvider is storage.CacheProvider,
- * not the data.CacheProvider that other factories in this package use.
+ * Builds a new SmsActivationRepository on every get(). Its last argument is the temporary token
+ * store (TemporaryTokenDataSource), which SmsActivationRepository reads and writes.
  */
 public final class ReportFactory implements Factory<SmsActivationRepository> {
     private final Provider<ServiceGenerator> userProvider;
@@ -29,13 +29,13 @@ public final class ReportFactory implements Factory<SmsActivationRepository> {
      */
     private final Provider<UserInteractor> userProvider2;
 
-    private final Provider<CacheProvider> cacheProvider;
+    private final Provider<TemporaryTokenDataSource> cacheProvider;
 
     public ReportFactory(Provider<ServiceGenerator> userProvider,
             Provider<CaptchaLoader> profileProvider,
             Provider<UserManager> accountProvider,
             Provider<UserInteractor> userProvider2,
-            Provider<CacheProvider> cacheProvider) {
+            Provider<TemporaryTokenDataSource> cacheProvider) {
         this.userProvider = userProvider;
         this.profileProvider = profileProvider;
         this.accountProvider = accountProvider;
@@ -54,7 +54,7 @@ public final class ReportFactory implements Factory<SmsActivationRepository> {
             Provider<CaptchaLoader> profileProvider,
             Provider<UserManager> accountProvider,
             Provider<UserInteractor> userProvider2,
-            Provider<CacheProvider> cacheProvider) {
+            Provider<TemporaryTokenDataSource> cacheProvider) {
         return new ReportFactory(userProvider, profileProvider, accountProvider, userProvider2, cacheProvider);
     }
 
@@ -64,7 +64,7 @@ public final class ReportFactory implements Factory<SmsActivationRepository> {
      */
     public static SmsActivationRepository newInstance(ServiceGenerator userProvider,
             CaptchaLoader profileProvider, UserManager accountProvider,
-            UserInteractor userProvider2, CacheProvider cacheProvider) {
+            UserInteractor userProvider2, TemporaryTokenDataSource cacheProvider) {
         return new SmsActivationRepository(userProvider, profileProvider, accountProvider, userProvider2, cacheProvider);
     }
 }

@@ -1,15 +1,15 @@
 package app.auth
 
-import app.account3.PasswordChangeBody
-import app.account3.SetNewPasswordBody
+import com.melvorix.onexuser.data.models.profile.CheckPasswordRequest
+import com.melvorix.onexuser.data.models.profile.NewPasswordRequest
 import app.network2.ServiceGenerator
 import app.session.AppSession
 import com.melvorix.onexuser.data.network.services.RestorePasswordService
 import com.melvorix.onexuser.domain.user.UserInteractor
-import restore.EmailParams
-import restore.PhoneParams
-import app.restore.request.RestoreRequest
-import restore.RestoreResponse
+import com.melvorix.onexuser.data.models.restore.RestoreByEmailRequest
+import com.melvorix.onexuser.data.models.restore.RestoreByPhoneRequest
+import com.melvorix.onexuser.data.models.restore.RestorePasswordRequest
+import com.melvorix.onexuser.data.models.restore.RestorePasswordResponse
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import io.reactivex.Single
 import com.melvorix.onexuser.domain.ICryptoPassManager
@@ -44,7 +44,7 @@ class RestorePasswordRepository(
         // The request is built only after the user id resolves.
         return userIdSingle.flatMap { userId ->
             restorePasswordServiceProvider()
-                .checkPassword(PasswordChangeBody(PasswordChangeBody.PasswordChangeData(encryptedPassword, time, userId)))
+                .checkPassword(CheckPasswordRequest(CheckPasswordRequest.Data(encryptedPassword, time, userId)))
                 .map { it.extractValue() }
         }
     }
@@ -59,8 +59,8 @@ class RestorePasswordRepository(
     ): Single<TemporaryToken> =
         restorePasswordServiceProvider()
             .restorePasswordByEmail(
-                RestoreRequest(
-                    params = EmailParams(email), captchaKey = captchaId, captchaWord = captchaText
+                RestorePasswordRequest(
+                    data = RestoreByEmailRequest(email), captchaId = captchaId, captchaText = captchaText
                 )
             )
             .map { it.extractValue() }
@@ -73,8 +73,8 @@ class RestorePasswordRepository(
     ): Single<TemporaryToken> =
         restorePasswordServiceProvider()
             .restorePasswordByPhone(
-                RestoreRequest(
-                    params = PhoneParams(phone), captchaKey = captchaId, captchaWord = captchaText
+                RestorePasswordRequest(
+                    data = RestoreByPhoneRequest(phone), captchaId = captchaId, captchaText = captchaText
                 )
             )
             .map { it.extractValue() }
@@ -91,15 +91,15 @@ class RestorePasswordRepository(
 
         return restorePasswordServiceProvider()
             .setNewPassword(
-                SetNewPasswordBody(
-                    tokenPart = SetNewPasswordBody.TokenPart(
-                        auth = token.auth,
-                        temporaryToken = token.temporaryToken
+                NewPasswordRequest(
+                    auth = NewPasswordRequest.AuthRequest(
+                        guid = token.guid,
+                        token = token.token
                     ),
-                    password = SetNewPasswordBody.PasswordPart(
-                        encryptedPassword = encryptedPassword,
-                        gtm = time,
-                        captchaId = captchaId
+                    data = NewPasswordRequest.DataRequest(
+                        password = encryptedPassword,
+                        time = time,
+                        userId = captchaId
                     ),
 
                     )
@@ -107,13 +107,13 @@ class RestorePasswordRepository(
             .map { it.extractValue() }
     }
 
-    private fun RestoreResponse.Result.mapEmailRestoreResult() = TemporaryToken(auth)
+    private fun RestorePasswordResponse.Value.mapEmailRestoreResult() = TemporaryToken(auth)
 
     /**
      * Email results carry only auth. Phone results also report whether the authenticator is
      * enabled, and a missing flag defaults to false.
      */
-    private fun RestoreResponse.Result.mapPhoneRestoreResult() =
-        TemporaryToken(auth, authenticatorEnabled ?: false)
+    private fun RestorePasswordResponse.Value.mapPhoneRestoreResult() =
+        TemporaryToken(auth)
 
 }

@@ -49,6 +49,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     val minBet: Double get() = gamesRepository.getRule().minLimit
     val maxBet: Double get() = gamesRepository.getRule().maxLimit
 
+    /** Bet types whose stored amount is outside the limits; filled and cleared by the bet settings screen. */
+    val invalidBets: MutableSet<BetType> = mutableSetOf()
+
     val winAmount:Double get() = gamesRepository.getBalance()
     val betTypes:List<BetType> get() = gamesRepository.getHistory()
     val gameType: GameType get() = gamesRepository.getType()

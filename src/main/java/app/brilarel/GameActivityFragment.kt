@@ -8,8 +8,8 @@ import kotlin.reflect.KClass
 
 /**
  * The screen of a game that stands here only as an activity: it opens the game's activity with the
- * game name and bonus, as TorsaRiaUtils.openGame does, and leaves the tab once the player comes back
- * from the game.
+ * game name and bonus, as TorsaRiaUtils.openGame does, and leaves once the player comes back from
+ * the game.
  */
 class GameActivityFragment : Fragment() {
 
@@ -23,7 +23,7 @@ class GameActivityFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (opened) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            leave()
             return
         }
         opened = true
@@ -32,6 +32,19 @@ class GameActivityFragment : Fragment() {
         val gameClass = Class.forName(args.getString(KEY_GAME_CLASS).orEmpty()).kotlin as KClass<NewBaseCasinoActivity>
         val bonus = args.getSerializable(KEY_BONUS) as? LuckyWheelBonus ?: LuckyWheelBonus.EMPTY
         startActivity(NewBaseCasinoActivity.newIntent(requireContext(), gameClass, args.getString(KEY_GAME_NAME).orEmpty(), bonus))
+    }
+
+    /**
+     * Back from the game: this screen leaves its container's stack (the navigator reads the stack
+     * again on its next command); as the container's root it hands back to the activity.
+     */
+    private fun leave() {
+        if (parentFragmentManager.backStackEntryCount > 0) {
+            parentFragmentManager.popBackStack()
+        } else {
+            @Suppress("DEPRECATION")
+            requireActivity().onBackPressed()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

@@ -2,7 +2,7 @@ package app.brilarel
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
-import bonusgametype.ZenviTraTypeFragment
+import com.melvorix.torsaria.features.GamesNavigationFragment
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.core.data.LuckyWheelBonus.Companion.toModel
@@ -19,13 +19,13 @@ class ZenviTraTypeScreen(
     private var withBonusBalance = false
     private var withSound = false
     /**
-     * Both flags are Booleans passed by position, so withSound must stay before withBonusBalance.
+     * The bonus form of these slot games stands nowhere in this program, so the flagged route opens
+     * the game of gameType through the games navigation with the bonus, as the id-based route does.
      */
-    override fun createFragment(factory: FragmentFactory): Fragment = ZenviTraTypeFragment.newInstance(
-        bonus.toModel(),
-        gameType,
-        withSound,
-        withBonusBalance
+    override fun createFragment(factory: FragmentFactory): Fragment = GamesNavigationFragment.newInstance(
+        "",
+        gameType.getGameId(),
+        bonus
     )
 
 

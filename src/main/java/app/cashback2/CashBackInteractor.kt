@@ -1,8 +1,8 @@
 package app.cashback2
 
 import cashback.CashBackRepository
-import games.Game
-import gametypes.GameTypeModel
+import com.drarorix.gamesmodel.common.models.GpResult as Game
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameTypeModel
 
 /**
  * Each call hands the token unchanged to CashBackRepository and returns its result.
@@ -12,6 +12,9 @@ class CashBackInteractor(
 ) {
 
     fun loadCashBack(token: String, games: List<Game>) = cashBackRepository.loadCashBackInfo(token, games)
+
+    /** The name the cashback presenters call loadCashBack by. */
+    fun getCashBackInfo(token: String, games: List<Game>) = loadCashBack(token, games)
 
     fun resetCashBack(token: String) = cashBackRepository.getCashBackAvailability(token)
 

@@ -34,7 +34,7 @@ abstract class BaseTreasureFragment : BasePromoFragment(), ActiveGameView {
             // The presenter is told the action finished before the game is reset.
             override fun onCancel() {
                 presenter.onGameActionFinished()
-                resetGame()
+                reset()
             }
         })
     }

@@ -21,8 +21,21 @@ class Banner(
     val siteUrl: String,
     val prizeText: String,
     val headerText: String,
-    val buttonText: String
+    val buttonText: String,
+    /**
+     * The screen places (location ids) the banner is shown on, as BannersInteractor filters
+     * them; none when the source names none.
+     */
+    val places: List<Int> = emptyList(),
+    /** Position among the banners, as BannersInteractor and BannersRepositoryImpl sort them. */
+    val sortID: Int = 0,
+    /** The banner type ids (response key TP) that lottery BannersInteractor filters on. */
+    val types: List<Int> = emptyList()
 ) {
+
+    /** The sort position under the name BannersRepositoryImpl reads. */
+    val sortOrder: Int
+        get() = sortID
 
     /**
      * Missing texts become empty; an unknown action opens the banner's info.
@@ -42,7 +55,8 @@ class Banner(
         siteUrl = "",
         prizeText = value.prizeId.orEmpty(),
         headerText = "",
-        buttonText = ""
+        buttonText = "",
+        types = value.types.orEmpty()
     )
 
     /**

@@ -29,3 +29,10 @@ fun CoroutineScope.launchJob(catchBlock: (Throwable) -> Unit,
       finallyBlock?.invoke()
     })
 }
+
+/**
+ * The call form of the game view models: launchJob(viewModelScope, onError) { ... }. Runs on the
+ * scope's own dispatcher.
+ */
+fun launchJob(scope: CoroutineScope, onError: (Throwable) -> Unit, action: suspend CoroutineScope.() -> Unit): Job =
+  scope.launchJob(onError, context = kotlin.coroutines.EmptyCoroutineContext, tryBlock = action)

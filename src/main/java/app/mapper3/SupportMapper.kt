@@ -6,9 +6,9 @@ import app.support3.SupportType
 
 class SupportMapper {
 
-    fun toSupport(support: SupportSettings): SupportConfig {
+    internal fun toSupport(support: SupportSettings): SupportConfig {
         return SupportConfig(
-            everyOrder = support.supportTypeIds().map { SupportType.fromId(it.toInt()) },
+            supports = support.supportTypeIds().map { SupportType.fromId(it.toInt()) },
             supportPort = support.supportPort(),
             chatUrl = support.chatUrl(),
             socketUrl = support.socketUrl()

@@ -2,7 +2,7 @@ package app.registration2
 
 import app.auth.SmsActivationRepository
 import auth.security.SecurityCheckResponse
-import app.session.TokenResult
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms as TokenResult
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
 import app.validation.SmsValidationResult
 import com.melvorix.onexcore.BadDataResponseException
@@ -18,11 +18,11 @@ class SmsCodeInteractor(private val smsRepository: SmsActivationRepository) {
     }
 
     fun validateSmsCode(code: String): Single<SmsValidationResult> =
-        smsRepository.smsCodeCheck(code, token).map(::mapValidate)
+        smsRepository.checkSmsCodeSingle(code, token).map(::mapValidate)
 
     // Remembers the token of the last answer so later checks use it
     fun requestCloseToken(closeToken: AuthToken = token): Single<TokenResult> =
-        smsRepository.smsCodeResend(closeToken).doOnSuccess { token = it.token }
+        smsRepository.resendSmsSingle(closeToken).doOnSuccess { token = it.token }
 
     private fun isValidResponse(value: SecurityCheckResponse) =
         value.userId != 0L && !value.message.isNullOrEmpty() && value.verificationState != null

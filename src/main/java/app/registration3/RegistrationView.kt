@@ -41,6 +41,10 @@ interface RegistrationView : WelmeTecMvpView {
     fun showTermsNotAcceptedError() {}
     fun showPhoneConfirm() {}
     fun showLoginError() {}
+    /** A server message about the form was shown (the form stays open for another try). */
+    fun onMessageErrorShown() {}
+    /** A server error about the form was shown. */
+    fun onServerError() {}
     fun showLoading(visible: Boolean)
 
     fun showCurrencies(currencies: List<RegistrationChoiceSlots>)

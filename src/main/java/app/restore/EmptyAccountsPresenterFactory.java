@@ -17,7 +17,7 @@ public final class EmptyAccountsPresenterFactory implements RestoreComponent2.Em
     @Override
     public EmptyAccountsPresenter createPresenter(NavigationRouter navigationRouter) {
         // The router goes straight through. This adapter keeps only the factory.
-        return presenterProvider.get(navigationRouter);
+        return presenterProvider.createPresenter(navigationRouter);
     }
 
     public static javax.inject.Provider<RestoreComponent2.EmptyAccountsComponent> create(accountselect.EmptyAccountsPresenterFactory presenterProvider) {

@@ -8,9 +8,9 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * this adapter.
  */
 public final class RestoreByEmailPresenterFactory implements RestoreComponent2.RestoreByEmailComponent {
-    private final emailrestore.RestoreByEmailPresenterFactory presenterProvider;
+    private final ui.skipstate.RestoreByEmailPresenterFactory presenterProvider;
 
-    RestoreByEmailPresenterFactory(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
+    RestoreByEmailPresenterFactory(ui.skipstate.RestoreByEmailPresenterFactory presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -20,7 +20,7 @@ public final class RestoreByEmailPresenterFactory implements RestoreComponent2.R
         return presenterProvider.get(navigationRouter);
     }
 
-    public static javax.inject.Provider<RestoreComponent2.RestoreByEmailComponent> create(emailrestore.RestoreByEmailPresenterFactory presenterProvider) {
+    public static javax.inject.Provider<RestoreComponent2.RestoreByEmailComponent> create(ui.skipstate.RestoreByEmailPresenterFactory presenterProvider) {
         // Each call builds a new adapter and hands it to dagger.internal.InstanceFactory.create.
         return dagger.internal.InstanceFactory.create(new RestoreByEmailPresenterFactory(presenterProvider));
     }

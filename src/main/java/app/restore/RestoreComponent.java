@@ -76,7 +76,7 @@ import app.di.session3.CutCurrencyRepository;
 import app.di.session3.SessionFactory;
 import settings.AppCoreSettings;
 import settings.SettingsRepository;
-import userinfo.UserInfo;
+import user.UserInfo;
 
 /**
  * Entry point for the password-restore graph. It holds no state and cannot be instantiated;
@@ -153,7 +153,7 @@ public final class RestoreComponent {
         private javax.inject.Provider<GeoInteractorProvider> shareRepository;
         private javax.inject.Provider<ProfileInteractor> authInteractor;
         private javax.inject.Provider<ErrorHandler> errorHandler;
-        private passwordrestore.PasswordRestorePresenterFactory passwordRestoreModule;
+        private app.restore2.PasswordRestorePresenterFactory passwordRestoreModule;
         private javax.inject.Provider<RestoreComponent2.PasswordRestoreComponent> passwordRestoreProvider;
         private javax.inject.Provider<ServiceGenerator> apiConfig;
         private javax.inject.Provider<SettingsRepository> settingsRepository;
@@ -175,9 +175,9 @@ public final class RestoreComponent {
         private javax.inject.Provider<CryptoHelper> cryptoHelper;
         private javax.inject.Provider<SmsActivationRepository> session;
         private javax.inject.Provider<Logger2> utilsHelper;
-        private phonerestore.RestoreByPhonePresenterFactory phoneModule;
+        private app.bonuses3.RestoreByPhonePresenterFactory phoneModule;
         private javax.inject.Provider<RestoreComponent2.RestoreByPhoneComponent> phonePresenterProvider;
-        private emailrestore.RestoreByEmailPresenterFactory emailModule;
+        private ui.skipstate.RestoreByEmailPresenterFactory emailModule;
         private javax.inject.Provider<RestoreComponent2.RestoreByEmailComponent> emailPresenterProvider;
         private javax.inject.Provider<SmsCodeValidator> routerModule;
         private javax.inject.Provider<RestoreTokenData> routerProvider;
@@ -189,12 +189,12 @@ public final class RestoreComponent {
         private javax.inject.Provider<CheckFormDataSource> activationDataModule;
         private javax.inject.Provider<CheckFormRepository> activationRepositoryModule;
         private javax.inject.Provider<RestoreFormInteractor> routerStateModule;
-        private additional.AdditionalInformationPresenterFactory additionalModule;
+        private app.di.restore.AdditionalInformationPresenterFactory additionalModule;
         private javax.inject.Provider<RestoreComponent2.AdditionalInformationComponent> additionalPresenterProvider;
         private accountselect.EmptyAccountsPresenterFactory emptyAccountsModule;
         private javax.inject.Provider<RestoreComponent2.EmptyAccountsComponent> emptyAccountsPresenterProvider;
         private javax.inject.Provider<TemporaryToken> cryptoProvider;
-        private newpassword.SetNewPasswordPresenterFactory setNewPasswordModule;
+        private casino.view.SetNewPasswordPresenterFactory setNewPasswordModule;
         private javax.inject.Provider<RestoreComponent2.SetNewPasswordComponent> setNewPasswordPresenterProvider;
         private final RestoreComponentImpl self = this;
 
@@ -230,7 +230,7 @@ public final class RestoreComponent {
             this.errorHandler = new ErrorHandlerProvider(appComponent);
             // The password-restore presenter factory reads userRepository, authInteractor and
             // errorHandler. All three must already be set at this point.
-            this.passwordRestoreModule = passwordrestore.PasswordRestorePresenterFactory.create(NoArgProvider.create(), userRepository, authInteractor, errorHandler);
+            this.passwordRestoreModule = app.restore2.PasswordRestorePresenterFactory.create(NoArgProvider.create(), userRepository, authInteractor, errorHandler);
             this.passwordRestoreProvider = PasswordRestorePresenterFactory.create(passwordRestoreModule);
             this.apiConfig = new ServiceGeneratorProvider(appComponent);
             this.settingsRepository = new SettingsRepositoryProvider(appComponent);
@@ -263,11 +263,11 @@ public final class RestoreComponent {
             this.utilsHelper = new UtilsHelperProvider(appComponent);
             // The phone presenter draws on the restore, country, captcha and session wiring above.
             // It has to stay below all of those lines.
-            this.phoneModule = phonerestore.RestoreByPhonePresenterFactory.create(restoreRepository, restoreInteractor, session, captchaLoader, utilsHelper, captchaService, errorHandler);
+            this.phoneModule = app.bonuses3.RestoreByPhonePresenterFactory.create(restoreRepository, restoreInteractor, session, captchaLoader, utilsHelper, captchaService, errorHandler);
             this.phonePresenterProvider = RestoreByPhonePresenterFactory.create(phoneModule);
             // The email presenter uses a smaller subset: restoreRepository, captchaLoader,
             // utilsHelper and errorHandler. It gets no country or session inputs.
-            this.emailModule = emailrestore.RestoreByEmailPresenterFactory.create(restoreRepository, captchaLoader, utilsHelper, errorHandler);
+            this.emailModule = ui.skipstate.RestoreByEmailPresenterFactory.create(restoreRepository, captchaLoader, utilsHelper, errorHandler);
             this.emailPresenterProvider = RestoreByEmailPresenterFactory.create(emailModule);
             // routerModule is built from session, so it cannot move above the line that assigns
             // session.
@@ -291,7 +291,7 @@ public final class RestoreComponent {
             this.routerStateModule = PromoItemFactory.create(activationRepositoryModule);
             // This presenter mixes the activation chain's routerStateModule with the phone wiring:
             // restoreInteractor, session and captchaService.
-            this.additionalModule = additional.AdditionalInformationPresenterFactory.create(routerStateModule, restoreInteractor, session, utilsHelper, routerProvider, captchaService, errorHandler);
+            this.additionalModule = app.di.restore.AdditionalInformationPresenterFactory.create(routerStateModule, restoreInteractor, session, utilsHelper, routerProvider, captchaService, errorHandler);
             this.additionalPresenterProvider = AdditionalInformationPresenterFactory.create(additionalModule);
             this.emptyAccountsModule = accountselect.EmptyAccountsPresenterFactory.create(routerProvider, errorHandler);
             this.emptyAccountsPresenterProvider = EmptyAccountsPresenterFactory.create(emptyAccountsModule);
@@ -299,7 +299,7 @@ public final class RestoreComponent {
             // builder's module therefore feeds two separate values into the graph.
             this.cryptoProvider = ConfigProvider.create(module);
             // Only the new-password presenter receives cryptoProvider.
-            this.setNewPasswordModule = newpassword.SetNewPasswordPresenterFactory.create(restoreRepository, NoArgProvider.create(), utilsHelper, cryptoProvider, errorHandler);
+            this.setNewPasswordModule = casino.view.SetNewPasswordPresenterFactory.create(restoreRepository, NoArgProvider.create(), utilsHelper, cryptoProvider, errorHandler);
             this.setNewPasswordPresenterProvider = SetNewPasswordPresenterFactory.create(setNewPasswordModule);
         }
 

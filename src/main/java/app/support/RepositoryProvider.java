@@ -3,7 +3,7 @@ package app.support;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import userinfo.UserInfo;
+import user.UserInfo;
 
 public final class RepositoryProvider implements Factory<UserInfo> {
   private final SupportLibrary supportLibrary;

@@ -32,7 +32,7 @@ import app.inject.presenters.PushTokenInteractor;
 
 import support.chat.ConsultantChatFacade;
 
-import userinfo.UserInfo;
+import user.UserInfo;
 
 /**
  * Entry point for the support graph. The private constructor leaves builder as the only way in.

@@ -62,7 +62,7 @@ class TaldeNoViewModel(
     }
 
     private fun observeCommands() {
-        gamesInteractor.getCommandFlow()
+        gamesInteractor.commandFlow
             .onEach { handleCommand(it) }
             .catch {
                 errorHandler.handleError(it)
@@ -80,7 +80,7 @@ class TaldeNoViewModel(
 
     fun onBetClicked(betType: BetType) {
         // Free games skip analytics and leave the buttons as they are.
-        if (gamesInteractor.isFreeGame) return
+        if (gamesInteractor.isFreeGame()) return
 
         analytics.logTaldeNoClick()
         // Buttons are disabled first. The reject path re-enables them. The bet path leaves them
@@ -97,7 +97,7 @@ class TaldeNoViewModel(
         when (command) {
             is BetCommand.StartGame -> updateFastBetValues()
             is BetCommand.FastBetChangeCommand -> setFastBetValue(command.betType, command.value)
-            is BetCommand.EnableBetCommand -> sendAction(ViewAction.Enable(command.enable))
+            is BetCommand.EnableBetCommand -> sendAction(ViewAction.Enable(command.enabled))
             is BetCommand.Collapse,
             is BetCommand.ResetWithBonusCommand,
             is BetCommand.Close,

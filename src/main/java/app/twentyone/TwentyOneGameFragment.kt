@@ -51,7 +51,7 @@ class TwentyOneGameFragment : SymeMexHolderFragment() {
         }
     }
 
-    override fun getGameFragment(): Fragment = org.melvorix.twentyone.presentation.game.TwentyOneFragment()
+    override fun getGameFragment(): Fragment = org.melvorix.twentyone.presentation.game.TwentyOneGameFragment()
 
     override fun setupBackground(image: AppCompatImageView) {
         // The background is loaded into the holder's backgroundImage, not into the image argument.

@@ -8,7 +8,7 @@ import org.melvorix.yahtzee.presentation.game.YahtzeeGameViewModel;
 import org.melvorix.yahtzee.presentation.game.YahtzeeGameViewModelFactory;
 
 /**
- * Builds a new YahtzeeGameViewModel for each router passed to newDelegate.
+ * Builds a new YahtzeeGameViewModel for each router passed to createViewModel.
  */
 public final class GameDelegateFactory implements YahtzeeRenderer.YahtzeeViewContract {
     private final YahtzeeGameViewModelFactory yahtzeeGameViewModelFactory;
@@ -26,7 +26,7 @@ public final class GameDelegateFactory implements YahtzeeRenderer.YahtzeeViewCon
     }
 
     @Override
-    public YahtzeeGameViewModel newDelegate(org.melvorix.ui_common.router.NavigationRouter router) {
+    public YahtzeeGameViewModel createViewModel(org.melvorix.ui_common.router.NavigationRouter router) {
         return yahtzeeGameViewModelFactory.create(router);
     }
 }

@@ -11,7 +11,9 @@ class YahtzeeState {
     /**
      * The private setter means only code inside this class may change it.
      */
+    @get:JvmName("isStarted")
     var started: Boolean = false
         private set
+    @get:JvmName("isEnabled")
     val enabled: Boolean = true
 }

@@ -58,6 +58,10 @@ class SecurityCheckResponse {
     val token: TemporaryTokenResponse?
         get() = auth
 
+    /** The Auth section under the name the password-restore results read (guid and token of the account). */
+    val accountToken: TemporaryTokenResponse?
+        get() = auth
+
     /** The answer types of the secret question to ask next. */
     val questions: List<Any>?
         get() = answerTypes

@@ -61,6 +61,13 @@ class CasinoFavouritesInteractor(
                 favourites.remove(favourite)
             }
 
+    /**
+     * Removes every game of the local mirror one by one (the server has no delete-all call);
+     * stops at the first failure.
+     */
+    fun deleteAllFavorites(): Completable =
+        Completable.concat(favourites.toList().map { removeFavourite(it) })
+
     fun getPlayerInfo(
         nickname: String,
         accountId: Long,

@@ -23,7 +23,7 @@ public final class AggregatorProductListFactory implements Factory<List<Aggregat
 
     public static List<AggregatorProduct> provideProductList(CategoryProducts categoryProducts) {
         // Only null fails, with a NullPointerException; an empty list passes through unchanged.
-        return Preconditions.checkNotNullFromProvides(categoryProducts.getProducts());
+        return Preconditions.checkNotNullFromProvides(categoryProducts.getResultProducts());
     }
 
     @Override

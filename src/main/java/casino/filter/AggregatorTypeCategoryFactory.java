@@ -21,7 +21,7 @@ public final class AggregatorTypeCategoryFactory implements Factory<AggregatorTy
 
     public static AggregatorTypeCategoryResult provideTypeCategory(CategoryProducts categoryProducts) {
         // A null category throws NullPointerException here instead of reaching a presenter.
-        return Preconditions.checkNotNullFromProvides(categoryProducts.getCategory());
+        return Preconditions.checkNotNullFromProvides(categoryProducts.getAggregatorTypeCategory());
     }
 
     @Override

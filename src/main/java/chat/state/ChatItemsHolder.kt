@@ -12,4 +12,9 @@ class ChatItemsHolder {
     var items: List<ChatItem>
         get() = itemList.toList() // снапшот
         set(value) { itemList.clear(); itemList.addAll(value) }
+
+    /** Stores the loaded winners, replacing what was stored before. */
+    fun putWinner(winners: List<ChatItem>) {
+        items = winners
+    }
 }

@@ -4,7 +4,7 @@ import app.balance.BalanceInteractor
 import app.di.params.SwampLandRepository
 import fenletor.GameRepository
 import com.melvorix.onexuser.domain.managers.UserManager
-import game.bonus.GameBonus
+import app.bet2.Bonus as GameBonus
 import games.pickgame.PickGameState
 import io.reactivex.Single
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import connection.GetConnectionStatusUseCase
+import app.games.GetConnectionStatusUseCase
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import viewmodel.factory.BaseViewModel
@@ -59,14 +59,14 @@ class GameOptionsViewModel(
                     updateControlsClickable(false)
             }
             BetCommand.Collapse -> {
-                gamesInteractor.setBonusAmount(gamesInteractor.getBonusAmount())
-                sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.getBonusAmount()))
+                gamesInteractor.setBonusAmount(gamesInteractor.bonusAmount)
+                sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.bonusAmount))
                 sendAction(ViewAction.ShowControls)
                 updateControlsClickable(true)
             }
             is BetCommand.ResetWithBonusCommand -> {
-                gamesInteractor.setBonusAmount(gamesInteractor.getBonusAmount())
-                sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.getBonusAmount()))
+                gamesInteractor.setBonusAmount(gamesInteractor.bonusAmount)
+                sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.bonusAmount))
                 sendAction(ViewAction.SetTaldeNoButtonChecked(gamesInteractor.isFastMode()))
                 sendAction(ViewAction.ShowControls)
             }
@@ -77,7 +77,7 @@ class GameOptionsViewModel(
                 // clickable(true) is sent even while offline.
                 sendAction(ViewAction.ControlsClickable(true))
                 updateControlsClickable(true)
-                sendAction(ViewAction.SetAutoSpinAmountLeft(gamesInteractor.getRoundCount()))
+                sendAction(ViewAction.SetAutoSpinAmountLeft(gamesInteractor.roundCount))
             }
             BetCommand.Cancel -> updateAutoSpinButton()
             BetCommand.Resume -> updateControlsClickable(false)
@@ -95,7 +95,7 @@ class GameOptionsViewModel(
     }
 
     private fun observeCommand() {
-        gamesInteractor.getCommandFlow().onEach {
+        gamesInteractor.commandFlow.onEach {
             handleCommand(it)
         }.catch {
             it.printStackTrace()
@@ -105,29 +105,29 @@ class GameOptionsViewModel(
     private fun updateAutoSpinButton() {
         // && binds tighter than ||, so this is clickable in DEFAULT, or in IN_PROCCESS only once
         // the game is started.
-        updateControlsClickable(gamesInteractor.getProcessState() == GameStatus.DEFAULT ||
-                gamesInteractor.getProcessState() == GameStatus.IN_PROCCESS && gamesInteractor.isGameStarted())
+        updateControlsClickable(gamesInteractor.processState() == GameStatus.DEFAULT ||
+                gamesInteractor.processState() == GameStatus.IN_PROCCESS && gamesInteractor.isGameStarted())
         sendAction(ViewAction.AutoSpinButtonChecked(gamesInteractor.isGameStarted()))
     }
 
     private fun handleBetCompleted(command: BetCommand.ChangeBonusCommand) {
         val isVisible = gamesInteractor.isPlaying() && command.bonus.bonusType != BonusType.FREE_BET
-                && (gamesInteractor.getProcessState() == GameStatus.DEFAULT
-                || gamesInteractor.getProcessState() == GameStatus.IN_PROCCESS
+                && (gamesInteractor.processState() == GameStatus.DEFAULT
+                || gamesInteractor.processState() == GameStatus.IN_PROCCESS
                 && gamesInteractor.isGameStarted())
         // Any state other than DEFAULT resets auto spin, even when the button stays hidden below.
-        if (gamesInteractor.getProcessState() != GameStatus.DEFAULT)
+        if (gamesInteractor.processState() != GameStatus.DEFAULT)
             sendAction(ViewAction.ResetAutoSpin)
         if (isVisible) {
             sendAction(ViewAction.SetAutoSpinVisible(true))
             updateControlsClickable(true)
-            sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.getBonusAmount()))
+            sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.bonusAmount))
         }
     }
 
     // Clickability is only pushed while connected or once a game has been started
     private fun updateControlsClickable(isClickable: Boolean) {
-        if (getConnectionStatusUseCase.isConnected() || hasStartedGame) sendAction(ViewAction.ControlsClickable(isClickable))
+        if (getConnectionStatusUseCase() || hasStartedGame) sendAction(ViewAction.ControlsClickable(isClickable))
     }
 
     private fun syncAutoSpinState() {
@@ -135,7 +135,7 @@ class GameOptionsViewModel(
         sendAction(ViewAction.AutoSpinButtonChecked(isGameStarted))
         if (isGameStarted && gamesInteractor.isFreeGame())
             // The remaining round count is pushed only for a started free game.
-            sendAction(ViewAction.SetAutoSpinAmountLeft(gamesInteractor.getRoundCount()))
+            sendAction(ViewAction.SetAutoSpinAmountLeft(gamesInteractor.roundCount))
     }
 
     private fun syncTaldeNoState() {
@@ -154,7 +154,7 @@ class GameOptionsViewModel(
         gamesInteractor.sendCommand(BetCommand.Cancel)
 
         // The state is read after Cancel is sent; the visibility flag toggles only in DEFAULT.
-        if (gamesInteractor.getProcessState() == GameStatus.DEFAULT)
+        if (gamesInteractor.processState() == GameStatus.DEFAULT)
             changeAutoSpinVisibilityForGameUseCase.toggle()
     }
 
@@ -178,8 +178,8 @@ class GameOptionsViewModel(
         // IN_PROCCESS.
         sendAction(ViewAction.SetAutoSpinVisible(gamesInteractor.isPlaying() &&
                 (getAutoSpinVisibilityForGameUseCase.isEnabled() &&
-                        gamesInteractor.getProcessState() == GameStatus.IN_PROCCESS || !getAutoSpinVisibilityForGameUseCase.isEnabled())))
-        sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.getBonusAmount()))
+                        gamesInteractor.processState() == GameStatus.IN_PROCCESS || !getAutoSpinVisibilityForGameUseCase.isEnabled())))
+        sendAction(ViewAction.AutoSpinAmountSet(gamesInteractor.bonusAmount))
         syncAutoSpinState()
     }
 
@@ -194,13 +194,13 @@ class GameOptionsViewModel(
      * consumeAsFlow can be collected only once; a second collector throws, and the channel is
      * cancelled when the collection ends.
      */
-    fun getActions(): Flow<ViewAction> = actionChannel.consumeAsFlow()
+    val actions: Flow<ViewAction> get() = actionChannel.consumeAsFlow()
 
     sealed class ViewAction {
-        data class ControlsClickable(val enable: Boolean) : ViewAction()
-        data class AutoSpinButtonChecked(val enable: Boolean) : ViewAction()
-        data class SetAutoSpinVisible(val enable: Boolean) : ViewAction()
-        data class SetTaldeNoButtonChecked(val enable: Boolean) : ViewAction()
+        data class ControlsClickable(val enabled: Boolean) : ViewAction()
+        data class AutoSpinButtonChecked(val enabled: Boolean) : ViewAction()
+        data class SetAutoSpinVisible(val enabled: Boolean) : ViewAction()
+        data class SetTaldeNoButtonChecked(val enabled: Boolean) : ViewAction()
         data class SetAutoSpinAmountLeft(val amount: Int) : ViewAction()
         data class AutoSpinAmountSet(val amount: AutoSpinAmount) : ViewAction()
         data class SetTaldeNoEnable(private val enable: Boolean) : ViewAction()

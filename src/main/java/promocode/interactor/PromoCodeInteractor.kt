@@ -25,7 +25,7 @@ class PromoCodeInteractor(
     fun getPromoCodesByStatus(
         status: PromoCodeStatus
     ): Single<List<PromoCodeModel>> {
-        val promoCodes = dataStore.getPromoList().filter {
+        val promoCodes = dataStore.promoCodes.filter {
             status == PromoCodeStatus.NONE || PromoCodeStatus.fromId(it.promoCodeStatus) == status
         }
         return Single.just(promoCodes)
@@ -56,7 +56,7 @@ class PromoCodeInteractor(
      */
     private fun cachePromoCodes(promoCode: String, list: List<PromoCodeModel>) {
         if (promoCode.isEmpty()) {
-            dataStore.setPromoList(list)
+            dataStore.promoCodes = list
         }
     }
 
@@ -84,8 +84,8 @@ class PromoCodeInteractor(
         // Order matters: the cache is written before status filtering, so it holds every mapped
         // code and not just the filtered ones.
         return userManager.withTokenSingle { token ->
-            repository.getPromoCodes(token, promoCode)
-        }.map(BaseResponse<List<PromoCodeInfo.PromoCodeDetails>>::unwrap)
+            repository.getPromoHistory(token, promoCode)
+        }.map(PromoCodeInfo::unwrap)
             .map(::mapPromoCodes)
             .doOnSuccess { list -> cachePromoCodes(promoCode, list) }
             .map { list -> filterByStatus(status, list) }

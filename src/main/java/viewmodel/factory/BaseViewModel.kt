@@ -19,4 +19,7 @@ abstract class BaseViewModel : ViewModel() {
         return this
     }
     protected fun getDisposables(): CompositeDisposable { return disposables }
+
+    /** The call form the game view models use: track(subscription). */
+    protected fun track(disposable: Disposable): Disposable = disposable.track()
 }

@@ -24,6 +24,10 @@ public class SipAudioCall {
         return inCall;
     }
 
+    /** No call is ever connected here, so there is no audio stream to send the tone on. */
+    public void sendDtmf(int code) {
+    }
+
     public void startAudio() {
         inCall = true;
     }

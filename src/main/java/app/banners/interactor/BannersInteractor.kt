@@ -1,7 +1,7 @@
 package app.banners.interactor
 
 import app.balance.BalanceInteractor
-import com.garretia.domain.info.banners.BannersManager
+import com.garretia.domain.info.banners.BannersInteractor as BannersManager
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.user.UserInteractor
 import app.content.Banner
@@ -10,7 +10,7 @@ import app.content.RuleModel
 import app.config6.ConfigProvider
 import io.reactivex.Single
 import rules2.RulesInteractor
-import settings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 
 class BannersInteractor(
     private val balanceInteractor: BalanceInteractor,
@@ -24,7 +24,7 @@ class BannersInteractor(
     /**
      * paymentConfig is read once at construction, and every later filter uses that same instance.
      */
-    private val mainConfig = mainConfigRepository.paymentConfig
+    private val mainConfig = mainConfigRepository.getPaymentConfig()
 
     // Keeps only the banners whose types include the configured lottery type.
     private fun filterBannersByType(banners: Pair<List<BannerTypeModel>, List<Banner>>): List<Banner> {
@@ -43,7 +43,7 @@ class BannersInteractor(
         return getAllBanners().map(::filterBannersByType)
     }
 
-    fun getRules(ruleData: RuleData): Single<List<RuleModel>> = rulesInteractor.loadRules(ruleData.ruleId, ruleData.options, ruleData.url)
+    fun getRules(ruleData: RuleData): Single<List<RuleModel>> = rulesInteractor.loadRules(ruleData.ruleId, ruleData.map, ruleData.url)
 
     fun getLanguage(): String = appSettingsManager.getSportName()
 }

@@ -1,17 +1,10 @@
 package app.casino.di;
 
-import applink.AppLinkFactory;
-import balance.AuthManagerFactory;
+import app.applink.AppLinkMapper;
 import balance.BalanceCache;
 import balance.BalanceRepository;
-import balancedata.BalanceDataRepository;
-import app.balance3.UserRepositoryFactory;
-import balancemappers.AuthTokenProvider_Factory;
-import balancemappers.ClockProvider_Factory;
 import app.balance.BalanceInteractor;
-import app.balance.BalanceUseCaseFactory;
 import app.bonuses.BonusesInteractor;
-import bonuses.BonusesInteractorFactory;
 import app.bonuses.BonusesRepository;
 import app.bonuses.UserDataSourceFactory;
 import casino.games.GameCategory;
@@ -19,12 +12,12 @@ import app.games.filter.ModelFactory;
 import casino.favourites.BannerInfoFactory;
 import casino.favourites.CasinoFavouritesInteractor;
 import app.di.casino.CasinoFilterFragmentInjector;
-import casinofilter.CasinoFilterPresenterFactory;
-import casinomodule.CasinoModuleData;
+import app.di.casino.CasinoFilterPresenterFactory;
+import app.games.filter.SearchParamsBuilder;
 import app.casino2.CasinoGamesRepository;
 import app.casino2.ProfileDataFactory;
 import bririza.ObneMexInjector;
-import obnemex.ObneMexResultPresenterFactory;
+import bririza.ObneMexResultPresenterFactory;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.garretia.domain.info.banners.BannersApiService;
@@ -34,10 +27,8 @@ import com.garretia.domain.info.banners.BannersRepository;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.SendSmsManager;
-import com.melvorix.onexuser.domain.managers.SessionManagerFactory;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import app.config6.ConfigProvider;
@@ -46,9 +37,6 @@ import app.country.choice.CalsaRoInteractor;
 import app.di.session3.CutCurrencyRepository;
 import app.di.session3.SessionFactory;
 import app.currency.repository.CurrencyRepository;
-import app.currency.repository.FavoritesDataSourceFactory;
-import database.GamesDao;
-import app.database.provider.GamesDaoFactory;
 import app.factory.user.DocumentLoader;
 import app.factory.user.UserSessionFactory;
 import app.games.ui.FavoritesMembersInjector;
@@ -63,7 +51,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.DoubleCheck;
 import app.di.jackpot.JackpotCasinoInjector;
 import app.di.jackpot.JackpotCasinoPresenterFactory;
-import location.GeoLocation;
+import geo.GeoLocation;
 import app.ui.casino.CasinoPresenterFactory;
 import app.ui.casino.MainCasinoInjector;
 import app.messages.MessageDataStore;
@@ -97,12 +85,12 @@ import org.melvorix.slots.feature.casino.filter.data.FilterRepositoryFactory;
 import org.melvorix.slots.feature.casino.filter.presentation.CasinoFilterFragment;
 import org.melvorix.slots.feature.casino.filter.presentation.products.CasinoProductsFragment;
 import org.melvorix.slots.feature.casino.filter.presentation.products.CasinoProductsInjector;
-import org.melvorix.slots.feature.casino.filter.presentation.products.ProductsPresenterPlaceholder;
+import org.melvorix.slots.feature.casino.filter.presentation.products.CasinoProductsPresenterFactory;
 import org.melvorix.slots.feature.casino.jackpot.presentation.JackpotCasinoFragment;
 import org.melvorix.slots.feature.casino.maincasino.presentation.MainCasinoFragment;
 import org.melvorix.slots.feature.casino.maincasino.presentation.search.ObneMexResultFragment;
 import org.melvorix.slots.feature.favorite.presentation.casino.CasinoFavoriteFragment;
-import org.melvorix.slots.feature.gifts.data.repository.GiftsRepository;
+import org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository;
 import org.melvorix.slots.feature.gifts.data.repository.GiftsRepositoryFactory;
 import org.melvorix.slots.navigation.BannerNavigator;
 import org.melvorix.slots.navigation.NavigationRouter;
@@ -116,15 +104,10 @@ import app.welnovan.PdfRuleRepository;
 import app.welnovan.ServiceProviderFactory;
 import app.prefs2.SecurePreferences;
 import app.prefs2.UnsecurePreferences;
-import profile.interactor.BetHistoryFactory;
 import profile.interactor.ProfileInteractor;
-import profiledata.ProfileCache;
-import profiledata.ProfileLocalSource;
-import profiledata.ProfileLocalSourceFactory;
-import app.profile.repository.BonusDataFactory;
+import profile.ProfileCache;
 import app.profile.repository.ProfileRepository;
 import javax.inject.Provider;
-import rules2.ProfileInteractorFactory;
 import rules2.RulesInteractor;
 import app.shortcut.ShortcutGameHolder;
 import app.auth.LimitFactory;
@@ -134,9 +117,9 @@ import app.di.service2.ServiceFactory;
 import app.prefs.ItemViewModelFactory;
 import app.prefs.TestPrefsRepository;
 import currency.CurrencyInteractor;
-import userdomain.FavoritesRepository;
+import favorites.FavoritesRepository;
 import prefs.PrefsManager;
-import userinfo.UserInfo;
+import user.UserInfo;
 import app.di.presenters.SmsPresenterFactory;
 import app.di.presenters.WalletMoneyPresenterFactory;
 
@@ -219,18 +202,14 @@ public final class CasinoComponentFactory {
     private Provider<BalanceCache> walletCacheProvider;
     private Provider<BalanceNetworkApi> balanceApiProvider;
     private Provider<GameInfo> tokenProvider;
-    private Provider<BalanceRepository> authProvider;
     private Provider<CurrencyInteractor> userStoreProvider;
-    private Provider<BalanceDataRepository> userRepositoryProvider;
     private Provider<UserManager> accountManagerProvider;
     private Provider<UserInfo> userInfoProvider;
     private Provider<UserInteractor> accountPresenterUserManagerProvider;
     private Provider<PrefsManager> profileRepositoryProvider;
     private Provider<BalanceInteractor> balanceUseCaseProvider;
     private Provider<ProfileNetworkApi> profileApiProvider;
-    private Provider<ProfileLocalSource> profileLocalSourceProvider;
     private Provider<ProfileCache> profileCacheProvider;
-    private Provider<ProfileRepository> bonusesRemoteDataSourceProvider;
     private Provider<GeoInteractorProvider> pushProvider;
     private Provider<ProfileInteractor> betBalanceProvider;
     private Provider<MessageDataStore> walletHistoryProvider;
@@ -240,7 +219,6 @@ public final class CasinoComponentFactory {
     private Provider<BonusesInteractor> messagesUserManagerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<OnexDatabase> databaseProvider;
-    private Provider<GamesDao> databaseDaoProvider;
     private Provider<CurrencyRepository> favoritesDataSourceProvider;
     private Provider<GeoRepository> navigatorProvider;
     private Provider<CutCurrencyRepository> casinoFilterRepositoryProvider;
@@ -249,7 +227,7 @@ public final class CasinoComponentFactory {
     private Provider<TestRepository> appSettingsProvider;
     private Provider<ConfigProvider> brilaRelProvider;
     private Provider<CalsaRoInteractor> retrofitProvider;
-    private Provider<GiftsRepository> giftsRepositoryProvider;
+    private Provider<GiftBonusRepository> giftsRepositoryProvider;
     private Provider<PdfRuleRepository> gamesFeedProvider;
     private Provider<DocumentLoader> balanceHistoryProvider;
     private Provider<AppLinkRepository> accountInfoProvider;
@@ -265,8 +243,8 @@ public final class CasinoComponentFactory {
     private Provider<TorsaRiaFilterInteractor> xGameProvider;
     private Provider<GeoLocation> geoProvider;
     private Provider<ShortcutGameHolder> notificationsProvider;
-    private Provider<GameCategory> casinoCategoryProvider;
-    private Provider<CasinoModuleData> casinoModuleProvider;
+    private Provider<SearchParamsBuilder> casinoCategoryProvider;
+    private Provider<GameCategory> casinoModuleProvider;
     private Provider<CasinoGamesRepository> casinoPagerProvider;
     private Provider<CasinoFilterDataSource> casinoFilterProvider;
     private Provider<NavigationRouter> routerHolderProvider;
@@ -284,7 +262,7 @@ public final class CasinoComponentFactory {
     private Provider<CasinoComponent.CasinoBuilder> casinoMainPresenterProvider;
     private CasinoFilterPresenterFactory casinoFilterPresenterFactory;
     private Provider<CasinoComponent.CasinoFilterBuilder> casinoFilterPresenterProvider;
-    private ProductsPresenterPlaceholder productsPresenterFactory;
+    private CasinoProductsPresenterFactory productsPresenterFactory;
     private Provider<CasinoComponent.CasinoProductsBuilder> productsPresenterProvider;
     private Provider<BannerNavigator> routerProvider;
     private FavoritesPresenterBuilder favoritesPresenterFactory;
@@ -317,56 +295,28 @@ public final class CasinoComponentFactory {
     /**
      * Order matters. Every factory call reads provider fields that must already be assigned.
      * Moving an assignment below its first use passes null into that factory, because the field is
-     * not yet set. For example, authProvider needs balanceApiProvider and tokenProvider above it,
-     * and userRepositoryProvider needs authProvider.
+     * not yet set. For example, casinoPagerProvider needs casinoCategoryProvider above it. The user,
+     * balance, profile, rules and bonuses interactors are the application graph's own.
      */
     private void initialize(
         final SearchParams casinoModuleParam, final AppDependencies appDependencies) {
       this.walletCacheProvider = new WalletCacheProvider(appDependencies);
       this.balanceApiProvider = new BalanceApiProvider(appDependencies);
       this.tokenProvider = new TokenProvider(appDependencies);
-      // The third input comes from a factory that takes nothing from this component or its
-      // modules.
-      this.authProvider =
-          AuthManagerFactory.create(
-              balanceApiProvider, tokenProvider, AuthTokenProvider_Factory.create());
       this.userStoreProvider = new UserStoreProvider(appDependencies);
-      this.userRepositoryProvider =
-          UserRepositoryFactory.create(
-              walletCacheProvider,
-              authProvider,
-              userStoreProvider,
-              ClockProvider_Factory.create());
       this.accountManagerProvider = new AccountManagerProvider(appDependencies);
       this.userInfoProvider = new UserInfoProvider(appDependencies);
       // Built from the app's UserInfo and UserManager bindings. It is then shared by most
       // presenter factories below.
-      this.accountPresenterUserManagerProvider =
-          UserManagerFactory.create(userInfoProvider, accountManagerProvider);
+      this.accountPresenterUserManagerProvider = appDependencies::appUserInteractor;
       this.profileRepositoryProvider = new ProfileRepositoryProvider(appDependencies);
       // Feeds almost every later consumer, so it has to be assigned before any of the repository,
       // interactor and presenter factories.
-      this.balanceUseCaseProvider =
-          BalanceUseCaseFactory.create(
-              userRepositoryProvider,
-              accountManagerProvider,
-              accountPresenterUserManagerProvider,
-              profileRepositoryProvider);
+      this.balanceUseCaseProvider = appDependencies::appBalanceInteractor;
       this.profileApiProvider = new ProfileApiProvider(appDependencies);
-      this.profileLocalSourceProvider =
-          ProfileLocalSourceFactory.create(profileApiProvider, tokenProvider);
       this.profileCacheProvider = new ProfileCacheProvider(appDependencies);
-      this.bonusesRemoteDataSourceProvider =
-          BonusDataFactory.create(profileLocalSourceProvider, profileCacheProvider);
       this.pushProvider = new PushProvider(appDependencies);
-      // Depends on bonusesRemoteDataSourceProvider, which in turn depends on
-      // profileLocalSourceProvider and profileCacheProvider. All three must stay above this line.
-      this.betBalanceProvider =
-          BetHistoryFactory.create(
-              bonusesRemoteDataSourceProvider,
-              accountPresenterUserManagerProvider,
-              pushProvider,
-              accountManagerProvider);
+      this.betBalanceProvider = appDependencies::appProfileInteractor;
       this.walletHistoryProvider = new WalletHistoryProvider(appDependencies);
       this.appPreferencesProvider = new AppPreferencesProvider(appDependencies);
       this.messagesRepositoryProvider =
@@ -374,18 +324,10 @@ public final class CasinoComponentFactory {
               tokenProvider, walletHistoryProvider, accountManagerProvider, appPreferencesProvider);
       this.messagesLocalSourceProvider =
           UserDataSourceFactory.create(tokenProvider, appPreferencesProvider);
-      this.messagesUserManagerProvider =
-          BonusesInteractorFactory.create(
-              messagesLocalSourceProvider,
-              accountManagerProvider,
-              tokenProvider,
-              betBalanceProvider);
+      this.messagesUserManagerProvider = appDependencies::appBonusesInteractor;
       this.gsonProvider = new GsonProvider(appDependencies);
       this.databaseProvider = new DatabaseProvider(appDependencies);
-      // This is a chain: database, then DAO, then favorites data source. Each step wraps the
-      // previous provider, so the three assignments must keep this order.
-      this.databaseDaoProvider = GamesDaoFactory.create(databaseProvider);
-      this.favoritesDataSourceProvider = FavoritesDataSourceFactory.create(databaseDaoProvider);
+      this.favoritesDataSourceProvider = appDependencies::appCurrencyRepository;
       this.navigatorProvider = new NavigatorProvider(appDependencies);
       this.casinoFilterRepositoryProvider = SessionFactory.create(tokenProvider, appPreferencesProvider);
       this.promoDataSourceProvider = new PromoDataSourceProvider(appDependencies);
@@ -423,18 +365,9 @@ public final class CasinoComponentFactory {
           UserSessionFactory.create(accountManagerProvider, gamesFeedProvider);
       this.accountInfoProvider =
           AccountViewModelFactory.create(
-              appPreferencesProvider, tokenProvider, AppLinkFactory.create());
+              appPreferencesProvider, tokenProvider, AppLinkMapper::new);
       this.bannersRepositoryProvider = new BannersRepositoryProvider(appDependencies);
-      this.profileInteractorProvider =
-          ProfileInteractorFactory.create(
-              betBalanceProvider,
-              bannersRepositoryProvider,
-              pushProvider,
-              accountManagerProvider,
-              accountPresenterUserManagerProvider,
-              tokenProvider,
-              balanceUseCaseProvider,
-              userStoreProvider);
+      this.profileInteractorProvider = appDependencies::appRulesInteractor;
       // The last of the account-side bindings. It needs the gifts, messages, balance-history,
       // app-link and profile-interactor providers, so it has to come after all of them.
       this.accountPresenterProvider =
@@ -534,9 +467,9 @@ public final class CasinoComponentFactory {
               analyticsProvider,
               resourceProvider);
       this.casinoFilterPresenterProvider =
-          CasinoFilterBuilderImpl.create(casinoFilterPresenterFactory);
+          app.casino.di.CasinoFilterPresenterFactory.create(casinoFilterPresenterFactory);
       this.productsPresenterFactory =
-          ProductsPresenterPlaceholder.create(
+          CasinoProductsPresenterFactory.create(
               casinoFilterProvider,
               accountPresenterUserManagerProvider,
               casinoModuleProvider,
@@ -547,7 +480,7 @@ public final class CasinoComponentFactory {
               analyticsHelperProvider,
               resourceProvider);
       this.productsPresenterProvider =
-          CasinoProductsBuilderImpl.create(productsPresenterFactory);
+          app.casino.di.CasinoProductsPresenterFactory.create(productsPresenterFactory);
       this.routerProvider = new RouterProvider(appDependencies);
       this.favoritesPresenterFactory =
           FavoritesPresenterBuilder.create(
@@ -578,7 +511,7 @@ public final class CasinoComponentFactory {
               analyticsHelperProvider,
               resourceProvider);
       this.searchResultsPresenterProvider =
-          ObneMexResultBuilderImpl.create(searchResultsFactory);
+          app.casino.di.ObneMexResultPresenterFactory.create(searchResultsFactory);
       this.jackpotFactory =
           JackpotCasinoPresenterFactory.create(
               casinoFilterProvider,
@@ -611,7 +544,7 @@ public final class CasinoComponentFactory {
       // Needs settingsProvider, which is assigned just above, along with the shared user, token
       // and balance providers.
       this.sessionManagerProvider =
-          SessionManagerFactory.create(settingsProvider, tokenProvider, accountPresenterUserManagerProvider, accountManagerProvider, balanceUseCaseProvider);
+          () -> new SendSmsManager(settingsProvider.get(), tokenProvider.get(), accountPresenterUserManagerProvider.get(), accountManagerProvider.get(), balanceUseCaseProvider.get());
       this.smsPresenterProvider = SmsPresenterFactory.create(sessionManagerProvider, resourceProvider);
     }
 
@@ -717,7 +650,7 @@ public final class CasinoComponentFactory {
      */
     @CanIgnoreReturnValue
     private WalletAddGetMoneyActivity injectWalletAddGetMoneyActivity(WalletAddGetMoneyActivity instance) {
-      WalletAddGetMoneyActivityMembersInjector.injectPresenterProvider(instance, DoubleCheck.lazy(walletAddPresenterProvider));
+      WalletAddGetMoneyActivityMembersInjector.injectPresenter(instance, DoubleCheck.lazy(walletAddPresenterProvider));
       return instance;
     }
 
@@ -992,7 +925,7 @@ public final class CasinoComponentFactory {
     }
 
     /**
-     * Consumed only by userRepositoryProvider.
+     * Read by no binding now: the component takes the application graph's user and balance interactors.
      */
     private static final class WalletCacheProvider implements Provider<BalanceCache> {
       private final AppDependencies appComponent;
@@ -1009,7 +942,7 @@ public final class CasinoComponentFactory {
     }
 
     /**
-     * Consumed only by authProvider.
+     * Read by no binding now: the component takes the application graph's user and balance interactors.
      */
     private static final class BalanceApiProvider implements Provider<BalanceNetworkApi> {
       private final AppDependencies appComponent;
@@ -1113,7 +1046,7 @@ public final class CasinoComponentFactory {
     }
 
     /**
-     * Consumed only by profileLocalSourceProvider.
+     * Read by no binding now: the component takes the application graph's profile interactor.
      */
     private static final class ProfileApiProvider implements Provider<ProfileNetworkApi> {
       private final AppDependencies appComponent;
@@ -1130,7 +1063,7 @@ public final class CasinoComponentFactory {
     }
 
     /**
-     * Consumed only by bonusesRemoteDataSourceProvider.
+     * Read by no binding now: the component takes the application graph's profile interactor.
      */
     private static final class ProfileCacheProvider implements Provider<ProfileCache> {
       private final AppDependencies appComponent;
@@ -1215,7 +1148,7 @@ public final class CasinoComponentFactory {
     }
 
     /**
-     * The root of the database, DAO and favorites chain; only databaseDaoProvider reads it.
+     * Read by no binding now: the currency store is the application graph's.
      */
     private static final class DatabaseProvider implements Provider<OnexDatabase> {
       private final AppDependencies appComponent;

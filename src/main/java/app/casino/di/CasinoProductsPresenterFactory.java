@@ -22,7 +22,7 @@ public final class CasinoProductsPresenterFactory implements CasinoComponent.Cas
 
   @Override
   public CasinoProductsPresenter createPresenter(NavigationRouter router) {
-    return delegate.create(router);
+    return delegate.createPresenter(router);
   }
 
   /**

@@ -7,6 +7,17 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ApiProvider implements Factory<BalanceManager> {
+  private final DependencyHolder instance;
+
+  public ApiProvider(DependencyHolder instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public BalanceManager get() {
+    return provide(instance);
+  }
+
   /**
    * Passes the holder's balance interactor through the non-null provides check before returning
    * it.

@@ -7,6 +7,17 @@ import dagger.internal.Preconditions;
 import org.melvorix.ui_common.utils.ImageLoader;
 
 public final class UtilsProvider implements Factory<ImageLoader> {
+  private final DependencyHolder instance;
+
+  public UtilsProvider(DependencyHolder instance) {
+    this.instance = instance;
+  }
+
+  @Override
+  public ImageLoader get() {
+    return provide(instance);
+  }
+
   /**
    * Returns the holder's icons helper after the non-null provides check.
    */

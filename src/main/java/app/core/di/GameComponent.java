@@ -564,8 +564,8 @@ public final class GameComponent {
      */
     private static final class BonusesSubcomponentImpl implements BonusesSubcomponent {
         private javax.inject.Provider<com.drarorix.gamesmodel.common.configs.TorsaRiaType> gameTypeProvider;
-        private org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory symeMexBonusesPresenterFactory;
-        private javax.inject.Provider<GameEvents.SymeMexBonusesAssistedFactory> symeMexBonusesPresenterProvider;
+        private org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenterFactory symeMexBonusesPresenterFactory;
+        private javax.inject.Provider<GameEvents.SymeMexBonusesFactory> symeMexBonusesPresenterProvider;
         private javax.inject.Provider<bonus.GameBonusReader> gameBonusReaderProvider;
         private toolbar.BonusesToolbarPresenter_Factory bonusesToolbarPresenterFactory;
         private javax.inject.Provider<GameEvents.BonusesToolbarAssistedFactory> bonusesToolbarPresenterProvider;
@@ -586,7 +586,7 @@ public final class GameComponent {
             // presenter.
             gameTypeProvider = dagger.internal.InstanceFactory.create(gameType);
             symeMexBonusesPresenterProvider = BonusesPresenterFactory.createFactoryProvider(
-                    symeMexBonusesPresenterFactory = org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenter_Factory.create(
+                    symeMexBonusesPresenterFactory = org.melvorix.core.presentation.bonuses.SymeMexBonusesPresenterFactory.create(
                             gameComponentImpl.gamesInteractorProvider,
                             gameComponentImpl.sortedGameTypesProvider,
                             gameComponentImpl.routerApiProvider,

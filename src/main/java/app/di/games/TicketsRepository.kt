@@ -1,14 +1,14 @@
 package app.di.games
 
 import app.tickets.confirm.TicketConfirmation
-import ci0.WinnersRequest
+import org.melvorix.slots.tickets.TicketWinnerRequest as WinnersRequest
 import app.network2.ServiceGenerator
 import io.reactivex.Single
 import common.model.GameInfo
 import org.melvorix.slots.feature.tickets.data.models.TicketWinner
 import org.melvorix.slots.feature.tickets.data.service.ActionService
 import org.melvorix.slots.util.toTicketWinner
-import qr.BaseRequest
+import request.BaseRequest
 import app.singleton.di.TicketsResponseMapper
 
 class TicketsRepository(
@@ -27,11 +27,11 @@ class TicketsRepository(
     fun loadTickets(token: String, userId: Long, lng: Int): Single<TicketConfirmation> {
         return Single.just(
             BaseRequest(
-                id = userId,
-                partId = userId,
-                gameName = appSettingsManager.getLeagueName(),
-                extraInfo = appSettingsManager.getExtraInfo(),
-                countries = listOf(lng)
+                userId = userId,
+                userBonusId = userId,
+                appGUID = appSettingsManager.getLeagueName(),
+                language = appSettingsManager.getExtraInfo(),
+                params = listOf(lng)
             )
         ).flatMap { baseRequest ->
             service().leagueGetGames(token, baseRequest)

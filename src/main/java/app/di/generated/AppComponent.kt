@@ -11,7 +11,7 @@ import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.o
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoritePresenter
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment
-import org.melvorix.games.favourites.recent.RecentGamesPresenter
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter
 import org.melvorix.slots.feature.homeGames.HomeFragment
 import org.melvorix.slots.feature.homeGames.HomePresenter
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment

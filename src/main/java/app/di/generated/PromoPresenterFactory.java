@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
 
-import org.melvorix.slots.feature.stockGames.promo.presentation.presenter.PromoPresenter;
+import org.melvorix.games.stock.promo.presenter.PromoPresenter;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 

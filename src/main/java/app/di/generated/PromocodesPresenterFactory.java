@@ -29,6 +29,6 @@ public final class PromocodesPresenterFactory implements AppComponent.Promocodes
 
   @Override
   public PromocodesPresenter createPresenter(NavigationRouter router) {
-    return model.createPresenter(router);
+    return model.get(router);
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
 
-import org.melvorix.games.favourites.recent.RecentGamesPresenter;
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 

@@ -6,7 +6,7 @@ import app.content.RuleModel
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import profile.interactor.ProfileInteractor
 import rules2.RulesInteractor
 
@@ -21,8 +21,8 @@ class RulesWithBalanceRepository(
      */
     fun loadRules(ruleData: RuleData): Single<List<RuleModel>> {
         return Single.zip(
-            balanceLibInteractor.userBalance,
-            profileInteractor.getProfile2(),
+            balanceLibInteractor.getUserBalance(),
+            profileInteractor.getProfile(),
             ::combineBalanceAndUser
         )
             .onErrorResumeNext(::onUnauthorizedBalance)
@@ -36,7 +36,7 @@ class RulesWithBalanceRepository(
 
     private fun requestRules(ruleData: RuleData, data: Triple<Long, String, String>): Single<List<RuleModel>> {
         val (id, currency, country) = data
-        return rulesInteractor.loadRules(ruleData.ruleId, ruleData.options, ruleData.url)
+        return rulesInteractor.loadRules(ruleData.ruleId, ruleData.map, ruleData.url)
     }
 
     /**

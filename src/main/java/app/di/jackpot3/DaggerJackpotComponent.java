@@ -21,7 +21,7 @@ import games.jackpot.JackpotRepositoryImpl;
 
 import app.network2.ServiceGenerator;
 
-import app.balance.source.PairSource;
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository;
 
 import app.mapper.balance.ModelProviderFactory;
 
@@ -60,7 +60,7 @@ public final class DaggerJackpotComponent {
         private Provider<UserManager> userManagerProvider;
         private Provider<GameInfo> configProvider;
         private Provider<JackpotRepositoryImpl> jackpotRepositoryProvider;
-        private Provider<PairSource> jackpotGatewayProvider;
+        private Provider<JackpotRepository> jackpotGatewayProvider;
         private Provider<JackpotInteractor> jackpotInteractorProvider;
         private Provider<ConnectionObserver> routerProvider;
         private Provider<ErrorHandler> resourceManagerProvider;

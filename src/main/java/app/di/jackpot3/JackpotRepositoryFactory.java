@@ -2,7 +2,7 @@ package app.di.jackpot3;
 
 import games.jackpot.JackpotRepositoryImpl;
 
-import app.balance.source.PairSource;
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository;
 
 import javax.inject.Provider;
 
@@ -10,10 +10,10 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Exposes JackpotRepositoryImpl as a PairSource through the module; each get() resolves the
+ * Exposes JackpotRepositoryImpl as a JackpotRepository through the module; each get() resolves the
  * repository provider and calls the module anew.
  */
-public final class JackpotRepositoryFactory implements Factory<PairSource> {
+public final class JackpotRepositoryFactory implements Factory<JackpotRepository> {
     private final JackpotModule module;
     private final Provider<JackpotRepositoryImpl> repository;
 
@@ -23,7 +23,7 @@ public final class JackpotRepositoryFactory implements Factory<PairSource> {
     }
 
     @Override
-    public PairSource get() {
+    public JackpotRepository get() {
         return provideGateway(this.module, this.repository.get());
     }
 
@@ -34,7 +34,7 @@ public final class JackpotRepositoryFactory implements Factory<PairSource> {
     /**
      * Static helper used by get(), callable without a factory instance.
      */
-    public static PairSource provideGateway(JackpotModule jackpotModule, JackpotRepositoryImpl jackpotRepositoryImpl) {
+    public static JackpotRepository provideGateway(JackpotModule jackpotModule, JackpotRepositoryImpl jackpotRepositoryImpl) {
         return Preconditions.checkNotNullFromProvides(jackpotModule.provideJackpotGateway(jackpotRepositoryImpl));
     }
 }

@@ -13,5 +13,5 @@ interface GalbeZoView : SecurityView {
     fun showGameResult(result: String, status: Country)
     fun onGameFinished()
     fun setAutoPlay(isAutoPlay: Boolean)
-    fun setLoading(isLoading: Boolean)
+    fun showProgress(isLoading: Boolean)
 }

@@ -10,7 +10,9 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ActivationView : WelmeTecMvpView {
-    fun show()
+    fun showCodeSent()
+
+    fun setProgressVisible11(visible: Boolean)
 
     override fun setProgressVisible(visible: Boolean)
 }

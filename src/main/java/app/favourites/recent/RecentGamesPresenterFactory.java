@@ -21,7 +21,7 @@ import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
-import org.melvorix.games.favourites.recent.RecentGamesPresenter;
+import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

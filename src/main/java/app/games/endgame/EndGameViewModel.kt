@@ -70,7 +70,7 @@ class EndGameViewModel(
             }
 
             is BetCommand.ShowReplayButton -> {
-                viewState.update { it.copy(showPlayAgain = command.isShow) }
+                viewState.update { it.copy(showPlayAgain = command.show) }
             }
 
             is BetCommand.Resume -> {
@@ -88,8 +88,8 @@ class EndGameViewModel(
     private fun handleWin(command: BetCommand.GameFinishedCommand) {
         // This runs before the state update so that betSum below reads the balance after any reset
         // to the max bet.
-        if (command.bonusType.isAvailable() || gamesInteractor.getAvailableBalance() == 0.0) {
-            gamesInteractor.updateBalance(gamesInteractor.getMaxBet())
+        if (command.bonusType.isFreeBetBonus() || gamesInteractor.availableBalance == 0.0) {
+            gamesInteractor.updateBalance(gamesInteractor.maxBet)
         }
         viewState.update {
             it.copy(
@@ -98,7 +98,7 @@ class EndGameViewModel(
                 currencySymbol = command.currencySymbol,
                 returnHalfBonus = isReturnHalfLose(command),
                 draw = command.draw,
-                betSum = gamesInteractor.getAvailableBalance()
+                betSum = gamesInteractor.availableBalance
             )
         }
     }
@@ -112,7 +112,7 @@ class EndGameViewModel(
     private fun observeCommand() {
         // onEach sits upstream of catch, so an exception from handleCommand also ends up here and
         // completes the flow, and later commands go unhandled.
-        gamesInteractor.getCommandFlow()
+        gamesInteractor.commandFlow
             .onEach { handleCommand(it) }
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope)
@@ -126,11 +126,11 @@ class EndGameViewModel(
         // If fetching the balance fails, the error goes to errorHandler and the buttons stay
         // disabled.
         viewModelScope.launch(exceptionHandler) {
-            val accountBalance = balanceInteractor.getBalance3(BalanceType.GAMES).await()
+            val accountBalance = balanceInteractor.getBalance(BalanceType.GAMES).await()
 
             // Buttons were disabled above; for any result other than VALID or NOT_ENOUGH_MONEY
             // they stay disabled.
-            when (gamesInteractor.checkBetValidity(gamesInteractor.getAvailableBalance(), accountBalance.amount)) {
+            when (gamesInteractor.checkBetValidity(gamesInteractor.availableBalance, accountBalance.money)) {
                 GamesInteractor.BetCheckResult.VALID -> {
                     // While a game is loading, the buttons stay disabled even for a valid bet.
                     if (!gamesInteractor.isGameLoading()) {
@@ -150,7 +150,7 @@ class EndGameViewModel(
 
     fun openGamesBalance() {
         balanceInteractor
-            .getBalance3(BalanceType.GAMES)
+            .getBalance(BalanceType.GAMES)
             .applySingleSchedulers()
             .subscribe(::openPaymentScreen)
             .track()

@@ -2,7 +2,7 @@ package app.injection.mivevan;
 
 import com.melvorix.torsaria.features.mivevan.MiveVanFragment;
 
-import gamesdi.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class MiveVanFragmentInjector {
     public static void injectPresenter(MiveVanFragment instance, GamesComponent.MiveVanComponent presenterFactory) {

@@ -1,6 +1,6 @@
 package app.injectors.jackpot;
 
-import app.balance.source.PairSource;
+import com.drarorix.gamesmodel.jackpot.repositories.JackpotRepository;
 import app.config6.ConfigProvider;
 
 import com.melvorix.onexuser.domain.managers.UserNameSource;
@@ -21,13 +21,13 @@ public final class JackpotPresenterFactory {
      * Field names do not follow the types. The constructor maps them in order: pair source, user
      * interactor, user name source, config, error handler.
      */
-    private final Provider<PairSource> gameProvider;
+    private final Provider<JackpotRepository> gameProvider;
     private final Provider<UserInteractor> userProvider;
     private final Provider<UserNameSource> accountProvider;
     private final Provider<ConfigProvider> resourceProvider;
     private final Provider<ErrorHandler> utilsProvider;
 
-    public JackpotPresenterFactory(Provider<PairSource> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    public JackpotPresenterFactory(Provider<JackpotRepository> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         this.gameProvider = pairSourceProvider;
         this.userProvider = userInteractorProvider;
         this.accountProvider = userNameSourceProvider;
@@ -35,7 +35,7 @@ public final class JackpotPresenterFactory {
         this.utilsProvider = errorHandlerProvider;
     }
 
-    public static JackpotPresenterFactory create(Provider<PairSource> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
+    public static JackpotPresenterFactory create(Provider<JackpotRepository> pairSourceProvider, Provider<UserInteractor> userInteractorProvider, Provider<UserNameSource> userNameSourceProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
         JackpotPresenterFactory jackpotPresenterFactory = new JackpotPresenterFactory(pairSourceProvider, userInteractorProvider, userNameSourceProvider, configProvider, errorHandlerProvider);
         return jackpotPresenterFactory;
     }
@@ -44,7 +44,7 @@ public final class JackpotPresenterFactory {
      * Takes already resolved dependencies in the presenter constructor's order, with the router
      * before the error handler.
      */
-    public static JackpotPresenter newPresenter(PairSource poppyGroupInteractor, UserInteractor userInteractor, UserNameSource profileInfoRepository, ConfigProvider localeInteractor, NavigationRouter router, ErrorHandler errorHandler) {
+    public static JackpotPresenter newPresenter(JackpotRepository poppyGroupInteractor, UserInteractor userInteractor, UserNameSource profileInfoRepository, ConfigProvider localeInteractor, NavigationRouter router, ErrorHandler errorHandler) {
         JackpotPresenter jackpotPresenter = new JackpotPresenter(poppyGroupInteractor, userInteractor, profileInfoRepository, localeInteractor, router, errorHandler);
         return jackpotPresenter;
     }
@@ -54,7 +54,7 @@ public final class JackpotPresenterFactory {
      * through.
      */
     public JackpotPresenter createPresenter(NavigationRouter router) {
-        PairSource poppyGroupInteractor = this.gameProvider.get();
+        JackpotRepository poppyGroupInteractor = this.gameProvider.get();
         UserInteractor userInteractor = this.userProvider.get();
         UserNameSource profileInfoRepository = this.accountProvider.get();
         ConfigProvider localeInteractor = this.resourceProvider.get();

@@ -77,6 +77,8 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectSettings(org.melvorix.slots.feature.account.settings.presentation.SettingsFragment settingsFragment) {
+      app.settings.injection.SettingsPresenterFactory factory = appComponent.settingsPresenterFactory();
+      settingsFragment.settingsPresenterFactory = factory::createPresenter;
     }
 
     @Override

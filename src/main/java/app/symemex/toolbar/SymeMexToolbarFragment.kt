@@ -54,7 +54,7 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
      */
     val viewModel by viewModels<TorsaRiaToolbarViewModel> {
         object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 return viewModelFactory.create(findRouter(), bonus) as T
             }
         }
@@ -149,7 +149,7 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
             viewModel.observeState()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { state ->
-                    setToolbarEnabled(state.isToolbarBlocked)
+                    setToolbarEnabled(state.toolbarBlocked)
                     setBonusButtonVisible(state.bonusesAllowed)
                     // Collection runs only while the view lifecycle is STARTED, so the view exists
                     // whenever requireView is called here.
@@ -215,11 +215,11 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
     }
 
     private fun showBonusWarningAlert() {
-        showForFragment(this, message = R.string.bonus_game_warning)
+        showForFragment(messageRes = R.string.bonus_game_warning)
     }
 
     private fun showBonusWarning() {
-        showForFragment(this, message = R.string.bonus_game_warning)
+        showForFragment(messageRes = R.string.bonus_game_warning)
     }
 
     private fun setBonusButtonVisible(isVisible: Boolean) {

@@ -28,7 +28,7 @@ public final class GameFeatureFactoryProvider implements TeldeRioContract.ViewFa
    * construction.
    */
   @Override
-  public TeldeRioViewModel create(NavigationRouter router) {
+  public TeldeRioViewModel createViewModel(NavigationRouter router) {
     return gameFactory.createViewModel(router);
   }
 }

@@ -59,7 +59,7 @@ class YahtzeeFragment : SymeMexHolderFragment() {
         }
         factory
             .create(application.provide() as GamesCoreDependencies, YahtzeeState())
-            .inject(this)
+            .setState(this)
     }
 
     override fun setupBackground(image: AppCompatImageView) {

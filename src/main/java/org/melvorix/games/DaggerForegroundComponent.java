@@ -459,7 +459,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.stocksPresenter = StocksPresenter_Factory.create(bannersManager, balanceInteractor, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, router);
     this.testSectionPresenter = TestSectionPresenter_Factory.create(testPrefsRepository, router);
     this.bradaRaRepository = BradaRaRepository_Factory.create(userManager, appSettingsManager, serviceGenerator);
-    this.bradaRaInteractor = BradaRaInteractor_Factory.create(bradaRaRepository, userManager);
+    this.bradaRaInteractor = BradaRaInteractor_Factory.create(bradaRaRepository, userManager, org.melvorix.slots.di.AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.bradaRaPresenter = BradaRaPresenter_Factory.create(bradaRaInteractor, router);
   }
 

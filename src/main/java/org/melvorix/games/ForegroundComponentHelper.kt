@@ -12,7 +12,7 @@ object ForegroundComponentHelper {
     fun getComponent(): ForegroundComponent {
         if (component == null) {
             component = DaggerForegroundComponent.builder()
-                .setAppModule(ApplicationLoader.component.appModule())
+                .setAppModule(ApplicationLoader.instance.appComponent.appModule())
                 .build()
         }
         return component ?: getComponent()

@@ -352,8 +352,6 @@ import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_ProvideZalmeTiaMana
 import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorModule_GetTypeFactory;
 import com.melvorix.torsaria.di.scratchcard.ScratchCardModule_GetTypeFactory;
 import com.melvorix.torsaria.di.calbenex.CalbeNexModule_GetTypeFactory;
-import com.melvorix.torsaria.features.telderio.TeldeRioActivity;
-import com.melvorix.torsaria.features.telderio.TeldeRioActivity_MembersInjector;
 import com.melvorix.torsaria.features.telderio.presenter.TeldeRioPresenter;
 import com.melvorix.torsaria.features.telderio.repository.TeldeRioRepository;
 import com.melvorix.torsaria.features.cell.ixtetra.zalmetia.ZalmeTiaActivity;
@@ -1159,6 +1157,20 @@ public final class DaggerGamesComponent implements GamesComponent {
     };
   }
 
+  @Override
+  public GamesComponent.WitchBannerComponent plus(app.provider.cell.WitchGameConfig config) {
+    Preconditions.checkNotNull(config);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(config.getWitchResources());
+      fragment.setState(config.getCellItems());
+      fragment.setType(config.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          config.createGamePresenter(new app.ixtetra.IxteTraRepository(config.getGameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          config.getGameType(), router));
+    };
+  }
+
   private NewBaseCellPresenter cellFragmentPresenter(fenletor.GameRepository manager, com.drarorix.gamesmodel.common.configs.TorsaRiaType type, org.melvorix.ui_common.router.NavigationRouter router) {
     return new NewBaseCellPresenter(manager, type, torsaRiaAnalytics(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(), logger(), stringFormatter(), type, router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
   }
@@ -1368,15 +1380,41 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public MiveVanComponent createMiveVanComponent(MiveVanModule miveVanModule) {
+  public com.melvorix.torsaria.di.mivevan.MiveVanComponent createMiveVanComponent(MiveVanModule miveVanModule) {
     Preconditions.checkNotNull(miveVanModule);
     return new MiveVanComponentImpl(miveVanModule);
+  }
+
+  @Override
+  public GamesComponent.MiveVanFragmentComponent miveVanSubcomponent(app.service.config.MiveVanConfig config) {
+    Preconditions.checkNotNull(config);
+    MiveVanComponentImpl component = new MiveVanComponentImpl(new MiveVanModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setMiveVanPresenterFactory(component::createMiveVanPresenter);
+    };
+  }
+
+  @Override
+  public ScratchCardComponent plus(features.scratchcard.ScratchCardGameProvider game) {
+    Preconditions.checkNotNull(game);
+    return new ScratchCardComponentImpl(new ScratchCardModule());
   }
 
   @Override
   public PirateChestComponent createPirateChestComponent(PirateChestModule pirateChestModule) {
     Preconditions.checkNotNull(pirateChestModule);
     return new PirateChestComponentImpl(pirateChestModule);
+  }
+
+  @Override
+  public app.chests.ui.PirateChestInjector pirateChestComponent(app.di.provider2.PirateChestGameType game) {
+    Preconditions.checkNotNull(game);
+    PirateChestComponentImpl component = new PirateChestComponentImpl(new PirateChestModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
+    };
   }
 
   @Override
@@ -1508,7 +1546,26 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public CalbeNexComponent createCalbeNexComponent(
+  public app.calbenex.CalbeNexComponent createCalbeNexComponent(app.calbenex.CalbeNexGameConfig config) {
+    Preconditions.checkNotNull(config);
+    CalbeNexModule module = new CalbeNexModule();
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCalbeNexPresenterFactory(router -> new CalbeNexPresenter(
+          new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
+          torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
+          CalbeNexModule_GetTypeFactory.provideType(module), router, appBalanceInteractor(), balanceManager(),
+          currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(),
+          resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(),
+          selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(),
+          updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(),
+          ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(),
+          connectionObserver(), errorHandler()));
+    };
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.calbenex.CalbeNexComponent createCalbeNexComponent(
       CalbeNexModule calbeNexModule) {
     Preconditions.checkNotNull(calbeNexModule);
     return new CalbeNexComponentImpl(calbeNexModule);
@@ -1620,6 +1677,16 @@ public final class DaggerGamesComponent implements GamesComponent {
   public PoseidonComponent createPoseidonComponent(PoseidonModule poseidonModule) {
     Preconditions.checkNotNull(poseidonModule);
     return new PoseidonComponentImpl(poseidonModule);
+  }
+
+  @Override
+  public app.chests2.PoseidonInjector poseidonComponent(app.di.cache.PoseidonConfig config) {
+    Preconditions.checkNotNull(config);
+    PoseidonComponentImpl component = new PoseidonComponentImpl(new PoseidonModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
+    };
   }
 
   @Override
@@ -2072,6 +2139,12 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     @Override
+    public DalreBexComponent dalreBexComponent(app.di.provider4.DalreBexGameProvider game) {
+        Preconditions.checkNotNull(game);
+        return new DalreBexComponentImpl(new DalreBexModule());
+    }
+
+    @Override
     public DalreBexComponent createDalreBexComponent(DalreBexModule dalreBexModule) {
         Preconditions.checkNotNull(dalreBexModule);
         return new DalreBexComponentImpl(dalreBexModule);
@@ -2117,6 +2190,16 @@ public final class DaggerGamesComponent implements GamesComponent {
     public DiamondComponent createDiamondComponent(DiamondModule diamondModule) {
         Preconditions.checkNotNull(diamondModule);
         return new DiamondComponentImpl(diamondModule);
+    }
+
+    @Override
+    public app.di.providers.LuckyWheelComponent plus(app.di.providers.LuckyWheelGameConfig config) {
+        Preconditions.checkNotNull(config);
+        LuckyWheelComponentImpl component = new LuckyWheelComponentImpl(new LuckyWheelModule());
+        return fragment -> {
+            fillBaseGamesFragment(fragment);
+            fragment.setLuckyWheelPresenterFactory(component::createLuckyWheelPresenter);
+        };
     }
 
     @Override
@@ -4431,25 +4514,6 @@ public final class DaggerGamesComponent implements GamesComponent {
                     DaggerGamesComponent.this.casinoUrlDataSource);
         }
 
-        private TeldeRioActivity injectTeldeRioActivity(TeldeRioActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-            // The provider created in initialize is shared by every inject call on this
-            // subcomponent.
-            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance,
-                    DoubleCheck.lazy(this.menuRulesPresenterProvider));
-            // A fresh presenter and repositories are built for each activity.
-            TeldeRioActivity_MembersInjector.injectTeldeRioPresenter(instance,
-                    teldeRioPresenter());
-            return instance;
-        }
-
-        @Override
-        public void inject(TeldeRioActivity teldeRioActivity) {
-            injectTeldeRioActivity(teldeRioActivity);
-        }
 
         private TeldeRioComponentImpl(final TeldeRioModule teldeRioModuleParam) {
             // The module is assigned before initialize and before any presenter helper reads it.
@@ -4562,6 +4626,28 @@ public final class DaggerGamesComponent implements GamesComponent {
         private final ScratchCardModule module;
         private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own
+         * router (argument order of the ScratchCardPresenter constructor, as the chests presenter).
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.scratchcard.ScratchCardFragment fragment) {
+            fillBaseGamesFragment(fragment);
+            fragment.setScratchCardPresenterFactory(this::createFragmentPresenter);
+        }
+
+        private ScratchCardPresenter createFragmentPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new ScratchCardPresenter(scratchCardRepository(), bonusInteractor(), gamesUserManager(),
+                    torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
+                    ScratchCardModule_GetTypeFactory.provideType(this.module), router, appBalanceInteractor(),
+                    balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(),
+                    setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(),
+                    bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+                    bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(),
+                    ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(),
+                    sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
+        }
+
         private FactorsRepository factorsRepository() {
             return new FactorsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(
                     DaggerGamesComponent.this.gamesModule));
@@ -4655,7 +4741,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * Sherlock Secret wiring: the presenter is backed by a ChestsRepository rather than a
      * game-specific repository.
      */
-    private final class CalbeNexComponentImpl implements CalbeNexComponent {
+    private final class CalbeNexComponentImpl implements com.melvorix.torsaria.di.calbenex.CalbeNexComponent {
         private final CalbeNexModule module;
         private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
@@ -5357,6 +5443,12 @@ public final class DaggerGamesComponent implements GamesComponent {
    * activity fields, then the rules presenter provider, then the game presenter.
    */
   private final class DalreBexComponentImpl implements DalreBexComponent {
+    @Override
+    public void inject(com.melvorix.torsaria.features.dalrebex.DalreBexFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setDalreBexPresenterFactory(this::getDalreBexPresenter);
+    }
+
     private final DalreBexModule dalreBexModule;
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -5417,6 +5509,11 @@ public final class DaggerGamesComponent implements GamesComponent {
      * dialog manager.
      */
     private DalreBexPresenter getDalreBexPresenter() {
+      return getDalreBexPresenter(navigationRouter());
+    }
+
+    /** The same presenter on the router a fragment passes (DalreBexFragment's factory). */
+    private DalreBexPresenter getDalreBexPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new DalreBexPresenter(getDalreBexRepository(),
                  torsaRiaAnalytics(),
                  bonusInteractor(),
@@ -5427,7 +5524,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                  stringFormatter(),
                  logger(),
                  DalreBexModule_GetTypeFactory.provideType(dalreBexModule),
-                 navigationRouter(),
+                 router,
                  appBalanceInteractor(),
                  balanceManager(),
                  currencyInteractor(),
@@ -6768,7 +6865,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 
   // Injects MiveVanActivity. Its presenter depends on the lucky wheel interactor as well as its
   // own repository.
-  private final class MiveVanComponentImpl implements MiveVanComponent {
+  private final class MiveVanComponentImpl implements com.melvorix.torsaria.di.mivevan.MiveVanComponent {
     private final MiveVanModule module;
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -6851,20 +6948,48 @@ public final class DaggerGamesComponent implements GamesComponent {
      * shared, and that depends on what the module returns.
      */
     private MiveVanPresenter createMiveVanPresenter() {
-      return new MiveVanPresenter(
-          createMiveVanRepository(),
-          createLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          createFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
+      return createMiveVanPresenter(navigationRouter());
+    }
+
+    /** The same presenter on the router a fragment passes (MiveVanFragment's factory). */
+    private MiveVanPresenter createMiveVanPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new MiveVanPresenter(createMiveVanRepository(),
+          torsaRiaAnalytics(),
+          bonusInteractor(),
+          gamesUserManager(),
+          torsaRiaFilterInteractor(),
+          appRouter(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          logger(),
           MiveVanModule_GetTypeFactory.proxyGetType(module),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+          router,
+          appBalanceInteractor(),
+          balanceManager(),
+          currencyInteractor(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          bonusReader(),
+          setOldGameStatusUseCase(),
+          resetIxteBexUseCase(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          sortedGameTypesProvider(),
+          hasActiveGameUseCase(),
+          connectionObserver(),
+          errorHandler());
     }
   }
 
@@ -6935,6 +7060,11 @@ public final class DaggerGamesComponent implements GamesComponent {
      * The game type comes from this component's LuckyWheelModule. It is read once per presenter.
      */
     private LuckyWheelPresenter createLuckyWheelPresenter() {
+      return createLuckyWheelPresenter(navigationRouter());
+    }
+
+    /** The same presenter on the router a fragment passes (LuckyWheelFragment's factory). */
+    private LuckyWheelPresenter createLuckyWheelPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new LuckyWheelPresenter(bonusInteractor(),
                  torsaRiaAnalytics(),
                  torsaRiaFilterInteractor(),
@@ -6946,7 +7076,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                  stringFormatter(),
                  logger(),
                  LuckyWheelModule_GetTypeFactory.proxyGetType(module),
-                 navigationRouter(),
+                 router,
                  appBalanceInteractor(),
                  balanceManager(),
                  currencyInteractor(),

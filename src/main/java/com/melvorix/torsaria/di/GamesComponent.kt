@@ -277,9 +277,14 @@ interface GamesComponent {
 
     fun createFenleliaComponent(module: FenleliaModule): com.melvorix.torsaria.di.fenlelia.FenleliaComponent
 
-    fun createMiveVanComponent(module: MiveVanModule): MiveVanComponent
+    fun createMiveVanComponent(module: MiveVanModule): com.melvorix.torsaria.di.mivevan.MiveVanComponent
+
+    fun miveVanSubcomponent(config: app.service.config.MiveVanConfig): MiveVanFragmentComponent
+
+    fun plus(config: app.provider.cell.WitchGameConfig): WitchBannerComponent
 
     fun createPirateChestComponent(module: PirateChestModule): PirateChestComponent
+    fun pirateChestComponent(game: app.di.provider2.PirateChestGameType): app.chests.ui.PirateChestInjector
 
     fun createBurningHotComponent(module: BurningHotModule): BurningHotComponent
 
@@ -326,12 +331,14 @@ interface GamesComponent {
     fun createRusRouletteComponent(module: RusRouletteModule): com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
 
     fun createScratchCardComponent(module: ScratchCardModule): ScratchCardComponent
+    fun plus(game: features.scratchcard.ScratchCardGameProvider): ScratchCardComponent
 
     fun createGrandTheftAutoComponent(module: GrandTheftAutoModule): GrandTheftAutoComponent
 
     fun createGarageComponent(module: GarageModule): com.melvorix.torsaria.di.leftright.garage.GarageComponent
 
-    fun createCalbeNexComponent(module: CalbeNexModule): CalbeNexComponent
+    fun createCalbeNexComponent(module: CalbeNexModule): com.melvorix.torsaria.di.calbenex.CalbeNexComponent
+    fun createCalbeNexComponent(config: app.calbenex.CalbeNexGameConfig): app.calbenex.CalbeNexComponent
 
     fun createOdysseyComponent(module: OdysseyModule): OdysseyComponent
 
@@ -370,6 +377,7 @@ interface GamesComponent {
     fun createCrownAndAnchorComponent(module: CrownAndAnchorModule): CrownAndAnchorComponent
 
     fun createPoseidonComponent(module: PoseidonModule): PoseidonComponent
+    fun poseidonComponent(config: app.di.cache.PoseidonConfig): app.chests2.PoseidonInjector
 
     fun createTelrarelComponent(module: TelrarelModule): TelrarelComponent
 
@@ -416,6 +424,7 @@ interface GamesComponent {
     fun createWalkingDeadComponent(module: WalkingDeadModule): WalkingDeadComponent
 
     fun createDalreBexComponent(module: DalreBexModule): DalreBexComponent
+    fun dalreBexComponent(game: app.di.provider4.DalreBexGameProvider): DalreBexComponent
 
     fun createMinesweeperComponent(module: MinesweeperModule): MinesweeperComponent
 
@@ -432,6 +441,7 @@ interface GamesComponent {
     fun createDiamondComponent(module: DiamondModule): DiamondComponent
 
     fun createLuckyWheelComponent(module: LuckyWheelModule): LuckyWheelComponent
+    fun plus(config: app.di.providers.LuckyWheelGameConfig): app.di.providers.LuckyWheelComponent
 
     fun createReelsOfGodsComponent(module: ReelsOfGodsModule): ReelsOfGodsComponent
 
@@ -520,6 +530,35 @@ interface GamesComponent {
 
     fun interface TelrarelPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter
+    }
+
+    fun interface ScratchCardPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter
+    }
+
+    fun interface LuckyWheelPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.luckywheel.presenters.LuckyWheelPresenter
+    }
+
+    /** What CalbeNexFragment is handed (createCalbeNexComponent(CalbeNexGameConfig)) to build its presenter. */
+    fun interface CalbeNexComponent {
+        fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.calbenex.presenters.CalbeNexPresenter
+    }
+
+    fun interface MiveVanComponent {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.mivevan.presenters.MiveVanPresenter
+    }
+
+    fun interface WitchBannerComponent {
+        fun inject(fragment: games.witch.ui.WitchBannerFragment)
+    }
+
+    fun interface MiveVanFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.mivevan.MiveVanFragment)
+    }
+
+    fun interface DalreBexPresenterFactory {
+        fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
     }
 
     fun interface TordaLinPresenterFactory {

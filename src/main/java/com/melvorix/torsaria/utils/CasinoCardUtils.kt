@@ -106,6 +106,6 @@ object CasinoCardUtils {
 
     fun drawableForTwentyOneCard(context: Context, card: CardTOne): Drawable {
         // A card with a null value passes a null score, which gives id 0 for the playing suits.
-        return drawableForSuitAndValue(context,card.suit, card.value?.score)
+        return drawableForSuitAndValue(context,card.cardSuit, card.cardValue?.getScore())
     }
 }

@@ -12,7 +12,7 @@ import org.melvorix.games.stock.MainStocksFragment
 import org.melvorix.games.stock.promo.PromoFragment
 import org.melvorix.slots.account.cashback.games.GamesCashBackFragment
 import org.melvorix.slots.games.promo.bingo.BingoFragment
-import org.melvorix.slots.games.promo.bonus.BonusItemFragment
+import org.melvorix.slots.feature.promoGames.presentation.bonus.BonusItemFragment
 import org.melvorix.slots.games.promo.dailyquest.DailyQuestFragment
 import org.melvorix.slots.games.promo.jackpot.JackpotFragment
 import org.melvorix.ui_common.router.OneXScreen

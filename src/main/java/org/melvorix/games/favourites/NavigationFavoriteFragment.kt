@@ -44,11 +44,11 @@ class NavigationFavoriteFragment : BaseFragment() {
                 pages.map { it.second }
         )
 
-        requireView().findViewById<ViewPager>(id.view_pager).apply {
+        requireView().findViewById<ViewPager>(R.id.view_pager).apply {
             adapter = FragmentPagerAdapterHelper.create(childFragmentManager, pages)
         }
         // When logged out only one page exists, so the tab strip is hidden.
-        requireView().findViewById<TabLayout>(id.tab_layout).setVisibleOrGone(AuthUtils.isLoggedIn())
+        requireView().findViewById<TabLayout>(R.id.tab_layout).setVisibleOrGone(AuthUtils.isLoggedIn())
     }
 
 }

@@ -101,7 +101,7 @@ class GameCategoriesAdapter(
                 // An empty label leaves the chip text as it was, which on a reused holder is the
                 // last bound text.
                 if (item.second.isNotEmpty()) {
-                    findViewById<Chip>(id.category_chip).text = item.second
+                    findViewById<Chip>(R.id.category_chip).text = item.second
                 }
                 setOnClickListener {
                     onItemClick(item.first, item.second)

@@ -44,5 +44,5 @@ interface MainView : BaseNewView, BaseMainView {
 
     fun onAppUpdaterLoaded(version: String, isForce: Boolean, result: Int)
 
-    override fun scheduleAlertTimer(delay: AlertTimerDelay)
+    fun scheduleAlertTimer(delay: AlertTimerDelay)
 }

@@ -27,7 +27,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import di.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import io.reactivex.Single
 import java.io.File
 import java.lang.reflect.Type
@@ -35,17 +35,19 @@ import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.games.main.MainActivity
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.common.module.ApiConfig
-import org.melvorix.slots.util.notification.NotificationInteractor
+import org.melvorix.slots.di.ApiConfig
+import org.melvorix.slots.util.notification.FirebasePushInteractor as NotificationInteractor
 import org.melvorix.slots.util.notification.SettingsStore
-import org.melvorix.slots.util.notification.SlotsNotification
-import org.melvorix.slots.util.notification.SparseArrayAdapter
-import org.melvorix.ui_common.utils.ImageUrlWrapper
-import prophylaxis.ProphylaxisRepository
-import push.PushMessageType
+import org.melvorix.slots.util.notification.getString
+import org.melvorix.slots.util.notification.putString
+import org.melvorix.slots.util.notification.Hashes as SlotsNotification
+import org.melvorix.slots.feature.notification.presentation.SparseArrayAdapter
+import org.melvorix.ui_common.utils.CacheKeyGlideUrl as ImageUrlWrapper
+import org.melvorix.slots.prophylaxis.service.ProphylaxisRepository
+import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import com.melvorix.rx.applySchedulers
-import settings.SettingsPrefsRepository
-import theme.ThemeUtils
+import org.melvorix.slots.settings.prefs.SettingsPrefsRepository
+import com.melvorix.utils.ColorAssistant
 
 class XbetFirebaseMessagingService : FirebaseMessagingService() {
 
@@ -62,7 +64,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
      * Read once per service instance, so a change to the setting is seen only by a later instance.
      */
     private val settingsPrefsLazy: Lazy<Boolean> = lazy {
-        settingsPrefsRepository.isEnabled
+        settingsPrefsRepository.isNotificationLightEnabled
     }
 
     /**
@@ -79,7 +81,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         // Injection runs first so the lateinit fields are set before any callback uses them.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectMessagingService(this)
         super.onCreate()
 
         // A missing key or a null parse result leaves the cache as it was. The cache lives in the
@@ -103,7 +105,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             // fromInt as 0.
             remoteMessage.data.takeIf { it.isNotEmpty() }?.let { data ->
                 val messageType =
-                    PushMessageType.fromInt(data["messageType"]?.toIntOrNull() ?: 0)
+                    PushMessageType.fromCode(data["messageType"]?.toIntOrNull() ?: 0)
                 when (messageType) {
                     PushMessageType.MASS_MAILING -> showMassMailing(data)
                     PushMessageType.CONSULTANT -> showConsultantNotification(data)
@@ -129,7 +131,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // Token registration is skipped for this one base URL.
         if (ApiConfig.baseUrl == "https://app-host.example") return
-        interactor.saveToken(token)
+        interactor.sendNewToken(token)
             .applySchedulers()
             .subscribe({ onTokenSaved(it) }, Throwable::printStackTrace)
     }
@@ -205,7 +207,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         mailingKey: String
     ) {
         // Notifications are shown only outside of prophylaxis
-        Single.fromObservable(prophylaxisRepository.observeProphylaxis())
+        Single.fromObservable(prophylaxisRepository.isPushProphylaxisEnabled().toObservable())
             .filter { !it }
             .subscribe({
                 val intent = Intent(this, MainActivity::class.java)
@@ -234,7 +236,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         // Single.fromObservable emits only if the source emits exactly one value and completes. An
         // empty source or a second value ends in an error, which is only printed.
-        Single.fromObservable(prophylaxisRepository.observeProphylaxis())
+        Single.fromObservable(prophylaxisRepository.isPushProphylaxisEnabled().toObservable())
             .filter { !it }
             .subscribe({
                 // The tag is the type name and the id is the message hash. A new notification with
@@ -313,7 +315,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             if (isSettingEnabled) {
                 builder.setLights(Color.BLUE, 500, 500)
             }
-            val color = ThemeUtils.getThemeColor(
+            val color = ColorAssistant.resolveColor(
                 ApplicationLoader.instance.applicationContext,
                 R.attr.primaryColor
             )

@@ -12,7 +12,7 @@ public final class XbetFirebaseMessagingService_MembersInjector {
   public static void injectPushInteractor(XbetFirebaseMessagingService instance,
       FirebasePushInteractor pushInteractor) {
     // A second call replaces the earlier value.
-    instance.pushInteractor = pushInteractor;
+    instance.interactor = pushInteractor;
   }
 
   public static void injectProphylaxisRepository(XbetFirebaseMessagingService instance,

@@ -3,12 +3,11 @@ package org.melvorix.games.test
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_test_section.*
-import l00.TestSectionView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import sz.TestComponentHelper
+import org.melvorix.games.ForegroundComponentHelper
 
 /**
  * Developer screen with switches for the test-server, banner and geo preferences and a version
@@ -26,7 +25,7 @@ class TestSectionFragment : BaseMoxyFragment(), TestSectionView {
     fun createPresenter(): TestSectionPresenter {
         // The component must inject presenterLazy before it is read. Moxy calls this before the
         // presenter field is set.
-        TestComponentHelper.testComponent().inject(this)
+        ForegroundComponentHelper.getComponent().injectTestSection(this)
         return presenterLazy.get()
     }
 

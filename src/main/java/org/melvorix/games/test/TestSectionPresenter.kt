@@ -1,8 +1,7 @@
 package org.melvorix.games.test
 
 import javax.inject.Inject
-import k80.TestPrefsRepository
-import l00.TestSectionView
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
@@ -21,10 +20,10 @@ class TestSectionPresenter @Inject constructor(
     }
 
     private fun showSettings() {
-        viewState.setSettings(testRepository.isTestServer(),
-            testRepository.isSecondTestServer(),
-            testRepository.isShowOnlyTestBanner(),
-            testRepository.isGeoEnabled(),
+        viewState.setSettings(testRepository.isTestServerEnabled,
+            testRepository.isSecondTestServerEnabled,
+            testRepository.isShowTestBannerEnabled,
+            testRepository.isCheckGeoEnabled,
             "1xGames-prod-18(744)")
     }
 
@@ -32,18 +31,18 @@ class TestSectionPresenter @Inject constructor(
      * Each setter writes to the repository as soon as the switch changes.
      */
     fun setTestServer(value: Boolean) {
-        testRepository.setTestServer(value)
+        testRepository.setTestServerEnabled(value)
     }
 
     fun setShowOnlyTestBanner(value: Boolean) {
-        testRepository.setShowOnlyTestBanner(value)
+        testRepository.setShowTestBannerEnabled(value)
     }
 
     fun setGeoEnabled(value: Boolean) {
-        testRepository.setGeoEnabled(value)
+        testRepository.setCheckGeoEnabled(value)
     }
 
     fun setSecondTestServer(value: Boolean) {
-        testRepository.setSecondTestServer(value)
+        testRepository.setSecondTestServerEnabled(value)
     }
 }

@@ -6,15 +6,16 @@ import moxy.viewstate.strategy.StateStrategyType
 
 /**
  * Every method here defaults to add-to-end-single, so a reattached view gets only the latest
- * configureViews call.
+ * setSettings call.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface TestSectionView : BaseNewView {
 
-    fun configureViews(
-            firstVisible: Boolean,
-            secondVisible: Boolean,
-            thirdVisible: Boolean,
-            fourthVisible: Boolean
+    fun setSettings(
+            testServerSw: Boolean,
+            secondTestServerSw: Boolean,
+            showOnlyTestBannerSw: Boolean,
+            checkGeoSw: Boolean,
+            appVersion: String
     )
 }

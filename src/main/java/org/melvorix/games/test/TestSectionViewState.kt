@@ -31,42 +31,44 @@ class `TestSectionView$$State` : MvpViewState<TestSectionView>(), TestSectionVie
         }
     }
 
-    override fun configureViews(
-            firstVisible: Boolean,
-            secondVisible: Boolean,
-            thirdVisible: Boolean,
-            fourthVisible: Boolean
+    override fun setSettings(
+            testServerSw: Boolean,
+            secondTestServerSw: Boolean,
+            showOnlyTestBannerSw: Boolean,
+            checkGeoSw: Boolean,
+            appVersion: String
     ) {
-        val value = ConfigureViewsCommand(firstVisible, secondVisible, thirdVisible, fourthVisible)
+        val value = SetSettingsCommand(testServerSw, secondTestServerSw, showOnlyTestBannerSw, checkGeoSw, appVersion)
         viewCommands.beforeApply(value)
 
-        // The command is already recorded, so a detached view still receives the latest visibility
-        // flags when it attaches.
+        // The command is already recorded, so a detached view still receives the latest settings
+        // when it attaches.
         if (hasNotView()) return
 
         for (view in views) {
-            view.configureViews(firstVisible, secondVisible, thirdVisible, fourthVisible)
+            view.setSettings(testServerSw, secondTestServerSw, showOnlyTestBannerSw, checkGeoSw, appVersion)
         }
 
         viewCommands.afterApply(value)
     }
 
     /**
-     * Add-to-end-single by tag: a newer call replaces the queued one, so all four flags always
-     * come from a single call.
+     * Add-to-end-single by tag: a newer call replaces the queued one, so all values always come
+     * from a single call.
      */
-    inner class ConfigureViewsCommand(
-            val firstVisible: Boolean,
-            val secondVisible: Boolean,
-            val thirdVisible: Boolean,
-            val fourthVisible: Boolean
+    inner class SetSettingsCommand(
+            val testServerSw: Boolean,
+            val secondTestServerSw: Boolean,
+            val showOnlyTestBannerSw: Boolean,
+            val checkGeoSw: Boolean,
+            val appVersion: String
     ) :
-        ViewCommand<TestSectionView>("configureViews", AddToEndSingleStrategy::class.java) {
+        ViewCommand<TestSectionView>("setSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TestSectionView) {
-            view.configureViews(firstVisible, secondVisible, thirdVisible, fourthVisible)
+            view.setSettings(testServerSw, secondTestServerSw, showOnlyTestBannerSw, checkGeoSw, appVersion)
         }
     }
-    
+
 
     override fun showError(error: Throwable) {
         // The return inside inline run exits showError. The error stays queued until a view

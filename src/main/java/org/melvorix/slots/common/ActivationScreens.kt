@@ -2,6 +2,7 @@ package org.melvorix.slots.common
 
 import androidx.fragment.app.Fragment
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
+import org.melvorix.slots.authentication.security.restore.password.PasswordRestoreFragment
 import org.melvorix.slots.authentication.security.restore.password.activation.restore.ActivationRestoreFragment
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.slots.profile.main.activation.sms.ActivationBySmsFragment
@@ -55,6 +56,13 @@ class ConfirmRestoreScreen(
 
     override fun getFragment(): Fragment =
         ActivationRestoreFragment(token.token, token.guid, type, value)
+
+    override fun requiresAuth() = false
+}
+
+/** The password restore (by phone or e-mail); its data store says where it was opened from. */
+class RestorePasswordFragmentScreen : OneXScreen() {
+    override fun getFragment(): Fragment = PasswordRestoreFragment()
 
     override fun requiresAuth() = false
 }

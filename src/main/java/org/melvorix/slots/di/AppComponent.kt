@@ -40,6 +40,12 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     /** The user's currencies (by id), for the callers that map account currency ids to currencies. */
     fun currencyManager(): com.melvorix.onexuser.domain.UserCurrencyManager
 
+    /** The launcher's presenter factory (DiComponent.injectMainActivity). */
+    fun mainPresenterFactory(): org.melvorix.slots.presentation.main.MainPresenterFactory
+
+    /** The settings screen's presenter factory (ProfileFragmentInjector.injectSettings). */
+    fun settingsPresenterFactory(): app.settings.injection.SettingsPresenterFactory
+
     /** The daily tournament screen's presenter factory (DiComponent.injectDailyTournamentFragment). */
     fun dailyPresenterFactory(): org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyPresenterFactory
 

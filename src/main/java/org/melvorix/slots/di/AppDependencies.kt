@@ -36,7 +36,7 @@ import extras.ExtrasRepository
 import app.settings2.FlagStore
 import app.component.GamesImageLoader
 import currency.CurrencyInteractor
-import app.favorites.FavoritesRepository
+import favorites.FavoritesRepository
 import gamesdomain.GameLastActionsInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager as GamesManager
 import app.bet2.GamesRepository
@@ -337,4 +337,20 @@ interface AppDependencies {
     val favoritesRepository: FavoritesRepository
 
     val balanceRegistry: BalanceRegistry
+
+    /*
+     * The user, balance, profile, rules and bonuses interactors and the currency store of this
+     * graph, for the casino component (it shares them instead of building a second set).
+     */
+    fun appUserInteractor(): com.melvorix.onexuser.domain.user.UserInteractor
+
+    fun appBalanceInteractor(): app.balance.BalanceInteractor
+
+    fun appProfileInteractor(): profile.interactor.ProfileInteractor
+
+    fun appRulesInteractor(): rules2.RulesInteractor
+
+    fun appBonusesInteractor(): app.bonuses.BonusesInteractor
+
+    fun appCurrencyRepository(): app.currency.repository.CurrencyRepository
 }

@@ -137,6 +137,12 @@ open class AppModule {
 
     private val graph: AppComponent get() = ApplicationLoader.instance.appComponent
 
+    /**
+     * The *Provider objects of this package implement the JVM Function0 interface, which Kotlin
+     * source does not take as a `() -> T`; this overload lets `by lazy(XProvider.instance)` use them.
+     */
+    private fun <T> lazy(provider: kotlin.jvm.functions.Function0<T>): Lazy<T> = kotlin.lazy { provider.invoke() }
+
     val context: Context get() = ApplicationLoader.instance
 
     val appSettingsManager: AppSettingsManager get() = graph.onexAppSettingsManager()
@@ -162,6 +168,11 @@ open class AppModule {
     val profileInteractor: profile.interactor.ProfileInteractor get() = graph.profileInteractor()
 
     val currencyInteractor: currency.CurrencyInteractor get() = graph.currencyInteractor
+
+    /** The user reaction statistics (MNS) over the API's reaction service. */
+    val userReactionRepository: user.reaction.UserReactionRepository by lazy {
+        user.reaction.UserReactionRepository(graph.serviceGenerator.getService(org.melvorix.analytics.data.api.UserReactionNetworkApi::class))
+    }
 
     val messageDataStore: MessageDataStore get() = graph.messageDataStore
 

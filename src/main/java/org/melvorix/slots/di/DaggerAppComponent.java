@@ -77,7 +77,7 @@ import extras.ExtrasRepository;
 import gameplay.GameState;
 import gameplay.GameStateReader;
 import games.bonus.BonusRepository;
-import app.favorites.FavoritesRepository;
+import favorites.FavoritesRepository;
 import gamesdomain.GameLastActionsInteractor;
 import com.drarorix.gamesui.di.FeatureGamesManager;
 import app.bet2.GamesRepository;
@@ -254,6 +254,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMainActivity(org.melvorix.slots.presentation.main.MainActivity mainActivity) {
+      mainActivity.presenterLazy = DoubleCheck.lazy(appComponent.mainPresenterFactory());
     }
 
     @Override
@@ -649,6 +650,7 @@ public final class DaggerAppComponent {
     private Provider<org.melvorix.slots.feature.domainResolve.DomainResolver> siteDomainResolverProvider;
     private Provider<app.gamesapi.GamesServiceProvider> gamesServiceProvider;
     private Provider<JackpotRepository> pairSourceProvider;
+    private Provider<FavoritesRepository> favoritesRepositoryProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -844,6 +846,7 @@ public final class DaggerAppComponent {
       this.siteDomainResolverProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.slots.feature.domainResolve.DomainResolver>(appComponentImpl, 144));
       this.gamesServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.gamesapi.GamesServiceProvider>(appComponentImpl, 145));
       this.pairSourceProvider = DoubleCheck.provider(new SwitchingProvider<JackpotRepository>(appComponentImpl, 146));
+      this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(appComponentImpl, 147));
     }
 
     @Override
@@ -1482,6 +1485,81 @@ public final class DaggerAppComponent {
       return profileInteractorProvider.get();
     }
 
+    @Override
+    public com.melvorix.onexuser.domain.user.UserInteractor appUserInteractor() {
+      return userInteractorProvider.get();
+    }
+
+    @Override
+    public app.balance.BalanceInteractor appBalanceInteractor() {
+      return balanceInteractorProvider.get();
+    }
+
+    @Override
+    public profile.interactor.ProfileInteractor appProfileInteractor() {
+      return profileInteractorProvider.get();
+    }
+
+    @Override
+    public rules2.RulesInteractor appRulesInteractor() {
+      return rulesInteractorProvider.get();
+    }
+
+    @Override
+    public app.bonuses.BonusesInteractor appBonusesInteractor() {
+      return appModule.getBonusesInteractor();
+    }
+
+    @Override
+    public app.currency.repository.CurrencyRepository appCurrencyRepository() {
+      return currencyRepositoryProvider.get();
+    }
+
+    /**
+     * The launcher presenter's dependencies: the dictionaries (translations, currencies, countries)
+     * over this graph's services and stores, the app-update and profit checks, the user reaction
+     * statistics and the banners interactor; the rest are this graph's singletons.
+     */
+    @Override
+    public org.melvorix.slots.presentation.main.MainPresenterFactory mainPresenterFactory() {
+      return new org.melvorix.slots.presentation.main.MainPresenterFactory(
+          siteDomainResolverProvider,
+          () -> new org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository(serviceGeneratorProvider.get(), context, appSettingsManagerProvider.get(), currencyRepositoryProvider.get(), dictionaryPreferencesProvider.get(), appModule.getAppStringsRepository(), new app.currency.mapping.CurrencyMapper(), new app.currency.CurrencyRepository(currencyServiceProvider.get(), appSettingsManagerProvider.get()), coefsRepositoryProvider.get(), new org.melvorix.slots.feature.geo.data.GeoRepository(new org.melvorix.slots.feature.geo.data.GeoCountryMapper(), new org.melvorix.slots.feature.geo.data.GeoRegionCityMapper(), gsonProvider.get())),
+          loggerProvider,
+          userManagerProvider,
+          profileInteractorProvider,
+          () -> new app.profit.ProfitRepository(serviceGeneratorProvider.get(), (org.melvorix.slots.data.settings.AppInfoSource) gameInfoProvider.get()),
+          () -> new app.security.di.UpdateChecker(serviceGeneratorProvider.get(), gameInfoProvider.get(), new org.melvorix.slots.util.Security()),
+          pendingTaskHolderProvider,
+          testPrefsRepositoryProvider,
+          geoRepositoryProvider,
+          shortcutGameHolderProvider,
+          calsaRoInteractorProvider,
+          () -> new targetstats.TargetStatsInteractor(userManagerProvider.get(), appModule.getUserReactionRepository()),
+          appsFlyerLoggerProvider,
+          firebaseHelperProvider,
+          sysLogReporterProvider,
+          configProvider,
+          navigationRouterProvider,
+          () -> com.garretia.domain.info.banners.BannersInteractorFactory.newInstance(geoInteractorProviderProvider.get(), bannersRepositoryProvider.get(), profileInteractorProvider.get()),
+          pushTokenInteractorProvider,
+          errorHandlerProvider);
+    }
+
+    /**
+     * The settings presenter's dependencies: the profile activation use case over a profile change
+     * repository (captcha loader, crypto and proof-of-work from the AppModule) and the module's
+     * bonuses interactor.
+     */
+    @Override
+    public app.settings.injection.SettingsPresenterFactory settingsPresenterFactory() {
+      return app.settings.injection.SettingsPresenterFactory.create(
+          profileInteractorProvider,
+          () -> new app.di.model.ProfileActivationUseCase(new app.auth.ProfileChangeRepository(serviceGeneratorProvider.get(), new app.auth.CaptchaLoader(gameInfoProvider.get(), appModule.getProofOfWorkManager(), appModule.getCaptchaLogger(), serviceGeneratorProvider.get()), userInteractorProvider.get(), profileInteractorProvider.get(), userManagerProvider.get(), gameInfoProvider.get(), appModule.getCryptoPassManager(), new app.inject.model.ProfileChangeMapper(), itemsCacheProvider.get(), appSessionProvider.get()), profileInteractorProvider.get()),
+          appModule::getBonusesInteractor,
+          errorHandlerProvider);
+    }
+
     /**
      * The daily tournament presenter's dependencies: a tournament repository over this graph's
      * services and chat state, and the banners interactor over the graph's banners repository.
@@ -2007,6 +2085,9 @@ public final class DaggerAppComponent {
 
           case 146: // the jackpot source (jackpot sums with the account currency id, as a pair)
           return (T) new JackpotRepository(appComponentImpl.onexServiceGeneratorProvider.get(), appComponentImpl.appSettingsManagerProvider.get());
+
+          case 147: // the games filter and favourites over the games catalogue (TorsaRiaRepository) and its data store
+          return (T) new favorites.FavoritesRepositoryImpl(new com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository(appComponentImpl.onexServiceGeneratorProvider.get(), appComponentImpl.appModule.getTorsaRiaDataStore(), appComponentImpl.appSettingsManagerProvider.get(), appComponentImpl.appModule.getGamesMainConfig()), appComponentImpl.appModule.getTorsaRiaDataStore());
 
           default: throw new AssertionError(id);
         }

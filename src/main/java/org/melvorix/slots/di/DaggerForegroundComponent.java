@@ -887,7 +887,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.tournamentLeadersPresenterProvider = TournamentLeadersPresenter_Factory.create(tournamentInteractorProvider, getProvideUserManagerProvider, geoInteractorProvider, getRouterProvider);
     this.tournamentQualifyGamesPresenterProvider = TournamentQualifyGamesPresenter_Factory.create(tournamentInteractorProvider, getAppSettingsManagerProvider, getProvideUserManagerProvider, casinoRepositoryProvider, geoInteractorProvider, getRouterProvider);
     this.testSectionPresenterProvider = TestSectionPresenter_Factory.create(getTestPrefsRepositoryProvider, getRouterProvider);
-    this.lotteryInteractorProvider = LotteryInteractor_Factory.create(balanceInteractorProvider, bannersManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getMainConfigRepositoryProvider);
+    this.lotteryInteractorProvider = LotteryInteractor_Factory.create(balanceInteractorProvider, bannersManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getMainConfigRepositoryProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.lotteryPresenterProvider = LotteryPresenter_Factory.create(lotteryInteractorProvider, getMainConfigRepositoryProvider, getRouterProvider);
     this.filterHistoryRepositoryProvider = FilterHistoryRepository_Factory.create(getFilterHistoryDataStoreProvider);
     this.filterHistoryInteractorProvider = FilterHistoryInteractor_Factory.create(filterHistoryRepositoryProvider, getProvideUserManagerProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));

@@ -22,7 +22,7 @@ class TextViewRuleHolder(
 
     companion object;
 
-    override fun bind(item: Rule) {
+    override fun bindData(item: Rule) {
         itemView.tvRuleText.apply {
             setTypeface(null, if (item.header) Typeface.BOLD else Typeface.NORMAL)
             gravity = if (item.header) Gravity.CENTER else Gravity.START

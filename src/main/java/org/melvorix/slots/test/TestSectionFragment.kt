@@ -6,8 +6,7 @@ import kotlinx.android.synthetic.main.fragment_test_section.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.di.AppComponentHolder
-import views.TestSectionView
+import org.melvorix.slots.di.ForegroundComponentHelper
 
 /**
  * Each switch writes straight through the presenter as soon as it is toggled. There is no save
@@ -27,7 +26,7 @@ class TestSectionFragment : BaseMoxyFragment(), TestSectionView {
      */
     @ProvidePresenter
     fun createPresenter(): TestSectionPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectTestSection(this)
         return presenterLazy.get()
     }
 

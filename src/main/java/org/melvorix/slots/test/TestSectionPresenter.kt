@@ -4,8 +4,7 @@ import org.melvorix.slots.base.BasePresenter
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import repositories.TestPrefsRepository
-import views.TestSectionView
+import org.melvorix.slots.settings.prefs.TestPrefsRepository
 
 @InjectViewState
 class TestSectionPresenter @Inject constructor(

@@ -54,40 +54,48 @@ class `TestSectionView$$State` :
         }
     }
 
-    override fun configureViews(
-        sms: Boolean,
-        twoFa: Boolean,
-        email: Boolean,
-        currency: Boolean,
-        city: Boolean,
-        fix: Boolean,
-        fax: Boolean
+    override fun showTestSettings(
+        testServer: Boolean,
+        secondTestServer: Boolean,
+        testCasino: Boolean,
+        onlyTestBanner: Boolean,
+        oneClickRegistration: Boolean,
+        checkGeo: Boolean,
+        testSipServer: Boolean,
+        appVersion: String,
     ) {
-        val command = ConfigureViewsCommand(sms, twoFa, email, currency, city, fix, fax)
+        val command = ShowTestSettingsCommand(
+            testServer, secondTestServer, testCasino, onlyTestBanner,
+            oneClickRegistration, checkGeo, testSipServer, appVersion
+        )
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.configureViews(sms, twoFa, email, currency, city, fix, fax)
+            command.apply(view)
         }
 
         viewCommands.afterApply(command)
     }
 
     /**
-     * All seven flags travel in one command, so a replay restores them together.
+     * All flags and the version travel in one command, so a replay restores them together.
      */
-    inner class ConfigureViewsCommand(
-        val sms: Boolean,
-        val twoFa: Boolean,
-        val email: Boolean,
-        val currency: Boolean,
-        val city: Boolean,
-        val fix: Boolean,
-        val fax: Boolean
-    ) : ViewCommand<TestSectionView>("configureViews", AddToEndSingleStrategy::class.java) {
+    inner class ShowTestSettingsCommand(
+        val testServer: Boolean,
+        val secondTestServer: Boolean,
+        val testCasino: Boolean,
+        val onlyTestBanner: Boolean,
+        val oneClickRegistration: Boolean,
+        val checkGeo: Boolean,
+        val testSipServer: Boolean,
+        val appVersion: String,
+    ) : ViewCommand<TestSectionView>("showTestSettings", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TestSectionView) {
-            view.configureViews(sms, twoFa, email, currency, city, fix, fax)
+            view.showTestSettings(
+                testServer, secondTestServer, testCasino, onlyTestBanner,
+                oneClickRegistration, checkGeo, testSipServer, appVersion
+            )
         }
     }
 

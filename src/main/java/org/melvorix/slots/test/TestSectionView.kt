@@ -5,19 +5,20 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Only the latest configureViews call is kept and replayed to a reattached view.
+ * Only the latest showTestSettings call is kept and replayed to a reattached view.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface TestSectionView : BaseNewView {
 
-    fun configureViews(
-        sms: Boolean,
-        twoFa: Boolean,
-        email: Boolean,
-        currency: Boolean,
-        city: Boolean,
-        fix: Boolean,
-        fax: Boolean
+    fun showTestSettings(
+        testServer: Boolean,
+        secondTestServer: Boolean,
+        testCasino: Boolean,
+        onlyTestBanner: Boolean,
+        oneClickRegistration: Boolean,
+        checkGeo: Boolean,
+        testSipServer: Boolean,
+        appVersion: String,
     )
 
 }

@@ -19,3 +19,7 @@ fun TorsaRiaTypeCommon.getBackgroundUrl(): String {
         is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> "$gameTypeId.webp"
     }
 }
+
+/** The same file name as getBackgroundUrl(), as a property (games PromoRepository, BingoBonusViewHolder read it so). */
+@get:JvmName("backgroundUrl")
+val TorsaRiaTypeCommon.backgroundUrl: String get() = getBackgroundUrl()

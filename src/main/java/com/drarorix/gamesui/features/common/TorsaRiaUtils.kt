@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesui.R
-import com.melvorix.torsaria.features.telderio.TeldeRioActivity
+import gamefragment.TeldeRioFragment
 import com.melvorix.torsaria.features.zenlarel.ZenlarelActivity
 import com.melvorix.torsaria.features.bura.BuraActivity
 import com.melvorix.torsaria.features.cases.CasesActivity
@@ -226,7 +226,7 @@ object TorsaRiaUtils {
             TorsaRiaType.CROWN_AND_ANCHOR -> CrownAndAnchorActivity::class
             TorsaRiaType.CRYSTAL -> CrystalActivity::class
             TorsaRiaType.HI_LO_TRIPLE -> LanreViaActivity::class
-            TorsaRiaType.AFRICAN_ROULETTE -> TeldeRioActivity::class
+            TorsaRiaType.AFRICAN_ROULETTE -> TeldeRioFragment::class
             TorsaRiaType.NERVES_OF_STEAL -> PelriTiaActivity::class
             TorsaRiaType.PHARAOHS_KINGDOM -> DrabeLioActivity::class
             TorsaRiaType.SPIN_AND_WIN -> GarteRixActivity::class

@@ -46,6 +46,11 @@ class BannersInteractor @Inject constructor(
         .flatMap { bannersRepository.loadBannersByCountry(it) }
         .map { bannerList -> sortBanners(bannerList) }
 
+    /**
+     * The promotions that the stocks screen pops up: the banners of the user's country, sorted.
+     */
+    fun getPopupBanners(): Single<List<Banner>> = getBanners()
+
     fun getBannersAndTypes(): Single<Pair<List<BannerTypeModel>, List<Banner>>> {
         return getCountryId().flatMap { countryId -> bannersRepository.loadBannersWithTypes(countryId) }
     }

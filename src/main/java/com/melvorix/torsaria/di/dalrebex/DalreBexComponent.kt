@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface DalreBexComponent {
 
     fun inject(dalreBexActivity: DalreBexActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.dalrebex.DalreBexFragment)
 }

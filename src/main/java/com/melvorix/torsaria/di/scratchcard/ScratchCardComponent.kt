@@ -10,4 +10,6 @@ import dagger.Subcomponent
 interface ScratchCardComponent {
 
     fun inject(scratchCardActivity: ScratchCardActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.scratchcard.ScratchCardFragment)
 }

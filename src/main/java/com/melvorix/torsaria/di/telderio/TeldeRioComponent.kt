@@ -1,6 +1,5 @@
 package com.melvorix.torsaria.di.telderio
 
-import com.melvorix.torsaria.features.telderio.TeldeRioActivity
 import dagger.Subcomponent
 
 /**
@@ -10,7 +9,5 @@ import dagger.Subcomponent
 @TeldeRioScope
 @Subcomponent(modules = [TeldeRioModule::class])
 interface TeldeRioComponent {
-
-    fun inject(activity: TeldeRioActivity)
 
 }

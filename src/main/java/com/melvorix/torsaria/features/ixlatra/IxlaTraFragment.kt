@@ -267,7 +267,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
         val betValues = this.limits ?: floatArrayOf()
         val values =
             (0 until betValues.size).map { betValues[it] }.map { formatMoney(it.toDouble()) }
-                .map { MoneyFormatter.formatWithCurrency(stringToDouble(it), currencySymbol) }.toTypedArray()
+                .map { MoneyFormatter.formatWithCurrency(it.stringToDouble(), currencySymbol) }.toTypedArray()
         // Clearing the old labels first keeps a new maxValue from indexing past a shorter old
         // array.
         numberPicker.displayedValues = null

@@ -193,7 +193,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                             dialogButton = getString(R.string.activate)
                             otherButton = getString(R.string.continue_action)
                             lastResponse.luckyWheelBonus?.let { bonus ->
-                                presenter.saveGameBonus(bonus.gameTypeId, lastResponse.luckyWheelBonus)
+                                presenter.saveGameBonus(bonus.gameTypeId, bonus)
                             }
                         }
                         BonusTypeResponse.NOTHING -> {
@@ -214,7 +214,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                                        dialogButton,
                                        neutralText = otherButton)
                 }, Throwable::printStackTrace)
-                .addToDisposables()
+                .also(::addDisposable)
     }
 
     override fun showWinDialog(response: LuckyWheelResponse, isRestored: Boolean) {

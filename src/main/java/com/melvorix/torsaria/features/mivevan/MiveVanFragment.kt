@@ -106,7 +106,7 @@ class MiveVanFragment : BaseCasinoBonusFragment(), MiveVanView {
             // shown. For example, a win of 12.5 is formatted by MoneyFormatter into the button
             // text.
             if (visibility == View.VISIBLE) {
-                val sumWin = MoneyFormatter.formatAmount(floatToDouble(win))
+                val sumWin = MoneyFormatter.formatAmount(win.floatToDouble())
                 requireView().findViewById<Button>(ViewIds.play_more).text = getString(StringRes.play_more, sumWin, currencySymbol)
                 miveVanPresenter.updatePlayMoreSum(win)
             }

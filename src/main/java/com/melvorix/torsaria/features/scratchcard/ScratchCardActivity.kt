@@ -17,13 +17,13 @@ import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import scratchcardviews.GameView
+import app.twentyone.view.TwentyOneView
 
 /**
  * Hosts the scratch-card game. The preview and bet screen is swapped for a new ScratchCardWidget
  * each time the presenter delivers a result.
  */
-class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
+class ScratchCardActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
 
     /**
      * Null until the first result arrives and replaced on every showGameResult, so
@@ -44,23 +44,23 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
         }
         // While the coefficients are expanded, their background and the overlap view cover the
         // game and the bet controls are hidden. Collapsing reverses all three.
-        expandableCoeffs.setOnExpand {
+        expandableCoeffs.onExpand = {
             expandableCoeffs.requestFocus()
             coeffsBackgroundImageView.setInvisible(false)
             overlapView.setInvisible(false)
-            mitaViaContainer().setInvisible(true)
+            casinoMitaVia.setInvisible(true)
         }
-        expandableCoeffs.setOnCollapse {
+        expandableCoeffs.onCollapse = {
             coeffsBackgroundImageView.setInvisible(true)
             overlapView.setInvisible(true)
-            mitaViaContainer().setInvisible(false)
+            casinoMitaVia.setInvisible(false)
         }
     }
 
     override fun getLayoutId(): Int = R.layout.activity_scratch_card
 
-    override fun setControlsEnabled(enable: Boolean) {
-        widget?.enableScratching(enable)
+    override fun setButtonsEnabled(enable: Boolean) {
+        widget?.setButtonsEnabled(enable)
     }
 
     @ProvidePresenter fun providePresenter(): ScratchCardPresenter  {
@@ -91,24 +91,24 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
     /**
      * Drops the finished widget and starts the next game at once, passing coef as the bet value.
      */
-    override fun onGameEnded(result: ScratchCardResult, coef: Float, currencySymbol: String) {
+    override fun showWinSum(result: ScratchCardResult, coef: Float, currencySymbol: String) {
         gameContainer.removeAllViews()
         gameContainer.setVisibleOrGone(false)
         presenter.startGame(coef)
     }
 
-    override fun setCoeffs2(coeffs: List<Int>) {
-        expandableCoeffs.setCoeffs(coeffs, ExpandableCoeffsWidget.Mode.SCRATCH_CARD)
+    override fun showValues(coeffs: List<Int>) {
+        expandableCoeffs.setCoeffs(coeffs)
     }
 
-    override fun hideGame() {
+    override fun hideContent() {
         gameContainer.removeAllViews()
         gameContainer.setVisibleOrGone(false)
         scratchCardPreviewGroup.setVisibleOrGone(true)
     }
 
     override fun loadBackground(): io.reactivex.Completable {
-        return imageManager.loadImagePath(this, "${imageManager.serviceUrl()}/static/img/android/games/background/scratchcard/background.webp")
+        return imageManager.loadBitmapSingle(this, "${imageManager.getBaseUrl()}/static/img/android/games/background/scratchcard/background.webp")
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::loadBackgroundImages)
                 .ignoreElements()
@@ -122,9 +122,14 @@ class ScratchCardActivity : NewBaseGameWithBonusActivity(), GameView {
         imageManager.loadImage(url, coeffsBackgroundImageView)
     }
 
-    override fun onReset() {
+    override fun reset() {
         updateMitaVia(false)
     }
+
+    /**
+     * Locks (true) or unlocks (false) the bet view.
+     */
+    private fun updateMitaVia(locked: Boolean) = casinoMitaVia.setAllEnabled(!locked)
 
     /**
      * Nested, not inner, classes, so each callback holds only the presenter and no reference to

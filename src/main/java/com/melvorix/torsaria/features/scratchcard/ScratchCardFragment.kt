@@ -49,14 +49,14 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
 
         // Expanding shows the overlay and background behind the coefficient list; isInvisible
         // keeps the balance view's layout space, so nothing around it shifts.
-        expandableCoeffs.setOnExpand {
+        expandableCoeffs.onExpand = {
             expandableCoeffs.requestFocus()
             coeffsBackgroundImageView.isVisible = true
             overlapView.isVisible = true
             balanceView.isInvisible = true
         }
 
-        expandableCoeffs.setOnCollapse {
+        expandableCoeffs.onCollapse = {
             coeffsBackgroundImageView.isInvisible = true
             overlapView.isInvisible = true
             balanceView.isVisible = true
@@ -76,9 +76,9 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
      * propagate through the Completable.
      */
     override fun loadingSource(): Completable {
-        val url = "${imageManager.baseUrl}/static/img/android/games/background/scratchcard/background.webp"
+        val url = "${imageManager.getBaseUrl()}/static/img/android/games/background/scratchcard/background.webp"
 
-        return imageManager.loadImagePath(requireContext(), url)
+        return imageManager.loadBitmapSingle(requireContext(), url)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
                 imageManager.loadImage(it, backgroundImageView)

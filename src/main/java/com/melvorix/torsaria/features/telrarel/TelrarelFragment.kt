@@ -404,7 +404,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
                 editTextsBottom[0].findViewById<TextView>(
                     R.id.edit_bet
                 ).text = casinoMitaVia.minValue.floatToDouble().toString()
-                bet_sum_view_x.setValue(casinoMitaVia.minValue)
+                casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x).setValue(casinoMitaVia.minValue)
             }
             // Play-again is hidden while slot 0 holds the bonus label.
             btn_play_again.visibility =
@@ -432,9 +432,9 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
         dealer_card.alpha = alpha
         // Undoes the anchoring that showBetIndex applies to the bet view.
         casinoMitaVia.layoutParams = (casinoMitaVia.layoutParams as ConstraintLayout.LayoutParams).apply {
-            l = 0
-            i = -1
-            j = -1
+            bottomToBottom = 0
+            topToTop = -1
+            topToBottom = -1
         }
     }
 
@@ -464,13 +464,13 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
         // line_horizontal_card_4; slots 2 to 4 anchor it to card_5.
         if (betValue != 2 && betValue != 3 && betValue != 4) {
             casinoMitaVia.layoutParams = (casinoMitaVia.layoutParams as ConstraintLayout.LayoutParams).apply {
-                i = requireActivity().findViewById<View>(R.id.line_horizontal_card_4).id
-                l = -1
+                topToTop = requireActivity().findViewById<View>(R.id.line_horizontal_card_4).id
+                bottomToBottom = -1
             }
         } else {
             casinoMitaVia.layoutParams = (casinoMitaVia.layoutParams as ConstraintLayout.LayoutParams).apply {
-                j = requireActivity().findViewById<View>(R.id.card_5).id
-                l = -1
+                topToBottom = requireActivity().findViewById<View>(R.id.card_5).id
+                bottomToBottom = -1
             }
         }
         casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x)

@@ -69,7 +69,7 @@ class TeldeRioViewModel(
         // the first command sees an idle game.
         teldeRioInteractor.clearBets()
         gamesInteractor.setFinishedFlag(true)
-        gamesInteractor.getCommandFlowObservable()
+        gamesInteractor.commandFlowObservable
             .applyIoMainSchedulers()
             .subscribe(
                 { gameCommand ->
@@ -128,7 +128,7 @@ class TeldeRioViewModel(
                 TeldeRioBet(
                     sum,
                     betType,
-                    gamesInteractor.getCurrencySymbol(),
+                    gamesInteractor.currencySymbol,
                     bonusType
                 )
             )
@@ -161,7 +161,7 @@ class TeldeRioViewModel(
         sendFieldAction(FieldAction.ShowChips(bets.map { it.betType }))
         gamesInteractor.setBetSum(teldeRioInteractor.totalBetAmount(bets))
         val freeBet = gamesInteractor.getBonus().bonusType.isFreeBetBonus()
-        var currencySymbol: String = gamesInteractor.getCurrencySymbol()
+        var currencySymbol: String = gamesInteractor.currencySymbol
         // Falls back to the games balance currency when no symbol is cached
         if (currencySymbol.isEmpty()) {
             // Blocks this update until the GAMES balance arrives; an Rx error is rethrown here and

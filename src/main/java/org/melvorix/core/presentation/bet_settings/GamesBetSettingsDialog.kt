@@ -34,7 +34,7 @@ import mvp.ValueProvider
 import mvp.findRouter
 import app.inputfilters.DecimalInputFilter
 
-internal class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBinding>() {
+class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBinding>() {
 
     override val binding by inflateViewBinding(BindingInflater)
 

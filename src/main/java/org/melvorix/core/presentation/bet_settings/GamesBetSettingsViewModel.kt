@@ -1,7 +1,7 @@
 package org.melvorix.core.presentation.bet_settings
 
 import androidx.lifecycle.viewModelScope
-import analytics.GamesAnalytics
+import analytics.OneXGamesAnalytics as GamesAnalytics
 import com.melvorix.onexcore.utils.stringToDouble
 import coroutines.dispatchers.DispatcherProvider
 import app.bet2.AutoSpinAmount
@@ -76,7 +76,7 @@ class GamesBetSettingsViewModel(
         // Logs only for a non-empty entry that differs from the stored win amount for that bet
         // type.
         if (betValue.isNotEmpty() &&
-            gamesInteractor.getWinAmountForType(betType) != stringToDouble(betValue)
+            gamesInteractor.getWinAmountForType(betType) != betValue.stringToDouble()
         ) {
             analytics.logBetValueChanged()
         }
@@ -175,7 +175,7 @@ class GamesBetSettingsViewModel(
         sendAction(Action.ChangeLimits(formatLimits()))
         sendAction(Action.ChangeLimitsTextColor(areAllBetsValid()))
 
-        sendAction(Action.ShowAutoSpinSettings(gamesInteractor.isPlaying))
+        sendAction(Action.ShowAutoSpinSettings(gamesInteractor.isPlaying()))
         updateAllBetTypes()
         sendAction(Action.ChangeAutoSpinAmount(gamesInteractor.bonusAmount))
     }
@@ -189,7 +189,7 @@ class GamesBetSettingsViewModel(
 
     private fun loadMantissa() {
         // getMantissa runs on the io dispatcher; a failure goes to coroutineErrorHandler.
-        viewModelScope.launch(coroutineErrorHandler + coroutineDispatchers.io) {
+        viewModelScope.launch(coroutineErrorHandler + coroutineDispatchers.ioDispatcher) {
             sendAction(Action.ChangeMantissa(gamesInteractor.getMantissa()))
         }
     }

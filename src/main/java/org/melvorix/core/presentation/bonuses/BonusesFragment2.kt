@@ -7,7 +7,7 @@ import telvalio.R
 import com.google.android.material.appbar.MaterialToolbar
 import app.bet2.Bonus
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import org.melvorix.core.data.SelectedGameType
+import org.melvorix.core.data.TorsaRiaPromoType as SelectedGameType
 import common.model.defaultString
 
 class BonusesFragment2 : SymeMexBonusesFragment() {
@@ -22,8 +22,8 @@ class BonusesFragment2 : SymeMexBonusesFragment() {
         ): BonusesFragment2 {
             val fragment = BonusesFragment2()
             fragment.apply {
-                setGameFromBonusAllowed(isGameFromBonusAllowed)
-                setGameType(gameType)
+                this.isGameFromBonusAllowed = isGameFromBonusAllowed
+                this.gameType = gameType
             }
             return fragment
         }
@@ -46,7 +46,7 @@ class BonusesFragment2 : SymeMexBonusesFragment() {
      * Hits are cached. Misses are not, so a later lookup retries. Returns null before the view
      * exists or when the id is absent.
      */
-    override fun findView(id: Int): View? {
+    fun findView(id: Int): View? {
         val cached = viewCache[id]
         if (cached != null) {
             return cached
@@ -67,7 +67,7 @@ class BonusesFragment2 : SymeMexBonusesFragment() {
             .setNavigationOnClickListener(::onExitClick)
     }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

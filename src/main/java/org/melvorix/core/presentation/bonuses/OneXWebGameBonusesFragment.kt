@@ -16,14 +16,14 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.TorsaRiaPromoType
-import org.melvorix.ui_common.router.AppScreens
+import org.melvorix.ui_common.router.RouterApi as AppScreens
 import jsbridge.WebGameFragment
 
 open class OneXWebGameBonusesFragment : BaseMvpFragment(), BonusesView {
 
     override val isStatusBarEnabled: Boolean = false
-    override val layoutResId: Int
-        get() = R.layout.fragment_one_x_game_bonuses
+    override fun layoutResId(): Int =
+        R.layout.fragment_one_x_game_bonuses
 
     @InjectPresenter
     lateinit var presenter: OneXWebGameBonusesPresenter
@@ -65,7 +65,7 @@ open class OneXWebGameBonusesFragment : BaseMvpFragment(), BonusesView {
         presenter.navigateToGame(gameType)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setupToolbar()
         setupRecycler()
         setupRefresh()
@@ -73,7 +73,7 @@ open class OneXWebGameBonusesFragment : BaseMvpFragment(), BonusesView {
 
     override fun showBonuses(list: List<BonusModel>) = bonusesAdapter.setItems(list)
 
-    override fun showLoading(enabled: Boolean) {
+    override fun setPlayEnabled(enabled: Boolean) {
         progress_view.isVisible = enabled
     }
 
@@ -131,7 +131,7 @@ open class OneXWebGameBonusesFragment : BaseMvpFragment(), BonusesView {
         }
     }
 
-    private fun onRefresh() = presenter.loadBonuses(true)
+    override fun onRefresh() = presenter.loadBonuses(true)
 
     @Inject
     lateinit var appScreens: AppScreens

@@ -15,7 +15,7 @@ import mappers.BonusModelMapper
 import app.casino.ui.CasinoItem as BonusModel
 import moxy.InjectViewState
 import org.melvorix.core.data.TorsaRiaPromoType
-import org.melvorix.ui_common.router.AppScreens
+import org.melvorix.ui_common.router.RouterApi as AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.ixtebex.actions.SortedGameTypesProvider
@@ -167,7 +167,7 @@ class OneXWebGameBonusesPresenter(
             loadPromoItems(),
             ::zipBonusLists
         ).applySingleSchedulers()
-            .loadingSingle(viewState::showLoading)
+            .loadingSingle(viewState::setPlayEnabled)
             .doOnTerminate { hideLoading() }
             .subscribe(::onBonusesLoaded, ::handleLoadError)
             .disposeOnDestroy()

@@ -41,8 +41,8 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
         GamesAdapter(presenter::onBonusClicked, imageManagerProvider, isGameFromBonusAllowed)
     }
 
-    override val layoutResId: Int
-        get() = Layouts.fragment_one_x_game_bonuses
+    override fun layoutResId(): Int =
+        Layouts.fragment_one_x_game_bonuses
 
     override val statusBarColor: Int = Attrs.statusBarColorNew
 
@@ -81,7 +81,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
             .inject(this)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setupToolbar()
         setupRecyclerView()
         setupSwipeRefresh()
@@ -122,7 +122,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
         }
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun setPlayEnabled(show: Boolean) {
         progress_view.visibility = if (show) View.VISIBLE else View.GONE
     }
 
@@ -166,7 +166,7 @@ open class SymeMexBonusesFragment : BaseMvpFragment(), SelectableBonusesView {
         return symeMexBonusesPresenterFactory.create(findRouter())
     }
 
-    private fun onRefresh() {
+    override fun onRefresh() {
         // A pull-to-refresh always forces a reload.
         presenter.loadBonuses(force = true)
     }

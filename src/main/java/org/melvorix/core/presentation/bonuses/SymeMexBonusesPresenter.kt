@@ -47,7 +47,7 @@ class SymeMexBonusesPresenter(
                 Pair(luckyWheelBonusList, craftingBonusList)
             }
                 .applySingleSchedulers()
-                .loadingSingle(viewState::showLoading)
+                .loadingSingle(viewState::setPlayEnabled)
                 .doAfterTerminate(::hideRefreshing)
                 .subscribe(::onBonusesLoaded, ::onBonusesError)
         )

@@ -51,7 +51,7 @@ class CrystalGameViewModel(
 
     private fun handleCommand(command: GameCommand) {
         when (command) {
-            is BetCommand.BetSetCommand -> if (gamesInteractor.isGameLoading) startGameIfPossible()
+            is BetCommand.BetSetCommand -> if (gamesInteractor.isGameLoading()) startGameIfPossible()
             is BetCommand.ClearBets -> playGame()
             is BetCommand.ShowLoader -> send(ViewAction.ShowLoader)
             is BetCommand.Collapse, is BetCommand.ResetWithBonusCommand -> send(ViewAction.ResetGame)
@@ -79,15 +79,15 @@ class CrystalGameViewModel(
     }
 
     fun finishGame() {
-        val model = restoreGameFieldUseCase.crystalState
+        val model = restoreGameFieldUseCase.getCrystalState()
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(
-                winSum = model.winSum.floatToDouble(),
-                gameStatus = model.gameStatus,
-                userActivated = false,
+                winAmount = model.winSum.floatToDouble(),
+                statusBet = model.gameStatus,
+                draw = false,
                 currencySymbol = gamesInteractor.currencySymbol,
                 newBalance = model.newBalance,
-                coeff = model.coeff,
+                coefficient = model.coeff.floatToDouble(),
                 bonusType = model.bonusInfo.bonusType
             )
         )
@@ -95,9 +95,9 @@ class CrystalGameViewModel(
     }
 
     fun restoreGame() {
-        val model = restoreGameFieldUseCase.crystalState
+        val model = restoreGameFieldUseCase.getCrystalState()
         // A state still at its default is not sent, so nothing is restored when no game is stored.
-        if (!model.isDefault) {
+        if (!model.isDefault()) {
             send(ViewAction.RestoreGame(model))
         }
     }

@@ -142,7 +142,7 @@ class BraviVikGameViewModel(
 
     private fun observeUnfinishedGame() {
         track(
-            braviVikInteractor.currentGame4
+            braviVikInteractor.getCurrentGame()
                 .applySingleSchedulers()
                 .loadingSingle { send(ViewAction.ShowProgress(it)) }
                 .subscribe(
@@ -231,7 +231,7 @@ class BraviVikGameViewModel(
     }
 
     private fun handleUnfinishedGame(game: BraviVikModel) {
-        gamesInteractor.bonusMode = false
+        gamesInteractor.setBonusMode(false)
         // The bonus mode is switched off before the unfinished game's bonus is applied.
         gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(game.bonus))
         send(
@@ -305,7 +305,7 @@ class BraviVikGameViewModel(
             // On UnknownHostException the interactor is only unlocked. Every other error is passed
             // on to gamesInteractor.handleError.
             if (throwable is UnknownHostException) {
-                gamesInteractor.locked = false
+                gamesInteractor.setLocked(false)
             } else {
                 gamesInteractor.handleError(throwable)
             }
@@ -333,12 +333,12 @@ class BraviVikGameViewModel(
             is BetCommand.BetSetCommand -> {
                 // A bet on an already loaded game resets it. Otherwise the bet proceeds only while
                 // a game is loading, and it activates the bonus before the balance check.
-                if (gamesInteractor.isGameLoaded) {
+                if (gamesInteractor.isGameLoaded()) {
                     gamesInteractor.sendCommand(BetCommand.ResetGame)
                 } else {
-                    if (!gamesInteractor.isGameLoading) return
+                    if (!gamesInteractor.isGameLoading()) return
 
-                    gamesInteractor.bonusActive = true
+                    gamesInteractor.setBonusActive(true)
                     startGameIfPossible()
                 }
             }
@@ -544,7 +544,7 @@ class BraviVikGameViewModel(
     }
 
     private fun sendGameResult(game: BraviVikModel) {
-        val currencySymbol = gamesInteractor.getCurrencySymbol()
+        val currencySymbol = gamesInteractor.currencySymbol
         val bonusType = game.bonus.bonusType
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(

@@ -83,7 +83,7 @@ class GalroLorGameViewModel(
 
     private fun observeGames() {
         track(
-            gamesInteractor.getCommandFlowObservable()
+            gamesInteractor.commandFlowObservable
                 .applyObservableSchedulers()
                 .subscribe(this::handleGameEvent, Throwable::printStackTrace)
         )

@@ -8,7 +8,7 @@ import org.melvorix.games.stock.promo.model.PromoCodeStatus
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.games.account.promocode.interactor.PromoListInteractor
-import zz.UsePromocodeScreen
+import org.melvorix.games.common.AppScreensGames.PromoFragmentScreen as UsePromocodeScreen
 
 @InjectViewState
 class PromocodesPresenter(

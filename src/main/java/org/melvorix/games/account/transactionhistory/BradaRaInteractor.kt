@@ -2,6 +2,7 @@ package org.melvorix.games.account.transactionhistory
 
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.data.models.common.BradaRaResponse
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
@@ -9,6 +10,7 @@ import io.reactivex.functions.BiFunction
 class BradaRaInteractor(
     private val historyRepository: BradaRaRepository,
     private val userManager: UserManager,
+    private val currencyManager: UserCurrencyManager
 ) {
 
     /**
@@ -42,11 +44,11 @@ class BradaRaInteractor(
      */
     fun loadWallets() = Single.zip(
         userManager.userBalance2(true).flatMap { list ->
-            userManager.getCurrencyList(list.map { it.currencyId }.toSet()).map { currency ->
+            currencyManager.currenciesByIds(list.map { it.currencyId }.toSet()).map { currency ->
                 list.map {
                     // A currency id with no match yields an empty symbol and no error.
                     val currencySymbol = currency.firstOrNull { curr -> curr.id == it.currencyId }
-                    val symbol = currencySymbol?.symbol() ?: ""
+                    val symbol = currencySymbol?.symbol ?: ""
                     it to symbol
                 }
             }

@@ -1,5 +1,6 @@
 package org.melvorix.games.account.transactionhistory;
 
+import com.melvorix.onexuser.domain.UserCurrencyManager;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
@@ -13,10 +14,14 @@ public final class BradaRaInteractor_Factory implements Provider<BradaRaInteract
 
   private final Provider<UserManager> userManagerProvider;
 
+  private final Provider<UserCurrencyManager> currencyManagerProvider;
+
   public BradaRaInteractor_Factory(Provider<BradaRaRepository> repositoryProvider,
-      Provider<UserManager> userManagerProvider) {
+      Provider<UserManager> userManagerProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userManagerProvider = userManagerProvider;
+    this.currencyManagerProvider = currencyManagerProvider;
   }
 
   /**
@@ -24,19 +29,22 @@ public final class BradaRaInteractor_Factory implements Provider<BradaRaInteract
    */
   @Override
   public BradaRaInteractor get() {
-    return newInstance(repositoryProvider.get(), userManagerProvider.get());
+    return newInstance(repositoryProvider.get(), userManagerProvider.get(),
+        currencyManagerProvider.get());
   }
 
   public static BradaRaInteractor_Factory create(
-      Provider<BradaRaRepository> repositoryProvider, Provider<UserManager> userManagerProvider) {
-    return new BradaRaInteractor_Factory(repositoryProvider, userManagerProvider);
+      Provider<BradaRaRepository> repositoryProvider, Provider<UserManager> userManagerProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
+    return new BradaRaInteractor_Factory(repositoryProvider, userManagerProvider,
+        currencyManagerProvider);
   }
 
   /**
    * Direct construction without providers.
    */
   public static BradaRaInteractor newInstance(BradaRaRepository repository,
-      UserManager userManager) {
-    return new BradaRaInteractor(repository, userManager);
+      UserManager userManager, UserCurrencyManager currencyManager) {
+    return new BradaRaInteractor(repository, userManager, currencyManager);
   }
 }

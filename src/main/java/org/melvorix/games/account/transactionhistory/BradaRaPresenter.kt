@@ -1,10 +1,9 @@
 package org.melvorix.games.account.transactionhistory
 
 import org.melvorix.slots.base.BasePresenter
-import extensions.cacheOneObservable
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.rx.applySchedulers
-import models.HistoryResponse.HistoryItem
+import com.melvorix.onexuser.data.models.common.BradaRaResponse.Value as HistoryItem
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 
@@ -26,29 +25,28 @@ class BradaRaPresenter(
     }
 
     fun loadWallets(showLoading: Boolean = false, showWallets: Boolean = true) {
-        bradaRaInteractor.getWallets()
-            .cacheOneObservable(WALLETS_KEY)
+        bradaRaInteractor.loadWallets()
             .applySchedulers()
-            .setStartTerminateWatcher { viewState.setLoading(it && showLoading) }
+            .setStartTerminateWatcher { viewState.showProgress(it && showLoading) }
             .subscribe({
                 if (showWallets) {
-                    viewState.showWallets(it)
+                    viewState.openBalancesDialog(it.first)
                 } else {
                     // first() throws when no wallet is selected, and the error then goes to
                     // handleError.
-                    viewState.showSelectedAccount(it.first { item -> item.isSelected })
+                    viewState.setCurrentScore(it.first.first { item -> item.isPrimary })
                 }
             }, ::handleError)
             .disposeOnDetach()
     }
 
     fun updateHistory(choose: AccountItem) {
-        viewState.showSelectedAccount(choose)
+        viewState.setCurrentScore(choose)
         // Old items and paging are cleared before loading, so the new wallet's history starts
         // again at page 1.
         resetPaging()
         // An account without a balance loads with wallet id 0.
-        walletId = choose.balance?.id ?: 0
+        walletId = choose.balanceInfo?.id ?: 0
         loadHistory()
     }
 
@@ -63,7 +61,7 @@ class BradaRaPresenter(
         if (endReached) return
         // page is pre-incremented, so the first request asks for page 1 and each call moves one
         // page further; refresh sends 1, otherwise 0.
-        bradaRaInteractor.getHistory(++page, if (refresh) 1 else 0, walletId)
+        bradaRaInteractor.getBradaRa(++page, if (refresh) 1 else 0, walletId)
             .doOnSuccess {
                 if (it != null && it.isSuccess) {
                     addItems(it.value.orEmpty())
@@ -73,8 +71,8 @@ class BradaRaPresenter(
             .subscribe({
                 // The download-all button is updated only after the first page; it is hidden once
                 // an empty page has arrived.
-                if (page > 1) viewState.setDownloadAllVisible(endReached)
-                viewState.showHistory(items)
+                if (page > 1) viewState.showButton(!endReached)
+                viewState.updateItems(items)
             }, ::handleError)
             .disposeOnDestroy()
     }

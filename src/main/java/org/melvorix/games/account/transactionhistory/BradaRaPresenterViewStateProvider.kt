@@ -10,7 +10,7 @@ class BradaRaPresenterViewStateProvider(
      * Moxy keeps view commands in this state and replays them to a reattached view.
      */
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `BradaRaView$$State`()
+        return BradaRaViewState()
     }
 
 

@@ -21,7 +21,7 @@ class BonusesFragment : BaseFragment() {
      * The router is taken from the application component when the fragment is created, not when
      * its view is created.
      */
-    private var router: OneXRouter = ApplicationLoader.instance.applicationComponent.router()
+    private var router: OneXRouter = ApplicationLoader.instance.appComponent.appModule().router
 
     override fun getLayoutId(): Int = R.layout.fragment_bonuses
 
@@ -47,7 +47,7 @@ class BonusesFragment : BaseFragment() {
                     requireContext(),
                     LuckyWheelActivity::class,
                     "Lucky Wheel",
-                    LuckyWheelBonus.empty
+                    LuckyWheelBonus.EMPTY
                 )
             }
         }
@@ -55,10 +55,10 @@ class BonusesFragment : BaseFragment() {
 
     private fun showUnauthorizedBonusDialog(bonusItem: BonusItem) {
         CustomAlertDialog.newInstance(
-            title = requireContext().getString(R.string.need_registration_title),
-            message = requireContext().getString(R.string.need_bonus_registration_message),
-            okTitle = requireContext().getString(R.string.login),
-            cancelTitle = requireContext().getString(R.string.later)
+            titleRes = requireContext().getString(R.string.need_registration_title),
+            messageText = requireContext().getString(R.string.need_bonus_registration_message),
+            postitiveButtonText = requireContext().getString(R.string.login),
+            negativeButtonText = requireContext().getString(R.string.later)
         ) { dialog, result ->
             when (result) {
                 // The positive button opens the same bonus that was tapped. Any other result only
@@ -66,7 +66,7 @@ class BonusesFragment : BaseFragment() {
                 CustomAlertDialog.Result.POSITIVE -> openBonus(bonusItem)
                 else -> dialog.dismiss()
             }
-        }.show(childFragmentManager, CustomAlertDialog.getTag())
+        }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     private fun openBonus(item: BonusItem) {

@@ -103,7 +103,7 @@ class IxviTecGameViewModel(
                     winSum = game.nextCoefficient,
                     status = game.gameStatus,
                     gameId = game.resultState.size,
-                    currency = gamesInteractor.getCurrencySymbol(),
+                    currency = gamesInteractor.currencySymbol,
                     isInProgress = isInProgress
                 )
             }
@@ -121,7 +121,7 @@ class IxviTecGameViewModel(
     }
 
     private fun observeCommands() = track(
-        gamesInteractor.getCommandFlowObservable()
+        gamesInteractor.commandFlowObservable
             .applyObservableSchedulers()
             .subscribe(
                 { command ->
@@ -166,13 +166,13 @@ class IxviTecGameViewModel(
         gamesInteractor.setBonusMode(true)
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(
-                sum = game.winSum,
-                status = game.gameStatus,
-                updateBalance = false,
-                currencySymbol = gamesInteractor.getCurrencySymbol(),
-                balanceNew = game.balanceNew,
-                coeff = game.actualCoefficient,
-                bonus = game.bonus.bonusType
+                winAmount = game.winSum,
+                statusBet = game.gameStatus,
+                draw = false,
+                currencySymbol = gamesInteractor.currencySymbol,
+                newBalance = game.balanceNew,
+                coefficient = game.actualCoefficient,
+                bonusType = game.bonus.bonusType
             )
         )
     }

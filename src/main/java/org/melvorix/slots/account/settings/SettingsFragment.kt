@@ -1,6 +1,5 @@
 package org.melvorix.slots.account.settings
 
-import a20.SettingsView
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.FrameLayout
@@ -31,15 +30,15 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
 
-    override        fun injectDependencies() {
+    override        fun inject() {
         ProfileComponentHelper.getComponent().injectSettings(this)
     }
 
-    override        fun setAgreeBonus(state: Boolean) {
+    override        fun configureReceiveAgreeBonus(state: Boolean) {
         requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).isChecked = state
     }
 
-    override    fun setTwoStepAuth(state: Boolean) {
+    override    fun configureTwoFactor(state: Boolean) {
         requireView().findViewById<SwitchCompat>(R.id.two_step_auth).isChecked = state
 
         // The listener is replaced on every call, so a tap uses the latest state: on opens the
@@ -70,17 +69,17 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
         requireView().findViewById<FrameLayout>(R.id.two_step_click_layer).isEnabled = !show
     }
 
-    override fun setAdLetters(state: Boolean) {
+    override fun configureReceiveNews(state: Boolean) {
         requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).isChecked = state
     }
 
-    override fun setPromoInfo(state: Boolean) {
+    override fun configureReceivePromoSetting(state: Boolean) {
         requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_promo_info).isChecked = state
     }
 
     /**
      * The flags are fixed when the listeners are set. isPressed limits handling to user taps, so
-     * setAdLetters and setPromoInfo never send settings.
+     * configureReceiveNews and configureReceivePromoSetting never send settings.
      */
     override fun setCheckedListeners(receive_letter: Boolean, phone_letter: Boolean) {
         requireView().findViewById<SwitchCompat>(ViewIds.receive_ad_letters).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean ->
@@ -113,14 +112,14 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
         }
     }
 
-    override fun showContainer() {
+    override fun showContainerView() {
         requireView().findViewById<LinearLayout>(ViewIds.container).visibility = View.VISIBLE
     }
 
     override fun initViews() {
         super.initViews()
 
-        // Only a user press changes the bonus; setAgreeBonus sets the switch without calling the
+        // Only a user press changes the bonus; configureReceiveAgreeBonus sets the switch without calling the
         // presenter.
         requireView().findViewById<SwitchCompat>(ViewIds.settings_receive_agree_bonus).setOnCheckedChangeListener { buttonView: CompoundButton, isChecked: Boolean -> if (buttonView.isPressed) presenter.setBonusEnabled(isChecked) }
     }
@@ -146,7 +145,7 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
     }
 
     /**
-     * presenterLazy is lateinit, so injectDependencies must run before this is called.
+     * presenterLazy is lateinit, so inject must run before this is called.
      */
     @ProvidePresenter
     fun providePresenter(): SettingsPresenter {

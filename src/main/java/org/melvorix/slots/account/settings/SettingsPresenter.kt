@@ -1,21 +1,24 @@
 package org.melvorix.slots.account.settings
 
-import a20.SettingsView
-import b20.SettingsInteractor
-import profile.interactor.ProfileInteractor
+import com.melvorix.di.WaitDialogManager
+import com.melvorix.onexuser.data.models.user.UserActivationType
+import com.melvorix.onexuser.domain.entity.ProfileInfo
+import com.melvorix.onexuser.domain.managers.UserManager
+import org.melvorix.slots.account.settings.interactor.SettingsInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import app.rx.utils.loadingCompletable
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import u70.BonusesInteractor
+import app.bonuses.BonusesInteractor
 
 @InjectViewState
 class SettingsPresenter(
-    private val profileInteractor: ProfileInteractor,
+    private val userManager: UserManager,
     private val settingsInteractor: SettingsInteractor,
     private val bonusesInteractor: BonusesInteractor,
+    @Suppress("UNUSED_PARAMETER") waitDialogManager: WaitDialogManager,
     router: OneXRouter
 ) : BasePresenter<SettingsView>(router) {
 
@@ -28,22 +31,23 @@ class SettingsPresenter(
     }
 
     private fun loadProfile() {
-        profileInteractor.getProfile(true)
+        userManager.userProfile(true)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
-                viewState.setAdLetters(it.adLetters)
-                viewState.setTwoStepAuth(it.twoStepAuth)
-                viewState.setPromoInfo(it.promoInfo)
-                viewState.setAgreeBonus(it.agreeBonus)
+                viewState.configureReceiveNews(it.sendMail2)
+                viewState.configureTwoFactor(it.twoFactor)
+                viewState.configureReceivePromoSetting(it.sendSMS2)
+                viewState.configureReceiveAgreeBonus(it.agreeBonus)
                 // The container is shown only after all four switches hold profile values.
-                viewState.showContainer()
+                viewState.showContainerView()
             }, ::handleError)
-            .let(::unsubscribeOnDestroy)
+            .disposeOnDestroy()
     }
 
     private fun checkSettings() {
-        settingsInteractor.checkSettings()
+        userManager.userProfile(true)
+            .map(::activationStates)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
@@ -51,15 +55,15 @@ class SettingsPresenter(
                 // listeners.
                 viewState.setCheckedListeners(it.first, it.second)
             }, ::handleError)
-            .let(::unsubscribeOnDetach)
+            .disposeOnDetach()
     }
 
     fun setBonusEnabled(agree: Boolean) {
-        bonusesInteractor.setBonus(agree)
+        bonusesInteractor.setBonusAgreement(agree)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({ }, ::handleError)
-            .let(::unsubscribeOnDetach)
+            .disposeOnDetach()
     }
 
     fun updateSettings(receiveAdLetters: Boolean, receivePromoInfo: Boolean) {
@@ -72,6 +76,18 @@ class SettingsPresenter(
                 // the switches.
                 loadProfile()
             })
-            .let(::unsubscribeOnDetach)
+            .disposeOnDetach()
+    }
+
+    /**
+     * (mail activated, phone activated), as the newer settings screen reads them: mail counts when
+     * an e-mail is bound and mail was activated, or both were; phone when phone or both were.
+     */
+    private fun activationStates(profile: ProfileInfo): Pair<Boolean, Boolean> {
+        val mail = profile.email.isNotEmpty() && profile.activationType == UserActivationType.MAIL ||
+            profile.activationType == UserActivationType.PHONE_AND_MAIL
+        val phone = profile.activationType == UserActivationType.PHONE ||
+            profile.activationType == UserActivationType.PHONE_AND_MAIL
+        return mail to phone
     }
 }

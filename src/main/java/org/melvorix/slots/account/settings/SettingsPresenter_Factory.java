@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import javax.inject.Provider;
 
 import org.melvorix.slots.account.settings.interactor.SettingsInteractor;
-import org.melvorix.slots.profile.main.bonuses.repository.BonusesInteractor;
+import app.bonuses.BonusesInteractor;
 import org.melvorix.ui_common.router.OneXRouter;
 
 public final class SettingsPresenter_Factory implements Provider {

@@ -135,6 +135,25 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
     }
 
+    override fun setCheckedListeners(receiveLetter: Boolean, phoneLetter: Boolean) {
+        val command = SetCheckedListenersCommand(receiveLetter, phoneLetter)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+        views.forEach { it.setCheckedListeners(receiveLetter, phoneLetter) }
+
+        viewCommands.afterApply(command)
+    }
+
+    class SetCheckedListenersCommand(
+        val receiveLetter: Boolean,
+        val phoneLetter: Boolean
+    ) : ViewCommand<SettingsView>("setCheckedListeners", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: SettingsView) {
+            view.setCheckedListeners(receiveLetter, phoneLetter)
+        }
+    }
+
     class ConfigureTwoFactorCommand(val enabled: Boolean) : ViewCommand<SettingsView>("configureTwoFactor", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SettingsView) {
             view.configureTwoFactor(enabled)

@@ -18,4 +18,7 @@ interface SettingsView : BaseNewView {
     fun configureReceivePromoSetting(value: Boolean)
     fun configureReceiveAgreeBonus(value: Boolean)
     fun configureReceiveNews(value: Boolean)
+
+    /** Whether mail and phone are activated, which decides if turning a letter switch on is let through. */
+    fun setCheckedListeners(receiveLetter: Boolean, phoneLetter: Boolean)
 }

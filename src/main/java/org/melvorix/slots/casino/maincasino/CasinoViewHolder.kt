@@ -17,7 +17,7 @@ import org.melvorix.slots.R
 import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.common.view.FlagView
-import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
+import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 
 /**
  * Binds one game card. A shimmer placeholder shows until the logo has loaded, and only then do the

@@ -15,7 +15,7 @@ import org.melvorix.slots.games.main.categories.models.CategoryItem
 import app.content.Banner
 import app.content.BannerActionType
 import app.di.generated.ComponentProvider
-import app.promo.view.HomeComponent
+import app.di.generated.AppComponent
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_home.*
@@ -39,7 +39,7 @@ import app.shortcut.ShortcutType
 class HomeFragment : GamesBaseFragment(), CategoryView {
 
     @Inject
-    lateinit var homePresenterFactory: HomeComponent.HomeBuilder
+    lateinit var homePresenterFactory: AppComponent.HomeBuilder
 
     @InjectPresenter
     lateinit var presenter: HomePresenter
@@ -51,7 +51,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
     private val gamesAdapter by lazy {
         GamesAdapter(
             presenter::onTorsaRiaClicked,
-            { gameItem: GameItem, favourite: Boolean -> onGameClick(gameItem, favourite, ShortcutType.HOME) },
+            { gameItem: GameItem, favourite: Boolean -> onFavouriteToggle(gameItem, favourite, ShortcutType.HOME) },
             presenter.isBonusEnabled()
         )
     }
@@ -70,7 +70,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
      * property throws on access.
      */
     @ProvidePresenter
-    fun providePresenter(): HomePresenter = homePresenterFactory.create(findRouter())
+    fun providePresenter(): HomePresenter = homePresenterFactory.createPresenter(findRouter())
 
     override fun onPreCreate() {
         ComponentProvider.getComponent().inject(this)
@@ -87,6 +87,14 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
         categories_recycler_view.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         banners_list.bindDelayedStart(visibleTransformer())
     }
+
+    override fun showProgress(visible: Boolean) = setProgressVisible(visible)
+
+    // HomePresenter sends neither of these two GamesView commands; the home tab shows banners
+    // through showBanners.
+    override fun showBanner(banner: Banner, iconUrl: String) = Unit
+
+    override fun showFavourites2(bannerList: List<Banner>) = Unit
 
     override fun onResume() {
         super.onResume()
@@ -216,7 +224,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
                 gameName,
                 LuckyWheelBonusModel.empty()
             )
-            else -> presenter.openGame(banner.link, false)
+            else -> presenter.openGame(banner.id.toString(), false)
         }
     }
 

@@ -14,6 +14,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
+import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.promo.luckywheel.LuckyWheelActivity
 import org.melvorix.slots.util.DialogUtils
@@ -25,13 +26,13 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
     /**
      * Resolved on first use, not when the fragment is created.
      */
-    protected val router: OneXRouter by lazy { ApplicationLoader.component.appScreensProvider().provideTorsaRiaRouter() }
+    protected val router: OneXRouter by lazy { ApplicationLoader.instance.appComponent.appModule().routerForTorsaRia }
 
     /**
      * WebGameActivity.open takes the game id before the wallet id, the reverse of this function's
      * parameters.
      */
-    private fun openWebGame(walletId: Long, gameId: Int) = WebGameActivity.open(requireContext(), gameId, walletId)
+    private fun openWebGame(walletId: Long, gameId: Int) = WebGameActivity.start(requireContext(), gameId, walletId)
 
     override fun showAuthScreen(torsaRiaType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
         // On confirmation the chosen game is opened right away; any other answer just closes the dialog
@@ -95,7 +96,7 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
     }
 
     override fun onLogoutRequired() {
-        DialogUtils.showLogoutDialog(requireContext())
+        LogoutDialog.show(childFragmentManager)
     }
 
     override fun onDestroyView() {

@@ -115,7 +115,7 @@ class PermissionActivity : BaseActivity() {
      * getOrPut treats a stored null as absent, so a missing view is looked up again on each call
      * rather than cached.
      */
-    private fun findCachedView(i: Int): View? {
+    override fun findCachedView(i: Int): View? {
         return viewsById.getOrPut(i) {
             findViewById(i)
         }

@@ -4,9 +4,8 @@ import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import settings.AppSettingsManager
-import info.InfoRepository
-import views.MainRulesView
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.casino.maincasino.repository.InfoRepository
 
 @InjectViewState
 class MainRulesPresenter(
@@ -16,12 +15,12 @@ class MainRulesPresenter(
 ) : BasePresenter<MainRulesView>(router) {
 
     private fun loadRulesUrl() {
-        infoRepository.getDomainInfo(163)
-            .filter { it.isSuccessful }
-            .map { "${it.domain}/${appSettingsManager.getSiteUrl()}//information/rules" }
+        infoRepository.getActualDomain(163)
+            .filter { it.success }
+            .map { "${it.domain}/${appSettingsManager.getLanguageCode()}//information/rules" }
             .toSingle()
             .applySchedulers()
-            .subscribe(viewState::showRules, ::handleError)
+            .subscribe(viewState::showRulesWebView, ::handleError)
             .addToDisposable()
     }
 

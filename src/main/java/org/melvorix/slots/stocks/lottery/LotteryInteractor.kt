@@ -1,6 +1,6 @@
 package org.melvorix.slots.stocks.lottery
 
-import com.garretia.utilities.rx.toRxJava1ObservableDrop
+import com.garretia.utilities.rx.toRxJava1Observable
 import com.melvorix.onexcore.domain.AppSettingsManager
 import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
@@ -8,6 +8,7 @@ import com.melvorix.onexnews.data.entity.Rule
 import com.melvorix.onexnews.interactor.BannersManager
 import com.melvorix.onexnews.rules.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
+import com.melvorix.onexuser.domain.UserCurrencyManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import org.melvorix.slots.balance.BalanceInteractor
@@ -22,10 +23,11 @@ class LotteryInteractor(
     private val userManager: UserManager,
     private val appSettingsManager: AppSettingsManager,
     private val test: TestPrefsRepository,
-    mainConfigRepository: MainConfigRepository
+    mainConfigRepository: MainConfigRepository,
+    private val currencyManager: UserCurrencyManager
 ) {
     fun isAuthorized(): Single<Boolean> {
-        return userManager.isAuthorized()
+        return Single.fromCallable { userManager.isAuthorized }
     }
 
     val balance: Single<String>
@@ -48,7 +50,7 @@ class LotteryInteractor(
      * The settings are fetched once when the interactor is constructed, not on each loadBanners
      * call.
      */
-    private val settings: Settings = mainConfigRepository.settings
+    private val settings: Settings = mainConfigRepository.getSettings()
 
     /**
      * Only the lottery banners are loaded here, filtered by settings.lotteryId.
@@ -60,7 +62,7 @@ class LotteryInteractor(
             test.isShowTestBannerEnabled,
             appSettingsManager.serverType,
             appSettingsManager.userAgent,
-            settings.lotteryId
+            settings.lotteryType
         ).toSingleSafe()
     }
 
@@ -92,9 +94,9 @@ class LotteryInteractor(
                     appSettingsManager.siteId,
                     ruleData.url
                 ) { id ->
-                    userManager.currencyById(
+                    currencyManager.currencyById(
                         id
-                    ).toObservable().toRxJava1ObservableDrop().map { it.symbol }
+                    ).toObservable().toRxJava1Observable().map { it.symbol.orEmpty() }
                 }
                     .toSingleSafe()
             }

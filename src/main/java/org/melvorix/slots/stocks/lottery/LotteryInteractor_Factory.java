@@ -2,6 +2,7 @@ package org.melvorix.slots.stocks.lottery;
 
 import com.melvorix.onexcore.domain.AppSettingsManager;
 import com.melvorix.onexnews.interactor.BannersManager;
+import com.melvorix.onexuser.domain.UserCurrencyManager;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
@@ -27,6 +28,8 @@ public final class LotteryInteractor_Factory implements Provider<LotteryInteract
 
   private final Provider<MainConfigRepository> mainConfigRepositoryProvider;
 
+  private final Provider<UserCurrencyManager> currencyManagerProvider;
+
   /**
    * Field and parameter order mirror the LotteryInteractor constructor. Adding a dependency means
    * changing this constructor, create() and newInstance() together.
@@ -35,13 +38,15 @@ public final class LotteryInteractor_Factory implements Provider<LotteryInteract
       Provider<BannersManager> bannersManagerProvider, Provider<UserManager> userManagerProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
       Provider<TestPrefsRepository> testPrefsRepositoryProvider,
-      Provider<MainConfigRepository> mainConfigRepositoryProvider) {
+      Provider<MainConfigRepository> mainConfigRepositoryProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
     this.balanceInteractorProvider = balanceInteractorProvider;
     this.bannersManagerProvider = bannersManagerProvider;
     this.userManagerProvider = userManagerProvider;
     this.appSettingsManagerProvider = appSettingsManagerProvider;
     this.testPrefsRepositoryProvider = testPrefsRepositoryProvider;
     this.mainConfigRepositoryProvider = mainConfigRepositoryProvider;
+    this.currencyManagerProvider = currencyManagerProvider;
   }
 
   /**
@@ -50,7 +55,7 @@ public final class LotteryInteractor_Factory implements Provider<LotteryInteract
    */
   @Override
   public LotteryInteractor get() {
-    return newInstance(balanceInteractorProvider.get(), bannersManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), testPrefsRepositoryProvider.get(), mainConfigRepositoryProvider.get());
+    return newInstance(balanceInteractorProvider.get(), bannersManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), testPrefsRepositoryProvider.get(), mainConfigRepositoryProvider.get(), currencyManagerProvider.get());
   }
 
   public static LotteryInteractor_Factory create(
@@ -58,8 +63,9 @@ public final class LotteryInteractor_Factory implements Provider<LotteryInteract
       Provider<BannersManager> bannersManagerProvider, Provider<UserManager> userManagerProvider,
       Provider<AppSettingsManager> appSettingsManagerProvider,
       Provider<TestPrefsRepository> testPrefsRepositoryProvider,
-      Provider<MainConfigRepository> mainConfigRepositoryProvider) {
-    return new LotteryInteractor_Factory(balanceInteractorProvider, bannersManagerProvider, userManagerProvider, appSettingsManagerProvider, testPrefsRepositoryProvider, mainConfigRepositoryProvider);
+      Provider<MainConfigRepository> mainConfigRepositoryProvider,
+      Provider<UserCurrencyManager> currencyManagerProvider) {
+    return new LotteryInteractor_Factory(balanceInteractorProvider, bannersManagerProvider, userManagerProvider, appSettingsManagerProvider, testPrefsRepositoryProvider, mainConfigRepositoryProvider, currencyManagerProvider);
   }
 
   /**
@@ -69,7 +75,7 @@ public final class LotteryInteractor_Factory implements Provider<LotteryInteract
   public static LotteryInteractor newInstance(BalanceInteractor balanceInteractor,
       BannersManager bannersManager, UserManager userManager,
       AppSettingsManager appSettingsManager, TestPrefsRepository testPrefsRepository,
-      MainConfigRepository mainConfigRepository) {
-    return new LotteryInteractor(balanceInteractor, bannersManager, userManager, appSettingsManager, testPrefsRepository, mainConfigRepository);
+      MainConfigRepository mainConfigRepository, UserCurrencyManager currencyManager) {
+    return new LotteryInteractor(balanceInteractor, bannersManager, userManager, appSettingsManager, testPrefsRepository, mainConfigRepository, currencyManager);
   }
 }

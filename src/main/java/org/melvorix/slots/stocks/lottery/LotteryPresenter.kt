@@ -7,8 +7,8 @@ import balance.BalanceItem
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
+import org.melvorix.slots.common.RulesScreen
 import app.analytics.Analytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter

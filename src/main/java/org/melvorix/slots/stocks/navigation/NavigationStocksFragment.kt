@@ -9,7 +9,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity

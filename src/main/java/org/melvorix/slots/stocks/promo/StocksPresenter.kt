@@ -5,8 +5,8 @@ import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import org.melvorix.slots.balance.BalanceInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
+import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.util.analytics.StocksAnalytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter

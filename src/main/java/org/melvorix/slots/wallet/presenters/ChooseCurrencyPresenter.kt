@@ -1,6 +1,6 @@
 package org.melvorix.slots.wallet.presenters
 
-import org.melvorix.onexdatabase.entity.Currency
+import currency.model.Currency
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.base.BasePresenter
@@ -32,7 +32,7 @@ class ChooseCurrencyPresenter(router: OneXRouter) : BasePresenter<ChooseCurrency
                 val filtered = mutableListOf<Currency>()
                 it.forEach {
                     // An empty text matches every currency.
-                    if (it.name.contains(text, true)) filtered.add(it)
+                    if (it.name.orEmpty().contains(text, true)) filtered.add(it)
                 }
                 return@map filtered
             }

@@ -5,7 +5,7 @@ import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import kotlinx.android.synthetic.main.item_wallet.view.*
 import org.melvorix.games.R
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.extensions.formatId
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
 
@@ -21,11 +21,11 @@ class WalletAdapter(
      */
     class ViewHolder(itemView: View) : BaseViewHolder<WalletBalanceInfo>(itemView) {
         override fun bindData(item: WalletBalanceInfo) {
-            itemView.item_wallet_title.text = item.balanceInfo.symbol
+            itemView.item_wallet_title.text = item.balanceInfo.displayName
             // Turned into a string first so formatId can be applied.
-            itemView.item_wallet_id.text = "${item.balanceInfo.minSumBet}".formatId()
+            itemView.item_wallet_id.text = "${item.balanceInfo.id}".formatId()
             itemView.item_balance.text =
-                    Utilites.formatBalance(item.balanceInfo.rubleToCurrencyRate, item.currencySymbol)
+                    AppUtils.formatCurrency(item.balanceInfo.money, item.currencySymbol)
         }
     }
 }

@@ -3,7 +3,7 @@ package org.melvorix.slots.wallet.views
 import com.melvorix.moxy.views.BaseNewView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.onexdatabase.entity.Currency
+import currency.model.Currency
 
 /**
  * Every command runs once; nothing is replayed when a view reattaches.

@@ -3,7 +3,7 @@ package org.melvorix.slots.wallet.views
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
-import org.melvorix.onexdatabase.entity.Currency
+import currency.model.Currency
 
 /**
  * Every command here is one-shot, so the queue holds only calls not yet delivered.

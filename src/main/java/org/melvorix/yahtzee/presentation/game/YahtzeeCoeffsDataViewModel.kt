@@ -23,7 +23,7 @@ class YahtzeeCoeffsDataViewModel(
      * handler is called and no SetCoeffs action is sent.
      */
     init {
-        yahtzeeInteractor.getDicesCombinations()
+        yahtzeeInteractor.combinations
             .applySingleSchedulers()
             .subscribe(::handleCoeffs, ::handleError)
             .track()

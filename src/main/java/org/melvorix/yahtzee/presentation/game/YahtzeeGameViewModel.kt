@@ -39,7 +39,7 @@ class YahtzeeGameViewModel(
      * subscription.
      */
     init {
-        gamesInteractor.observeCommand()
+        gamesInteractor.commandFlowObservable
             .applyObservableSchedulers()
             .subscribe(::handleEvent, Throwable::printStackTrace)
             .track()
@@ -61,13 +61,13 @@ class YahtzeeGameViewModel(
         // coefficient come from yahtzeeModel.
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(
-                winsum = gameModel.yahtzeeModel.winAmount,
-                betStatus = BetStatus.UNDEFINED,
-                isFreeBet = false,
-                gameModel.bonus,
-                balance = gameModel.yahtzeeModel.newBalance,
-                coeff = gameModel.yahtzeeModel.coefficient,
-                bonusCurrencySymbol = gameModel.bonusType
+                winAmount = gameModel.yahtzeeModel.winningSum,
+                statusBet = BetStatus.UNDEFINED,
+                draw = false,
+                currencySymbol = gameModel.currencySymbol,
+                newBalance = gameModel.yahtzeeModel.newBalance,
+                coefficient = gameModel.yahtzeeModel.coefficient.toDouble(),
+                bonusType = gameModel.bonusType
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.games.fragments
 
-import analytics.OneXGamesEvent
+import com.drarorix.gamesui.utils.analytics.TorsaRiaEventType as OneXGamesEvent
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings

@@ -33,8 +33,8 @@ class IslandActivity : NewBaseCellActivity() {
      * When a pending game is cleared, the game field view is taken out of the container and the
      * bonus is reset to empty, so the next game starts without either.
      */
-    override fun onPendingCleared() {
-        gameContainer.removeView(findViewById(R.id.game_field_view))
+    override fun clearState() {
+        super.clearState()
         setBonus(BonusData.empty())
     }
 

@@ -43,14 +43,14 @@ class SoltaVexActivity : NewBaseCellActivity() {
     }
 
     private fun onTabsCreated() {
-        soltaVexPreview.setPreview(true)
+        soltaVexPreview.isPreview = true
         // Preview results are built once, one per tab in position order. Each tab's tag must be an
         // Int.
         val result = (0 until tabLayout.tabCount).map {
             val tabCount = tabLayout.getTabAt(it)
             presenter.createEmptyGame(tabCount?.tag as Int)
         }
-        soltaVexPreview.setGameResult(result[tabLayout.selectedTabPosition],state)
+        soltaVexPreview.setGameState(result[tabLayout.selectedTabPosition],state)
         // Switches the preview to the precomputed result at the tab's position. Tabs added later
         // have no entry.
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -59,7 +59,7 @@ class SoltaVexActivity : NewBaseCellActivity() {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                soltaVexPreview.setGameResult(result[tab!!.position],state)
+                soltaVexPreview.setGameState(result[tab!!.position],state)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

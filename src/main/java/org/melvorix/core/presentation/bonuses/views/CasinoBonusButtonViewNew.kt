@@ -11,7 +11,7 @@ import app.bet2.Bonus
 import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setThrottledClick
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 /**
  * Like CasinoBonusButtonView1, but ic_bonus_new is the fallback icon and drawable failures are
@@ -51,7 +51,7 @@ class CasinoBonusButtonViewNew(context: Context, attributeSet: AttributeSet) :
      * Still throws for outside callers. Only the internal callers catch the exception.
      */
     fun getBonusDrawable(bonus: Bonus): Drawable {
-        val resId = if (bonus.isEmpty()) {
+        val resId = if (bonus.isDefault) {
             R.drawable.ic_bonus_new // Дефолтный ресурс для пустого бонуса
         } else when (bonus.bonusType) {
             BonusType.RETURN_HALF -> R.drawable.ic_bonus_x_2
@@ -83,7 +83,7 @@ class CasinoBonusButtonViewNew(context: Context, attributeSet: AttributeSet) :
             this.animate().translationZ(0F)
         } else {
             this.animate().alpha(0.5f)
-            this.animate().translationZ(AndroidUtils.dpToPx(context, -4F))
+            this.animate().translationZ(AndroidUtils.dpToPx(context, -4F).toFloat())
         }
     }
 

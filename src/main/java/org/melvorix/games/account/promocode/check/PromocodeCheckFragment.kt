@@ -9,8 +9,8 @@ import kotlinx.android.synthetic.main.fragment_promocode_check.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.util.extensions.enable
-import org.melvorix.ui_common.utils.KeyboardUtils
+import org.melvorix.slots.util.extensions.setButtonEnabled as enable
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import org.melvorix.games.ForegroundComponentHelper
@@ -83,7 +83,7 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
     }
 
     override fun enterDetailsState(data: PromoCodeModel) {
-        KeyboardUtils.hideKeyboard(requireContext(), tv_promocode)
+        AppUtils.hideKeyboardDelayed(requireContext(), tv_promocode, 0)
         tv_promocode.text = data.promoCodeName
         tv_promocode_info.text = data.promoDescription
         // The action button now means "go back to input" (see the presenter's check state).
@@ -104,7 +104,7 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
         tv_promocode_info.text = getString(R.string.promocode_not_found)
     }
 
-    fun showMessage(message: String) {
+    override fun showRottenTokenError(message: String) {
         // Not used on this screen
     }
 

@@ -1,6 +1,6 @@
 package org.melvorix.games.account.promocode.interactor
 
-import com.melvorix.onexuser.data.models.exceptions.PromoCodeNotFoundException
+import exceptions.PromocodeNotFoundException as PromoCodeNotFoundException
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import org.melvorix.games.account.promocode.repository.PromoListDataStore

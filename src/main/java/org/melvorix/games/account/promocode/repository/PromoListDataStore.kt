@@ -7,5 +7,11 @@ class PromoListDataStore {
     /**
      * In-memory list of promo codes that starts empty and holds whatever was last assigned.
      */
-    var promoList: List<PromoCodeModel> = emptyList()
+    private var promoList: List<PromoCodeModel> = emptyList()
+
+    fun getPromoList(): List<PromoCodeModel> = promoList
+
+    fun setPromoList(list: List<PromoCodeModel>) {
+        promoList = list
+    }
 }

@@ -6,7 +6,7 @@ import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_transaction_history.*
-import models.HistoryResponse.HistoryItem
+import com.melvorix.onexuser.data.models.common.BradaRaResponse.Value as HistoryItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -14,7 +14,7 @@ import org.melvorix.games.account.transactionhistory.AccountItem
 import org.melvorix.games.account.transactionhistory.BradaRaPresenter
 import org.melvorix.games.account.transactionhistory.BradaRaView
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.BalanceDialog
+import org.melvorix.games.account.transactionhistory.ui.ChooseBalancesDialog as BalanceDialog
 import org.melvorix.games.account.transactionhistory.ui.HistoryAdapter
 
 class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
@@ -34,7 +34,7 @@ class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_transaction_history
-    override fun getTitle(): Int = R.string.transactions_history
+    override fun getTitleRes(): Int = R.string.transactions_history
 
     override fun initViews() {
         super.initViews()
@@ -67,26 +67,26 @@ class TransactionHistoryFragment : BaseMoxyFragment(), BradaRaView {
         super.onDestroyView()
     }
 
-    override fun showWallets(balances: List<AccountItem>) {
+    override fun openBalancesDialog(balances: List<AccountItem>) {
         // When the fragment is not attached there is no manager, so the dialog is not shown.
         val fm = fragmentManager ?: return
         BalanceDialog.show(fm, balances, presenter::updateHistory)
     }
 
-    override fun showHistory(list: List<HistoryItem>) {
+    override fun updateItems(list: List<HistoryItem>) {
         empty_history_block.setVisibleOrGone(list.isEmpty())
         (recycler_view.adapter as? HistoryAdapter)?.setItems(list)
     }
 
-    override fun setDownloadAllVisible(endReached: Boolean) {
-        download_all_history_btn.setVisibleOrGone(!endReached)
+    override fun showButton(visible: Boolean) {
+        download_all_history_btn.setVisibleOrGone(visible)
     }
 
-    override fun showSelectedAccount(score: AccountItem) {
+    override fun setCurrentScore(score: AccountItem) {
         // With no balance, the labels keep their old text; a missing currency is shown as empty.
-        val category = score.balance ?: return
-        type_wallet.text = category.name
-        sum_balance.text = " (${category.sum} ${score.currency ?: ""}) "
+        val category = score.balanceInfo ?: return
+        type_wallet.text = category.displayName
+        sum_balance.text = " (${category.money} ${score.currencySymbol ?: ""}) "
     }
 
     companion object {

@@ -42,5 +42,8 @@ enum class PromoCodeStatus {
                 4 -> USED
                 else -> NONE
             }
+
+        /** The same lookup under the name PromoListInteractor calls. */
+        fun fromCode(status: Int): PromoCodeStatus = getStatus(status)
     }
 }

@@ -7,11 +7,11 @@ import com.melvorix.onexuser.data.models.base.BaseServiceRequest
  * Sends the partner value as "partner" alongside the base request fields.
  */
 class PromoRequest (
-    whence: Long,
-    where: Long,
-    appGUID: String,
-    language: String,
-    params: List<Any?>,
+    language: Long,
+    articles: Long,
+    countryCode: String,
+    supportedLanguage: String,
+    value: List<Any>,
     @SerializedName("partner")
-    private val partner: Int
-) : BaseServiceRequest(whence, where, appGUID, language, params)
+    private val source: Int
+) : BaseServiceRequest(language, articles, countryCode, supportedLanguage, value)

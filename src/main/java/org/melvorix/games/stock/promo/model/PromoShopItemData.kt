@@ -11,6 +11,14 @@ class PromoShopItemData(
     val points: Int = 0,
     val url: String = ""
 ) : Parcelable {
+    /** The points one item costs (the row's price). */
+    val minBet: Int get() = points
+
+    /** The game id the promo is for (the row's id, as PromoUtil.getGameType reads it). */
+    val type: Int get() = itemId
+
+    val imageUrl: String get() = url
+
     override fun describeContents() = 0
     /**
      * Field order here must match the read order in createFromParcel; changing one without the

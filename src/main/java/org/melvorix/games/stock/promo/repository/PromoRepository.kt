@@ -44,12 +44,12 @@ class PromoRepository(
             // 5.
             temp.add(
                 PromoShopItemData(
-                    promoId = (it[0] as Double).toInt(),
+                    itemId = (it[0] as Double).toInt(),
                     name = it[1].toString(),
-                    dateOfUse = it[9].toString(),
-                    dateOfUseBefore = it[12].toString(),
-                    price = (it[2] as Double).toInt(),
-                    gameImage = ServiceModule.baseUrl + casinoUrlDataSource.getPreviewPath() + PromoUtil.getGameType((it[0] as Double).toInt()).backgroundUrl
+                    code = it[9].toString(),
+                    description = it[12].toString(),
+                    points = (it[2] as Double).toInt(),
+                    url = ServiceModule.baseUrl + casinoUrlDataSource.getPreviewPath() + PromoUtil.getGameType((it[0] as Double).toInt()).backgroundUrl
                 )
 
             )

@@ -19,12 +19,14 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.authentication.social.ChooseSocialDialog
 import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.common.AppScreens
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.exceptions.UnknownCountryCode
 import org.melvorix.ui_common.router.OneXRouter
+import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 
 /**
  * Base screen for registration forms. It routes presenter errors to dialogs or snackbars and goes
@@ -174,9 +176,10 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
     ) {
         // With no context, the fragment is detached and no dialog is shown.
         context?.let {
-            RegistrationChoiceItemDialog.show(it, countries, type) {
-                getPresenter().selectCountry(it.id)
+            setTypedFragmentResultListener(BASE_CHOICE_ITEM_KEY) { choice: RegistrationChoice ->
+                getPresenter().selectCountry(choice.id)
             }
+            RegistrationChoiceItemDialog(countries, type.getTitleRes(), BASE_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
         }
     }
 
@@ -186,13 +189,14 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
 
     override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         context?.let {
-            RegistrationChoiceItemDialog.show(
-                it,
-                currencies,
-                RegistrationChoiceType.CURRENCY
-            ) {
-                getPresenter().selectCurrency(it.id)
+            setTypedFragmentResultListener(BASE_CHOICE_ITEM_KEY) { choice: RegistrationChoice ->
+                getPresenter().selectCurrency(choice.id)
             }
+            RegistrationChoiceItemDialog(
+                currencies,
+                RegistrationChoiceType.CURRENCY.getTitleRes(),
+                BASE_CHOICE_ITEM_KEY
+            ).showDialogIfNotSaved(childFragmentManager)
         }
     }
 
@@ -225,19 +229,19 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
     override fun onResume() {
         super.onResume()
         // The presenter is told on every resume, not just the first one.
-        getPresenter().onViewResumed()
+        getPresenter().getGeoData()
         applyBackgroundColor(true)
     }
 
     override fun showRestoreAccountDialog(phone: String, email: String) {
         CustomAlertDialog.newInstance(
-            message = StringUtils.getStringOrEmpty(R.string.user_already_exist),
-            positiveText = StringUtils.getStringOrEmpty(R.string.yes),
-            negativeText = StringUtils.getStringOrEmpty(R.string.no)
+            messageText = StringUtils.getStringOrEmpty(R.string.user_already_exist),
+            postitiveButtonText = StringUtils.getStringOrEmpty(R.string.yes),
+            negativeButtonText = StringUtils.getStringOrEmpty(R.string.no)
         ) { dialog, result ->
             when (result) {
                 CustomAlertDialog.Result.POSITIVE -> {
-                    getPresenter().restoreAccount(phone, email)
+                    getPresenter().restorePassword(phone, email)
                 }
                 else -> dialog.dismiss()
             }
@@ -359,3 +363,6 @@ abstract class BaseRegistrationFragment: BaseFragment(), BaseRegistrationView {
 
     companion object
 }
+
+/** The request key of the country and currency pickers this base opens. */
+private const val BASE_CHOICE_ITEM_KEY = "BASE_REGISTRATION_CHOICE_ITEM_KEY"

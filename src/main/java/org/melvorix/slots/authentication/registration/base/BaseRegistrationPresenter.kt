@@ -33,7 +33,7 @@ import org.melvorix.slots.authentication.registration.interactor.RegistrationPre
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
 import org.melvorix.slots.authentication.security.restore.phone.datastore.RestoreBehavior
 import org.melvorix.slots.base.BasePresenter
-import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.common.RestorePasswordFragmentScreen
 import org.melvorix.slots.geo.managers.GeoInteractor
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.geo.models.GeoType
@@ -79,7 +79,7 @@ abstract class BaseRegistrationPresenter(
     }
 
     private fun checkRegistrationFields() {
-        registrationInteractor.getRegistrationFields(registrationType.toApiValue())
+        registrationInteractor.getRegistrationFields(registrationType.getChoiceMode())
             .applySchedulers()
             .setStartTerminateWatcher { viewState.showProgress(it) }
             .subscribe({
@@ -104,8 +104,8 @@ abstract class BaseRegistrationPresenter(
             val blockedCountries = MainConfig.Settings.blockedCountries
             val countryCodes = MainConfig.Settings.countryCodes
             when {
-                blockedCountries.isNotEmpty() -> countryList.filter { it.countryCode in blockedCountries }
-                countryCodes.isNotEmpty() -> countryList.filter { it.countryCode !in countryCodes }
+                blockedCountries.isNotEmpty() -> countryList.filter { it.contryCode in blockedCountries }
+                countryCodes.isNotEmpty() -> countryList.filter { it.contryCode !in countryCodes }
                 else -> countryList
             }
         }.map { list ->
@@ -116,7 +116,7 @@ abstract class BaseRegistrationPresenter(
                 viewState.onCountriesAndPhoneCodesLoaded(it, type)
             }, {
                 handleError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
             .addToDisposable()
     }
@@ -215,7 +215,7 @@ abstract class BaseRegistrationPresenter(
                 }
             }, {
                 handleError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
             .addToDisposable()
     }
@@ -228,7 +228,7 @@ abstract class BaseRegistrationPresenter(
                 viewState.onCurrencySelected(currency)
             }, {
                 handleError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
             .addToDisposable()
     }
@@ -262,7 +262,7 @@ abstract class BaseRegistrationPresenter(
                     }
                     geoDataLoaded = true
                 }
-            }, logManager::log)
+            }, logManager::logError)
             .addToDisposable()
     }
 
@@ -280,8 +280,8 @@ abstract class BaseRegistrationPresenter(
     fun restorePassword(phone: String, email: String) {
         // The restore data must be stored before navigating so the restore screen can read it and
         // know it came from registration.
-        passwordRestoreDataStore.setData(phone, email, behavior = RestoreBehavior.FROM_REGISTRATION)
-        router.navigateTo(AppScreens.RestorePasswordFragmentScreen())
+        passwordRestoreDataStore.setData(phone, email, restoreBehavior = RestoreBehavior.FROM_REGISTRATION)
+        router.navigateTo(RestorePasswordFragmentScreen())
     }
 
     fun openDocumentRules(dir: File) {
@@ -303,14 +303,14 @@ abstract class BaseRegistrationPresenter(
             }
             is WrongPhoneNumberException -> handleError(UIResourcesException(R.string.registration_phone_cannot_be_recognized))
             is ServerException -> {
-                when (it.code) {
+                when (it.error) {
                     // For the generic server error, a non-empty server message is shown as is.
                     // Otherwise a local fallback text is used.
                     ServerError.Error -> {
                         if (!it.message.isNullOrEmpty()) handleError(UIStringException(it.message.orEmpty()))
                         else handleError(UIResourcesException(R.string.error_during_registration))
                     }
-                    else -> viewState.onRegistrationError(it.code, it.message ?: "")
+                    else -> viewState.onRegistrationError(it.error, it.message ?: "")
                 }
             }
             else -> handleError(it)

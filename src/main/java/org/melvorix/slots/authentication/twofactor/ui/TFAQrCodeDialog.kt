@@ -41,7 +41,7 @@ class TFAQrCodeDialog(context: Context, private val authString: String) : Dialog
             // Square 200 dp image, converted to pixels for this screen's density.
             val qrCode = QRCode
                     .from(authString)
-                    .d(
+                    .withSize(
                             AndroidUtils.dpToPx(context, 200f),
                             AndroidUtils.dpToPx(context, 200f)
                     ).bitmap()

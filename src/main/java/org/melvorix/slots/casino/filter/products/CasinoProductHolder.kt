@@ -16,7 +16,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.games.R
 import org.melvorix.slots.R.id
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
+import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 import android.view.View
 
 /**

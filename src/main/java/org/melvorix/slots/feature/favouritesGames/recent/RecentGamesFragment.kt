@@ -1,6 +1,5 @@
 package org.melvorix.slots.feature.favouritesGames.recent
 
-import org.melvorix.games.favourites.recent.RecentGamesPresenter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.di.generated.AppComponent
 import app.di.generated.ComponentProvider
@@ -17,6 +16,7 @@ import org.melvorix.slots.feature.games.presentation.games.GameItem
 import org.melvorix.slots.feature.games.presentation.games.GamesAdapter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.favourites.recent.ProgressView
+import app.shortcut.ShortcutType
 
 class RecentGamesFragment : GamesBaseFragment(), ProgressView {
 
@@ -39,6 +39,9 @@ class RecentGamesFragment : GamesBaseFragment(), ProgressView {
     }
 
     override fun getPresenter(): BaseGamesPresenter<*> = presenter
+
+    private fun onFavouriteClick(game: GameItem, isFavourite: Boolean) =
+        onFavouriteToggle(game, isFavourite, ShortcutType.GAME)
 
     override fun onPreCreate() {
         ComponentProvider.component.inject(this)

@@ -6,6 +6,7 @@ import com.garretia.feature.info.rules.presentation.models.RuleData
 import href.HrefModel
 import moxy.InjectViewState
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
+import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import rules2.RulesInteractor
@@ -52,6 +53,11 @@ class RulesPresenter(
                     href = HrefModel(link = node.href.link, description = node.href.title)
                 )
             }
+
+    /** A link inside a rule opens the nested rule it names. */
+    fun navigateToInnerRules(ruleId: String) {
+        router.navigateTo(AppScreens.RulesScreen(RuleData(ruleId)))
+    }
 
     fun onBackPressed() {
         router.closeAll()

@@ -5,7 +5,7 @@ import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.Balanc
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import currency.CurrencyInteractor
-import org.melvorix.slots.account.transactionhistory.filter.FilterHistoryRepository
+import app.di.lottery.FilterHistoryInteractor as FilterHistoryRepository
 import app.history2.AccountItem
 import app.history2.HistoryPeriod
 import io.reactivex.Observable
@@ -76,19 +76,19 @@ class FilterHistoryInteractor(
     }
 
     fun getFilterCount(): Observable<Int> {
-        return filterHistoryRepository.getCountSelectedParameters()
+        return filterHistoryRepository.countSelectedParameters
     }
 
     fun getFilterAccount(): Observable<AccountItem> {
-        return filterHistoryRepository.getAccount()
+        return filterHistoryRepository.account
     }
 
     fun getFilterPeriod(): Observable<HistoryPeriod> {
-        return filterHistoryRepository.getPeriod()
+        return filterHistoryRepository.period
     }
 
     fun getFilterType(): Observable<HistoryPeriod> {
-        return filterHistoryRepository.getType()
+        return filterHistoryRepository.type
     }
 
 

@@ -13,18 +13,18 @@ import currency.CurrencyInteractor;
 
 /**
  * Produces the FilterHistoryInteractor of this package. The provider below holds the
- * history.FilterHistoryInteractor type of the same simple name, so its full name must stay written
+ * app.di.lottery.FilterHistoryInteractor type of the same simple name, so its full name must stay written
  * out to keep the two apart.
  */
 public final class TransactionHistoryInteractorFactory implements Factory<FilterHistoryInteractor> {
-    private final Provider<history.FilterHistoryInteractor> historyRepository;
+    private final Provider<app.di.lottery.FilterHistoryInteractor> historyRepository;
     private final Provider<UserInteractor> userManager;
 
     private final Provider<BalanceInteractor> accountsInteractor;
     private final Provider<CurrencyInteractor> filterRepository;
     private final Provider<UserManager> profileManager;
 
-    public TransactionHistoryInteractorFactory(Provider<history.FilterHistoryInteractor> historyRepository,
+    public TransactionHistoryInteractorFactory(Provider<app.di.lottery.FilterHistoryInteractor> historyRepository,
                                                Provider<UserInteractor> userManager,
                                                Provider<BalanceInteractor> accountsInteractor,
                                                Provider<CurrencyInteractor> filterRepository,
@@ -36,7 +36,7 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
         this.profileManager = profileManager;
     }
 
-    public static TransactionHistoryInteractorFactory create(Provider<history.FilterHistoryInteractor> historyRepository,
+    public static TransactionHistoryInteractorFactory create(Provider<app.di.lottery.FilterHistoryInteractor> historyRepository,
                                                              Provider<UserInteractor> userManager,
                                                              Provider<BalanceInteractor> accountsInteractor,
                                                              Provider<CurrencyInteractor> filterRepository,
@@ -48,7 +48,7 @@ public final class TransactionHistoryInteractorFactory implements Factory<Filter
      * Builds the local interactor around the history one. The argument order must follow the
      * FilterHistoryInteractor constructor.
      */
-    public static FilterHistoryInteractor newInstance(history.FilterHistoryInteractor historyRepository,
+    public static FilterHistoryInteractor newInstance(app.di.lottery.FilterHistoryInteractor historyRepository,
                                                       UserInteractor userManager,
                                                       BalanceInteractor accountsInteractor,
                                                       CurrencyInteractor filterRepository,

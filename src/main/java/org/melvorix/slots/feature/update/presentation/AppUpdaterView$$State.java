@@ -21,7 +21,7 @@ public class AppUpdaterView$$State
         implements RulesView
 {
     @Override
-    public void onManualApkUrlLoaded(String paramString)
+    public void showError(String paramString)
     {
         AppUpdaterView$$State.OnManualApkUrlLoadedCommand localOnManualApkUrlLoadedCommand = new AppUpdaterView$$State.OnManualApkUrlLoadedCommand(paramString);
         viewCommands.beforeApply(localOnManualApkUrlLoadedCommand);
@@ -31,7 +31,7 @@ public class AppUpdaterView$$State
         }
         Iterator localIterator = views.iterator();
         while (localIterator.hasNext()) {
-            ((RulesView)localIterator.next()).onManualApkUrlLoaded(paramString);
+            ((RulesView)localIterator.next()).showError(paramString);
         }
         viewCommands.afterApply(localOnManualApkUrlLoadedCommand);
     }
@@ -233,7 +233,7 @@ public class AppUpdaterView$$State
         @Override
         public void apply(RulesView paramRulesView)
         {
-            paramRulesView.onManualApkUrlLoaded(manualApkUrl);
+            paramRulesView.showError(manualApkUrl);
         }
     }
     

@@ -11,7 +11,7 @@ import kotlinx.android.synthetic.main.fragment_daily_tournament.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
 import org.melvorix.slots.common.BannerScreen
 import org.melvorix.slots.common.DepositScreen
 import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemDecoration

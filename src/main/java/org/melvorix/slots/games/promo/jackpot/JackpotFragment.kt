@@ -17,10 +17,10 @@ import kotlinx.android.synthetic.main.fragment_jackpot.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
-import org.melvorix.slots.common.module.Endpoints
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
+import org.melvorix.slots.common.module.ServiceModule as Endpoints
 import org.melvorix.slots.di.ForegroundComponentHelper
-import org.melvorix.ui_common.utils.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment

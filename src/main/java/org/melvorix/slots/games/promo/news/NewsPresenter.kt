@@ -2,6 +2,7 @@ package org.melvorix.slots.games.promo.news
 
 import io.reactivex.Observable
 import com.melvorix.rx.applySchedulers
+import com.melvorix.balance.toObservableV2
 import javax.inject.Inject
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import moxy.InjectViewState
@@ -30,7 +31,7 @@ class NewsPresenter @Inject constructor(
             test.isShowTestBannerEnabled,
             appSettingsManager.serverType,
             appSettingsManager.userAgent
-        )
+        ).toObservableV2()
             .flatMap { banners ->
                 // No banner with this id shows nothing.
                 banners.second.find { it.id.toString() == bannerId }

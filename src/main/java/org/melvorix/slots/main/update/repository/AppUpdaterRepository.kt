@@ -28,24 +28,24 @@ class AppUpdaterRepository(
             .map { body -> body.string() }
             .map { rawResponse ->
                 val security = Security()
-                val json = CryptoDomainUtils.decrypt(rawResponse, DecryptData(security.iv, security.key))
+                val json = CryptoDomainUtils.decrypt(rawResponse, DecryptData(security.getIV(), security.getKey()))
                 Gson().fromJson(json, ResolveVersionResponse::class.java)
             }
             .map { resolveVersionResponse: ResolveVersionResponse ->
                 var needUpdate = Triple("", false, 0)
                 // Builds listed by the server are forced to update
                 if (resolveVersionResponse.forceUpdateBuilds.orEmpty().any { it == 263L }) {
-                    needUpdate = Triple(resolveVersionResponse.updateURL, true, resolveVersionResponse.buildVersion)
+                    needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), true, resolveVersionResponse.buildVersion)
                 }
                 val causeDamage = 14 > resolveVersionResponse.versionCode
                 if (14 < resolveVersionResponse.minVersionCode) {
-                    needUpdate = Triple(resolveVersionResponse.updateURL, true, resolveVersionResponse.buildVersion)
+                    needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), true, resolveVersionResponse.buildVersion)
                 } else if (14 < resolveVersionResponse.versionCode) {
-                    needUpdate = Triple(resolveVersionResponse.updateURL, false, resolveVersionResponse.buildVersion)
+                    needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), false, resolveVersionResponse.buildVersion)
                 } else if (263L < resolveVersionResponse.buildVersion && checkBuild && !causeDamage) {
-                    needUpdate = Triple(resolveVersionResponse.updateURL, false, resolveVersionResponse.buildVersion)
+                    needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), false, resolveVersionResponse.buildVersion)
                 } else if (force) {
-                    needUpdate = Triple(resolveVersionResponse.updateURL, false, resolveVersionResponse.buildVersion)
+                    needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), false, resolveVersionResponse.buildVersion)
                 }
                 needUpdate
             }

@@ -17,9 +17,8 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
-import s70.PhoneBindingView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
-import w90.CasesModule
+import com.melvorix.exception.UIResourcesException as CasesModule
 import y90.BooleanArgument
 import y90.NullableArgument
 import z90.NotLogoutChecker

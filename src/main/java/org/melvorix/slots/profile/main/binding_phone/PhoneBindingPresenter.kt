@@ -9,7 +9,6 @@ import moxy.InjectViewState
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.ui_common.router.OneXRouter
-import s70.PhoneBindingView
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.profile.main.change_phone.ManipulateEntryInteractor
 
@@ -30,7 +29,7 @@ class PhoneBindingPresenter @Inject constructor(
     init {
         profileInteractor.getProfile().flatMap {
             // A profile without a phone country is looked up as id 0.
-            geoManager.getCountryInfoById(it.phoneCountry?.toLong() ?: 0L)
+            geoManager.getCountryById(it.idCountry?.toLong() ?: 0L)
         }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -44,7 +43,7 @@ class PhoneBindingPresenter @Inject constructor(
     }
 
     fun sendPhoneCode(countryCode: String, phone: String) {
-        manipulateEntryInteractor.bindPhone(countryCode, phone, countryId)
+        manipulateEntryInteractor.bindPhone(countryCode, phone)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import org.melvorix.slots.di.profile.ProfileComponentHelper
-import exceptions.ResourceException
+import com.melvorix.exception.UIResourcesException as ResourceException
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_email_binding.*
@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.util.extensions.setEnabledState
+import org.melvorix.slots.util.extensions.setButtonEnabled as setEnabledState
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
 import org.melvorix.slots.profile.main.change_email.ProfileEmailView
 
@@ -39,7 +39,7 @@ class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
         })
     }
 
-    override fun setEmail(email: String) {
+    override fun showEmail(email: String) {
         inputEmail.editText?.setText(email)
     }
 
@@ -49,8 +49,9 @@ class EmailChangeFragment : BaseSecurityFragment(), ProfileEmailView {
         inputEmail.editText?.isEnabled = !show
     }
 
-    override fun showMessage(message: String) {
-        TODO("Not yet implemented")
+    /** The changed address is shown in the field. */
+    override fun onSuccessChange(email: String) {
+        showEmail(email)
     }
 
     override fun showError(throwable: Throwable) {

@@ -29,16 +29,15 @@ class ProfileEmailPresenter(
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onProfileLoaded, Throwable::printStackTrace)
-            .let(::unsubscribeOnDestroy)
+            .disposeOnDestroy()
     }
 
     private fun onProfileLoaded(userInfo: UserInfo) {
-        viewState.setEmail(userInfo.email)
+        viewState.showEmail(userInfo.email)
     }
 
     fun changeEmail(email: String) {
-        // The new address leaves as a ChangeEmailRequest through actions rather than through
-        // profileInteractor.
-        actions.send(ChangeEmailRequest(email))
+        // The new address goes on to the binding screen, which replaces this one.
+        router.replaceScreen(ChangeEmailRequest(email))
     }
 }

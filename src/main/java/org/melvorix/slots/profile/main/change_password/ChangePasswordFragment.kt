@@ -17,10 +17,10 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.CURRENT_PASSWORD
 import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.EXIT
 import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.NEW_PASSWORD
-import org.melvorix.slots.util.extensions.enable
+import org.melvorix.slots.util.extensions.setButtonEnabled as enable
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.ToastUtils
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 
@@ -71,7 +71,7 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
         actionButton.text = getString(R.string.next)
     }
 
-    override fun hideKeyboard() {
+    override fun hideKeyBoard() {
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 
@@ -91,7 +91,7 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
         restore_password.visible = state == CURRENT_PASSWORD
     }
 
-    override fun showCurrentPasswordInput() {
+    override fun setCurrentPasswordState() {
         updateVisibility(CURRENT_PASSWORD)
         description.text = getString(R.string.input_current_password)
         actionButton.debounceClick {
@@ -109,7 +109,7 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
         current_password.addTextChangedListener(passwordWatcher)
     }
 
-    override fun showNewPasswordInput() {
+    override fun setNewPasswordState() {
         updateVisibility(NEW_PASSWORD)
         description.text = getString(R.string.input_new_password)
         actionButton.debounceClick {
@@ -128,7 +128,7 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
         current_password.removeTextChangedListener(passwordWatcher)
     }
 
-    override fun showAlert(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),
@@ -137,16 +137,16 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
         ).show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showShortPasswordError() {
+    override fun errorShortPassword() {
         new_password_wrapper.error = getString(R.string.short_password)
     }
 
-    override fun showPasswordNotMatchError() {
-        ToastUtils.showToast(requireActivity(), R.string.password_not_match_error)
+    override fun errorFailedConfirmPassword() {
+        ToastUtils.showToastRes(requireActivity(), R.string.password_not_match_error)
     }
 
-    override fun showPasswordsNotBeSame() {
-        ToastUtils.showToast(requireActivity(), R.string.passwords_not_be_same)
+    override fun errorPasswordAsCurrent() {
+        ToastUtils.showToastRes(requireActivity(), R.string.passwords_not_be_same)
     }
 
     override fun onDestroyView() {

@@ -41,6 +41,13 @@ class ChangePasswordPresenter @Inject constructor(
         changeState(NEW_PASSWORD)
     }
 
+    /**
+     * The rotten-token alert was closed: the temporary token is gone, so the screen is left.
+     */
+    fun onAlertClosed() {
+        router.exit()
+    }
+
     fun onRestoreClick() {
         router.navigateTo(SuccessScreen())
     }
@@ -55,8 +62,8 @@ class ChangePasswordPresenter @Inject constructor(
         // EXIT leaves the stored step unchanged, so exit handling knows where the user was.
         currentState = if (state != EXIT) state else currentState
         when (state) {
-            CURRENT_PASSWORD -> viewState.showCurrentPasswordInput()
-            NEW_PASSWORD -> viewState.showNewPasswordInput()
+            CURRENT_PASSWORD -> viewState.setCurrentPasswordState()
+            NEW_PASSWORD -> viewState.setNewPasswordState()
             EXIT -> handleExit()
             else -> {}
         }
@@ -66,13 +73,13 @@ class ChangePasswordPresenter @Inject constructor(
         // Checks run in order and only the first failure is shown. For example, "abc" with a
         // different confirmation reports only the short-password error.
         if (newPassword.length < 8) {
-            viewState.showShortPasswordError()
+            viewState.errorShortPassword()
         } else if (currentPassword == newPassword) {
-            viewState.showPasswordsNotBeSame()
+            viewState.errorPasswordAsCurrent()
         } else if (newPassword != confirmPassword) {
-            viewState.showPasswordNotMatchError()
+            viewState.errorFailedConfirmPassword()
         } else {
-            viewState.hideKeyboard()
+            viewState.hideKeyBoard()
             applyPasswordChange(currentPassword, newPassword)
         }
     }

@@ -51,7 +51,7 @@ class ManipulateEntryInteractor(
      * the send that issued the code.
      */
     fun checkSmsCode(code: String, closeToken: TemporaryToken = token, changeRegAvail: Boolean = true): Single<BaseValidate> {
-        return smsRepository.smsCodeCheck2(code, closeToken, changeRegAvail)
+        return smsRepository.smsCodeCheck(code, closeToken, changeRegAvail)
             .map { response: AccountChangeResponse -> mapValidate(response) }
     }
 
@@ -75,12 +75,12 @@ class ManipulateEntryInteractor(
     }
 
     fun smsSendCode(closeToken: TemporaryToken = token, changeRegAvail: Boolean = true): Single<SendSms> {
-        return smsRepository.smsCodeResend2(closeToken, changeRegAvail)
+        return smsRepository.smsCodeResend(closeToken, changeRegAvail)
             .doOnSuccess { it: SendSms -> token = it.token }
     }
 
     fun resendSmsCode(closeToken: TemporaryToken = token): Single<SendSms> {
-        return smsRepository.smsCodeResendForNotAuth(closeToken)
+        return smsRepository.smsCodeResendForNotAuthSingle(closeToken)
             .doOnSuccess { it: SendSms -> token = it.token }
     }
 

@@ -7,7 +7,7 @@ import com.melvorix.moxy.OnBackPressed
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import org.melvorix.slots.di.profile.ProfileComponentHelper
-import exceptions.ResourceException
+import com.melvorix.exception.UIResourcesException as ResourceException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_phone.*

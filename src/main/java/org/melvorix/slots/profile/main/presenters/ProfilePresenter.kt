@@ -18,6 +18,7 @@ import moxy.InjectViewState
 import org.melvorix.games.R
 import org.melvorix.slots.common.BonusesRequest
 import org.melvorix.slots.common.ProfileSettingsRequest
+import org.melvorix.slots.common.ProfileSettingUpLoginScreen
 import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.main.logout.LogoutResult
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
@@ -141,6 +142,10 @@ class ProfilePresenter(
 
     fun openBonuses() {
         router.navigateTo(BonusesRequest())
+    }
+
+    fun navigateToSetUpLoginFragment() {
+        router.navigateTo(ProfileSettingUpLoginScreen())
     }
 
     fun openProfileSettings() {

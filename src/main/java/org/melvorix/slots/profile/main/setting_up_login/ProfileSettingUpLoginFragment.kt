@@ -11,7 +11,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.util.extensions.enableView
+import org.melvorix.slots.util.extensions.setButtonEnabled as enableView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLoginView {
@@ -25,7 +25,7 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
     @ProvidePresenter
     fun providePresenter(): ProfileSettingUpLoginPresenter = presenterLazy.get()
 
-    override fun injectDependencies() {
+    override fun inject() {
         ProfileComponentHelper.getComponent().injectSettingUpLogin(this)
     }
 
@@ -59,7 +59,7 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
      * Inputs and save stay disabled while a request runs, so a second save can't start until
      * loading ends.
      */
-    override fun showLoading(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         progress_bar.isVisible = show
         saveButton.enableView(!show)
         input_login.isEnabled = !show
@@ -69,7 +69,7 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
     /**
      * Dismissing the dialog in any way reports back to the presenter through onDismissed.
      */
-    override fun showMessageDialog(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),
@@ -82,16 +82,16 @@ class ProfileSettingUpLoginFragment : BaseSecurityFragment(), ProfileSettingUpLo
      * The inline field error is always set. The dialog appears only for a non-empty message, so an
      * empty one shows just the field error.
      */
-    override fun showLoginError(errorMessage: String) {
+    override fun setError(errorMessage: String) {
         input_login.error = getString(R.string.login_set_error)
 
         if (errorMessage.isNotEmpty()) {
-            CustomAlertDialog.create(
-                title = getString(R.string.error),
-                message = errorMessage,
-                positive = getString(R.string.ok),
-                callback = { _, _ -> }
-            ).show(childFragmentManager, CustomAlertDialog.tag())
+            CustomAlertDialog.newInstance(
+                titleRes = getString(R.string.error),
+                messageText = errorMessage,
+                postitiveButtonText = getString(R.string.ok),
+                resultListener = { _, _ -> }
+            ).show(childFragmentManager, CustomAlertDialog.TAG)
         }
     }
 }

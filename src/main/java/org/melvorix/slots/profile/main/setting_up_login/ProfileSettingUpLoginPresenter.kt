@@ -1,9 +1,8 @@
 package org.melvorix.slots.profile.main.setting_up_login
 
-import com.melvorix.onexuser.data.models.profile.change.login.ChangeLoginResult
+import com.melvorix.onexuser.data.models.profile.change.login.ChangeLogin as ChangeLoginResult
 import javax.inject.Inject
 import moxy.InjectViewState
-import org.melvorix.slots.common.BackScreen
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
 import org.melvorix.slots.base.BaseTwoFactorPresenter
@@ -23,7 +22,7 @@ class ProfileSettingUpLoginPresenter @Inject constructor(
         if (login.isNotEmpty()) {
             profileRepository.saveLogin(login, banEmailAuth)
                 .applySchedulers()
-                .setStartTerminateWatcher { viewState.showLoading(it) }
+                .setStartTerminateWatcher { viewState.showProgress(it) }
                 .subscribe(this::onLoginSaved, this::onLoginError)
                 .disposeOnDestroy()
         }
@@ -34,10 +33,10 @@ class ProfileSettingUpLoginPresenter @Inject constructor(
      * goes back.
      */
     private fun onLoginSaved(result: ChangeLoginResult) {
-        if (result.error.isNotEmpty()) {
-            viewState.showLoginError(result.error)
+        if (result.errorMessage.isNotEmpty()) {
+            viewState.setError(result.errorMessage)
         } else {
-            router.navigateTo(BackScreen())
+            router.exit()
         }
     }
 
@@ -45,6 +44,13 @@ class ProfileSettingUpLoginPresenter @Inject constructor(
      * A throwable with no message passes "", so the view shows only the inline field error.
      */
     private fun onLoginError(error: Throwable) {
-        viewState.showLoginError(error.message ?: "")
+        viewState.setError(error.message ?: "")
+    }
+
+    /**
+     * The rotten-token dialog was closed: the temporary token is gone, so the screen is left.
+     */
+    fun onDismissed() {
+        router.exit()
     }
 }

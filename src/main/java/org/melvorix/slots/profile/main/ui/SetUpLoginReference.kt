@@ -7,7 +7,7 @@ import org.melvorix.slots.profile.main.presenters.ProfilePresenter
  * fragment.
  */
 class SetUpLoginReference(private val presenter: ProfilePresenter) : () -> Unit {
-    override inline fun invoke() {
+    override fun invoke() {
          presenter.navigateToSetUpLoginFragment()
     }
 }

@@ -8,10 +8,10 @@ import items.TableItem
 import models.LotteryModel
 import moxy.InjectViewState
 import org.melvorix.slots.newsPager.NewsPagerInteractor
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
 import org.melvorix.slots.common.LotteryInfoScreen
 import org.melvorix.slots.common.LotteryRulesScreen
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.stocks.lottery.LotteryInteractor
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem

@@ -17,14 +17,14 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
-import org.melvorix.slots.common.AuthParams
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as AuthParams
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.common.dialogs.MessageDialog
-import org.melvorix.slots.common.view.UnauthBannerView
+import org.melvorix.slots.feature.ui.view.UnauthBannerView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.DateUtils
-import org.melvorix.slots.util.UserUtils
+import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
@@ -135,7 +135,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
 
         // The menu is picked from the auth state at creation time; a later login needs the menu
         // rebuilt.
-        if (UserUtils.isAuthorized()) {
+        if (AuthUtils.isLoggedIn()) {
             inflater.inflate(R.menu.menu_stocks, menu)
             val balanceMenuItem = menu.findItem(R.id.balance)
             setupBalanceMenuItem(balanceMenuItem)
@@ -157,7 +157,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
         }
 
         balanceView?.setOnReplenishAction {
-            PaymentActivity.launcher.start(requireContext(), isBalanceScreen = true)
+            PaymentActivity.start(requireContext(), true)
         }
 
         // Requested only after balanceView is set, so the resulting updateBalance has a view to

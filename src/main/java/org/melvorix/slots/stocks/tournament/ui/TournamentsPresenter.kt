@@ -14,7 +14,7 @@ import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.slots.stocks.tournament.TournamentInteractor
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.common.TournamentDetailsScreen
 import org.melvorix.slots.common.TournamentGamesScreen
 import org.melvorix.slots.common.TournamentsListScreen

@@ -118,9 +118,9 @@ class SupportCallbackInteractor(
                 }
                 .doOnSuccess { (id, carn) ->
                     if (id == -1L) {
-                        // Only guest callbacks are stored locally, using the id and publicId from
-                        // the server response.
-                        saveUnauthCallback(carn.id, carn.publicId, phoneNumber)
+                        // Only guest callbacks are stored locally, using the id (empty when the
+                        // answer has none) and publicId from the server response.
+                        saveUnauthCallback(carn.id.orEmpty(), carn.publicId, phoneNumber)
                     }
                 }
     }

@@ -20,6 +20,10 @@ enum class RegistrationChoiceType : Parcelable {
         UNKNOWN -> 0
     }
 
+    /** getTitleRes as a property, the form the choice dialogs' callers read. */
+    val titleRes: Int
+        @JvmName("titleRes") get() = getTitleRes()
+
     override fun describeContents() = 0
 
     /**

@@ -1,7 +1,7 @@
 package org.melvorix.slots.casino.casinowallet.getsendmoney.presenters
 
-import a50.SmsView
-import com.melvorix.onexuser.domain.managers.SmsInteractor
+import org.melvorix.slots.casino.casinowallet.getsendmoney.views.SmsView
+import com.melvorix.onexuser.domain.managers.SmsInteractorOld as SmsInteractor
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
@@ -17,14 +17,14 @@ class SmsPresenterOld(private val interactor: SmsInteractor, router: OneXRouter)
     fun sendSms() {
         interactor.sendSms()
             .applySchedulers()
-            .subscribe({ viewState.showSmsSent() }, ::handleError)
+            .subscribe({ viewState.onSmsSent() }, ::handleError)
             .disposeOnDestroy()
     }
 
     fun checkCode(code: String) {
         interactor.checkCode(code)
             .applySchedulers()
-            .subscribe({ viewState.showCodeChecked() }, ::handleError)
+            .subscribe({ viewState.onCodeConfirmed() }, ::handleError)
             .disposeOnDestroy()
     }
 

@@ -4,8 +4,8 @@ import io.reactivex.Single
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import x40.TransferReply
-import x40.TransferRequest
+import org.melvorix.slots.casino.casinowallet.getsendmoney.model.WalletMoneyResponse as TransferReply
+import org.melvorix.slots.casino.casinowallet.getsendmoney.model.WalletMoneyRequest as TransferRequest
 
 /**
  * Both endpoints take the same Authorization header and TransferRequest body and return

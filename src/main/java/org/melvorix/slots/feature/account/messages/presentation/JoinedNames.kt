@@ -56,6 +56,18 @@ class MessagesPresenter(
             .disposeOnDestroy()
     }
 
+    /** The adapter's swipe-delete callback: size is how many messages the list still holds. */
+    fun saveMessages(messages: List<Message>, size: Int) {
+        deleteMessages(messages)
+        if (size == 0) {
+            viewState.showEmptyState(true)
+        }
+    }
+
+    fun openMessage(message: Message) {
+        viewState.showMessageDetails(message)
+    }
+
     private fun deleteMessages(messages: List<Message>) {
         repository.delMessages(messages)
             .applyObservableSchedulers()

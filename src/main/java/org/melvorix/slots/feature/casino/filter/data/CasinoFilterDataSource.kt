@@ -85,7 +85,8 @@ class CasinoFilterDataSource(
         countryCode: String,
         userId: Long,
         categoryId: Int,
-        resultProducts: List<AggregatorProduct>
+        resultProducts: List<AggregatorProduct>,
+        limit: Int = 0
     ): Single<List<FavoriteGame>> {
         // Provider ids are joined with the default ", " separator, e.g. ids 3 and 7 give "3, 7".
         val params = paramsMapper.buildSearchParams(
@@ -95,7 +96,8 @@ class CasinoFilterDataSource(
             categoryId = categoryId,
             productId = resultProducts.joinToString {
                 it.id.toString()
-            }
+            },
+            limit = limit
         )
 
         // Both requests run together; markFavoriteGames runs only when both succeed, otherwise the

@@ -59,10 +59,10 @@ class JackpotCasinoPresenter(
     }
 
     private fun loadCasinos() {
-        val disposable = casinoInteractor.getCasinoJackpot()
+        val disposable = casinoInteractor.getProviders()
             .applySingleSchedulers()
             .subscribe(
-                { viewState.showMessage(MoneyFormatter.getFormatted(it.amount, it.currency)) },
+                { viewState.showMessage(MoneyFormatter.formatWithCurrency(it.amount, it.currency)) },
                 ::handleError
             )
         disposeOnDestroy(disposable)
@@ -84,7 +84,7 @@ class JackpotCasinoPresenter(
             }
             .toObservable()
             .flatMap({ (country, userId, products) ->
-                casinoFilterRepository.getGames(country, userId, limit = 25, products).toObservable()
+                casinoFilterRepository.getGames(country, userId, 0, products, limit = 25).toObservable()
             }) { t, games ->
                 this.games = games.toMutableList()
                 t.third to games

@@ -128,7 +128,7 @@ class BonusesPresenter(
     private fun loadBonuses() {
         repository.getCombinedBonuses(selectedAccountId)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showProgress)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({ onBonusesLoaded(it) }, ::handleError)
             .also { disposeOnDestroy(it) }
     }

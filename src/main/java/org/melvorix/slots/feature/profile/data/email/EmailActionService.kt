@@ -12,6 +12,6 @@ interface EmailActionService : ProfileSettingsService {
      * untyped.
      */
     @POST("Account/v1/Mb/SendActivateEmailFromProfile")
-    fun activateEmail(@Header("Authorization") token: String): Single<Any>
+    fun sendActivateEmail(@Header("Authorization") token: String): Single<Any>
 
 }

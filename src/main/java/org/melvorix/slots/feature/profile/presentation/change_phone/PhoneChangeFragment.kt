@@ -42,7 +42,7 @@ class PhoneChangeFragment : SecurityBaseFragment(), GalbeZoView, BackPressHandle
     lateinit var presenter: PhoneChangePresenter
 
     @Inject
-    lateinit var phoneChangePresenterFactory: ProfileFragmentInjector.PhoneChangePresenterFactory
+    lateinit var phoneChangePresenterFactory: ProfileFragmentInjector.PhoneChangeSubcomponent
 
     /**
      * Held only as a plain field, not in arguments, so it reverts to false if the system recreates

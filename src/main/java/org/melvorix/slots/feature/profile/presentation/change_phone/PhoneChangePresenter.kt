@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.profile.presentation.change_phone
 
-import activation.ChangePhoneResult
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms as ChangePhoneResult
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import app.geo2.Country
@@ -90,9 +90,9 @@ class PhoneChangePresenter(
     private fun smsSend(phone: String) {
         val disposable = applySingleSchedulers(
             manipulateEntryInteractor.changePhone(
-                mask = phoneMask,
-                body = phone,
-                countryId = countryId,
+                countryPhoneCode = phoneMask,
+                phone = phone,
+                countryLogin = countryId,
             )
         ).loadingSingle {
             // While loading, the send button is hidden so the request cannot be repeated; it
@@ -108,7 +108,7 @@ class PhoneChangePresenter(
 
     private fun handleSmsError(e: Throwable) {
         handleError(e) { throwable ->
-            logManager::log
+            logManager.log(throwable)
             viewState.showError(throwable)
         }
     }
@@ -117,14 +117,14 @@ class PhoneChangePresenter(
      * body is the new number; the phone field still holds the old one.
      */
     private fun onSmsSent(body: String, changePhoneResult: ChangePhoneResult) {
-        val checkId = changePhoneResult.token()
+        val checkId = changePhoneResult.token
 
         router.navigateTo(
             AppScreens.ActivationBySmsScreen(
                 token = checkId,
                 phone = phone,
                 type = 2,
-                resendCount = changePhoneResult.resendCount(),
+                resendCount = changePhoneResult.seconds,
                 newPhone = body,
             )
         )

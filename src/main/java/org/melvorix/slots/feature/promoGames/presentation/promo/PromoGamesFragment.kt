@@ -53,8 +53,8 @@ class PromoGamesFragment : BaseToolbarFragment(), PromoGamesView {
             requireContext().getString(R.string.need_bonus_registration_message),
             requireContext().getString(R.string.login),
             requireContext().getString(R.string.later)
-        ) {
-            presenter.openLoginScreen(promoItem)
+        ) { _, button ->
+            if (button == CustomAlertDialog.DialogButton.POSITIVE) presenter.openLoginScreen(promoItem)
         }.show(childFragmentManager, CustomAlertDialog.TAG)
     }
 

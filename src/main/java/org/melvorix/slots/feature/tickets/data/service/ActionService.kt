@@ -4,13 +4,13 @@ import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Single
 import org.melvorix.slots.newsPager.ActionIdRequest
 import app.promo.data.TicketsResponse
-import promo.WinnersResponse
+import app.promo.data.WinInfoResponse as WinnersResponse
 import request.BaseRequest
 import app.response.BaseResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
-import wintable.WinTableRequest
+import org.melvorix.slots.tickets.TicketWinnerRequest as WinTableRequest
 
 /**
  * Each call is a Retrofit POST that sends the token as the Authorization header and emits one

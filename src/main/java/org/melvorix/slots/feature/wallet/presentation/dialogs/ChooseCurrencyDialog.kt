@@ -42,7 +42,7 @@ class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
 
     private val adapter by lazy {
         CurrencyAdapter(
-            onClick = { selectedCurrency = it },
+            onItemSelected = { selectedCurrency = it },
         )
     }
 
@@ -107,7 +107,7 @@ class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
     /**
      * Shows a filtered list without replacing the stored full list that refresh restores.
      */
-    override fun showCurrencies(currencies: List<Currency>) {
+    override fun updateAdapterAfterSearch(currencies: List<Currency>) {
         adapter.setItems(currencies)
     }
 

@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.wallet.presentation.dialogs;
 
-import lazy.PresenterProvider;
+import dagger.Lazy;
 
 import org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter;
 
 public final class ChooseCurrencyDialogMembersInjector
     {
   public static void injectPresenter(ChooseCurrencyDialog chooseCurrencyDialog,
-      PresenterProvider<ChooseCurrencyPresenter> presenterProvider) {
+      Lazy<ChooseCurrencyPresenter> presenterProvider) {
     // Stores the provider itself, not a built presenter.
     chooseCurrencyDialog.presenterLazy = presenterProvider;
   }

@@ -15,7 +15,7 @@ import com.melvorix.viewcomponents.recycler.multiple.BaseMultipleItemRecyclerAda
 import com.melvorix.viewcomponents.recycler.multiple.MultipleType
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
-import org.melvorix.slots.common.view.shimmer.ShimmerFrameLayout
+import org.melvorix.slots.feature.ui.view.shimmer.ShimmerFrameLayout
 import org.melvorix.slots.stocks.lottery.item.models.LotteryItemPrize
 import org.melvorix.slots.stocks.lottery.item.models.LotteryItemTicket
 import org.melvorix.slots.stocks.lottery.item.models.LotteryItemTickets

@@ -5,7 +5,7 @@ import org.melvorix.slots.tickets.TicketsInteractor
 import java.util.Date
 import javax.inject.Inject
 import moxy.InjectViewState
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.RulesScreen
 import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers

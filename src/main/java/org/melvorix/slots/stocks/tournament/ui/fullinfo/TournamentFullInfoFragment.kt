@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 
 import dagger.Lazy
 
-import games.GamesAdapter
+import org.melvorix.slots.casino.maincasino.CasinoAdapter as GamesAdapter
 
 import javax.inject.Inject
 
@@ -26,7 +26,7 @@ import moxy.presenter.ProvidePresenter
 
 import org.melvorix.games.R
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import org.melvorix.slots.common.SpacingItemDecoration
+import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.common.dialogs.MessageDialog.StatusImage
 import org.melvorix.slots.di.ForegroundComponentHelper
@@ -34,7 +34,7 @@ import org.melvorix.slots.util.DateUtils
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.UrlUtils
+import org.melvorix.ui_common.utils.CustomTabsLauncher as UrlUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import org.melvorix.slots.stocks.tournament.ui.fullinfo.adapters.TournamentDisciplinesAdapter
@@ -56,9 +56,9 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
      */
     private val gamesAdapter by lazy {
         GamesAdapter(
-            onCardClick = presenter::onGameClicked,
-            onFavoritesClick = presenter::onGameFavoriteClicked,
-            showWithoutBorder = true
+            onItemClick = presenter::onGameClicked,
+            clickFavorite = presenter::onGameFavoriteClicked,
+            showFavorite = true
         )
     }
 
@@ -132,11 +132,11 @@ class TournamentFullInfoFragment : BaseMoxyFragment(), TournamentFullInfoView {
 
     override fun showQualifyGames(games: List<AggregatorGameWrapper>) {
         tv_games_count.text = StringUtils.getQuantityString2(R.plurals.games, games.size)
-        gamesAdapter.update(games)
+        gamesAdapter.setItems(games)
     }
 
     override fun updateFavouriteGame(game: AggregatorGameWrapper) {
-        gamesAdapter.updateItem(game)
+        gamesAdapter.updateGame(game)
     }
 
     override fun openGame(gameUrl: String) {

@@ -14,8 +14,8 @@ import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.UrlOpener
-import adapters.GamesAdapter
+import org.melvorix.ui_common.utils.CustomTabsLauncher as UrlOpener
+import org.melvorix.slots.casino.maincasino.CasinoAdapter as GamesAdapter
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesView
 import javax.inject.Inject
@@ -108,10 +108,10 @@ class TournamentQualifyGamesFragment : BaseMoxyFragment(), TournamentQualifyGame
     }
 
     override fun showGames(games: List<AggregatorGameWrapper>) {
-        adapter.show(games)
+        adapter.setItems(games)
     }
 
     override fun updateGame(game: AggregatorGameWrapper) {
-        adapter.updateItem(game)
+        adapter.updateGame(game)
     }
 }

@@ -89,42 +89,42 @@ class `TournamentQualifyGamesView$$State` : MvpViewState<TournamentQualifyGamesV
     }
 
 
-    override fun openGame(gameId: String) {
-        val command = OpenGameCommand(gameId)
+    override fun openGameUrl(gameUrl: String) {
+        val command = OpenGameCommand(gameUrl)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.openGame(gameId)
+            view.openGameUrl(gameUrl)
         }
 
         viewCommands.afterApply(command)
     }
 
-    inner class OpenGameCommand(val gameId: String) :
-        ViewCommand<TournamentQualifyGamesView>("openGame", SkipStrategy::class.java) {
+    inner class OpenGameCommand(val gameUrl: String) :
+        ViewCommand<TournamentQualifyGamesView>("openGameUrl", SkipStrategy::class.java) {
         override fun apply(view: TournamentQualifyGamesView) {
-            view.openGame(gameId)
+            view.openGameUrl(gameUrl)
         }
     }
 
-    override fun updateFavouriteGame(wrapper: AggregatorGameWrapper) {
+    override fun updateGame(wrapper: AggregatorGameWrapper) {
         val command = UpdateFavouriteGameCommand(wrapper)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
 
         for (view in views) {
-            view.updateFavouriteGame(wrapper)
+            view.updateGame(wrapper)
         }
 
         viewCommands.afterApply(command)
     }
 
     inner class UpdateFavouriteGameCommand(val wrapper: AggregatorGameWrapper) :
-        ViewCommand<TournamentQualifyGamesView>("updateFavouriteGame",
+        ViewCommand<TournamentQualifyGamesView>("updateGame",
             OneExecutionStateStrategy::class.java) {
         override fun apply(view: TournamentQualifyGamesView) {
-            view.updateFavouriteGame(wrapper)
+            view.updateGame(wrapper)
         }
     }
 

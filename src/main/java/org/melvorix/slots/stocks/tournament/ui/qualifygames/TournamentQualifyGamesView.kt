@@ -20,12 +20,12 @@ interface TournamentQualifyGamesView : BaseNewView {
      * Waits in the queue until a view is attached, runs once, then is dropped.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun updateFavouriteGame(wrapper: AggregatorGameWrapper)
+    fun updateGame(wrapper: AggregatorGameWrapper)
 
     /**
-     * Not queued: if no view is attached, the game is not opened.
+     * Not queued: if no view is attached, the game page is not opened.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun openGame(gameId: String)
+    fun openGameUrl(gameUrl: String)
 
 }

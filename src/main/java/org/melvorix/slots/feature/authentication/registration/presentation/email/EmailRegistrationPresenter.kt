@@ -83,18 +83,18 @@ class EmailRegistrationPresenter(
             password = password,
             repeatPassword = repeatPassword,
             promoCode = promoCode,
-            notifyByEmail = notifyByEmail,
-            notifyByPhone = notifyByPhone,
-            getBonus = getBonus,
-            readyForAnything = readyForAnything
+            newsCheckbox = notifyByEmail,
+            betsCheckbox = notifyByPhone,
+            bonusSelected = getBonus,
+            confirmAll = readyForAnything
         )
 
         // Validation is keyed by the analytics type, which for EMAIL is FULL. The bonus id comes
         // from getSelectedBonus with the checkbox value.
         registrationInteractor.validateRegistration(
-            type = RegistrationType.EMAIL.analyticsType,
+            regType = RegistrationType.EMAIL.analyticsType,
             fieldsValuesMap = fillValues,
-            bonusId = registerBonusInteractor.getSelectedBonus(getBonus).id
+            refId = registerBonusInteractor.getSelectedBonus(getBonus).id
         ).applySchedulers()
             .setStartTerminateWatcher { isLoading ->
                 viewState.setProgressVisible(isLoading)

@@ -16,7 +16,7 @@ import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.registration3.BaseRegistrationFragment
-import app.promo.view.AppComponent
+import app.di.component.ProfileFragmentInjector
 import app.geo2.Country
 import app.error.FailureException
 import app.inputfilters.LetterInputFilter
@@ -35,7 +35,7 @@ import javax.inject.Inject
 class FullRegistrationFragment : BaseRegistrationFragment() {
 
     @Inject
-    lateinit var fullRegistrationPresenterFactory: AppComponent.FullRegistrationSubcomponent
+    lateinit var fullRegistrationPresenterFactory: ProfileFragmentInjector.FullRegistrationSubcomponent
 
     @InjectPresenter
     override lateinit var presenter: FullRegistrationPresenter
@@ -91,7 +91,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
             TextFormatter.fromHtml2(getString(org.melvorix.games.R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener { onDocumentsClick(it) }
         ready_for_anything_checkbox.setOnClickListener { onReadyCheckboxClick(it) }
-        phone_number.setNeedArrow(false)
+        phone_number.needArrow = false
     }
 
     override fun onScreenReady() {
@@ -380,24 +380,24 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     }
 
     /**
-     * The phone is sent as separate body and code taken from the phone widget. contract is always
-     * false here. isAdult mirrors the consent checkbox, which also gates the submit button.
+     * The phone is sent as separate body and code taken from the phone widget. bankAccountAgreement is always
+     * false here. readyForAnything mirrors the consent checkbox, which also gates the submit button.
      */
     override fun makeRegistration(captchaId: String, captchaValue: String) {
-        presenter.makeRegistration2(
+        presenter.makeRegistration(
             firstName = first_name.editText?.text.toString(),
             lastName = last_name.editText?.text.toString(),
-            birthDate = date.editText?.text.toString(),
-            phone = phone_number.phoneBody,
-            countryIdWrapper = phone_number.phoneCode,
+            date = date.editText?.text.toString(),
+            phoneNumber = phone_number.phoneBody,
+            phoneCode = phone_number.phoneCode,
             email = email.editText?.text.toString(),
             password = password.text.toString(),
             repeatPassword = repeat_password.text.toString(),
-            promo = promocode.text.toString(),
-            confirm = notify_by_email.isChecked,
-            contract = false,
-            isBet = get_bonus.isChecked,
-            isAdult = ready_for_anything_checkbox.isChecked
+            promoCode = promocode.text.toString(),
+            notifyByEmail = notify_by_email.isChecked,
+            bankAccountAgreement = false,
+            getBonus = get_bonus.isChecked,
+            readyForAnything = ready_for_anything_checkbox.isChecked
         )
     }
 

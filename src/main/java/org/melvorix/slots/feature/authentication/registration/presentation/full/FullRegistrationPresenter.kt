@@ -21,7 +21,7 @@ import noarg.RecoveryData
 import app.registration2.SimpleRegistrationInteractor
 import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
-import registrationerrors.RegistrationMessageException
+import com.melvorix.onexcore.data.errors.ErrorMessageException as RegistrationMessageException
 import activation.ActivationRequest
 import activation.PasswordChangeInfo
 import registration.RegistrationResult
@@ -52,7 +52,7 @@ class FullRegistrationPresenter(
     router: NavigationRouter,
     errorHandler: ErrorHandler,
 ) : BaseRegistrationPresenter(
-    simpleRegistrationInteractor = fullRegistrationInteractor,
+    registrationInteractor = fullRegistrationInteractor,
     registrationPreLoadingInteractor = registrationPreLoadingInteractor,
     currencyRepository = currencyRepository,
     registerBonusInteractor = registerBonusInteractor,
@@ -64,7 +64,7 @@ class FullRegistrationPresenter(
     passwordRestoreDataStore = passwordRestoreDataStore,
     documentRuleInteractor = documentRuleInteractor,
     appsFlyerLogger = appsFlyerLogger,
-    authLogger = authRegLogger,
+    authRegLogger = authRegLogger,
     mainConfigRepository = mainConfigRepository,
     router = router,
     errorHandler = errorHandler
@@ -93,9 +93,9 @@ class FullRegistrationPresenter(
     ) {
         // The promo code id comes from the bonus the interactor has selected for the current
         // getBonus choice, not from the typed promoCode text.
-        fullRegistrationInteractor.register(
-            registrationType = RegistrationType.FULL.analyticsType,
-            fieldsValues = fillValuesList(
+        fullRegistrationInteractor.validateRegistration(
+            regType = RegistrationType.FULL.analyticsType,
+            fieldsValuesMap = fillValuesList(
                 firstName = firstName,
                 lastName = lastName,
                 date = date,
@@ -105,18 +105,18 @@ class FullRegistrationPresenter(
                 password = password,
                 repeatPassword = repeatPassword,
                 promoCode = promoCode,
-                notifyByEmail = notifyByEmail,
-                readyForAnything = readyForAnything,
-                bankAccountAgreement = bankAccountAgreement,
-                getBonus = getBonus
+                newsCheckbox = notifyByEmail,
+                confirmAll = readyForAnything,
+                additionalConfirmation = bankAccountAgreement,
+                bonusSelected = getBonus
             ),
-            promoCodeId = registerBonusInteractor.getSelectedBonus(getBonus).id
+            refId = registerBonusInteractor.getSelectedBonus(getBonus).id
         ).applySingleSchedulers()
             .loadingSingle { isLoading ->
                 viewState.setProgressVisible(isLoading)
                 // Submit is disabled while the request is in flight, so repeated taps cannot start
                 // a second registration for the same form.
-                viewState.setSubmitEnabled(enable = !isLoading)
+                viewState.setSubmitEnabled(enabled = !isLoading)
             }
             .subscribe({ result: RegistrationResult ->
                 when (result) {

@@ -98,8 +98,8 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
 
     override fun makeRegistration(captchaId: String, captchaValue: String) {
         presenter.makeRegistration(
-            phoneCode = phone_field_layout.getPhoneCode(),
-            phoneNumber = phone_field_layout.getPhoneBody(),
+            phoneCode = phone_field_layout.phoneCode,
+            phoneNumber = phone_field_layout.phoneBody,
             promoCode = promocode.text.toString(),
             isAgreeCheckBoxChecked = notify_by_email.isChecked,
             isGetBonus = get_bonus.isChecked,

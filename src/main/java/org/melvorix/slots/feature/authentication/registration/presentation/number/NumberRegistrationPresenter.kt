@@ -13,7 +13,7 @@ import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
-import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import app.fields.FieldValue
 import moxy.InjectViewState
 import noarg.RecoveryData
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger
@@ -82,10 +82,10 @@ class NumberRegistrationPresenter(
         val fieldValues = fillValuesList(
             phoneCode = phoneCode,
             phoneNumber = phoneNumber,
-            promo = promoCode,
-            isAgreeCheckBoxChecked = isAgreeCheckBoxChecked,
-            selectedBonusFlag = isGetBonus,
-            isTermsOfUseChecked = isTermsOfUseChecked
+            promoCode = promoCode,
+            gdprCheckbox = isAgreeCheckBoxChecked,
+            bonusSelected = isGetBonus,
+            confirmAll = isTermsOfUseChecked
         )
         // Country is not a parameter here. It comes from countryId kept by the base presenter.
         // Assigning it after fillValuesList replaces any COUNTRY entry already in the map.
@@ -94,9 +94,9 @@ class NumberRegistrationPresenter(
         // The bonus id is taken from getSelectedBonus(isGetBonus), so the checkbox decides which
         // bonus is sent.
         registrationInteractor.validateRegistration(
-            registrationType = RegistrationType.NUMBER.analyticsType,
-            values = fieldValues,
-            bonusId = registerBonusInteractor.getSelectedBonus(isGetBonus).id
+            regType = RegistrationType.NUMBER.analyticsType,
+            fieldsValuesMap = fieldValues,
+            refId = registerBonusInteractor.getSelectedBonus(isGetBonus).id
         )
             .applySingleSchedulers()
             .loadingSingle { isProgress ->
@@ -117,7 +117,7 @@ class NumberRegistrationPresenter(
                         // phone number as typed, not a normalised form.
                         router.navigateTo(
                             AppScreens.ActivationBySmsScreen(
-                                authToken = AuthToken(it.guid, it.token),
+                                token = AuthToken(it.guid, it.token),
                                 phone = phoneNumber,
                                 type = 6
                             )

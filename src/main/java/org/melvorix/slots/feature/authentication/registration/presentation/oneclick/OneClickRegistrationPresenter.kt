@@ -11,7 +11,7 @@ import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
-import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import app.fields.FieldValue
 import moxy.InjectViewState
 import noarg.RecoveryData
 import org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger
@@ -70,18 +70,18 @@ class OneClickRegistrationPresenter(
         // Only promo, bonus flag and terms flag come from the form. The remaining fields are
         // whatever fillValuesList fills by default.
         val fieldValues = fillValuesList(
-            promo = promoCode,
-            selectedBonusFlag = isGetBonus,
-            isTermsOfUseChecked = isTermsOfUseChecked
+            promoCode = promoCode,
+            bonusSelected = isGetBonus,
+            confirmAll = isTermsOfUseChecked
         )
         // Country comes from the base presenter's countryId. It is set after fillValuesList, so it
         // overwrites any COUNTRY value already in the map.
         fieldValues[RegistrationFieldKey.COUNTRY] = FieldValue(RegistrationField(RegistrationFieldKey.COUNTRY), value = countryId)
 
         oneClickRegistrationInteractor.validateRegistration(
-            registrationType = RegistrationType.ONE_CLICK.analyticsType,
-            values = fieldValues,
-            bonusId = registerBonusInteractor.getSelectedBonus(isGetBonus).id
+            regType = RegistrationType.ONE_CLICK.analyticsType,
+            fieldsValuesMap = fieldValues,
+            refId = registerBonusInteractor.getSelectedBonus(isGetBonus).id
         )
             .applySingleSchedulers()
             .loadingSingle { isProgress ->

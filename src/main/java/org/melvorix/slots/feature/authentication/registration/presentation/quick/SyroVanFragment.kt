@@ -189,7 +189,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
         date.editText?.setOnClickListener(::onDateFieldClick)
         phone_field_layout.findViewById<ConstraintLayout>(R.id.phone_head_layout)
             .setOnClickListener(::openPhoneChoice)
-        fab.setThrottledClick(function = { submitRegistration() })
+        fab.setThrottledClick(function = { makeRegistration() })
         // Initial state: submit is only enabled once the checkbox is ticked.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text =
@@ -212,11 +212,11 @@ class SyroVanFragment : BaseRegistrationFragment() {
     }
 
     private fun openRulesDocument(view: View) {
-        presenter.loadRules(requireContext().filesDir)
+        presenter.downloadDocumentRules(requireContext().filesDir)
     }
 
     private fun openPhoneChoice(view: View) {
-        presenter.choiceInteraction(ChoiceType.PHONE)
+        presenter.loadCountries(ChoiceType.PHONE)
     }
 
     private fun openCurrencyChoice(view: View) {
@@ -227,7 +227,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
      * One listener serves both choice dialogs. Types other than CURRENCY and PHONE are ignored.
      */
     private fun listenChoiceResults() {
-        setTypedFragmentResultListener(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result ->
+        setTypedFragmentResultListener<RegistrationChoiceSlots>(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result ->
             when (result.type) {
                 ChoiceType.CURRENCY -> {
                     presenter.loadCurrency(result.id)
@@ -265,7 +265,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
             calendar.get(Calendar.DAY_OF_MONTH)
         )
         // Limits must be applied before show().
-        showDatePickerLimits(dialog)
+        applyDatePickerLimits(dialog)
         dialog.show()
     }
 

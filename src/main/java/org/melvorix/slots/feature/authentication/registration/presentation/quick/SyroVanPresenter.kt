@@ -4,7 +4,7 @@ import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import app.currency.repository.CurrencyRepository
 import app.factory.user.DocumentLoader
-import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import app.fields.FieldValue
 import app.country.choice.CalsaRoInteractor
 import app.config6.ConfigProvider
 import moxy.InjectViewState
@@ -23,8 +23,8 @@ import app.data.bonus.BonusInteractor
 import app.data.bonus.GeoDataLoader
 import app.registration4.RegistrationField
 import app.registration4.RegistrationFieldKey
-import registrationresult.ActivationRequiredResult
-import registrationresult.RegistrationSuccessResult
+import activation.ActivationRequest as ActivationRequiredResult
+import activation.PasswordChangeInfo as RegistrationSuccessResult
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
@@ -86,10 +86,10 @@ class SyroVanPresenter(
             date,
             phoneCode,
             phoneNumber,
-            promo = promoCode,
-            isEmailConfirm = isEmailConfirm,
-            isConfirm18 = isConfirm,
-            isPromo = isPromo,
+            promoCode = promoCode,
+            newsCheckbox = isEmailConfirm,
+            confirmAll = isConfirm,
+            bonusSelected = isPromo,
         ).apply {
             // COUNTRY is added last, so any COUNTRY entry from fillValuesList is replaced by the
             // current countryId.
@@ -103,7 +103,7 @@ class SyroVanPresenter(
         )
             .applySingleSchedulers()
             .loadingSingle(
-                block = { progress: Boolean -> viewState.run {
+                unit = { progress: Boolean -> viewState.run {
                     // While the request runs, progress is shown and submit is disabled; both are
                     // reverted when it finishes or fails.
                     setProgressVisible(progress)
@@ -130,7 +130,7 @@ class SyroVanPresenter(
                             router.navigateTo(
                                 AppScreens.ActivationBySmsScreen(
                                     AuthToken(it.guid, it.token),
-                                    phoneNumber = phoneNumber,
+                                    phone = phoneNumber,
                                     type = 8
                                 )
                             )

@@ -47,7 +47,7 @@ class SlotsRegistrationPresenter(
     mainConfigRepository: ConfigProvider,
     router: NavigationRouter,
     errorHandler: ErrorHandler
-) : BaseRegistrationPresenter<SlotsRegistrationView>(
+) : BaseRegistrationPresenter(
     fullRegistrationInteractor,
     registrationPreLoadingInteractor,
     currencyRepository,
@@ -131,14 +131,14 @@ class SlotsRegistrationPresenter(
     ) {
         // The bonus id is resolved from isBonusSelected at submit time, and the subscription is
         // disposed together with the presenter.
-        fullRegistrationInteractor.register(
+        fullRegistrationInteractor.validateRegistration(
             RegistrationType.FULL.analyticsType,
             fillValuesList(
                 firstName, lastName, date, phoneCode, phoneNumber,
                 email = email, password = password, repeatPassword = repeatPassword,
-                promoCode = promoCode, bonusEnabled = isBonusEnabled,
-                fullNameEnabled = isNewsEnabled, isBonusSelected = isBonusSelected,
-                isConfirmFlag = isSmsEnabled
+                promoCode = promoCode, additionalConfirmation = isBonusEnabled,
+                newsCheckbox = isNewsEnabled, bonusSelected = isBonusSelected,
+                betsCheckbox = isSmsEnabled
             ),
             registerBonusInteractor.getSelectedBonus(isBonusSelected).id
         ).applySingleSchedulers().loadingSingle { isLoading ->

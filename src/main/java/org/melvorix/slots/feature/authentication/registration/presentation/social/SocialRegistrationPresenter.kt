@@ -35,7 +35,7 @@ import social.SocialNetworks
 import social.getSocialCode
 import social.auth.SocialData
 import user.social.SocialAuthData
-import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import app.fields.FieldValue
 
 @InjectViewState
 class SocialRegistrationPresenter(

@@ -53,8 +53,8 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
     override fun onPrepareResume() {
         presenter.sendSms()
 
-        positiveButton = getCachedView(ViewIds.alert_dialog_right_button) as MaterialButton?
-        negativeButton = getCachedView(ViewIds.alert_dialog_left_button) as MaterialButton?
+        setPositiveButton(getCachedView(ViewIds.alert_dialog_right_button) as MaterialButton?)
+        setNegativeButton(getCachedView(ViewIds.alert_dialog_left_button) as MaterialButton?)
         requireView().findViewById<MaterialButton>(ViewIds.resend_sms_button).setOnClickListener { view -> onResendClicked(view) }
     }
 

@@ -73,7 +73,7 @@ class CategoryGamesResultFragment : ObneMexResultFragment2(), GameStateView {
     }
 
     override fun showCounter(count: Int) {
-        toolbar?.title = getActionBarTitle()
+        toolbar?.title = actionBarTitleStr
         // count both selects the plural form and fills the placeholder. For example, count 1 picks
         // the singular form.
         toolbar?.subtitle = resources.getQuantityString(org.melvorix.games.R.plurals.games_in_all, count, count)

@@ -71,7 +71,7 @@ class CallingView @JvmOverloads constructor(
 
     private fun pulse() {
         // Shared by both animators so that each pulse starts the next one when it ends
-        val callbacks = AnimationCallbacks.create()
+        val callbacks = AnimationCallbacks.create<Animator>()
         // The grow phase runs progress 0 to 1, then each breath runs 1 to 1.1 and back; the
         // breaths repeat until cancelAnimations strips the listeners.
         ValueAnimator.ofFloat(0f, 1f).apply {
@@ -140,7 +140,7 @@ class CallingView @JvmOverloads constructor(
             }
         })
 
-        val callbacks = AnimationCallbacks.create()
+        val callbacks = AnimationCallbacks.create<Animator>()
         callbacks
             .withStart {
                 running = true
@@ -192,7 +192,7 @@ class CallingView @JvmOverloads constructor(
             }
         }
 
-        revealAnimator.addListener(AnimationCallbacks.onStart {
+        revealAnimator.addListener(AnimationCallbacks.createWithStart<Animator> {
             running = true
         }.withEnd {
             running = false
@@ -240,7 +240,7 @@ class CallingView @JvmOverloads constructor(
         // The pulse starts 300 ms after the reveal begins, centred on the point just set.
         restartDelayedAction()
 
-        revealAnimator.addListener(AnimationCallbacks.onStart {
+        revealAnimator.addListener(AnimationCallbacks.createWithStart<Animator> {
             running = true
         }.withEnd {
             blocked = true

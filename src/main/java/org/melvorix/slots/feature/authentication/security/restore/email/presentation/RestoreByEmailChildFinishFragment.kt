@@ -10,14 +10,14 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import restore.DaggerRestoreComponent
-import app.restore.RestoreComponent
+import app.restore.RestoreComponent as DaggerRestoreComponent
+import app.restore.RestoreComponent2
 import ui.skipstate.SkipStrategyView
 
 class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyView {
 
     @Inject
-    lateinit var restoreByEmailPresenterFactory: RestoreComponent.RestoreByEmailPresenterFactory
+    lateinit var restoreByEmailPresenterFactory: RestoreComponent2.RestoreByEmailComponent
 
     @InjectPresenter
     lateinit var presenter: RestoreByEmailPresenter
@@ -39,7 +39,7 @@ class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyV
     override fun onPreCreate() {
         DaggerRestoreComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectRestoreByEmailFinish(this)
     }
@@ -57,7 +57,7 @@ class RestoreByEmailChildFinishFragment() : BundleValueFragment(), SkipStrategyV
     }
 
     @ProvidePresenter
-    fun providePresenter() = restoreByEmailPresenterFactory.getPresenter(findRouter())
+    fun providePresenter() = restoreByEmailPresenterFactory.createPresenter(findRouter())
 
     override fun getLayoutId() = R.string.restore_by_email_title
 }

@@ -12,14 +12,14 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.security.restore.password.data.models.RestoreType
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import restore.DaggerRestoreComponent
-import app.restore.RestoreComponent
+import app.restore.RestoreComponent as DaggerRestoreComponent
+import app.restore.RestoreComponent2
 import ui.skipstate.SkipStrategyView
 
 class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
 
     @Inject
-    lateinit var restoreByEmailPresenterFactory: RestoreComponent.RestoreByEmailPresenterFactory
+    lateinit var restoreByEmailPresenterFactory: RestoreComponent2.RestoreByEmailComponent
 
     @InjectPresenter
     lateinit var presenter: RestoreByEmailPresenter
@@ -37,7 +37,7 @@ class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
     override fun onPreCreate() {
         DaggerRestoreComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .appComponent(ApplicationLoader.instance.appComponent)
             .build()
             .injectRestoreByEmail(this)
     }
@@ -68,7 +68,7 @@ class RestoreByEmailChildFragment() : BundleValueFragment(), SkipStrategyView {
         get() = email_field.text.toString()
 
     @ProvidePresenter
-    fun providePresenter() = restoreByEmailPresenterFactory.getPresenter(findRouter())
+    fun providePresenter() = restoreByEmailPresenterFactory.createPresenter(findRouter())
 
     override fun getLayoutId() = R.string.restore_by_email_title
 }

@@ -20,7 +20,8 @@ import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
 import regfield.getTitleResId
 import game_config.RegistrationChoiceSlots
-import app.restore.RestoreByPhoneComponent
+import app.restore.RestoreComponent2
+import app.restore.RestoreComponent2.RestoreByPhoneComponent
 import app.restore.RestoreComponent
 
 class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
@@ -43,9 +44,9 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 				.injectRestoreByPhone(this)
 	}
 
-	private fun restoreComponent(): RestoreByPhoneComponent {
+	private fun restoreComponent(): RestoreComponent2 {
 		return RestoreComponent.builder()
-				.dependencies(ApplicationLoader.instance.appComponent)
+				.appComponent(ApplicationLoader.instance.appComponent)
 				.build()
 	}
 
@@ -53,7 +54,7 @@ class RestoreByPhoneChildFragment() : BundleValueFragment(), BonusesView {
 	fun providePresenter(): RestoreByPhonePresenter = restoreByPhonePresenterFactory.createPresenter(findRouter())
 
 	@Inject
-	lateinit var restoreByPhonePresenterFactory: RestoreByPhoneComponent.RestoreByPhonePresenterFactory
+	lateinit var restoreByPhonePresenterFactory: RestoreByPhoneComponent
 
 	private fun listenForChoiceResult() {
 		// Only PHONE choices are acted on; any other choice type is ignored. The key must match

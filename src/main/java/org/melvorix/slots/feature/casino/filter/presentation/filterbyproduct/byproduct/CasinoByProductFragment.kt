@@ -151,7 +151,7 @@ class CasinoByProductFragment : CasinoBaseFragment(), CellGameView {
     @ProvidePresenter
     fun providePresenter(): CasinoByProductPresenter {
         // The router is looked up from this fragment and passed to the assisted factory.
-        return casinoByProductPresenterFactory.create(findRouter())
+        return casinoByProductPresenterFactory.createPresenter(findRouter())
     }
 
     override val toolbar: Toolbar?

@@ -24,7 +24,7 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatche
 import app.restore.RestoreComponent
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
-import app.restore.SetNewPasswordComponent
+import app.restore.RestoreComponent2.SetNewPasswordComponent
 import security.ui.SecurityBaseFragment
 import casino.view.CasinoGameView
 
@@ -35,7 +35,7 @@ import casino.view.CasinoGameView
 class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPressHandler {
 
     @Inject
-    lateinit var setNewPasswordPresenterFactory: SetNewPasswordComponent.Factory
+    lateinit var setNewPasswordPresenterFactory: SetNewPasswordComponent
 
     // region delegates
     private var token: String by FragmentStringArgument(key = "TOKEN")
@@ -83,7 +83,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
             positiveButton = getString(R.string.yes),
             negativeButton = getString(R.string.cancel)
         ) { _, result ->
-            if (result == CustomAlertDialog.Result.POSITIVE) {
+            if (result == CustomAlertDialog.DialogButton.POSITIVE) {
                 presenter.navigateBack()
             }
         }.show(childFragmentManager, CustomAlertDialog.TAG)
@@ -125,9 +125,9 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
     override fun onPreCreate() {
         RestoreComponent.builder()
             .appComponent(ApplicationLoader.instance.appComponent)
-            .restoreTokenHolder(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
+            .module(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
             .build()
-            .inject(this)
+            .injectSetNewPassword(this)
     }
 
     /**
@@ -135,9 +135,9 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
      */
     override fun showNewGame() {
         MessageDialog
-            .create(text = getString(R.string.password_has_changed),
-                actionStr = getString(R.string.close), type = MessageDialog.Type.DONE,
-                onClick = { presenter.closeScreen() })
+            .create(message = getString(R.string.password_has_changed),
+                positiveButtonTitle = getString(R.string.close), statusImage = MessageDialog.StatusImage.DONE,
+                buttonListener = { presenter.closeScreen() })
             .show(requireFragmentManager(), MessageDialog.TAG)
     }
 
@@ -146,8 +146,8 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
      */
     override fun showMessage(message: String) {
         MessageDialog
-            .create(text = message, actionStr = getString(R.string.close), type = MessageDialog.Type.ALERT,
-                onClick = { presenter.navigateBack() })
+            .create(message = message, positiveButtonTitle = getString(R.string.close), statusImage = MessageDialog.StatusImage.ALERT,
+                buttonListener = { presenter.navigateBack() })
             .show(childFragmentManager, MessageDialog.TAG)
     }
 
@@ -156,7 +156,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
      * case.
      */
     override fun showProgress() {
-        SnackbarUtils.showSnackRes(requireActivity(), R.string.password_not_match_error)
+        SnackbarUtils.showSnackbarRes(requireActivity(), R.string.password_not_match_error)
     }
 
     /**

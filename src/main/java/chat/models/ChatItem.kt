@@ -1,0 +1,4 @@
+package chat.models
+
+/** The winners of one day (see model.ChatItem). */
+typealias ChatItem = model.ChatItem

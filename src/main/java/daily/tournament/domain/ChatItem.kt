@@ -1,0 +1,4 @@
+package daily.tournament.domain
+
+/** The winners of one day (see model.ChatItem). */
+typealias ChatItem = model.ChatItem
