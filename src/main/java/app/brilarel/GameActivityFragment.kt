@@ -31,7 +31,7 @@ class GameActivityFragment : Fragment() {
         @Suppress("UNCHECKED_CAST")
         val gameClass = Class.forName(args.getString(KEY_GAME_CLASS).orEmpty()).kotlin as KClass<NewBaseCasinoActivity>
         val bonus = args.getSerializable(KEY_BONUS) as? LuckyWheelBonus ?: LuckyWheelBonus.EMPTY
-        startActivity(NewBaseCasinoActivity.newIntent(requireContext(), gameClass, args.getString(KEY_GAME_NAME).orEmpty(), bonus))
+        NewBaseCasinoActivity.open(requireContext(), gameClass, args.getString(KEY_GAME_NAME).orEmpty(), bonus)
     }
 
     /**
