@@ -19,6 +19,11 @@ class OneXGamesAnalytics(private val firebaseHelper: FirebaseHelper) {
         firebaseHelper.logRawEvent("one_x_games_auto_spin_amount", Bundle())
     }
 
+    /** A bet entered in the bet settings that differs from the stored one. */
+    fun logBetValueChanged() {
+        firebaseHelper.logRawEvent("one_x_games_bet_value_changed", Bundle())
+    }
+
     /** Logs the fast mode state from before the toggle. */
     fun logTaldeNoToggle(fastMode: Boolean) {
         val params = Bundle().apply {

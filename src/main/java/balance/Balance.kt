@@ -28,7 +28,7 @@ data class Balance(
     val isBlocked: Boolean = false,
     val isDemo: Boolean = false,
     val isReal: Boolean = true
-) {
+) : java.io.Serializable {
     val isPrimary: Boolean
         get() = bonusType == BonusType.PRIMARY
 }

@@ -1,10 +1,10 @@
 package config
 
 import com.google.gson.Gson
-import config.model.CommonConfig
-import config.model.Config
-import config.model.SettingsConfig
-import config.model.SupportConfig
+import app.config5.CommonConfig
+import app.config5.AppConfig as Config
+import app.config5.SettingsConfig
+import app.config5.SupportInfo as SupportConfig
 
 class ConfigHolder(gson: Gson, json: String) {
     /**

@@ -4,11 +4,12 @@ import com.google.gson.annotations.SerializedName
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
- * VU defaults to an empty list and is sent as []. BC follows BonusTypeResponse's own Gson mapping.
+ * VU defaults to an empty list and is sent as []; a null list leaves VU out. BC follows
+ * BonusTypeResponse's own Gson mapping.
  */
 open class BonusBetRequest(
     @SerializedName("VU")
-    private val additionalInfo: List<Int> = emptyList(),
+    private val additionalInfo: List<Int>? = emptyList(),
     @SerializedName("BN")
     private val bonus: Long,
     @SerializedName("BC")

@@ -88,7 +88,7 @@ class WebGameFragment :
     override fun onResume() {
         super.onResume()
         // Runs on every resume, not only the first.
-        viewModel.updateGameState2()
+        viewModel.updateGameState()
     }
 
     override fun injectDependencies() {
@@ -423,7 +423,7 @@ class WebGameFragment :
 
     private fun showZenviTraWarning() {
         SnackbarUtils.showCustomSnackbar(
-            customMessage = getString(R.string.bonus_game_warning),
+            message = getString(R.string.bonus_game_warning),
             activity = requireActivity()
         )
     }

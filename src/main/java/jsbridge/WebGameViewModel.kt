@@ -145,7 +145,7 @@ class WebGameViewModel(
             val balance = screenBalanceInteractor.getBalance(BalanceType.GAMES).await()
             // Unlike startGame, this passes true to the loader, reads the balance from the balance
             // manager, and leaves bonusAccountSelected as is.
-            getWebGameDataUseCase.loadBalanceAndCurrency(balance.id(), true)
+            getWebGameDataUseCase.loadBalanceAndCurrency(balance.id, true)
                 .let { (gameUrl, token) ->
                     sendInViewModelScope(
                         commands,
@@ -203,12 +203,12 @@ class WebGameViewModel(
 
     private fun sendXgamesBonusScript() {
         val bonus = getBonusUseCase.getBonus()
-        // An empty bonus removes the bonus on the page; otherwise the page gets the bonus account
-        // id and the bonus id.
-        val script = if (bonus.isEmpty) {
+        // An empty bonus removes the bonus on the page; otherwise the page gets the bonus type code
+        // and the bonus id.
+        val script = if (bonus.isEmpty()) {
             "destroyXgamesBonus();"
         } else {
-            "setXgamesBonus(${bonus.account().id()}, ${bonus.id()});"
+            "setXgamesBonus(${bonus.bonusType.getCode()}, ${bonus.bonusId});"
         }
         sendInViewModelScope(commands, WebGameCommand.EvaluateJavascriptCommand(script))
     }
@@ -346,7 +346,7 @@ class WebGameViewModel(
     private fun openWebGame(gameId: Int) {
         viewModelScope.launch(coroutineScope) {
             val balance = screenBalanceInteractor.getLastBalance(BalanceType.GAMES).await()
-            appScreensProvider.openIdScreen(gameId, balance.id())
+            appScreensProvider.openIdScreen(gameId, balance.id)
         }
     }
 
@@ -359,7 +359,7 @@ class WebGameViewModel(
             // resolve the conflict. Not allowed and no bonus: nothing more.
             if (isBonusesAllowed) {
                 sendXgamesBonusScript()
-            } else if (!getBonusUseCase.getBonus().isEmpty) {
+            } else if (!getBonusUseCase.getBonus().isEmpty()) {
                 handleBonusAccountAllowed(accountSelectedByUser)
             }
         }
@@ -405,7 +405,7 @@ class WebGameViewModel(
             resetBonus()
         } else {
             val bonus = getBonusUseCase.getBonus()
-            if (bonus.id() == bonusId.toLong()) {
+            if (bonus.bonusId == bonusId.toLong()) {
                 sendInViewModelScope(commands, WebGameCommand.SelectBonusCommand(bonus))
             } else {
                 updateBonuses(bonusId.toLong())

@@ -33,25 +33,25 @@ class PrizeViewHolder(itemView: View, private val imageManager: ImageLoader) :
         itemView.findViewById<TextView>(ViewIds.tvHref).visibility = View.GONE
         itemView.findViewById<ImageView>(ViewIds.ivImage).visibility = View.GONE
         item.href.run {
-            if (link.isNotEmpty() || image.isNotEmpty() || text.isNotEmpty()) {
+            if (link.isNotEmpty() || imageUrl.isNotEmpty() || description.isNotEmpty()) {
 
                 val doAction = {
                     val context = containerView.findViewById<TextView>(ViewIds.tvHref).context
                     CustomTabsLauncher.openUrl(context, link)
                 }
                 when {
-                    text.isNotEmpty() -> {
+                    description.isNotEmpty() -> {
                         val tvHref = containerView.findViewById<TextView>(ViewIds.tvHref)
                         tvHref.visibility = View.VISIBLE
                         tvHref.text =
-                            TextFormatter.fromHtml("""<a href="$link">$text</a>""")
+                            TextFormatter.fromHtml2("""<a href="$link">$description</a>""")
                         tvHref.setOnClickListener { doAction() }
                     }
-                    image.isNotEmpty() -> {
+                    imageUrl.isNotEmpty() -> {
                         val ivImage = containerView.findViewById<ImageView>(ViewIds.ivImage)
                         ivImage.visibility = View.VISIBLE
-                        imageManager.loadImage(image, ivImage)
-                        GlideImageLoader().loadPlaceholderImage(image, ivImage)
+                        imageManager.loadImage(imageUrl, ivImage)
+                        GlideImageLoader().loadPlaceholderImage(imageUrl, ivImage, org.melvorix.games.R.drawable.placeholder, 4f)
                         // The image is clickable only with a link; the text link always gets a
                         // click handler, even when the link is empty.
                         if (link.isNotEmpty()) {

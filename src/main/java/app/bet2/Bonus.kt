@@ -22,6 +22,11 @@ class Bonus(
     val isDefault: Boolean
         get() = this == EMPTY
 
+    /**
+     * The name the game screens use for [isDefault].
+     */
+    fun isEmpty(): Boolean = isDefault
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false

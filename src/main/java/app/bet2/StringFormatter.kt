@@ -10,4 +10,7 @@ interface StringFormatter {
     ): String
 
     fun getString(resId: Int): String
+
+    /** [format] under the name the cell game screens call. */
+    fun getFormattedString(resId: Int, vararg formatArgs: Any): String = format(resId, *formatArgs)
 }

@@ -24,12 +24,12 @@ public class GlideRequestManager extends RequestManager {
      * on.
      */
     @Override
-    protected void C(RequestOptions toSet) {
+    protected void setRequestOptions(RequestOptions toSet) {
         if (toSet instanceof GlideRequestOptions) {
-            super.C(toSet);
+            super.setRequestOptions(toSet);
         } else {
-            super.C(new GlideRequestOptions()
-            .b(toSet));
+            super.setRequestOptions(new GlideRequestOptions()
+            .apply(toSet));
         }
     }
 
@@ -42,52 +42,52 @@ public class GlideRequestManager extends RequestManager {
      * when the base builds its builders through this method.
      */
     @Override
-    public <ResourceType> GlideRequestBuilder<ResourceType> c(Class<ResourceType> resourceClass) {
-        return new GlideRequestBuilder<>(this.a, this, resourceClass, this.b);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new GlideRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public GlideRequestBuilder<Bitmap> e() {
-        return (GlideRequestBuilder) super.e();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> m() {
-        return (GlideRequestBuilder) super.m();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder) super.asDrawable();
     }
 
     @Override
-    public GlideRequestBuilder<File> o() {
-        return (GlideRequestBuilder) super.o();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder) super.asFile();
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> s(Drawable model) {
-        return (GlideRequestBuilder) super.s(model);
+    public GlideRequestBuilder<Drawable> load(Drawable model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> t(Uri model) {
-        return (GlideRequestBuilder) super.t(model);
+    public GlideRequestBuilder<Drawable> load(Uri model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> u(File model) {
-        return (GlideRequestBuilder) super.u(model);
+    public GlideRequestBuilder<Drawable> load(File model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> v(Integer model) {
-        return (GlideRequestBuilder) super.v(model);
+    public GlideRequestBuilder<Drawable> load(Integer model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> w(Object model) {
-        return (GlideRequestBuilder) super.w(model);
+    public GlideRequestBuilder<Drawable> load(Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     @Override
-    public GlideRequestBuilder<Drawable> x(String model) {
-        return (GlideRequestBuilder) super.x(model);
+    public GlideRequestBuilder<Drawable> load(String model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 }

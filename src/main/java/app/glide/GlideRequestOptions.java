@@ -26,20 +26,20 @@ public final class GlideRequestOptions extends RequestOptions {
         if (defaultOptions == null) {
             defaultOptions = new GlideRequestOptions()
                 .disableTransitions()
-                .c();
+                .autoClone();
         }
 
         return defaultOptions;
     }
 
     @Override
-    public GlideRequestOptions b(com.bumptech.glide.request.BaseRequestOptions<?> other) {
-        return (GlideRequestOptions) super.b(other);
+    public GlideRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        return (GlideRequestOptions) super.apply(other);
     }
 
     @Override
-    public GlideRequestOptions c() {
-        return (GlideRequestOptions) super.c();
+    public GlideRequestOptions autoClone() {
+        return (GlideRequestOptions) super.autoClone();
     }
 
     @Override
@@ -48,105 +48,105 @@ public final class GlideRequestOptions extends RequestOptions {
     }
 
     @Override
-    public GlideRequestOptions j(Class<?> toClass) {
-        return (GlideRequestOptions) super.j(toClass);
+    public GlideRequestOptions decode(Class<?> toClass) {
+        return (GlideRequestOptions) super.decode(toClass);
     }
 
     @Override
-    public GlideRequestOptions m(DiskCacheStrategy strategy) {
-        return (GlideRequestOptions) super.m(strategy);
+    public GlideRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (GlideRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public GlideRequestOptions o(DownsampleStrategy strategy) {
-        return (GlideRequestOptions) super.o(strategy);
+    public GlideRequestOptions downsample(DownsampleStrategy strategy) {
+        return (GlideRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public GlideRequestOptions p(int resourceId) {
-        return (GlideRequestOptions) super.p(resourceId);
+    public GlideRequestOptions error(int resourceId) {
+        return (GlideRequestOptions) super.error(resourceId);
     }
 
     /**
-     * Exposes super.r() under this name. The other overrides keep the base names.
+     * Exposes super.dontAnimate() under this name. The other overrides keep the base names.
      */
     public GlideRequestOptions disableTransitions() {
-        return (GlideRequestOptions) super.r();
+        return (GlideRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public GlideRequestOptions W() {
-        return (GlideRequestOptions) super.W();
+    public GlideRequestOptions optionalCenterCrop() {
+        return (GlideRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public GlideRequestOptions X() {
-        return (GlideRequestOptions) super.X();
+    public GlideRequestOptions optionalCenterInside() {
+        return (GlideRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public GlideRequestOptions Y() {
-        return (GlideRequestOptions) super.Y();
+    public GlideRequestOptions optionalCircleCrop() {
+        return (GlideRequestOptions) super.optionalCircleCrop();
     }
 
     @Override
-    public GlideRequestOptions Z() {
-        return (GlideRequestOptions) super.Z();
+    public GlideRequestOptions optionalFitCenter() {
+        return (GlideRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public GlideRequestOptions f0(int width, int height) {
-        return (GlideRequestOptions) super.f0(width, height);
+    public GlideRequestOptions override(int width, int height) {
+        return (GlideRequestOptions) super.override(width, height);
     }
 
     @Override
-    public GlideRequestOptions g0(int resourceId) {
-        return (GlideRequestOptions) super.g0(resourceId);
+    public GlideRequestOptions placeholder(int resourceId) {
+        return (GlideRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public GlideRequestOptions h0(Drawable drawable) {
-        return (GlideRequestOptions) super.h0(drawable);
+    public GlideRequestOptions placeholder(Drawable drawable) {
+        return (GlideRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public GlideRequestOptions i0(Priority priority) {
-        return (GlideRequestOptions) super.i0(priority);
+    public GlideRequestOptions priority(Priority priority) {
+        return (GlideRequestOptions) super.priority(priority);
     }
 
     @Override
-    public <Y> GlideRequestOptions n0(com.bumptech.glide.load.Option<Y> option, Y value) {
-        return (GlideRequestOptions) super.n0(option, value);
+    public <Y> GlideRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (GlideRequestOptions) super.set(option, value);
     }
 
     @Override
-    public GlideRequestOptions o0(Key key) {
-        return (GlideRequestOptions) super.o0(key);
+    public GlideRequestOptions signature(Key key) {
+        return (GlideRequestOptions) super.signature(key);
     }
 
     @Override
-    public GlideRequestOptions q0(float sizeMultiplier) {
-        return (GlideRequestOptions) super.q0(sizeMultiplier);
+    public GlideRequestOptions sizeMultiplier(float sizeMultiplier) {
+        return (GlideRequestOptions) super.sizeMultiplier(sizeMultiplier);
     }
 
     @Override
-    public GlideRequestOptions r0(boolean skipMemoryCache) {
-        return (GlideRequestOptions) super.r0(skipMemoryCache);
+    public GlideRequestOptions skipMemoryCache(boolean skipMemoryCache) {
+        return (GlideRequestOptions) super.skipMemoryCache(skipMemoryCache);
     }
 
     @Override
-    public GlideRequestOptions s0(Transformation<Bitmap> transformation) {
-        return (GlideRequestOptions) super.s0(transformation);
+    public GlideRequestOptions transform(Transformation<Bitmap> transformation) {
+        return (GlideRequestOptions) super.transform(transformation);
     }
 
     /**
-     * SafeVarargs on an instance method requires it to be final, which is why w0 and x0 cannot be
+     * SafeVarargs on an instance method requires it to be final, which is why these two transform overrides cannot be
      * overridden.
      */
     @SafeVarargs
     @Override
-    public final GlideRequestOptions w0(Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.w0(transformations);
+    public final GlideRequestOptions transform(Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transform(transformations);
     }
 
     /**
@@ -155,12 +155,12 @@ public final class GlideRequestOptions extends RequestOptions {
     @SafeVarargs
     @Deprecated
     @Override
-    public final GlideRequestOptions x0(Transformation<Bitmap>... transformations) {
-        return (GlideRequestOptions) super.x0(transformations);
+    public final GlideRequestOptions transforms(Transformation<Bitmap>... transformations) {
+        return (GlideRequestOptions) super.transforms(transformations);
     }
 
     @Override
-    public GlideRequestOptions y0(boolean isTransformationRequired) {
-        return (GlideRequestOptions) super.y0(isTransformationRequired);
+    public GlideRequestOptions useAnimationPool(boolean isTransformationRequired) {
+        return (GlideRequestOptions) super.useAnimationPool(isTransformationRequired);
     }
 }

@@ -44,7 +44,7 @@ class IslandCellFragment : NewBaseCellFragment() {
         super.showGameState(result)
         // The end-game handler is set again on every shown state, so it uses the multiplier of the
         // latest result.
-        gameWidget.setOnGameEnd { winSum, endGame ->
+        gameWidget.onGameEnd = { winSum, endGame ->
             requireView().findViewById<ConstraintLayout>(ViewIds.show_end_game_message)
                 .setVisibleOrGone(true)
 
@@ -53,16 +53,16 @@ class IslandCellFragment : NewBaseCellFragment() {
                 CellGameLayout.GameOutcome.WIN -> {
                     requireView().findViewById<TextView>(ViewIds.end_game_message).text = stringsManager.getFormattedString(
                         StringRes.new_year_end_game_win_status,
-                        MoneyFormatter.formatWithCurrency(floatToDouble(winSum), gameTitle())
+                        MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currencySymbol)
                     )
-                    requireView().findViewById<Button>(ViewIds.btn_play_again).text = stringsManager.getFormattedString(StringRes.play_more, result.multiplier, gameTitle())
+                    requireView().findViewById<Button>(ViewIds.btn_play_again).text = stringsManager.getFormattedString(StringRes.play_more, result.multiplier, currencySymbol)
                 }
 
                 CellGameLayout.GameOutcome.LOSE -> {
                     requireView().findViewById<TextView>(ViewIds.end_game_message).text = stringsManager.getString(StringRes.you_lose_try_again)
-                    requireView().findViewById<Button>(ViewIds.btn_play_again).text = stringsManager.getFormattedString(StringRes.play_more, result.multiplier, gameTitle())
+                    requireView().findViewById<Button>(ViewIds.btn_play_again).text = stringsManager.getFormattedString(StringRes.play_more, result.multiplier, currencySymbol)
                     // Only a loss refreshes the balance in this handler.
-                    presenter.refreshScreenBalance()
+                    presenter.subscribeToBalanceUpdates()
                 }
 
                 else -> {}
@@ -74,8 +74,8 @@ class IslandCellFragment : NewBaseCellFragment() {
         // Replay bets again with the multiplier of the result this handler was set up with.
         requireView().findViewById<Button>(ViewIds.btn_play_again).setThrottledClick {
             // Replay preparation runs before the new bet is placed, and the panel is hidden last.
-            presenter.prepareForReplay()
-            presenter.placeBet(result.multiplier)
+            presenter.clearGame()
+            presenter.createGame(result.multiplier)
             requireView().findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
         }
 
@@ -89,7 +89,7 @@ class IslandCellFragment : NewBaseCellFragment() {
         // The field view is looked up in the activity, not in this fragment's view, and then
         // removed from the container.
         requireView().findViewById<FrameLayout>(ViewIds.gameContainer).removeView(requireActivity().findViewById<View>(ViewIds.game_field_view))
-        submitBonus(Bonus.empty())
+        setBonus(Bonus.empty())
     }
 
     override fun onScreenReady() {

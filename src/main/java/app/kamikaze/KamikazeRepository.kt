@@ -7,7 +7,7 @@ import games.BaseLangRequest
 import games.BonusBetRequest
 import games.ChoiceStepRequest
 import games.kamikaze.KamikazeResponse
-import games.pickgame.CellResult
+import games.pickgame.PickGameState as CellResult
 import imageloader.ApiServiceProvider
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -25,7 +25,7 @@ class KamikazeRepository(
     /**
      * A lambda, so each call re-reads kamikazeApiService from the provider.
      */
-    private val service: () -> KamikazeApiService = { gamesServiceGenerator.kamikazeApiService }
+    private val service: () -> KamikazeApiService = { gamesServiceGenerator.getKamikazeApiService() }
 
     /**
      * Sends the step with a null pick list, unlike makeAction3, which sends exactly one pick.
@@ -82,7 +82,7 @@ class KamikazeRepository(
 
     private fun withCoefs(
         response: KamikazeResponse,
-        coefs: List<Any>
+        coefs: List<Double>
     ): CellResult {
         return CellResult(response, coefs)
     }

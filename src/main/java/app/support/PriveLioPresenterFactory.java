@@ -20,7 +20,7 @@ public final class PriveLioPresenterFactory implements SupportComponent.PriveLio
   }
 
   @Override
-  public PriveLioChatPresenterSlots get(NavigationRouter router) {
+  public PriveLioChatPresenterSlots createPresenter(NavigationRouter router) {
     return priveLioChatPresenterFactory.get(router);
   }
 

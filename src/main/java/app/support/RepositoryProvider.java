@@ -3,9 +3,9 @@ package app.support;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import user.UserInfo;
+import repository.UserRepository;
 
-public final class RepositoryProvider implements Factory<UserInfo> {
+public final class RepositoryProvider implements Factory<UserRepository> {
   private final SupportLibrary supportLibrary;
 
   public RepositoryProvider(SupportLibrary supportLibrary) {
@@ -13,7 +13,7 @@ public final class RepositoryProvider implements Factory<UserInfo> {
   }
 
   @Override
-  public UserInfo get() {
+  public UserRepository get() {
     return provide(supportLibrary);
   }
 
@@ -25,7 +25,7 @@ public final class RepositoryProvider implements Factory<UserInfo> {
    * Supplies whatever getUserRepository returns, read on each call. A null throws
    * NullPointerException rather than being injected.
    */
-  public static UserInfo provide(SupportLibrary supportLibrary) {
+  public static UserRepository provide(SupportLibrary supportLibrary) {
     return Preconditions.checkNotNullFromProvides(supportLibrary.getUserRepository());
   }
 }

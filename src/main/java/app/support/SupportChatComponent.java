@@ -3,7 +3,7 @@ package app.support;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
+import com.melvorix.onexuser.domain.user.UserInteractorFactory;
 
 import app.infoview.SupportFaqAnswerInjector;
 import app.infoview.SupportFaqAnswerPresenterFactory;
@@ -32,7 +32,7 @@ import app.inject.presenters.PushTokenInteractor;
 
 import support.chat.ConsultantChatFacade;
 
-import user.UserInfo;
+import repository.UserRepository;
 
 /**
  * Entry point for the support graph. The private constructor leaves builder as the only way in.
@@ -87,7 +87,7 @@ public final class SupportChatComponent {
 
     private Provider<SupportComponent.PriveLioChatComponentBuilder> priveLioChatComponentBuilderProvider;
 
-    private Provider<UserInfo> userInfoProvider;
+    private Provider<UserRepository> userInfoProvider;
 
     private Provider<UserManager> userManagerProvider;
 
@@ -129,7 +129,7 @@ public final class SupportChatComponent {
       this.userManagerProvider = ProfileManagerProvider.create(supportLibraryParam);
       // Depends on userInfoProvider and userManagerProvider, so both assignments must stay above
       // this line.
-      this.userInteractorProvider = UserManagerFactory.create(userInfoProvider, userManagerProvider);
+      this.userInteractorProvider = UserInteractorFactory.create(userInfoProvider, userManagerProvider);
       // Reuses consultantChatFacadeProvider and pushTokenInteractorProvider, which therefore must
       // be assigned before this line as well.
       this.supportFaqPresenterFactory = SupportFaqPresenterFactory.create(consultantChatFacadeProvider, userInteractorProvider, pushTokenInteractorProvider);

@@ -18,7 +18,7 @@ import profile.ProfileCache
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.ScreenFlagListener
 import org.melvorix.ui_common.utils.ErrorHandler
-import user.UserInfo
+import repository.UserRepository
 import support.chat.ConsultantChatFacade
 import prefs.PrefsManager
 
@@ -35,7 +35,7 @@ class SupportLibrary(
 ) {
 
     lateinit var userManager: UserManager
-    lateinit var userRepository: UserInfo
+    lateinit var userRepository: UserRepository
     lateinit var geoRepository: GeoRepository
     lateinit var profileLocalDataSource: ProfileCache
     lateinit var networkConnectionUtil: NetworkConnectionUtil

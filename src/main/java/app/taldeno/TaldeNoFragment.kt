@@ -105,15 +105,15 @@ class TaldeNoFragment : BaseMoxyFragment(R.layout.fragment_games_instant_bet) {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     when (action) {
-                        is TaldeNoViewModel.ViewAction.EnableAction -> {
-                            setBetButtonsEnabled(action.enabled)
+                        is TaldeNoViewModel.ViewAction.Enable -> {
+                            setBetButtonsEnabled(action.enable)
                         }
 
-                        is TaldeNoViewModel.ViewAction.ShowRejectBetDialogAction -> {
+                        is TaldeNoViewModel.ViewAction.ShowRejectBetDialog -> {
                             showQuickBetsMessage(action.minBet)
                         }
 
-                        is TaldeNoViewModel.ViewAction.SetFastBetButtonValueAction -> {
+                        is TaldeNoViewModel.ViewAction.SetFastBetButtonValue -> {
                             setBetAmountText(action.betType, action.value, action.currencySymbol)
                         }
                     }

@@ -9,7 +9,6 @@ import app.bet2.PresenterFactory;
 
 import app.balance.BalanceManager;
 
-import app.core.di.ShopViewModelFactory;
 
 import app.di.misc.EmptyStateFactory;
 
@@ -20,22 +19,21 @@ import app.ixtebex.actions.SortedGameTypesProviderFactory;
 import app.yahtzee2.SingletonFactory;
 import app.yahtzee2.SingletonProvider;
 
-import app.yahtzee.fragment.BaseGameFragment_MembersInjector;
+import app.yahtzee.ui.YahtzeeFragmentInjector;
 import app.yahtzee.ui.YahtzeeFragment;
 
-import app.yahtzee.mapper.BonusProviderFactory;
+import yahtzee.mapper.CombinationMapperFactory;
 import app.yahtzee.mapper.GameMapperFactory;
 
 import dagger.internal.Preconditions;
 
-import game.holder.BonusDelegate;
-import game.holder.GameEventsFactory;
+import game.holder.TorsaRiaHolderViewModelFactory;
 
 import javax.inject.Provider;
 
 import org.melvorix.yahtzee.presentation.game.YahtzeeCoeffsDataViewModelFactory;
 import org.melvorix.yahtzee.presentation.game.YahtzeeGameFragment;
-import org.melvorix.yahtzee.presentation.game.YahtzeeGameFragment_MembersInjector;
+import org.melvorix.yahtzee.presentation.game.YahtzeeGameFragmentInjector;
 import org.melvorix.yahtzee.presentation.game.YahtzeeGameViewModelFactory;
 
 /**
@@ -93,17 +91,15 @@ public final class DaggerYahtzeeComponent {
 
         private Provider<org.melvorix.core.data.GameTypeDataSource> gameTypeDataSourceProvider;
 
-        private Provider<app.gametype.data.GameTypeRepository> gameTypeRepositoryProvider;
+        private Provider<dy.GameTypeRepository> gameTypeRepositoryProvider;
 
         private Provider<app.bet2.GameTypeInteractor> gameTypeInteractorProvider;
 
         private Provider<telvalio.BonusResultProvider> bonusResultProvider;
 
-        private Provider<app.analytics.api.Analytics> analyticsProvider;
+        private Provider<app.analytics.Analytics> analyticsProvider;
 
-        private Provider<app.analytics.games.TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
-
-        private Provider<app.connection.ConnectionObserver> connectionObserverProvider;
+        private Provider<connection.ConnectionObserver> connectionObserverProvider;
 
         private Provider<coroutines.dispatchers.DispatcherProvider> dispatcherProvider;
 
@@ -125,8 +121,6 @@ public final class DaggerYahtzeeComponent {
          */
         private Provider<Boolean> startedProvider;
 
-        private GameEventsFactory gameEventsFactory;
-
         private Provider<app.core.di.GameEvents.GameEventListener> gameEventListenerProvider;
 
         private Provider<app.network2.ServiceGenerator> serviceGeneratorProvider;
@@ -146,10 +140,6 @@ public final class DaggerYahtzeeComponent {
         private YahtzeeGameViewModelFactory yahtzeeGameViewModelFactory;
 
         private Provider<YahtzeeRenderer.YahtzeeViewContract> yahtzeeViewContractProvider;
-
-        private BonusDelegate bonusDelegate;
-
-        private Provider<Object> shopViewModelProvider;
 
         private YahtzeeCoeffsDataViewModelFactory yahtzeeCoeffsDataViewModelFactory;
 
@@ -190,15 +180,13 @@ public final class DaggerYahtzeeComponent {
 
             this.gameTypeDataSourceProvider = new GetGameTypeDataSourceProvider(gameParams);
 
-            this.gameTypeRepositoryProvider = app.gametype.data.GameTypeRepositoryFactory.create(gameTypeDataSourceProvider);
+            this.gameTypeRepositoryProvider = dy.GameTypeRepositoryFactory.create(gameTypeDataSourceProvider);
 
             this.gameTypeInteractorProvider = ModelFactory.create(gameTypeRepositoryProvider);
 
             this.bonusResultProvider = new GetBonusResultProvider(gameParams);
 
             this.analyticsProvider = new GetAnalyticsProvider(gameParams);
-
-            this.torsaRiaAnalyticsProvider = app.analytics.games.TorsaRiaAnalyticsFactory.create(analyticsProvider);
 
             this.connectionObserverProvider = new GetConnectionObserverProvider(gameParams);
 
@@ -218,12 +206,8 @@ public final class DaggerYahtzeeComponent {
 
             this.startedProvider = FlagProvider.create(yahtzeeState);
 
-            // Argument order must match GameEventsFactory.create. enabledProvider and
-            // startedProvider are both Provider<Boolean> and sit side by side, so swapping them
-            // still compiles but crosses the two flags.
-            this.gameEventsFactory = GameEventsFactory.create(gamesInteractorProvider, gameTypeInteractorProvider, bonusResultProvider, torsaRiaAnalyticsProvider, connectionObserverProvider, balanceManagerProvider, dispatcherProvider, paymentRouterProvider, gameTypeProvider, enabledProvider, errorHandlerProvider, testRepositoryProvider, startedProvider);
-
-            this.gameEventListenerProvider = app.core.di.PromoViewModelFactory.create(gameEventsFactory);
+            // The holder screen's view model takes only the screen's router.
+            this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
 
             this.serviceGeneratorProvider = new GetServiceGeneratorProvider(gameParams);
 
@@ -237,7 +221,7 @@ public final class DaggerYahtzeeComponent {
 
             // Needs gameRepositoryProvider, gameStateProvider and userManagerProvider, all of
             // which are assigned above.
-            this.yahtzeeGameInteractorProvider = UserDataProviderFactory.create(gameRepositoryProvider, gameStateProvider, userManagerProvider, BonusProviderFactory.create());
+            this.yahtzeeGameInteractorProvider = UserDataProviderFactory.create(gameRepositoryProvider, gameStateProvider, userManagerProvider, CombinationMapperFactory.create());
 
             this.routerApiProvider = new GetRouterProvider(gameParams);
 
@@ -250,11 +234,6 @@ public final class DaggerYahtzeeComponent {
             // Wraps the view model factory once. Every get() on the result returns that same
             // wrapper.
             this.yahtzeeViewContractProvider = GameDelegateFactory.create(yahtzeeGameViewModelFactory);
-
-            // Takes errorHandlerProvider, which is assigned well above.
-            this.bonusDelegate = BonusDelegate.create(errorHandlerProvider);
-
-            this.shopViewModelProvider = ShopViewModelFactory.create(bonusDelegate);
 
             this.yahtzeeCoeffsDataViewModelFactory = YahtzeeCoeffsDataViewModelFactory.create(yahtzeeGameInteractorProvider, errorHandlerProvider);
 
@@ -284,10 +263,10 @@ public final class DaggerYahtzeeComponent {
         private YahtzeeFragment injectGameFragment(
                 YahtzeeFragment instance) {
             // The listener is requested once per injection, not once per component.
-            BaseGameFragment_MembersInjector.injectGameEventListener(instance, gameEventListenerProvider.get());
-            // Throws NullPointerException when GameParams has no image manager. This happens at
+            YahtzeeFragmentInjector.injectViewModelFactory(instance, gameEventListenerProvider.get());
+            // Throws NullPointerException when GameParams has no image loader. This happens at
             // injection time, not when the component is created.
-            BaseGameFragment_MembersInjector.injectImageManager(instance, Preconditions.checkNotNullFromComponent(gameParams.getImageManager()));
+            YahtzeeFragmentInjector.injectGamesImageManager(instance, Preconditions.checkNotNullFromComponent(gameParams.getImageLoader()));
             return instance;
         }
 
@@ -295,7 +274,7 @@ public final class DaggerYahtzeeComponent {
                 YahtzeeGameFragment instance) {
             // The contract is the single GameDelegateFactory instance, so every fragment injected
             // by this component shares it.
-            YahtzeeGameFragment_MembersInjector.injectViewContract(instance, yahtzeeViewContractProvider.get());
+            YahtzeeGameFragmentInjector.injectViewModelFactory(instance, yahtzeeViewContractProvider.get());
             return instance;
         }
 
@@ -447,7 +426,7 @@ public final class DaggerYahtzeeComponent {
             }
         }
 
-        private static final class GetConnectionObserverProvider implements Provider<app.connection.ConnectionObserver> {
+        private static final class GetConnectionObserverProvider implements Provider<connection.ConnectionObserver> {
             private final GameParams gameParams;
 
             GetConnectionObserverProvider(GameParams gameParams) {
@@ -455,7 +434,7 @@ public final class DaggerYahtzeeComponent {
             }
 
             @Override
-            public app.connection.ConnectionObserver get() {
+            public connection.ConnectionObserver get() {
                 return Preconditions.checkNotNullFromComponent(gameParams.getConnectionObserver());
             }
         }
@@ -500,7 +479,7 @@ public final class DaggerYahtzeeComponent {
             }
         }
 
-        private static final class GetAnalyticsProvider implements Provider<app.analytics.api.Analytics> {
+        private static final class GetAnalyticsProvider implements Provider<app.analytics.Analytics> {
             private final GameParams gameParams;
 
             GetAnalyticsProvider(GameParams gameParams) {
@@ -508,7 +487,7 @@ public final class DaggerYahtzeeComponent {
             }
 
             @Override
-            public app.analytics.api.Analytics get() {
+            public app.analytics.Analytics get() {
                 return Preconditions.checkNotNullFromComponent(gameParams.getAnalytics());
             }
         }

@@ -11,19 +11,20 @@ class ZenvaLixAdapter(
     private val zenvaLix: List<GameType2>,
     private val chooseItem: (Int) -> Unit,
     private val showCheckbox: Boolean
-): GamesAdapter(showCheckbox = showCheckbox) {
+): GamesAdapter(showActionIcon = showCheckbox) {
 
     /**
      * Holders never show favourites and are always checkable; taps go to chooseItem.
      */
     override fun createViewHolder(view: View): GamesAdapter.GameViewHolder {
         return GamesAdapter.GameViewHolder(
-            view = view,
-            showFavorite = false,
-            zenvaLix = zenvaLix,
+            itemView = view,
+            showActionIcon = false,
+            // The caller's selection list is shared, so the holders' checks reach it.
+            torsaRiaTypes = zenvaLix as MutableList<GameType2>,
             checkable = true,
             chooseItem = chooseItem,
-            showCheckbox = showCheckbox
+            showTitle = showCheckbox
         )
     }
 }

@@ -2,7 +2,7 @@ package casino.filter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult;
 
 /**
  * Supplies the aggregator type category held by the CategoryProducts module instance passed to the

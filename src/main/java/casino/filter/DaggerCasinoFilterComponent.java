@@ -1,8 +1,6 @@
 package casino.filter;
 
 import app.balance.BalanceInteractor;
-import app.balance.BalanceUseCaseFactory;
-import app.balance3.UserRepositoryFactory;
 import app.casino.di.ModuleDataFactory;
 import app.casino.di.SearchParams;
 import app.casino.view.CasinoResultFilterInjector;
@@ -13,8 +11,6 @@ import app.config6.ConfigProvider;
 import app.country.choice.ComponentFactory;
 import app.country.choice.CalsaRoInteractor;
 import app.currency.repository.CurrencyRepository;
-import app.currency.repository.FavoritesDataSourceFactory;
-import app.database.provider.GamesDaoFactory;
 import app.di.session3.CutCurrencyRepository;
 import app.di.session3.SessionFactory;
 import app.games.filter.ModelFactory;
@@ -24,14 +20,7 @@ import app.prefs.ItemViewModelFactory;
 import app.prefs.TestPrefsRepository;
 import app.prefs2.UnsecurePreferences;
 import app.presentation.casino.CasinoByProductFragmentInjector;
-import app.presentation.casino.CasinoByProductPresenterProvider;
-import app.profile.repository.BonusDataFactory;
-import app.profile.repository.ProfileRepository;
-import balance.AuthManagerFactory;
 import balance.BalanceCache;
-import balance.BalanceRepository;
-import balance.providers.AuthTokenProvider;
-import balance.providers.ClockProvider;
 import casino.favourites.BannerInfoFactory;
 import casino.favourites.CasinoFavouritesInteractor;
 import casino.games.GameCategory;
@@ -46,7 +35,6 @@ import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import currency.CurrencyInteractor;
@@ -66,22 +54,18 @@ import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
 import org.melvorix.slots.feature.analytics.domain.SessionEventsUseCaseFactory;
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult;
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
 import org.melvorix.slots.feature.casino.filter.data.FilterRepositoryFactory;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.CasinoFilterByProductFragment;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductFragment;
 import org.melvorix.slots.feature.casino.filter.presentation.result.CasinoResultFilterFragment;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import profile.interactor.BetHistoryFactory;
 import profile.interactor.ProfileInteractor;
-import profile.source.ProfileCache;
-import profile.source.ProfileLocalSource;
-import profile.source.ProfileLocalSourceFactory;
-import rules2.ProfileInteractorFactory;
+import profile.ProfileCache;
 import rules2.RulesInteractor;
 import shortcuts.GameShortcutCreator;
-import user.info.UserInfo;
+import user.UserInfo;
 
 /**
  * Builds CasinoFilterComponent instances; the class itself cannot be instantiated, so start from
@@ -113,17 +97,13 @@ public final class DaggerCasinoFilterComponent {
         private Provider<UserManager> userSessionProvider;
         private Provider<BalanceCache> tokenProvider;
         private Provider<BalanceNetworkApi> balanceApiProvider;
-        private Provider<BalanceRepository> balanceRepositoryProvider;
         private Provider<CurrencyInteractor> profileRepositoryProvider;
-        private Provider<app.balance3.BalanceRepository> profileInteractorProvider;
         private Provider<UserInfo> profileApiProvider;
         private Provider<UserInteractor> userInteractorProvider;
         private Provider<PrefsManager> userInfoApiProvider;
         private Provider<BalanceInteractor> userInfoRepositoryProvider;
         private Provider<ProfileNetworkApi> profileNetworkProvider;
-        private Provider<ProfileLocalSource> sportsApiProvider;
         private Provider<ProfileCache> casinoApiProvider;
-        private Provider<ProfileRepository> casinoRepositoryProvider;
         private Provider<GeoInteractorProvider> bannersApiProvider;
         private Provider<ProfileInteractor> bannersRepositoryProvider;
         private Provider<BannersRepository> bannersInteractorProvider;
@@ -134,7 +114,6 @@ public final class DaggerCasinoFilterComponent {
         private Provider<CutCurrencyRepository> resourceManagerProvider;
         private Provider<GeoRepository> stringsManagerProvider;
         private Provider<CurrencyRepository> catalogRepositoryProvider;
-        private Provider<app.database.provider.DatabaseProvider> networkConfigProvider;
         private Provider<OnexDatabase> databaseProvider;
         private Provider<RulesInteractor> navigatorProvider;
         private Provider<CasinoGamesRepository> gameFilterProvider;
@@ -152,7 +131,7 @@ public final class DaggerCasinoFilterComponent {
         private Provider<CasinoFilterComponent.ResultFilterBinding> resultFilterPresenterProvider;
         private CasinoFilterByProductPresenterProvider filterByProductPresenterFactory;
         private Provider<CasinoFilterComponent.FilterByProductBinding> filterByProductPresenterProvider;
-        private CasinoByProductPresenterProvider byProductPresenterFactory;
+        private app.presentation.casino.CasinoByProductPresenterFactory byProductPresenterFactory;
         private Provider<DiComponent.CasinoByProductPresenterInjector> byProductPresenterProvider;
 
         /**
@@ -187,32 +166,22 @@ public final class DaggerCasinoFilterComponent {
             this.userSessionProvider = new UserManagerProvider(appComponent);
             this.tokenProvider = new AppUserProvider(appComponent);
             this.balanceApiProvider = new BalanceApiProvider(appComponent);
-            // Needs balanceApiProvider and appSettingsProvider, both assigned above.
-            this.balanceRepositoryProvider = AuthManagerFactory.create(balanceApiProvider, appSettingsProvider, AuthTokenProvider.create());
             this.profileRepositoryProvider = new CasinoRepositoryProvider(appComponent);
-            // tokenProvider, balanceRepositoryProvider and profileRepositoryProvider must already
-            // be set before this call.
-            this.profileInteractorProvider = UserRepositoryFactory.create(tokenProvider, balanceRepositoryProvider, profileRepositoryProvider, ClockProvider.create());
             this.profileApiProvider = new ProfileRepositoryProvider(appComponent);
-            this.userInteractorProvider = UserManagerFactory.create(profileApiProvider, userSessionProvider);
+            // The user, balance, profile, rules interactors and the currency store are the
+            // application graph's own.
+            this.userInteractorProvider = appComponent::appUserInteractor;
             this.userInfoApiProvider = new SportsApiProvider(appComponent);
             // userInfoRepositoryProvider is consumed by all three presenter factories below, so
             // this line must stay ahead of them.
-            this.userInfoRepositoryProvider = BalanceUseCaseFactory.create(profileInteractorProvider, userSessionProvider, userInteractorProvider, userInfoApiProvider);
+            this.userInfoRepositoryProvider = appComponent::appBalanceInteractor;
             this.profileNetworkProvider = new ProfileApiProvider(appComponent);
-            this.sportsApiProvider = ProfileLocalSourceFactory.create(profileNetworkProvider, appSettingsProvider);
             this.casinoApiProvider = new SessionRepositoryProvider(appComponent);
-            this.casinoRepositoryProvider = BonusDataFactory.create(sportsApiProvider, casinoApiProvider);
             this.bannersApiProvider = new BannerTokenProvider(appComponent);
-            this.bannersRepositoryProvider = BetHistoryFactory.create(casinoRepositoryProvider, userInteractorProvider, bannersApiProvider, userSessionProvider);
+            this.bannersRepositoryProvider = appComponent::appProfileInteractor;
             this.bannersInteractorProvider = new BannerInteractorProvider(appComponent);
-            // databaseProvider is assigned before networkConfigProvider, although the fields are
-            // declared the other way round, because GamesDaoFactory reads it.
             this.databaseProvider = new DatabaseProvider(appComponent);
-            // The chain database, games DAO, catalog repository has to run in this order, since
-            // each step takes the previous provider.
-            this.networkConfigProvider = GamesDaoFactory.create(databaseProvider);
-            this.catalogRepositoryProvider = FavoritesDataSourceFactory.create(networkConfigProvider);
+            this.catalogRepositoryProvider = appComponent::appCurrencyRepository;
             this.stringsManagerProvider = new StringsManagerProvider(appComponent);
             // Reuses prefsProvider from the start of initialize, together with
             // appSettingsProvider.
@@ -223,10 +192,7 @@ public final class DaggerCasinoFilterComponent {
             // one of those fields must be assigned above this line.
             this.errorHandlerProvider = ComponentFactory.create(catalogRepositoryProvider, stringsManagerProvider, resourceManagerProvider, filterRouterProvider, settingsProvider, ConfigFactory.create(), userManagerProvider, casinoRouterProvider, appSettingsProvider);
             this.bannerRepositoryProvider = new BannerRepositoryProvider(appComponent);
-            // Uses bannersRepositoryProvider, bannerRepositoryProvider and bannersApiProvider,
-            // which are different types with similar names; check the generic types before
-            // reordering.
-            this.navigatorProvider = ProfileInteractorFactory.create(bannersRepositoryProvider, bannerRepositoryProvider, bannersApiProvider, userSessionProvider, userInteractorProvider, appSettingsProvider, userInfoRepositoryProvider, profileRepositoryProvider);
+            this.navigatorProvider = appComponent::appRulesInteractor;
             // Joins the game, profile, country and rules chains. Everything it takes must exist
             // first, so it sits near the end of the data wiring.
             this.gameFilterProvider = ProfileDataFactory.create(gameCategoryProvider, userSessionProvider, userInfoRepositoryProvider, bannersRepositoryProvider, bannersInteractorProvider, appSettingsProvider, errorHandlerProvider, navigatorProvider, prefsProvider);
@@ -255,7 +221,7 @@ public final class DaggerCasinoFilterComponent {
             this.filterByProductPresenterProvider = CasinoFilterByProductPresenterFactory.create(filterByProductPresenterFactory);
             // Takes typeCategoryProvider but not imageLoaderProvider, and its argument order
             // differs from the two lines above.
-            this.byProductPresenterFactory = CasinoByProductPresenterProvider.create(typeCategoryProvider, productListProvider, filterDataProvider, userInteractorProvider, productFilterProvider, userInfoRepositoryProvider, analyticsProvider, analyticsHelperProvider, mainScreenAnalyticsProvider, uiUtilsProvider);
+            this.byProductPresenterFactory = app.presentation.casino.CasinoByProductPresenterFactory.create(typeCategoryProvider, productListProvider, filterDataProvider, userInteractorProvider, productFilterProvider, userInfoRepositoryProvider, analyticsProvider, analyticsHelperProvider, mainScreenAnalyticsProvider, uiUtilsProvider);
             // The by-product binding type comes from DiComponent, unlike the two bindings declared
             // in CasinoFilterComponent.
             this.byProductPresenterProvider = CasinoByProductPresenterFactory.create(byProductPresenterFactory);
@@ -372,7 +338,7 @@ public final class DaggerCasinoFilterComponent {
 
             @Override
             public UserManager get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getUserManagers());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getTokenManager());
             }
         }
 
@@ -507,7 +473,7 @@ public final class DaggerCasinoFilterComponent {
 
             @Override
             public BannersRepository get() {
-                return Preconditions.checkNotNullFromComponent(appDependencies.getBannersRepository());
+                return Preconditions.checkNotNullFromComponent(appDependencies.getBannersDomainRepository());
             }
         }
 

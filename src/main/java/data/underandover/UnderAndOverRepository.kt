@@ -36,15 +36,15 @@ class UnderAndOverRepository(gamesServiceGenerator: ApiServiceProvider, private 
         // with the type built from null.
         return serviceProvider()
             .postPlay(token, BonusBetRequest(
-                count = listOf(
+                additionalInfo = listOf(
                     requestId
                 ),
-                bonusId = bonus?.bonusId ?: 0L,
+                bonus = bonus?.bonusId ?: 0L,
                 bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                money = sum,
-                currentAccountId = currentAccountId,
-                extra = appSettingsManager.getExtraInfo(),
-                eventType = appSettingsManager.eventType
+                bet = sum,
+                walletId = currentAccountId,
+                lng = appSettingsManager.getExtraInfo(),
+                whence = appSettingsManager.eventType
             ))
             .map { it.extractValue() }
 

@@ -17,24 +17,24 @@ class AggregatorGameInteractor @Inject constructor(
     override fun createGame(
         betSum: Float,
         gameId: Long,
-        bonus: Bonus?,
+        bonus: Bonus,
         pickCount: Int
-    ): Single<PickGameState>? {
+    ): Single<PickGameState> {
         // The token comes from withTokenSingle; balance is updated only on success, so a failed
         // call leaves it unchanged.
-        return userManager.withTokenSingle { repository.createGame(it, betSum, gameId, bonus, pickCount) }
+        return userManager.withTokenSingle { repository.createGame13(it, betSum, gameId, bonus, pickCount) }
             .doOnSuccess { updateBalanceCreate(it) }
     }
 
-    override fun getWin(page: Int): Single<PickGameState>? {
-        return userManager.withTokenSingle { repository.getWin(it, page) }.doOnSuccess { updateBalanceWin(it) }
+    override fun getWin(page: Int): Single<PickGameState> {
+        return userManager.withTokenSingle { repository.getWin5(it, page) }.doOnSuccess { updateBalanceWin(it) }
     }
 
     /**
      * start and end are passed through as given, with no range check here.
      */
-    override fun makeMove(start: Int, end: Int): Single<PickGameState>? {
-        return userManager.withTokenSingle { repository.makeAction(it, start, end) }.doOnSuccess { updateBalanceMove(it) }
+    override fun makeMove(start: Int, end: Int): Single<PickGameState> {
+        return userManager.withTokenSingle { repository.makeAction23(it, start, end) }.doOnSuccess { updateBalanceMove(it) }
     }
 
     /**
@@ -56,7 +56,7 @@ class AggregatorGameInteractor @Inject constructor(
     /**
      * Only reads the current game, so no balance update follows.
      */
-    override fun getBetHistory(): Single<PickGameState>? {
+    override fun getBetHistory(): Single<PickGameState> {
         return userManager.withTokenSingle { repository.checkGame(it) }
     }
 }

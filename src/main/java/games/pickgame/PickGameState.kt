@@ -30,13 +30,23 @@ open class PickGameState(
 ) {
 
     /**
+     * gameId and betSum hold the account the round was played from and that account's balance
+     * after the round (the response's AccountBalance); the balance updaters read them under these
+     * names.
+     */
+    val accountId: Long get() = gameId
+
+    val newBalance: Double get() = betSum
+
+    /**
      * Only the first game description is read. Missing rounds give empty positions, but missing
-     * coefs or winSums throw. betSum is filled from betAmount, and multiplier from the response's
-     * betSum.
+     * coefs or winSums throw. A null round gives an empty row and player position 0, and null
+     * actions are skipped. gameId and betSum are filled from the account id and new balance, and
+     * multiplier from the response's betSum.
      */
     constructor(response: SwampLandResponse) : this(
-        gameId = response.gameId,
-        betSum = response.betAmount,
+        gameId = response.accountId,
+        betSum = response.balanceNew,
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),
@@ -45,12 +55,12 @@ open class PickGameState(
             ?.firstOrNull()
             ?.rounds
             .orEmpty()
-            .map { it.actions.orEmpty() },
+            .map { it?.actions.orEmpty().filterNotNull() },
         playerPositions = response.gameDescription
             ?.firstOrNull()
             ?.rounds
             .orEmpty()
-            .map { it.userAction },
+            .map { it?.userAction ?: 0 },
         coeffs = response.gameDescription?.firstOrNull()?.coefs ?: throw ParsingServerException(),
         winSums = response.gameDescription?.firstOrNull()?.winSums ?: throw ParsingServerException(),
         multiplier = response.betSum,
@@ -61,8 +71,8 @@ open class PickGameState(
      * coefs and winSums may not.
      */
     constructor(response: IslandResponse) : this(
-        gameId = response.gameId,
-        betSum = response.betAmount,
+        gameId = response.accountId,
+        betSum = response.balanceNew,
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),
@@ -87,8 +97,8 @@ open class PickGameState(
      * columns and 3 winSums that gives 3, 9, 27. Missing goldPositions or winSums throw.
      */
     constructor(response: SoltaVexResponse) : this(
-        gameId = response.gameId,
-        betSum = response.betAmount,
+        gameId = response.accountId,
+        betSum = response.balanceNew,
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),
@@ -115,8 +125,8 @@ open class PickGameState(
      * they default to an empty list unless passed in. A missing gameDescription throws.
      */
     constructor(response: KamikazeResponse, coeffList: List<Double> = emptyList()) : this(
-        gameId = response.gameId,
-        betSum = response.betAmount,
+        gameId = response.accountId,
+        betSum = response.balanceNew,
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),
@@ -124,7 +134,7 @@ open class PickGameState(
         positions = response.gameDescription?.map { listOf(it.action) } ?: throw ParsingServerException(),
         playerPositions = response.gameDescription?.map { it.userAction } ?: throw ParsingServerException(),
         coeffs = coeffList,
-        winSums = response.gameDescription?.map { it.roundWinSum } ?: throw ParsingServerException(),
+        winSums = response.gameDescription?.map { it.winSum } ?: throw ParsingServerException(),
         multiplier = response.betSum,
     )
 
@@ -133,8 +143,8 @@ open class PickGameState(
      * winSums throw.
      */
     constructor(response: IxteTraResponse) : this(
-        gameId = response.gameId,
-        betSum = response.betAmount,
+        gameId = response.accountId,
+        betSum = response.balanceNew,
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),

@@ -3,7 +3,7 @@ package moreless.di;
 import app.analytics.Analytics;
 import app.balance.BalanceManager;
 import games.presentation.BalanceBetChecker;
-import betcheck.BalanceBetCheckerFactory;
+import games.presentation.BalanceBetCheckerFactory;
 import betpresenter.BetPresenterCreator;
 import telvalio.BonusResultProvider;
 import com.melvorix.onexcore.utils.Logger;
@@ -26,8 +26,8 @@ import app.bet2.GamesInteractor;
 import gamesinteractor.GamesInteractorFactory;
 import gamestate.GameStateRepository;
 import gamestate.GameStateRepositoryFactory;
-import gametype.GameTypeRepository;
-import gametype.GameTypeRepositoryFactory;
+import dy.GameTypeRepository;
+import dy.GameTypeRepositoryFactory;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import javax.inject.Provider;
 import app.jalvinor.JalviNorContainerFragment;
@@ -40,8 +40,8 @@ import morelessmapper.MoreLessStateMapperFactory;
 import app.di.core.MoreLessRepository;
 import morelessrepository.MoreLessRepositoryFactory;
 import app.network2.ServiceGenerator;
-import org.melvorix.core.data.GameBonusEnabledTypeMapperFactory;
-import org.melvorix.core.data.GameBonusTypeMapperFactory;
+import org.melvorix.core.data.BonusEnabledTypeMapperFactory;
+import org.melvorix.core.data.BonusTypeMapperFactory;
 import org.melvorix.core.data.GameTypeDataSource;
 import org.melvorix.core.data.LuckyWheelBonusMapper;
 import org.melvorix.core.data.LuckyWheelBonusMapperFactory;
@@ -160,7 +160,7 @@ public final class DaggerMoreLessComponent {
             // These mappers need nothing from GameDependencies, only their own nested mapper
             // factories.
             luckyWheelBonusMapperProvider = LuckyWheelBonusMapperFactory.create(
-                    GameBonusTypeMapperFactory.create(), GameBonusEnabledTypeMapperFactory.create());
+                    BonusTypeMapperFactory.create(), BonusEnabledTypeMapperFactory.create());
             moreLessResultMapperProvider = MoreLessResultMapperFactory.create(
                     MoreLessStateMapperFactory.create(), luckyWheelBonusMapperProvider);
             // Needs serviceGeneratorProvider and appSettingsManagerProvider, both assigned just

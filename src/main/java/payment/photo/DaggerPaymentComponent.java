@@ -4,24 +4,17 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
 
 import app.balance.BalanceInteractor;
-import app.balance.BalanceUseCaseFactory;
-import app.balance3.UserRepositoryFactory;
 import app.provider.ProviderHolder;
 
-import balance.AuthManagerFactory;
 import balance.BalanceCache;
-import balance.BalanceRepository;
-import providers.AuthTokenProvider;
-import providers.ClockProvider;
 
 import common.model.GameInfo;
 
 import javax.inject.Provider;
 
-import api.ItService;
+import profiling.ProfilingSession;
 
 import org.melvorix.slots.data.PendingTaskHolder;
 import org.melvorix.slots.di.AppDependencies;
@@ -36,16 +29,15 @@ import org.melvorix.ui_common.utils.FileHelper;
 import payment2.BalancePaymentLoader;
 import payment2.BalancePaymentLoaderFactory;
 
-import profile.UserInfo;
+import user.UserInfo;
 
 import service.RequestService;
 
 import currency.CurrencyInteractor;
 import prefs.PrefsManager;
 
-import stats.TargetStatsApi;
-import stats.TargetStatsInteractor;
-import stats.TargetStatsInteractorFactory;
+import targetstats.TargetStatsInteractor;
+import user.reaction.UserReactionRepository;
 
 /**
  * Only builder() is public; the private constructor keeps this class from being instantiated.
@@ -106,11 +98,7 @@ public final class DaggerPaymentComponent {
 
     private Provider<BalanceNetworkApi> balanceApiProvider;
 
-    private Provider<BalanceRepository> authInteractorProvider;
-
     private Provider<CurrencyInteractor> cacheProvider;
-
-    private Provider<app.balance3.BalanceRepository> balanceRepoProvider;
 
     private Provider<UserInfo> configProvider;
 
@@ -120,7 +108,7 @@ public final class DaggerPaymentComponent {
 
     private Provider<BalanceInteractor> bonusInteractorProvider;
 
-    private Provider<ItService> itProvider;
+    private Provider<ProfilingSession> itProvider;
 
     private Provider<RequestService> paymentSettingsProvider;
 
@@ -128,7 +116,7 @@ public final class DaggerPaymentComponent {
 
     private Provider<PendingTaskHolder> appSettingsProvider;
 
-    private Provider<TargetStatsApi> targetStatsApiProvider;
+    private Provider<UserReactionRepository> targetStatsApiProvider;
 
     private Provider<TargetStatsInteractor> targetStatsInteractorProvider;
 
@@ -148,8 +136,8 @@ public final class DaggerPaymentComponent {
 
     /**
      * Order matters: each factory line reads fields assigned above it, and a field read before its
-     * assignment is still null. For example, authInteractorProvider needs balanceApiProvider and
-     * apiProvider, and the presenter provider needs seven fields set earlier.
+     * assignment is still null. For example, the payment loader needs the balance interactor, and
+     * the presenter provider needs seven fields set earlier.
      */
     private void initialize(final AppDependencies builderModule) {
       this.apiProvider = new GameInfoProvider(builderModule);
@@ -159,18 +147,12 @@ public final class DaggerPaymentComponent {
       this.userManagerProvider = new UserManagerProvider(builderModule);
       this.authRepoProvider = new AuthRepoProvider(builderModule);
       this.balanceApiProvider = new BalanceNetworkApiProvider(builderModule);
-      // AuthTokenProvider is created here rather than taken from AppDependencies; the GameInfo
-      // provider passed in also feeds the payment loader and the presenter.
-      this.authInteractorProvider = AuthManagerFactory.create(balanceApiProvider, apiProvider, AuthTokenProvider.create());
       this.cacheProvider = new CacheProvider(builderModule);
-      // ClockProvider is likewise made here, not read from AppDependencies.
-      this.balanceRepoProvider = UserRepositoryFactory.create(authRepoProvider, authInteractorProvider, cacheProvider, ClockProvider.create());
       this.configProvider = new ConfigProvider(builderModule);
-      this.userInteractorProvider = UserManagerFactory.create(configProvider, userManagerProvider);
+      // The user and balance interactors are the application graph's own.
+      this.userInteractorProvider = builderModule::appUserInteractor;
       this.prefsProvider = new PrefsProvider(builderModule);
-      // Needs the balance repository, user manager, user interactor and prefs providers, so it
-      // must stay after all four.
-      this.bonusInteractorProvider = BalanceUseCaseFactory.create(balanceRepoProvider, userManagerProvider, userInteractorProvider, prefsProvider);
+      this.bonusInteractorProvider = builderModule::appBalanceInteractor;
       this.itProvider = new ItProvider(builderModule);
       this.paymentSettingsProvider = new PaymentRepoProvider(builderModule);
       // Depends on bonusInteractorProvider, so the whole balance chain above must already be in
@@ -178,7 +160,7 @@ public final class DaggerPaymentComponent {
       this.paymentRepoProvider = BalancePaymentLoaderFactory.create(apiProvider, tokenProvider, userManagerProvider, bonusInteractorProvider, itProvider, paymentSettingsProvider);
       this.appSettingsProvider = new AppSettingsProvider(builderModule);
       this.targetStatsApiProvider = new TargetStatsApiProvider(builderModule);
-      this.targetStatsInteractorProvider = TargetStatsInteractorFactory.create(targetStatsApiProvider, userManagerProvider);
+      this.targetStatsInteractorProvider = () -> new TargetStatsInteractor(userManagerProvider.get(), targetStatsApiProvider.get());
       this.uiCommonProvider = new UiCommonProvider(builderModule);
       // Last link of the presenter chain; reads seven providers built above.
       this.paymentPresenterProvider = PaymentPresenterFactory.create(paymentRepoProvider, userManagerProvider, appSettingsProvider, apiProvider, bonusInteractorProvider, targetStatsInteractorProvider, uiCommonProvider);
@@ -244,7 +226,7 @@ public final class DaggerPaymentComponent {
 
       @Override
       public UserManager get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserManagers());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTokenManager());
       }
     }
 
@@ -313,7 +295,7 @@ public final class DaggerPaymentComponent {
       }
     }
 
-    private static final class ItProvider implements Provider<ItService> {
+    private static final class ItProvider implements Provider<ProfilingSession> {
       private final AppDependencies appDependencies;
 
       ItProvider(AppDependencies appDependencies) {
@@ -321,8 +303,8 @@ public final class DaggerPaymentComponent {
       }
 
       @Override
-      public ItService get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getItService());
+      public ProfilingSession get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProfilingSession());
       }
     }
 
@@ -352,7 +334,7 @@ public final class DaggerPaymentComponent {
       }
     }
 
-    private static final class TargetStatsApiProvider implements Provider<TargetStatsApi> {
+    private static final class TargetStatsApiProvider implements Provider<UserReactionRepository> {
       private final AppDependencies appDependencies;
 
       TargetStatsApiProvider(AppDependencies appDependencies) {
@@ -360,8 +342,8 @@ public final class DaggerPaymentComponent {
       }
 
       @Override
-      public TargetStatsApi get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTargetStatsApi());
+      public UserReactionRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.appUserReactionRepository());
       }
     }
 

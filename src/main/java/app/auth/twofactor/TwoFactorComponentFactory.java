@@ -5,7 +5,7 @@ import android.content.Context;
 import app.auth.AccountRepository;
 import appsettings.AppSettingsManager;
 import appsettings.SettingsConfigProvider;
-import authdomain.AuthInteractor;
+import app.auth.logon.SocialLoginInteractor;
 import authdomain.AuthInteractorFactory;
 import balance.BalanceCache;
 import balancedata.BalanceRemoteDataSource;
@@ -92,7 +92,7 @@ import sip.SipInfoSource;
 import support.SupportRepository;
 import common.model.TestRepository;
 import time.TimeProviderFactory;
-import twofactorpresentation.TwoFactorPresenterProvider;
+import app.twofactor.di.TwoFactorPresenterFactory;
 import userdata.UserRepository;
 import currency.CurrencyInteractor;
 import prefs.PrefsManager;
@@ -237,7 +237,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private Provider<AuthInteractor> authInteractorProvider;
+    private Provider<SocialLoginInteractor> authInteractorProvider;
 
     /**
      * The argument string comes from the TwoFactorModule, not from appDependencies, so its value
@@ -248,10 +248,10 @@ public final class TwoFactorComponentFactory {
     private Provider<ErrorHandler> errorHandlerProvider;
 
     /**
-     * Kept as the concrete TwoFactorPresenterProvider rather than a ValueProvider because
-     * PresenterFactoryImpl.create takes this type and later calls get(router) on it.
+     * Kept as the concrete TwoFactorPresenterFactory rather than a ValueProvider because
+     * PresenterFactoryImpl.create takes this type and later calls createPresenter(router) on it.
      */
-    private TwoFactorPresenterProvider twoFactorPresenterProvider;
+    private TwoFactorPresenterFactory twoFactorPresenterProvider;
 
     private Provider<TwoFactorComponent.PresenterFactory> presenterFactoryProvider;
 
@@ -380,7 +380,7 @@ public final class TwoFactorComponentFactory {
       // interactor.
       argumentProvider = TwoFactorArgumentFactory.create(twoFactorModule);
       errorHandlerProvider = new ErrorHandlerProvider(appDependencies);
-      twoFactorPresenterProvider = TwoFactorPresenterProvider.create(authInteractorProvider, argumentProvider,
+      twoFactorPresenterProvider = TwoFactorPresenterFactory.create(authInteractorProvider, argumentProvider,
           errorHandlerProvider);
       // create builds one PresenterFactoryImpl around twoFactorPresenterProvider. The router is
       // not known at this point and is supplied later to createPresenter.

@@ -50,7 +50,7 @@ class BetMenuViewModel(
      * catch and ends the flow, so later commands are not handled.
      */
     private fun observeCommands() {
-        gamesInteractor.getCommandFlow()
+        gamesInteractor.commandFlow
             .onEach { command -> handleCommand(command) }
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope)
@@ -61,7 +61,7 @@ class BetMenuViewModel(
             is BetCommand.Collapse -> sendAction(BetMenuAction.ShowLoading)
 
             is BetCommand.TaldeNoAllowed -> sendAction(
-                BetMenuAction.ShowTaldeNo(command.isAllowed)
+                BetMenuAction.ShowTaldeNo(command.allowed)
             )
 
             is BetCommand.Spin -> sendAction(BetMenuAction.HideBetMenu)
@@ -69,9 +69,9 @@ class BetMenuViewModel(
             is BetCommand.ClearBets, is BetCommand.ResetGame -> {
                 // True when the game has started, or when auto-spin is enabled for this game and
                 // the process state is IN_PROCCESS.
-                val autoSpinEnabled = gamesInteractor.isGameStarted || (
-                    getAutoSpinVisibilityForGameUseCase.isEnabled &&
-                        gamesInteractor.getProcessState() == GameStatus.IN_PROCCESS
+                val autoSpinEnabled = gamesInteractor.isGameStarted() || (
+                    getAutoSpinVisibilityForGameUseCase.isEnabled() &&
+                        gamesInteractor.processState() == GameStatus.IN_PROCCESS
                     )
 
                 sendAction(
@@ -90,16 +90,16 @@ class BetMenuViewModel(
         // Options need a non-free-bet bonus and either the DEFAULT state or an active game that is
         // playing, started and IN_PROCCESS.
         val showOptions = isBonusBet && (
-            gamesInteractor.getProcessState() == GameStatus.DEFAULT || (
+            gamesInteractor.processState() == GameStatus.DEFAULT || (
                 gamesInteractor.isPlaying() &&
-                    gamesInteractor.getProcessState() == GameStatus.IN_PROCCESS &&
-                    gamesInteractor.isGameStarted
+                    gamesInteractor.processState() == GameStatus.IN_PROCCESS &&
+                    gamesInteractor.isGameStarted()
                 )
             )
 
         // The bet menu appears only in the DEFAULT state, never for FREE_BET.
         val showBetMenu = command.bonus.bonusType != BonusType.FREE_BET &&
-            gamesInteractor.getProcessState() == GameStatus.DEFAULT
+            gamesInteractor.processState() == GameStatus.DEFAULT
 
         sendAction(BetMenuAction.ShowOptions(showOptions))
         sendAction(BetMenuAction.ShowBetMenu(showBetMenu))

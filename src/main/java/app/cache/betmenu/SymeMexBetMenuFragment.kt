@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import app.cache.betmenu.BetMenuViewModel.Action
+import app.cache.betmenu.BetMenuViewModel.BetMenuAction as Action
 import app.core.di.GameComponent
 import app.core.di.GameEvents
 import app.core.di.GameParams
@@ -59,12 +59,12 @@ class SymeMexBetMenuFragment : BaseGameFragment(R.layout.onex_game_bet_holder_fr
     private fun subscribeToViewModel() = with(viewModel) {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection pauses below STARTED and restarts when the view returns to STARTED.
-            actions.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
+            getActions().flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED).collect {
                 when(it) {
                     is Action.ShowOptions -> setOptionsVisible(it.show)
                     is Action.ShowNoBet -> setOptionsVisible(true)
                     is Action.ShowTaldeNo -> setTaldeNoVisible(it.enable)
-                    is Action.ShowBetMenu -> setBetLayoutVisible(it.enable)
+                    is Action.ShowBetMenu -> setBetLayoutVisible(it.show)
                     is Action.HideBetMenu -> showBetSettingsDialog()
                     is Action.ShowLoading -> reset()
                     is Action.GameStarted -> {

@@ -1,7 +1,7 @@
 package app.cashback.injection
 
 import cashback.CashBackInfoModel
-import gametypes.GameTypeItem
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameTypeItem
 import games.base.GamesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy

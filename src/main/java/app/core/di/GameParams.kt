@@ -38,4 +38,17 @@ interface GameParams {
     val testRepository: TestRepository
     val bonusResult: BonusResultProvider
     val analytics: Analytics
+    val imageLoader: imageloader.ImageLoader
+
+    /*
+     * What the game-core screens (GameComponent) build their view models with besides the above.
+     */
+    val firebaseHelper: org.melvorix.slots.feature.analytics.domain.FirebaseHelper
+    val lockedPaymentRouter: app.payment.router.LockedPaymentRouter
+    val gamesRepository: app.bet2.GamesRepository
+    val stringFormatter: app.bet2.StringFormatter
+    val availability: app.bet2.Availability
+    val imageManager: images.ImageManager
+    fun appUserInteractor(): com.melvorix.onexuser.domain.user.UserInteractor
+    fun appBalanceInteractor(): app.balance.BalanceInteractor
 }

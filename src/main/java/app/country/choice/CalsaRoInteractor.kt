@@ -259,6 +259,12 @@ class CalsaRoInteractor(
     fun getCountryItemsForChoiceWithTitle(countryId: Int, type: ChoiceType): Single<List<RegistrationChoiceSlots>> =
         getCountryItemsForChoice(countryId, type).map { insertCurrencyItemLayouts(it.toMutableList()) }
 
+    fun getCountryItems(countryId: Int, type: ChoiceType): Single<List<RegistrationChoiceSlots>> =
+        getCountryItemsForChoice(countryId, type)
+
+    /** The countries of the server's allowed list, in its order. */
+    fun loadAllowedCountries(): Single<List<Country>> = getCountriesWithoutBlock()
+
     /**
      * The Single fails with FailureException when no country has this id.
      */

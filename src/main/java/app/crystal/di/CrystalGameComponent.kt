@@ -5,7 +5,7 @@ import org.melvorix.crystal.presentation.game.CrystalGameFragment
 import org.melvorix.ui_common.router.NavigationRouter
 import app.core.di.GameParams
 import viewmodel.factory.MapViewModelFactory
-import org.melvorix.ui_common.router.RouterApi
+import imageloader.ImageLoader
 
 /**
  * Entry points for the crystal game screens and their routing.
@@ -13,7 +13,7 @@ import org.melvorix.ui_common.router.RouterApi
 public interface CrystalGameComponent {
     public fun setDependencies(fragment: CrystalGameBonusFragment)
     public fun setGameUi(fragment: CrystalGameFragment)
-    public fun getBrilaRel(): RouterApi
+    public val brilaRel: ImageLoader
     public fun getNavigator(): MapViewModelFactory
 
     /**

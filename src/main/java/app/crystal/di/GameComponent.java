@@ -1,8 +1,7 @@
 package app.crystal.di;
 
-import analytics.OneXGamesAnalytics;
-import analytics.OneXGamesAnalyticsFactory;
 import androidx.lifecycle.ViewModel;
+import app.analytics.Analytics;
 import app.balance.BalanceManager;
 import app.bet2.GameTypeInteractor;
 import app.bet2.GamesInteractor;
@@ -16,15 +15,13 @@ import app.cache.crystal.CrystalStateSource;
 import app.cache.crystal.CrystalStateSourceFactory;
 import app.core.di.GameEvents;
 import app.core.di.GameParams;
-import app.core.di.PromoViewModelFactory;
-import app.core.di.ShopViewModelFactory;
 import app.crystal.mappers.CrystalResponseMapper;
 import app.crystal.mappers.CrystalResponseMapperFactory;
 import app.crystal.mappers.CrystalRoundMapper;
 import app.crystal.mappers.CrystalRoundMapperFactory;
 import app.crystal.mappers.CrystalRoundsStateMapper;
 import app.crystal.mappers.CrystalRoundsStateMapperFactory;
-import app.crystal.mappers.GameBonusMapperFactory;
+import app.crystal.mappers.CrystalCoefMapperFactory;
 import app.crystal.mappers.StatusBetMapperFactory;
 import app.crystal.mappers.WinComboMapperFactory;
 import app.crystal2.CrystalGameBonusFragment;
@@ -43,10 +40,9 @@ import crystaldata.CrystalLocalDataSource;
 import crystaldata.CrystalRemoteDataSource;
 import crystaldata.CrystalRemoteDataSourceFactory;
 import currency.CurrencyInteractor;
-import game.holder.GameHolderDependencies;
-import game.holder.GameUseCasesFactory;
-import gamedata.GameTypeRepository;
-import gamedata.GameTypeRepositoryFactory;
+import game.holder.TorsaRiaHolderViewModelFactory;
+import dy.GameTypeRepository;
+import dy.GameTypeRepositoryFactory;
 import gameplay.GameState;
 import gameplay.GameStateReader;
 import games.presentation.BalanceBetChecker;
@@ -55,18 +51,17 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
-import metrics.Analytics;
-import org.melvorix.core.data.GameBonusEnabledTypeMapperFactory;
-import org.melvorix.core.data.GameBonusTypeMapperFactory;
+import org.melvorix.core.data.BonusEnabledTypeMapperFactory;
+import org.melvorix.core.data.BonusTypeMapperFactory;
 import org.melvorix.core.data.GameTypeDataSource;
 import org.melvorix.core.data.LuckyWheelBonusMapper;
 import org.melvorix.core.data.LuckyWheelBonusMapperFactory;
 import org.melvorix.crystal.data.repositories.CrystalRepository;
 import org.melvorix.crystal.data.repositories.CrystalRepositoryFactory;
 import org.melvorix.crystal.presentation.game.CrystalBonusPresenterFactory;
-import org.melvorix.crystal.presentation.game.CrystalCoeffsViewModel;
+import org.melvorix.crystal.presentation.game.CrystalCoeffsDataViewModel;
 import org.melvorix.crystal.presentation.game.CrystalGameFragment;
-import org.melvorix.crystal.presentation.game.CrystalGameParams;
+import org.melvorix.crystal.presentation.game.CrystalGameViewModel;
 import org.melvorix.crystal.presentation.game.CrystalGamePresenterFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
@@ -132,10 +127,6 @@ public final class GameComponent {
 
     private Provider<BonusResultProvider> provideCrystalGameAnalyticsProvider;
 
-    private Provider<Analytics> getAnalyticsProvider;
-
-    private Provider<OneXGamesAnalytics> provideTorsaRiaAnalyticsProvider;
-
     private Provider<ConnectionObserver> provideConnectionObserverProvider;
 
     private Provider<DispatcherProvider> provideDispatcherProvider;
@@ -146,13 +137,7 @@ public final class GameComponent {
 
     private Provider<TestRepository> provideTestRepositoryProvider;
 
-    private GameUseCasesFactory gameUseCasesFactory;
-
     private Provider<GameEvents.GameEventListener> provideGameEventListenerProvider;
-
-    private GameHolderDependencies gameHolderDependenciesProvider;
-
-    private Provider<Object> getCrystalUseCasesProvider;
 
     private Provider<GameInfo> provideCrystalInfoProvider;
 
@@ -182,11 +167,11 @@ public final class GameComponent {
 
     private Provider<NavigationRouter> bindNavigatorProvider;
 
-    private Provider<CrystalGameParams> CrystalGameViewModelProvider;
+    private Provider<CrystalGameViewModel> CrystalGameViewModelProvider;
 
     private Provider<CrystalBalanceSource> CrystalBalanceSourceProvider;
 
-    private Provider<CrystalCoeffsViewModel> CrystalResultViewModelProvider;
+    private Provider<CrystalCoeffsDataViewModel> CrystalResultViewModelProvider;
 
     private CrystalGameComponentImpl(GameParams depsCrystalParam,
         NavigationRouter routerCrystalParam) {
@@ -220,19 +205,13 @@ public final class GameComponent {
       this.provideCoreLibModelProvider = GameTypeRepositoryFactory.create(provideGameTypeDataSourceProvider);
       this.provideGameTypeInteractorProvider = ModelFactory.create(provideCoreLibModelProvider);
       this.provideCrystalGameAnalyticsProvider = new CrystalGameComponentImpl.BonusProvider(depsCrystalParam);
-      this.getAnalyticsProvider = new CrystalGameComponentImpl.GamesProvider(depsCrystalParam);
-      this.provideTorsaRiaAnalyticsProvider = OneXGamesAnalyticsFactory.create(getAnalyticsProvider);
       this.provideConnectionObserverProvider = new CrystalGameComponentImpl.NetworkProvider(depsCrystalParam);
       this.provideDispatcherProvider = new CrystalGameComponentImpl.PrefsProvider(depsCrystalParam);
       this.providePaymentRouterProvider = new CrystalGameComponentImpl.RatesProvider(depsCrystalParam);
       this.provideErrorHandlerProvider = new CrystalGameComponentImpl.UtilsProvider(depsCrystalParam);
       this.provideTestRepositoryProvider = new CrystalGameComponentImpl.DispatchersProvider(depsCrystalParam);
-      // Thirteen providers in the order GameUseCasesFactory.create expects. Three of them are
-      // shared singleton factories that read CrystalModule on every call.
-      this.gameUseCasesFactory = GameUseCasesFactory.create(provideGamesInteractorProvider, provideGameTypeInteractorProvider, provideCrystalGameAnalyticsProvider, provideTorsaRiaAnalyticsProvider, provideConnectionObserverProvider, provideProfileProvider, provideDispatcherProvider, providePaymentRouterProvider, ServiceFactory.getInstance(), ToggleFactory.getInstance(), provideErrorHandlerProvider, provideTestRepositoryProvider, FeatureFlagFactory.getInstance());
-      this.provideGameEventListenerProvider = PromoViewModelFactory.create(gameUseCasesFactory);
-      this.gameHolderDependenciesProvider = GameHolderDependencies.create(provideErrorHandlerProvider);
-      this.getCrystalUseCasesProvider = ShopViewModelFactory.create(gameHolderDependenciesProvider);
+      // The holder screen's view model takes only the screen's router.
+      this.provideGameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
       this.provideCrystalInfoProvider = new CrystalGameComponentImpl.CoroutineProvider(depsCrystalParam);
       this.provideServiceGeneratorProvider = new CrystalGameComponentImpl.NetworkUtilProvider(depsCrystalParam);
       this.crystalRemoteDataSourceProvider = CrystalRemoteDataSourceFactory.create(provideServiceGeneratorProvider);
@@ -243,11 +222,11 @@ public final class GameComponent {
       // mapper together with the status and bonus mappers.
       this.provideWinBetMapperProvider = CrystalRoundMapperFactory.create(WinComboMapperFactory.create());
       this.provideStageMapperProvider = CrystalRoundsStateMapperFactory.create(provideWinBetMapperProvider);
-      this.provideBonusMapperProvider = LuckyWheelBonusMapperFactory.create(GameBonusTypeMapperFactory.create(), GameBonusEnabledTypeMapperFactory.create());
+      this.provideBonusMapperProvider = LuckyWheelBonusMapperFactory.create(BonusTypeMapperFactory.create(), BonusEnabledTypeMapperFactory.create());
       this.provideResponseMapperProvider = CrystalResponseMapperFactory.create(StatusBetMapperFactory.create(), provideStageMapperProvider, provideBonusMapperProvider);
       // Uses the user manager and the data sources assigned above. The payout, state and balance
       // sources below all share this repository provider.
-      this.provideCrystalRepositoryProvider = CrystalRepositoryFactory.create(provideCrystalInfoProvider, provideUserManagerProvider, crystalRemoteDataSourceProvider, bindGameConfigSourceProvider, provideResponseMapperProvider, GameBonusMapperFactory.create());
+      this.provideCrystalRepositoryProvider = CrystalRepositoryFactory.create(provideCrystalInfoProvider, provideUserManagerProvider, crystalRemoteDataSourceProvider, bindGameConfigSourceProvider, provideResponseMapperProvider, CrystalCoefMapperFactory.create());
       this.CrystalPayoutSourceProvider = CrystalPayoutSourceFactory.create(provideCrystalRepositoryProvider, provideUserInfoProvider);
       this.CrystalStateSourceProvider = CrystalStateSourceFactory.create(provideCrystalRepositoryProvider);
       this.provideBalanceBetCheckerProvider = BalanceBetCheckerFactory.create(provideGamesInteractorProvider, provideProfileProvider);
@@ -255,7 +234,7 @@ public final class GameComponent {
       // The router given to the constructor is wrapped as a fixed instance; the Factory has
       // already checked it for null.
       this.bindNavigatorProvider = InstanceFactory.create(routerCrystalParam);
-      // The provider's type is CrystalGameParams, and that class is its key in the view model map.
+      // The provider's type is CrystalGameViewModel, and that class is its key in the view model map.
       this.CrystalGameViewModelProvider = CrystalGamePresenterFactory
           .create(provideGamesInteractorProvider, CrystalPayoutSourceProvider, CrystalStateSourceProvider, provideBalanceBetCheckerProvider, provideRouterApiProvider, provideErrorHandlerProvider, bindNavigatorProvider);
       this.CrystalBalanceSourceProvider = CrystalBalanceSourceFactory.create(provideCrystalRepositoryProvider);
@@ -273,7 +252,7 @@ public final class GameComponent {
         ) {
       // The map holds two entries keyed by class, so a view model class not listed here has no
       // provider in the map.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(CrystalGameParams.class, (Provider) CrystalGameViewModelProvider).put(CrystalCoeffsViewModel.class, (Provider) CrystalResultViewModelProvider).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(2).put(CrystalGameViewModel.class, (Provider) CrystalGameViewModelProvider).put(CrystalCoeffsDataViewModel.class, (Provider) CrystalResultViewModelProvider).build();
     }
 
     @Override
@@ -292,9 +271,9 @@ public final class GameComponent {
     }
 
     @Override
-    public RouterApi getBrilaRel() {
+    public imageloader.ImageLoader getBrilaRel() {
       // Read from GameParams on each call and passed through checkNotNullFromComponent.
-      return Preconditions.checkNotNullFromComponent(crystalGameDependencies.getRouter());
+      return Preconditions.checkNotNullFromComponent(crystalGameDependencies.getImageLoader());
     }
 
     /**

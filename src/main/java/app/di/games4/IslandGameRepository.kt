@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.cell.island.services.IslandApiService
 import common.model.GameInfo
 import games.pickgame.PickGameState
 import imageloader.ApiServiceProvider
-import io.reactivex.rxjava3.core.Single
+import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
 /**
@@ -53,9 +53,9 @@ class IslandGameRepository(
             islandGameType,
             listOf(columnVariant),
             position,
-            gameType = islandGameType.toString(),
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType(),
+            sessionId = islandGameType.toString(),
+            language = appSettingsManager.getExtraInfo(),
+            extra = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }
@@ -69,10 +69,10 @@ class IslandGameRepository(
         token,
         GameChoiceRequest(
             islandGameType,
-            actionStep = position,
-            gameType = GameType.ISLAND.getGameId().toString(),
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType(),
+            step = position,
+            sessionId = GameType.ISLAND.getGameId().toString(),
+            language = appSettingsManager.getExtraInfo(),
+            extra = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }
@@ -93,10 +93,10 @@ class IslandGameRepository(
             islandGameType,
             bonusId = bonus?.bonusId ?: 0L,
             bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-            sum = sum,
+            betSum = sum,
             accountId = accountId,
-            extraInfo = appSettingsManager.getExtraInfo(),
-            eventType = appSettingsManager.getEventType(),
+            lng = appSettingsManager.getExtraInfo(),
+            extra = appSettingsManager.getEventType(),
         ),
     )
         .map { it.extractValue() }

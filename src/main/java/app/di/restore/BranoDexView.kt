@@ -28,4 +28,18 @@ interface BranoDexView : SecurityView {
     fun selectCountry(country: Country)
 
     fun showChoicesByType(regions: List<RegistrationChoiceSlots>, type: ChoiceType?)
+
+    fun onCitiesLoaded(cities: List<RegistrationChoiceSlots>)
+
+    fun onRegionsLoaded(regions: List<RegistrationChoiceSlots>)
+
+    fun onCountryLoaded(country: Country)
+
+    fun onItemsLoaded(items: List<RegistrationChoiceSlots>, type: ChoiceType)
+
+    fun setMinAge(minAge: Int)
+
+    fun showWrongPhoneError()
+
+    fun showWrongEmailError()
 }

@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 import gameplay.GameState;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import repository.GameRepository;
+import app.yahtzee.domain.GameRepository;
 import yahtzee.mapper.CombinationMapper;
 
 /**

@@ -5,7 +5,7 @@ import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.managers.UserManager
 import gameplay.GameState
 import io.reactivex.Single
-import repository.GameRepository
+import app.yahtzee.domain.GameRepository
 import yahtzee.YahtzeeDicesCombination
 import yahtzee.YahtzeeModel
 import yahtzee.mapper.CombinationMapper

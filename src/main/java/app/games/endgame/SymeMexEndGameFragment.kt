@@ -70,14 +70,14 @@ open class SymeMexEndGameFragment : BaseGameFragment(R.layout.fragment_games_gam
     private fun subscribeOnNotEnoughFunds() {
         // Reacts only to a positive result delivered under this key.
         onPositiveResult("NOT_ENOUGH_FUNDS") {
-            viewModel.onNotEnoughFundsConfirmed()
+            viewModel.openGamesBalance()
         }
     }
 
     private fun subscribeOnViewActions() {
         // Actions and state are collected only while the view is at least STARTED, so the UI is
         // never updated in the background.
-        viewModel.actions.observeWithLifecycle(
+        viewModel.getActions().observeWithLifecycle(
             this,
             Lifecycle.State.STARTED
         ) {
@@ -86,7 +86,7 @@ open class SymeMexEndGameFragment : BaseGameFragment(R.layout.fragment_games_gam
                     setButtonsClickable(it.enable)
             }
         }
-        viewModel.viewState.observeWithLifecycle(
+        viewModel.getViewState().observeWithLifecycle(
             this,
             Lifecycle.State.STARTED
         ) {

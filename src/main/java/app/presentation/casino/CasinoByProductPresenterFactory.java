@@ -13,7 +13,7 @@ import java.util.List;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics;
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct;
-import org.melvorix.slots.feature.casino.base.data.model.result.AggregatorTypeCategoryResult;
+import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult;
 import org.melvorix.slots.feature.casino.filter.data.CasinoFilterDataSource;
 import org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct.CasinoByProductPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

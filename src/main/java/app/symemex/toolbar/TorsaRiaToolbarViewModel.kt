@@ -66,10 +66,10 @@ class TorsaRiaToolbarViewModel(
     fun showBetRules() {
         // Rules open only while isGameLoading() is true; otherwise the call does nothing.
         if (gamesInteractor.isGameLoading()) {
-            val gameType = gamesInteractor.getGameType()
-            val minBet = gamesInteractor.getMinBet()
-            val maxBet = gamesInteractor.getMaxBet()
-            val currency = gamesInteractor.getCurrencySymbol()
+            val gameType = gamesInteractor.gameType
+            val minBet = gamesInteractor.minBet
+            val maxBet = gamesInteractor.maxBet
+            val currency = gamesInteractor.currencySymbol
             val moneyFormatter = MoneyFormatter
             sendAction(
                 Action.OpenRules(
@@ -94,10 +94,10 @@ class TorsaRiaToolbarViewModel(
 
     fun onBonusClicked() {
         // While a round is in progress outside bonus mode, the click is ignored.
-        if (gamesInteractor.isBonusMode().not() && gamesInteractor.getProcessState().isInProgress()) return
+        if (gamesInteractor.isBonusMode().not() && gamesInteractor.processState().isInProgress()) return
         // Clears the bonus unless bonus mode, an available free spin and an in-progress round all
         // hold; in that case the player is told the game is not finished.
-        if (!gamesInteractor.isBonusMode() || !gamesInteractor.isFreeSpinAvailable() || !gamesInteractor.getProcessState()
+        if (!gamesInteractor.isBonusMode() || !gamesInteractor.isFreeSpinAvailable() || !gamesInteractor.processState()
                 .isInProgress()
         ) {
             gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.empty()))
@@ -120,7 +120,7 @@ class TorsaRiaToolbarViewModel(
     }
 
     private fun observeCommands() {
-        gamesInteractor.getCommandFlow()
+        gamesInteractor.commandFlow
             .onEach(::handleCommand)
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope + coroutineDispatchers.defaultDispatcher)
@@ -129,7 +129,7 @@ class TorsaRiaToolbarViewModel(
     private suspend fun handleCommand(command: GameCommand) {
         when (command) {
             is BetCommand.Collapse,
-            BetCommand.ResetWithBonusCommand,
+            is BetCommand.ResetWithBonusCommand,
             -> {
                 checkBonusAccountAllowedOnCommand()
             }
@@ -148,7 +148,7 @@ class TorsaRiaToolbarViewModel(
                 }
             }
             is BetCommand.ChangeAccountCommand -> {
-                checkBonusesForCurrentAccount(command.isAccountSelectedByUser())
+                checkBonusesForCurrentAccount(command.accountSelectedByUser)
             }
             is BetCommand.GameFinishedCommand -> {
                 checkBonusAccount()
@@ -162,7 +162,7 @@ class TorsaRiaToolbarViewModel(
             setToolbarBlocked(false)
         }
         // With an empty game bonus there is nothing to clear, so no command is sent.
-        if (gamesInteractor.getGameSettings().isEmpty()) return
+        if (gamesInteractor.gameSettings.isEmpty()) return
         gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.empty()))
     }
 
@@ -186,7 +186,7 @@ class TorsaRiaToolbarViewModel(
         // An allowed bonus account takes precedence over a user selection; otherwise the result is
         // null and no command is sent.
         val command = when {
-            isBonusAccountAllowed -> BetCommand.ChangeBonusCommand(gamesInteractor.getGameSettings())
+            isBonusAccountAllowed -> BetCommand.ChangeBonusCommand(gamesInteractor.gameSettings)
             isAccountSelectedByUser -> {
                 if (getBonusUseCase.getBonus().isEmpty().not()) {
                     sendAction(Action.Dismiss)
@@ -215,10 +215,10 @@ class TorsaRiaToolbarViewModel(
     }
 
     private fun canUseBonus() =
-        gamesInteractor.isGameLoaded() && !gamesInteractor.getGameSettings().isEmpty()
+        gamesInteractor.isGameLoaded() && !gamesInteractor.gameSettings.isEmpty()
 
     private fun updateBonusState(isBonusAllowed: Boolean, isAccountSelectedByUser: Boolean) {
-        val currentBonus = gamesInteractor.getGameSettings()
+        val currentBonus = gamesInteractor.gameSettings
         when {
             isBonusAllowed -> selectBonus(currentBonus)
             // The dialog appears only when a bonus is set but the game is not yet loaded.

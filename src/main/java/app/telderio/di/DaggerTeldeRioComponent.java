@@ -8,9 +8,6 @@ import app.telderio.mapping.ResultMapperFactory;
 
 import app.telderio.request.RequestMapperFactory;
 
-import app.analytics.TorsaRiaAnalytics;
-import app.analytics.TorsaRiaAnalyticsFactory;
-
 import app.bet2.GameTypeInteractor;
 import app.bet2.GamesInteractor;
 import app.bet2.ModelFactory;
@@ -18,20 +15,19 @@ import app.bet2.PresenterFactory;
 
 import app.balance.BalanceManager;
 
-import app.connection.ConnectionObserver;
+import connection.ConnectionObserver;
 
 import app.core.di.GameEvents;
 import app.core.di.GameParams;
-import app.core.di.PromoViewModelFactory;
 
 import currency.CurrencyInteractor;
 
-import app.gamecore.GameViewModelFactory;
+import game.holder.TorsaRiaHolderViewModelFactory;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
-import app.gametypes.GameTypeRepository;
-import app.gametypes.GameTypeRepositoryFactory;
+import dy.GameTypeRepository;
+import dy.GameTypeRepositoryFactory;
 
 import app.network2.ServiceGenerator;
 
@@ -40,7 +36,7 @@ import app.payment.router.PaymentRouter;
 import app.ixtebex.actions.SortedGameTypesProvider;
 import app.ixtebex.actions.SortedGameTypesProviderFactory;
 
-import app.tracking.Analytics;
+import app.analytics.Analytics;
 
 import telvalio.BonusResultProvider;
 
@@ -91,6 +87,13 @@ public final class DaggerTeldeRioComponent {
     return new ComponentBuilderImpl();
   }
 
+  /**
+   * The same factory under the name the game fragments call.
+   */
+  public static TeldeRioContract.Factory factory() {
+    return builder();
+  }
+
   private static final class ComponentBuilderImpl implements
       TeldeRioContract.Factory {
     @Override
@@ -135,8 +138,6 @@ public final class DaggerTeldeRioComponent {
 
     private Provider<Analytics> analyticsProvider;
 
-    private Provider<TorsaRiaAnalytics> torsaRiaAnalyticsProvider;
-
     private Provider<ConnectionObserver> connectionObserverProvider;
 
     private Provider<DispatcherProvider> dispatcherProvider;
@@ -152,8 +153,6 @@ public final class DaggerTeldeRioComponent {
     private Provider<TestRepository> testRepositoryProvider;
 
     private Provider<Boolean> enabledProvider;
-
-    private GameViewModelFactory gameViewModelFactory;
 
     private Provider<GameEvents.GameEventListener> gameEventListenerProvider;
 
@@ -197,7 +196,6 @@ public final class DaggerTeldeRioComponent {
       this.gameTypeInteractorProvider = ModelFactory.create(this.gameTypeRepositoryProvider);
       this.bonusResultProvider = new RulesProvider(gameDeps);
       this.analyticsProvider = new AnalyticsProvider(gameDeps);
-      this.torsaRiaAnalyticsProvider = TorsaRiaAnalyticsFactory.create(this.analyticsProvider);
       this.connectionObserverProvider = new ImageSourceProvider(gameDeps);
       this.dispatcherProvider = new SettingsProvider(gameDeps);
       this.paymentRouterProvider = new ErrorHandlerProvider(gameDeps);
@@ -207,9 +205,8 @@ public final class DaggerTeldeRioComponent {
       this.errorHandlerProvider = new DispatchersProvider(gameDeps);
       this.testRepositoryProvider = new UserManagerProvider(gameDeps);
       this.enabledProvider = FeatureFlagProvider.create(argument);
-      // Thirteen providers, passed in the order GameViewModelFactory.create declares them.
-      this.gameViewModelFactory = GameViewModelFactory.create(this.gamesInteractorProvider, this.gameTypeInteractorProvider, this.bonusResultProvider, this.torsaRiaAnalyticsProvider, this.connectionObserverProvider, this.balanceManagerProvider, this.dispatcherProvider, this.paymentRouterProvider, this.gameTypeProvider, this.loadingProvider, this.errorHandlerProvider, this.testRepositoryProvider, this.enabledProvider);
-      this.gameEventListenerProvider = PromoViewModelFactory.create(this.gameViewModelFactory);
+      // The holder screen's view model takes only the screen's router.
+      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
       this.gameInfoProvider = new BalanceProvider(gameDeps);
       this.serviceGeneratorProvider = new GameConfigProvider(gameDeps);
       // The three mappers are created inline and not stored, so no other binding here shares them.
@@ -223,12 +220,12 @@ public final class DaggerTeldeRioComponent {
     }
 
     /**
-     * Pulls the event listener and holderDependency at injection time, so each injected fragment
+     * Pulls the event listener and image loader at injection time, so each injected fragment
      * receives whatever those return at that moment.
      */
     private TeldeRioFragment injectGameDialog(TeldeRioFragment instance) {
       TeldeRioFragmentInjector.injectGameEventListener(instance, this.gameEventListenerProvider.get());
-      TeldeRioFragmentInjector.injectHolderDependency(instance, Preconditions.checkNotNullFromComponent(this.gameParams.holderDependency()));
+      TeldeRioFragmentInjector.injectImageManager(instance, Preconditions.checkNotNullFromComponent(this.gameParams.getImageLoader()));
       return instance;
     }
 
@@ -238,12 +235,12 @@ public final class DaggerTeldeRioComponent {
     }
 
     @Override
-    public void setView(TeldeRioGameFragment dialog) {
+    public void inject(TeldeRioGameFragment dialog) {
       injectGameView(dialog);
     }
 
     @Override
-    public void setRouter(TeldeRioFragment fragment) {
+    public void inject(TeldeRioFragment fragment) {
       injectGameDialog(fragment);
     }
 

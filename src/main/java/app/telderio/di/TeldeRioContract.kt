@@ -8,12 +8,12 @@ import org.melvorix.african_roulette.presentation.game.TeldeRioViewModel
 import org.melvorix.ui_common.router.NavigationRouter
 
 /**
- * Factory builds this from GameParams and an TeldeRioState; setRouter and setView take the
+ * Factory builds this from GameParams and an TeldeRioState; the inject methods take the
  * fragments to wire.
  */
 interface TeldeRioContract {
-    fun setRouter(fragment: TeldeRioGameFragment)
-    fun setView(viewModelFactory: TeldeRioFragment)
+    fun inject(fragment: TeldeRioGameFragment)
+    fun inject(viewModelFactory: TeldeRioFragment)
 
     interface Factory {
         fun create(gameParams: GameParams, state: TeldeRioState): TeldeRioContract

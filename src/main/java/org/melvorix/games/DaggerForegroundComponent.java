@@ -105,9 +105,9 @@ import org.melvorix.games.test.TestSectionPresenter;
 import org.melvorix.games.test.TestSectionPresenter_Factory;
 import org.melvorix.onexdatabase.repository.AppStringsRepository;
 import org.melvorix.onexlocalization.LocalizedStringsRepository;
-import org.melvorix.slots.account.messages.data.MessageDataStore;
-import org.melvorix.slots.account.messages.data.repository.MessageManager;
-import org.melvorix.slots.account.messages.data.repository.MessageManager_Factory;
+import app.messages.MessageDataStore;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
+import org.melvorix.slots.di.AppModule_GetMessagesRepositoryFactory;
 import org.melvorix.slots.balance.BalanceInteractor;
 import org.melvorix.slots.balance.BalanceInteractor_Factory;
 import org.melvorix.slots.common.AppSettingsManagerImpl;
@@ -316,7 +316,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
 
   private Provider<MessageDataStore> messageDataStore;
 
-  private Provider<MessageManager> messageManager;
+  private Provider<MessagesRepository> messageManager;
 
   private Provider<PdfRuleRepository> pdfRuleRepository;
 
@@ -442,7 +442,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.recentGamesPresenter = RecentGamesPresenter_Factory.create(waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, mainConfigRepository, router);
     this.prefsManager = AppModule_GetProvidePrefsManagerFactory.create(appModuleParam);
     this.messageDataStore = AppModule_GetMessageDataStoreFactory.create(appModuleParam);
-    this.messageManager = MessageManager_Factory.create(appSettingsManager, messageDataStore, userManager, serviceGenerator);
+    this.messageManager = AppModule_GetMessagesRepositoryFactory.create(appModuleParam);
     this.pdfRuleRepository = PdfRuleRepository_Factory.create(serviceGenerator, appSettingsManager);
     this.pdfRuleInteractor = PdfRuleInteractor_Factory.create(userManager, pdfRuleRepository);
     this.accountPresenter = AccountPresenter_Factory.create(userManager, prefsManager, messageManager, waitDialogManager, pdfRuleInteractor, router);

@@ -1330,9 +1330,29 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
+  public GamesComponent.ThimblesFragmentComponent plusThimblesModule(game.thimbles.ThimblesGameProvider provider) {
+    Preconditions.checkNotNull(provider);
+    ThimblesComponentImpl component = new ThimblesComponentImpl(new ThimblesModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setThimblesPresenterFactory(component::createPresenter);
+    };
+  }
+
+  @Override
   public WarComponent createWarComponent(WarModule war) {
     Preconditions.checkNotNull(war);
     return new WarComponentImpl(war);
+  }
+
+  @Override
+  public GamesComponent.WarFragmentComponent plus(app.di.cache2.WarGameInfo info) {
+    Preconditions.checkNotNull(info);
+    WarComponentImpl component = new WarComponentImpl(new WarModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setWarPresenterFactory(component::getWarPresenter);
+    };
   }
 
   @Override
@@ -5902,6 +5922,11 @@ public final class DaggerGamesComponent implements GamesComponent {
      * WarPresenter takes its repository and analytics, then the shared list of the game presenters.
      */
     private WarPresenter getWarPresenter() {
+      return getWarPresenter(navigationRouter());
+    }
+
+    /** The same presenter on the given router (the war fragment passes its own). */
+    private WarPresenter getWarPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new WarPresenter(
                     getWarRepository(),
                     torsaRiaAnalytics(),
@@ -5913,7 +5938,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     stringFormatter(),
                     logger(),
                     WarModule_GetTypeFactory.provideType(warModule),
-                    navigationRouter(),
+                    router,
                     appBalanceInteractor(),
                     balanceManager(),
                     currencyInteractor(),
@@ -10431,6 +10456,11 @@ public final class DaggerGamesComponent implements GamesComponent {
          * read from ThimblesModule here and again separately in createRepository.
          */
         private ThimblesPresenter createPresenter() {
+            return createPresenter(navigationRouter());
+        }
+
+        /** The same presenter on the given router (the thimbles fragment passes its own). */
+        private ThimblesPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new ThimblesPresenter(
                     createRepository(),
                     torsaRiaAnalytics(),
@@ -10442,7 +10472,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     stringFormatter(),
                     logger(),
                     ThimblesModule_GetTypeFactory.provideType(module),
-                    navigationRouter(),
+                    router,
                     appBalanceInteractor(),
                     balanceManager(),
                     currencyInteractor(),
@@ -10576,7 +10606,44 @@ public final class DaggerGamesComponent implements GamesComponent {
          * repository are created right here, so none of them outlives this presenter.
          */
         private MoreLessPresenter createMoreLessPresenter() {
-            return new MoreLessPresenter(createMoreLessRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MoreLessModule_GetTypeFactory.proxyGetType(this.moreLessModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new MoreLessPresenter(
+                    createMoreLessRepository(),
+                    torsaRiaAnalytics(),
+                    bonusInteractor(),
+                    torsaRiaFilterInteractor(),
+                    gamesUserManager(),
+                    factorsLimitsRepository(),
+                    stringFormatter(),
+                    logger(),
+                    MoreLessModule_GetTypeFactory.proxyGetType(this.moreLessModule),
+                    navigationRouter(),
+                    appBalanceInteractor(),
+                    balanceManager(),
+                    currencyInteractor(),
+                    gamesBalanceType(),
+                    gameTypeInteractor(),
+                    appRouter(),
+                    bonusReader(),
+                    setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(),
+                    sortedGameTypesProvider(),
+                    hasActiveGameUseCase(),
+                    setOldGameTypeUseCase(),
+                    gameStateSetter(),
+                    bonusAvailability(),
+                    selectOldGameUseCase(),
+                    clearIxteBexUseCase(),
+                    ixteBexFlagWriter(),
+                    bonusSaver(),
+                    setOldBalanceUseCase(),
+                    updateOldBalanceUseCase(),
+                    getOldBalanceUseCase(),
+                    ixteBexStateReader(),
+                    getOldGameBonusUseCase(),
+                    ixteBexEnabledReader(),
+                    ixteBexModeWriter(),
+                    connectionObserver(),
+                    errorHandler());
         }
 
         @Override

@@ -261,7 +261,11 @@ interface GamesComponent {
 
     fun createThimblesComponent(module: ThimblesModule): ThimblesComponent
 
+    fun plusThimblesModule(provider: game.thimbles.ThimblesGameProvider): ThimblesFragmentComponent
+
     fun createWarComponent(module: WarModule): WarComponent
+
+    fun plus(info: app.di.cache2.WarGameInfo): WarFragmentComponent
 
     fun createSattaMatkaComponent(module: SattaMatkaModule): SattaMatkaComponent
 
@@ -555,6 +559,24 @@ interface GamesComponent {
 
     fun interface MiveVanFragmentComponent {
         fun inject(fragment: com.melvorix.torsaria.features.mivevan.MiveVanFragment)
+    }
+
+    /** What ThimblesFragment is handed (plusThimblesModule) to build its presenter on its own router. */
+    fun interface ThimblesPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter
+    }
+
+    fun interface ThimblesFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.thimbles.ThimblesFragment)
+    }
+
+    /** What WarFragment is handed (plus(WarGameInfo)) to build its presenter on its own router. */
+    fun interface WarPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.war.presenters.WarPresenter
+    }
+
+    fun interface WarFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.war.WarFragment)
     }
 
     fun interface DalreBexPresenterFactory {

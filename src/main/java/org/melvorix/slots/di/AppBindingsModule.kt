@@ -60,6 +60,7 @@ import javax.inject.Singleton
 import login2.LoginStateManager
 import navigation.RouterHolder
 import org.melvorix.analytics.data.api.UserReactionNetworkApi
+import org.melvorix.games_section.feature.bingo.data.service.BingoService
 import org.melvorix.games_section.feature.cashback.data.services.CashBackService
 import org.melvorix.core.data.GameTypeDataSource
 import org.melvorix.core.data.GamesInfoDataSource
@@ -323,6 +324,11 @@ abstract class AppBindingsModule {
         @Singleton
         fun provideCashBackService(serviceGenerator: ServiceGenerator): CashBackService =
             serviceGenerator.getService(CashBackService::class)
+
+        @Provides
+        @Singleton
+        fun provideBingoService(serviceGenerator: ServiceGenerator): BingoService =
+            serviceGenerator.getService(BingoService::class)
 
         @Provides
         @Singleton

@@ -353,4 +353,7 @@ interface AppDependencies {
     fun appBonusesInteractor(): app.bonuses.BonusesInteractor
 
     fun appCurrencyRepository(): app.currency.repository.CurrencyRepository
+
+    /** The user reaction statistics (mailing task reports) of this graph, for the payment screen. */
+    fun appUserReactionRepository(): user.reaction.UserReactionRepository
 }

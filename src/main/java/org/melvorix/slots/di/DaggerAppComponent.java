@@ -651,6 +651,8 @@ public final class DaggerAppComponent {
     private Provider<app.gamesapi.GamesServiceProvider> gamesServiceProvider;
     private Provider<JackpotRepository> pairSourceProvider;
     private Provider<FavoritesRepository> favoritesRepositoryProvider;
+    private Provider<BingoService> bingoServiceProvider;
+    private Provider<config.ConfigMapper> configMapperProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -847,6 +849,8 @@ public final class DaggerAppComponent {
       this.gamesServiceProvider = DoubleCheck.provider(new SwitchingProvider<app.gamesapi.GamesServiceProvider>(appComponentImpl, 145));
       this.pairSourceProvider = DoubleCheck.provider(new SwitchingProvider<JackpotRepository>(appComponentImpl, 146));
       this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(appComponentImpl, 147));
+      this.bingoServiceProvider = DoubleCheck.provider(new SwitchingProvider<BingoService>(appComponentImpl, 148));
+      this.configMapperProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigMapper>(appComponentImpl, 149));
     }
 
     @Override
@@ -1515,6 +1519,32 @@ public final class DaggerAppComponent {
       return currencyRepositoryProvider.get();
     }
 
+    @Override
+    public user.reaction.UserReactionRepository appUserReactionRepository() {
+      return appModule.getUserReactionRepository();
+    }
+
+    @Override
+    public LockedPaymentRouter getLockedPaymentRouter() {
+      return lockedPaymentRouterProvider.get();
+    }
+
+    @Override
+    public app.bet2.StringFormatter getStringFormatter() {
+      return AppBindingsModule.providers.provideStringFormatter();
+    }
+
+    /** The app config holder (AppConfigProvider) answers whether the game shop is available. */
+    @Override
+    public app.bet2.Availability getAvailability() {
+      return (AppConfigProvider) providerHolderProvider.get();
+    }
+
+    @Override
+    public images.ImageManager getImageManager() {
+      return new org.melvorix.slots.util.ImageManagerImpl(casinoUrlDataSourceProvider.get());
+    }
+
     /**
      * The launcher presenter's dependencies: the dictionaries (translations, currencies, countries)
      * over this graph's services and stores, the app-update and profit checks, the user reaction
@@ -1591,7 +1621,7 @@ public final class DaggerAppComponent {
      */
     private SupportLibrary injectSupportLibrary(SupportLibrary instance) {
       instance.userManager = userManagerProvider.get();
-      instance.userRepository = userInfoProvider.get();
+      instance.userRepository = userRepositoryProvider.get();
       instance.geoRepository = geoRepositoryProvider.get();
       instance.profileLocalDataSource = profileCacheProvider.get();
       instance.networkConnectionUtil = networkConnectionUtilProvider.get();
@@ -2088,6 +2118,12 @@ public final class DaggerAppComponent {
 
           case 147: // the games filter and favourites over the games catalogue (TorsaRiaRepository) and its data store
           return (T) new favorites.FavoritesRepositoryImpl(new com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository(appComponentImpl.onexServiceGeneratorProvider.get(), appComponentImpl.appModule.getTorsaRiaDataStore(), appComponentImpl.appSettingsManagerProvider.get(), appComponentImpl.appModule.getGamesMainConfig()), appComponentImpl.appModule.getTorsaRiaDataStore());
+
+          case 148: // BingoService (the bingo card endpoints)
+          return (T) AppBindingsModule.providers.provideBingoService(appComponentImpl.serviceGeneratorProvider.get());
+
+          case 149: // ConfigMapper (the common, settings and support sections of the held config)
+          return (T) new config.ConfigMapper(appComponentImpl.configHolderProvider.get(), new app.mapper3.BetsConfigMapper(), new app.mapper3.CommonConfigMapper(), new app.mapper3.SettingsMapper(new app.mapper3.ConfigTypeMapper()), new app.mapper3.SupportMapper());
 
           default: throw new AssertionError(id);
         }

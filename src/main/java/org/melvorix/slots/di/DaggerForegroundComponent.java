@@ -892,7 +892,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     this.filterHistoryRepositoryProvider = FilterHistoryRepository_Factory.create(getFilterHistoryDataStoreProvider);
     this.filterHistoryInteractorProvider = FilterHistoryInteractor_Factory.create(filterHistoryRepositoryProvider, getProvideUserManagerProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.filterHistoryPresenterProvider = FilterHistoryPresenter_Factory.create(filterHistoryInteractorProvider, getRouterProvider);
-    this.prisesInteractorProvider = PrisesInteractor_Factory.create(getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider);
+    this.prisesInteractorProvider = PrisesInteractor_Factory.create(getProvideUserManagerProvider, bannersManagerProvider, getAppSettingsManagerProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));
     this.prisesPresenterProvider = PrisesPresenter_Factory.create(prisesInteractorProvider, getRouterProvider);
     this.ticketsRepositoryProvider = TicketsRepository_Factory.create(getAppSettingsManagerProvider, getServiceGeneratorProvider);
     // TicketWinnersDataStore_Factory.create() needs no inputs and is built inline.

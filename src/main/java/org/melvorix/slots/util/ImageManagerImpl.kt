@@ -22,6 +22,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.torsaria.domain.managers.GamesImageManager
+import images.ImageManager
 import com.melvorix.torsaria.features.galrorel.views.GalroRelWidget
 import com.melvorix.onexnews.RulesImageManager
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -32,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import org.melvorix.slots.common.module.ServiceModule
 
-class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : GamesImageManager, RulesImageManager {
+class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : GamesImageManager, RulesImageManager, ImageManager {
 
     override fun getBaseImageUrl(): String = ServiceModule.API_ENDPOINT
 
@@ -187,6 +188,9 @@ class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : G
             .circleCrop()
             .into(imageView)
     }
+
+    override fun loadImage(url: String, imagePlaceHolder: Int, imageView: ImageView) =
+        loadImageWithPlaceholder(url, imagePlaceHolder, imageView)
 
     override fun loadImageRes(context: Context, resId: Int, view: ImageView) {
         GlideApp.with(context)

@@ -6,6 +6,13 @@ import app.content.BannerActionType
 import com.melvorix.onexnews.data.entity.BannerSectionType
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.AppScreens
+import org.melvorix.slots.common.BingoFragmentScreen
+import org.melvorix.slots.common.BonusFragmentScreen
+import org.melvorix.slots.common.DailyQuestFragmentScreen
+import org.melvorix.slots.common.GiftsAndBonusesFragmentScreen
+import org.melvorix.slots.common.JackpotCasinoFragmentScreen
+import org.melvorix.slots.common.JackpotFragmentScreen
+import org.melvorix.slots.common.LotteryItemScreen
 import org.melvorix.ui_common.router.OneXRouter
 import ru.terrakok.cicerone.android.support.SupportAppScreen
 
@@ -15,7 +22,7 @@ object NewsUtils {
      * Read when NewsUtils is first accessed, so the application component must already be built by
      * then.
      */
-    private val router: OneXRouter = ApplicationLoader.component.getComponentDependencies().getRouter()
+    private val router: OneXRouter = ApplicationLoader.instance.appComponent.appModule().router
 
     private fun openNewsPager(newsId: String, isLast: Boolean) {
         router.navigateToScreen(AppScreens.NewsPagerFragmentScreen(newsId, false))
@@ -24,11 +31,11 @@ object NewsUtils {
     private fun openSection(sectionType: Int) {
         // Section types without a screen here return without navigating.
         val screen: SupportAppScreen = when (BannerSectionType.fromValue(sectionType)) {
-            BannerSectionType.SECTION_BONUS -> AppScreens.BonusFragmentScreen()
-            BannerSectionType.SECTION_DAILY_QUEST -> AppScreens.DailyQuestFragmentScreen()
-            BannerSectionType.SECTION_BINGO -> AppScreens.BingoFragmentScreen()
-            BannerSectionType.SECTION_JACKPOT -> AppScreens.JackpotFragmentScreen()
-            BannerSectionType.SECTION_ONE_X_GIFTS -> AppScreens.GiftsAndBonusesFragmentScreen()
+            BannerSectionType.SECTION_BONUS -> BonusFragmentScreen()
+            BannerSectionType.SECTION_DAILY_QUEST -> DailyQuestFragmentScreen()
+            BannerSectionType.SECTION_BINGO -> BingoFragmentScreen()
+            BannerSectionType.SECTION_JACKPOT -> JackpotFragmentScreen()
+            BannerSectionType.SECTION_ONE_X_GIFTS -> GiftsAndBonusesFragmentScreen()
             BannerSectionType.SECTION_DAILY_TOURNAMENT -> AppScreens.DailyTournamentScreen()
             else -> return
         }
@@ -36,15 +43,15 @@ object NewsUtils {
     }
 
     private fun openLottery(gameId: Int, lotteryId: Int, gameName: String) {
-        router.navigateToScreen(AppScreens.LotteryItemScreen(gameId, lotteryId, gameName))
+        router.navigateToScreen(LotteryItemScreen(gameId, lotteryId, gameName))
     }
 
     fun openBanner(banner: Banner, context: Context, gameName: String = "") {
         // Routes a banner tap by its action. Any unmatched action opens the news pager for the
         // banner's news id.
-        when (banner.action) {
+        when (banner.actionType) {
             BannerActionType.ACTION_ONE_X_GAME -> {
-                router.navigateTo(AppScreens.JackpotCasinoFragmentScreen())
+                router.navigateTo(JackpotCasinoFragmentScreen())
             }
             BannerActionType.ACTION_OPEN_SECTION -> {
                 // For section banners, lotteryId carries the section type code.
@@ -59,7 +66,7 @@ object NewsUtils {
                     }
                     // Opens the same casino jackpot screen as a one-x-game banner.
                     BannerSectionType.SECTION_TV_BET_JACKPOT -> {
-                        router.navigateTo(AppScreens.JackpotCasinoFragmentScreen())
+                        router.navigateTo(JackpotCasinoFragmentScreen())
                     }
                     else -> {
                         openNewsPager(banner.translateId, false)

@@ -40,3 +40,22 @@ fun View.setGlobalThrottledClickListener(minimumInterval: Timeout = Timeout.TIME
     setOnClickListener(listener)
     return listener
 }
+
+/**
+ * The same throttled clicks for callers that pass the view as an argument.
+ */
+object ClickListenerUtils {
+
+    fun setGlobalThrottledClick(view: View, minimumInterval: Timeout = Timeout.TIMEOUT_200, function: () -> Unit) =
+        view.setGlobalThrottledClick(minimumInterval, function)
+}
+
+/**
+ * A throttled click: taps sooner than [minimumInterval] milliseconds after the last accepted one
+ * are dropped.
+ */
+fun View.onClick(minimumInterval: Long = Timeout.TIMEOUT_200.delay, action: () -> Unit) {
+    setOnClickListener(object : ThrottledClickListener(minimumInterval) {
+        override fun onThrottledClick(v: View) = action()
+    })
+}

@@ -32,16 +32,22 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_lucky_wheel_x.*
 
-import listeners.ClickListener
+import wheel.WheelListener
 
-import models.CasesModule
+import app.factory.luckywheel.ZenviTraView as BonusGameView
+import app.luckywheel.LuckyWheelResponse
+import com.melvorix.torsaria.features.luckywheel.models.LuckyWheelResponse as WheelModel
+import androidx.core.view.ViewCompat
+import android.view.View
+import org.melvorix.core.data.BonusTypeResponse
+import org.melvorix.core.data.LuckyWheelBonus
+import org.melvorix.games.R
+import org.melvorix.ui_common.utils.SnackbarUtils
 
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import app.bet2.Bonus as BonusData
-import app.luckywheel.model.BonusType
 import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setInvisible
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -52,13 +58,13 @@ import resources.StringIds
 import resources.StyleIds
 
 
-class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
+class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView, BonusGameView {
 
     @InjectPresenter override lateinit var presenter: LuckyWheelPresenter
     @ProvidePresenter fun providePresenter() = presenter
 
     /**
-     * True from onSpinStarted until the wheel's stop listener fires. onResume reads it to report
+     * True from startSpin until the wheel's stop listener fires. onResume reads it to report
      * an interrupted spin.
      */
     private var spinning = false
@@ -77,18 +83,17 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     override fun initViews() {
         super.initViews()
-        gameControls().prepare()
 
         spinButton.debounceClick(500L) {
-            if (luckyWheel?.canSpin() == true) presenter.onSpinClicked()
+            if (luckyWheel?.isReady() == true) presenter.playGame()
         }
 
-        luckyWheel.setOnStopListener(object : ClickListener {
+        luckyWheel.setOnStopListener(object : WheelListener {
             override fun stop() {
                 // The active section is hidden for the whole spin and shown again only after the
                 // wheel stops.
                 luckyWheelActiveSection.setInvisible(false)
-                presenter.onSpinStopped()
+                presenter.reloadWheel()
                 spinning = false
             }
         })
@@ -102,69 +107,129 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     }
 
-    override fun enableSpinButton() {
-        super.enableSpinButton()
+    /**
+     * The spin button is enabled again when the controls unlock, and disabled while they are
+     * locked.
+     */
+    override fun showProgress() {
+        super.showProgress()
         spinButton.isEnabled = true
     }
 
-    override fun disableSpinButton() {
-        super.disableSpinButton()
+    override fun lockControls() {
+        super.lockControls()
         spinButton.isEnabled = false
     }
 
-    override fun onSpinStarted() {
+    override fun startSpin() {
         luckyWheelActiveSection.setInvisible(true)
-        luckyWheel.startSpin()
+        luckyWheel.reset()
         spinning = true
     }
 
-    override fun onLuckyWheelBonuses(bonuses: MutableList<BonusData>, luckyWheelBonus: BonusData, type: GameType) {
+    /**
+     * A spin result: the wheel starts turning once it has been laid out (it has no size before),
+     * then stops at the result's section.
+     */
+    override fun showBetResult(game: LuckyWheelResponse, windows: Boolean) {
+        if (!ViewCompat.isLaidOut(luckyWheel) || luckyWheel.isLayoutRequested) {
+            luckyWheel.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    startSpin()
+                    showLoseDialog(game, windows)
+                }
+            })
+        } else {
+            startSpin()
+            showLoseDialog(game, windows)
+        }
     }
 
     override fun loadBackground(): Completable =
-            imageLoader().loadBackground(
+            imageManager.loadImageDisposable(
                     "/static/img/android/games/background/luckywheel/background.webp",
                     backgroundImageView
             )
 
-    override fun onResponse(response: CasesModule) {
+    override fun showError(error: String) {
+        presenter.putLoadingViews(imageManager.loadImageDisposable(error, backgroundImageView))
+    }
+
+    override fun showLoseDialog(game: LuckyWheelResponse, isFullLoose: Boolean) {
+        val response = game
 
         // The layout change is animated only outside restore, so a restored screen appears without
         // a transition.
         if (!presenter.isInRestoreState(this))
-            TransitionManager.a(contentLayout)
+            TransitionManager.beginDelayedTransition(contentLayout)
 
         wheelGroup.setVisibleOrGone(true)
-        if (response.winPosition != 0 && !response.coefs.isNullOrEmpty())
-            // winPosition is one-based and 0 means no winning section. For example, winPosition 3
-            // with five coefs highlights coefs[2] and passes size 5.
-            response.coefs!![response.winPosition - 1].let { coef -> luckyWheelActiveSection.setCoefs(response.coefs!!.size, coef) }
+        if (response.winSector != 0 && !response.sections.isNullOrEmpty())
+            // winSector is one-based and 0 means no winning section. For example, winSector 3
+            // with five sections highlights sections[2] and passes size 5.
+            response.sections!![response.winSector - 1].let { coef -> luckyWheelActiveSection.setCoefs(response.sections!!.size, coef) }
 
-        // A spinning wheel is stopped at the zero-based win section, with 0 when winPosition is 0.
-        // A wheel at rest only receives the coefs and does not animate.
+        // A spinning wheel is stopped at the zero-based win section, with 0 when winSector is 0.
+        // A wheel at rest only receives the sections and does not animate.
         when (luckyWheel.isSpinning()) {
-            true -> luckyWheel.stopAt(if (response.winPosition == 0) 0 else response.winPosition - 1)
-            false -> luckyWheel.setCoefs(response.coefs.orEmpty())
+            true -> luckyWheel.spinTo(if (response.winSector == 0) 0 else response.winSector - 1)
+            false -> luckyWheel.setCoefs(response.sections.orEmpty())
         }
+    }
 
+    override fun showWinDialog(game: LuckyWheelResponse, isMoreThanZero: Boolean) =
+            showFreeSpinState(game.freeBonusTimer, game.freeBonusCount)
+
+    private fun showFreeSpinState(timeToWait: Long, freeSpins: Int) {
         // A zero wait means a free spin is available now. Any running countdown is disposed and
         // cleared, so a later wait starts a new one.
-        if (response.timeToWait == 0L) {
-            presenter.setFreeSpinAvailable(true)
+        if (timeToWait == 0L) {
+            presenter.isFastPlay = true
             timerDisposable?.dispose()
             timerDisposable = null
-            showLanmeNo(response.lanmeNo)
+            showLanmeNo(freeSpins)
         } else {
-            presenter.setFreeSpinAvailable(false)
+            presenter.isFastPlay = false
             // A countdown starts only when none is running, so repeated responses never stack
             // timers.
-            if (timerDisposable == null) startCountdown(response.timeToWait)
+            if (timerDisposable == null) startCountdown(timeToWait)
         }
 
     }
 
-    override fun resetWheel() {
-        luckyWheel.stopAt(0)
+    /**
+     * The wheel model of this screen's own service carries no drawable sections, so only the
+     * group and the free-spin state are shown from it.
+     */
+    override fun setWheel(response: WheelModel) {
+        wheelGroup.setVisibleOrGone(true)
+        showFreeSpinState(response.freeBonusTimer, response.freeBonusCount)
+    }
+
+    override fun resetGame() {
+        luckyWheel.spinTo(0)
+    }
+
+    override fun hardStopView() = resetGame()
+
+    override fun showStartScreen() {
+        timerDisposable?.dispose()
+        timerDisposable = null
+    }
+
+    override fun closeGame() {
+        SnackbarUtils.showSnackbarRes(this, R.string.get_balance_list_error)
+    }
+
+    override fun setButtonEnabled(isEnable: Boolean) {
+        // The flag (a bonus is active) picks the halloween arrow and cover.
+        if (isEnable) {
+            wheelArrow.setImageResource(R.drawable.wheel_arrow_halloween)
+            wheelCover.setImageResource(R.drawable.wheel_cover_halloween)
+        } else {
+            setNormalMode()
+        }
     }
 
     private fun adjustWheelLayout() {
@@ -208,7 +273,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
 
     }
 
-    override fun setWheelImages() {
+    override fun setNormalMode() {
         wheelArrow.setImageResource(Drawables.wheel_arrow)
         wheelCover.setImageResource(Drawables.wheel_cover)
     }
@@ -228,7 +293,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
                     // Zero still shows "00 : 00 : 00". The free spin appears only once the
                     // remaining time is below zero.
                     if (leftTimeToWait < 0) {
-                        presenter.setFreeSpinAvailable(true)
+                        presenter.isFastPlay = true
                         // The label always shows a single free spin when the countdown ends.
                         showLanmeNo(1)
                         timerDisposable?.dispose()
@@ -259,11 +324,6 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         }
     }
 
-    override fun onRestart() {
-        super.onRestart()
-        presenter.onActivityRestarted()
-    }
-
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         luckyWheel.restoreState(savedInstanceState)
@@ -274,8 +334,8 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         // If the screen returns while a spin was running, the button is disabled and the presenter
         // is told the spin was interrupted.
         if (spinning) {
-            disableSpinButton()
-            presenter.onSpinInterrupted()
+            lockControls()
+            presenter.onPlayClicked()
         }
     }
 
@@ -284,11 +344,14 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         luckyWheel.saveState(outState)
     }
 
-    override fun showLastResult(lastResponse: CasesModule) {
+    override fun showBalance(luckyWheelResponse: LuckyWheelResponse) = showLastResult(luckyWheelResponse.luckyWheelBonus)
+
+    override fun showAlert(response: WheelModel) = showLastResult(response.luckyWheelBonus)
+
+    private fun showLastResult(bonus: LuckyWheelBonus?) {
         // The dialog appears 600 ms later on the main thread. The subscription is disposed when
         // the activity is destroyed.
-        disposeOnDestroy(lastResponse.luckyWheelBonus
-                .let { io.reactivex.Observable.just(it) }
+        destroyDisposable().add(io.reactivex.Observable.just(bonus ?: LuckyWheelBonus.EMPTY)
                 .delay(600, TimeUnit.MILLISECONDS, Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -299,26 +362,26 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     companion object {
         private fun showResultDialog(
                 activity: LuckyWheelActivity,
-                bonus: BonusData?
+                bonus: LuckyWheelBonus?
         ) {
 
             var resultText = activity.getString(StringIds.congratulations)
-            var messageText = bonus?.description
+            var messageText = bonus?.bonusDescription
 
             // A NOTHING bonus swaps the congratulation and the bonus description, which may be
             // null, for bad-luck texts.
-            if (bonus?.bonusType == BonusType.NOTHING) {
+            if (bonus?.bonusType == BonusTypeResponse.NOTHING) {
                 resultText = activity.getString(StringIds.game_bad_luck)
                 messageText = activity.getString(StringIds.game_try_again)
             }
 
             AlertDialog.Builder(activity, StyleIds.ThemeOverlay_AppTheme_MaterialAlertDialog)
-                    .t(resultText)
-                    .h(activity.toSpannedHtml(messageText))
-                    .d(false)
-                    .p(StringIds.ok, DialogInterface.OnClickListener(::dismissDialog))
+                    .setTitle(resultText)
+                    .setMessage(activity.toSpannedHtml(messageText))
+                    .setCancelable(false)
+                    .setPositiveButton(StringIds.ok, DialogInterface.OnClickListener(::dismissDialog))
                     .setOnDismissListener(DialogInterface.OnDismissListener { onResultDismissed(activity, it) })
-                    .v()
+                    .show()
         }
 
         private fun dismissDialog(di: DialogInterface, which: Int) {
@@ -329,7 +392,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
          * Every dismissal of the result dialog, including the OK button, reaches the presenter.
          */
         private fun onResultDismissed(activity: LuckyWheelActivity, di: DialogInterface) {
-            activity.presenter.onResultDialogDismissed()
+            activity.presenter.retryLoad()
         }
     }
 

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_money_wheel_x.*
 
-import listeners.OnStopListener
+import wheel.WheelListener
 
 
 import moxy.presenter.InjectPresenter
@@ -32,7 +32,9 @@ import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import views.MiveVanView
+import app.injection.mivevan.MiveVanView
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.floatToDouble
 
 class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
 
@@ -52,7 +54,7 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
         casinoMitaVia.setOnButtonClick{ onBetClick(it) }
         // The presenter learns only from this callback that the wheel has come to rest after
         // stopAt.
-        wheel_view.setOnStopListener(object : OnStopListener {
+        wheel_view.setOnStopListener(object : WheelListener {
             override fun stop() {
                 miveVanPresenter.onWheelStopped()
             }
@@ -64,17 +66,17 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
     private fun onBetClick(view: View) {
         // The keyboard is hidden before the typed bet value is read and sent.
         AndroidUtils.hideKeyboardDelayed(baseContext, main_money_wheel, 0)
-        miveVanPresenter.onPlayClicked(casinoMitaVia.value)
+        miveVanPresenter.play(casinoMitaVia.value)
 
     }
 
     private fun onNewBetClick(view: View) {
-        miveVanPresenter.onNewBetClicked()
+        miveVanPresenter.newBet()
     }
 
 
     private fun onPlayMoreClick(view: View) {
-        miveVanPresenter.onPlayMoreClicked()
+        miveVanPresenter.playMore()
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -83,44 +85,46 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
     }
 
     override fun loadBackground(): Completable =
-        imageManager().loadImage("/static/img/android/games/background/mivevan/background.webp", background)
+        imageManager.loadImageDisposable("/static/img/android/games/background/mivevan/background.webp", background)
 
-    override fun clearBetInput() {
+    override fun hideWinAmount() {
         val sumEditText = casinoMitaVia.sumEditText
         // The sum field is emptied and unfocused before the base class clears its own bet state.
         sumEditText.setText("")
         sumEditText.clearFocus()
-        super.clearBetInput()
+        super.hideWinAmount()
     }
 
-    override fun setButtonsEnabled(enabled: Boolean) {
+    override fun setInputEnabled(counting: Boolean) = setButtonsEnabled(counting)
+
+    fun setButtonsEnabled(enabled: Boolean) {
         play_more.isEnabled = enabled
         new_bet.isEnabled = enabled
     }
 
-    override fun onBonusApplied(bonus: BonusData) {
-        super.onBonusApplied(bonus)
+    override fun setBonus(bonus: BonusData) {
+        super.setBonus(bonus)
         // Applying a bonus resets the round the same way as tapping "new bet".
-        miveVanPresenter.onNewBetClicked()
+        miveVanPresenter.newBet()
     }
 
-    override fun resetGameView() {
-        // The bet controls are hidden before the wheel itself is reset.
-        setContentVisible(false)
-        wheel_view.reset()
+    override fun showProgress8() {
+        // The bet controls are hidden before the wheel itself is stopped.
+        setSpinEnabled(false)
+        wheel_view.stop()
     }
 
-    override fun setContentVisible(visible: Boolean) {
+    override fun setSpinEnabled(visible: Boolean) {
         back_overlap_view.setVisibleOrGone(visible)
         welcome_text.setVisibleOrGone(visible)
         casinoMitaVia.setVisibleOrGone(visible)
     }
 
-    override fun onPlayResponse(result: MiveVanPlayResponse?) {
+    override fun showPlayResult(result: MiveVanPlayResponse) {
         // A null response has no coefficient index, so the wheel shows its no-result state instead
         // of stopping at a sector.
         if (result == null) {
-            wheel_view.showNoResult()
+            wheel_view.reset()
         } else {
             // The result is held back 2000 ms on a background scheduler, then delivered on the
             // main thread so showResult can touch the wheel view. The subscription goes to
@@ -135,34 +139,34 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
                         },
                         Throwable::printStackTrace
                     )
-            addDisposable(disposable)
+            disposable.addDisposable()
         }
 
     }
 
     private fun showResult(response: MiveVanPlayResponse?) {
         response?.let {
-            val coef = it.coefIndex
-            wheel_view.stopAt(coef)
+            val coef = it.winSector
+            wheel_view.spinTo(coef)
         }
     }
 
-    override fun showCoefs(coefs: MiveVanCoefs) {
+    override fun showCoefficients(coefs: MiveVanCoefs) {
         // A missing coefficient list becomes an empty one, so the wheel always gets a non-null
         // list.
-        wheel_view.setCoefs(coefs.coefList ?: listOf())
+        wheel_view.setCoefs(coefs.coefs ?: listOf())
     }
 
-    override fun showWinStatus(sumWin: String, coef: String) {
+    override fun showWinMessage(sumWin: String, coef: String) {
         val factorText = getString(R.string.factor, coef)
-        info_text.text = getString(R.string.win_status, factorText, sumWin, currencySymbol())
+        info_text.text = getString(R.string.win_status, factorText, sumWin, currencySymbol)
     }
 
-    override fun showLoseStatus() {
+    override fun resetWheel() {
         info_text.text = getString(R.string.game_lose_status)
     }
 
-    override fun showResultControls(
+    override fun showMessage(
         showPlayMore: Boolean,
         showNewBet: Boolean,
         betSum: String
@@ -170,10 +174,19 @@ class MiveVanActivity : NewBaseGameWithBonusActivity(), MiveVanView {
         new_bet.setVisibleOrGone(showNewBet)
         play_more.setVisibleOrGone(showPlayMore)
         // The repeat-bet label is set even when play_more is hidden.
-        play_more.text = getString(R.string.play_one_more_time, betSum, currencySymbol())
+        play_more.text = getString(R.string.play_one_more_time, betSum, currencySymbol)
         result_info.setVisibleOrGone(showNewBet)
         // The result buttons are made visible but start disabled.
         setButtonsEnabled(false)
+    }
+
+    override fun showWinAmount(sum: Float, currency: String) {
+        // While play-more is shown, its label and the presenter's play-more sum follow the win.
+        if (play_more.visibility == View.VISIBLE) {
+            val sumWin = MoneyFormatter.formatAmount(sum.floatToDouble())
+            play_more.text = getString(R.string.play_one_more_time, sumWin, currencySymbol)
+            miveVanPresenter.updatePlayMoreSum(sum)
+        }
     }
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {

@@ -12,7 +12,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.moreless.presenters.MoreLessPresenter
 import com.melvorix.torsaria.features.moreless.views.MoreLessLampView
 import com.melvorix.torsaria.features.moreless.views.MoreLessWidget
-import com.melvorix.ui_core.utils.animation.BetAnimationUtils
+import com.melvorix.ui_core.utils.animation.ViewTransitions
 
 import com.melvorix.torsaria.di.GamesComponent
 
@@ -46,7 +46,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
             onBetClick(it)
         }
         // The array order sets the selection code: index + 1 gives more=1, less=2, equals=3,
-        // even=4, odd=5. highlightCoef uses the same numbering.
+        // even=4, odd=5. setCoefficientSelected uses the same numbering.
         coefButtons = arrayOf(
             more, less, equals, even, odd
         )
@@ -60,7 +60,7 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
     }
 
     private fun onCoefClick(index: Int, view: View) {
-        moreLessPresenter.onNumberSelected(index + 1)
+        moreLessPresenter.onActionClicked(index + 1)
     }
 
     override fun setCoefficients(coefficients: List<String>) {
@@ -79,16 +79,16 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
             String.format(Locale.ENGLISH, getString(R.string.more_less_odd), coefficients[4])
     }
 
-    override fun animateScreenSwap(moreLessScreen: MoreLessView.BetMode) {
-        if (moreLessScreen == MoreLessView.BetMode.BET_VIEW) {
-            BetAnimationUtils.switchViews(buttonsLayout, casinoMitaVia)
+    override fun showScreen(moreLessScreen: MoreLessView.MoreLessScreen) {
+        if (moreLessScreen == MoreLessView.MoreLessScreen.BET_VIEW) {
+            ViewTransitions.slideDownAndReveal(buttonsLayout, casinoMitaVia)
         } else {
-            BetAnimationUtils.switchViews(casinoMitaVia, buttonsLayout)
+            ViewTransitions.slideDownAndReveal(casinoMitaVia, buttonsLayout)
         }
 
     }
 
-    override fun highlightCoef(coefIndex: Int) {
+    override fun setCoefficientSelected(coefIndex: Int) {
         // Index 0 puts every button at full alpha. Indexes 1..5 keep only the matching button at 1
         // and fade the rest to 0.5. Anything outside 0..5 throws.
         if (coefIndex < 0 || coefIndex > 5) {
@@ -100,35 +100,35 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
         }
     }
 
-    override fun setBigNumber(number: Int) {
+    override fun setSecondNumber(number: Int) {
         moreLessView.setNumber(MoreLessWidget.LampSlot.BIG, number)
     }
 
-    override fun setBigBlinking(blinking: Boolean) {
+    override fun setSecondNumberBlinking(blinking: Boolean) {
         moreLessView.setBlinking(MoreLessWidget.LampSlot.BIG, blinking)
     }
 
-    override fun setBigLight(lightColor: MoreLessLampView.LampColor) {
+    override fun setSecondNumberLight(lightColor: MoreLessLampView.LampColor) {
         moreLessView.setLight(MoreLessWidget.LampSlot.BIG, lightColor)
     }
 
-    override fun setBigTextVisible(visible: Boolean) {
+    override fun setSecondNumberVisible(visible: Boolean) {
         moreLessView.setTextVisible(MoreLessWidget.LampSlot.BIG, visible)
     }
 
-    override fun setSmallNumber(number: Int) {
+    override fun setFirstNumber(number: Int) {
         moreLessView.setNumber(MoreLessWidget.LampSlot.SMALL, number)
     }
 
-    override fun setSmallBlinking(blinking: Boolean) {
+    override fun setFirstNumberBlinking(blinking: Boolean) {
         moreLessView.setBlinking(MoreLessWidget.LampSlot.SMALL, blinking)
     }
 
-    override fun setSmallTextVisible(visible: Boolean) {
+    override fun setFirstNumberVisible(visible: Boolean) {
         moreLessView.setTextVisible(MoreLessWidget.LampSlot.SMALL, visible)
     }
 
-    override fun setButtonsClickable(clickable: Boolean) {
+    override fun setCoefficientsEnabled(clickable: Boolean) {
         // This covers every child of buttonsLayout, not only the five coefficient buttons.
         for (i in 0 until buttonsLayout.childCount) {
             buttonsLayout.getChildAt(i).isClickable = clickable
@@ -144,10 +144,10 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
         return Completable.complete()
     }
 
-    override fun showRetryDialog() {
+    fun showRetryDialog() {
         // Confirming the dialog re-runs whatever action the presenter kept pending.
         ConfirmDialogs.newInstance {
-            moreLessPresenter.runPendingAction()
+            moreLessPresenter.resumeGame()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
@@ -158,12 +158,10 @@ class MoreLessActivity : NewBaseGameWithBonusActivity(), MoreLessView {
         Toast.makeText(this, messageId, Toast.LENGTH_SHORT).show()
     }
 
-    override fun hideWithDelay(timeInSeconds: Float) {
-        // When the finish delay ends, the presenter is told first, and only then is the game
-        // marked as no longer in progress.
-        finishGame(timeInSeconds, null) {
+    override fun showDialog(newValue: Float) {
+        // When the finish delay ends, the presenter is told the game action is over.
+        showFinishDialog(newValue, null) {
             moreLessPresenter.onGameActionFinished()
-            gameStateManager().setGameInProgress(false)
         }
     }
 }

@@ -2,10 +2,10 @@ package com.melvorix.torsaria.features.santa
 
 import com.melvorix.torsaria.di.santa.SantaModule
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
-import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
+import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.santa.presenters.SantaPresenter
 import io.reactivex.Completable
-import imageutils.shadow
+import corners.setCorners
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_santa.*
 import moxy.presenter.InjectPresenter
@@ -14,8 +14,8 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
 import app.ui.ids.ViewIds
-import santamodel.SantaItem
-import santamodel.SantaState
+import com.melvorix.torsaria.features.santa.models.SantaCardsType
+import com.melvorix.torsaria.features.santa.models.SantaGame
 import com.melvorix.torsaria.features.santa.SantaView
 
 class SantaActivity : NewBaseCasinoActivity(), SantaView{
@@ -32,22 +32,22 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
         gamesComponent.createSantaComponent(SantaModule()).inject(this)
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         game_field.setImageManager(imageManager)
-        preview_image.shadow(46)
+        preview_image.setCorners(46)
         // The first action hides the controls and info, shows the game field and blocks new bets.
-        // The second action places the bet.
+        // The second action buys rotations for the selected balance.
         control_view.setActionsFromClick(
             {
-                onBetDisabled()
+                lockControls()
                 updateGameFieldVisibility(true)
                 updateControlVisibility(false)
                 updateInfoVisibility(false)
             },
             {
-                // With no bonusInfo, the lambda returns early and no bet is made.
-                lateInitPresenter.makeBet(bonusInfo?.id ?: return@setActionsFromClick)
+                // With no selected balance, the lambda returns early and nothing is bought.
+                lateInitPresenter.buyRotations(selectedBalance?.id ?: return@setActionsFromClick)
             })
     }
 
@@ -55,21 +55,20 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
         return LayoutIds.activity_santa
     }
 
-    override fun getPresenter(): BaseGamePresenter2<*> {
-        return lateInitPresenter
-    }
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = lateInitPresenter
 
     override fun getGameInfo(): Completable {
         return with(imageManager) {
             // Loads the background image and preloads the five item images, each at baseUrl plus
-            // the item's endUrl.
+            // the item's image path.
             Completable.mergeArray(
-                loadImage(FILE_NAME, findViewById(ViewIds.image_background)),
-                preloadImage(this@SantaActivity, baseUrl + SantaItem.GRINCH.endUrl),
-                preloadImage(this@SantaActivity, baseUrl + SantaItem.ELF.endUrl),
-                preloadImage(this@SantaActivity, baseUrl + SantaItem.COOKIE.endUrl),
-                preloadImage(this@SantaActivity, baseUrl + SantaItem.RUDOLF.endUrl),
-                preloadImage(this@SantaActivity, baseUrl + SantaItem.SANTA.endUrl))
+                loadImageDisposable(FILE_NAME, findViewById(ViewIds.image_background)),
+                loadBitmapAsync(this@SantaActivity, getBaseUrl() + SantaCardsType.GRINCH.imagePath),
+                loadBitmapAsync(this@SantaActivity, getBaseUrl() + SantaCardsType.ELF.imagePath),
+                loadBitmapAsync(this@SantaActivity, getBaseUrl() + SantaCardsType.COOKIE.imagePath),
+                loadBitmapAsync(this@SantaActivity, getBaseUrl() + SantaCardsType.RUDOLF.imagePath),
+                loadBitmapAsync(this@SantaActivity, getBaseUrl() + SantaCardsType.SANTA.imagePath))
         }
     }
 
@@ -77,27 +76,28 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
 
     }
 
-    override fun updateGameState(bet: Long, finished: Boolean, totalWin: Long) {
+    override fun updateInfo(accountId: Long, isActive: Boolean, bonus: Long) {
+        val totalWin = bonus
         with(control_view) {
-            setBetValue(bet)
-            // The buttons are enabled only when finished is true; showState passes true only when
-            // the bet is above zero.
-            setButtonsEnabled(finished)
+            setGamesCount(accountId)
+            // Play is enabled only while games remain; showGame passes true only when more than
+            // zero are available.
+            setPlayEnabled(isActive)
         }
         updateControlVisibility(true)
         points_field.text = getString(StringIds.santa_points, totalWin.toString())
     }
 
-    override fun showState(state: SantaState) {
+    override fun showGame(state: SantaGame) {
         with(game_field) {
-            setCards(state.cards)
+            animateState(state.gameState)
             // Info, controls and betting wait until every card animation has finished, so none of
             // them update while cards are still moving.
-            setAnimationAllCardsEnd {
-                santa_info_view.showInfo(imageManager, state)
-                updateGameState(state.bet, state.bet > 0L, state.points)
+            animationAllCardsEnd = {
+                santa_info_view.updateInfo(imageManager, state)
+                updateInfo(state.availableGames, state.availableGames > 0L, state.userRate)
                 updateInfoVisibility(true)
-                onBetEnabled()
+                finishGame()
             }
         }
     }
@@ -105,11 +105,11 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
     private fun updateGameFieldVisibility(isVisible: Boolean) {
         preview_image.setVisibleOrGone(!isVisible)
         game_field.setVisibleOrGone(!isVisible)
-        game_field.reset()
+        game_field.resetCards()
         // The listener is set again on every call. Picking a card hides the controls until the
         // next state arrives.
-        game_field.setCardSelectListener {
-            lateInitPresenter.selectCard(it)
+        game_field.setClickListener {
+            lateInitPresenter.play(it.toLong())
             updateControlVisibility(false)
         }
     }

@@ -15,7 +15,9 @@ import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaInfoBoard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaKeyboard
 import com.melvorix.torsaria.features.sattamatka.views.SattaMatkaResultCards
 import io.reactivex.Completable
-import com.melvorix.torsaria.features.sattamatka.SattaMatkaView
+import gameview.GameStateView
+import com.melvorix.onexcore.utils.MoneyFormatter
+import com.melvorix.onexcore.utils.floatToDouble
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -26,7 +28,7 @@ import u9.StringIds
 import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.GamesComponent
 
-class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
+class SattaMatkaActivity : NewBaseGameWithBonusActivity(), GameStateView {
 
     /**
      * These casts are to non-null types, so each getter throws if its id is not in the current
@@ -73,21 +75,21 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         cardsBoard.setFullFilledListener {
             resultCards.setEnable(true)
         }
-        resultCards.setChosenCardsPositionsListener { sattaMatkaPresenter.setCurrentSelectedPositions(it) }
-        resultCards.setOpenCardsAnimationEndListener { sattaMatkaPresenter.onOpenCardsAnimationEnd() }
+        resultCards.setChosenCardsPositionsListener { sattaMatkaPresenter.setSelectedPositions(it) }
+        resultCards.setOpenCardsAnimationEndListener { sattaMatkaPresenter.startResultDelay() }
         // As each result card opens, matching numbers in that column of the player's board are
         // highlighted.
         resultCards.setOpenCardListener { cardIndex: Int, resultCardValue: Int ->
-            cardsBoard.showCoincidencesInColumn(cardIndex, resultCardValue)
+            cardsBoard.highlightMatch(cardIndex, resultCardValue)
         }
         // Keeps the last bet and returns straight to choosing cards, skipping the bet state.
         btnPlayAgain.setThrottledClick {
             clearBoards()
-            showPlayState()
+            showWinDialog()
         }
     }
 
-    override fun showPlayState() {
+    override fun showWinDialog() {
         casinoMitaVia.isEnabled = true
         infoBoard.setVisibleOrGone(false)
         cardsBoard.setVisibleOrGone(true)
@@ -95,14 +97,14 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         btnPlayAgain.setVisibleOrGone(false)
         btnPlay.text = btnPlay.resources.getString(StringIds.play)
         // The Play button starts disabled each round; only its click action is set here.
-        setPlayButtonEnabled(false)
+        setAutoPlayEnabled(false)
         // btnPlay's click action is replaced per state: here it submits the chosen numbers, in
-        // showResult it starts a new bet.
-        btnPlay.setThrottledClick { sattaMatkaPresenter.playWithCards(cardsBoard.cardsNumbersLists) }
+        // showWinAmount it starts a new bet.
+        btnPlay.setThrottledClick { sattaMatkaPresenter.play(cardsBoard.getCardsNumbersLists()) }
         btnPlay.setVisibleOrGone(true)
     }
 
-    override fun showBetState() {
+    override fun showStartState() {
         casinoMitaVia.setVisibleOrGone(true)
         this@SattaMatkaActivity.infoBoard.setInfoText(getString(StringIds.make_bet_for_start_game))
         infoBoard.setVisibleOrGone(true)
@@ -113,14 +115,14 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
     }
 
     private fun clearBoards() {
-        cardsBoard.clearCards()
-        resultCards.clearCards()
+        cardsBoard.completeCards()
+        resultCards.reset()
     }
 
     private fun onPlayClick() {
         // Hides the soft keyboard left open by the bet input before the round starts.
         AndroidUtils.hideKeyboardDelayed(baseContext, findCachedView(ViewIds.main_satta_matka) as ConstraintLayout, 0)
-        sattaMatkaPresenter.play(casinoMitaVia.value)
+        sattaMatkaPresenter.loadResults(casinoMitaVia.value)
     }
 
     private fun showKeyboard(card: SattaMatkaCard) {
@@ -136,7 +138,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
             if (card.currentState != SattaMatkaCard.CardState.SELECTED_ACTIVE) {
                 card.setCardState(SattaMatkaCard.CardState.SELECTED)
             }
-            cardsBoard.refresh()
+            cardsBoard.resetCards()
 
             blackout.setVisibleOrGone(false)
             keyboard.setVisibleOrGone(false)
@@ -144,59 +146,58 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
 
     }
 
-    override fun showCoefs(coefs: MutableList<Double>) {
-        resultCards.initCoefs(coefs)
+    override fun showCoefficients(coefs: List<Double>) {
+        resultCards.setCoefficients(coefs)
     }
 
     override fun loadBackground(): Completable {
-        return imageLoader.load(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/sattamatka/background.webp",
             findCachedView(ViewIds.background_image) as AppCompatImageView
         )
     }
 
-    override fun lockBoard() {
+    override fun hideProgress() {
         resultCards.setEnable(false)
-        setCardsEnabled(false)
+        setStartButtonEnabled(false)
         btnPlay.isEnabled = false
     }
 
     override fun reset() {
         // Boards are cleared before the bet state, so a new round never shows old numbers.
         clearBoards()
-        showBetState()
+        showStartState()
     }
 
-    override fun clearBetInput() {
-        super.clearBetInput()
+    override fun hideWinAmount() {
+        super.hideWinAmount()
         // Also empties the visible text field.
         casinoMitaVia.sumEditText.setText("")
     }
 
-    override fun setCardsEnabled(enabled: Boolean) {
+    override fun setStartButtonEnabled(enabled: Boolean) {
         cardsBoard.setEnable(enabled)
     }
 
-    override fun showProgress(show: Boolean) {
+    override fun setLoading(show: Boolean) {
         progress.setVisibleOrGone(show)
     }
 
-    override fun showResultNumbers(resultNumbersList: MutableList<Int>) {
+    override fun showOpenedCells(resultNumbersList: List<Int>) {
         resultCards.setResultCards(resultNumbersList)
     }
 
-    override fun showActiveColumns(columnPositions: MutableList<Int>) {
+    override fun showCombination(columnPositions: List<Int>) {
         cardsBoard.setActiveColumns(columnPositions)
     }
 
-    override fun showResult(win: Double) {
-        setCardsEnabled(true)
+    override fun showWinAmount(win: Double) {
+        setStartButtonEnabled(true)
         btnPlay.text = btnPlay.resources.getString(StringIds.new_bet)
-        setPlayButtonEnabled(true)
+        setAutoPlayEnabled(true)
         btnPlay.setThrottledClick {
-            enablePlayButton()
+            showProgress()
             reset()
-            startNewGame()
         }
         // Play again is offered only when the last bet was above zero.
         btnPlayAgain.setVisibleOrGone(casinoMitaVia.value > 0f)
@@ -219,7 +220,7 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
         }
     }
 
-    override fun setPlayButtonEnabled(enabled: Boolean) {
+    override fun setAutoPlayEnabled(enabled: Boolean) {
         btnPlay
             .apply {
                 isEnabled = enabled
@@ -228,9 +229,19 @@ class SattaMatkaActivity : NewBaseGameWithBonusActivity(), SattaMatkaView {
             }
     }
 
-    override fun enablePlayButton() {
-        super.enablePlayButton()
-        setPlayButtonEnabled(true)
+    override fun showProgress() {
+        super.showProgress()
+        setAutoPlayEnabled(true)
+    }
+
+    override fun showWinAmount(sum: Float, currency: String) {
+        // Only while play-again is shown: its label, the presenter's result and the forced bet
+        // follow the win.
+        if (btnPlayAgain.visibility == View.VISIBLE) {
+            btnPlayAgain.text = getString(StringIds.play_more, MoneyFormatter.formatAmount(sum.floatToDouble()), currency)
+            sattaMatkaPresenter.applyResult(sum)
+            casinoMitaVia.setBetForce(sum)
+        }
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {

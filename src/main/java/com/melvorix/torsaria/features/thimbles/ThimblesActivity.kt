@@ -27,7 +27,7 @@ import app.ui.ids.ViewIds
 
 import com.melvorix.torsaria.di.GamesComponent
 
-import xf.FloatSpinnerAdapter
+import com.melvorix.torsaria.features.common.adapters.ThimblesGameSpinnerAdapter as FloatSpinnerAdapter
 
 class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
 
@@ -41,7 +41,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         findViewById<ThimblesWidget>(ViewIds.twThimbles).exposeThimble(thimblePosition)
     }
 
-    override fun setSpinnerEnabled(enabled: Boolean) {
+    fun setSpinnerEnabled(enabled: Boolean) {
         with(findViewById<AppCompatSpinner>(ViewIds.spGame)) {
             isEnabled = enabled
             // Also disables the currently shown item view so it looks disabled. It is null until
@@ -50,7 +50,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         }
     }
 
-    override fun showGameResult(sum: Int, gameFinished: Boolean) {
+    fun showGameResult(sum: Int, gameFinished: Boolean) {
         findViewById<ThimblesWidget>(ViewIds.twThimbles).complete(
             sum = sum,
             gameFinished = gameFinished,
@@ -60,7 +60,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = currentPresenter()
 
-    override fun selectThimble(thimblePosition: Int) {
+    fun selectThimble(thimblePosition: Int) {
         // Ignored entirely while the presenter reports the selection as locked.
         if (!currentPresenter().isSelectionLocked()) {
             // While restoring, the selection is passed through AndroidUtils.bindView on the widget
@@ -106,7 +106,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         }
     }
 
-    override fun showBets(betList: List<Float>) {
+    fun showBets(betList: List<Float>) {
         findViewById<AppCompatSpinner>(ViewIds.spGame).adapter =
             FloatSpinnerAdapter(application, betList)
     }
@@ -120,7 +120,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         return currentPresenter()
     }
 
-    override fun showCancelDialog() {
+    fun showCancelDialog() {
         ConfirmDialogs.newInstance {
             currentPresenter().onCancelConfirmed()
         }.show(
@@ -133,7 +133,7 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
         gamesComponent.createThimblesComponent(ThimblesModule()).inject(this)
     }
 
-    override fun onRetryBet(coeff: Float) {
+    fun onRetryBet(coeff: Float) {
         showFinishDialog(coeff, null) {
             // The game action is ended before the state is reset.
             currentPresenter().onGameActionEnd()
@@ -144,7 +144,23 @@ class ThimblesActivity : NewBaseGameWithBonusActivity(), ThimblesView {
     /**
      * Completes immediately with no further work.
      */
-    override fun completeAction() = Completable.complete()
+    fun completeAction() = Completable.complete()
+
+    override fun setFactors(factors: List<Float>) = showBets(factors)
+
+    /**
+     * A round runs with betSum balls (the 1-based factor position): the choice is shown and locked
+     * until the round ends.
+     */
+    override fun startGame(betSum: Int) {
+        selectThimble(betSum)
+        setSpinnerEnabled(false)
+    }
+
+    /** The chosen thimble is lifted; it holds a ball when the round was won. */
+    override fun open(index: Int, wasOpened: Boolean) = showGameResult(if (wasOpened) 1 else 0, true)
+
+    override fun endGame(winSum: Float) = onRetryBet(winSum)
 
     override fun reset() {
         // The base reset runs first, then the widget is cleared and the spinner re-enabled for the

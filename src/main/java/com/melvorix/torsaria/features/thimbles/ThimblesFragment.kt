@@ -4,7 +4,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.di.GamesComponent
-import app.registrationview.RegistrationView
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter
@@ -25,21 +24,16 @@ import r8.R
  * Thimbles game screen. Child views are looked up through a cache that lives only as long as the
  * fragment's view.
  */
-class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
+class ThimblesFragment : BaseCasinoBonusFragment(), ThimblesView {
     @Inject
-    lateinit var thimblesPresenterFactory: GamesComponent.ThimblesComponent
+    lateinit var thimblesPresenterFactory: GamesComponent.ThimblesPresenterFactory
 
     @InjectPresenter
     override lateinit var presenter: ThimblesPresenter
 
-    // Views found by id, kept until the view is destroyed
-    private val viewCache = mutableMapOf<Int, View>()
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = presenter
-
-    override val layoutResId: Int
-        get() = R.layout.activity_thimbles_x
+    override fun getLayoutResId(): Int = R.layout.activity_thimbles_x
 
     @ProvidePresenter
     fun providePresenter(): ThimblesPresenter {
@@ -55,10 +49,10 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
     }
 
     /**
-     * Only found views are cached. When there is no view yet, null is returned without being
-     * cached, so a later call looks the id up again.
+     * Only found views are cached (in the base's viewCache). When there is no view yet, null is
+     * returned without being cached, so a later call looks the id up again.
      */
-    override fun findChildView(idRes: Int): View? {
+    fun findChildView(idRes: Int): View? {
         return viewCache[idRes] ?: run {
             view?.findViewById<View>(idRes)?.also { viewCache[idRes] = it }
         }
@@ -73,7 +67,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         }
     }
 
-    override fun showCoefficients(coeffs: List<Float>) {
+    override fun setFactors(coeffs: List<Float>) {
         (findChildView(R.id.spGame) as AppCompatSpinner).let { spinner ->
             spinner.adapter = ThimblesAdapter(requireActivity().application, coeffs)
         }
@@ -86,7 +80,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
             setOnButtonClick {
                 // The spinner position starts at 0 and the ball count starts at 1. The third item
                 // (index 2) sends 3.
-                presenter.makeBet((findChildView(R.id.spGame) as AppCompatSpinner).selectedItemPosition + 1, value)
+                presenter.startGame((findChildView(R.id.spGame) as AppCompatSpinner).selectedItemPosition + 1, value)
             }
 
         }
@@ -95,27 +89,30 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
                 override fun onThimbleSelected(pos: Int) {
                     // Taps made while disconnected are dropped. Selection stays enabled, so the
                     // user can tap again.
-                    if (!presenter.isConnected) return
+                    if (!presenter.connected) return
 
                     (findChildView(R.id.twThimbles) as ThimblesWidget).disableSelection()
                     (findChildView(R.id.twThimbles) as ThimblesWidget).openThimble(pos)
-                    presenter.selectThimble(pos)
+                    presenter.onThimbleChosen(pos)
                 }
 
-                override fun onThimbleDeselected() {
-                    presenter.onSelectionReset()
+                override fun onFinished() {
+                    // The round is completed on the server once the lift animation has ended.
+                    presenter.onAnimationFinished()
                 }
             })
         }
     }
 
-    override fun showContent() {
-        ConfirmDialogs.newInstance({ presenter.onDialogConfirmed() }).show(childFragmentManager, ConfirmDialogs.TAG)
+    fun showContent() {
+        ConfirmDialogs.newInstance({ presenter.onCancelConfirmed() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun showPasswordTimeout(balanceId: Int) {
-        // The selection is never changed while a game is in progress.
-        if (presenter.isGameInProgress()) return
+    override fun startGame(balanceId: Int) {
+        // The selection is never changed once a thimble has been chosen.
+        if (presenter.isSelectionLocked()) return
+        // The ball count stays fixed while the round runs.
+        setLoading(false)
 
         // During restore, the widget may not have been laid out yet. The change waits for its
         // layout so the ball count lands on a measured widget.
@@ -137,7 +134,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         (findChildView(R.id.twThimbles) as ThimblesWidget).setBallsCount(balanceId)
     }
 
-    override fun completable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     override fun reset() {
         super.reset()
@@ -147,15 +144,15 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         setLoading(true)
     }
 
-    override fun showBalance(amount: Float) {
+    override fun endGame(amount: Float) {
         // The game is reset before the presenter is told the action finished.
         showFinishDialog(amount, null) {
-            presenter.resetGame()
+            presenter.resetGameState()
             presenter.onGameActionFinished()
         }
     }
 
-    override fun setLoading(enabled: Boolean) {
+    fun setLoading(enabled: Boolean) {
         (findChildView(R.id.spGame) as AppCompatSpinner).let { spinner ->
             spinner.isEnabled = enabled
             // selectedView is null when nothing is selected. The shown item is toggled along with
@@ -164,7 +161,7 @@ class ThimblesFragment : BaseCasinoBonusFragment(), RegistrationView {
         }
     }
 
-    override fun setFieldVisibility(pos: Int, visible: Boolean) {
+    override fun open(pos: Int, visible: Boolean) {
         (findChildView(R.id.twThimbles) as ThimblesWidget).let { widget ->
             val balanceId = (findChildView(R.id.spGame) as AppCompatSpinner).selectedItemPosition + 1
             // The ball count is read from the current spinner choice, index + 1.

@@ -11,7 +11,9 @@ import com.melvorix.torsaria.features.common.views.mitaViaNew.CasinoMitaViaNew
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.common.views.flipCard.FlipCardViewWidget
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
-import cards.CasinoCard
+import com.melvorix.torsaria.features.common.models.CasinoCard
+import app.casino.cards.TableCard
+import org.melvorix.core.data.models.cards.CardSuit
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
@@ -19,45 +21,43 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.bet2.Bonus as BonusData
 import app.luckywheel.model.BonusType
-import org.melvorix.ui_common.utils.Converter
+import com.melvorix.onexcore.utils.floatToDouble
 import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import res.StringIds
 import app.ui.ids.ViewIds
-import wargame.GameAction
-import wargame.GameStatus
-import warviews.CasesModule
+import com.melvorix.torsaria.features.war.models.WarChoice
+import com.melvorix.torsaria.features.war.models.WarGameStatus
 
 /**
  * Screen for the War card game: it shows the player and dealer cards, the bet controls, and the
  * War and Surrender buttons while a round is open.
  */
-class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
+class WarActivity : NewBaseGameWithBonusActivity(), WarView {
 
     @InjectPresenter
     override lateinit var presenter: WarPresenter
 
     /**
-     * Built on first use, after the layout exists, so the bet view is set up with the context and
-     * balance currency only once.
+     * Built on first use, after the layout exists, so the bet view is set up with the strings
+     * manager only once.
      */
     private val warMitaVia by lazy {
         findViewById<CasinoMitaViaNew>(ViewIds.casinoMitaViaNew)
-            .setGameContext(appContext())
-            .setBalanceId(getBalanceManager().getCurrencyId())
+            .setStringsManager(stringsManager)
     }
 
-    private fun updateControls(status: GameStatus) {
+    private fun updateControls(status: WarGameStatus) {
         when (status) {
-            GameStatus.IN_PROGRESS -> {
+            WarGameStatus.IN_PROGRESS -> {
                 // The possible win is the current bet times 3. For example, a bet of 10 shows 30
                 // in the balance currency.
                 findViewById<TextView>(ViewIds.card_war_possible_win_tv).text = getString(
                     StringIds.possible_win_str,
                     MoneyFormatter.formatWithCurrency(
-                        Converter.toAmount(findViewById<BetSumView>(ViewIds.bet_sum_new_win).value) * 3,
+                        findViewById<BetSumView>(ViewIds.bet_sum_new_win).value.floatToDouble() * 3,
                         currencySymbol
                     )
                 )
@@ -84,11 +84,11 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         super.onBonusSelected(bonus)
         // Free play is on only when the bonus is active and is of type FREE_BET. Any other bonus
         // turns it off.
-        warMitaVia.setFreePlay(bonus.isActive && bonus.bonusType == BonusType.FREE_BET)
+        warMitaVia.setFreePlay(!bonus.isDefault && bonus.bonusType == BonusType.FREE_BET)
     }
 
-    override fun onBonusCleared() {
-        super.onBonusCleared()
+    override fun clearBonus() {
+        super.clearBonus()
         warMitaVia.setFreePlay(false)
     }
 
@@ -98,28 +98,28 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
 
     override fun startGame() {
         super.startGame()
-        warMitaVia.enableBetButtons(!isBetEnabled)
+        // The bet view stays locked while a round runs.
+        warMitaVia.updateEnabled(false)
     }
 
     override fun initViews() {
         super.initViews()
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[0].text = appContext().getString(StringIds.user_field_name)
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[1].text = appContext().getString(StringIds.dealer_field_name)
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[0].text = getString(StringIds.user_field_name)
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).textViews[1].text = getString(StringIds.dealer_field_name)
 
-        warMitaVia
-            .setButtonClick { coefficient: Float, newBalance: Float ->
-                this.presenter.onFlip(coefficient, newBalance)
+        warMitaVia.buttonClick = { betSumWin: Float, betSumDraw: Float ->
+                this.presenter.onBetClicked(betSumWin, betSumDraw)
             }
 
         // The card widget is reset before the action reaches the presenter, for both War and
         // Surrender.
         findViewById<Button>(ViewIds.war_button).setThrottledClick {
-            findViewById<FlipCardViewWidget>(ViewIds.flip_card).reset()
-            presenter.makeAction(GameAction.WAR)
+            findViewById<FlipCardViewWidget>(ViewIds.flip_card).resetCards()
+            presenter.onChoiceSelected(WarChoice.WAR)
         }
         findViewById<Button>(ViewIds.surrender_button).setThrottledClick {
-            findViewById<FlipCardViewWidget>(ViewIds.flip_card).reset()
-            presenter.makeAction(GameAction.SURRENDER)
+            findViewById<FlipCardViewWidget>(ViewIds.flip_card).resetCards()
+            presenter.onChoiceSelected(WarChoice.SURRENDER)
         }
     }
 
@@ -136,17 +136,21 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
         return presenter
     }
 
-    override fun onGameStatus(baseEvent: Float, gameStatus: GameStatus) {
-        // The win amount is shown before the controls are switched for the new status. The
-        // presenter hears that the cards are revealed from the win display's callback.
-        showWinAmount(baseEvent, null) { presenter.onCardsRevealed() }
-        updateControls(gameStatus)
+    /**
+     * The round ended by surrender: the amount is shown in the finish dialog, and the controls
+     * follow the status once the presenter has heard the action finished.
+     */
+    override fun startSurrenderState(amount: Float, status: WarGameStatus) {
+        showFinishDialog(amount, null) {
+            presenter.onGameActionFinished()
+            updateControls(status)
+        }
     }
 
-    override fun setLimits(minValue: Float, maxValue: Float, currency: String, type: GameType) {
-        super.setLimits(minValue, maxValue, currency, type)
+    override fun showWinResult(maxBet: Float, minBet: Float, currency: String, type: GameType) {
+        super.showWinResult(maxBet, minBet, currency, type)
         warMitaVia
-            .setLimits(minValue, maxValue)
+            .setLimits(maxBet, minBet)
     }
 
     override fun showProgress(show: Boolean) {
@@ -162,32 +166,34 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
      * The win amount and the control switch wait until the card widget finishes its check
      * animation.
      */
-    override fun showCardsAnimated(cards: List<CasinoCard>, baseEvent: Float, gameStatus: GameStatus) {
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setCasinoCards(cards)
-        // The widget is told whether the presenter is restoring a game before the cards are shown.
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setRestoreState(presenter.isInRestoreState(this))
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setCheckAnimation {
-            showWinAmount(baseEvent, null) { presenter.onCardsRevealed() }
-            updateControls(gameStatus)
+    override fun startEndGameState(cards: List<CasinoCard>, amount: Float, status: WarGameStatus) {
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).casinoCards = cards.map { it.toTableCard() }
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).checkAnimation = {
+            startSurrenderState(amount, status)
         }
+        // The widget is told whether the presenter is restoring a game when the cards are dealt.
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).dealCards(presenter.isInRestoreState(this))
     }
 
     /**
      * Unlike the animated path, no win amount is shown here. Only the controls follow the status
      * once the animation callback fires.
      */
-    override fun showCards(cards: List<CasinoCard>, baseEvent: Float, gameStatus: GameStatus) {
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setCasinoCards(cards)
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setRestoreState(presenter.isInRestoreState(this))
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).setCheckAnimation {
-            updateControls(gameStatus)
+    override fun startWarState(cards: List<CasinoCard>, amount: Float, status: WarGameStatus) {
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).casinoCards = cards.map { it.toTableCard() }
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).checkAnimation = {
+            updateControls(status)
         }
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).dealCards(presenter.isInRestoreState(this))
     }
+
+    private fun CasinoCard.toTableCard() =
+        TableCard(CardSuit.values().find { it.name == cardSuit?.name }, cardValue)
 
     override fun loadBackground(): Completable {
         // A failed image load is passed on as an error from this Completable.
         return imageManager
-            .loadImage(
+            .loadImageDisposable(
                 "/static/img/android/games/background/war/background.webp",
                 findViewById(ViewIds.background_image)
             )
@@ -195,14 +201,12 @@ class WarActivity : NewBaseGameWithBonusActivity(), CasesModule {
 
     override fun reset() {
         super.reset()
-        findViewById<FlipCardViewWidget>(ViewIds.flip_card).reset()
+        findViewById<FlipCardViewWidget>(ViewIds.flip_card).resetCards()
     }
 
-    override fun onNewBet() {
-        // The restore flag is cleared before the base new-bet handling, so card displays after
-        // this are not treated as restored.
-        presenter.setRestoreState(false)
-        super.onNewBet()
-        warMitaVia.enableBetButtons(!isBetEnabled)
+    override fun onGameReset() {
+        super.onGameReset()
+        // A new bet may be placed again once the round is reset.
+        warMitaVia.updateEnabled(true)
     }
 }

@@ -13,39 +13,38 @@ import com.melvorix.torsaria.features.common.views.mitaViaNew.CasinoMitaViaNew
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_war.*
-import app.games.war.GameStatus
-import app.games.war.WarChoice
+import com.melvorix.torsaria.features.war.models.WarGameStatus
+import com.melvorix.torsaria.features.war.models.WarChoice
+import com.melvorix.torsaria.features.common.models.CasinoCard
+import org.melvorix.core.data.models.cards.CardSuit
 import app.di.cache2.WarGameInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import io.reactivex.Completable
 import org.melvorix.core.data.LuckyWheelBonus
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick
 import res.R
 import mvp.findRouter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import app.dicegame.view.DiceGameView
 
-class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
-    private var casinoMitaVia: CasinoMitaViaNew? = null
+class WarFragment : BaseCasinoBonusFragment(), WarView {
+    private var warMitaVia: CasinoMitaViaNew? = null
 
-    lateinit var warPresenterFactory: GamesComponent.WarComponent
+    lateinit var warPresenterFactory: GamesComponent.WarPresenterFactory
 
     @InjectPresenter
     override lateinit var presenter: WarPresenter
 
     private fun applyBetSettings() {
-        casinoMitaVia?.setStringsManager(stringsManager)?.setPrecision(
-            gamesAppSettingsManager.precision()
-        )
+        warMitaVia?.setStringsManager(stringsManager)
     }
 
-    private fun updateControls(gameStatus: GameStatus) {
+    private fun updateControls(gameStatus: WarGameStatus) {
         // This runs from dialog and animation callbacks that can fire after the view is gone.
         // Without this check the synthetic view lookups would fail.
         if (view != null) {
             when (gameStatus) {
-                GameStatus.IN_PROGRESS -> {
+                WarGameStatus.IN_PROGRESS -> {
                     // The possible win is three times the current bet
                     card_war_possible_win_tv?.text = getString(
                         R.string.possible_win_str,
@@ -56,13 +55,13 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
                     card_war_possible_win_tv?.visibility = View.VISIBLE
                     // INVISIBLE, not GONE, keeps the bet view's layout space during a round, so
                     // the layout does not shift.
-                    casinoMitaVia?.visibility = View.INVISIBLE
+                    warMitaVia?.visibility = View.INVISIBLE
                     war_button.visibility = View.VISIBLE
                     surrender_war_button.visibility = View.VISIBLE
                 }
                 else -> {
                     card_war_possible_win_tv?.visibility = View.GONE
-                    casinoMitaVia?.visibility = View.VISIBLE
+                    warMitaVia?.visibility = View.VISIBLE
                     war_button.visibility = View.GONE
                     surrender_war_button.visibility = View.GONE
                 }
@@ -72,15 +71,15 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
 
     override fun getLayoutResId() = R.layout.activity_war
 
-    override fun onBonusSelected(bonus: Bonus) {
-        super.onBonusSelected(bonus)
+    override fun setBonus(bonus: Bonus) {
+        super.setBonus(bonus)
         // Free play is only on for an active bonus of a free-bet type.
-        casinoMitaVia?.setFreePlay(!bonus.isDefault && bonus.bonusType.isFreeBetBonus())
+        warMitaVia?.setFreePlay(!bonus.isDefault && bonus.bonusType.isFreeBetBonus())
     }
 
-    override fun onBonusDisallowed() {
-        super.onBonusDisallowed()
-        casinoMitaVia?.setFreePlay(false)
+    override fun clearBonus() {
+        super.clearBonus()
+        warMitaVia?.setFreePlay(false)
     }
 
     override fun onScreenReady() {
@@ -91,13 +90,13 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
             textViews[0].text = stringsManager.getString(R.string.user_field_name)
             textViews[1].text = stringsManager.getString(R.string.dealer_field_name)
         }
-        casinoMitaVia?.setButtonClick { first, second -> presenter.onBetClicked(first, second) }
+        warMitaVia?.buttonClick = { first, second -> presenter.onBetClicked(first, second) }
         // Cards are reset before the choice is sent, so the next deal starts from a cleared table.
-        war_button.setDebouncedClickListener {
+        war_button.setThrottledClick {
             flip_card.resetCards()
             presenter.onChoiceSelected(WarChoice.WAR)
         }
-        surrender_war_button.setDebouncedClickListener {
+        surrender_war_button.setThrottledClick {
             flip_card.resetCards()
             presenter.onChoiceSelected(WarChoice.SURRENDER)
 
@@ -110,7 +109,7 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
      * it, so every use is null-safe.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        casinoMitaVia = activity?.findViewById(R.id.casinoMitaViaNew)
+        warMitaVia = activity?.findViewById(R.id.casinoMitaViaNew)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -120,7 +119,7 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override fun showBet(bet: Float, gameStatus: GameStatus) {
+    override fun startSurrenderState(bet: Float, gameStatus: WarGameStatus) {
         presenter.subscribeScreenBalanceUpdates()
         showFinishDialog(bet, null) {
             presenter.onGameActionFinished()
@@ -128,29 +127,32 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
         }
     }
 
-    override fun showDicesRoll(cards: List<TableCard>, bet: Float, gameStatus: GameStatus) {
+    override fun startWarState(cards: List<CasinoCard>, bet: Float, gameStatus: WarGameStatus) {
         flip_card.also {
-            it.setCasinoCards(cards)
+            it.casinoCards = cards.map { card -> card.toTableCard() }
             it.dealCards(presenter.isInRestoreState(this))
-            it.setCheckAnimation {
+            it.checkAnimation = {
                 updateControls(gameStatus)
             }
         }
     }
 
     /**
-     * Unlike showDicesRoll, the finished round goes through showBet. Controls change only in its
-     * finish callback, after the presenter is told the action ended.
+     * Unlike startWarState, the finished round goes through startSurrenderState. Controls change
+     * only in its finish callback, after the presenter is told the action ended.
      */
-    override fun showNewDices(cards: List<TableCard>, bet: Float, gameStatus: GameStatus) {
+    override fun startEndGameState(cards: List<CasinoCard>, bet: Float, gameStatus: WarGameStatus) {
         flip_card.also {
-            it.setCasinoCards(cards)
+            it.casinoCards = cards.map { card -> card.toTableCard() }
             it.dealCards(presenter.isInRestoreState(this))
-            it.setCheckAnimation {
-                showBet(bet, gameStatus)
+            it.checkAnimation = {
+                startSurrenderState(bet, gameStatus)
             }
         }
     }
+
+    private fun CasinoCard.toTableCard() =
+        TableCard(CardSuit.values().find { it.name == cardSuit?.name }, cardValue)
 
     override fun reset() {
         super.reset()
@@ -159,19 +161,19 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
 
     override fun lockControls() {
         super.lockControls()
-        // The bet view is enabled only while no game is started.
-        casinoMitaVia?.updateEnabled(!isStarted)
+        // The bet view is locked together with the other controls.
+        warMitaVia?.updateEnabled(false)
     }
 
     override fun showWinResult(min: Float, max: Float, currency: String, type: GameType) {
         super.showWinResult(min, max, currency, type)
         // The min and max given here become the bet view's limits.
-        casinoMitaVia?.setLimits(min, max)
+        warMitaVia?.setLimits(min, max)
     }
 
     override fun showProgress() {
         super.showProgress()
-        casinoMitaVia?.updateEnabled(!isStarted)
+        warMitaVia?.updateEnabled(true)
     }
 
     override fun setProgressVisible(isVisible: Boolean) {
@@ -181,7 +183,7 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
     @ProvidePresenter
     fun providePresenter(): WarPresenter = warPresenterFactory.create(findRouter())
 
-    override fun loadBackgroundImage(): Completable = imageManager.loadImageDisposable(
+    override fun loadingSource(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/war/background.webp", background_image
     )
 
@@ -199,7 +201,7 @@ class WarFragment : BaseCasinoBonusFragment(), DiceGameView {
      * destroyed.
      */
     override fun onDestroy() {
-        casinoMitaVia = null
+        warMitaVia = null
         super.onDestroy()
     }
 }

@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import basefragment.BaseLayoutFragment
+import base.BaseGameFragment as BaseLayoutFragment
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import app.core.di.GameComponent
 import app.core.di.GameEvents
@@ -38,8 +38,8 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
             message = getString(R.string.error_payment_bonus_balance_message),
             fragmentManager = childFragmentManager,
             requestKey = CHANGE_ACCOUNT_REQUEST_KEY,
-            positiveBtnText = getString(R.string.ok),
-            negativeBtnText = getString(R.string.change_balance_account),
+            positiveText = getString(R.string.ok),
+            negativeText = getString(R.string.change_balance_account),
         )
     }
 
@@ -49,7 +49,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
             message = getString(R.string.game_not_allowed_from_bonus_account_warning_message),
             fragmentManager = childFragmentManager,
             requestKey = CHANGE_BONUS_ACCOUNT_TO_PRIMARY_REQUEST_KEY,
-            positiveBtnText = getString(R.string.ok_new)
+            positiveText = getString(R.string.ok_new)
         )
     }
 
@@ -57,7 +57,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
         // The negative button of the change-account dialog is labelled "change balance account",
         // so it reopens balance selection.
         onNegativeResult(CHANGE_ACCOUNT_REQUEST_KEY) {
-            viewModel.onBalanceClicked()
+            viewModel.balanceClicked()
         }
 
         // The bonus-account warning has only a positive button, and accepting it switches back to
@@ -70,7 +70,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
     /**
      * Actions are collected only while the fragment is at least STARTED.
      */
-    private fun subscribeOnVM() = viewModel.actions
+    private fun subscribeOnVM() = viewModel.getActionsFlow()
         .observeWithLifecycle(this, Lifecycle.State.STARTED) { action ->
             when (action) {
                 is SymeMexBalanceViewModel.Action.EnableBalanceSelector -> updateBalanceEnabled(action.value)
@@ -84,13 +84,13 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
         }
 
     /**
-     * Only GAMES balance types are listed, and allAccounts is passed on as isOpenGameBalance.
+     * Only GAMES balance types are listed, and allAccounts is passed on as showBonusAccounts.
      */
     private fun showChangeBalanceDialog(allAccounts: Boolean) {
         ChangeBalanceDialog.show(
-            dialogBalanceTypeFilter = BalanceType.GAMES,
+            balanceType = BalanceType.GAMES,
             fragmentManager = childFragmentManager,
-            isOpenGameBalance = allAccounts,
+            showBonusAccounts = allAccounts,
             requestKey = REQUEST_CHANGE_BALANCE_DIALOG_KEY
         )
     }
@@ -132,7 +132,7 @@ class SymeMexBalanceFragment : BaseLayoutFragment(R.layout.onex_game_balance_fra
         setupFragmentResultListeners()
         subscribeToBalanceSelection()
 
-        viewModel.observeBalanceEnabled()
+        viewModel.isBalanceEnabled()
     }
 
     override fun injectDependencies() {

@@ -12,7 +12,7 @@ import app.bet2.GameStatus
 import app.bet2.GamesInteractor
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
@@ -149,8 +149,8 @@ class SymeMexBalanceViewModel(
     fun initGameBalance() {
         // Runs on the io dispatcher. A balance already held by gamesInteractor takes priority over
         // the saved GAMES balance.
-        viewModelScope.launch(scope + coroutineDispatchers.io) {
-            val balance = gamesInteractor.getBalance()
+        viewModelScope.launch(scope + coroutineDispatchers.ioDispatcher) {
+            val balance = gamesInteractor.balance
             if (balance != null) {
                 applyBalance(balance)
             } else {
@@ -170,7 +170,7 @@ class SymeMexBalanceViewModel(
      * After the first exception, catch ends this flow and no further commands are handled.
      */
     private fun observeCommand() {
-        gamesInteractor.getCommandFlow()
+        gamesInteractor.commandFlow
             .onEach(::handleCommand)
             .catch {
                 it.printStackTrace()
@@ -178,7 +178,7 @@ class SymeMexBalanceViewModel(
     }
 
     private fun refreshBalance() {
-        gamesInteractor.getBetLimitsRange()?.let {
+        gamesInteractor.betLimitsRange?.let {
             notifyBalanceSelected(it)
             setActiveBalance(it)
         }
@@ -197,7 +197,7 @@ class SymeMexBalanceViewModel(
 
     fun loadPrimaryBalance() {
         balanceInteractor
-            .primaryBalance()
+            .getUserBalance()
             .applySingleSchedulers()
             .subscribe(::onBalanceLoaded, Throwable::printStackTrace)
             .track()
@@ -212,7 +212,7 @@ class SymeMexBalanceViewModel(
 
     private fun getBalanceById(accountId: Long) {
         viewModelScope.launch(scope) {
-            val balance = balanceInteractor.fetchBalanceById(accountId).await()
+            val balance = balanceInteractor.loadBalance(accountId).await()
             sendAction(Action.SelectBalance(balance))
             screenBalanceInteractor.saveBalance(BalanceType.GAMES, balance)
             setActiveAccountWithCurrencyScenario.setActiveBalance(balance)
@@ -249,8 +249,8 @@ class SymeMexBalanceViewModel(
     private fun updateButtonState() {
         // && binds tighter than ||. The button is enabled in DEFAULT state, or in FINISHED state
         // when no game has started.
-        isButtonEnabled.value = gamesInteractor.getProcessState() == GameStatus.DEFAULT ||
-                gamesInteractor.getProcessState() == GameStatus.FINISHED && !gamesInteractor.isGameStarted()
+        isButtonEnabled.value = gamesInteractor.processState() == GameStatus.DEFAULT ||
+                gamesInteractor.processState() == GameStatus.FINISHED && !gamesInteractor.isGameStarted()
     }
 
     fun observeScreenBalance() {
@@ -274,12 +274,12 @@ class SymeMexBalanceViewModel(
 
     private fun convertBalance(currentGameBalance: Balance) {
         // A FREE_BET game leaves the balance untouched.
-        if (gamesInteractor.getGameSettings().bonusType == BonusType.FREE_BET)
+        if (gamesInteractor.gameSettings.bonusType == BonusType.FREE_BET)
             return
-        val averageSum = subtract2(currentGameBalance.sum, gamesInteractor.getWinAmount())
+        val averageSum = subtract2(currentGameBalance.money, gamesInteractor.winAmount)
         // copy leaves currentGameBalance unchanged. Only the copy is shown, and the same sum is
         // written back by id.
-        val updateCurrentGameBalance = currentGameBalance.copy(sum = averageSum)
+        val updateCurrentGameBalance = currentGameBalance.copy(money = averageSum)
         notifyBalanceSelected(updateCurrentGameBalance)
         balanceInteractor.updateBalance(currentGameBalance.id, averageSum)
     }

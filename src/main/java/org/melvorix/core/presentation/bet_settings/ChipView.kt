@@ -40,6 +40,14 @@ class ChipView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     var nightMode: Boolean = false
 
+    /**
+     * The checked state as the bet settings dialog sets it: assigning it restyles the chip.
+     */
+    var isChecked: Boolean
+        get() = checked
+        @JvmName("setIsChecked")
+        set(value) = updateCheckedAppearance(value)
+
     fun updateCheckedAppearance(isChecked: Boolean) {
         checked = isChecked
 

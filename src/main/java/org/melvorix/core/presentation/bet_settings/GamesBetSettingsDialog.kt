@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import telvalio.R
 import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
-import el0.ThemeProvider
+import theme.ThemeProvider
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.utils.ColorAssistant
 import fy.DialogXgamesBetSettingsBinding
@@ -62,11 +62,11 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
      */
     override fun onAfterResume() {
         val themeProvider = activity?.application as? ThemeProvider
-        val isNightMode = themeProvider?.isNightMode() == true
+        val isNightMode = themeProvider?.isDarkTheme() == true
         // Subscribing comes before loadState so that the actions loading emits find a collector
         // already waiting.
         subscribeOnViewActions()
-        binding.autoSpinEndless.setNightMode(isNightMode)
+        binding.autoSpinEndless.nightMode = isNightMode
         binding.autoSpinEndless.setOnClickListener(::onEndlessClick)
         binding.autoSpin5.setOnClickListener(::onAutospin5Click)
         binding.autoSpin10.setOnClickListener(::onAutospin10Click)
@@ -82,9 +82,9 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
         binding.maxBetValue.setOnFocusChangeListener(::onThirdBetFocusChanged)
         // Assigning filters replaces any filters set in the layout. Each field gets its own filter
         // array from the factory.
-        binding.smallBetValue.filters = DecimalInputFilter.FACTORY.create()
-        binding.midBetValue.filters = DecimalInputFilter.FACTORY.create()
-        binding.maxBetValue.filters = DecimalInputFilter.FACTORY.create()
+        binding.smallBetValue.filters = DecimalInputFilter.createFilters()
+        binding.midBetValue.filters = DecimalInputFilter.createFilters()
+        binding.maxBetValue.filters = DecimalInputFilter.createFilters()
         viewModel.loadState()
     }
 
@@ -196,7 +196,7 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
                     )
 
                     is GamesBetSettingsViewModel.Action.ShowAutoSpinSettings -> setAutoSpinVisible(action.show)
-                    is GamesBetSettingsViewModel.Action.ShowError -> showError(action.throwable)
+                    is GamesBetSettingsViewModel.Action.Error -> showError(action.throwable)
                     is GamesBetSettingsViewModel.Action.ChangeAutoSpinAmount -> selectAutospin(
                         action.autoSpinAmount
                     )

@@ -54,27 +54,27 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
         })
         // This is shown on childFragmentManager. MessageDialog uses requireFragmentManager
         // instead.
-        playBottomDialog.show(childFragmentManager, PlayBottomDialog.getTag())
+        playBottomDialog.show(childFragmentManager, PlayBottomDialog.tag)
     }
 
     override fun openWebGameWithBalance(result: AggregatorWebResult, userId: Long, walletId: Long) {
         // With an empty message the wallet tab opens at once. Otherwise the message comes first,
         // and the tab opens only from its positive button.
-        if (result.message().isEmpty()) {
-            ChromeTabHelper.openWalletTab(requireContext(), result.url(), userId, walletId)
+        if (result.message.isEmpty()) {
+            ChromeTabHelper.openWalletTab(requireContext(), result.url, userId, walletId)
         } else {
             MessageDialog.newInstance(
-                message = result.message(), positiveText = getString(R.string.ok),
-                statusImage = MessageDialog.StatusImage.ALERT, positiveClick = {
-                ChromeTabHelper.openWalletTab(requireContext(), result.url(), userId, walletId)
-            }).show(requireFragmentManager(), MessageDialog.getTag())
+                message = result.message, positiveButtonText = getString(R.string.ok),
+                statusImage = MessageDialog.StatusImage.ALERT, buttonListener = {
+                ChromeTabHelper.openWalletTab(requireContext(), result.url, userId, walletId)
+            }).show(requireFragmentManager(), MessageDialog.tag)
         }
     }
 
     override fun showLoginRequired() {
         // When login is required the user only gets a toast. An unauthorized user gets the login
         // dialog instead.
-        ToastUtils.showToast(org.melvorix.games.R.string.demo_not_available)
+        ToastUtils.showToastRes(requireContext(), org.melvorix.games.R.string.demo_not_available)
     }
 
     override fun showUnauthorized() {
@@ -83,14 +83,14 @@ abstract class BaseCasinoFragment : BaseFragment(), BaseCasinoView {
 
     override fun openWebGame(result: AggregatorWebResult) {
         // Works like openWebGameWithBalance, but opens the plain URL without user or wallet ids.
-        if (result.message().isEmpty()) {
-            ChromeTabHelper.openUrl(requireContext(), result.url())
+        if (result.message.isEmpty()) {
+            ChromeTabHelper.openUrl(requireContext(), result.url)
         } else {
             MessageDialog.newInstance(
-                    message = result.message(), positiveText = getString(R.string.ok),
-                    statusImage = MessageDialog.StatusImage.ALERT, positiveClick = {
-                ChromeTabHelper.openUrl(requireContext(), result.url())
-            }).show(requireFragmentManager(), MessageDialog.getTag())
+                    message = result.message, positiveButtonText = getString(R.string.ok),
+                    statusImage = MessageDialog.StatusImage.ALERT, buttonListener = {
+                ChromeTabHelper.openUrl(requireContext(), result.url)
+            }).show(requireFragmentManager(), MessageDialog.tag)
         }
     }
 

@@ -1,19 +1,19 @@
 package org.melvorix.slots.casino.casinowallet;
 
-import com.melvorix.onexuser.domain.managers.UserManager;
+import profile.interactor.ProfileInteractor;
 
 import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.OneXRouter;
 
 public final class WalletAddGetMoneyPresenter_Factory implements Provider {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
   private final Provider<OneXRouter> oneXRouterProvider;
 
-  public WalletAddGetMoneyPresenter_Factory(Provider<UserManager> userManagerProvider,
+  public WalletAddGetMoneyPresenter_Factory(Provider<ProfileInteractor> profileInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    this.userManagerProvider = userManagerProvider;
+    this.profileInteractorProvider = profileInteractorProvider;
     this.oneXRouterProvider = oneXRouterProvider;
   }
 
@@ -23,22 +23,22 @@ public final class WalletAddGetMoneyPresenter_Factory implements Provider {
    */
   @Override
   public WalletAddGetMoneyPresenter get() {
-    return newInstance(userManagerProvider.get(), oneXRouterProvider.get());
+    return newInstance(profileInteractorProvider.get(), oneXRouterProvider.get());
   }
 
   /**
    * Stores the providers without calling them. Dependencies resolve only when get() runs.
    */
-  public static WalletAddGetMoneyPresenter_Factory create(Provider<UserManager> userManagerProvider,
+  public static WalletAddGetMoneyPresenter_Factory create(Provider<ProfileInteractor> profileInteractorProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    return new WalletAddGetMoneyPresenter_Factory(userManagerProvider, oneXRouterProvider);
+    return new WalletAddGetMoneyPresenter_Factory(profileInteractorProvider, oneXRouterProvider);
   }
 
   /**
    * The two arguments have different types, so a reordered constructor fails to compile here.
    */
-  public static WalletAddGetMoneyPresenter newInstance(UserManager userManager,
+  public static WalletAddGetMoneyPresenter newInstance(ProfileInteractor profileInteractor,
       OneXRouter oneXRouter) {
-    return new WalletAddGetMoneyPresenter(userManager, oneXRouter);
+    return new WalletAddGetMoneyPresenter(profileInteractor, oneXRouter);
   }
 }

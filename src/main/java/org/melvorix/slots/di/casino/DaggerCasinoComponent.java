@@ -57,6 +57,7 @@ import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyActivity;
 import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyActivity_MembersInjector;
 import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter;
 import org.melvorix.slots.casino.casinowallet.WalletAddGetMoneyPresenter_Factory;
+import org.melvorix.slots.di.AppModule_GetProfileInteractorFactory;
 import org.melvorix.slots.casino.casinowallet.getsendmoney.SmsSendDialogOld;
 import org.melvorix.slots.casino.casinowallet.getsendmoney.SmsSendDialogOld_MembersInjector;
 import org.melvorix.slots.casino.casinowallet.getsendmoney.WalletMoneyDialog;
@@ -387,9 +388,9 @@ public final class DaggerCasinoComponent implements CasinoComponent {
     this.casinoFavoritePresenterProvider = CasinoFavoritePresenter_Factory.create(userManagerProvider, casinoRepositoryProvider, categoryCasinoGamesProvider, routerProvider);
     this.obneMexResultPresenterProvider = ObneMexResultPresenter_Factory.create(userManagerProvider, casinoRepositoryProvider, categoryCasinoGamesProvider, routerProvider);
     this.jackpotCasinoPresenterProvider = JackpotCasinoPresenter_Factory.create(userManagerProvider, categoryCasinoGamesProvider, casinoRepositoryProvider, routerProvider, casinoFilterRepositoryProvider);
-    // Needs only the user manager and the router, so it could sit anywhere after the router is
+    // Needs only the profile interactor and the router, so it could sit anywhere after the router is
     // assigned.
-    this.walletAddGetMoneyPresenterProvider = WalletAddGetMoneyPresenter_Factory.create(userManagerProvider, routerProvider);
+    this.walletAddGetMoneyPresenterProvider = WalletAddGetMoneyPresenter_Factory.create(AppModule_GetProfileInteractorFactory.create(appModuleParam), routerProvider);
     // The wallet chain runs repository, then interactor, then presenter, and each step needs the
     // one before it.
     this.walletMoneyRepositoryProvider = WalletMoneyRepository_Factory.create(serviceGeneratorProvider);

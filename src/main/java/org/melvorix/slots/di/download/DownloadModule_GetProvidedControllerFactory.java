@@ -10,7 +10,7 @@ public final class DownloadModule_GetProvidedControllerFactory {
    * reaching the presenter.
    */
   public static DownloadView proxyGetProvidedController(DownloadModule instance) {
-    return Preconditions.checkNotNull(instance.getProvidedController(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

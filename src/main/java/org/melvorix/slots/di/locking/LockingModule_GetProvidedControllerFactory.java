@@ -10,7 +10,7 @@ public final class LockingModule_GetProvidedControllerFactory {
    * passed into the presenter as null.
    */
   public static CombinedWelmeTecView proxyGetProvidedController(LockingModule instance) {
-    return Preconditions.checkNotNull(instance.getProvidedController(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.getController(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
 }

@@ -20,7 +20,7 @@ public final class SmsModule_GetSmsInitFactory implements Provider<SmsInit> {
      * NullPointerException here instead of reaching the injection site.
      */
     public static SmsInit provideSmsInit(SmsModule smsModule) {
-        SmsInit smsInit = smsModule.getSmsInit();
+        SmsInit smsInit = smsModule.provideSmsInit();
         Preconditions.checkNotNull(smsInit, "Cannot return null from a non-@Nullable @Provides method");
         return smsInit;
     }

@@ -8,7 +8,7 @@ class DownloadDataSource {
      * receive nothing.
      */
     val progressSubject: BehaviorSubject<Int> = BehaviorSubject.create()
-    var isDownloading = false
+    var isDownload = false
 
     fun publishProgress(progress: Int) {
         progressSubject.onNext(progress)

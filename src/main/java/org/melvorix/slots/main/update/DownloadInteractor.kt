@@ -13,7 +13,7 @@ class DownloadInteractor(private val repository: DownloadRepository) {
     /**
      * The subject is read from the repository on every access instead of being cached here.
      */
-    val progress: BehaviorSubject<Int> get() = repository.progress
+    val progress: BehaviorSubject<Int> get() = repository.getProgress()
 
     fun cancelDownload() = repository.cancel()
     fun downloadFile(file: File): Single<Boolean> = repository.isFileEmpty(file)

@@ -43,7 +43,7 @@ class DownloadPresenter(
 
         disposables.add(
             interactor
-            .currentProgress()
+            .progress
             .doOnNext {
                 view.showProgress(it)
             }

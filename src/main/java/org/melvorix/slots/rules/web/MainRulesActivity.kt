@@ -5,11 +5,10 @@ import android.content.Intent
 import dagger.Lazy
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
+import org.melvorix.slots.util.ImageFileManager
+import org.melvorix.ui_common.PhotoResultLifecycleObserver
 import org.melvorix.ui_common.moxy.activities.WebPageMoxyActivity
-import org.melvorix.ui_common.moxy.views.WelmeTec
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
-import views.MainRulesView
 import javax.inject.Inject
 
 /**
@@ -24,24 +23,26 @@ class MainRulesActivity : WebPageMoxyActivity(), MainRulesView {
     @InjectPresenter
     lateinit var presenter: org.melvorix.slots.rules.web.MainRulesPresenter
 
-    override fun welmeTec(): WelmeTec {
-        // Assumes the application implements WelmeTecProvider; any other application
-        // class makes this cast throw ClassCastException.
-        return (application as WelmeTecProvider).welmeTec()
+    /** The page's file chooser takes pictures through the app's image files. */
+    override fun createLifecycleObserver(): PhotoResultLifecycleObserver =
+        PhotoResultLifecycleObserver(activityResultRegistry, ImageFileManager)
+
+    override fun onPaymentResult() {
     }
 
-    override fun initViews() {
+    override fun onUrlChanged(url: String) {
     }
 
-    override fun initListeners() {
+    override fun onServerError() {
+        showLoadError()
     }
 
-    override fun loadUrl(url: String) {
-        TODO("Not yet implemented")
+    override fun showProgress(show: Boolean) {
+        setAppProgressVisible(show)
     }
 
-    override fun showRules(rulesUrl: String) {
-        openWebPage(rulesUrl)
+    override fun showRulesWebView(url: String) {
+        loadUrl(url)
     }
 
     /**
@@ -50,7 +51,7 @@ class MainRulesActivity : WebPageMoxyActivity(), MainRulesView {
      */
     @ProvidePresenter
     fun createPresenter(): org.melvorix.slots.rules.web.MainRulesPresenter {
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectMainRules(this)
         return presenterLazy.get()
     }
 

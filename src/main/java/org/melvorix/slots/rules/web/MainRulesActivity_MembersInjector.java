@@ -8,6 +8,6 @@ public final class MainRulesActivity_MembersInjector {
    */
   public static void injectPresenter(MainRulesActivity instance,
       Lazy<MainRulesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -96,7 +96,7 @@ class LotteryInteractor(
                 ) { id ->
                     currencyManager.currencyById(
                         id
-                    ).toObservable().toRxJava1Observable().map { it.symbol.orEmpty() }
+                    ).toObservable().toRxJava1Observable().map { it?.symbol.orEmpty() }
                 }
                     .toSingleSafe()
             }

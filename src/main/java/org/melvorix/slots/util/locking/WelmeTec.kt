@@ -2,7 +2,7 @@ package org.melvorix.slots.util.locking
 
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.snackbar.Snackbar
-import com.melvorix.blocking.State
+import app.access.restriction.BlockReason
 import com.melvorix.moxy.fragments.IntellijFragment
 import com.melvorix.ui_common.router.WelmeTecViewProvider
 import com.melvorix.utils.SnackbarUtils
@@ -13,7 +13,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.locking.DaggerLockingComponent
 import org.melvorix.slots.di.locking.LockingModule
-import org.melvorix.slots.geo.GeoBlockedDialog
+import org.melvorix.slots.feature.geo.presenter.GeoBlockedDialog
 import org.melvorix.slots.util.LogoutUtils
 import org.melvorix.slots.util.StringUtils
 
@@ -26,19 +26,19 @@ class WelmeTec : CombinedWelmeTecView {
     @Inject
     lateinit var presenter: WelmeTecPresenter
 
-    override fun getViewProvider(): WelmeTecViewProvider = this
+    override val viewProvider: WelmeTecViewProvider get() = this
 
     private var currentActivity: AppCompatActivity? = null
     private var geoBlockedDialog: GeoBlockedDialog? = null
 
     private val isSnackbarShown: Boolean
-        get() = snackbar?.I() == true
+        get() = snackbar?.isShownOrQueued == true
 
     private var snackbar: Snackbar? = null
 
     init {
         val component = DaggerLockingComponent.builder()
-            .appModule(ApplicationLoader.instance.appModule)
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
             .lockingModule(LockingModule(this))
             .build()
 
@@ -51,7 +51,7 @@ class WelmeTec : CombinedWelmeTecView {
         currentActivity?.let { SnackbarUtils.showWithText(it, throwableText) }
     }
 
-    override fun showInfoMessage(message: String) {
+    fun showInfoMessage(message: String) {
         // do nothing
     }
 
@@ -63,7 +63,7 @@ class WelmeTec : CombinedWelmeTecView {
         currentActivity?.let {
             // A null snackbar makes both flags false. The context check tells whether the stored
             // snackbar belongs to the current activity.
-            presenter.showLockingState(locked, snackbar?.context == it, snackbar?.H() == true)
+            presenter.showLockingState(locked, snackbar?.context == it, snackbar?.isShown == true)
         }
     }
 
@@ -79,7 +79,7 @@ class WelmeTec : CombinedWelmeTecView {
         // Each call creates a new dialog and overwrites geoBlockedDialog, so hideContent acts only
         // on the latest one.
         geoBlockedDialog =
-            GeoBlockedDialog.newInstance(State.REF_BLOCKED, code, presenter.isEnabledInSettings())
+            GeoBlockedDialog.newInstance(BlockReason.REF_BLOCKED, code, presenter.isEnabledInSettings())
         geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 
@@ -87,7 +87,10 @@ class WelmeTec : CombinedWelmeTecView {
         // do nothing
     }
 
-    override fun showEndSessionView() {
+    /** The router's hideMessage: the session has ended, so the user is sent to log in again. */
+    override fun hideProgress() = showEndSessionView()
+
+    fun showEndSessionView() {
         currentActivity?.supportFragmentManager?.let { fragmentManager ->
             val alertDialog = CustomAlertDialog.newInstance(
                 StringUtils.getStringOrEmpty(R.string.end_session_title),
@@ -97,14 +100,14 @@ class WelmeTec : CombinedWelmeTecView {
             ) { dialog, _ -> dialog.dismiss() }
             // Logout runs on any dismissal. The button handler only dismisses, and the dialog is
             // not cancelable.
-            alertDialog.setDismissListener {
+            alertDialog.dismissListener = {
                 // Reads currentActivity at dismissal time, which may differ from the activity that
                 // showed the dialog.
                 currentActivity?.let { activity ->
                     LogoutUtils.logout(activity, 0L to "")
                 }
             }
-            alertDialog.show(fragmentManager, CustomAlertDialog.getTag())
+            alertDialog.show(fragmentManager, CustomAlertDialog.TAG)
         }
     }
 
@@ -114,7 +117,7 @@ class WelmeTec : CombinedWelmeTecView {
      */
     override fun dismissSnackbarAndFragment() {
         currentActivity?.let {
-            snackbar?.t()
+            snackbar?.dismiss()
 
             (it.supportFragmentManager.findFragmentById(R.id.content) as? IntellijFragment)?.onDataRefresh()
         }
@@ -125,20 +128,23 @@ class WelmeTec : CombinedWelmeTecView {
      */
     override fun showConnectionSnackbar() {
         val currentSnackbar = snackbar
-        if (currentSnackbar == null) showNoConnectionSnackbar() else currentSnackbar.Q()
+        if (currentSnackbar == null) showNoConnectionSnackbar() else currentSnackbar.show()
     }
 
     override fun showNoConnectionSnackbar() {
         // Without an activity nothing changes, and the old snackbar reference is kept.
         val activity = currentActivity ?: return
-        snackbar?.t()
+        snackbar?.dismiss()
         val string = activity.getString(R.string.no_connection_check_network)
         // The stored reference now points to the new snackbar, so later state checks use it.
         snackbar = SnackbarUtils.showWithText(activity, string, duration = -2)
     }
 
-    override fun showGpsOffDialog(code: Int) {
-        geoBlockedDialog = GeoBlockedDialog.newInstance(State.GPS_OFF, code, presenter.isEnabledInSettings())
+    /** The GPS-off block: the dialog has no layout of its own for it and keeps its default one. */
+    override fun setLocked(locked: Int) = showGpsOffDialog(locked)
+
+    fun showGpsOffDialog(code: Int) {
+        geoBlockedDialog = GeoBlockedDialog.newInstance(BlockReason.NO_BLOCK, code, presenter.isEnabledInSettings())
         geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 
@@ -146,13 +152,13 @@ class WelmeTec : CombinedWelmeTecView {
      * Clearing the reference makes showGeoBlockedDialog a no-op until a new dialog is created.
      */
     override fun hideContent() {
-        geoBlockedDialog?.I1()
+        geoBlockedDialog?.dismissAllowingStateLoss()
         geoBlockedDialog = null
     }
 
     override fun setVisibility(code: Int) {
         geoBlockedDialog =
-            GeoBlockedDialog.newInstance(State.LOCATION_BLOCKED, code, presenter.isEnabledInSettings())
+            GeoBlockedDialog.newInstance(BlockReason.LOCATION_BLOCKED, code, presenter.isEnabledInSettings())
         geoBlockedDialog?.let { currentActivity?.supportFragmentManager?.apply { it.showDialogIfNotSaved(this) } }
     }
 

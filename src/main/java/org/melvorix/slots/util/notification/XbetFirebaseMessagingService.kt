@@ -32,15 +32,16 @@ import java.io.File
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.common.module.ServerModule
-import org.melvorix.slots.di.ServiceComponentProvider
-import org.melvorix.slots.main.MainActivity
-import org.melvorix.ui_common.utils.GlideImageUrl
-import prophylaxis.ProphylaxisRepository
+import org.melvorix.slots.common.module.ServiceModule as ServerModule
+import org.melvorix.slots.di.ForegroundComponentHelper
+import org.melvorix.slots.presentation.main.MainActivity
+import org.melvorix.ui_common.utils.CacheKeyGlideUrl as GlideImageUrl
+import org.melvorix.slots.prophylaxis.service.ProphylaxisRepository
 import org.melvorix.slots.util.notification.models.NotificationType as PushMessageType
 import com.melvorix.rx.applySchedulers
-import settings.SettingsPrefsRepository
-import theme.ThemeColors
+import org.melvorix.slots.settings.prefs.SettingsPrefsRepository
+import com.melvorix.utils.ColorAssistant
+import org.melvorix.slots.util.notification.Hashes as PushHash
 
 /**
  * Receives FCM data messages and turns them into system notifications. Mass mailing and consultant
@@ -53,14 +54,14 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var settingsPrefsRepository: SettingsPrefsRepository
     @Inject
-    lateinit var interactor: GetBonusView
+    lateinit var interactor: FirebasePushInteractor
 
     /**
      * Comes from the notification-light setting and is read once per service instance, so a change
      * applies only when a new instance is created.
      */
     private val isPushEnabled: Boolean by lazy {
-        settingsPrefsRepository.isNotificationLightEnabled()
+        settingsPrefsRepository.isNotificationLightEnabled
     }
 
     val sparseArrayType = object : TypeToken<SparseArray<PushHash>>() {}.type
@@ -116,27 +117,27 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             val channelId = getSettingsStore().getString("ChannelId") ?: "id_x_bet_channel"
 
             val builder = NotificationCompat.Builder(ApplicationLoader.instance, channelId)
-                .A(System.currentTimeMillis())
-                .u(getNotificationIcon())
-                .k(contentTitle)
-                .x(message)
-                .j(message)
-                .i(intent)
-                .f(true)
+                .setWhen(System.currentTimeMillis())
+                .setSmallIcon(getNotificationIcon())
+                .setContentTitle(contentTitle)
+                .setContentText(message)
+                .setSubText(message)
+                .setContentIntent(intent)
+                .setAutoCancel(true)
                 .setStyle(NotificationCompat.BigTextStyle().bigText(message))
             builder.setSound(getNotificationSound())
 
             // Used only before API 26. From API 26 the channel's enableLights setting decides.
             if (isPushEnabled) builder.setLights(Color.BLUE, 500, 500)
 
-            val color = ThemeColors.getAttrColor(ApplicationLoader.instance.applicationContext, R.attr.primaryColor)
-            builder.h(color)
+            val color = ColorAssistant.resolveColor(ApplicationLoader.instance.applicationContext, R.attr.primaryColor)
+            builder.setColor(color)
 
             // Channels exist only from API 26. The channel is checked or rebuilt before each
             // notification is built.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 createNotificationChannel(isPushEnabled)
-                builder.g(channelId)
+                builder.setChannelId(channelId)
             }
             return builder
         }
@@ -203,8 +204,8 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 return
             }
 
-            Glide.t(ApplicationLoader.instance).d().R0(GlideImageUrl(url))
-                .M0(object : RequestListener<Bitmap> {
+            Glide.with(ApplicationLoader.instance).asBitmap().load(GlideImageUrl(url))
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
@@ -227,14 +228,14 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                     ): Boolean {
                         // Passing null keeps the large icon hidden while the picture is expanded.
                         // Returning true marks the bitmap as consumed here.
-                        notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().i(resource).h(null))
+                        notificationBuilder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon(null as Bitmap?))
                         val notification = notificationBuilder.build()
                         showNotificationInternal(notification, type, message)
                         return true
                     }
 
                 })
-                .V0()
+                .submit()
         }
 
         @Suppress("DEPRECATION")
@@ -354,7 +355,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     ) {
         // The filter drops the value while prophylaxis is active, so nothing is posted. Errors are
         // only printed.
-        Single.just(prophylaxisRepository.isProphylaxisActive())
+        prophylaxisRepository.isPushProphylaxisEnabled()
             .filter { enabled -> !enabled }
             .subscribe({ enabled -> showMassMailingAfterCheck(this, taskId, type, title, message, picUrl, enabled) }) {
                 it.printStackTrace()
@@ -395,7 +396,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         flags: Int,
         isPushEnabled: Boolean
     ) {
-        Single.just(prophylaxisRepository.isProphylaxisActive())
+        prophylaxisRepository.isPushProphylaxisEnabled()
             .filter { enabled -> !enabled }
             .subscribe({ enabled -> postNotification(type, message, intent, title, flags, isPushEnabled, enabled) }) {
                 it.printStackTrace()
@@ -429,7 +430,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     override fun onCreate() {
         // Injection runs before super.onCreate so the injected fields are set before anything else
         // uses them.
-        ServiceComponentProvider.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectFirebaseMessaging(this)
         super.onCreate()
         getSettingsStore().getString("HASHES_MEMORY")?.let { savedHashes ->
             gson.fromJson<SparseArray<PushHash>?>(savedHashes, sparseArrayType)?.let { hashes = it }
@@ -486,7 +487,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         super.onNewToken(token)
         // No push token is sent when the base URL is this host.
         if (ServerModule.baseUrl() == "https://sandbox-host.example") return
-        interactor.updatePushToken(token)
+        interactor.sendNewToken(token)
             .applySchedulers()
             .subscribe(
                 { success ->

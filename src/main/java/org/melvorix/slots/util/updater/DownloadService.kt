@@ -8,16 +8,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
-import apkupdate.DownloadView
-import apkupdate.UpdateFiles
-import download.DownloadPresenter
+import downloader.DownloadFiles
 import javax.inject.Inject
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.di.download.DaggerDownloadComponent
+import org.melvorix.slots.di.download.DownloadModule
+import org.melvorix.slots.main.update.DownloadPresenter
 import org.melvorix.slots.util.exceptions.ExternalSpaceIsFullException
 import org.melvorix.slots.util.notification.XbetFirebaseMessagingService
-import updaterdi.ServiceModule
-import updaterdi.UpdaterComponent
 
 class DownloadService : Service(), DownloadView {
 
@@ -59,10 +58,10 @@ class DownloadService : Service(), DownloadView {
     private var apkVersion: Int = 0
 
     private fun startDownload(url: String) {
-        presenter.download(
+        presenter.startDownload(
             url,
-            UpdateFiles.apkFile(this, apkVersion),
-            UpdateFiles.storageDir(this)
+            DownloadFiles.file(this, apkVersion),
+            DownloadFiles.size(this)
         )
         showForegroundNotification()
     }
@@ -97,17 +96,19 @@ class DownloadService : Service(), DownloadView {
         notificationManager.notify(1024, notificationBuilder.build())
     }
 
-    override fun onDownloadStarted(url: String) {
+    /** This version's file already holds bytes: the presenter asks for a fresh download. */
+    override fun showFilePath(url: String) {
         // A fresh start removes any old file for this version; a retry below keeps it.
         deleteApkFile()
         startDownload(url)
     }
 
-    override fun onDownloadRetry(url: String) {
+    /** This version's file is empty: the presenter asks to download into it as it is. */
+    override fun showError(url: String) {
         startDownload(url)
     }
 
-    override fun onProgress(progress: Int) {
+    override fun showProgress(progress: Int) {
         notificationBuilder.setProgress(100, progress, false)
         notificationManager.notify(1024, notificationBuilder.build())
         sendBroadcast(
@@ -117,13 +118,16 @@ class DownloadService : Service(), DownloadView {
     }
 
     fun deleteApkFile() {
-        val apk = UpdateFiles.apkFile(context = this, buildNumber = apkVersion)
+        val apk = DownloadFiles.file(this, apkVersion)
         if (apk.exists()) {
             apk.delete()
         }
     }
 
-    override fun onDownloadError(throwable: Throwable) {
+    override fun showProgress(show: Boolean) {
+    }
+
+    override fun showError(throwable: Throwable) {
         val intent = Intent("error_update_receiver_games")
         // Only a full-storage error adds the flag; any other error is broadcast without extras.
         if (throwable is ExternalSpaceIsFullException) {
@@ -135,16 +139,16 @@ class DownloadService : Service(), DownloadView {
     override fun onCreate() {
         super.onCreate()
         // Injection runs here, before onStartCommand first touches presenter.
-        UpdaterComponent
+        DaggerDownloadComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .module(ServiceModule(this))
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
+            .downloadModule(DownloadModule(this))
             .build()
-            .inject(this)
+            .injectDownloadService(this)
     }
 
     override fun onDestroy() {
-        presenter.detach()
+        presenter.cancelDownload()
         stopSelf()
         stopForeground(true)
         notificationManager.cancel(1024)
@@ -156,21 +160,21 @@ class DownloadService : Service(), DownloadView {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // A missing extra gives version 0 and an empty URL, and both still go to prepare.
         apkVersion = intent?.getIntExtra("APK_VERSION_games", 0) ?: 0
-        presenter.prepare(
+        presenter.checkCompleteDownload(
             url = intent?.getStringExtra("url_update_path_games") ?: "",
-            fileDownloaded = UpdateFiles.apkFile(this, apkVersion)
+            file = DownloadFiles.file(this, apkVersion)
         )
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override fun onDownloadFinished() {
+    override fun hideProgress() {
         sendBroadcast(
             Intent("file_is_ready_receiver_games")
                 .putExtra("file_is_ready_games", true)
         )
         // The finished version is marked after receivers learn the file is ready, then the service
         // stops.
-        UpdateFiles.markInstalled(baseContext, apkVersion)
+        DownloadFiles.remove(baseContext, apkVersion)
         stopForeground(true)
         stopSelf()
     }

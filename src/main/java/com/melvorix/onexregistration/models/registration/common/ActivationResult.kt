@@ -6,7 +6,7 @@ import com.melvorix.onexregistration.models.registration.base.BaseRegistrationRe
 class ActivationResult(
     val guid: String,
     val token: String,
-    codeType: ActivationTypeEnum
+    val codeType: ActivationTypeEnum
 ) : BaseRegistrationResult() {
 
     /**

@@ -6,13 +6,14 @@ import games.pickgame.PickGameState as GameResult
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cell.base.NewBaseCellActivity
 import com.melvorix.torsaria.features.cell.base.views.CellGameLayout
-import com.melvorix.torsaria.features.cell.base.views.CellGameLayout.GameEndInfo
+import com.melvorix.torsaria.features.cell.base.views.CellGameLayout.GameOutcome as GameEndInfo
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import app.bet2.Bonus as BonusData
-import org.melvorix.ui_common.utils.Converter
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.utils.clicks
+import com.garretia.utilities.floatToDouble
+import org.melvorix.ui_common.utils.setThrottledClick
+import kotlinx.android.synthetic.main.activity_cell_x.*
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 class IslandActivity : NewBaseCellActivity() {
@@ -42,13 +43,13 @@ class IslandActivity : NewBaseCellActivity() {
         super.showGame(result)
         // Every end state shows the message overlay. Only WIN and LOSE set its text and the replay
         // label. Both labels quote the original bet, not the win.
-        gameWidget.setOnGameEnd { winSum: Float, state: CellGameLayout.GameEndInfo ->
+        gameWidget.onGameEnd = { winSum: Float, state: GameEndInfo ->
             show_end_game_message.setVisibleOrGone(true)
             when (state) {
                 GameEndInfo.WIN -> {
                     end_game_message.text = stringsManager.getFormattedString(
                         R.string.new_year_end_game_win_status,
-                        MoneyFormatter.formatWithCurrency(Converter.convert(winSum), currencySymbol)
+                        MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currencySymbol)
                     )
                     btn_play_again.text = stringsManager.getFormattedString(
                         R.string.play_more, result.betSum,
@@ -61,8 +62,8 @@ class IslandActivity : NewBaseCellActivity() {
                         R.string.play_more, result.betSum,
                         currencySymbol
                     )
-                    // Only a loss notifies onGameLost. Other end states skip it.
-                    presenter.onGameLost()
+                    // Only a loss refreshes the screen balance. Other end states skip it.
+                    presenter.subscribeToBalanceUpdates()
                 }
                 else -> Unit
             }
@@ -72,14 +73,14 @@ class IslandActivity : NewBaseCellActivity() {
 
         // Replaying starts a new game with the same bet sum as the game just shown, then hides the
         // overlay.
-        btn_play_again.clicks {
-            presenter.onPlayAgainClicked()
-            presenter.createGame(result.betSum)
+        btn_play_again.setThrottledClick {
+            presenter.clearGame()
+            presenter.createGame(result.betSum.toFloat())
             show_end_game_message.setVisibleOrGone(false)
         }
 
-        btn_newbet.clicks {
-            presenter.onNewBetClicked()
+        btn_newbet.setThrottledClick {
+            presenter.resetGame()
             show_end_game_message.setVisibleOrGone(false)
         }
     }

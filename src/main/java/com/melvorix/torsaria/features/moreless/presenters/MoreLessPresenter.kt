@@ -24,32 +24,36 @@ import connection.ConnectionObserver
 import org.melvorix.ui_common.utils.ErrorHandler
 import android.os.Handler
 import android.os.Looper
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.moreless.MoreLessView
 import com.melvorix.torsaria.features.moreless.views.MoreLessLampView
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
 import currency.CurrencyInteractor
-import balance.BalanceInteractor
-import balance.ScreenBalanceInteractor
-import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
+import app.balance.BalanceInteractor
+import app.balance.BalanceManager
+import balance.Balance
+import game.factors.FactorsLimitsRepository
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import io.reactivex.Single
 import analytics.OneXGamesAnalytics
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
-import com.melvorix.rx.applySchedulers
+import app.bonuses2.BonusInteractor
+import app.rx.utils.applySingleSchedulers
 import app.bet2.GameTypeInteractor
-import strings.StringsManager
+import app.bet2.StringFormatter
 import moxy.InjectViewState
 import app.bet2.Bonus as BonusData
-import org.melvorix.ui_common.router.OneXRouter
-import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
-import morelessmodels.GameState
-import morelessmodels.GameStatus
+import org.melvorix.ui_common.router.NavigationRouter
+import app.di.factory.TorsaRiaFilterInteractor
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
+import com.melvorix.torsaria.features.common.activities.base.toGameBonus
+import com.melvorix.torsaria.features.moreless.models.JalviNorState
+import com.melvorix.torsaria.features.moreless.models.JalviNorStatus
 import com.melvorix.torsaria.features.moreless.repositories.MoreLessRepository
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
@@ -58,16 +62,16 @@ import kotlin.math.max
 class MoreLessPresenter(
     moreLessRepository: MoreLessRepository,
     torsaRiaAnalytics: OneXGamesAnalytics,
-    luckyWheelInteractor: LuckyWheelInteractor,
-    torsaRiaManager: TorsaRiaManager,
+    luckyWheelInteractor: BonusInteractor,
+    torsaRiaManager: TorsaRiaFilterInteractor,
     userManager: UserManager,
-    factorsRepository: FactorsRepository,
-    stringsManager: StringsManager,
-    logManager: ILogManager,
+    factorsRepository: FactorsLimitsRepository,
+    stringsManager: StringFormatter,
+    logManager: Logger2,
     type: GameType,
-    router: OneXRouter,
+    router: NavigationRouter,
     balanceInteractor: BalanceInteractor,
-    screenBalanceInteractor: ScreenBalanceInteractor,
+    screenBalanceInteractor: BalanceManager,
     currencyInteractor: CurrencyInteractor,
     balanceType: BalanceType,
     gameTypeInteractor: GameTypeInteractor,
@@ -135,6 +139,8 @@ class MoreLessPresenter(
     // Deferred until resumeGame() is called
     private var pendingAction: () -> Unit = {}
     private var lastActionTime = 0L
+    // Time of the last coefficient click that isClickAllowed let through.
+    private var lastClickTime = 0L
 
     private fun postDelayed2(delay: Long, runnable: Runnable) {
         // The runnable runs on the UI thread. No disposable tracks it, so it still fires if the
@@ -143,33 +149,26 @@ class MoreLessPresenter(
     }
 
     private fun requestCurrentGame() {
-        viewState.onRequestStarted()
         onGameActionStarted()
 
         val disposable = userManager
             .withTokenSingle { token -> repository.getCurrentGame(token) }
-            .applySchedulers()
+            .applySingleSchedulers()
             .subscribe(this::onCurrentGameLoaded, this::onCurrentGameError)
 
         disposeOnDetach(disposable)
     }
 
-    private fun onCurrentGameLoaded(state: GameState) {
-        if (state.status == GameStatus.IN_PROGRESS) {
-            viewState.onUnfinishedGameFound()
-            // An unfinished game is held back until resumeGame() runs it. The action is never
-            // cleared, so each resumeGame() call shows the same state again.
-            pendingAction = {
-                showGameState(state)
-            }
-        } else {
+    private fun onCurrentGameLoaded(state: JalviNorState) {
+        // The game left on the server is shown at once (the screen has no prompt of its own for
+        // it). The action is kept, so each resumeGame() call shows the same state again.
+        pendingAction = {
             showGameState(state)
         }
+        showGameState(state)
 
-        // This runs in both branches, even when showing the state is still pending.
         onGameActionFinished()
-        viewState.setActiveAccount(state.accountId)
-        viewState.setBonus(state.bonusInfo ?: BonusData.empty())
+        state.bonusInfo?.let { viewState.setBonus(it.toGameBonus()) }
     }
 
     private fun onCurrentGameError(error: Throwable) {
@@ -178,21 +177,20 @@ class MoreLessPresenter(
             // A game-not-found reply means there is no current game, so betting is enabled and no
             // error is shown.
             if ((it as? GamesServerException)?.isGameNotFound() == true) {
-                viewState.setMitaViaEnabled(true)
+                viewState.setPlayEnabled(true)
             } else {
-                showError(it)
+                viewState.showError(it)
             }
-            viewState.onRequestFailed()
         }
     }
 
-    private fun showGameState(state: GameState) {
-        viewState.setMitaViaEnabled(false)
-        viewState.showGameField(true)
-        viewState.setCurrentNumber(state.currentNumber)
-        viewState.setCoefficients(state.coefficients)
-        viewState.setActionsEnabled(true)
-        viewState.setBetMode(MoreLessView.BetMode.COEFFICIENTS)
+    private fun showGameState(state: JalviNorState) {
+        viewState.setPlayEnabled(false)
+        viewState.setFirstNumberVisible(true)
+        viewState.setFirstNumber(state.firstNumber)
+        viewState.setCoefficients(state.coefficients.orEmpty())
+        viewState.setCoefficientsEnabled(true)
+        viewState.showScreen(MoreLessView.MoreLessScreen.COEFFICIENTS)
     }
 
     private fun makeAction2(betMode: Int) {
@@ -202,26 +200,26 @@ class MoreLessPresenter(
         // from going negative.
         val disposable = userManager
             .withTokenSingle { token -> repository.makeAction(token, betMode) }
-            .applySchedulers()
+            .applySingleSchedulers()
             .delay(max(0L, 1000 - (System.currentTimeMillis() - lastActionTime)), TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe(this::onActionResult, this::onActionError)
 
         disposeOnDestroy(disposable)
     }
 
-    private fun onActionResult(state: GameState) {
-        // An action places no new stake, so 0.0 is passed where onBetPlaced passes state.betSum.
-        updateBalance(0.0, state.accountId, state.balanceNew)
-        viewState.showActionProgress(false)
-        viewState.setResultNumber(state.resultNumber)
-        viewState.setLampColor(
-            if (state.status == GameStatus.WON) {
+    private fun onActionResult(state: JalviNorState) {
+        // An action places no new stake, so only the balance the server reports is written back.
+        changeBalance(state.accountId, state.balanceNew)
+        viewState.setSecondNumberBlinking(false)
+        viewState.setSecondNumber(state.secondNumber)
+        viewState.setSecondNumberLight(
+            if (state.gameStatus == JalviNorStatus.WON) {
                 MoreLessLampView.LampColor.GREEN
             } else {
                 MoreLessLampView.LampColor.RED
             }
         )
-        viewState.showWinSum(state.winSum)
+        viewState.showDialog(state.winSum)
     }
 
     private fun onActionError(error: Throwable) {
@@ -230,36 +228,36 @@ class MoreLessPresenter(
             // Only a GamesServerException cause shows its message. Of those, only errorCode Error resets
             // the field, and other types keep the game on screen.
             if (GamesServerException::class.java.isInstance(error.cause)) {
-                viewState.showErrorMessage(error.cause?.message)
+                viewState.showToast(error.cause?.message.orEmpty())
                 if ((error.cause as GamesServerException).errorCode == GamesErrorsCode.Error) {
-                    reset()
+                    resetGame()
                 }
             } else error.printStackTrace()
-            viewState.setSelectedAction(0)
-            viewState.setActionsEnabled(true)
-            viewState.showActionProgress(false)
-            viewState.setResultNumber(0)
-            viewState.setActionActive(false)
+            viewState.setCoefficientSelected(0)
+            viewState.setCoefficientsEnabled(true)
+            viewState.setSecondNumberBlinking(false)
+            viewState.setSecondNumber(0)
+            viewState.setSecondNumberVisible(false)
         }
     }
 
-    private fun createBetRequest(money: Float, coeff: Long): Single<GameState> =
+    private fun createBetRequest(money: Float, activeId: Long): Single<JalviNorState> =
         userManager.withTokenSingle { token ->
             repository.createGame(
                 token,
-                coeff,
+                activeId,
                 money,
-                getBonusId()
+                currentBonus.toLuckyWheelBonus()
             )
         }
 
-    private fun onBetPlaced(state: GameState) {
+    private fun onBetPlaced(state: JalviNorState, balance: Balance, money: Float) {
         analytics.logGamePlayed(type.getGameId())
-        updateBalance(state.betSum, state.accountId, state.balanceNew)
+        updateBalanceWithBonus(balance, money, state.accountId, state.balanceNew)
         lastActionTime = System.currentTimeMillis()
-        viewState.showGameStart(true)
-        viewState.showGameField(true)
-        viewState.setCoefficients(state.coefficients)
+        viewState.setFirstNumberBlinking(true)
+        viewState.setFirstNumberVisible(true)
+        viewState.setCoefficients(state.coefficients.orEmpty())
         // lastActionTime was set just above, so this delay is almost exactly 1000 ms. For example,
         // 3 ms elapsed gives 997 ms. The runnable then shows the starting number.
         postDelayed2(max(0L, 1000 - (System.currentTimeMillis() - lastActionTime))) {
@@ -267,65 +265,60 @@ class MoreLessPresenter(
         }
     }
 
-    private fun showBetResult(state: GameState) {
-        viewState.showGameStart(false)
-        viewState.setCurrentNumber(state.currentNumber)
-        viewState.setActionsEnabled(true)
-        viewState.setBetMode(MoreLessView.BetMode.COEFFICIENTS)
+    private fun showBetResult(state: JalviNorState) {
+        viewState.setFirstNumberBlinking(false)
+        viewState.setFirstNumber(state.firstNumber)
+        viewState.setCoefficientsEnabled(true)
+        viewState.showScreen(MoreLessView.MoreLessScreen.COEFFICIENTS)
         onGameActionFinished()
     }
 
     private fun onBetError(throwable: Throwable) {
         handleError(throwable) {
             onGameActionFinished()
-            viewState.onRequestFailed()
-            viewState.setMitaViaEnabled(true)
-            viewState.showGameStart(false)
-            viewState.setCurrentNumber(0)
-            viewState.showGameField(false)
+            viewState.setPlayEnabled(true)
+            viewState.setFirstNumberBlinking(false)
+            viewState.setFirstNumber(0)
+            viewState.setFirstNumberVisible(false)
             onGameError(it)
         }
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
         // Betting stays disabled until the current-game request resolves. Its success or failure
         // handlers decide what is re-enabled.
-        viewState.setMitaViaEnabled(false)
-        viewState.setActionsEnabled(false)
-        viewState.setBetMode(MoreLessView.BetMode.BET_VIEW)
+        viewState.setPlayEnabled(false)
+        viewState.setCoefficientsEnabled(false)
+        viewState.showScreen(MoreLessView.MoreLessScreen.BET_VIEW)
         requestCurrentGame()
     }
 
-    override fun reset() {
-        super.reset()
-        viewState.setSelectedAction(0)
-        viewState.setActionsEnabled(false)
-        viewState.showGameField(false)
-        viewState.setActionActive(false)
-        viewState.setLampColor(MoreLessLampView.LampColor.BLUE)
-        viewState.setBetMode(MoreLessView.BetMode.BET_VIEW)
+    override fun resetGame() {
+        super.resetGame()
+        viewState.setCoefficientSelected(0)
+        viewState.setCoefficientsEnabled(false)
+        viewState.setFirstNumberVisible(false)
+        viewState.setSecondNumberVisible(false)
+        viewState.setSecondNumberLight(MoreLessLampView.LampColor.BLUE)
+        viewState.showScreen(MoreLessView.MoreLessScreen.BET_VIEW)
     }
 
-    override fun makeBet(money: Float): Boolean {
-        // If the base check rejects the bet, no request is sent and the caller gets false.
-        if (!super.makeBet(money)) return false
-        viewState.onRequestStarted()
+    fun makeBet(money: Float) {
         onGameActionStarted()
-        // The id from activeIdSingle() becomes createBetRequest's coeff argument.
-        val disposable = activeIdSingle()
-            .flatMap { activeId -> createBetRequest(money, activeId) }
-            .applySchedulers()
-            .subscribe(this::onBetPlaced, this::onBetError)
+        // The active balance pays the stake; it is paired with the answer for the balance update.
+        val disposable = getActiveBalanceSingle()
+            .flatMap { balance -> createBetRequest(money, balance.id).map { state -> state to balance } }
+            .applySingleSchedulers()
+            .subscribe({ (state, balance) -> onBetPlaced(state, balance, money) }, this::onBetError)
 
         disposeOnDestroy(disposable)
-        return true
     }
 
     fun onBetClicked(sum: Float) {
         // An invalid sum returns early, so the bet view stays enabled.
-        if (!isBetSumValid(sum)) return
-        viewState.setMitaViaEnabled(false)
+        if (!checkBet(sum)) return
+        viewState.setPlayEnabled(false)
         makeBet(sum)
     }
 
@@ -335,16 +328,31 @@ class MoreLessPresenter(
         // A click refused by isClickAllowed(2000L) is dropped without touching the view or
         // lastActionTime.
         if (!isClickAllowed(2000L)) return
-        viewState.setSelectedAction(actionId)
-        viewState.setActionsEnabled(false)
-        viewState.showActionProgress(true)
-        viewState.setActionActive(true)
+        viewState.setCoefficientSelected(actionId)
+        viewState.setCoefficientsEnabled(false)
+        viewState.setSecondNumberBlinking(true)
+        viewState.setSecondNumberVisible(true)
         // makeAction2 computes its delay from this timestamp.
         lastActionTime = System.currentTimeMillis()
         makeAction2(actionId)
     }
 
+    /**
+     * A click is let through when at least interval ms have passed since the last one let through.
+     */
+    private fun isClickAllowed(interval: Long): Boolean {
+        val now = System.currentTimeMillis()
+        if (now - lastClickTime < interval) return false
+        lastClickTime = now
+        return true
+    }
+
     fun resumeGame() {
         pendingAction()
     }
+
+    private fun BonusData.toLuckyWheelBonus() = LuckyWheelBonus(
+        bonusId = bonusId,
+        bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING
+    )
 }

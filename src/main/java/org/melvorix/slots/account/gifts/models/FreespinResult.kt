@@ -23,22 +23,23 @@ class FreespinResult(
 
     /**
      * Any absent field falls back to zero, false or an empty string, so a partial Freespin still
-     * yields a complete item.
+     * yields a complete item; the fields that the current Freespin no longer carries (bonus count,
+     * validity, limit, deposit and win amounts) are absent too.
      */
     constructor(freespin: Freespin) : this(
-        freespin.freespinCount ?: 0,
-        freespin.bonusCount ?: 0,
-        freespin.validFrom ?: 0,
-        freespin.validUntil ?: 0,
+        freespin.count ?: 0,
+        0,
+        0,
+        0,
         freespin.gameInfo?.gameId ?: 0,
         freespin.gameInfo?.gameName ?: "",
-        freespin.isLimited ?: false,
-        freespin.providerInfo?.productId ?: 0,
+        false,
+        freespin.providerInfo?.providerId ?: 0,
         freespin.providerInfo?.productName ?: "",
-        freespin.depositInfo?.amount ?: 0.0,
-        freespin.depositInfo?.currency ?: "",
-        ConditionTakeWin.fromValue(freespin.condition),
-        freespin.summWinAmount ?: 0.0,
+        0.0,
+        freespin.conditionsReceivingWin?.depositCurrency ?: "",
+        ConditionTakeWin.fromValue(freespin.conditionsReceivingWin?.conditionId ?: -1),
+        0.0,
         freespin.summWinCurrency ?: ""
     )
 

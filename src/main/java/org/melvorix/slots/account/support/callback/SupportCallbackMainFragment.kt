@@ -1,5 +1,6 @@
 package org.melvorix.slots.account.support.callback
 
+import androidx.fragment.app.Fragment
 import kotlinx.android.synthetic.main.fragment_callback_parent.*
 import org.melvorix.games.R
 import org.melvorix.slots.base.BaseFragment
@@ -20,7 +21,7 @@ class SupportCallbackMainFragment : BaseFragment() {
         val callbackHistory = SupportCallbackHistoryFragment()
 
         // The order here matches the tab order in screensList below.
-        val fragments = listOf<BaseFragment>(getCallFragment, callbackHistory)
+        val fragments = listOf<Fragment>(getCallFragment, callbackHistory)
 
         setupChildFragments(true, true, true, fragments)
 
@@ -28,7 +29,7 @@ class SupportCallbackMainFragment : BaseFragment() {
         tab_layout.setupWithViewPager(view_pager)
 
         // Tabs are created lazily by the pager adapter
-        val screensList = listOf<Pair<String, () -> BaseFragment>>(
+        val screensList = listOf<Pair<String, () -> Fragment>>(
                 getString(R.string.support_get_call) to { getCallFragment },
                 getString(R.string.support_history) to { callbackHistory }
         )

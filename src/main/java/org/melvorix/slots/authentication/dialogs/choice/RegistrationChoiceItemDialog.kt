@@ -3,12 +3,12 @@ package org.melvorix.slots.authentication.dialogs.choice
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import args.IntPreference
-import args.SerializableArgument
+import androidx.core.os.bundleOf
+import app.args.delegate.FragmentIntArgument as IntPreference
+import app.args.delegate.FragmentListArgument
 import args.StringArgument
 import dagger.Lazy
-import c0.b_2
-import choiceadapter.ChoiceAdapter
+import org.melvorix.slots.authentication.dialogs.choice.adapter.RegistrationChoiceItemAdapter as ChoiceAdapter
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_reg_choice_item.*
@@ -17,13 +17,12 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
-import org.melvorix.slots.base.dialog.BaseDialog
-import org.melvorix.slots.base.dialog.DialogButtonType
+import org.melvorix.slots.base.dialog.BaseFullScreenDialog
+import org.melvorix.slots.base.dialog.CloseIcon
 import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import registrationchoice.ChoiceView
 
-class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
+class RegistrationChoiceItemDialog : BaseFullScreenDialog, RegistrationChoiceItemView {
 
     @Inject
     lateinit var presenterLazy: Lazy<RegistrationChoiceItemPresenter>
@@ -37,7 +36,7 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
      */
     private var titleId by IntPreference("CHOICE_FRAGMENT_TYPE")
     private var requestKey by StringArgument("PREFIX_EXTRA_REQUEST_KEY")
-    private var infoItems by SerializableArgument<List<RegistrationChoice>>("COUNTRY_INFO_MODEL")
+    private var infoItems by FragmentListArgument<RegistrationChoice>("COUNTRY_INFO_MODEL")
 
     private var searchView: MaterialSearchView? = null
     private lateinit var adapter: ChoiceAdapter
@@ -60,7 +59,7 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
             dismiss()
             setFragmentResult(
                 requestKey,
-                b_2.a(requestKey to it)
+                bundleOf(requestKey to it)
             )
         }
         recycler_view.adapter = adapter
@@ -98,14 +97,16 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
         })
     }
 
-    override fun getTitleResId() = titleId
+    override fun getTitleRes() = titleId
 
-    override fun showItems(items: List<RegistrationChoice>) {
-        adapter.update(items)
+    override fun updateAdapterAfterSearch(items: List<RegistrationChoice>) {
+        adapter.setItems(items)
         showNoResult(items.isEmpty())
     }
 
-    override fun showNoResult(isNeedToShow: Boolean) {
+    override fun setEmptyResults(empty: Boolean) = showNoResult(empty)
+
+    fun showNoResult(isNeedToShow: Boolean) {
         iv_no_result.setVisibleOrGone(isNeedToShow)
         tv_no_result.setVisibleOrGone(isNeedToShow)
     }
@@ -116,14 +117,14 @@ class RegistrationChoiceItemDialog : BaseDialog, ChoiceView {
         return presenterLazy.get()
     }
 
-    override fun getButtonType() = DialogButtonType.BACK.value
+    override fun getNavigationIconRes() = CloseIcon.BACK.iconId
 
     override fun getLayoutId(): Int = R.layout.dialog_reg_choice_item
 
-    override fun showAllItems() {
+    override fun refresh() {
         // The full original list is restored, not the last search result.
         showNoResult(infoItems.isEmpty())
-        adapter.update(infoItems)
+        adapter.setItems(infoItems)
     }
 
 }

@@ -13,7 +13,7 @@ import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragm
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import currency.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
@@ -26,7 +26,7 @@ import org.melvorix.slots.util.extensions.setButtonEnabled
 import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import com.melvorix.utils.show
-import exceptions.NoConnectionException
+import java.net.UnknownHostException as NoConnectionException
 
 /**
  * Email sign-up form. It reads the field values straight from the views when registration starts,
@@ -57,12 +57,12 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         }
     }
 
-    private fun onCurrencyClick(view: View) = presenter.openCurrencyList()
+    private fun onCurrencyClick(view: View) = presenter.chooseCurrency()
 
-    private fun onCountryClick(view: View) = presenter.openChoiceList(RegistrationChoiceType.COUNTRY)
+    private fun onCountryClick(view: View) = presenter.chooseCountryAndPhoneCode(RegistrationChoiceType.COUNTRY)
 
     private fun onReadyTextClick(view: View) {
-        presenter.openRules(requireContext().filesDir)
+        presenter.openDocumentRules(requireContext().filesDir)
     }
 
     /**
@@ -79,7 +79,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * All values are read at submit time. The phone flag is fixed to false because this form only
      * registers by email.
      */
-    override fun register(captchaId: String, captchaValue: String) {
+    override fun makeRegistration(captchaId: String, captchaValue: String) {
         val email = requireView().findViewById<AppTextInputLayout>(R.id.email).editText?.text.toString()
         val password = requireView().findViewById<AppCompatEditText>(R.id.password).text.toString()
         val repeatPassword =
@@ -105,39 +105,39 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         with(requireView()) { findViewById<AppTextInputLayout>(R.id.country).editText?.setText(country.name) }
     }
 
-    override fun setCurrency(currency: CurrencyInfo) =
+    override fun onCurrencySelected(currency: Currency) =
         with(requireView()) { findViewById<AppCompatEditText>(R.id.currency).setText(currency.name) }
 
-    override fun setPromoCode(promo: String) = with(requireView()) {
+    fun setPromoCode(promo: String) = with(requireView()) {
         findViewById<AppCompatEditText>(R.id.promocode).setText(promo)
     }
 
-    override fun showRepeatPasswordNotConfirmed() {
+    override fun showConfirmPasswordsError() {
         val repeatPasswordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.repeat_password_wrapper)
         repeatPasswordWrapper.error = getString(R.string.pass_not_confirm)
     }
 
-    override fun setFabEnabled(isEnabled: Boolean) {
+    override fun showApplyButton(isEnabled: Boolean) {
         val fab: MaterialButton = requireView().findViewById(R.id.fab)
         fab.setButtonEnabled(isEnabled)
     }
 
-    override fun showCurrencyRequired() {
+    override fun showCurrencyError() {
         val currencyWrapper = requireView().findViewById<AppTextInputLayout>(R.id.currency_wrapper)
         currencyWrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showRepeatPasswordRequired() {
+    override fun showEmptyRepeatPasswordError() {
         val repeatPasswordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.repeat_password_wrapper)
         repeatPasswordWrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showPasswordRequired() {
+    override fun showEmptyPasswordError() {
         val passwordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.password_wrapper)
         passwordWrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showGdprLicenseError() {
+    override fun showConfirmAllError() {
         val checkbox: AppCompatCheckBox = requireView().findViewById(R.id.ready_for_anything_checkbox)
         checkbox.error = getString(R.string.registration_gdpr_license_error)
     }
@@ -145,12 +145,12 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     /**
      * Here the country id is the input layout itself, so the error goes on it directly.
      */
-    override fun showCountryRequired() {
+    override fun showCountryError() {
         val countryWrapper = requireView().findViewById<AppTextInputLayout>(R.id.country)
         countryWrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showPasswordIncorrect() {
+    override fun showRepeatPasswordError() {
         val passwordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.password_wrapper)
         passwordWrapper.error = getString(R.string.passwords_is_incorrect)
     }
@@ -159,17 +159,17 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * The email id is also the input layout, unlike the password fields, which have separate
      * wrapper ids.
      */
-    override fun showEmailRequired() {
+    override fun showEmailEmptyError() {
         val emailWrapper = requireView().findViewById<AppTextInputLayout>(R.id.email)
         emailWrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showIncorrectEmail() {
+    override fun showEmailWrongError() {
         val emailWrapper = requireView().findViewById<AppTextInputLayout>(R.id.email)
         emailWrapper.error = getString(R.string.enter_correct_email)
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(
             currencies,
             RegistrationChoiceType.CURRENCY.titleRes,
@@ -183,13 +183,13 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun showError(throwable: Throwable) {
         if (throwable is NoConnectionException) {
-            setCountry(CountryInfo(0, "", ""))
+            onCountrySelected(CountryInfo(0, "", ""))
         } else {
             super.showError(throwable)
         }
     }
 
-    override fun showChoiceDialog(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(
             countries,
             type.titleRes,
@@ -201,12 +201,12 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      * Clears both password errors together, so a stale mismatch or required-field message never
      * stays on either field.
      */
-    override fun clearPasswordErrors() {
+    override fun clearConfirmPasswordsError() {
         requireView().findViewById<AppTextInputLayout>(R.id.password_wrapper).error = null
         requireView().findViewById<AppTextInputLayout>(R.id.repeat_password_wrapper).error = null
     }
 
-    override fun showPasswordRequirementsError() {
+    override fun showPasswordError() {
         val passwordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.password_wrapper)
         passwordWrapper.error = getString(R.string.not_meet_the_requirements_error)
     }
@@ -230,7 +230,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         requireView().findViewById<AppTextInputLayout>(R.id.country).editText?.setOnClickListener(::onCountryClick)
 
         // The debounce keeps a quick double tap from starting two registrations.
-        requireView().findViewById<MaterialButton>(R.id.fab).debounceClick { startRegistration() }
+        requireView().findViewById<MaterialButton>(R.id.fab).debounceClick { makeRegistration() }
         // The button starts disabled unless the consent box is already ticked.
         requireView().findViewById<MaterialButton>(R.id.fab).setButtonEnabled(
             requireView()

@@ -3,10 +3,10 @@ package org.melvorix.slots.authentication.registration.email
 import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
-import registrationoutcome.RegistrationErrorType
-import registrationoutcome.RegistrationFailure
-import registrationoutcome.RegistrationSuccess
-import registration.RegistrationResult
+import com.melvorix.onexregistration.models.registration.common.ActivationTypeEnum as RegistrationErrorType
+import com.melvorix.onexregistration.models.registration.common.ActivationResult as RegistrationFailure
+import com.melvorix.onexregistration.models.registration.common.UserResult as RegistrationSuccess
+import com.melvorix.onexregistration.models.registration.base.BaseRegistrationResult as RegistrationResult
 import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
@@ -18,13 +18,13 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.slots.authentication.registration.RegistrationType
-import org.melvorix.slots.common.CaptchaScreen
+import org.melvorix.slots.common.ActivationByEmailScreen
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
-import captcha.CaptchaData
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 import com.melvorix.onexcore.data.model.ServerException
-import message.UiMessage
+import com.melvorix.onexcore.data.errors.ErrorMessageException
 import com.melvorix.onexregistration.managers.RegistrationInteractor
 
 /**
@@ -69,20 +69,20 @@ class EmailRegistrationPresenter @Inject constructor(
         getBonus: Boolean,
         readyForAnythingCheckbox: Boolean
     ) {
-        val params = buildParams(
+        val params = fillValuesList(
             email = email, password = password, repeatPassword = repeatPassword,
-            promoCode = promoCode, notifyByEmail = notifyByEmail, isPhone = isPhone,
-            isReadyForAnything = readyForAnythingCheckbox, getBonus = getBonus
+            promoCode = promoCode, emailNewsCheckbox = notifyByEmail, emailBetsCheckbox = isPhone,
+            confirmAll = readyForAnythingCheckbox, bonus = getBonus
         )
         // The bonus parameter comes from the get-bonus checkbox. The request is tied to the
         // presenter's lifetime by disposeOnDestroy.
-        registrationInteractor.register(RegistrationType.EMAIL.choiceMode, params, bonus = registerBonusInteractor.bonusFor(getBonus).bonusParam())
+        registrationInteractor.makeRegistration(RegistrationType.EMAIL.getChoiceMode(), params, countryId)
             .applySchedulers()
             .setStartTerminateWatcher { loading ->
                 viewState.showProgress(loading)
                 // The button is disabled while the request runs and re-enabled when it ends,
                 // whatever state the consent checkbox is in.
-                viewState.setFabEnabled(!loading)
+                viewState.showApplyButton(!loading)
             }
             .subscribe(
                 { onRegistrationResult(promoCode, email, it) },
@@ -92,34 +92,34 @@ class EmailRegistrationPresenter @Inject constructor(
 
     /**
      * Field validation failures become per-field errors and are not logged. A server error shows
-     * its message, or an empty one if it has none, flags the password requirements, and is logged.
+     * its message, or an empty one if it has none, flags the password field, and is logged.
      * Anything else goes to the shared handler and is logged.
      */
     private fun onRegistrationError(e: Throwable) {
         if (e is FormFieldsException){
-            showFormFieldsErrors(e.fields)
+            showFieldsValidation(e.fieldsValidationMap)
         } else if (e is ServerException) {
-            showMessage(UiMessage(e.message ?: ""))
-            viewState.showPasswordRequirementsError()
-            logManager.log(e)
+            handleError(ErrorMessageException(e.message ?: ""))
+            viewState.showPasswordError()
+            logManager.logError(e)
         }
         else {
             handleError(e)
-            logManager.log(e)
+            logManager.logError(e)
         }
     }
 
     /**
-     * Success registers the user with the returned id and token. Only an EMAIL-type failure opens
-     * the captcha screen, carrying the captcha data and the email; other failure types change
-     * nothing on screen.
+     * Success completes the registration with the returned id and password. An activation result
+     * opens the e-mail activation only for an EMAIL code, carrying its token and the email; other
+     * code types change nothing on screen.
      */
     private fun onRegistrationResult(promoCode: String, email: String, result: RegistrationResult) {
         when (result) {
-            is RegistrationSuccess -> registerUser(RegistrationType.EMAIL, -1, result.userId, result.token, promoCode)
+            is RegistrationSuccess -> onRegistrationComplete(RegistrationType.EMAIL, -1, result.userId, result.password, promoCode)
             is RegistrationFailure -> {
-                if (result.type == RegistrationErrorType.EMAIL) {
-                    router.navigateTo(CaptchaScreen(CaptchaData(result.captchaId, result.captchaValue), email, RegistrationType.EMAIL))
+                if (result.codeType == RegistrationErrorType.EMAIL) {
+                    router.navigateTo(ActivationByEmailScreen(TemporaryToken(result.guid, result.token), email, RegistrationType.EMAIL))
                 }
             }
         }

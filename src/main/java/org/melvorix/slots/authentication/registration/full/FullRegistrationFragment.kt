@@ -6,7 +6,8 @@ import android.view.View
 import android.widget.DatePicker
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
-import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
+import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -27,15 +28,16 @@ import org.melvorix.slots.util.extensions.setButtonEnabled
 import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
-import x90.NameFilter
+import app.inputfilters.LetterInputFilter as NameFilter
 import com.melvorix.onexcore.data.model.ServerException
-import oz.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
+import org.melvorix.slots.geo.models.toCountry
 
 /**
  * Registration form screen. It forwards user actions to the presenter and shows the values and
  * field errors the presenter sends back.
  */
-class FullRegistrationFragment : BaseMoxyFragment() {
+class FullRegistrationFragment : BaseRegistrationFragment() {
 
     companion object {
         private const val REGISTRATION_CHOICE_ITEM_KEY = "FULL_REGISTRATION_CHOICE_ITEM_KEY"
@@ -56,7 +58,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     }
 
     override fun getLayoutId(): Int = R.layout.view_registration_full
-    override fun getPresenterInstance(): FullRegistrationPresenter = presenter
+    override fun getPresenter(): BaseRegistrationPresenter = presenter
 
     override fun initViews() {
         super.initViews()
@@ -74,7 +76,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         country.editText?.setOnClickListener { onCountryClick(it) }
         region.setOnClickListener { onRegionClick(it) }
         city.setOnClickListener { onCityClick(it) }
-        fab.debounceClick { startRegistration() }
+        fab.debounceClick { makeRegistration() }
 
         // The phone field stays disabled here, so user input cannot change it.
         phone_number.isEnabled = false
@@ -91,7 +93,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         ready_for_anything_checkbox_text.setOnClickListener { onDocumentClick(it) }
         ready_for_anything_checkbox.setOnClickListener { onReadyCheckboxClick(it) }
 
-        phone_number.setNeedArrow(false)
+        phone_number.needArrow = false
     }
 
     override fun onResume() {
@@ -103,22 +105,22 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     }
 
     private fun registerChoiceListener() {
-        setTypedFragmentResultListener(REGISTRATION_CHOICE_ITEM_KEY) {
+        setTypedFragmentResultListener(REGISTRATION_CHOICE_ITEM_KEY) { it: RegistrationChoice ->
             when (it.type) {
-                RegistrationChoiceType.CITY -> presenter.onCitySelected(it.id.toInt(), it.text)
-                RegistrationChoiceType.REGION -> presenter.onRegionSelected(it.id.toInt(), it.text)
-                RegistrationChoiceType.COUNTRY -> presenter.onCountrySelected(it.id)
-                RegistrationChoiceType.CURRENCY -> presenter.onCurrencySelected(it.id)
+                RegistrationChoiceType.CITY -> presenter.selectCity(it.id.toInt(), it.text)
+                RegistrationChoiceType.REGION -> presenter.selectRegion(it.id.toInt(), it.text)
+                RegistrationChoiceType.COUNTRY -> presenter.selectCountry(it.id)
+                RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(it.id)
                 // A phone-code pick is handled as a country pick, so it updates the same country
                 // state.
-                RegistrationChoiceType.PHONE -> presenter.onCountrySelected(it.id)
+                RegistrationChoiceType.PHONE -> presenter.selectCountry(it.id)
                 else -> {}
             }
         }
     }
 
     private fun onCurrencyClick(view: View) {
-        presenter.loadCurrencies()
+        presenter.chooseCurrency()
     }
 
     private fun onDateClick(view: View) {
@@ -126,26 +128,26 @@ class FullRegistrationFragment : BaseMoxyFragment() {
     }
 
     private fun onCountryClick(view: View) {
-        presenter.showChoice(RegistrationChoiceType.COUNTRY)
+        presenter.chooseCountryAndPhoneCode(RegistrationChoiceType.COUNTRY)
     }
 
     private fun onRegionClick(view: View) {
-        presenter.loadRegions()
+        presenter.getRegionsList()
     }
 
     private fun onCityClick(view: View) {
-        presenter.loadCities()
+        presenter.getCitiesList()
     }
 
     private fun onDocumentClick(view: View) {
-        presenter.attachDocument(requireContext().filesDir)
+        presenter.openDocumentRules(requireContext().filesDir)
     }
 
     private fun onReadyCheckboxClick(view: View) {
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
     }
 
-    override fun setCountry(country: CountryInfo) {
+    override fun onCountrySelected(country: CountryInfo) {
         this.country.editText?.setText(country.name)
 
         // Region and city depend on the country, so a new country clears them. They are re-enabled
@@ -160,7 +162,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
 
     }
 
-    override fun setRegion(regionName: String) {
+    override fun onRegionSelected(regionName: String) {
         region.setText(regionName)
 
         // A new region clears the city it depended on and re-enables the field.
@@ -170,28 +172,28 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         city_container.alpha = 1f
     }
 
-    override fun setCity(cityName: String) {
+    override fun onCitySelected(cityName: String) {
         city.setText(cityName)
     }
 
-    override fun setCurrency(currency: CurrencyInfo) {
+    override fun onCurrencySelected(currency: Currency) {
         this.currency.setText(currency.name)
     }
 
-    override fun setCountryInfo(countryInfo: CountryInfo) {
-        phone_number.selectCountry(countryInfo)
+    override fun insertCountryCode(countryInfo: CountryInfo) {
+        phone_number.setCountryInfo(countryInfo.toCountry())
     }
 
-    override fun setPromo(promo: String) {
+    fun setPromo(promo: String) {
         promocode.setText(promo)
     }
 
-    override fun showCountries(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(countries, type.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
             .showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun showRegions(regions: List<RegistrationChoice>) {
+    override fun onRegionsLoaded(regions: List<RegistrationChoice>) {
         // With no regions there is nothing to pick: the field is disabled and no dialog opens.
         if (regions.isEmpty()) {
             region.isEnabled = false
@@ -201,7 +203,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
             .showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun showCities(cities: List<RegistrationChoice>) {
+    override fun onCitiesLoaded(cities: List<RegistrationChoice>) {
         // With no cities the field is disabled and no dialog opens.
         if (cities.isEmpty()) {
             city.isEnabled = false
@@ -211,28 +213,28 @@ class FullRegistrationFragment : BaseMoxyFragment() {
             .showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(currencies, RegistrationChoiceType.CURRENCY.titleRes, REGISTRATION_CHOICE_ITEM_KEY)
             .showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun onCaptchaPassed(captchaId: String, captchaValue: String) {
+    override fun makeRegistration(captchaId: String, captchaValue: String) {
         val email = email.editText?.text.toString()
 
         val firstName = first_name.editText?.text.toString()
         val lastName = last_name.editText?.text.toString()
         val birthDate = date.editText?.text.toString()
-        val phoneBody = phone_number.getPhoneBody()
-        val phoneCode = phone_number.getPhoneCode()
+        val phoneBody = phone_number.phoneBody
+        val phoneCode = phone_number.phoneCode
         val password = password.text.toString()
         val passwordRepeat = repeat_password.text.toString()
         val subscribe = notify_by_email.isChecked
         val promo = promocode.text.toString()
         val bonus = get_bonus.isChecked
 
-        // The order of these arguments must match presenter.register's parameter list; several
-        // neighbours share a type and would not fail to compile if swapped.
-        presenter.register(
+        // The order of these arguments must match presenter.makeRegistration's parameter list;
+        // several neighbours share a type and would not fail to compile if swapped.
+        presenter.makeRegistration(
             firstName,
             lastName,
             birthDate,
@@ -249,12 +251,12 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         )
     }
 
-    override fun clearPasswordErrors() {
+    override fun clearConfirmPasswordsError() {
         password_wrapper.error = null
         repeat_password_wrapper.error = null
     }
 
-    override fun setFabEnabled(enabled: Boolean) {
+    override fun showApplyButton(enabled: Boolean) {
         fab.setButtonEnabled(enabled)
     }
 
@@ -270,7 +272,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         first_name.error = getString(R.string.required_field_error)
     }
 
-    override fun showLastNameError() {
+    override fun showSecondNameError() {
         last_name.error = getString(R.string.required_field_error)
     }
 
@@ -278,19 +280,19 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         date.error = getString(R.string.required_field_error)
     }
 
-    override fun showEmailError() {
+    override fun showEmailEmptyError() {
         email.error = getString(R.string.required_field_error)
     }
 
-    override fun showInvalidEmail() {
+    override fun showEmailWrongError() {
         email.error = getString(R.string.enter_correct_email)
     }
 
-    override fun showPasswordRequiredError() {
+    override fun showEmptyPasswordError() {
         password_wrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showPasswordIncorrect() {
+    fun showPasswordIncorrect() {
         password_wrapper.error = getString(R.string.passwords_is_incorrect)
     }
 
@@ -298,27 +300,27 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         repeat_password_wrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showRepeatPasswordNotConfirmed() {
+    override fun showConfirmPasswordsError() {
         repeat_password_wrapper.error = getString(R.string.pass_not_confirm)
     }
 
-    override fun showPhoneError() {
+    fun showPhoneError() {
         phone_number.setError(getString(R.string.error))
     }
 
-    override fun showPhoneRequiredError() {
+    override fun showEmptyPhoneError() {
         phone_number.setError(getString(R.string.required_field_error))
     }
 
-    override fun showPhoneRequirementsError() {
+    override fun showWrongPhoneLengthError() {
         phone_number.setError(getString(R.string.not_meet_the_requirements_error))
     }
 
-    override fun showPasswordRequirementsError() {
+    override fun showPasswordError() {
         password_wrapper.error = getString(R.string.not_meet_the_requirements_error)
     }
 
-    override fun showGdprError() {
+    override fun showConfirmAllError() {
         ready_for_anything_checkbox.error = getString(R.string.registration_gdpr_license_error)
     }
 
@@ -326,7 +328,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
         // A server error resets the phone country selector to an empty country. Any other error
         // goes to the base handler.
         if (throwable is ServerException) {
-            setCountryInfo(CountryInfo(0, "", ""))
+            insertCountryCode(CountryInfo(0, "", ""))
         } else {
             super.showError(throwable)
         }
@@ -362,7 +364,7 @@ class FullRegistrationFragment : BaseMoxyFragment() {
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        applyDialogStyle(datePicker)
+        setBirthDateLimits(datePicker)
 
         datePicker.show()
     }

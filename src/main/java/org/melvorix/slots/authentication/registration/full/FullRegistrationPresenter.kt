@@ -4,8 +4,8 @@ import org.melvorix.slots.authentication.registration.base.BaseRegistrationPrese
 import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
-import errors.RegistrationRestrictedException
-import exceptions.MessageException
+import com.melvorix.onexcore.data.errors.ErrorMessageException as RegistrationRestrictedException
+import com.melvorix.onexcore.data.errors.ErrorMessageException as MessageException
 import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexregistration.managers.RegistrationInteractor
 import moxy.InjectViewState
@@ -17,8 +17,8 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
-import results.ActivationRequired
-import results.RegistrationSuccess
+import com.melvorix.onexregistration.models.registration.common.ActivationResult as ActivationRequired
+import com.melvorix.onexregistration.models.registration.common.UserResult as RegistrationSuccess
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
@@ -70,43 +70,42 @@ class FullRegistrationPresenter(
         isUseCurrency: Boolean,
         isUseReferral: Boolean,
     ) {
-        // The bonus is picked with isUseCurrency, the same flag that is sent as isFromCurrency, so
-        // one checkbox drives both.
-        fullRegistrationInteractor.register(
-            type = RegistrationType.FULL.id(),
-            fields = create(
-                name = firstName,
+        // The bonus is picked with isUseCurrency (the get-bonus checkbox) and travels in the field
+        // map; isUseReferral is the ready-for-anything confirmation.
+        fullRegistrationInteractor.makeRegistration(
+            regType = RegistrationType.FULL.getChoiceMode(),
+            fieldsValuesMap = fillValuesList(
+                firstName = firstName,
                 lastName = lastName,
                 date = date,
                 phoneCode = phoneCode,
-                phone = phoneNumber,
+                phoneNumber = phoneNumber,
                 email = email,
                 password = password,
                 repeatPassword = repeatPassword,
                 promoCode = promoCode,
-                isSendNews = isSendNews,
-                isAutoTypeRegistration = isAutoTypeBonus,
-                isUseReferral = isUseReferral,
-                isFromCurrency = isUseCurrency
+                emailNewsCheckbox = isSendNews,
+                confirmAll = isUseReferral,
+                bonus = isUseCurrency
             ),
-            bonusList = registerBonusInteractor.registerBonus(isUseCurrency).bonusId()
+            countryId = countryId
         )
             .applySchedulers()
             .setStartTerminateWatcher { isLoading ->
                 viewState.showProgress(isLoading)
                 // The button stays disabled while the request runs, so a second tap cannot send a
                 // duplicate registration.
-                viewState.setButtonEnabled(!isLoading)
+                viewState.showApplyButton(!isLoading)
             }.subscribe({ results ->
                 when (results) {
                     is RegistrationSuccess -> {
-                        // userId is fixed at -1 here; no id is read from the result.
-                        onSuccessRegistration(
-                            promoCode = promoCode,
-                            response = results.response(),
-                            bonusSettings = results.bonusSettings(),
-                            type = RegistrationType.FULL,
-                            userId = -1
+                        // The social type is fixed at -1 (no social network).
+                        onRegistrationComplete(
+                            registrationType = RegistrationType.FULL,
+                            socialType = -1,
+                            userId = results.userId,
+                            password = results.password,
+                            promocode = promoCode
                         )
                     }
                     is ActivationRequired -> {
@@ -114,7 +113,7 @@ class FullRegistrationPresenter(
                         // user typed. This flow passes type 7 and the number flow passes 6.
                         router.navigateTo(
                             PhoneActivationData(
-                                TemporaryToken(results.guid(), results.token()),
+                                TemporaryToken(results.guid, results.token),
                                 phone = phoneNumber,
                                 type = 7
                             )
@@ -126,19 +125,17 @@ class FullRegistrationPresenter(
                 // logged.
                 when (it) {
                     is FormFieldsException -> {
-                        registrationFieldError(it.fieldErrors())
+                        showFieldsValidation(it.fieldsValidationMap)
                     }
                     is RegistrationRestrictedException -> {
                         // The restriction text is shown through handleError as a MessageException,
-                        // and a null message becomes empty text. Only this branch also calls
-                        // onRegistrationFailed.
+                        // and a null message becomes empty text.
                         handleError(MessageException(it.message.orEmpty()))
-                        viewState.onRegistrationFailed()
-                        logManager.log(it)
+                        logManager.logError(it)
                     }
                     else -> {
-                        onError(it)
-                        logManager.log(it)
+                        handleRegistrationError(it)
+                        logManager.logError(it)
                     }
                 }
             }.disposeOnDestroy()

@@ -5,8 +5,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
-import currency.CurrencyInfo
-import di.DaggerRegistrationComponent
+import org.melvorix.onexdatabase.entity.Currency
+import org.melvorix.slots.di.profile.ProfileComponentHelper
+import org.melvorix.slots.geo.models.toCountry
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.view_registration_number.*
 import moxy.presenter.InjectPresenter
@@ -33,12 +34,12 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         // The phone-code and currency dialogs share BUNDLE_KEY, so this one listener tells their
         // results apart by type. Any other type is ignored.
         setTypedFragmentResultListener(BUNDLE_KEY) { result: RegistrationChoice ->
-            when (result.type()) {
+            when (result.type) {
                 RegistrationChoiceType.PHONE -> {
-                    presenter.onPhoneCodeChosen(result.id())
+                    presenter.selectCountry(result.id)
                 }
                 RegistrationChoiceType.CURRENCY -> {
-                    presenter.onCurrencyChosen(result.id())
+                    presenter.selectCurrency(result.id)
                 }
                 else -> Unit
             }
@@ -52,12 +53,12 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         subscribeToChoiceResult()
     }
 
-    override fun showPhoneRequiredError() {
+    override fun showEmptyPhoneError() {
         phone_field_layout
             .setError(resources.getString(R.string.required_field_error))
     }
 
-    override fun showRequirementsError() {
+    override fun showWrongPhoneLengthError() {
         phone_field_layout.setError(
             resources.getString(
                 R.string.not_meet_the_requirements_error
@@ -65,7 +66,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun clearPhoneError() {
+    override fun clearPhoneErrorMessage() {
         // An empty string clears the error on the phone field.
         phone_field_layout.setError("")
     }
@@ -75,15 +76,15 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
             getString(R.string.required_field_error)
     }
 
-    override fun setPromo(promo: String) {
+    fun setPromo(promo: String) {
         promocode.setText(promo)
     }
 
-    override fun setButtonEnabled(enable: Boolean) {
+    override fun showApplyButton(enable: Boolean) {
         fab.setButtonEnabled(enable)
     }
 
-    override fun showLicenseError() {
+    override fun showConfirmAllError() {
         ready_for_anything_checkbox.error =
             getString(R.string.registration_gdpr_license_error)
     }
@@ -105,15 +106,15 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     /**
      * The chosen item comes back through the BUNDLE_KEY listener, not as a return value.
      */
-    override fun showCalsaRo(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(
             countries,
-            type.title(),
+            type.titleRes,
             BUNDLE_KEY
         ).show(childFragmentManager)
     }
 
-    override fun submitRegistration(
+    override fun makeRegistration(
         captchaId: String,
         captchaValue: String,
     ) {
@@ -133,10 +134,10 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(
             currencies,
-            RegistrationChoiceType.CURRENCY.title(),
+            RegistrationChoiceType.CURRENCY.titleRes,
             BUNDLE_KEY
         ).show(childFragmentManager)
     }
@@ -154,15 +155,15 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         currency.setOnClickListener {
-            presenter.onCurrencyClick()
+            presenter.chooseCurrency()
         }
         // Tapping the country-code head of the phone field opens the phone-code choice.
         phone_field_layout.findViewById<ConstraintLayout>(ViewIds.phone_head_layout)
             .setOnClickListener {
-                presenter.onChoiceClick(RegistrationChoiceType.PHONE)
+                presenter.chooseCountryAndPhoneCode(RegistrationChoiceType.PHONE)
             }
         fab.debounceClick {
-            startRegistration()
+            makeRegistration()
         }
         fab.setButtonEnabled(
             ready_for_anything_checkbox.isChecked
@@ -174,7 +175,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
             text = StringUtils.toSpanned(getString(R.string.ready_for_anything_checkbox))
             setOnClickListener {
                 val filesDir = requireContext().filesDir
-                presenter.openRules(filesDir)
+                presenter.openDocumentRules(filesDir)
             }
         }
 
@@ -185,11 +186,11 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         }
     }
 
-    override fun showCountryInfo(countryInfo: CountryInfo) {
+    override fun insertCountryCode(countryInfo: CountryInfo) {
         with(phone_field_layout) {
             // The phone field is enabled only when country data arrives.
             isEnabled = true
-            setCountry(countryInfo)
+            setCountryInfo(countryInfo.toCountry())
         }
     }
 
@@ -197,16 +198,13 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): NumberRegistrationPresenter {
         // Moxy calls this to create the presenter. Injection has to come first, because
         // presenterLazy is empty until inject(this) runs.
-        DaggerRegistrationComponent
-            .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .build()
-            .inject(this)
+        ProfileComponentHelper.getComponent()
+            .injectNumberRegistration(this)
         return presenterLazy.get()
     }
 
-    override fun setCurrency(currency: CurrencyInfo) {
-        this.currency.setText(currency.currencyName())
+    override fun onCurrencySelected(currency: Currency) {
+        this.currency.setText(currency.name)
     }
 
     override fun layoutResId(): Int = R.layout.view_registration_number

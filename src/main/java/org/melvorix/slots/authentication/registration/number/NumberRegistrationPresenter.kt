@@ -4,7 +4,7 @@ import org.melvorix.slots.authentication.registration.base.BaseRegistrationPrese
 import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
-import fields.RegistrationField
+import com.melvorix.onexregistration.models.fields.RegistrationField
 import com.melvorix.onexregistration.models.fields.RegistrationFieldName
 import org.melvorix.slots.geo.managers.GeoInteractor
 import com.melvorix.onexregistration.managers.RegistrationInteractor
@@ -17,13 +17,13 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
-import results.ActivationRequired
-import results.RegistrationSuccess
+import com.melvorix.onexregistration.models.registration.common.ActivationResult as ActivationRequired
+import com.melvorix.onexregistration.models.registration.common.UserResult as RegistrationSuccess
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
-import values.FieldValue
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 
 /**
  * Phone-only registration. Besides the phone and its code, it sends the promo code, the flags and
@@ -64,46 +64,46 @@ class NumberRegistrationPresenter(
         isAutoBonusType: Boolean,
         isReadyForAnythingCheckbox: Boolean,
     ) {
-        // isAutoBonusType is sent as isFromCurrency and also picks the bonus. The
-        // ready-for-anything checkbox is sent as isUseReferral.
-        val fields = create(
+        // isAutoBonusType picks the bonus; the notify checkbox is the agreement (GDPR) flag and the
+        // ready-for-anything checkbox confirms all, as the current number registration sends them.
+        val fields = fillValuesList(
             phoneCode = phoneCode,
-            phone = phoneNumber,
+            phoneNumber = phoneNumber,
             promoCode = promoCode,
-            isSendNews = isSendNotify,
-            isUseReferral = isReadyForAnythingCheckbox,
-            isFromCurrency = isAutoBonusType,
+            gdprCheckbox = isSendNotify,
+            confirmAll = isReadyForAnythingCheckbox,
+            bonus = isAutoBonusType,
         )
         // The selected country is added to the fields by hand
         fields[RegistrationFieldName.COUNTRY] = FieldValue(
-            type = RegistrationField(RegistrationFieldName.COUNTRY),
-            item = selectedCountry()
+            field = RegistrationField(RegistrationFieldName.COUNTRY),
+            value = countryId
         )
         // COUNTRY must already be in fields at this point, because the map is passed to register
         // as it stands.
-        registrationInteractor.register(
-            type = RegistrationType.NUMBER.id(),
-            fields = fields,
-            bonusList = registerBonusInteractor.registerBonus(isAutoBonusType).bonusId()
+        registrationInteractor.makeRegistration(
+            regType = RegistrationType.NUMBER.getChoiceMode(),
+            fieldsValuesMap = fields,
+            countryId = countryId
         )
             .applySchedulers()
             .setStartTerminateWatcher { isLoading ->
                 viewState.showProgress(isLoading)
                 // The button stays disabled while the request runs, which blocks a duplicate
                 // submit.
-                viewState.setButtonEnabled(!isLoading)
+                viewState.showApplyButton(!isLoading)
             }
             .subscribe(
                 { results ->
                     when (results) {
                         is RegistrationSuccess -> {
-                            // userId is fixed at -1; no id from the result is used here.
-                            onSuccessRegistration(
-                                promoCode = promoCode,
-                                response = results.response(),
-                                bonusSettings = results.bonusSettings(),
-                                type = RegistrationType.NUMBER,
-                                userId = -1
+                            // The social type is fixed at -1 (no social network).
+                            onRegistrationComplete(
+                                registrationType = RegistrationType.NUMBER,
+                                socialType = -1,
+                                userId = results.userId,
+                                password = results.password,
+                                promocode = promoCode
                             )
                         }
                         is ActivationRequired -> {
@@ -111,7 +111,7 @@ class NumberRegistrationPresenter(
                             // user typed, with type 6.
                             router.navigateTo(
                                 PhoneActivationData(
-                                    TemporaryToken(results.guid(), results.token()),
+                                    TemporaryToken(results.guid, results.token),
                                     phone = phoneNumber,
                                     type = 6
                                 )
@@ -125,11 +125,11 @@ class NumberRegistrationPresenter(
                     // is logged.
                     when (it) {
                         is FormFieldsException -> {
-                            registrationFieldError(it.fieldErrors())
+                            showFieldsValidation(it.fieldsValidationMap)
                         }
                         else -> {
-                            onError(it)
-                            logManager.log(it)
+                            handleRegistrationError(it)
+                            logManager.logError(it)
                         }
                     }
                 }

@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.registration.oneclick
 
 import android.os.Bundle
 import android.view.View
-import currencies.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
 import dagger.Lazy
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import kotlinx.android.synthetic.main.view_registration_one_click.*
@@ -51,8 +51,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     private fun subscribeToChoiceResults() {
         // Country and currency dialogs share this key, so choiceType decides which selection to
         // apply. Any other type is dropped.
-        setTypedFragmentResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) {
-            when (it.choiceType) {
+        setTypedFragmentResultListener(ONECLICK_REGISTRATION_CHOICE_ITEM_KEY) { it: RegistrationChoice ->
+            when (it.type) {
                 RegistrationChoiceType.COUNTRY -> presenter.selectCountry(it.id)
                 RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(it.id)
                 else -> {
@@ -62,11 +62,11 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     }
 
     private fun onCurrencyClick(view: View) {
-        presenter.requestCurrencies()
+        presenter.chooseCurrency()
     }
 
     private fun onCountryClick(view: View) {
-        presenter.requestChoices(RegistrationChoiceType.COUNTRY)
+        presenter.chooseCountryAndPhoneCode(RegistrationChoiceType.COUNTRY)
     }
 
     private fun onReadyForAnythingClick(view: View) {
@@ -78,7 +78,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         // The app's private files directory is where the presenter is asked to put the rules
         // document.
         val destinationFolder = requireContext().filesDir
-        presenter.requestRules(destinationFolder)
+        presenter.openDocumentRules(destinationFolder)
     }
 
     override fun initViews() {
@@ -90,23 +90,23 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
      * The captcha id and value are not used here. Registration is built only from promo code,
      * bonus flag and agreement checkbox.
      */
-    override fun onCaptchaResult(captchaId: String, captchaValue: String) {
+    override fun makeRegistration(captchaId: String, captchaValue: String) {
         presenter.makeRegistration(promocode.text.toString(), get_bonus.isChecked, ready_for_anything_checkbox.isChecked)
     }
 
-    override fun setCurrency(currency: CurrencyInfo) {
+    override fun onCurrencySelected(currency: Currency) {
         this.currency.setText(currency.name)
     }
 
-    override fun setCountry(country: CountryInfo) {
+    override fun onCountrySelected(country: CountryInfo) {
         this.country.setText(country.name)
     }
 
-    override fun setPromo(promo: String) {
+    fun setPromo(promo: String) {
         promocode.setText(promo)
     }
 
-    override fun setButtonEnabled(enabled: Boolean) {
+    override fun showApplyButton(enabled: Boolean) {
         fab.setButtonEnabled(enabled)
     }
 
@@ -118,7 +118,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         country_wrapper.error = getString(R.string.required_field_error)
     }
 
-    override fun showChoices(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(
                 countries,
             type.titleRes,
@@ -126,7 +126,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         ).showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(
                 currencies,
                 RegistrationChoiceType.CURRENCY.titleRes,
@@ -146,7 +146,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         currency.setOnClickListener { root -> onCurrencyClick(root) }
         country.setOnClickListener { root -> onCountryClick(root) }
         // Registration itself starts from onCaptchaResult, after the captcha completes.
-        fab.debounceClick { showCaptcha() }
+        // No captcha step stands in this app: the click goes straight to makeRegistration.
+        fab.debounceClick { makeRegistration() }
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener { root -> onReadyForAnythingClick(root) }
         ready_for_anything_checkbox_text.text =

@@ -4,24 +4,25 @@ import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import org.melvorix.onexdatabase.repository.CurrencyRepository
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor
-import fieldtypes.FieldConfig
-import fieldtypes.FieldType
-import fieldvalues.FieldValue
+import com.melvorix.onexregistration.models.fields.RegistrationField
+import com.melvorix.onexregistration.models.fields.RegistrationFieldName as FieldType
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
 import org.melvorix.slots.geo.managers.GeoInteractor
-import interactors.OneClickRegistrationInteractor
+import com.melvorix.onexregistration.managers.UniversalRegistrationInteractor as OneClickRegistrationInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.settings.language.LocaleInteractor
 import org.melvorix.slots.util.analytics.SysLog
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
-import preloading.SocialNetworksView
+import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor as SocialNetworksView
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
-import registration.RegistrationResult
-import registrationsuccess.RegistrationSuccess
+import com.melvorix.onexregistration.models.registration.base.BaseRegistrationResult as RegistrationResult
+import com.melvorix.onexregistration.models.registration.common.UserResult as RegistrationSuccess
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
+import com.melvorix.di.WaitDialogManager
+import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import javax.inject.Inject
 
 /**
@@ -31,7 +32,8 @@ import javax.inject.Inject
 class OneClickRegistrationPresenter @Inject constructor(
     private val oneClickRegistrationInteractor: OneClickRegistrationInteractor,
     private val logManager: ILogManager,
-    private val registerBonusInteractor: SocialNetworksInteractor,
+    private val registerBonusInteractor: RegisterBonusInteractor,
+    waitDialogManager: WaitDialogManager,
     registrationPreLoadingInteractor: SocialNetworksView,
     router: OneXRouter,
     currencyRepository: CurrencyRepository,
@@ -58,10 +60,10 @@ class OneClickRegistrationPresenter @Inject constructor(
     private fun onRegistrationSuccess(promo: String, result: RegistrationResult){
         // Only RegistrationSuccess is forwarded. Any other result type ends silently.
         if (result is RegistrationSuccess) {
-            sendRegistration(
+            onRegistrationComplete(
                 RegistrationType.ONE_CLICK,
                 -1,
-                result.login,
+                result.userId,
                 result.password,
                 promo
             )
@@ -72,10 +74,10 @@ class OneClickRegistrationPresenter @Inject constructor(
         // Form field errors are shown against their fields and are not logged. Every other error
         // is handled generically and logged.
         if (t is FormFieldsException) {
-            showFormFieldsErrors(t.errors)
+            showFieldsValidation(t.fieldsValidationMap)
         } else {
             handleError(t)
-            logManager.log(t)
+            logManager.logError(t)
         }
     }
 
@@ -84,24 +86,24 @@ class OneClickRegistrationPresenter @Inject constructor(
         getBonus: Boolean,
         readyForAnything: Boolean
     ) {
-        val fields = buildParams(
-            promo = promoCode,
-            getBonus = getBonus,
-            isCollaborationAgreed = readyForAnything,
+        val fields = fillValuesList(
+            promoCode = promoCode,
+            bonus = getBonus,
+            confirmAll = readyForAnything,
         )
-        // Set after buildParams, so this country value replaces any COUNTRY entry buildParams
+        // Set after fillValuesList, so this country value replaces any COUNTRY entry it
         // produced.
-        fields[FieldType.COUNTRY] = FieldValue(FieldConfig(FieldType.COUNTRY), buildCountryField())
-        oneClickRegistrationInteractor.register(
-            RegistrationType.ONE_CLICK.choiceMode,
+        fields[FieldType.COUNTRY] = FieldValue(RegistrationField(FieldType.COUNTRY), countryId)
+        oneClickRegistrationInteractor.makeRegistration(
+            RegistrationType.ONE_CLICK.getChoiceMode(),
             fields,
-            registerBonusInteractor.getBonusInfo(getBonus).id,
+            countryId,
         )
             .applySchedulers()
             .setStartTerminateWatcher {
                 // The button is disabled while the request is in flight and enabled again once it
                 // ends, whether it succeeded or failed.
-                viewState.setButtonEnabled(!it)
+                viewState.showApplyButton(!it)
             }
             .subscribe({ result ->
                 onRegistrationSuccess(promoCode, result)

@@ -5,10 +5,11 @@ import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import currencymodels.CurrencyInfo
+import org.melvorix.onexdatabase.entity.Currency
 import dagger.Lazy
 import org.melvorix.slots.di.profile.ProfileComponentHelper
-import inputfilter.NameInputFilter
+import app.inputfilters.LetterInputFilter as NameInputFilter
+import org.melvorix.slots.geo.models.toCountry
 import kotlinx.android.synthetic.main.view_registration_quick.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -68,8 +69,8 @@ class SyroVanFragment : BaseRegistrationFragment() {
         currency.setOnClickListener { presenter.chooseCurrency() }
         date.editText?.setOnClickListener { showDatePicker() }
         phone_field_layout.findViewById<ConstraintLayout>(R.id.phone_head_layout)
-            .setOnClickListener { presenter.showChoices(RegistrationChoiceType.PHONE) }
-        fab.debounceClick { requestCaptcha() }
+            .setOnClickListener { presenter.chooseCountryAndPhoneCode(RegistrationChoiceType.PHONE) }
+        fab.debounceClick { makeRegistration() }
         // Checkbox state can be restored after onViewCreated, so onResume syncs the button again.
         enableRegistrationButton(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox_text.text = StringUtils.toSpanned(
@@ -79,7 +80,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
             // The presenter gets the app-private files directory as the location for the rules
             // document.
             val path = requireContext().filesDir
-            presenter.openRules(path)
+            presenter.openDocumentRules(path)
         }
         ready_for_anything_checkbox.setOnClickListener {
             enableRegistrationButton(ready_for_anything_checkbox.isChecked)
@@ -128,7 +129,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
         )
-        setupDatePicker(dpd)
+        setBirthDateLimits(dpd)
         dpd.show()
     }
 
@@ -137,72 +138,73 @@ class SyroVanFragment : BaseRegistrationFragment() {
         // Result types other than PHONE and CURRENCY are ignored.
         setTypedFragmentResultListener(QUICK_REGISTRATION_CHOICE_ITEM_KEY) { result: RegistrationChoice ->
             when (result.type) {
-                RegistrationChoiceType.PHONE -> presenter.selectPhoneCountry(result.id)
+                RegistrationChoiceType.PHONE -> presenter.selectCountry(result.id)
                 RegistrationChoiceType.CURRENCY -> presenter.selectCurrency(result.id)
                 else -> Unit
             }
         }
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(
             currencies,
             RegistrationChoiceType.CURRENCY.titleRes,
-            key = QUICK_REGISTRATION_CHOICE_ITEM_KEY
+            requestKey = QUICK_REGISTRATION_CHOICE_ITEM_KEY
         )
             .show(childFragmentManager)
     }
 
-    override fun setCurrency(currency: CurrencyInfo) {
+    override fun onCurrencySelected(currency: Currency) {
         this.currency.setText(currency.name)
     }
 
-    override fun showCountries(
+    override fun onCountriesAndPhoneCodesLoaded(
         countries: List<RegistrationChoice>,
         type: RegistrationChoiceType
     ) {
         RegistrationChoiceItemDialog(
             countries,
             type.titleRes,
-            key = QUICK_REGISTRATION_CHOICE_ITEM_KEY
+            requestKey = QUICK_REGISTRATION_CHOICE_ITEM_KEY
         )
             .show(childFragmentManager)
     }
 
-    override fun setCountry(countryInfo: CountryInfo) = phone_field_layout.setCountryInfo(countryInfo)
+    override fun insertCountryCode(countryInfo: CountryInfo) = phone_field_layout.setCountryInfo(countryInfo.toCountry())
 
-    override fun showEmptyFirstNameError() = first_name.setError(getString(R.string.required_field_error))
+    override fun showFirstNameError() = first_name.setError(getString(R.string.required_field_error))
 
-    override fun showEmptyLastNameError() = last_name.setError(getString(R.string.required_field_error))
+    override fun showSecondNameError() = last_name.setError(getString(R.string.required_field_error))
 
-    override fun showEmptyDateError() = date.setError(getString(R.string.required_field_error))
+    override fun showDateError() = date.setError(getString(R.string.required_field_error))
 
     override fun showEmptyPhoneError() = phone_field_layout.setError(resources.getString(R.string.required_field_error))
 
-    override fun clearPhoneError() = phone_field_layout.setError("")
+    override fun clearPhoneErrorMessage() = phone_field_layout.setError("")
 
-    override fun showEmptyCurrencyError() = currency_wrapper.setError(getString(R.string.required_field_error))
+    override fun showCurrencyError() = currency_wrapper.setError(getString(R.string.required_field_error))
 
-    override fun showInvalidPhoneError() = phone_field_layout.setError(
+    override fun showWrongPhoneLengthError() = phone_field_layout.setError(
         resources.getString(R.string.not_meet_the_requirements_error)
     )
 
-    override fun showGdprError() =
+    override fun showConfirmAllError() =
         ready_for_anything_checkbox.setError(getString(R.string.registration_gdpr_license_error))
 
-    override fun enableRegistrationButton(isEnabled: Boolean) = fab.setButtonEnabled(isEnabled)
+    fun enableRegistrationButton(isEnabled: Boolean) = fab.setButtonEnabled(isEnabled)
+
+    override fun showApplyButton(show: Boolean) = enableRegistrationButton(show)
 
     /**
-     * Registration starts only once a captcha is ready. Field values are read at this point, so
-     * edits made while the captcha was pending are included.
+     * Field values are read when registration starts, so the latest edits are included.
      */
-    override fun onCaptchaReady(captchaId: String, captchaValue: String) {
+    override fun makeRegistration(captchaId: String, captchaValue: String) {
         presenter.makeRegistration(
             firstName = first_name.editText?.text.toString(),
             lastName = last_name.editText?.text.toString(),
             date = date.editText?.text.toString(),
-            phoneCode = phone_field_layout.getPhoneCode(),
-            phoneNumber = phone_field_layout.getPhoneBody(),
+            phoneCode = phone_field_layout.phoneCode,
+            phoneNumber = phone_field_layout.phoneBody,
             promoCode = promocode.text.toString(),
             email = notify_by_email.isChecked,
             bonus = get_bonus.isChecked,
@@ -210,7 +212,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun setPromoCode(promo: String) {
+    fun setPromoCode(promo: String) {
         promocode.setText(promo)
     }
 

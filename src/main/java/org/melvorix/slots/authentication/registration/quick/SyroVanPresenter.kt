@@ -15,12 +15,12 @@ import org.melvorix.slots.authentication.security.restore.phone.datastore.Passwo
 import org.melvorix.slots.authentication.registration.interactor.RegistrationPreLoadingInteractor
 import org.melvorix.slots.authentication.registration.common.bonus.RegisterBonusInteractor
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
-import registrationfields.FieldInfo
+import com.melvorix.onexregistration.models.fields.RegistrationField as FieldInfo
 import com.melvorix.onexregistration.models.fields.RegistrationFieldName
-import registrationfieldvalues.FieldValue
-import registrationinteractor.SyroVanInteractor
-import registrationresult.ActivationRegistrationResult
-import registrationresult.SuccessfulRegistrationResult
+import com.melvorix.onexregistration.models.fields.validation.FieldValue
+import com.melvorix.onexregistration.managers.RegistrationInteractor as SyroVanInteractor
+import com.melvorix.onexregistration.models.registration.common.ActivationResult as ActivationRegistrationResult
+import com.melvorix.onexregistration.models.registration.common.UserResult as SuccessfulRegistrationResult
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
@@ -68,15 +68,15 @@ class SyroVanPresenter(
         bonus: Boolean,
         readyForAnything: Boolean
     ) {
-        val fieldMap = buildFieldsMap(
+        val fieldMap = fillValuesList(
             firstName = firstName,
             lastName = lastName,
             date = date,
             phoneCode = phoneCode,
             phoneNumber = phoneNumber,
-            promo = promoCode,
-            email = email,
-            readyForAnything = readyForAnything,
+            promoCode = promoCode,
+            emailNewsCheckbox = email,
+            confirmAll = readyForAnything,
             bonus = bonus
         )
         // The country is not one of the built form fields. It comes from the presenter's selected
@@ -84,28 +84,28 @@ class SyroVanPresenter(
         val countryField = RegistrationFieldName.COUNTRY
         fieldMap[countryField] = FieldValue(
             FieldInfo(countryField),
-            getSelectedCountryId()
+            countryId
         )
 
-        // The bonus id comes from the checkbox state through registerBonusInteractor.
-        val registrationResult = syroVanInteractor.register(
-            RegistrationType.QUICK.choiceMode,
+        // The bonus travels in the field map (BONUS, from the checkbox state).
+        val registrationResult = syroVanInteractor.makeRegistration(
+            RegistrationType.QUICK.getChoiceMode(),
             fieldMap,
-            registerBonusInteractor.getBonus(bonus).id
+            countryId
         )
 
         registrationResult
             .applySchedulers()
             .setStartTerminateWatcher {
                 viewState.showProgress(it)
-                viewState.enableRegistrationButton(!it)
+                viewState.showApplyButton(!it)
             }
             .subscribe({
                 // A result either finishes registration or needs phone activation. For activation
                 // the temporary guid and token plus the entered phone body go to the activation
                 // screen.
                 when (it) {
-                    is SuccessfulRegistrationResult -> onRegistrationSuccess(
+                    is SuccessfulRegistrationResult -> onRegistrationComplete(
                         RegistrationType.QUICK,
                         -1,
                         it.userId,
@@ -120,10 +120,10 @@ class SyroVanPresenter(
                 // Field validation errors are shown on their fields and not logged. Every other
                 // error is reported through the base handler and logged.
                 when (it) {
-                    is FormFieldsException -> showFieldErrors(it.fields)
+                    is FormFieldsException -> showFieldsValidation(it.fieldsValidationMap)
                     else -> {
-                        onRegistrationError(it)
-                        logManager.log(it)
+                        handleRegistrationError(it)
+                        logManager.logError(it)
                     }
                 }
             })

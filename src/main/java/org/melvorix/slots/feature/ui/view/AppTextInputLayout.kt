@@ -44,6 +44,9 @@ open class AppTextInputLayout @JvmOverloads constructor(
 
     fun hasNonBlankText(): Boolean = editText?.text.toString().trim().isNotEmpty()
 
+    /** The name the older screens check a filled field by. */
+    fun isValid(): Boolean = hasNonBlankText()
+
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         if (ev.action == MotionEvent.ACTION_DOWN) {
             editText?.addTextChangedListener(object : TextWatcher {

@@ -14,17 +14,18 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.geo.models.toCountry
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.util.extensions.setButtonEnabled
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import com.melvorix.exception.UIResourcesException as CasesModule
-import y90.BooleanArgument
-import y90.NullableArgument
+import app.args.delegate.FragmentBooleanArgument as BooleanArgument
+import app.args.delegate.FragmentParcelableArgument
 import z90.NotLogoutChecker
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 
-class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogoutChecker {
+class PhoneBindingFragment : BaseSecurityFragment, PhoneBindingView, NotLogoutChecker {
 
     /**
      * The platform recreates fragments through this empty constructor, so it has to stay alongside
@@ -37,7 +38,7 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
         this.neutralState = neutralState
     }
 
-    private var neutralState: NeutralState? by NullableArgument("neutral_state")
+    private var neutralState: NeutralState by FragmentParcelableArgument("neutral_state", NeutralState.NONE)
     private var isChange: Boolean by BooleanArgument("change")
 
     @Inject
@@ -71,8 +72,8 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
 
         button.setOnClickListener {
             presenter.sendPhoneCode(
-                phone_number.getPhoneCode(),
-                phone_number.getPhoneBody()
+                phone_number.phoneCode,
+                phone_number.phoneBody
             )
         }
     }
@@ -101,7 +102,7 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
     }
 
     /**
-     * Only LOGOUT counts as logout. A fragment made with the empty constructor has a null state
+     * Only LOGOUT counts as logout. A fragment made with the empty constructor has no state (NONE)
      * and so reports not-logout.
      */
     override fun isNotLogout(): Boolean {
@@ -126,6 +127,6 @@ class PhoneBindingFragment : BaseSecurityFragment(), PhoneBindingView, NotLogout
     }
 
     override fun showCountryInfo(countryInfo: CountryInfo) {
-        phone_number.setCountryInfo(countryInfo)
+        phone_number.setCountryInfo(countryInfo.toCountry())
     }
 }

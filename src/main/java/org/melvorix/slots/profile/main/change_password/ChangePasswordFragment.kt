@@ -85,10 +85,10 @@ class ChangePasswordFragment : BaseSecurityFragment(), ChangePasswordView, BackP
     }
 
     private fun updateVisibility(state: ChangePasswordState) {
-        current_password_wrapper.visible = state == CURRENT_PASSWORD
-        new_password_wrapper.visible = state != CURRENT_PASSWORD
-        confirm_password_wrapper.visible = state != CURRENT_PASSWORD
-        restore_password.visible = state == CURRENT_PASSWORD
+        current_password_wrapper.setVisibleOrGone(state == CURRENT_PASSWORD)
+        new_password_wrapper.setVisibleOrGone(state != CURRENT_PASSWORD)
+        confirm_password_wrapper.setVisibleOrGone(state != CURRENT_PASSWORD)
+        restore_password.setVisibleOrGone(state == CURRENT_PASSWORD)
     }
 
     override fun setCurrentPasswordState() {

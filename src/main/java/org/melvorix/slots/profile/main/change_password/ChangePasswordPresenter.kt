@@ -4,12 +4,13 @@ import org.melvorix.slots.feature.profile.presentation.change_password.ChangePas
 import com.melvorix.onexregistration.models.registration.common.ActivationResult
 import org.melvorix.slots.base.BaseTwoFactorPresenter
 import com.melvorix.onexcore.data.model.ServerException
-import exceptions.PasswordException
+import app.errors2.StatusCodeError as PasswordException
+import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.games.R
 import org.melvorix.slots.common.PhoneActivationData
-import org.melvorix.slots.common.SuccessScreen
+import org.melvorix.slots.common.RestorePasswordFragmentScreen as SuccessScreen
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.CURRENT_PASSWORD
 import org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordState.EXIT
@@ -18,7 +19,7 @@ import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import sms.SmsActivationResult
+import com.melvorix.onexuser.data.models.temporary.TemporaryToken as SmsActivationResult
 import com.melvorix.onexcore.data.errors.ServerError
 
 @InjectViewState
@@ -92,14 +93,14 @@ class ChangePasswordPresenter @Inject constructor(
             .applySchedulers()
             .setStartTerminateWatcher(WaitDialogFunction(viewState))
             .subscribe(::onChangeResult, ::onChangeError)
-        unsubscribeOnDestroy(disposable)
+        disposable.addToDisposable()
     }
 
     private fun checkPasswordResult(currentPassword: String, newPassword: String, isCorrect: Boolean) =
         if (!isCorrect) throw PasswordException(R.string.password_error_change)
         else profileRepository.changePassword(currentPassword, newPassword)
 
-    private fun onChangeResult(result: Pair<ActivationResult, String>) {
+    private fun onChangeResult(result: Pair<BaseValidate, String>) {
         val activationResult = result.first
         // Only an SMS result leads to phone activation. Any other result triggers no navigation
         // here.
@@ -114,7 +115,7 @@ class ChangePasswordPresenter @Inject constructor(
         handleError(e) {
             // A wrong old password sends the user back to the first step. Default error handling
             // still runs afterwards.
-            if ((it as? ServerException)?.errorCode == ServerError.OldPasswordIncorrect) {
+            if ((it as? ServerException)?.error == ServerError.OldPasswordIncorrect) {
                 changeState(CURRENT_PASSWORD)
             }
             defaultHandleError(it)

@@ -50,6 +50,6 @@ public final class ProfileSettingUpLoginPresenter_Factory implements Provider {
   public static ProfileSettingUpLoginPresenter newInstance(OneXRouter oneXRouter,
       WaitDialogManager waitDialogManager,
       ChangeProfileRepository changeProfileRepository) {
-    return new ProfileSettingUpLoginPresenter(oneXRouter, waitDialogManager, changeProfileRepository);
+    return new ProfileSettingUpLoginPresenter(oneXRouter, changeProfileRepository);
   }
 }

@@ -10,20 +10,20 @@ import io.reactivex.Observable
  */
 abstract class BaseCellManager {
 
-    abstract fun getGameState(): Observable<CellResult>
+    abstract fun checkGameState(): Observable<CellResult>
 
-    abstract fun openCell(cell: Int): Observable<CellResult>
+    abstract fun getWin(cell: Int): Observable<CellResult>
 
-    abstract fun openCellAt(row: Int, column: Int): Observable<CellResult>
+    abstract fun makeMove(row: Int, column: Int): Observable<CellResult>
 
     /**
      * Starts a round with the given bet, bonus and multiple. The result arrives as a CellResult
      * like the other calls.
      */
-    abstract fun playWithBonus(
+    abstract fun createGame(
         betSum: Float,
         allowedCount: Long,
-        bonus: LuckyWheelBonus,
+        bonus: LuckyWheelBonus?,
         multiple: Int
     ): Observable<CellResult>
 }

@@ -29,7 +29,7 @@ class IslandManager(
     override fun createGame(
         betSum: Float,
         accountId: Long,
-        bonus: LuckyWheelBonus,
+        bonus: LuckyWheelBonus?,
         count: Int
     ): Observable<CellResult> {
         // The bet changes the account balance, so every emitted result pushes its accountId and

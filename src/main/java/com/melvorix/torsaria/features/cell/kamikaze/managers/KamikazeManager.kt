@@ -18,7 +18,7 @@ class KamikazeManager(private val repository: KamikazeRepository,
     /**
      * This only reads state; unlike the calls below, it leaves the stored balance untouched.
      */
-    override fun getGameState(): Observable<CellResult> {
+    override fun checkGameState(): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
             return@withTokenObservable repository.checkGameState(token).toObservableV2()
         }
@@ -28,7 +28,7 @@ class KamikazeManager(private val repository: KamikazeRepository,
      * Each emitted result pushes its newBalance to userManager for its accountId, so the balance
      * follows the server after the bet.
      */
-    override fun playWithBonus(sum: Float, choice: Long, bonus: LuckyWheelBonus?, beforeGameCoef: Int): Observable<CellResult> {
+    override fun createGame(sum: Float, choice: Long, bonus: LuckyWheelBonus?, beforeGameCoef: Int): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
             return@withTokenObservable repository.createGame(token, sum, choice, bonus, beforeGameCoef).toObservableV2()
         }.doOnNext {
@@ -36,7 +36,7 @@ class KamikazeManager(private val repository: KamikazeRepository,
         }
     }
 
-    override fun openCell(moveIndex: Int): Observable<CellResult> {
+    override fun getWin(moveIndex: Int): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
             repository.getWin(token, moveIndex).toObservableV2()
         }.doOnNext {
@@ -44,7 +44,7 @@ class KamikazeManager(private val repository: KamikazeRepository,
         }
     }
 
-    override fun openCellAt(moveIndex: Int, choice: Int): Observable<CellResult> {
+    override fun makeMove(moveIndex: Int, choice: Int): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
             repository.makeMove(token, moveIndex, choice).toObservableV2()
         }.doOnNext {

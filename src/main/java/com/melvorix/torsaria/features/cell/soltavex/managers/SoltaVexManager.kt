@@ -19,7 +19,7 @@ class SoltaVexManager(
      */
     override fun checkGameState(): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
-            repository.checkGameState2(token).toObservableV2()
+            repository.checkGameState(token).toObservableV2()
         }
     }
 
@@ -32,7 +32,7 @@ class SoltaVexManager(
         // After each emitted result, the server's newBalance is written for that account, so the
         // shown balance tracks the bet.
         return userManager.withTokenObservable { token ->
-            repository.createGame3(token, betSum, balanceId, bonus, count).toObservableV2()
+            repository.createGame(token, betSum, balanceId, bonus, count).toObservableV2()
         }.doOnNext { result ->
             userManager.updateBalanceSum(result.accountId, result.newBalance)
         }
@@ -43,7 +43,7 @@ class SoltaVexManager(
      */
     override fun getWin(position: Int): Observable<CellResult> {
         return userManager.withTokenObservable { token ->
-            repository.getWin2(token, position).toObservableV2()
+            repository.getWin(token, position).toObservableV2()
         }.doOnNext { result ->
             userManager.updateBalanceSum(result.accountId, result.newBalance)
         }

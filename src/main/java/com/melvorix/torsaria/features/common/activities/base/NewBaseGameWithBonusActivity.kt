@@ -119,6 +119,7 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), NewOneXBo
     }
 
     override fun reset() {
+        onGameReset()
     }
 
     override fun resetFreePlay() {

@@ -31,7 +31,7 @@ class RegistrationChoiceItemAdapter(
      * 0.
      */
     override fun getItemViewType(position: Int) =
-        if (getItem(position).f()) {
+        if (getItem(position).title) {
             TITLE_VIEW_HOLDER_TYPE
         } else 0
 

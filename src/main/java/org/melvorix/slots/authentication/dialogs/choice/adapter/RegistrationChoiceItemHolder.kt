@@ -22,9 +22,9 @@ class RegistrationChoiceItemHolder(itemView: View) :
      * other type loads a flag. Both loaded kinds pass a placeholder drawable.
      */
     private fun setIcon(item: RegistrationChoice) {
-        when (item.h()) {
+        when (item.type) {
             RegistrationChoiceType.CURRENCY -> {
-                val iconUrl = IconsHelper.getCurrencyIconUrl(item.c())
+                val iconUrl = IconsHelper.getCurrencyIconUrl(item.id)
                 IconsHelper.loadCachedWithPlaceholder(
                     itemView.icon,
                     iconUrl,
@@ -38,7 +38,7 @@ class RegistrationChoiceItemHolder(itemView: View) :
             }
             RegistrationChoiceType.REGION, RegistrationChoiceType.CITY -> Unit
             else -> {
-                val iconUrl = IconsHelper.getFlagIconUrl(item.c())
+                val iconUrl = IconsHelper.getFlagIconUrl(item.id)
                 IconsHelper.loadCachedWithPlaceholder(
                     itemView.icon,
                     iconUrl,
@@ -53,7 +53,7 @@ class RegistrationChoiceItemHolder(itemView: View) :
 
         // Region and city rows show neither an icon nor a phone code, so both views are removed
         // from the layout rather than left blank.
-        when (item.h()) {
+        when (item.type) {
             RegistrationChoiceType.REGION,
             RegistrationChoiceType.CITY -> {
                 itemView.icon.setVisibleOrGone(false)
@@ -61,14 +61,14 @@ class RegistrationChoiceItemHolder(itemView: View) :
             }
         }
 
-        itemView.name.text = item.e()
+        itemView.name.text = item.text
 
         // Only phone and country rows write a code, prefixed with a plus; for example, a d() value
         // of 375 is shown as "+375".
-        when (item.h()) {
+        when (item.type) {
             RegistrationChoiceType.PHONE,
             RegistrationChoiceType.COUNTRY ->
-                itemView.tel_code.text = "+${item.d()}"
+                itemView.tel_code.text = "+${item.telCode}"
         }
     }
 }

@@ -17,7 +17,7 @@ class RegistrationChoiceTitleHolder(itemView: View) :
     BaseViewHolder<RegistrationChoice>(itemView) {
     override fun bindData(item: RegistrationChoice) {
         itemView.description.text =
-            if (item.g()) itemView.context.getString(R.string.recommended)
+            if (item.top) itemView.context.getString(R.string.recommended)
             else itemView.context.getString(R.string.other)
     }
 }

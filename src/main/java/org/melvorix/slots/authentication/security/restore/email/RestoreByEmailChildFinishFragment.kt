@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.security.restore.email
 
 import android.widget.TextView
-import di.DaggerRestoreComponent
+import org.melvorix.slots.di.restore.DaggerRestoreComponent
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -9,14 +9,13 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import restorefragments.BaseRestoreChildFragment
-import views.RestoreView
+import org.melvorix.slots.authentication.security.restore.password.BaseRestoreChildFragment
 
 /**
  * Final step of restore by email. It shows the address the code was sent to and submits that same
  * value with RESTORE_BY_EMAIL_FINISH.
  */
-class RestoreByEmailChildFinishFragment : BaseRestoreChildFragment, RestoreView {
+class RestoreByEmailChildFinishFragment : BaseRestoreChildFragment, RestoreByEmailView {
     constructor(email: String) {
         value = email
     }
@@ -36,9 +35,9 @@ class RestoreByEmailChildFinishFragment : BaseRestoreChildFragment, RestoreView 
         // throw if read before it.
         DaggerRestoreComponent
             .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectRestoreByEmailChildFinish(this)
         return presenterLazy.get()
     }
 
@@ -53,12 +52,18 @@ class RestoreByEmailChildFinishFragment : BaseRestoreChildFragment, RestoreView 
         return R.string.restore_by_email_title
     }
 
+    /** The page title of this restore type (RestoreTypeAdapter reads it). */
+    override fun getContentLayoutId(): Int = R.string.restore_by_email_title
+
     override fun setupViews() {
         super.setupViews()
         requireView().findViewById<TextView>(ViewIds.info).hint = getString(R.string.email_code_has_been_sent_for_confirm, value)
         // Next is enabled at once, since this step has no input to validate.
-        nextButtonState.d(true)
+        nextButtonState.onNext(true)
     }
+
+    /** This step has no input, so no listeners. */
+    override fun setupListeners() = Unit
 
     override fun onNextClick() {
         presenter.requestRestore(value, RestoreType.RESTORE_BY_EMAIL_FINISH)

@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.security.restore.email
 
 import android.util.Patterns
 import androidx.appcompat.widget.AppCompatEditText
-import di.DaggerRestoreComponent
+import org.melvorix.slots.di.restore.DaggerRestoreComponent
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -11,14 +11,13 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import restorefragments.BaseRestoreChildFragment
-import views.RestoreView
+import org.melvorix.slots.authentication.security.restore.password.BaseRestoreChildFragment
 
 /**
  * First step of restore by email. Next is enabled only while the field fully matches
  * Patterns.EMAIL_ADDRESS.
  */
-class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
+class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreByEmailView {
     constructor(email: String) {
         value = email
     }
@@ -32,9 +31,9 @@ class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
     fun providePresenter(): RestoreByEmailPresenter {
         DaggerRestoreComponent
             .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectRestoreByEmailChild(this)
         return presenterLazy.get()
     }
 
@@ -49,15 +48,22 @@ class RestoreByEmailChildFragment : BaseRestoreChildFragment, RestoreView {
         return R.string.restore_by_email_title
     }
 
+    /** The page title of this restore type (RestoreTypeAdapter reads it). */
+    override fun getContentLayoutId(): Int = R.string.restore_by_email_title
+
     override fun setupViews() {
         super.setupViews()
-        requireView().findViewById<AppCompatEditText>(ViewIds.email_field).addTextChangedListener(createEmailWatcher())
+        setupListeners()
         requireView().findViewById<AppCompatEditText>(ViewIds.email_field).setText(value)
+    }
+
+    override fun setupListeners() {
+        requireView().findViewById<AppCompatEditText>(ViewIds.email_field).addTextChangedListener(createEmailWatcher())
     }
 
     fun createEmailWatcher(): DoAfterTextChangeWatcher {
         return DoAfterTextChangeWatcher {
-            nextButtonState.d(Patterns.EMAIL_ADDRESS.matcher(it.toString()).matches())
+            nextButtonState.onNext(Patterns.EMAIL_ADDRESS.matcher(it.toString()).matches())
         }
     }
 

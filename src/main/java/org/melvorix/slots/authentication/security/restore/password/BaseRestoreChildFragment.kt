@@ -1,10 +1,10 @@
 package org.melvorix.slots.authentication.security.restore.password
 
 import args.StringArgument
-import com.melvorix.moxy.fragments.IntellijFragment
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import io.reactivex.subjects.BehaviorSubject
 
-abstract class BaseRestoreChildFragment : IntellijFragment() {
+abstract class BaseRestoreChildFragment : BaseMoxyFragment() {
     abstract fun getContentLayoutId(): Int
     abstract fun setupListeners()
 
@@ -17,6 +17,27 @@ abstract class BaseRestoreChildFragment : IntellijFragment() {
      * Kept in the arguments under the key "value".
      */
     var bundleValue by StringArgument("value")
+
+    /** The same argument under the name the children read and write. */
+    var value: String
+        get() = bundleValue
+        set(value) {
+            bundleValue = value
+        }
+
+    /** Whether the parent's action button is enabled for this page: the same subject. */
+    val nextButtonState: BehaviorSubject<Boolean>
+        get() = subject
+
+    /** The parent's action button was pressed while this page is shown. */
+    abstract fun onNextClick()
+
+    /** The page's own view setup, run once its view exists. */
+    protected open fun setupViews() {}
+
+    override fun initViews() {
+        setupViews()
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.security.restore.password
 
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
-import restore.RestoreTypeItem
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreTypeData as RestoreTypeItem
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_password_restore.*
@@ -17,7 +17,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.viewpager.PageChangeListener
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
-import views.PasswordRestoreView
+import org.melvorix.slots.authentication.security.restore.password.RestorePasswordView as PasswordRestoreView
 import org.melvorix.slots.authentication.security.restore.password.adapters.RestoreTypeAdapter
 
 class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
@@ -35,8 +35,8 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
     override fun getHeaderImageRes(): Int = R.drawable.ic_security_restore
     override fun getActionButtonText(): Int = R.string.next
 
-    override fun showRestoreTypes(restoreTypeDataList: List<RestoreTypeItem>) {
-        val adapter = RestoreTypeAdapter(restoreTypeDataList, requireActivity())
+    override fun onDataLoaded(restoreTypeDataList: List<RestoreTypeItem>) {
+        val adapter = RestoreTypeAdapter(restoreTypeDataList, childFragmentManager)
 
         viewpager.adapter = adapter
 
@@ -46,10 +46,10 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
 
         // Each page change rebinds the button state to the new page and resets the header image.
         // The phone page shows "next"; every other type shows "check".
-        viewpager.addOnPageChangeListener(PageChangeListener(onPageSelected = { position ->
+        viewpager.addOnPageChangeListener(PageChangeListener(pageSelected = { position ->
             observeButtonState(adapter, position)
             setHeaderImage(R.drawable.ic_security_restore)
-            when (restoreTypeDataList[position].type) {
+            when (restoreTypeDataList[position].restoreType) {
                 RestoreType.RESTORE_BY_PHONE -> getActionButton().setText(getString(R.string.next))
                 else -> getActionButton().setText(getString(R.string.check))
             }
@@ -66,12 +66,12 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
 
         // The click is handed to whichever page is currently shown, then the keyboard is hidden.
         getActionButton().setOnClickListener {
-            adapter.onActionClick(viewpager.currentItem)
+            adapter.getChild(viewpager.currentItem).onNextClick()
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
         }
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         TODO("Not yet implemented")
     }
 
@@ -93,7 +93,7 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
         // The subscription held from an earlier call goes to i() before a new one for currentItem
         // replaces it. It is null on the first call.
         disposable?.dispose()
-        disposable = adapter.buttonEnabledState(currentItem).applySchedulers()
+        disposable = adapter.getStateSubject(currentItem).applySchedulers()
             .subscribe({ applyButtonState(it) }) { it.printStackTrace() }
     }
 

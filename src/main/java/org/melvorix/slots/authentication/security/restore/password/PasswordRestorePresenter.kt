@@ -5,7 +5,7 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Single
 import org.melvorix.slots.authentication.security.restore.phone.datastore.PasswordRestoreDataStore
-import datastore.RestoreSource
+import org.melvorix.slots.authentication.security.restore.phone.datastore.RestoreBehavior as RestoreSource
 import javax.inject.Inject
 import profile.interactor.ProfileInteractor
 import app.rx.utils.applySingleSchedulers
@@ -14,9 +14,9 @@ import moxy.InjectViewState
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import views.PasswordRestoreView
-import activation.ActivationType
-import restore.RestoreTypeItem
+import org.melvorix.slots.authentication.security.restore.password.RestorePasswordView as PasswordRestoreView
+import com.melvorix.onexuser.data.models.user.UserActivationType as ActivationType
+import org.melvorix.slots.authentication.security.restore.password.models.RestoreTypeData as RestoreTypeItem
 
 @InjectViewState
 class PasswordRestorePresenter @Inject constructor(
@@ -85,7 +85,7 @@ class PasswordRestorePresenter @Inject constructor(
                 phoneItem,
                 emailItem
             )
-        viewState.showRestoreTypes(list)
+        viewState.onDataLoaded(list)
     }
 
     override fun onFirstViewAttach() {

@@ -2,8 +2,6 @@ package org.melvorix.slots.authentication.security.restore.phone
 
 import androidx.appcompat.widget.AppCompatEditText
 import dagger.Lazy
-import c60.DiComponentBuilder
-import i40.RestoreByPhoneView
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -19,9 +17,10 @@ import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.authentication.security.restore.password.BaseRestoreChildFragment
+import org.melvorix.slots.di.restore.DaggerRestoreComponent
 
-class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
+class RestoreByPhoneChildFragment() : BaseRestoreChildFragment(), RestoreByPhoneView {
 
     @Inject
     lateinit var presenterLazy: Lazy<RestoreByPhonePresenter>
@@ -34,23 +33,26 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
      * one only seeds the phone that initViews puts into the field.
      */
     constructor(phone: String) : this() {
-        setPhone(phone)
+        bundleValue = phone
     }
 
     @ProvidePresenter
     fun createPresenter(): RestoreByPhonePresenter {
         // Injection has to run before presenterLazy is read, otherwise the lateinit property is
         // still unset.
-        DiComponentBuilder.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
+        DaggerRestoreComponent.builder()
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectRestoreByPhoneChild(this)
         return presenterLazy.get()
     }
 
     override fun layoutResId() = R.layout.fragment_child_restore_by_phone
 
     override fun getTitleRes() = R.string.restore_by_phone_title
+
+    /** The page title of this restore type (RestoreTypeAdapter reads it). */
+    override fun getContentLayoutId() = R.string.restore_by_phone_title
 
     private fun registerChoiceListener() {
         // The key must match the one handed to the dialog in showCountries. Results of any choice
@@ -66,19 +68,23 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
     override fun initViews() {
         super.initViews()
         registerChoiceListener()
-        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setPhoneWatcher(createPhoneWatcher())
-        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setActionByClickCountry { presenter.loadCountries() }
+        setupListeners()
         // The phone body is prefilled with the phone given at construction.
         requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field)
             .findViewById<AppCompatEditText>(ViewIds.phone_body)
-            .setText(getPhone())
+            .setText(bundleValue)
+    }
+
+    override fun setupListeners() {
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setPhoneWatcher(createPhoneWatcher())
+        requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setActionByClickCountry { presenter.loadCountries() }
     }
 
     fun getFullPhone(): String {
-        return requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).getPhoneFull()
+        return requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).phoneFull
     }
 
-    override fun showCountry(countryInfo: CountryInfo) {
+    override fun insertCountryCode(countryInfo: CountryInfo) {
         requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone_field).setCountryInfo(countryInfo)
     }
 
@@ -95,16 +101,16 @@ class RestoreByPhoneChildFragment() : BaseFragment(), RestoreByPhoneView {
     fun createPhoneWatcher(): DoAfterTextChangeWatcher {
         return DoAfterTextChangeWatcher {
             // The action button is enabled once at least 4 characters are typed
-            getParentCallback().setButtonEnabled(it.toString().length >= 4)
+            subject.onNext(it.toString().length >= 4)
         }
     }
 
-    override fun showPhoneError() {
+    override fun errorCheckPhone() {
         showProgress(false)
         ToastUtils.showToastRes(requireActivity(), R.string.error_phone)
     }
 
-    override fun showCountries(countries: List<RegistrationChoice>) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>) {
         // The dialog reports the picked item under RESTORE_CHOICE_ITEM_KEY, which
         // registerChoiceListener listens for.
         val dialog = RegistrationChoiceItemDialog(

@@ -10,7 +10,7 @@ public final class RestoreByPhoneChildFragment_MembersInjector {
    */
   public static void injectPresenter(RestoreByPhoneChildFragment instance,
       Lazy<RestoreByPhonePresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
 }

@@ -18,7 +18,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
-class GamesAdapter(
+open class GamesAdapter(
     private val onItemClick: (GameType, String, LuckyWheelBonusModel) -> Unit = { _, _, _ -> },
     private val onFavoriteSelected: (GameItem, Boolean) -> Unit = { _, _ -> },
     private val showActionIcon: Boolean

@@ -426,23 +426,24 @@ class ProfileEditFullFragment :
             presenter.editProfile(
                 name = inputViews[ProfileEditField.FIRST_NAME.index].editText?.text.toString().trim(),
                 surname = inputViews[ProfileEditField.LAST_NAME.index].editText?.text.toString().trim(),
-                patronymic = inputViews[ProfileEditField.MIDDLE_NAME.index].editText?.text.toString().trim(),
+                middleName = inputViews[ProfileEditField.MIDDLE_NAME.index].editText?.text.toString().trim(),
                 birthday = inputViews[ProfileEditField.BIRTH_DATE.index].editText?.text.toString(),
                 birthPlace = inputViews[ProfileEditField.BIRTH_PLACE.index].editText?.text.toString(),
                 countryId = selectedCountry.id.toInt(),
-                gender = countryId,
+                sexId = countryId,
                 regionId = selectedRegion.id.toInt(),
-                passportType = selectedDocument?.id ?: 0,
+                cityId = 0,
+                documentTypeId = selectedDocument?.id ?: 0,
                 passportSeries = inputViews[ProfileEditField.PASSPORT_SERIES.index].editText?.text.toString().trim(),
                 passportNumber = inputViews[ProfileEditField.PASSPORT_NUMBER.index].editText?.text.toString().trim(),
-                passportDate = inputViews[ProfileEditField.PASSPORT_DATE.index].editText?.text.toString(),
-                passportIssued = inputViews[ProfileEditField.PASSPORT_ISSUED_BY.index].editText?.text.toString(),
-                passportCode = "",
+                passportDt = inputViews[ProfileEditField.PASSPORT_DATE.index].editText?.text.toString(),
+                passportWho = inputViews[ProfileEditField.PASSPORT_ISSUED_BY.index].editText?.text.toString(),
+                passportSubCode = "",
                 address = inputViews[ProfileEditField.ADDRESS_OF_REGISTRATION.index].editText?.text.toString().trim(),
-                identityNumber = getIdentityNumber(),
-                phone = "",
+                inn = getIdentityNumber(),
+                snils = "",
                 bankAccountNumber = inputViews[ProfileEditField.BANK_ACCOUNT.index].editText?.text.toString().trim(),
-                writeNewsEmail = false,
+                agreeBonus = false,
             )
         } else {
             showServerError(ServerError.Error)
@@ -567,12 +568,12 @@ class ProfileEditFullFragment :
         // Choosing a document stores it and shows its name. Unless withoutIin is set, IIN is shown
         // only for document ids 103 and 29.
         DocumentTypeDialog.show(
-            childFragmentManager = childFragmentManager,
-            documents = documentTypes,
+            manager = childFragmentManager,
+            documentTypes = documentTypes,
         ) { document ->
             documentTypes.map { ProfileEditFullFragment::DocumentTypeItem }
             selectedDocument = document
-            inputViews[ProfileEditField.DOCUMENT.index].editText?.setText(document.name)
+            inputViews[ProfileEditField.DOCUMENT.index].editText?.setText(document.title)
             if (!withoutIin) {
                 inputViews[ProfileEditField.IIN.index].setVisibleOrGone(document.id == 103 || document.id == 29)
             }

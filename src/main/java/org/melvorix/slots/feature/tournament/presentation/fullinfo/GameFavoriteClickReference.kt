@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.tournament.presentation.fullinfo
 
-import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import casino.games.FavoriteGame as AggregatorGameWrapper
 
 /**
  * Forwards one game to onGameFavoriteClicked on the receiver. Any receiver other than a

@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.melvorix.onexcore.utils.MoneyFormatter
 import decoration.GridSpacingDecoration
-import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
+import casino.games.FavoriteGame as AggregatorGameWrapper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_tournament_full_info.*
 import moxy.presenter.InjectPresenter
@@ -121,7 +121,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
     }
 
     override fun showTournaments(games: List<AggregatorGameWrapper>) {
-        tv_games_count.text = TextFormatter.asQuantityString(R.plurals.games, games.size)
+        tv_games_count.text = TextFormatter.getQuantityString2(R.plurals.games, games.size)
         gamesAdapter.setItems(games)
     }
 
@@ -142,7 +142,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
             msg = MessageDialog.create(message,
                 title,
                 getString(R.string.sea_battle_the_battle_begins),
-                cancelable = false,
+                cancel = false,
                 statusImage = MessageDialog.StatusImage.DONE)
             btn_tournament_enter.setVisibleOrGone(false)
         } else {
@@ -150,7 +150,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
             msg = MessageDialog.create(succ,
                 message,
                 getString(R.string.close_window),
-                cancelable = false,
+                cancel = false,
                 statusImage = MessageDialog.StatusImage.WRONG)
         }
         // Both dialog variants are created with cancelable = false.
@@ -162,7 +162,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
      * Opens the game URL in a custom tab.
      */
     override fun showMessage(gameUrl: String) {
-        CustomTabsLauncher.launchUrl(requireContext(), gameUrl)
+        CustomTabsLauncher.openUrl(requireContext(), gameUrl)
     }
 
     /**

@@ -4,8 +4,8 @@ import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import app.country.choice.CalsaRoInteractor
 import casino.favourites.CasinoFavouritesInteractor
 import casino.games.AggregatorGame
-import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
-import org.melvorix.slots.stocks.tournament.TournamentInteractor
+import casino.games.FavoriteGame as AggregatorGameWrapper
+import tournaments.CurrencyPresenter as TournamentInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.feature.analytics.domain.PromoAnalytics
@@ -14,11 +14,11 @@ import org.melvorix.slots.feature.dialogs.presentation.PlayOption
 import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
-import participation.TournamentInfoResponse
+import com.garretia.tournaments.data.response.ParticipateResponse as TournamentInfoResponse
 import app.rx.utils.applyCompletableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
-import com.melvorix.onexcore.domain.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import tournaments.GameTag
 import tournaments.TournamentFullInfo
 import tournaments.TournamentGame
@@ -49,7 +49,7 @@ class TournamentFullInfoPresenter(
         super.attachView(view)
 
         geoInteractor.getGeoIp().flatMap {
-            tournamentInteractor.getTournamentFullInfo(tournamentId, it.countryCode)
+            tournamentInteractor.getLastBalance(tournamentId, it.countryCode)
         }.applySingleSchedulers()
             .subscribe(
                 { tournament: TournamentFullInfo ->
@@ -72,7 +72,7 @@ class TournamentFullInfoPresenter(
             casinoInteractor.createGame(PlayOption.PAY, game, userId)
         }
             .applySingleSchedulers()
-            .loadingSingle(viewState::showLoading)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 viewState.showMessage(it.url)
             }, ::handleError)
@@ -117,7 +117,7 @@ class TournamentFullInfoPresenter(
     fun onEnterClick() {
         // Participation also needs the geo IP country code first.
         geoInteractor.getGeoIp().flatMap {
-            tournamentInteractor.participate(tournamentId, it.countryCode)
+            tournamentInteractor.getBalanceInfo(tournamentId, it.countryCode)
         }.applySingleSchedulers()
             .subscribe(
                 ::onStatusLoaded, ::handleError
@@ -132,13 +132,13 @@ class TournamentFullInfoPresenter(
         return list.map {
             AggregatorGameWrapper(
                 game = AggregatorGame(id = it.id,
-                    icon = it.logoUrl,
-                    title = it.name,
-                    isNew = it.tags.contains(GameTag.NEW.key),
-                    isPopular = it.tags.contains(GameTag.POPULAR.key),
-                    isPromo = it.tags.contains(GameTag.PROMO.key),
-                    isHot = it.tags.contains(GameTag.HOT.key)),
-                sport = appSettingsManager.sportName,
+                    logoUrl = it.logoUrl,
+                    name = it.name,
+                    newGame = it.tags.contains(GameTag.NEW.key),
+                    popular = it.tags.contains(GameTag.POPULAR.key),
+                    promo = it.tags.contains(GameTag.PROMO.key),
+                    hot = it.tags.contains(GameTag.HOT.key)),
+                service = appSettingsManager.sportName,
                 isSelected = it.isSelected)
         }
     }

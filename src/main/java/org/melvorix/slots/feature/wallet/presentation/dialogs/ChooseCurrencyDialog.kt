@@ -111,6 +111,8 @@ class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
         adapter.setItems(currencies)
     }
 
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
     override fun getLayoutId() = R.layout.dialog_choose_currency
 
     override fun getTitleRes(): Int = R.string.select_currency_dialog_title

@@ -8,7 +8,7 @@ import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import app.args.delegate.FragmentIntArgument as IntPreference
 import app.args.delegate.FragmentStringArgument as StringArgument
 import org.melvorix.slots.games.promo.dailytournament.winner.adapters.ChipAdapter
-import org.melvorix.slots.util.DateFormatter
+import com.melvorix.onexcore.utils.DateFormatter
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
 import java.util.Date
 import java.util.Locale
@@ -18,7 +18,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.di.ForegroundComponentHelper
-import org.melvorix.slots.stocks.lottery.item.adapters.WinnersAdapter
+import org.melvorix.slots.feature.lottery.presentation.item.adapters.WinTableAdapter as WinnersAdapter
 import org.melvorix.slots.tickets.WinTableResult
 import org.melvorix.ui_common.viewcomponents.recycler.managers.ExpandableLayoutManager
 
@@ -60,7 +60,7 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
     private val winnersAdapter by lazy { WinnersAdapter() }
 
     private val chipAdapter by lazy {
-        ChipAdapter { presenter.onDateSelected(DateFormatter.parse(it, false)) }
+        ChipAdapter { presenter.onDateSelected(DateFormatter().parseDateTime(false, it)) }
     }
 
     override fun initViews() {
@@ -80,19 +80,19 @@ class LotteryWinnersFragment() : BaseMoxyFragment(), LotteryWinnersView {
             // The adapter is attached only once the first results arrive. Later calls just refresh
             // its items.
             if (adapter == null) adapter = winnersAdapter
-            winnersAdapter.update(items)
+            winnersAdapter.setItems(items)
         }
     }
 
     override fun updateDays(days: List<Date>) {
-        // Each chip holds the US-formatted date (parsed back on selection) and its display label
+        // Each chip holds the full date text (parsed back on selection) and its display label
         val items = days.map {
-            DateFormatter.format(it, locale = Locale.US) to DateFormatter.format(it, "dd MMMM")
+            DateFormatter().formatDateTimeOrEmpty(false, it) to DateFormatter().format2(it, "dd MMMM")
         }.toList()
-        chipAdapter.update(items)
+        chipAdapter.setItems(items)
         // The first date's winners load right away, so a table appears without a tap. An empty
         // list selects nothing here.
-        items.firstOrNull()?.let { presenter.onDateSelected(DateFormatter.parse(it.first, false)) }
+        items.firstOrNull()?.let { presenter.onDateSelected(DateFormatter().parseDateTime(false, it.first)) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

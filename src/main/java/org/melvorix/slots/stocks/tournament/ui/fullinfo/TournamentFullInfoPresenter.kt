@@ -2,7 +2,7 @@ package org.melvorix.slots.stocks.tournament.ui.fullinfo
 
 import org.melvorix.slots.base.BasePresenter
 
-import casino.CasinoInteractor
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 
 import com.melvorix.onexuser.domain.managers.UserManager
 
@@ -15,7 +15,7 @@ import org.melvorix.slots.stocks.tournament.TournamentInteractor
 
 import javax.inject.Inject
 
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.GameFlag
+import com.garretia.tournaments.data.models.Ribbons as GameFlag
 import com.garretia.tournaments.data.models.TournamentGameResult as TournamentGame
 import com.garretia.tournaments.data.models.TournamentStatus
 
@@ -89,7 +89,7 @@ class TournamentFullInfoPresenter @Inject constructor(
                     promo = it.ribbons.contains(GameFlag.PROMO.value),
                     hot = it.ribbons.contains(GameFlag.HOT.value)
                 ),
-                appSettingsManager.service(),
+                appSettingsManager.apiToken,
                 it.isFavorite
             )
         }
@@ -98,7 +98,7 @@ class TournamentFullInfoPresenter @Inject constructor(
     fun onGameClicked(game: AggregatorGameWrapper) {
         // The user id comes from withUserIdSingle. The game URL is requested for the PAY balance.
         userManager.withUserIdSingle { _, userId ->
-            casinoInteractor.getGameUrl(BalanceType.PAY, game, userId)
+            casinoInteractor.openGame(false, game, userId)
         }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -114,7 +114,7 @@ class TournamentFullInfoPresenter @Inject constructor(
     fun onGameFavoriteClicked(favourite: AggregatorGameWrapper) {
         if (favourite.isFavorite) {
             casinoInteractor.removeFavorite(
-                favourite
+                favourite.id
             )
                 .applySchedulers()
                 .subscribe(
@@ -130,7 +130,7 @@ class TournamentFullInfoPresenter @Inject constructor(
                 .disposeOnDestroy()
         } else {
             casinoInteractor.addFavorite(
-                favourite
+                favourite.id
             )
                 .applySchedulers()
                 .subscribe(

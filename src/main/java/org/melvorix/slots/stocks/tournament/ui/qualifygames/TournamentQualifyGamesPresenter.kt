@@ -13,8 +13,8 @@ import org.melvorix.slots.casino.base.model.AggregatorGame
 import org.melvorix.slots.stocks.tournament.TournamentInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import games.GameItem
-import casino.games.GameCategory
+import com.garretia.tournaments.data.models.TournamentGameResult as GameItem
+import com.garretia.tournaments.data.models.Ribbons as GameCategory
 import javax.inject.Inject
 
 @InjectViewState
@@ -45,20 +45,20 @@ class TournamentQualifyGamesPresenter @Inject constructor(
 
         for (item in list) {
             val game = AggregatorGame(
-                id = item.id,
-                name = item.name,
-                imagePath = item.imagePreview,
-                newGame = item.gameCategories.contains(GameCategory.NEW.category),
-                popular = item.gameCategories.contains(GameCategory.POPULAR.category),
-                promo = item.gameCategories.contains(GameCategory.PROMO.category),
-                gpBonusAllowed = item.gameCategories.contains(GameCategory.HOT.category),
+                id = item.gameId.toLong(),
+                name = item.gameName,
+                logoUrl = item.urlImage,
+                newGame = item.ribbons.contains(GameCategory.NEW.value),
+                popular = item.ribbons.contains(GameCategory.POPULAR.value),
+                promo = item.ribbons.contains(GameCategory.PROMO.value),
+                hot = item.ribbons.contains(GameCategory.HOT.value),
             )
             result.add(
                 AggregatorGameWrapper(
                     game = game,
-                    imageUrl = appSettingsManager.getUseStaticImg(),
-                    favorite = item.favorite
-                )
+                    service = appSettingsManager.apiToken,
+                    isSelected = item.isFavorite
+                ).apply { isFavorite = item.isFavorite }
             )
         }
         return result
@@ -67,12 +67,12 @@ class TournamentQualifyGamesPresenter @Inject constructor(
     fun onGameClicked(game: AggregatorGameWrapper) {
         // withUserIdSingle supplies the user id, so the game URL is requested for the signed-in user.
         userManager.withUserIdSingle { _, userId ->
-            casinoRepository.getGameUrl(false, game, userId)
+            casinoRepository.openGame(false, game, userId)
         }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
-                { viewState.openGameUrl(it.alternativeUrl) },
+                { viewState.openGameUrl(it.url) },
                 ::handleError
             )
             .disposeOnDestroy()
@@ -81,13 +81,13 @@ class TournamentQualifyGamesPresenter @Inject constructor(
     fun onGameFavoriteClicked(favourite: AggregatorGameWrapper) {
         // Remove when already a favorite, add otherwise; the flag flips only after the request
         // succeeds.
-        if (favourite.favorite) {
+        if (favourite.isFavorite) {
             casinoRepository.removeFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
                     // The wrapper is the same instance held in games, so the new flag survives
                     // later filtering.
-                    favourite.favorite = false
+                    favourite.isFavorite = false
                     viewState.updateGame(favourite)
                 }, ::handleError)
                 .disposeOnDestroy()
@@ -95,7 +95,7 @@ class TournamentQualifyGamesPresenter @Inject constructor(
             casinoRepository.addFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
-                    favourite.favorite = true
+                    favourite.isFavorite = true
                     viewState.updateGame(favourite)
                 }, ::handleError)
                 .disposeOnDestroy()
@@ -119,12 +119,12 @@ class TournamentQualifyGamesPresenter @Inject constructor(
 
     override fun attachView(view: TournamentQualifyGamesView) {
         super.attachView(view)
-        // Reloads on every attach, using the geo country id as partnerId.
+        // Reloads on every attach; the tournament request needs the geo country code.
         geoInteractor.getGeoIp()
             .flatMap { geo ->
-                tournamentInteractor.getTournamentGames(
+                tournamentInteractor.getTournamentFullInfo(
                     tournamentId = tournamentId,
-                    partnerId = geo.countryId
+                    countryCode = geo.countryCode
                 )
             }
             .map { mapToGames(it.availableGames) }

@@ -35,6 +35,14 @@ open class CellResult(
     val pickCount: Int = 5,
     val totalWin: Float
 ) {
+    /** The account the game is played from, under the name the cell managers read. */
+    val accountId: Long
+        get() = gameId
+
+    /** The balance after the call, under the name the cell managers read. */
+    val newBalance: Double
+        get() = coefficient
+
     /**
      * Missing coeffs, winSums, bonusInfo or status throw ParsingServerException. Missing positions
      * become empty lists. pickCount keeps its default of 5.

@@ -20,17 +20,17 @@ class IxteTraManager(private val repository: IxteTraRepository,
      * This call only reads state, so unlike the other three calls it leaves the stored balance
      * untouched.
      */
-    override fun checkGameState(): Observable<CellResult> = userManager.withTokenObservable { repository.checkGameState5(it).toObservableV2() }
+    override fun checkGameState(): Observable<CellResult> = userManager.withTokenObservable { repository.checkGameState(it).toObservableV2() }
 
     override fun createGame(coefficient: Float, accountId: Long, bonus: LuckyWheelBonus?, count: Int): Observable<CellResult> = userManager.withTokenObservable {
-        repository.createGame6(it, coefficient, accountId, bonus, count).toObservableV2()
+        repository.createGame(it, coefficient, accountId, bonus, count).toObservableV2()
     }.doOnNext {
         // The stored balance is updated from each emitted result before downstream subscribers
         // receive it, using the account and balance the server reports.
         userManager.updateBalanceSum(it.accountId, it.newBalance)
     }
 
-    override fun getWin(cell: Int): Observable<CellResult> = userManager.withTokenObservable { repository.getWin5(it, cell).toObservableV2()
+    override fun getWin(cell: Int): Observable<CellResult> = userManager.withTokenObservable { repository.getWin(it, cell).toObservableV2()
     }.doOnNext {
         userManager.updateBalanceSum(it.accountId, it.newBalance)
     }

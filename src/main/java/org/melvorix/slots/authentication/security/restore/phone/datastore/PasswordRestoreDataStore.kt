@@ -41,4 +41,15 @@ class PasswordRestoreDataStore {
 
     fun getActivateEmail(): String = activateEmail
 
+    /**
+     * Keeps the signed-in user's own email (the one restore by email finishes with) and where the
+     * restore was started from; the stored phone and email stay.
+     */
+    fun saveUserData(profileEmail: String, source: RestoreBehavior) {
+        activateEmail = profileEmail
+        restoreBehavior = source
+    }
+
+    fun getProfileEmail(): String = activateEmail
+
 }

@@ -95,7 +95,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         ready_for_anything_checkbox_text.text =
             TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
         ready_for_anything_checkbox_text.setOnClickListener {
-            presenter.openRules(requireContext().filesDir)
+            presenter.downloadDocumentRules(requireContext().filesDir)
         }
         ready_for_anything_checkbox.setOnClickListener { updateButtonAlpha() }
     }
@@ -108,9 +108,9 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         SocialFragment().apply {
             attachTo(
                 fragment = this@SocialRegistrationFragment,
-                networks = SocialNetworks.ids.map(SocialNetworks::getSocialNetwork),
-                requestCode = 150,
-                commonAction = ::finishSocialRegistration
+                socialObjects = SocialNetworks.getIds().map(SocialNetworks::getSocialNetwork),
+                callback = ::finishSocialRegistration,
+                telegramAppId = 150
             )
         }
     }
@@ -122,12 +122,12 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         val getBoni = get_bonus.isChecked
         val readyForBets = ready_for_anything_checkbox.isChecked
 
-        presenter.makeSocialRegistration(
+        presenter.makeRegistration(
             socialData = socialData,
             promoCode = promoCode,
-            birthDate = birthDate,
-            getBoni = getBoni,
-            readyForBets = readyForBets
+            date = birthDate,
+            subscribeOnNews = getBoni,
+            smartLogin = readyForBets
         )
     }
 
@@ -174,7 +174,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         val editText = date.editText
         val birthDate: CharSequence? = editText?.text
         // commonConfigValue is taken as the adult age in years.
-        val adultAge = presenter.commonConfigValue
+        val adultAge = presenter.getCommonConfigValue()
         val listener =
             DatePickerDialog.OnDateSetListener { _, year, month, dayOfMonth ->
                 val gregorianCalendar = GregorianCalendar(year, month, dayOfMonth)
@@ -244,10 +244,10 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
 
         presenter.checkFields(
             promoCode = promoCode,
-            notifyByEmail = notifyByEmail,
-            getBoni = getBoni,
-            readyForBets = readyForBets,
-            birthDate = birthDate
+            subscribeOnNews = notifyByEmail,
+            promotions = getBoni,
+            smartLogin = readyForBets,
+            date = birthDate
         )
     }
 

@@ -46,11 +46,10 @@ class ObneMexResultPresenter(
 
     // Falls back to the general games request filtered by the search query
     private fun retrySearch(e: Throwable) {
-        // Zero page arguments, an empty filterName and productId 0 are passed, so only searchTitle
-        // carries the query.
-        casinoInteractor.getCasinoGames(0, 0, category, filterName = "", productId = 0L, searchTitle = searchQuery)
+        // Zero page arguments are passed, so only the query narrows the games.
+        casinoInteractor.getCategoryGames(0, 0, category, queryText = searchQuery)
             .applySingleSchedulers()
-            .loadingSingle(viewState::showLoading)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 mainScreenLogger.logSearchButton()
                 // The list is replaced, not appended, so a repeated load does not duplicate games.
@@ -59,7 +58,7 @@ class ObneMexResultPresenter(
                 viewState.showItems(games)
                 // An empty result shows the no-result placeholder.
                 viewState.showProgress(games.isEmpty())
-            }, this::handleThrowable)
+            }, this::handleError)
             .unsubscribeOnDestroy()
     }
 
@@ -74,7 +73,7 @@ class ObneMexResultPresenter(
 
     override fun loadUserAndGames() {
         // If the search request fails, retrySearch runs. A failure there goes to handleThrowable.
-        with(casinoInteractor.getSearchGames(0, 0, category, searchString = searchQuery)) {
+        with(casinoInteractor.getCategoryGames(0, 0, category, queryText = searchQuery)) {
             applySingleSchedulers().subscribe(
                 { handleGames(it) },
                 {

@@ -90,7 +90,7 @@ class RestoreByPhonePresenter(private val restorePasswordRepository: RestorePass
         // is never sent.
         Single.zip(
             smsRepository.validatePhoneNumber(phone),
-            captchaRepository.loadCaptcha(RESTORE_PASSWORD)
+            captchaRepository.loadCaptcha2(RESTORE_PASSWORD)
         ) { _, powWrapper -> powWrapper }
             .flatMap { powWrapper ->
                 restorePasswordRepository.restorePasswordByPhone2(

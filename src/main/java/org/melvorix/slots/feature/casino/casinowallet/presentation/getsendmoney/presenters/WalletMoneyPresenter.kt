@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney
 
 import balance.Balance
 import com.melvorix.onexuser.domain.managers.UserManager
-import currency.CurrenciesInteractor
+import currency.CurrencyInteractor as CurrenciesInteractor
 import currency.model.Currency
 import app.balance.BalanceInteractor
 import io.reactivex.Single
@@ -11,7 +11,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.payment.MoneyResult
 import app.rx.utils.applySingleSchedulers
-import com.melvorix.onexcore.domain.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import app.data.factory.MoneyTransferInteractor
 import tallevex.ZenlarelBonusView
 
@@ -72,19 +72,19 @@ class WalletMoneyPresenter(
     }
 
 
-    private fun extractId(result: MoneyResult) = result.a()
+    private fun extractId(result: MoneyResult) = result.message
 
     private fun getBalanceById(accountId: Long): Single<Balance> {
         return balanceInteractor.loadBalance(accountId)
     }
 
-    private fun extractTransactionId(result: MoneyResult) = result.a()
+    private fun extractTransactionId(result: MoneyResult) = result.message
 
     /**
      * Runs once per balance. A failed currency lookup fails loadBalance as a whole.
      */
     private fun fetchBalanceWithCurrency(balance: Balance): Single<Pair<Double, String>> {
-        return currenciesInteractor.b(balance.e())
+        return currenciesInteractor.getCurrency(balance.currencyId)
                 .map {
                     combineBalanceCurrency(balance, it)
                 }
@@ -95,6 +95,6 @@ class WalletMoneyPresenter(
      * must stay.
      */
     private fun combineBalanceCurrency(balance: Balance, currency: Currency): Pair<Double, String> {
-        return balance.l() to currency.l()
+        return balance.money to (currency.symbol ?: "USD")
     }
 }

@@ -3,15 +3,14 @@ package org.melvorix.slots.authentication.security.restore.password.activation.r
 import android.os.Parcel
 import android.os.Parcelable
 import com.melvorix.onexcore.BadDataResponseException
-import accountfields.FieldKey
-import responses.FilledAccountsResponse
-import results.ActivationResult
+import com.melvorix.onexuser.data.models.accountchange.AccountChangeResponse as FilledAccountsResponse
+import forms.FormFieldKey as FieldKey
 
 data class FilledAccountsResult(
     val fieldsList: List<FieldResult>,
     val guid: String,
     val token: String
-) : ActivationResult(), Parcelable {
+) : BaseAccountsResult(), Parcelable {
 
     /**
      * Throws BadDataResponseException if the field list, any field key or label, the guid or the
@@ -84,21 +83,21 @@ data class FilledAccountsResult(
         private fun parseFields(
             data: FilledAccountsResponse
         ): List<FieldResult> =
-            data.fields?.items?.map {
+            data.form?.fields?.map {
                 FieldResult(
                     key = it.key ?: throw BadDataResponseException(),
                     label = it.label ?: throw BadDataResponseException(),
-                    required = it.required
+                    required = it.flag
                 )
             } ?: throw BadDataResponseException()
 
         private fun parseGuid(
             data: FilledAccountsResponse
-        ): String = data.tokens?.guid ?: throw BadDataResponseException()
+        ): String = data.accountToken?.guid ?: throw BadDataResponseException()
 
         private fun parseToken(
             data: FilledAccountsResponse
-        ): String = data.tokens?.token ?: throw BadDataResponseException()
+        ): String = data.accountToken?.token ?: throw BadDataResponseException()
 
         override fun createFromParcel(parcel: Parcel): FilledAccountsResult {
             return FilledAccountsResult(
