@@ -31,4 +31,11 @@ data class Balance(
 ) : java.io.Serializable {
     val isPrimary: Boolean
         get() = bonusType == BonusType.PRIMARY
+
+    /**
+     * Whether the account itself may play bonuses: a bonus account, as the web games' account
+     * check (GetWebGameBonusesAllowedForCurrentAccountScenario) reads it.
+     */
+    val isBonusAllowed: Boolean
+        get() = hasBonus
 }

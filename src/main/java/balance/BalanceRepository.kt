@@ -18,11 +18,11 @@ class BalanceRepository(
      */
     fun getBalances(token: String): Single<List<InternalBalance>> = balanceNetworkApi
         .getBalance(
-            token = token,
-            lng = appSettingsManager.language,
-            appGuid = appSettingsManager.appId,
-            whence = appSettingsManager.groupId,
-            sessionType = appSettingsManager.sessionType
+            auth = token,
+            lang = appSettingsManager.extraInfo,
+            partner = appSettingsManager.sportId,
+            group = appSettingsManager.groupId,
+            whence = appSettingsManager.eventType
         )
         .map { response ->
             val accounts = response.accounts?.map { account ->

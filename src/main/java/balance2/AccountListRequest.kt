@@ -8,4 +8,9 @@ import com.melvorix.onexcore.data.errors.ServerError
  * Response wrapper whose payload is the account list, with errors typed as ServerError.
  */
 @DataTable
-class AccountListRequest : BaseResponse<List<AccountInfo>, ServerError>()
+class AccountListRequest : BaseResponse<List<AccountInfo>, ServerError>() {
+
+    /** The accounts of the answer; null when it carries none. */
+    val accounts: List<AccountInfo>?
+        get() = value
+}

@@ -1,16 +1,16 @@
 package cashback
 
 import cashback.mapping.CashbackInfoMapper
-import cashbackmodel.CashBackInfoModel
-import cashbackresponse.CashBackInfoResponse
-import common.Game
+import cashback.CashBackInfoModel
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResponse
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getGameId
 import io.reactivex.Completable
 import io.reactivex.Single
 
 class CashBackRepository(
-    private val cashBackRemoteDataSource: cashbackremote.CashBackRepository,
+    private val cashBackRemoteDataSource: app.cashback.CashBackRepository,
     private val cashBackInfoModelMapper: CashbackInfoMapper
 ) {
     fun loadCashBackInfo(token: String, games: List<Game>): Single<CashBackInfoModel> {

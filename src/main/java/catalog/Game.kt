@@ -25,4 +25,13 @@ data class Game(
 
     /** A bonus account may play the game exactly when the catalogue allows bonus play for it. */
     fun isBonusAccountAllowed(): Boolean = isBonus
+
+    /** The game screens' names for the catalogue's bonusAllowed flag and the game's name. */
+    val isGameBonusAllowed: Boolean get() = isBonus
+
+    val isBonusesAllowed: Boolean get() = isBonus
+
+    val gameName: String get() = name
+
+    val gameType: TorsaRiaTypeCommon get() = type
 }

@@ -27,7 +27,7 @@ import app.bet2.StringFormatter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.balance2.BalanceItem
@@ -154,7 +154,7 @@ class DalvoToViewModel(private val router: NavigationRouter,
 
     private fun loadBalances(): Single<List<BalanceItem>> {
         return balanceInteractor.getBalances(BalanceType.GAMES, true)
-            .map { it.filter { balance -> balance.available }.toList() }
+            .map { it.filter { balance -> balance.isAvailable }.toList() }
             .map { it.map { balance -> toBalanceItem(balance) } }
             .flatMap { balances ->
                 return@flatMap if (gamesConfigProvider.isAvailable()) {
@@ -255,7 +255,7 @@ class DalvoToViewModel(private val router: NavigationRouter,
      * funds check.
      */
     private fun toPromoBalanceItem(balance: BalanceResult): BalanceItem =
-        BalanceItem(balance.userId, balance.bonusBalance, stringsManager.getString(R.string.promo_balance), stringsManager.getString(R.string.pts_symbol), true)
+        BalanceItem(balance.userId, balance.bonusBalance.toDouble(), stringsManager.getString(R.string.promo_balance), stringsManager.getString(R.string.pts_symbol), true)
 
     private fun toBalanceItem(balance: Balance): BalanceItem =
         BalanceItem(balance.id, balance.money, balance.name, balance.currencySymbol)

@@ -2,6 +2,7 @@ package favorites
 
 import com.drarorix.gamesmodel.common.models.CateroryResult
 import com.drarorix.gamesmodel.common.models.GpResult
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -55,4 +56,13 @@ interface FavoritesRepository {
     fun setCoefRange(range: Pair<Int, Int>)
 
     fun getSavedCoefRange(): Pair<Int, Int>
+
+    /** The user's favourite mini-games, then each later change of that list. */
+    fun getFavorites(token: String): Observable<List<FavoriteGame>>
+
+    /** Adds a game to the favourites; emits the new favourites list. */
+    fun addFavorite(token: String, gameId: Int): Single<List<FavoriteGame>>
+
+    /** Removes a game from the favourites; emits the new favourites list. */
+    fun removeFavorite(token: String, gameId: Int): Single<List<FavoriteGame>>
 }

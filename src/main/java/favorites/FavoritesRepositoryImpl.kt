@@ -4,6 +4,7 @@ import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.common.models.CateroryResult
 import com.drarorix.gamesmodel.common.models.GpResult
 import com.drarorix.gamesmodel.common.stores.TorsaRiaDataStore
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -110,6 +111,15 @@ class FavoritesRepositoryImpl(
     }
 
     override fun getSavedCoefRange(): Pair<Int, Int> = savedCoefRange
+
+    override fun getFavorites(token: String): Observable<List<FavoriteGame>> =
+        repository.getFavorites(token).toObservableV2()
+
+    override fun addFavorite(token: String, gameId: Int): Single<List<FavoriteGame>> =
+        repository.addFavorite(token, gameId).toSingleSafe()
+
+    override fun removeFavorite(token: String, gameId: Int): Single<List<FavoriteGame>> =
+        repository.removeFavorite(token, gameId).toSingleSafe()
 
     private companion object {
         const val NO_CATEGORY = 0

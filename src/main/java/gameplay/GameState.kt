@@ -3,7 +3,7 @@ package gameplay
 import balance.Balance
 import app.bet2.BetLimits
 import app.bet2.AutoSpinAmount as BetMode
-import models.BetType
+import app.bet2.BetType
 import app.bet2.Bonus
 import app.bet2.GameCommand
 import app.bet2.GameStatus
@@ -169,4 +169,29 @@ interface GameState {
     fun startRound()
 
     suspend fun awaitBetResult(roundId: Int): GameInfo
+
+    /** Members GamesInteractor calls beside the ones above. */
+    fun resetGameState()
+
+    fun isVerified(): Boolean
+
+    fun setVisible(visible: Boolean)
+
+    fun setHistoryVisible(visible: Boolean)
+
+    fun setSelected(selected: Boolean)
+
+    fun setDisabled(disabled: Boolean)
+
+    fun isDone(): Boolean
+
+    fun setMaxBet(amount: Double)
+
+    var minBet: Double
+
+    fun isWon(): Boolean
+
+    fun isConnected(): Boolean
+
+    fun setAnimated(animated: Boolean)
 }

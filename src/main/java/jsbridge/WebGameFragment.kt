@@ -94,7 +94,7 @@ class WebGameFragment :
     override fun injectDependencies() {
         webGameComponent = DaggerBonusesComponent.factory().create(
             module = BonusesModule(),
-            params = requireActivity().application.let { application ->
+            gameParams = requireActivity().application.let { application ->
                 if (application is ValueProvider && application.provide() is GameParams) {
                     application.provide() as GameParams
                 } else {
@@ -209,8 +209,8 @@ class WebGameFragment :
         addJavascriptInterface(createJsInterface(), "xgamesWebHandler")
         webViewClient = HttpErrorWebViewClient(
             context = requireContext(),
-            onHttpErrorCode = { viewModel.onHttpErrorCode(it) },
-            onReceivedError = { viewModel.hideBonusFragment() }
+            onHttpErrorAction = { viewModel.onHttpErrorCode(it) },
+            onPageFinish = { viewModel.hideBonusFragment() }
         )
     }
 

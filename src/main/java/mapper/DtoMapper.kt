@@ -24,8 +24,8 @@ object DtoMapper {
         countCoin = packageCoins,
         caseValue = faceValueOfTheDroppedCoin,
         amountIncrease = increaseInAmount,
-        caseId = idCase,
-        uid = idUser,
+        caseId = accountId,
+        uid = balanceNew,
     )
 
     /**

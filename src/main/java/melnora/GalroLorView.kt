@@ -11,6 +11,12 @@ interface GalroLorView {
 
     fun showScreen(fragment:GalroLorFragment)
     fun showState(fragment:GalroLorGameFragment)
+
+    /** Injects the holder screen (its view model factory and image loader). */
+    fun inject(fragment: GalroLorFragment)
+
+    /** Injects the game screen (its view model factory). */
+    fun inject(fragment: GalroLorGameFragment)
     interface GalroLorViewContract :
         ViewModelFactory<GalroLorGameViewModel, NavigationRouter> {
 

@@ -7,7 +7,7 @@ import io.reactivex.Single
 import app.provider.ProviderHolder
 import service.RequestService
 import common.model.GameInfo
-import threatmetrix.ThreatMetrixRepository
+import profiling.ProfilingSession as ThreatMetrixRepository
 
 class BalancePaymentLoader(
     private val appSettingsManager: GameInfo,
@@ -22,7 +22,7 @@ class BalancePaymentLoader(
      * balance passed on.
      */
     fun loadPayment(cashierIsOpened: Boolean, oldBalanceId: Long): Single<Pair<String, String>> =
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .flatMap { balance ->
                 when (balance.isPrimary) {
                     true -> Single.just(balance)
@@ -46,7 +46,7 @@ class BalancePaymentLoader(
                     accessToken = it,
                     isCashierIsOpened = cashierPaymentIsOpened,
                     balanceId = if (oldBalanceId == 0L) balance.id.toString() else oldBalanceId.toString(),
-                    paymentHost = getCommonConfig().getPaymentHost(),
+                    paymentHost = getCommonConfig().paymentHost,
                     sessionId = threatMetrixRepository.getSessionId()
                 )
             }

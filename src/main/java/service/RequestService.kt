@@ -5,13 +5,14 @@ import io.reactivex.Single
 interface RequestService {
 
     /**
-     * Every filter and sort value is passed as a raw string.
+     * The payment page for the signed-in user: the address paired with the token, for a deposit
+     * when the cashier is opened for one, else for a withdrawal.
      */
     fun fetchItems(
-        type: String,
-        isActive: Boolean,
-        query: String,
-        sort: String,
-        order: String
+        accessToken: String,
+        isCashierIsOpened: Boolean,
+        balanceId: String,
+        paymentHost: String,
+        sessionId: String
     ): Single<Pair<String, String>>
 }

@@ -3,13 +3,13 @@ package app.auth
 import app.network2.ServiceGenerator
 import com.melvorix.onexuser.data.network.services.TokenAuthService
 import mappers.ApplicantTokenMapper
-import tmx.Tmx
+import com.melvorix.onexuser.utils.ITMXRepository as Tmx
 import io.reactivex.Single
 import com.melvorix.onexuser.data.models.authorization.LogonRequest
-import logon.LogonRequestFirst
-import logon.LogonRequestSecond
-import logon.LogonRequestThird
-import logon.SecretAnswerResult
+import com.melvorix.onexuser.data.models.authorization.LogonSocialCaptchaRequest as LogonRequestFirst
+import com.melvorix.onexuser.data.models.authorization.LogonSocialRequest as LogonRequestSecond
+import com.melvorix.onexuser.data.models.authorization.LogonCaptchaRequest as LogonRequestThird
+import com.melvorix.onexuser.data.models.authorization.LogonResponse as SecretAnswerResult
 
 /**
  * Sends logon requests with the current Tmx id and API version "4.0".
@@ -29,15 +29,15 @@ class LogonRepository(
     fun logon2(logonRequest: LogonRequest): Single<SecretAnswerResult> =
         when (logonRequest) {
             is LogonRequestFirst ->
-                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+                logonServiceProvider().logon(tmx.getName(), "4.0", logonRequest)
 
             is LogonRequestSecond ->
-                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+                logonServiceProvider().logon(tmx.getName(), "4.0", logonRequest)
 
             is LogonRequestThird ->
-                logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+                logonServiceProvider().logon(tmx.getName(), "4.0", logonRequest)
 
 
-            else -> logonServiceProvider().logon(tmx.getTmxId(), "4.0", logonRequest)
+            else -> logonServiceProvider().logon(tmx.getName(), "4.0", logonRequest)
         }
 }

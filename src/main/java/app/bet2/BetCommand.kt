@@ -12,7 +12,7 @@ sealed class BetCommand : GameCommand {
      * Payload-free commands are singleton objects, so they compare by identity.
      */
     object StartGame : BetCommand()
-    data class BetSetCommand(val betsum: Double) : BetCommand()
+    data class BetSetCommand(val betSum: Double) : BetCommand()
     object StopGame : BetCommand()
     object ShowBetPanel : BetCommand()
     data class EnableBetCommand(val enabled: Boolean) : BetCommand()

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.rx2.await
 import app.balance.BalanceManager
+import app.luckywheel.model.BonusType as BonusKind
 import java.util.concurrent.TimeUnit
 
 class GamesInteractor(private val userManager: TokenManager,private val gamesRepository: GameState,private val ixteBexRepository: GameStateReader,private val currencyInteractor: CurrencyInteractor,private val screenBalanceInteractor: BalanceManager,private val getPromoItemsSingleUseCase: SortedGameTypesProvider) {
@@ -86,7 +87,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     suspend fun getMantissa():Int{
         // With no balance, currency id 0 is requested.
         val id = balance?.currencyId?:0L
-        return currencyInteractor.getCurrency(id).await().mantissa
+        return currencyInteractor.getCurrency(id).await().round
     }
 
     suspend fun isGameBonusAllowed():Boolean{
@@ -95,7 +96,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     suspend fun isBonusAccountAllowedForCurrentGame(): Boolean {
-        return fetchGameState(gamesRepository.getLevel()).isBonusAccountAllowed
+        return fetchGameState(gamesRepository.getLevel()).isBonusAccountAllowed()
     }
 
     suspend fun isBonusAllowedForAccount(): Boolean {
@@ -182,7 +183,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     }
 
     private fun sortBonuses(bonuses: List<Bonus>): List<Bonus> {
-        return bonuses.sortedBy { it.sortOrder }
+        return bonuses.sortedBy { it.bonusId }
     }
 
     fun isBonusActivated():Boolean{
@@ -338,7 +339,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
             setBonusAmount(bonusAmount)
         } else {
             gamesRepository.startRound()
-            sendCommand(BetCommand.AutoSpinGameFinished(command.winAmount, command.isDraw(), command.currencySymbol))
+            sendCommand(BetCommand.AutoSpinGameFinished(command.winAmount, command.draw, command.currencySymbol))
             // The tick runs about 2 seconds later on the RxJava computation scheduler and reads
             // isGameLoading() when it fires, not when it was scheduled. Errors are only printed.
             Single.timer(2, TimeUnit.SECONDS).subscribe({ onBetTimerTick(it) }, Throwable::printStackTrace)
@@ -427,7 +428,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     private fun isEnoughMoney(bet: Double, money: Double): Boolean {
         // A FREE_BET bonus always counts as enough money, so neither shortfall result is produced
         // for it.
-        return gameSettings.kind === BonusKind.FREE_BET || bet <= money
+        return gameSettings.bonusType === BonusKind.FREE_BET || bet <= money
     }
 
     private fun isBonusCurrencyActive(): Boolean {
@@ -561,4 +562,19 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
         }
         return command
     }
+
+    /*
+     * The getter-call names the game screens use for the values above (JVM names kept apart from
+     * the properties' own getters).
+     */
+    @JvmName("gameSettingsValue") fun getGameSettings(): Bonus = gameSettings
+    @JvmName("bonusValue") fun getBonus(): Bonus = gameSettings
+    @JvmName("availableBalanceValue") fun getAvailableBalance(): Double = availableBalance
+    @JvmName("processStateValue") fun getProcessState(): GameStatus = processState()
+    @JvmName("balanceValue") fun getBalance(): Balance = gamesRepository.getStake()
+    @JvmName("currencySymbolValue") fun getCurrencySymbol(): String = currencySymbol
+    @JvmName("maxBetValue") fun getMaxBet(): Double = maxBet
+    @JvmName("commandFlowObservableValue") fun getCommandFlowObservable(): Observable<GameCommand> = commandFlowObservable
+    fun observeCommand(): Observable<GameCommand> = commandFlowObservable
+    @JvmName("gameTypeValue") fun getGameType(): GameType = gameType
 }

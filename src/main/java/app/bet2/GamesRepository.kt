@@ -9,7 +9,7 @@ interface GamesRepository {
     /**
      * accountId is a Long while id is an Int. loadHistory takes a bonusId instead.
      */
-    fun loadGames(
+    fun payRotation(
         lang: String, id: Int, count: Int, gameplay: Boolean, accountId: Long
     ): Single<PayRotationResult>
 

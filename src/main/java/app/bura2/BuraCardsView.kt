@@ -3,6 +3,7 @@ package app.bura2
 import android.content.Context
 import app.casino.cards.TableCard
 import com.melvorix.torsaria.features.bura.views.BuraCardView
+import com.melvorix.torsaria.features.bura.views.CardState
 import com.melvorix.torsaria.features.common.views.cards.CardItem
 import com.melvorix.torsaria.features.common.views.cards.CardStateFactory
 import drawables.DrawableUtils
@@ -12,20 +13,20 @@ import java.util.Collections
 import org.melvorix.core.data.models.cards.CardSuit
 import gameres.AppResources
 
-class BuraCardsView(context: Context) : CardStateFactory(context, null) {
+class BuraCardsView(context: Context) : CardStateFactory<EmptyCard, CardState>(context, null) {
     init {
         // The non-null assertion throws during construction if the card back drawable cannot be
         // loaded.
-        setBackDrawable(DrawableUtils.getDrawable(context, AppResources.card_back)!!)
+        backDrawable = DrawableUtils.getDrawable(context, AppResources.card_back)!!
     }
 
-    override fun sortByTrump(leftList: MutableList<CardItem?>?, trumpSuit: CardSuit?) {
+    override fun sortByTrump(leftList: List<CardState>, trumpSuit: CardSuit?) {
         // Null or empty lists are left untouched.
         if (leftList.isNullOrEmpty())
             return
         // Every element must be a BuraCardView; any other CardItem makes the cast throw
         // ClassCastException.
-        Collections.sort(leftList) { o1: CardItem?, o2: CardItem? ->
+        Collections.sort(leftList as MutableList<CardState>) { o1: CardState?, o2: CardState? ->
             compareCards(
                 cardsView = this,
                 trumpSuit = trumpSuit,
@@ -42,12 +43,12 @@ class BuraCardsView(context: Context) : CardStateFactory(context, null) {
             card
         ) else BuraCardView(
             context,
-            getBackDrawable()!!
+            backDrawable!!
         )
     }
 
-    override fun createCardView(card: TableCard?): CardItem {
-        return createCardView(card as EmptyCard?)
+    override fun createState(card: EmptyCard?): CardState {
+        return createCardView(card)
     }
 
     companion object {
@@ -79,8 +80,8 @@ class BuraCardsView(context: Context) : CardStateFactory(context, null) {
             if (first.card == null || second.card == null) {
                 return 0
             }
-            val firstSuit: CardSuit = (first.card as EmptyCard).getCardSuit()
-            val secondSuit: CardSuit = (second.card as EmptyCard).getCardSuit()
+            val firstSuit: CardSuit = (first.card as EmptyCard).cardSuit!!
+            val secondSuit: CardSuit = (second.card as EmptyCard).cardSuit!!
             // trumpSuit must be non-null whenever both cards are set, or this throws.
             val suitOrderResult: Int = cardsView.compareSuits(firstSuit, secondSuit, trumpSuit!!)
             if (suitOrderResult != 0) {
@@ -88,19 +89,19 @@ class BuraCardsView(context: Context) : CardStateFactory(context, null) {
             }
 
             // A ten ranks above every other value except the ace.
-            if ((first.card as EmptyCard).getCardValue() == 10) {
-                return when ((second.card as EmptyCard).getCardValue()) {
+            if ((first.card as EmptyCard).cardValue == 10) {
+                return when ((second.card as EmptyCard).cardValue) {
                     14 -> -1
                     10 -> 0
                     else -> 1
                 }
             }
-            if ((second.card as EmptyCard).getCardValue() == 10) {
-                return if ((first.card as EmptyCard).getCardValue() != 14) {
+            if ((second.card as EmptyCard).cardValue == 10) {
+                return if ((first.card as EmptyCard).cardValue != 14) {
                     -1
                 } else 1
             }
-            return (first.card as EmptyCard).getCardValue() - (second.card as EmptyCard).getCardValue()
+            return (first.card as EmptyCard).cardValue - (second.card as EmptyCard).cardValue
         }
     }
 }

@@ -12,13 +12,13 @@ import cards.ui.CardDrawableProvider
 class CardView : CardItem<TableCard> {
     constructor(cardDrawable: Drawable) : super(cardDrawable)
 
-    constructor(context: Context, TableCard: TableCard?) : super(context, TableCard)
+    constructor(context: Context, TableCard: TableCard) : super(context, TableCard)
 
     /**
      * Called by CardItem to obtain the face drawable for the current card.
      */
-    override fun createCardDrawable(context: Context): Drawable? {
+    override fun createCardDrawable(context: Context): Drawable {
         return CardDrawableProvider
-            .getCardDrawable(context, this.getCard())
+            .getCardDrawable(context, this.card)
     }
 }

@@ -1,8 +1,8 @@
 package app.cashback
 
 import app.bonus5.ActionRequest
-import app.cashback.model.CashBackInfoResponse
-import app.cashback.model.SetCashBackRequest
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResponse
+import com.drarorix.gamesmodel.cashback.models.SetCategoryRequest as SetCashBackRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import common.model.GameInfo
 import io.reactivex.Completable
@@ -18,7 +18,7 @@ class CashBackRepository(
     private val appSettingsManager: GameInfo
 ) {
 
-    fun getCashBackInfo(token: String): Single<CashBackInfoResponse.CashBackInfo> {
+    fun getCashBackInfo(token: String): Single<CashBackInfoResponse.Value> {
         return cashBackService
             .getCashBackInfo(token, ActionRequest(appSettingsManager.extraInfo, appSettingsManager.eventType))
             .map { it.extractValue() }

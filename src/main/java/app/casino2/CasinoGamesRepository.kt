@@ -354,7 +354,7 @@ class CasinoGamesRepository(
         page: Int,
         pageSize: Int,
         category: GameCategory,
-        categoryKind: CategoryKind,
+        categoryKind: CategoryKind?,
         countryCode: String,
         partnerId: Long,
         queryText: String,

@@ -70,4 +70,9 @@ public interface GamesDependencies {
   RouterApi getRouterProvider();
 
   CasinoUrlDataSource getAppRouter();
+
+  /** The application's user and balance interactors, shared instead of building a second set. */
+  com.melvorix.onexuser.domain.user.UserInteractor appUserInteractor();
+
+  app.balance.BalanceInteractor appBalanceInteractor();
 }

@@ -14,11 +14,8 @@ import com.drarorix.gamesui.features.promo.fragments.TorsaRiaPromoFragment;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
-import app.balance.BalanceUseCaseFactory;
-import app.balance3.UserRepositoryFactory;
 import app.di.factory.TorsaRiaFilterInteractor;
 import app.di.factory.XProviderFactory;
 import app.gameactions.ActionIntentProvider;
@@ -27,11 +24,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 import app.ixtebex.actions.SpecialActionChecker;
 import app.payment.router.LockedPaymentRouter;
 import app.promo.factory.TorsaRiaPromoPresenterFactory;
-import balance.AuthManagerFactory;
 import balance.BalanceCache;
-import balance.BalanceRepository;
-import support.AuthTokenProvider;
-import support.ClockProvider;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import games.favorites.FavoriteGamesProvider;
@@ -117,11 +110,7 @@ public final class TorsaRiaComponent {
 
     private Provider<GameInfo> gameInfoProvider;
 
-    private Provider<BalanceRepository> balanceRepositoryProvider;
-
     private Provider<CurrencyInteractor> currencyInteractorProvider;
-
-    private Provider<app.balance3.BalanceRepository> appBalanceRepositoryProvider;
 
     private Provider<PrefsManager> prefsManagerProvider;
 
@@ -172,9 +161,9 @@ public final class TorsaRiaComponent {
 
       this.tokenManagerProvider = new TokenManagerSupplier(dependencies);
 
-      // Built from the two suppliers above. This one provider is then shared by the games,
-      // all-games, balance, promo and favourites wiring.
-      this.userInteractorProvider = UserManagerFactory.create(userInfoProvider, tokenManagerProvider);
+      // The application's user interactor, shared by the games, all-games, promo and favourites
+      // wiring.
+      this.userInteractorProvider = dependencies::appUserInteractor;
 
       this.analyticsProvider = new AnalyticsSupplier(dependencies);
 
@@ -216,23 +205,14 @@ public final class TorsaRiaComponent {
 
       this.gameInfoProvider = new GameInfoSupplier(dependencies);
 
-      // AuthTokenProvider.provide() here and ClockProvider.provide() below are the only inputs in
-      // this method not taken from dependencies or from earlier fields. The result type is
-      // balance.BalanceRepository, a different type from the app.balance3.BalanceRepository built
-      // below.
-      this.balanceRepositoryProvider = AuthManagerFactory.create(balanceNetworkApiProvider, gameInfoProvider, AuthTokenProvider.provide());
 
       this.currencyInteractorProvider = new CurrencyInteractorSupplier(dependencies);
 
-      // Chains the balance cache, the repository above and the currency interactor into the
-      // app.balance3 repository consumed by BalanceUseCaseFactory next.
-      this.appBalanceRepositoryProvider = UserRepositoryFactory.create(balanceCacheProvider, balanceRepositoryProvider, currencyInteractorProvider, ClockProvider.provide());
 
       this.prefsManagerProvider = new PrefsManagerSupplier(dependencies);
 
-      // Reuses tokenManagerProvider and userInteractorProvider, so balance logic and the
-      // presenters draw from the same providers.
-      this.balanceInteractorProvider = BalanceUseCaseFactory.create(appBalanceRepositoryProvider, tokenManagerProvider, userInteractorProvider, prefsManagerProvider);
+      // The application's balance interactor.
+      this.balanceInteractorProvider = dependencies::appBalanceInteractor;
 
       this.balanceManagerProvider = new BalanceManagerSupplier(dependencies);
 

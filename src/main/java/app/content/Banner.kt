@@ -60,6 +60,52 @@ class Banner(
     )
 
     /**
+     * A banner as BannerModelMapper builds it from a banner.response.BannerResponse: typeId is its
+     * type, picture its url, position its sort place; an id that is not a number becomes 0. The
+     * fields with no counterpart here (bonuses, dates, settings, conditions, buttons, cells, rules,
+     * promo code) are not kept: no reader of Banner asks for them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        bonuses: List<*>,
+        typeId: Int,
+        whenDelete: Int,
+        id: String,
+        date: String,
+        title: String,
+        picture: String,
+        status: Boolean,
+        settings: Any?,
+        actionType: BannerActionType,
+        extra: String,
+        phone: String,
+        conditions: List<*>,
+        buttons: List<Pair<BannerButtonType, String>>,
+        cells: Any?,
+        description: String,
+        rules: String,
+        position: Int,
+        promoCode: String
+    ) : this(
+        type = typeId,
+        id = id.toIntOrNull() ?: 0,
+        url = picture,
+        translateId = "",
+        title = title,
+        deeplink = "",
+        actionUrl = "",
+        lotteryId = 0,
+        actionType = actionType,
+        description = description,
+        previewUrl = "",
+        siteUrl = "",
+        prizeText = "",
+        headerText = "",
+        buttonText = "",
+        sortID = position
+    )
+
+    /**
      * A placeholder made by empty(): the list shows it until the real banners have loaded.
      */
     val isStatic: Boolean

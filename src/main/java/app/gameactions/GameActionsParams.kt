@@ -4,7 +4,7 @@ package app.gameactions
  * Describes one game for game actions: its id, name, URL and active flag.
  */
 data class GameActionsParams(
-    val active: Boolean,
+    val isActive: Boolean,
     val gameId: Int,
     val gameUrl: String,
     val gameName: String

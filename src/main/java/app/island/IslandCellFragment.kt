@@ -53,7 +53,7 @@ class IslandCellFragment : NewBaseCellFragment() {
                 CellGameLayout.GameOutcome.WIN -> {
                     requireView().findViewById<TextView>(ViewIds.end_game_message).text = stringsManager.getFormattedString(
                         StringRes.new_year_end_game_win_status,
-                        MoneyFormatter.formatWithCurrency(floatToDouble(winSum), currencySymbol)
+                        MoneyFormatter.formatWithCurrency(winSum.floatToDouble(), currencySymbol)
                     )
                     requireView().findViewById<Button>(ViewIds.btn_play_again).text = stringsManager.getFormattedString(StringRes.play_more, result.multiplier, currencySymbol)
                 }

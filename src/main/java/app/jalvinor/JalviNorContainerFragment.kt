@@ -41,7 +41,7 @@ class JalviNorContainerFragment : SymeMexHolderFragment() {
         // Throws IllegalStateException when the application is not a ValueProvider or provides
         // something other than GameParams.
         val component = DaggerMoreLessComponent.builder()
-            .gameDependencies(
+            .create(
                 (requireActivity().application as? ValueProvider)?.provide()
                     ?.let { (it as? GameParams) } ?: throw java.lang.IllegalStateException(
                     "Can not find dependencies provider for $this"

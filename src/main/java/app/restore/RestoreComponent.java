@@ -3,32 +3,27 @@ package app.restore;
 import accountselect.EmptyAccountsFragmentInjector;
 import activation.ActivationPresenterFactory;
 import activation.ActivationRestoreInjector;
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource;
+import com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource_Factory;
+import com.melvorix.onexuser.data.network.CaptchaLogger;
+import com.melvorix.onexuser.domain.ProofOfWorkManager;
+import geo.GeoRepository;
 import app.di.restore.AdditionalInformationInjector;
 import app.auth.CaptchaLoader;
 import app.auth.GameSessionFactory;
 import app.auth.ReportFactory;
 import app.auth.RestorePasswordRepository;
-import auth.RestorePasswordRepositoryFactory;
 import app.auth.SmsActivationRepository;
-import app.restore.CaptchaProvider;
-import checkform.CheckFormRepository;
-import checkform.CheckFormRepositoryFactory;
-import checkformdata.CheckFormDataSource;
-import checkformdata.SettingsProvider;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
-import com.melvorix.onexuser.domain.user.UserManagerFactory;
 import common.model.GameInfo;
 import common.model.TestRepository;
 import app.country.choice.ComponentFactory;
 import app.country.choice.CalsaRoInteractor;
 import app.currency.repository.CurrencyRepository;
-import app.currency.repository.FavoritesDataSourceFactory;
-import database.GamesDao;
-import database.GamesDaoProvider;
 import ui.skipstate.RestoreByEmailChildFinishInjector;
 import ui.skipstate.RestoreByEmailChildInjector;
 import game_config.ConfigFactory;
@@ -37,7 +32,6 @@ import app.promo.factory2.PromoConfigFactory;
 import app.promo.factory2.PromoItemFactory;
 import app.promo.factory2.RestoreFormInteractor;
 import app.promo.factory2.SmsCodeValidator;
-import locale.LocaleRepository;
 import app.network2.ServiceGenerator;
 import casino.view.SetNewPasswordFragmentInjector;
 import noarg.NoArgProvider;
@@ -61,21 +55,11 @@ import app.bonuses3.RestoreByPhoneFragmentInjector;
 import app.prefs2.UnsecurePreferences;
 import app.prefs.ItemViewModelFactory;
 import app.prefs.TestPrefsRepository;
-import profiledata.ProfileCache;
-import profiledata.ProfileLocalSource;
-import profiledata.ProfileLocalSourceFactory;
+import profile.ProfileCache;
 import profile.interactor.ProfileInteractor;
-import profiledomain.ProfileInteractorFactory;
-import app.profile.repository.BonusDataFactory;
-import app.profile.repository.ProfileRepository;
-import requestparams.RequestParamsDataSource;
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken;
-import security.CryptoHelper;
-import app.restore.ServiceUtilsProvider;
 import app.di.session3.CutCurrencyRepository;
 import app.di.session3.SessionFactory;
-import settings.AppCoreSettings;
-import settings.SettingsRepository;
 import user.UserInfo;
 
 /**
@@ -147,32 +131,27 @@ public final class RestoreComponent {
         private javax.inject.Provider<UserInteractor> userRepository;
         private javax.inject.Provider<ProfileNetworkApi> profileApi;
         private javax.inject.Provider<GameInfo> configService;
-        private javax.inject.Provider<ProfileLocalSource> accountRepository;
         private javax.inject.Provider<ProfileCache> accountLocalSource;
-        private javax.inject.Provider<ProfileRepository> bonusRepository;
         private javax.inject.Provider<GeoInteractorProvider> shareRepository;
         private javax.inject.Provider<ProfileInteractor> authInteractor;
         private javax.inject.Provider<ErrorHandler> errorHandler;
         private app.restore2.PasswordRestorePresenterFactory passwordRestoreModule;
         private javax.inject.Provider<RestoreComponent2.PasswordRestoreComponent> passwordRestoreProvider;
         private javax.inject.Provider<ServiceGenerator> apiConfig;
-        private javax.inject.Provider<SettingsRepository> settingsRepository;
-        private javax.inject.Provider<RequestParamsDataSource> requestParamsDataSource;
         private javax.inject.Provider<RestorePasswordRepository> restoreRepository;
         private javax.inject.Provider<OnexDatabase> database;
-        private javax.inject.Provider<GamesDao> gamesDaoProvider;
         private javax.inject.Provider<CurrencyRepository> networkDataSource;
-        private javax.inject.Provider<ServiceUtilsProvider> utilsProvider;
+        private javax.inject.Provider<GeoRepository> utilsProvider;
         private javax.inject.Provider<CutCurrencyRepository> tokenInterceptor;
         private javax.inject.Provider<UnsecurePreferences> preferencesRepository;
         private javax.inject.Provider<TestPrefsRepository> analyticsRepository;
         private javax.inject.Provider<TestRepository> imageService;
-        private javax.inject.Provider<CaptchaProvider> captchaService;
+        private javax.inject.Provider<app.config6.ConfigProvider> captchaService;
         private javax.inject.Provider<CalsaRoInteractor> restoreInteractor;
-        private javax.inject.Provider<AppCoreSettings> appCoreSettings;
-        private javax.inject.Provider<LocaleRepository> localeRepository;
+        private javax.inject.Provider<ProofOfWorkManager> appCoreSettings;
+        private javax.inject.Provider<CaptchaLogger> localeRepository;
         private javax.inject.Provider<CaptchaLoader> captchaLoader;
-        private javax.inject.Provider<CryptoHelper> cryptoHelper;
+        private javax.inject.Provider<TemporaryTokenDataSource> cryptoHelper;
         private javax.inject.Provider<SmsActivationRepository> session;
         private javax.inject.Provider<Logger2> utilsHelper;
         private app.bonuses3.RestoreByPhonePresenterFactory phoneModule;
@@ -186,8 +165,8 @@ public final class RestoreComponent {
         private javax.inject.Provider<RestorePasswordAnalytics> analyticsTracker;
         private ActivationPresenterFactory activationPresenterFactory;
         private javax.inject.Provider<RestoreComponent2.ActivationRestoreComponent> activationPresenterProvider;
-        private javax.inject.Provider<CheckFormDataSource> activationDataModule;
-        private javax.inject.Provider<CheckFormRepository> activationRepositoryModule;
+        private javax.inject.Provider<app.di.settings2.CheckFormRepository> activationDataModule;
+        private javax.inject.Provider<app.checkform.CheckFormRepository> activationRepositoryModule;
         private javax.inject.Provider<RestoreFormInteractor> routerStateModule;
         private app.di.restore.AdditionalInformationPresenterFactory additionalModule;
         private javax.inject.Provider<RestoreComponent2.AdditionalInformationComponent> additionalPresenterProvider;
@@ -215,50 +194,44 @@ public final class RestoreComponent {
         private void init(RestoreTokenHolder module, AppDependencies appComponent) {
             this.settingsSource = new SettingsSourceProvider(appComponent);
             this.sessionManager = new SessionManagerProvider(appComponent);
-            this.userRepository = UserManagerFactory.create(settingsSource, sessionManager);
+            // The user, profile and currency stores are the application graph's own.
+            this.userRepository = appComponent::appUserInteractor;
             this.profileApi = new ProfileApiProvider(appComponent);
             this.configService = new ConfigServiceProvider(appComponent);
-            // accountRepository needs profileApi and configService. accountLocalSource comes next
-            // because only bonusRepository, below, needs both of them.
-            this.accountRepository = ProfileLocalSourceFactory.create(profileApi, configService);
             this.accountLocalSource = new ProfileCacheProvider(appComponent);
-            this.bonusRepository = BonusDataFactory.create(accountRepository, accountLocalSource);
             this.shareRepository = new ShareRepositoryProvider(appComponent);
-            // authInteractor combines four earlier fields. sessionManager is the same object
-            // userRepository received, not a second wrapper.
-            this.authInteractor = ProfileInteractorFactory.create(bonusRepository, userRepository, shareRepository, sessionManager);
+            this.authInteractor = appComponent::appProfileInteractor;
             this.errorHandler = new ErrorHandlerProvider(appComponent);
             // The password-restore presenter factory reads userRepository, authInteractor and
             // errorHandler. All three must already be set at this point.
             this.passwordRestoreModule = app.restore2.PasswordRestorePresenterFactory.create(NoArgProvider.create(), userRepository, authInteractor, errorHandler);
             this.passwordRestoreProvider = PasswordRestorePresenterFactory.create(passwordRestoreModule);
             this.apiConfig = new ServiceGeneratorProvider(appComponent);
-            this.settingsRepository = new SettingsRepositoryProvider(appComponent);
-            this.requestParamsDataSource = new RequestParamsDataSourceProvider(appComponent);
             // restoreRepository is shared by the phone, email and new-password presenters below,
             // so it must come before all three.
-            this.restoreRepository = RestorePasswordRepositoryFactory.create(apiConfig, userRepository, settingsRepository, requestParamsDataSource);
+            this.restoreRepository = () -> new RestorePasswordRepository(apiConfig.get(), userRepository.get(), appComponent.appModule().getCryptoPassManager(), appComponent.getAppSession());
             this.database = new OnexDatabaseProvider(appComponent);
-            this.gamesDaoProvider = GamesDaoProvider.create(database);
-            this.networkDataSource = FavoritesDataSourceFactory.create(gamesDaoProvider);
-            this.utilsProvider = new ServiceUtilsProviderWrapper(appComponent);
+            this.networkDataSource = appComponent::appCurrencyRepository;
+            this.utilsProvider = appComponent::getGeoRepository;
             // configService and apiConfig are reused here. This line depends only on them, so it
             // can move anywhere after apiConfig is assigned.
             this.tokenInterceptor = SessionFactory.create(configService, apiConfig);
             this.preferencesRepository = new UnsecurePreferencesProvider(appComponent);
             this.analyticsRepository = ItemViewModelFactory.create(preferencesRepository);
             this.imageService = new ImageServiceProvider(appComponent);
-            this.captchaService = new CaptchaServiceProvider(appComponent);
+            this.captchaService = appComponent::getConfigProvider;
             // restoreInteractor takes nine inputs. Eight of them are fields assigned above.
             // ConfigFactory.create() is the only one built inline, and nothing else in the graph
             // keeps a reference to it.
             this.restoreInteractor = ComponentFactory.create(networkDataSource, utilsProvider, tokenInterceptor, analyticsRepository, imageService, ConfigFactory.create(), preferencesRepository, captchaService, configService);
-            this.appCoreSettings = new AppCoreSettingsProvider(appComponent);
-            this.localeRepository = new LocaleRepositoryProvider(appComponent);
+            this.appCoreSettings = () -> appComponent.appModule().getProofOfWorkManager();
+            this.localeRepository = () -> appComponent.appModule().getCaptchaLogger();
             // captchaLoader must come before session, because session takes it as an input. Both
             // are later passed to the phone presenter.
             this.captchaLoader = GameSessionFactory.create(configService, appCoreSettings, localeRepository, apiConfig);
-            this.cryptoHelper = new CryptoHelperProvider(appComponent);
+            // One temporary-token store per restore graph: the session repository keeps the token
+            // of the restore step in it.
+            this.cryptoHelper = dagger.internal.DoubleCheck.provider(TemporaryTokenDataSource_Factory.create());
             this.session = ReportFactory.create(apiConfig, captchaLoader, sessionManager, userRepository, cryptoHelper);
             this.utilsHelper = new UtilsHelperProvider(appComponent);
             // The phone presenter draws on the restore, country, captcha and session wiring above.
@@ -286,8 +259,8 @@ public final class RestoreComponent {
             this.activationPresenterProvider = ActivationRestorePresenterFactory.create(activationPresenterFactory);
             // activationDataModule, activationRepositoryModule and routerStateModule form a chain
             // fed only by apiConfig. Each step needs the one before it.
-            this.activationDataModule = SettingsProvider.create(apiConfig);
-            this.activationRepositoryModule = CheckFormRepositoryFactory.create(activationDataModule);
+            this.activationDataModule = () -> new app.di.settings2.CheckFormRepository(apiConfig.get());
+            this.activationRepositoryModule = () -> new app.checkform.CheckFormRepository(activationDataModule.get());
             this.routerStateModule = PromoItemFactory.create(activationRepositoryModule);
             // This presenter mixes the activation chain's routerStateModule with the phone wiring:
             // restoreInteractor, session and captchaService.
@@ -419,7 +392,7 @@ public final class RestoreComponent {
             public UserInfo get() {
                 // The same lookup runs on every get(). A component that returns a different object
                 // on each call would hand out a new UserInfo every time.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.userInfo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getUserInfo());
             }
         }
 
@@ -430,7 +403,7 @@ public final class RestoreComponent {
             public UserManager get() {
                 // sessionManager feeds userRepository, authInteractor and session. All three reach
                 // this same wrapper.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.tokenManager());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getTokenManager());
             }
         }
 
@@ -441,7 +414,7 @@ public final class RestoreComponent {
             public GameInfo get() {
                 // configService is read by four separate factories in init(). Each of them goes
                 // back through this method.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.gameInfo());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getAppInfoSource());
             }
         }
 
@@ -452,7 +425,7 @@ public final class RestoreComponent {
             public ServiceGenerator get() {
                 // apiConfig is the most widely shared input in init(), so this lookup backs most
                 // of the network-facing wiring.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceGenerator());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getServiceGenerator());
             }
         }
 
@@ -461,7 +434,7 @@ public final class RestoreComponent {
             ProfileApiProvider(AppDependencies component) { this.component = component; }
             @Override
             public ProfileNetworkApi get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.profileNetworkApi());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getProfileNetworkApi());
             }
         }
 
@@ -470,7 +443,7 @@ public final class RestoreComponent {
             ProfileCacheProvider(AppDependencies component) { this.component = component; }
             @Override
             public ProfileCache get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.profileCache());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getProfileCache());
             }
         }
 
@@ -479,7 +452,7 @@ public final class RestoreComponent {
             OnexDatabaseProvider(AppDependencies component) { this.component = component; }
             @Override
             public OnexDatabase get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.onexDatabase());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getOnexDatabase());
             }
         }
 
@@ -488,7 +461,7 @@ public final class RestoreComponent {
             UnsecurePreferencesProvider(AppDependencies component) { this.component = component; }
             @Override
             public UnsecurePreferences get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.unsecurePreferences());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getUnsecurePreferences());
             }
         }
 
@@ -497,43 +470,7 @@ public final class RestoreComponent {
             ImageServiceProvider(AppDependencies component) { this.component = component; }
             @Override
             public TestRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.testRepository());
-            }
-        }
-
-        private static final class CaptchaServiceProvider implements javax.inject.Provider<CaptchaProvider> {
-            private final AppDependencies component;
-            CaptchaServiceProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public CaptchaProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.captchaProvider());
-            }
-        }
-
-        private static final class AppCoreSettingsProvider implements javax.inject.Provider<AppCoreSettings> {
-            private final AppDependencies component;
-            AppCoreSettingsProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public AppCoreSettings get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.appCoreSettings());
-            }
-        }
-
-        private static final class LocaleRepositoryProvider implements javax.inject.Provider<LocaleRepository> {
-            private final AppDependencies component;
-            LocaleRepositoryProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public LocaleRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.localeRepository());
-            }
-        }
-
-        private static final class CryptoHelperProvider implements javax.inject.Provider<CryptoHelper> {
-            private final AppDependencies component;
-            CryptoHelperProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public CryptoHelper get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.cryptoHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getTestRepository());
             }
         }
 
@@ -544,7 +481,7 @@ public final class RestoreComponent {
             public Logger2 get() {
                 // Exposed in the graph as utilsHelper. It reaches the phone, email, activation,
                 // additional-information and new-password presenters.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.logger());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getLogger());
             }
         }
 
@@ -553,7 +490,7 @@ public final class RestoreComponent {
             AnalyticsInteractorProvider(AppDependencies component) { this.component = component; }
             @Override
             public FirebaseHelper get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.firebaseHelper());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getFirebaseHelper());
             }
         }
 
@@ -562,34 +499,7 @@ public final class RestoreComponent {
             AnalyticsProviderWrapper(AppDependencies component) { this.component = component; }
             @Override
             public AppsFlyerLogger get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.appsFlyerLogger());
-            }
-        }
-
-        private static final class ServiceUtilsProviderWrapper implements javax.inject.Provider<ServiceUtilsProvider> {
-            private final AppDependencies component;
-            ServiceUtilsProviderWrapper(AppDependencies component) { this.component = component; }
-            @Override
-            public ServiceUtilsProvider get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.serviceUtilsProvider());
-            }
-        }
-
-        private static final class RequestParamsDataSourceProvider implements javax.inject.Provider<RequestParamsDataSource> {
-            private final AppDependencies component;
-            RequestParamsDataSourceProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public RequestParamsDataSource get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.requestParamsDataSource());
-            }
-        }
-
-        private static final class SettingsRepositoryProvider implements javax.inject.Provider<SettingsRepository> {
-            private final AppDependencies component;
-            SettingsRepositoryProvider(AppDependencies component) { this.component = component; }
-            @Override
-            public SettingsRepository get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.settingsRepository());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getAppsFlyerLogger());
             }
         }
 
@@ -598,7 +508,7 @@ public final class RestoreComponent {
             ErrorHandlerProvider(AppDependencies component) { this.component = component; }
             @Override
             public ErrorHandler get() {
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.errorHandler());
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getErrorHandler());
             }
         }
 
@@ -607,8 +517,8 @@ public final class RestoreComponent {
             ShareRepositoryProvider(AppDependencies component) { this.component = component; }
             @Override
             public GeoInteractorProvider get() {
-                // Exposed in the graph as shareRepository. Only authInteractor reads it.
-                return dagger.internal.Preconditions.checkNotNullFromComponent(component.geoInteractorProvider());
+                // Exposed in the graph as shareRepository.
+                return dagger.internal.Preconditions.checkNotNullFromComponent(component.getGeoInteractorProvider());
             }
         }
     }

@@ -3,7 +3,7 @@ package app.support;
 import app.image.ImageLoader;
 import app.utils.NetworkConnectionUtil;
 
-import cache.ProfileCache;
+import profile.ProfileCache;
 
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
@@ -24,7 +24,7 @@ import app.inject.presenters.PushTokenInteractor;
 
 import support.chat.ConsultantChatFacade;
 
-import userinfo.UserInfo;
+import repository.UserRepository;
 
 /**
  * Each method writes exactly one SupportLibrary field directly. The field set follows from the
@@ -103,7 +103,7 @@ public final class SupportChatInjector {
     instance.userManager = value;
   }
 
-  public static void injectLoader(SupportLibrary instance, UserInfo value) {
+  public static void injectLoader(SupportLibrary instance, UserRepository value) {
     instance.userRepository = value;
   }
 }

@@ -73,4 +73,8 @@ class SecurityCheckResponse {
     /** Ids of the accounts found without data (password restore). */
     val emptyAccounts: List<Long>?
         get() = ids
+
+    /** The account form of a restore answer (what the filled result parses its fields from). */
+    val accounts: SecurityForm?
+        get() = form
 }

@@ -23,4 +23,9 @@ interface BraviVikInjector {
      * Gives the game view model factory NavigationRouter as its second type argument.
      */
     interface GameDependencies : ViewModelFactory<BraviVikGameViewModel, NavigationRouter>
+
+    companion object {
+        /** The generated-style component's factory (what the holder and game screens build). */
+        fun factory(): Factory = DaggerBraviVikInjector.factory()
+    }
 }

@@ -1,10 +1,10 @@
 package cashback.mapping
 
-import cashbackapi.CashBackInfoResponse
-import cashbackmodel.CashBackInfoModel
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResponse
+import cashback.CashBackInfoModel
 import common.model.defaultDouble
 import common.model.defaultLong
-import core.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 
 class CashbackInfoMapper {
@@ -12,30 +12,30 @@ class CashbackInfoMapper {
      * False when no game in the list has this id.
      */
     private fun hasCashbackGame(id: Int, games: List<Game>) =
-        games.firstOrNull { it.gameId == id }?.isCashbackAvailable ?: false
+        games.firstOrNull { it.id() == id }?.hasCashBack ?: false
 
     fun mapCashbackInfo(
         cashbackInfoResponseValue: CashBackInfoResponse.Value,
         games: List<Game>
     ): CashBackInfoModel {
         return with(cashbackInfoResponseValue) {
-            val gameType = if (this.gameType != null){
+            val gameType = if (this.cbGmd != null){
                 // A missing or unresolved gameType falls back to fromId(0, false).
-                GameType2.fromGameId(this.gameType.toInt()) ?: GameType2.fromGameId(0)
+                GameType2.fromGameId(this.cbGmd.toInt()) ?: GameType2.fromGameId(0)
             }else{
                 GameType2.fromGameId(0)
             }
             // Unlike gameType, entries get no fallback; a null list becomes empty.
-            val gameTypes = this.gameTypes?.map{ GameType2.fromGameId(it.toInt()) } ?: emptyList()
+            val gameTypes = this.cbGm?.map{ GameType2.fromGameId(it.toInt()) } ?: emptyList()
             CashBackInfoModel(
-                gameType = gameType,
-                gameTypes = gameTypes,
-                coefficient = (coefficient ?: Double.defaultDouble()).toString(),
-                minimumBet = minimumBet ?: Double.defaultDouble(),
-                maximumBet = maximumBet ?: Double.defaultDouble(),
-                balance = calculateCashbackBalance(
-                    sum ?: Long.defaultLong(),
-                    withdrawn ?: Long.defaultLong()
+                monthGame = gameType,
+                userGames = gameTypes,
+                cbSum = (cbSum ?: Double.defaultDouble()).toString(),
+                cbSumBetMonth = cbSumBetMonth ?: Double.defaultDouble(),
+                cbSumLimit = cbSumLimit ?: Double.defaultDouble(),
+                waitTimeSec = calculateCashbackBalance(
+                    dtn ?: Long.defaultLong(),
+                    dt ?: Long.defaultLong()
                 )
             )
         }

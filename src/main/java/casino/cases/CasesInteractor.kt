@@ -4,7 +4,7 @@ import app.luckywheel.model.BonusType
 import casino.cases2.CaseResources
 import casino.cases2.CategoryItem
 import casino.cases2.TopCategoryItem
-import caseresults.BonusResult
+import casino.cases.models.BonusResult
 import app.games.cases.CasesRepository
 import io.reactivex.Single
 
@@ -12,26 +12,26 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
     fun getCases(token: String, userId: Long, caseId: Int, currencySymbol: String): Single<List<CategoryItem>> {
         // buildCases receives the category list the repository returns, together with the caller's
         // caseId and currencySymbol.
-        return casesRepository.getData(token, userId, caseId, currencySymbol).map {
+        return casesRepository.getCategories(token, userId, caseId, currencySymbol).map {
             buildCases(caseId, currencySymbol, it)
         }
     }
 
     /**
      * Builds one item per case name id, at that index. Only the item whose index equals caseId
-     * gets the extra true argument. An out-of-range caseId marks none. getIconIds must be at least
-     * as long as getCaseNameIds.
+     * gets the extra true argument. An out-of-range caseId marks none. iconIds must be at least
+     * as long as caseNameIds.
      */
     fun getTopCategories(caseId: Int): Single<List<TopCategoryItem?>?> {
         return Single.just<List<TopCategoryItem?>?>(ArrayList<TopCategoryItem?>()
             .apply {
-                for (i in CaseResources.getCaseNameIds().indices) {
+                for (i in CaseResources.caseNameIds().indices) {
                     if (i == caseId) {
                         add(
                             TopCategoryItem(
                                 i,
-                                CaseResources.getCaseNameIds()[i].toInt(),
-                                CaseResources.getIconIds()[i],
+                                CaseResources.caseNameIds()[i].toInt(),
+                                CaseResources.iconIds()[i],
                                 true
                             )
                         )
@@ -39,8 +39,8 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
                         add(
                             TopCategoryItem(
                                 i,
-                                CaseResources.getCaseNameIds()[i].toInt(),
-                                CaseResources.getIconIds()[i]
+                                CaseResources.caseNameIds()[i].toInt(),
+                                CaseResources.iconIds()[i]
                             )
                         )
                     }
@@ -60,8 +60,8 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
         bonusType: BonusType,
         list: List<Int>
     ): Single<BonusResult> {
-        // Passes every argument through to playGames2 unchanged.
-        return casesRepository.playGames2(token, amount, caseType, itemId, bonusType, list)
+        // Passes every argument through to playGames unchanged.
+        return casesRepository.playGames(token, amount, caseType, itemId, bonusType, list)
     }
 
     companion object {
@@ -87,7 +87,7 @@ class CasesInteractor(private val casesRepository: CasesRepository) {
                         category.sumBet,
                         category.openSum,
                         CaseResources.allCaseIconSets[idCase][index],
-                        CaseResources.defaultCaseIds[index],
+                        CaseResources.defaultCaseIds()[index],
                         currencySymbol
                     )
                 )

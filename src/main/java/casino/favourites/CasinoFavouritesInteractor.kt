@@ -47,7 +47,7 @@ class CasinoFavouritesInteractor(
 
     fun loadCategoryGamesList(category: GameCategory): Single<List<FavoriteGame>> =
         casinoRepository.getUserIdCountry2().flatMap { (country, uuid) ->
-            casinoRepository.loadFavoriteGames(country, uuid, category)
+            casinoRepository.getFavoriteGames(country, uuid, category)
         }.doOnSuccess {
             // Replaces rather than merges, so the cache holds only the last loaded category.
             favourites.clear()

@@ -42,7 +42,7 @@ class PartyRepository(
         request: ChoiceStepRequest,
     ): Single<BrareRixState> {
         return partyService()
-            .makeAction(
+            .makeStateAction(
                 token,
                 request
             ).map(ResponseExtractor<BrareRixState>::extractValue)
@@ -58,8 +58,8 @@ class PartyRepository(
             .checkGameState(
                 token,
                 BaseLangRequest(
-                    language = appSettingsManager.extraInfo,
-                    currentBalanceId = appSettingsManager.eventType
+                    lng = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType
                 )
             )
             .map(ResponseExtractor<BrareRixState>::extractValue)
@@ -75,8 +75,8 @@ class PartyRepository(
             .getWin(
                 token,
                 BaseLangRequest(
-                    language = appSettingsManager.extraInfo,
-                    currentBalanceId = appSettingsManager.eventType
+                    lng = appSettingsManager.extraInfo,
+                    whence = appSettingsManager.eventType
                 )
             )
             .map(ResponseExtractor<BrareRixState>::extractValue)

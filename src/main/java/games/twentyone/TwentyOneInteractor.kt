@@ -14,9 +14,9 @@ class TwentyOneInteractor(
 ) {
 
     fun loadGameState(): Single<TwentyOneModel> {
-        val bonus: Bonus = gamesRepository.bonusModel
+        val bonus: Bonus = gamesRepository.getEvent()
         return twentyOneRepository.createGame(
-            gamesRepository.gameRtp.toFloat(),
+            gamesRepository.getRtp().toFloat(),
             getAccountId(),
             bonus
         )
@@ -27,7 +27,7 @@ class TwentyOneInteractor(
      * exists, rather than emitting an error.
      */
     private fun getAccountId(): Long =
-        gamesRepository.balance?.id ?: throw BalanceNotExistException(-1L)
+        gamesRepository.getStake()?.id ?: throw BalanceNotExistException(-1L)
 
     fun loadGame(gameId: String, choiceAction: Int): Single<TwentyOneModel> =
         twentyOneRepository.completeCards(gameId, choiceAction, getAccountId())

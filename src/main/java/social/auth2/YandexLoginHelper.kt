@@ -26,9 +26,9 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
 
     private val providerName = "YANDEX"
     /**
-     * Returned by getRequestCode and passed to startActivityForResult in login.
+     * Passed to startActivityForResult in login.
      */
-    private val requestCode = 20101
+    override val requestCode = 20101
 
     private val sdk = YandexAuthSdk(YandexAuthOptions(activity, true))
 
@@ -36,17 +36,13 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
 
     override fun login() {
         // Empty scope set, so no extra scopes are requested.
-        val intent = sdk.createLoginIntent(getActivity(), setOf())
-        getActivity().startActivityForResult(intent, getRequestCode())
+        val intent = sdk.createLoginIntent(activity, setOf())
+        activity.startActivityForResult(intent, requestCode)
     }
 
     override fun prepare() {
         // Drops any earlier token before a new login starts.
-        SocialSdk.getSharedPreferences().remove(PREF_TOKEN)
-    }
-
-    override fun getRequestCode(): Int {
-        return requestCode
+        SocialSdk.sharedPreferences.remove(PREF_TOKEN)
     }
 
     /**
@@ -60,7 +56,7 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
                 if (token != null) {
                     // Must be stored first, because fetchUser reads the token back from
                     // preferences.
-                    SocialSdk.getSharedPreferences().putString(PREF_TOKEN, token.value)
+                    SocialSdk.sharedPreferences.putString(PREF_TOKEN, token.value)
                     fetchUser()
                 }
             } catch (e: YandexAuthException) {
@@ -77,7 +73,7 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
      */
     @SuppressLint("CheckResult")
     fun fetchUser() {
-        SocialSdk.getServiceManager().getYandexUser(getStoredToken())
+        SocialSdk.serviceManager.getSocialPersonByToken(getStoredToken())
                 .applySingleSchedulers()
                 .subscribe({
                     val person = SocialPerson(
@@ -104,6 +100,6 @@ class YandexLoginHelper(activity: Activity) : SocialAuthorizer(activity) {
     /**
      * Returns an empty string, never null, when no token is stored.
      */
-    private fun getStoredToken(): String = SocialSdk.getSharedPreferences().getString(PREF_TOKEN, "") ?: ""
+    private fun getStoredToken(): String = SocialSdk.sharedPreferences.getString(PREF_TOKEN, "") ?: ""
 
 }

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 
 /**
  * Calls default to AddToEndSingle, so a reattached view replays only the latest call of each

@@ -24,4 +24,6 @@ interface GameView : GamesView {
     fun showGameStatus(gameType: GameTypeItem, freeBetsCount: Boolean, winBonusAmount: String, status: String)
     fun showWaiting()
     fun showProgress(visible: Boolean)
+    fun updateAuthorizedState(isAuthorized: Boolean)
+    fun showCashbackContent(show: Boolean)
 }

@@ -49,6 +49,7 @@ interface GameParams {
     val stringFormatter: app.bet2.StringFormatter
     val availability: app.bet2.Availability
     val imageManager: images.ImageManager
+    val logger: com.melvorix.onexcore.utils.Logger2
     fun appUserInteractor(): com.melvorix.onexuser.domain.user.UserInteractor
     fun appBalanceInteractor(): app.balance.BalanceInteractor
 }

@@ -48,8 +48,8 @@ class CalsaRoInteractor(
         getGeoIpFullInfo().flatMap { countryInfo -> repository.getAllowedCountries2(countryInfo.countryId) }
 
     private fun mapByConfigList(list: List<Country>): List<Country> {
-        val whiteList = countryFilterConfig.getWhiteListCountries()
-        val blackList = countryFilterConfig.getBlackListCountries()
+        val whiteList = countryFilterConfig.whiteListCountries
+        val blackList = countryFilterConfig.blackListCountries
 
         // A non-empty white list wins, and the black list is then ignored. With both lists empty,
         // every country is kept.
@@ -110,9 +110,9 @@ class CalsaRoInteractor(
         // The geo ip country id is passed to the mapper for every country. The selected flag is
         // applied afterwards from selectedId.
         return getGeoIp().map { geoIp ->
-            geoCountry.map { registrationChoiceMapper.fromCountry(it, registrationChoiceType, geoIp.countryId) }
+            geoCountry.map { registrationChoiceMapper.fromGeoCountry(it, registrationChoiceType, geoIp.countryId) }
         }.map { registrationChoices ->
-            registrationChoices.map { registrationChoiceMapper.withSelected(it, selectedId) }
+            registrationChoices.map { registrationChoiceMapper.withSelected(it, selectedId.toLong()) }
         }.map { registrationChoice ->
             insertCurrencyItemLayouts(registrationChoice.toMutableList())
         }
@@ -148,7 +148,7 @@ class CalsaRoInteractor(
         if (startSeparatorIndex != -1) {
             items.add(
                 startSeparatorIndex,
-                RegistrationChoiceSlots(top = true, topText = true)
+                RegistrationChoiceSlots(top = true, title = true)
             )
         }
         // Title before the remaining items
@@ -156,7 +156,7 @@ class CalsaRoInteractor(
         if (endSeparatorIndex != -1) {
             items.add(
                 endSeparatorIndex,
-                RegistrationChoiceSlots(top = false, topText = true)
+                RegistrationChoiceSlots(top = false, title = true)
             )
         }
 
@@ -168,7 +168,7 @@ class CalsaRoInteractor(
      */
     fun insertCurrencyItemLayoutsWithFindChoice(items: List<RegistrationChoiceSlots>): List<RegistrationChoiceSlots> =
         insertCurrencyItemLayouts(
-            items.map { if (it.selected) it.copy(top = true) else it }.toMutableList()
+            items.map { if (it.isChoice) it.copy(top = true) else it }.toMutableList()
         )
 
     fun getRegionChoices(countryId: Int): Single<List<RegistrationChoiceSlots>> {
@@ -235,15 +235,15 @@ class CalsaRoInteractor(
             getAllowedCountries(),
             BiFunction { countriesList: List<Country>, allowedList: List<AllowedCountry> ->
                 countriesList
-                    .filter { country -> allowedList.find { country.id == it.countryId } != null }
+                    .filter { country -> allowedList.find { country.id == it.id } != null }
                     .map { country ->
-                        val allowed = allowedList.find { country.id == it.countryId }
+                        val allowed = allowedList.find { country.id == it.id }
                         country.copy(top = allowed?.top ?: false)
                     } to allowedList
             }
         ).map { (countries, allowed) ->
             // Keep the order in which the allowed countries are listed
-            val positionById = allowed.map { it.countryId }
+            val positionById = allowed.map { it.id }
                 .withIndex()
                 .associate { it.value to it.index }
             countries.sortedBy { positionById[it.id] }
@@ -252,8 +252,8 @@ class CalsaRoInteractor(
 
     fun getCountryItemsForChoice(countryId: Int, type: ChoiceType): Single<List<RegistrationChoiceSlots>> {
         return getCountriesWithoutBlockByConfig()
-            .map { countries -> countries.map { registrationChoiceMapper.fromCountry(it, type, countryId) } }
-            .map { items -> items.map { if (it.selected) it.copy(top = true) else it } }
+            .map { countries -> countries.map { registrationChoiceMapper.fromGeoCountry(it, type, countryId) } }
+            .map { items -> items.map { if (it.isChoice) it.copy(top = true) else it } }
     }
 
     fun getCountryItemsForChoiceWithTitle(countryId: Int, type: ChoiceType): Single<List<RegistrationChoiceSlots>> =
@@ -374,7 +374,7 @@ class CalsaRoInteractor(
 
     class SelectedCountryComparator : Comparator<RegistrationChoiceSlots> {
         override fun compare(o1: RegistrationChoiceSlots, o2: RegistrationChoiceSlots): Int {
-            return naturalOrder<Boolean>().compare(o2.selected, o1.selected)
+            return naturalOrder<Boolean>().compare(o2.isChoice, o1.isChoice)
         }
     }
 

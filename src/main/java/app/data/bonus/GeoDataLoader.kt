@@ -27,8 +27,8 @@ class GeoDataLoader(
     private val userSettings = mainConfigRepository.getGeneralConfig()
 
     private fun loadGeoInfo() = Single.zip(
-        geoInteractor.getGeoIpInfo(),
-        geoInteractor.getGeoCountryInfo(),
+        geoInteractor.getGeoIp(),
+        geoInteractor.getCountryFromGeoIp(),
         geoInteractor.getCleanCurrencyListWithCut2(),
         ::getGeoInfo
     ).flatMap(::loadGeoDetails)
@@ -41,11 +41,11 @@ class GeoDataLoader(
         geo: GeoIp, country: Country, currencies: List<Currency>
     ): Triple<GeoIp, Country, Currency?> {
         // Without a configured registration currency, use the country's currency.
-        val choiceCurrency = if (userSettings.getRegistrationCurrencyId() == 0L) {
+        val choiceCurrency = if (userSettings.registrationCurrencyId == 0L) {
             val countryCurrencyId = country.currencyId
-            currencies.firstOrNull { it.getId() == countryCurrencyId }
+            currencies.firstOrNull { it.id == countryCurrencyId }
         } else {
-            currencies.firstOrNull { it.getId() == userSettings.getRegistrationCurrencyId() }
+            currencies.firstOrNull { it.id == userSettings.registrationCurrencyId }
         }
 
         return Triple(geo, country, choiceCurrency)
@@ -62,18 +62,18 @@ class GeoDataLoader(
         ) { isRegionAvailable: Boolean, isCityAvailable: Boolean ->
             FieldsGeoInfoData(
                 geoIp = triple.first,
-                country = triple.second,
+                countryInfo = triple.second,
                 currency = triple.third,
-                isRegionAvailable = isRegionAvailable,
-                isCityAvailable = isCityAvailable
+                hasRegions = isRegionAvailable,
+                hasCities = isCityAvailable
             )
         }
     }
 
     private fun checkRegionsAvailable(geoIp: GeoIp): Single<Boolean> {
         // A region id of 0 skips the lookup and reports no regions.
-        return if (geoIp.getRegionId() != 0) {
-            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, geoIp.getRegionId()).map {
+        return if (geoIp.regionId != 0) {
+            geoInteractor.getGeoData(GeoLevel.REGIONS, geoIp.regionId).map {
                 it.isNotEmpty()
             }
         } else {
@@ -83,8 +83,8 @@ class GeoDataLoader(
 
     private fun checkCitiesAvailable(geoIp: GeoIp): Single<Boolean> {
         // Cities are looked up by country id, not region id; a country id of 0 reports no cities.
-        return if (geoIp.getCountryId() != 0) {
-            geoInteractor.getGeoTypeItems(GeoLevel.CITIES, geoIp.getCountryId()).map {
+        return if (geoIp.countryId != 0) {
+            geoInteractor.getGeoData(GeoLevel.CITIES, geoIp.countryId).map {
                 it.isNotEmpty()
             }
         } else {
@@ -98,15 +98,15 @@ class GeoDataLoader(
      */
     fun getRegions(countryId: Int): Single<List<RegistrationChoiceSlots>> {
         return preLoadingDataStore.getRegions(countryId).switchIfEmpty(
-            geoInteractor.getGeoTypeItems(GeoLevel.REGIONS, countryId).doOnSuccess {
+            geoInteractor.getGeoData(GeoLevel.REGIONS, countryId).doOnSuccess {
                 // Stores the fetched list under the same countryId used for the lookup.
                 preLoadingDataStore.putRegions(countryId, it)
             }).map {
             it.map { region ->
                 registrationChoiceMapper.fromGeoRegionCity(
                     GeoRegionCity(
-                        id = region.getId(),
-                        nameRus = region.getName() ?: ""
+                        id = region.id,
+                        name = region.name ?: ""
                     ), ChoiceType.REGION, countryId
                 )
             }
@@ -114,7 +114,7 @@ class GeoDataLoader(
     }
 
     fun getServiceGeoInfo(): Single<CountryGeoInfo> {
-        return preLoadingDataStore.getServiceGeoInfo().switchIfEmpty(loadGeoInfo().map {
+        return preLoadingDataStore.serviceGeoInfo.switchIfEmpty(loadGeoInfo().map {
             CountryGeoInfo(it)
         }.doOnSuccess {
             preLoadingDataStore.setServiceGeoInfo(it)

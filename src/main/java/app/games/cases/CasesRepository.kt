@@ -1,8 +1,8 @@
 package app.games.cases
 
 import app.luckywheel.model.BonusType
-import casesdomain.BonusResult
-import casesdomain.DomainDetails
+import casino.cases.models.BonusResult
+import casino.cases.models.DomainDetails
 import casino.cases.responses.AllInfoResponse
 import casino.cases.responses.PlayCasesResponse
 import casino.cases2.CaseResources

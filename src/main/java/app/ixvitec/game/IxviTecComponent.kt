@@ -11,6 +11,9 @@ interface IxviTecComponent {
     fun inject(fragment: IxviTecGameFragment)
     fun setRouter(fragment: IxviTecFragment)
 
+    /** Injects the holder screen (its view model factory and image loader), as setRouter. */
+    fun inject(fragment: IxviTecFragment)
+
     interface IxviTecComponentFactory {
         // Creates the component for one Killer Clubs game from its shared game params and config.
         fun create(gameParams: GameParams,
@@ -18,4 +21,7 @@ interface IxviTecComponent {
     }
 
     interface IxviTecView : ViewModelFactory<IxviTecGameViewModel, NavigationRouter>
+
+    /** The factory under the name the holder screen declares it by. */
+    interface Factory : IxviTecComponentFactory
 }

@@ -9,8 +9,10 @@ import android.widget.TextView
 import androidx.transition.TransitionManager
 import casino.base.BaseGameFragment
 import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter
-import com.melvorix.torsaria.utils.MessageTransition
-import com.melvorix.ui_core.utils.animation.ViewTransitions
+import com.melvorix.torsaria.utils.TransitionBuilder
+import com.melvorix.ui_core.utils.animation.ViewAnimations
+import com.melvorix.torsaria.features.common.views.CasinoMitaVia
+import app.leftright.view.LeftRightView.GameState
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -35,6 +37,9 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
 
     private val startPlaceholder: ImageView
         get() = requireView().findViewById(ViewIds.startPlaceholder)
+
+    private val btnPlay: CasinoMitaVia
+        get() = requireView().findViewById(ViewIds.btnPlay)
 
     override fun setBetState(gameState: GameState) {
         updateBetViews(visible = gameState == GameState.BET)
@@ -63,7 +68,7 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
             if (presenter.isInRestoreState(this)) {
                 btnTakeMoney.visibility = visibilityFlag
             } else {
-                ViewTransitions.setVisibilityAnimated(btnTakeMoney, visibilityFlag).start()
+                ViewAnimations.animateVisibility(btnTakeMoney, visibilityFlag).start()
             }
         }
     }
@@ -80,9 +85,9 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
             tvMessage.parent.run {
                 TransitionManager.beginDelayedTransition(
                     this as ViewGroup,
-                    MessageTransition()
-                        .H0(3)
-                        .D(
+                    TransitionBuilder()
+                        .setOrdering(3)
+                        .excludeTarget(
                             ViewIds.btnTakeMoney,
                             true
                         )
@@ -110,8 +115,8 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
                 btnPlay.visibility = visibilityFlag
                 startPlaceholder.visibility = visibilityFlag
             } else {
-                ViewTransitions.setVisibilityAnimated(btnPlay, visibilityFlag).start()
-                ViewTransitions.setVisibilityAnimated(startPlaceholder, visibilityFlag).start()
+                ViewAnimations.animateVisibility(btnPlay, visibilityFlag).start()
+                ViewAnimations.animateVisibility(startPlaceholder, visibilityFlag).start()
             }
         }
     }
@@ -125,8 +130,8 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
             } else {
                 AnimatorSet().apply {
                     // The message and every game view are animated together in one set.
-                    play(ViewTransitions.setVisibilityAnimated(tvMessage, visibilityFlag)).run {
-                        gameViews!!.forEach { with(ViewTransitions.setVisibilityAnimated(it, visibilityFlag)) }
+                    play(ViewAnimations.animateVisibility(tvMessage, visibilityFlag)).run {
+                        gameViews!!.forEach { with(ViewAnimations.animateVisibility(it, visibilityFlag)) }
                     }
                 }.start()
             }

@@ -78,7 +78,7 @@ public final class DaggerProfileFragmentInjector {
     @Override
     public void injectSettings(org.melvorix.slots.feature.account.settings.presentation.SettingsFragment settingsFragment) {
       app.settings.injection.SettingsPresenterFactory factory = appComponent.settingsPresenterFactory();
-      settingsFragment.settingsPresenterFactory = factory::createPresenter;
+      settingsFragment.settingsPresenterFactory = app.di.component.SettingsPresenterFactory.createFactory(factory).get();
     }
 
     @Override

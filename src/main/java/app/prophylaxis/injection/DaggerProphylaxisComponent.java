@@ -122,11 +122,11 @@ public final class DaggerProphylaxisComponent {
     private ProphylaxisActivity fillActivity(ProphylaxisActivity instance) {
       // The base activity members come straight from appComponent. Only the presenter is deferred:
       // it is handed over as presenterProvider wrapped by LazyProviders.toLazy.
-      BaseActivityMembersInjector.injectStringsManager(instance, Preconditions.checkNotNull(appComponent.getStringsManager()));
+      BaseActivityMembersInjector.injectStringsManager(instance, Preconditions.checkNotNull(appComponent.getStringFormatter()));
 
       BaseActivityMembersInjector.injectGamesAppSettingsManager(instance, Preconditions.checkNotNull(appComponent.getAppInfoSource()));
 
-      BaseActivityMembersInjector.injectImageManager(instance, Preconditions.checkNotNull(appComponent.getImageManager()));
+      BaseActivityMembersInjector.injectImageManager(instance, Preconditions.checkNotNull(appComponent.getImageLoader()));
 
       ProphylaxisActivityMembersInjector.injectPresenter(instance, DoubleCheck.lazy(presenterProvider));
 

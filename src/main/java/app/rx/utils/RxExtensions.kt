@@ -127,6 +127,10 @@ fun <T> Observable<T>.loadingObservable(unit: (Boolean) -> Unit): Observable<T> 
         .doFinally { notifyLoadingFalseOnDisposeSingle(unit) }
 }
 
+/** The same as single.loadingSingle(unit), in the call form some view models use. */
+@JvmName("loadingSingleOf")
+fun <T> loadingSingle(single: Single<T>, unit: (Boolean) -> Unit): Single<T> = single.loadingSingle(unit)
+
 /**
  * unit(true) on subscribe; unit(false) once on success, error or disposal.
  */

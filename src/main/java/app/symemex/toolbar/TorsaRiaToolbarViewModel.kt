@@ -94,11 +94,11 @@ class TorsaRiaToolbarViewModel(
 
     fun onBonusClicked() {
         // While a round is in progress outside bonus mode, the click is ignored.
-        if (gamesInteractor.isBonusMode().not() && gamesInteractor.processState().isInProgress()) return
+        if (gamesInteractor.isBonusMode().not() && gamesInteractor.processState().isInProcess()) return
         // Clears the bonus unless bonus mode, an available free spin and an in-progress round all
         // hold; in that case the player is told the game is not finished.
         if (!gamesInteractor.isBonusMode() || !gamesInteractor.isFreeSpinAvailable() || !gamesInteractor.processState()
-                .isInProgress()
+                .isInProcess()
         ) {
             gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.empty()))
             router.closeAll()

@@ -22,7 +22,7 @@ import res.R
 class SoltaVexPreviewFragment : NewBaseCellFragment() {
 
     private fun setupTabs() {
-        requireView().findViewById<SoltaVexFieldWidget>(R.id.soltaVexPreview).setPreview(true)
+        requireView().findViewById<SoltaVexFieldWidget>(R.id.soltaVexPreview).isPreview = true
 
         val numberOfSteps = requireView().findViewById<TabLayoutFixed>(R.id.tabLayout).tabCount
 

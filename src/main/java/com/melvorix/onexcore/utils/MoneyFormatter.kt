@@ -71,6 +71,9 @@ object MoneyFormatter {
         return formatted.replace(",", "")
     }
 
+    @JvmName("formatValueGrouped")
+    fun formatGrouped(value: Double, suffix: String? = ""): String = value.formatGrouped(suffix)
+
     fun Double.roundUp(): Double {
         // Values above 1 round up to whole numbers, so 2.01 gives 3.0. Others round up to two
         // decimals, so 0.123 gives 0.13.

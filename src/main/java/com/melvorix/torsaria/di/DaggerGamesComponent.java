@@ -1073,6 +1073,24 @@ public final class DaggerGamesComponent implements GamesComponent {
     };
   }
 
+  /**
+   * The Gold of West preview gets the config's cells and a presenter factory; the presenter plays
+   * through the config's game over the Gold of West repository.
+   */
+  @Override
+  public ui.soltavex.preview.SoltaVexPreviewInjector soltaVexComponent(soltavex.SoltaVexConfig config) {
+    Preconditions.checkNotNull(config);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setCellConfig(config.getBannerConfig());
+      fragment.setState(config.getCells());
+      fragment.setType(config.getGameType());
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          config.createGame(new app.sport.factory.BaseGamesRequest(apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          config.getGameType(), router));
+    };
+  }
+
   @Override
   public app.games.zalmetia.ZalmeTiaInjector zalmeTiaComponent(app.zalmetia.ZalmeTiaModule module) {
     Preconditions.checkNotNull(module);
@@ -1365,6 +1383,19 @@ public final class DaggerGamesComponent implements GamesComponent {
   public ChestsComponent createChestsComponent(ChestsModule chests) {
     Preconditions.checkNotNull(chests);
     return new ChestsComponentImpl(chests);
+  }
+
+  @Override
+  public GamesComponent.ChestsFragmentComponent chestsComponent(app.di.settings.ChestsGameType gameType) {
+    Preconditions.checkNotNull(gameType);
+    ChestsComponentImpl component = new ChestsComponentImpl(new ChestsModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fragment.setTreasurePresenterFactory(component::createTreasurePresenter);
+    };
   }
 
   @Override
@@ -2280,19 +2311,21 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Arguments are positional and must match BurningHotPresenter's constructor. The other
-         * games' presenters take much the same dependencies in a different order, so an argument
-         * list cannot be copied from one game to another. The game type comes from
-         * burningHotModule; the balance type comes from gamesModule.
+         * Arguments are positional and must match BurningHotPresenter's constructor, which takes
+         * the same providers in the same order as WesternSlotsPresenter after its interactor. The
+         * game type comes from burningHotModule.
          */
         private BurningHotPresenter burningHotPresenter() {
-            return new BurningHotPresenter(burningHotInteractor(), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule),
-                    luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-                    BurningHotModule_GetTypeFactory.provideType(burningHotModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new BurningHotPresenter(burningHotInteractor(), torsaRiaAnalytics(), bonusInteractor(),
+                    torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(),
+                    stringFormatter(), logger(), BurningHotModule_GetTypeFactory.provideType(burningHotModule),
+                    navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(),
+                    gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(),
+                    selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+                    setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                    getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                    hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         /**
@@ -2391,14 +2424,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * getType.
          */
         private EvbeTixPresenter evbeTixPresenter() {
-            return new EvbeTixPresenter(evbeTixRepository(), GamesModule_GetTorsaRiaManagerFactory.provideTorsaRiaManager(DaggerGamesComponent.this.gamesModule),
-                    luckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-                    EvbeTixModule_GetTypeFactory.getType(evbeTixModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            return new EvbeTixPresenter(evbeTixRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), EvbeTixModule_GetTypeFactory.getType(evbeTixModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         private EvbeTixRepository evbeTixRepository() {
@@ -2699,8 +2725,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * The argument order matches Burning Hot's except that the wait dialog manager and
-         * interactor come first. Changing the constructor means updating this call by position.
+         * Arguments are positional: changing the constructor means updating this call by position.
          */
         private WesternSlotsPresenter westernSlotsPresenter() {
             return new WesternSlotsPresenter(telvaFenInteractor(),
@@ -4034,17 +4059,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * no wait-dialog manager.
      */
     private PelriTiaPresenter pelriTiaPresenter() {
-      return new PelriTiaPresenter(
-          pelriTiaRepository(),
-          luckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          factorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          PelriTiaModule_GetTypeFactory.proxyGetType(pelriTiaModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new PelriTiaPresenter(pelriTiaRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), PelriTiaModule_GetTypeFactory.proxyGetType(pelriTiaModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private PelriTiaRepository pelriTiaRepository() {
@@ -4070,7 +4085,7 @@ public final class DaggerGamesComponent implements GamesComponent {
       PelriTiaActivity_MembersInjector.injectPresenter(instance, pelriTiaPresenter());
       // The activity's own image-manager field is filled by a separate call on gamesModule,
       // independent of the base-class field set above.
-      PelriTiaActivity_MembersInjector.injectImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      PelriTiaActivity_MembersInjector.injectImageManager(instance, imageLoader());
       return instance;
     }
 
@@ -4262,18 +4277,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * comes after the router, and the balance-type provider is last.
      */
     private CrystalPresenter crystalPresenter() {
-      return new CrystalPresenter(
-          crystalRepository(),
-          luckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          factorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          CrystalModule_GetTypeFactory.getType(crystalModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new CrystalPresenter(crystalRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), CrystalModule_GetTypeFactory.getType(crystalModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     /**
@@ -5130,19 +5134,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * order must match the constructor exactly.
      */
     private ZentaLioPresenter getZentaLioPresenter() {
-      return new ZentaLioPresenter(
-          getZentaLioRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          ZentaLioModule_GetTypeFactory.provideType(zentaLioModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
-      );
+      return new ZentaLioPresenter(getZentaLioRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), ZentaLioModule_GetTypeFactory.provideType(zentaLioModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private ZentaLioRepository getZentaLioRepository() {
@@ -7270,19 +7262,34 @@ public final class DaggerGamesComponent implements GamesComponent {
     private TreasurePresenter createTreasurePresenter() {
       return new TreasurePresenter(
           createTreasureRepository(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
           SafesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-          SafesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+          navigationRouter(),
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
     }
   }
 
@@ -7357,21 +7364,40 @@ public final class DaggerGamesComponent implements GamesComponent {
      * this runs.
      */
     private TreasurePresenter createTreasurePresenter() {
+      return createTreasurePresenter(navigationRouter());
+    }
+
+    private TreasurePresenter createTreasurePresenter(org.melvorix.ui_common.router.NavigationRouter router) {
       return new TreasurePresenter(
           createTreasureRepository(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
           ChestsModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(chestsModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-          ChestsModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(chestsModule),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+          router,
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
     }
   }
 
@@ -8144,7 +8170,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 			// The argument order differs from the cell presenters: the strings manager comes
 			// before the log manager here, while NewBaseCellPresenter takes the log manager first.
 			// Check the position of each argument when copying a call between components.
-			return new PartyPresenter(createCellGameManager(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), PartyModule_GetGameTypeFactory.proxyGetGameType(partyModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+			return new PartyPresenter(createCellGameManager(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), PartyModule_GetGameTypeFactory.proxyGetGameType(partyModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
 		}
 
 		private void initialize(final PartyModule partyModule) {

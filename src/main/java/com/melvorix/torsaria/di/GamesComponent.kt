@@ -226,6 +226,7 @@ interface GamesComponent {
     fun lormeMexComponent(game: app.lormemex.LormeMexGameInfo): com.melvorix.torsaria.di.lormemex.LormeMexComponent
     fun odysseyComponent(config: app.service.factory.OdysseyConfig): com.melvorix.torsaria.di.odyssey.OdysseyComponent
     fun minesweeperComponent(module: app.games.minesweeper.MinesweeperModule): app.games.minesweeper.MinesweeperInjector
+    fun soltaVexComponent(config: soltavex.SoltaVexConfig): ui.soltavex.preview.SoltaVexPreviewInjector
     fun zalmeTiaComponent(module: app.zalmetia.ZalmeTiaModule): app.games.zalmetia.ZalmeTiaInjector
     fun plus(module: games.applefortune.AppleFortuneModule): app.games.apple.AppleFortuneInjector
     fun cellComponent(module: app.ixvolin.GameCellFactory): app.kamikaze2.KamikazeInjector
@@ -270,6 +271,8 @@ interface GamesComponent {
     fun createSattaMatkaComponent(module: SattaMatkaModule): SattaMatkaComponent
 
     fun createChestsComponent(module: ChestsModule): ChestsComponent
+
+    fun chestsComponent(gameType: app.di.settings.ChestsGameType): ChestsFragmentComponent
 
     fun createMuffinsComponent(module: MuffinsModule): MuffinsComponent
 
@@ -564,6 +567,15 @@ interface GamesComponent {
     /** What ThimblesFragment is handed (plusThimblesModule) to build its presenter on its own router. */
     fun interface ThimblesPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.thimbles.presenters.ThimblesPresenter
+    }
+
+    /** What ChestsFragment is handed (chestsComponent) to build its presenter on its own router. */
+    fun interface TreasureComponent {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.promo.common.presenters.TreasurePresenter
+    }
+
+    fun interface ChestsFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.promo.chests.ChestsFragment)
     }
 
     fun interface ThimblesFragmentComponent {

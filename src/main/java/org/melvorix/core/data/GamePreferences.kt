@@ -69,7 +69,7 @@ class GamePreferences(context: Context) {
     /**
      * Defaults to true, so the dialog is shown until it is turned off.
      */
-    fun getShouldShowGameNotFinishedDialog(): Boolean = preferences.getBoolean("SHOW_GAME_IS_NOT_FINISHED_DIALOG", true)
-    fun setShouldShowGameNotFinishedDialog(value: Boolean) = preferences.edit().putBoolean("SHOW_GAME_IS_NOT_FINISHED_DIALOG", value).apply()
+    fun shouldShowGameNotFinishedDialog(): Boolean = preferences.getBoolean("SHOW_GAME_IS_NOT_FINISHED_DIALOG", true)
+    fun setShowGameNotFinishedDialog(value: Boolean) = preferences.edit().putBoolean("SHOW_GAME_IS_NOT_FINISHED_DIALOG", value).apply()
 
 }

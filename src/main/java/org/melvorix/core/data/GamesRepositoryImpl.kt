@@ -4,7 +4,8 @@ import balance.Balance
 import catalog.Game
 import catalog.GameAction
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
-import config.ConfigHolder
+import com.drarorix.gamesmodel.games.domain.GamesMainConfig
+import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import gameplay.GameStateReader
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameKind
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
@@ -12,7 +13,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import app.bet2.BetLimits
 import app.bet2.Bonus
-import network.GamesResponse
 import games.limits.GamesRepository
 import games.limits.LimitsRepository
 import common.model.GameInfo
@@ -29,7 +29,7 @@ class GamesRepositoryImpl(
     private val torsaRiaDataSource: GamesInfoDataSource,
     private val torsaRiaRemoteDataSource: GamesRepository,
     private val limitsRemoteDataSource: LimitsRepository,
-    private val configLocalDataSource: ConfigHolder,
+    private val configLocalDataSource: GamesMainConfig,
     private val gamesActionsDataSource: GamesActionsDataSource,
     private val gameBetLimitsMapper: BetLimitsMapper,
     private val gamesActionMapper: GameActionMapper,
@@ -38,7 +38,7 @@ class GamesRepositoryImpl(
 
     // Virtual games are left out unless the config enables them
     private fun filterGamesPreview(gamesPreviewResult: GameCatalog) =
-        if (!configLocalDataSource.betsConfig.isEnabled)
+        if (!configLocalDataSource.isFilterEnabled)
             /**
              * Categories are kept as received even when virtual games are removed.
              */
@@ -98,17 +98,17 @@ class GamesRepositoryImpl(
             )
 
     private fun saveBetLimits(betLimits: BetLimits) {
-        gamesDataSource.setBetLimits(betLimits)
+        gamesDataSource.betLimits = betLimits
     }
 
     override fun setEnabled(value: Boolean) {
         // Stored inverted: setEnabled(true) records lastRoundWon as false, and isOpen reads that
         // value back.
-        gamesDataSource.setLastRoundWon(!value)
+        gamesDataSource.lastRoundWon = !value
     }
 
     override fun setCurrency(activeItem: Balance) {
-        gamesDataSource.setActiveItem(activeItem)
+        gamesDataSource.activeItem = activeItem
     }
 
     override fun setLevel(id: Int) {
@@ -124,15 +124,15 @@ class GamesRepositoryImpl(
         // Limits are saved only on success.
         return limitsRemoteDataSource
             .getLimits(token, GameRequest(accountId, userId, hash))
-            .map(GamesResponse::unwrap)
+            .map { it.unwrap() }
             .map(gameBetLimitsMapper::mapBetLimits)
             .doOnSuccess(::saveBetLimits)
     }
 
     override fun setType(type: GameType) {
-        gamesDataSource.setType(type)
+        gamesDataSource.type = type
         // gameTypeDataSource keeps only the numeric id.
-        gameTypeDataSource.setGameType(type.gameTypeId)
+        gameTypeDataSource.setGameType(type.getGameId())
     }
 
     override fun loadEvent(id: Int): Single<Game> {
@@ -162,28 +162,28 @@ class GamesRepositoryImpl(
         gamesDataSource.reset()
     }
 
-    override val isActive: Boolean
-        get() = gamesPreferences.shouldShowGameNotFinishedDialog()
+    override fun isActive(): Boolean =
+        gamesPreferences.shouldShowGameNotFinishedDialog()
 
     override fun setStake(balance: Balance) {
-        gamesDataSource.setBalance(balance)
+        gamesDataSource.balance = balance
     }
 
-    override val isSelected: Boolean
-        get() = gamesDataSource.isLoading
+    override fun isSelected(): Boolean =
+        gamesDataSource.loading
 
     /**
      * activeItem is written by setCurrency. balance, returned by getCurrency, is written by
      * setStake.
      */
-    override fun getStake(): Balance = gamesDataSource.activeItem
+    override fun getStake(): Balance = gamesDataSource.activeItem ?: throw BalanceNotExistException(-1L)
 
     override fun setReady(loading: Boolean) {
-        gamesDataSource.setLoading(loading)
+        gamesDataSource.loading = loading
     }
 
-    override val isOpen: Boolean
-        get() = gamesDataSource.isLastRoundWon
+    override fun isOpen(): Boolean =
+        gamesDataSource.lastRoundWon
 
     override fun reset() {
         gamesDataSource.clearBonusIds()
@@ -194,12 +194,12 @@ class GamesRepositoryImpl(
     }
 
     override fun setEvent(luckyWheelBonus: Bonus) {
-        gamesDataSource.setLuckyWheelBonus(luckyWheelBonus)
+        gamesDataSource.luckyWheelBonus = luckyWheelBonus
     }
 
-    override fun getCurrency(): Balance = gamesDataSource.balance
+    override fun getCurrency(): Balance = gamesDataSource.balance ?: throw BalanceNotExistException(-1L)
 
-    override fun getEvent(): Bonus? = gamesDataSource.luckyWheelBonus
+    override fun getEvent(): Bonus = gamesDataSource.luckyWheelBonus
 
     override fun setIndex(levelId: Int) {
         gamesDataSource.removeBonusId(levelId)

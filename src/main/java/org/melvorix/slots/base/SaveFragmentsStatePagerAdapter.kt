@@ -30,4 +30,10 @@ abstract class SaveFragmentsStatePagerAdapter<T : Fragment>(
         fragments.append(position, fragment)
         return fragment
     }
+
+    /**
+     * The fragment instantiated at this position (null while none is, although the type does not
+     * say so).
+     */
+    open fun getChild(position: Int): T = fragments.get(position)
 }

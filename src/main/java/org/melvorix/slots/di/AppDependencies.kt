@@ -356,4 +356,7 @@ interface AppDependencies {
 
     /** The user reaction statistics (mailing task reports) of this graph, for the payment screen. */
     fun appUserReactionRepository(): user.reaction.UserReactionRepository
+
+    /** The one AppModule of the application (its captcha, crypto and proof-of-work singletons). */
+    fun appModule(): AppModule
 }

@@ -4,21 +4,21 @@ import org.melvorix.slots.feature.transactionhistory.presentation.outPay.BradaRa
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Adapts bradara.BradaRaPresenterFactory, a class of the same simple name in another
+ * Adapts app.bradara.BradaRaPresenterFactory, a class of the same simple name in another
  * package, to DiComponent.BradaRaPresenterInjector.
  */
 public final class BradaRaPresenterFactory implements DiComponent.BradaRaPresenterInjector {
-  private final bradara.BradaRaPresenterFactory bradaRaModule;
+  private final app.bradara.BradaRaPresenterFactory bradaRaModule;
 
   /**
    * Package-private; code outside this package must use create().
    */
-  BradaRaPresenterFactory(bradara.BradaRaPresenterFactory bradaRaModule) {
+  BradaRaPresenterFactory(app.bradara.BradaRaPresenterFactory bradaRaModule) {
     this.bradaRaModule = bradaRaModule;
   }
 
   public static javax.inject.Provider<DiComponent.BradaRaPresenterInjector> create(
-      bradara.BradaRaPresenterFactory bradaRaModule) {
+      app.bradara.BradaRaPresenterFactory bradaRaModule) {
     return dagger.internal.InstanceFactory.create(new BradaRaPresenterFactory(bradaRaModule));
   }
 

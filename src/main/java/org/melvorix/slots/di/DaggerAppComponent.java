@@ -653,6 +653,7 @@ public final class DaggerAppComponent {
     private Provider<FavoritesRepository> favoritesRepositoryProvider;
     private Provider<BingoService> bingoServiceProvider;
     private Provider<config.ConfigMapper> configMapperProvider;
+    private Provider<GamesRepository> gamesRepositoryProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -851,6 +852,7 @@ public final class DaggerAppComponent {
       this.favoritesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FavoritesRepository>(appComponentImpl, 147));
       this.bingoServiceProvider = DoubleCheck.provider(new SwitchingProvider<BingoService>(appComponentImpl, 148));
       this.configMapperProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigMapper>(appComponentImpl, 149));
+      this.gamesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GamesRepository>(appComponentImpl, 150));
     }
 
     @Override
@@ -2124,6 +2126,9 @@ public final class DaggerAppComponent {
 
           case 149: // ConfigMapper (the common, settings and support sections of the held config)
           return (T) new config.ConfigMapper(appComponentImpl.configHolderProvider.get(), new app.mapper3.BetsConfigMapper(), new app.mapper3.CommonConfigMapper(), new app.mapper3.SettingsMapper(new app.mapper3.ConfigTypeMapper()), new app.mapper3.SupportMapper());
+
+          case 150: // GamesRepository: the promo rotations and promo balance over the promo games service
+          return (T) new app.bet2.PromoGamesRepository(new com.melvorix.torsaria.features.promo.common.repositories.PromoTorsaRiaRepository(appComponentImpl.gamesServiceProvider.get(), appComponentImpl.appSettingsManagerProvider.get()));
 
           default: throw new AssertionError(id);
         }

@@ -4,21 +4,21 @@ import org.melvorix.slots.feature.promoGames.presentation.news.NewsPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
- * Adapts news.NewsPresenterFactory, a class of the same simple name in another package, to
+ * Adapts app.games.view5.NewsPresenterFactory, a class of the same simple name in another package, to
  * DiComponent.NewsPresenterInjector.
  */
 public final class NewsPresenterFactory implements DiComponent.NewsPresenterInjector {
-  private final news.NewsPresenterFactory newsModule;
+  private final app.games.view5.NewsPresenterFactory newsModule;
 
   /**
    * Package-private; other packages must use create().
    */
-  NewsPresenterFactory(news.NewsPresenterFactory newsModule) {
+  NewsPresenterFactory(app.games.view5.NewsPresenterFactory newsModule) {
     this.newsModule = newsModule;
   }
 
   public static javax.inject.Provider<DiComponent.NewsPresenterInjector> create(
-      news.NewsPresenterFactory newsModule) {
+      app.games.view5.NewsPresenterFactory newsModule) {
     return dagger.internal.InstanceFactory.create(new NewsPresenterFactory(newsModule));
   }
 

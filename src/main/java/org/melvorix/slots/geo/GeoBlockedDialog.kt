@@ -5,21 +5,20 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import dagger.Lazy
-import com.melvorix.blocking.BlockingState
+import app.access.restriction.BlockReason as BlockingState
 import com.melvorix.blocking.GeoBlockedPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.geoblocking_layout.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog
+import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment as BaseMoxyDialog
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import delegates.IntPreference
-import blocked.BlockedComponentProvider
-import blocked.GeoBlockedCallback
-import geoblocking.GeoBlockedView
-import navigation.BackPressedHandler
+import app.args.delegate.FragmentIntArgument as IntPreference
+import callbacks.GameViewCallbacks as GeoBlockedCallback
+import com.melvorix.blocking.GeoBlockedView
+import app.ui.contract.BackPressHandler as BackPressedHandler
 
 class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
     /**
@@ -33,9 +32,9 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
     @InjectPresenter
     lateinit var presenter: GeoBlockedPresenter
 
-    override val layoutId: Int get() = R.layout.geoblocking_layout
+    override fun getLayoutRes(): Int = R.layout.geoblocking_layout
 
-    override fun initViews() {
+    override fun onPostViewCreated() {
         setHasOptionsMenu(false)
         val data = arguments
 
@@ -55,20 +54,20 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
         authButton.setOnClickListener(::onAuthClick)
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         // Throws ClassCastException if the application does not implement
         // BlockedComponentProvider.
         val blockedComponentProvider =
             requireActivity().application as BlockedComponentProvider
-        blockedComponentProvider.getBlockingComponent().inject(this)
+        blockedComponentProvider.geoBlockedComponent?.inject(this)
     }
 
     private fun onSiteButtonClick(view: View) {
-        presenter.openSite(projectId)
+        presenter.loadRules(projectId)
     }
 
     private fun onSupportClick(view: View) {
-        (activity as? GeoBlockedCallback)?.onSupport()
+        (activity as? GeoBlockedCallback)?.showEmpty()
         // Dismisses without throwing if the host state has already been saved. The callback runs
         // first.
         dismissAllowingStateLoss()
@@ -80,7 +79,7 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
     }
 
     private fun onAuthClick(view: View) {
-        (activity as? GeoBlockedCallback)?.onAuth()
+        (activity as? GeoBlockedCallback)?.showError()
         dismissAllowingStateLoss()
     }
 
@@ -134,12 +133,12 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
         }
     }
 
-    override fun setIconAlpha(opaque: Boolean) {
+    override fun setBlockingEnabled(opaque: Boolean) {
         // opaque == true gives alpha 0.5, and false gives full alpha 1.
         icon.alpha = if (opaque) 0.5f else 1f
     }
 
-    override fun openUrl(url: String) {
+    override fun showRules(url: String) {
         AndroidUtils.openUrl(requireContext(), url)
     }
 
@@ -147,6 +146,16 @@ class GeoBlockedDialog : BaseMoxyDialog(), GeoBlockedView, BackPressedHandler {
         activity?.finish()
         return false
     }
+
+    /*
+     * The location check (presenter.checkGeoLocation/startTimer) belongs to the GPS screen; this
+     * dialog starts none, so the presenter sends it none of its results.
+     */
+    override fun showTimeoutMessage() = Unit
+
+    override fun showWhiteCountry() = Unit
+
+    override fun showBlockedCountry() = Unit
 
     companion object {
         const val GEO_BLOCKED_STATE = "current_state_of_blocking"

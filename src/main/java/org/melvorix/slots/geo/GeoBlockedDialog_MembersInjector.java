@@ -10,6 +10,6 @@ public final class GeoBlockedDialog_MembersInjector {
    */
   public static void injectPresenter(GeoBlockedDialog instance,
       Lazy<GeoBlockedPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

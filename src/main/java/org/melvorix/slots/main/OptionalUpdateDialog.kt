@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import com.google.android.material.button.MaterialButton
-import f70.OptionalUpdateView
+import org.melvorix.slots.main.update.AppUpdaterView as OptionalUpdateView
 import org.melvorix.slots.main.update.WhatsNewDialog
 import javax.inject.Inject
 import k90.ErrorLogger
@@ -25,10 +25,10 @@ import org.melvorix.slots.main.update.AppUpdaterPresenter
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setOnDebouncedClick
+import org.melvorix.ui_common.utils.setThrottledClick as setOnDebouncedClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import p40.NavigationListener
-import w3.Contact
+import base.ToolbarView as NavigationListener
+import com.melvorix.onexnews.data.entity.Rule as Contact
 
 class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
     
@@ -67,11 +67,11 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
         setState(UpdateState.INIT)
     }
 
-    override fun openUrl(url: String) {
+    override fun onManualApkUrlLoaded(url: String) {
         AndroidUtils.openUrl(requireContext(), url)
     }
 
-    override fun startDownloadService(url: String) {
+    override fun onApkUrlLoaded(url: String) {
         requireContext().startService(
             Intent(requireContext(), DownloadService::class.java)
                 .putExtra("url_update_path_games", url)
@@ -83,7 +83,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
         setState(UpdateState.ERROR)
     }
 
-    override fun onError() {
+    override fun showLoadError() {
         showErrorState()
     }
 
@@ -157,17 +157,17 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
         activity?.unregisterReceiver(fileReadyReceiver)
     }
 
-    override fun showDetails(info: String) {
+    override fun showFileInfo(info: String) {
         requireView().findViewById<TextView>(ViewIds.tv_details).text = info
     }
 
-    override fun showWhatsNew(info: List<Contact>) {
+    override fun showInfo(info: List<Contact>) {
         activity?.supportFragmentManager?.let {
             WhatsNewDialog(info).show(it, "WhatsNewDialog")
         }
     }
 
-    override fun onSuccess() {
+    override fun install() {
 
     }
 
@@ -194,19 +194,19 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
                     setTextColor(ContextColors.getColor(requireContext(), R.color.base_200))
                 }
                 findViewById<MaterialButton>(ViewIds.btn_left).apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.not_now)
                     setOnDebouncedClick {
                         requireDialog().dismiss()
                     }
                 }
                 findViewById<MaterialButton>(ViewIds.btn_right).apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button)
                     // Retry in ERROR and update in INIT both hand off to the hosting activity;
                     // nothing happens if it does not implement NavigationListener.
                     setOnDebouncedClick {
-                        (activity as? NavigationListener)?.openScreen(false, false)
+                        (activity as? NavigationListener)?.setButtonsState(false, false)
                     }
                 }
                 findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(false)
@@ -234,10 +234,10 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
                 }
                 findViewById<MaterialButton>(ViewIds.btn_left).setVisibleOrGone(true)
                 findViewById<MaterialButton>(ViewIds.btn_right).apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button_retry)
                     setOnDebouncedClick {
-                        (activity as? NavigationListener)?.openScreen(false, false)
+                        (activity as? NavigationListener)?.setButtonsState(false, false)
                     }
                 }
             }
@@ -255,7 +255,7 @@ class OptionalUpdateDialog : BaseSlotsDialog(), OptionalUpdateView {
         findViewById<ProgressBar>(ViewIds.progressBar).setVisibleOrGone(isLoading)
     }
 
-    override fun onDismissed() {
+    override fun startAnimationFor1xGames() {
 
     }
 

@@ -1,13 +1,13 @@
 package org.melvorix.slots.prises
 
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import moxy.InjectViewState
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.common.RulesScreen
 import org.melvorix.ui_common.router.OneXRouter
-import prizes.PrisesInteractor
-import prizes.PrisesView
-import rules.Contact
+import org.melvorix.slots.prises.PrisesInteractor
+import org.melvorix.slots.prises.PrisesView
+import com.melvorix.onexnews.data.entity.Rule as Contact
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState
@@ -17,7 +17,7 @@ class PrisesPresenter(
 ) : BasePresenter<PrisesView>(router) {
 
     private fun onPrisesLoaded(list: List<Contact>) {
-        viewState.showRules(list)
+        viewState.showPrises(list)
     }
 
     private fun onPrisesError(e: Throwable) {
@@ -35,7 +35,7 @@ class PrisesPresenter(
                 ::onPrisesLoaded,
                 ::onPrisesError
             )
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     fun openRules(translationId: String) {

@@ -122,6 +122,9 @@ enum class TorsaRiaType {
      */
     fun getWebpFileName() = "${getGameId()}.webp"
 
+    /** The rules id of this game, as MenuRulesPresenter builds it. */
+    fun getRulesKey() = "game_${getGameId()}"
+
     /**
      * The `when` covers every constant with no else branch, so adding a constant without an id
      * here fails to compile. Each value must equal that constant's SerializedName, or JSON parsing

@@ -208,6 +208,13 @@ class UserManager(
     fun userBalance2(force: Boolean = false): Single<List<BalanceInfo>> = userBalance(force)
 
     /**
+     * Where the old games hand the new balance a result carries. No account is cached here (see
+     * [userBalance]): the next read asks the server, which already holds [newBalance].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun updateBalanceSum(accountId: Long, newBalance: Double) = Unit
+
+    /**
      * The account last chosen (the stored last balance id), else the primary one, else the first;
      * fails with NoSuchElementException when the user has no account.
      */

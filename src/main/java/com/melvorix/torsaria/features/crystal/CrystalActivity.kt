@@ -5,7 +5,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.core.view.isVisible
-import app.crystals.CrystalType
+import com.melvorix.torsaria.features.crystal.models.CrystalType
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
@@ -13,14 +13,14 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.crystal.presenters.CrystalPresenter
 import com.melvorix.torsaria.features.crystal.views.CrystalWidget
 import com.melvorix.torsaria.utils.ResultDialogHelper
-import crystal.result.CrystalResult
-import crystal.view.CrystalView
+import com.melvorix.torsaria.features.crystal.models.results.CrystalResult
+import crystal.view.CrystalView as CrystalScreenView
 import kotlinx.android.synthetic.main.activity_crystal.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setThrottledClickListener
 
-class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView {
+class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView, CrystalScreenView {
   @InjectPresenter
   override lateinit var presenter: CrystalPresenter
 
@@ -159,4 +159,20 @@ class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView {
   }
 
   override fun setAutoPlayEnabled(enabled: Boolean) = setBonusEnabled(enabled)
+
+  override fun closeGame() = showStartDialog()
+
+  override fun onGameEnd(bonusSum: Float) = if (bonusSum > 0) showBetAmount(bonusSum) else clearBoard()
+
+  override fun onLose() = clearBoard()
+
+  override fun restartGame(finalSum: Float) = startNewGame(finalSum)
+
+  override fun enableView(enabled: Boolean) = setCardsEnabled(enabled)
+
+  override fun initCoeffs(coeffs: Map<CrystalType, List<Float>>) = showFactors(coeffs)
+
+  override fun setSpinnerEnabled(enabled: Boolean) = setAutoPlayEnabled(enabled)
+
+  override fun playGame(result: CrystalResult, token: String) = showInfoMessage(result, currencySymbol)
 }

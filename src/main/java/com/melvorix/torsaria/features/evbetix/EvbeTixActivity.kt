@@ -13,6 +13,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_games_mania.*
+import com.melvorix.torsaria.features.evbetix.models.EvbeTixField
 import models.Coords
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -169,7 +170,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         background_image
     )
 
-    override fun updateField(coords: Coords) {
+    fun updateField(coords: Coords) {
         games_mania_table.field = coords
         games_mania_table.invalidate()
     }
@@ -179,7 +180,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
      * index from both bonus lists, so the lists need at least as many entries as there are events.
      */
     private var bonusIndex = 0
-    override fun startZenviTra(
+    fun startZenviTra(
         bonusCurrentList: List<Coords>,
         bonusOldList: List<Coords>,
         nameGame: String
@@ -200,7 +201,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         }
     }
 
-    override fun showGameState(currentState: Coords, oldState: Coords, nameGame: String) {
+    fun showGameState(currentState: Coords, oldState: Coords, nameGame: String) {
         // The next bonus game starts again from the first list entry.
         bonusIndex = 0
         Handler().post {
@@ -209,7 +210,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         }
     }
 
-    override fun showWinDialog(
+    fun showWinDialog(
         text: String,
         windowMarginTop: Int,
         windowMarginLeft: Int,
@@ -242,20 +243,20 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         setMitaViaEnabled(false)
     }
 
-    override fun showDices(shots: List<String>, time: Long) {
+    fun showDices(shots: List<String>, time: Long) {
         dice_container.showDices(shots, time)
     }
 
-    override fun setDialogsVisibility(visibility: Boolean) {
+    fun setDialogsVisibility(visibility: Boolean) {
         dialog_default.setVisibleOrGone(visibility)
         dialog_bonus.setVisibleOrGone(visibility)
     }
 
-    override fun setDialogAlpha(alpha: Float) {
+    fun setDialogAlpha(alpha: Float) {
         dialog_container.alpha = alpha
     }
 
-    override fun showBonusDialog(text: String, bonusText: String, image: Bitmap, topMargin: Int, leftMargin: Int, width: Int, height: Int) {
+    fun showBonusDialog(text: String, bonusText: String, image: Bitmap, topMargin: Int, leftMargin: Int, width: Int, height: Int) {
         // dialog_default is hidden here, not dialog_bonus, which is resized and shown after 100
         // ms.
         dialog_default.setVisibleOrGone(false)
@@ -270,6 +271,26 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
             dialog_bonus.setVisibleOrGone(true)
         }, 100)
     }
+
+    override fun showViews(isVisible: Boolean) = setDialogsVisibility(isVisible)
+
+    override fun drawMap(field: EvbeTixField) = updateField(field)
+
+    override fun animationBonusWay(list: List<EvbeTixField>, listBonus: List<EvbeTixField>, message: String) =
+        startZenviTra(list, listBonus, message)
+
+    override fun setAlphaLayout(alpha: Float) = setDialogAlpha(alpha)
+
+    override fun animationWay(winners: EvbeTixField, bonusesPlayerObject: EvbeTixField, message: String) =
+        showGameState(winners, bonusesPlayerObject, message)
+
+    override fun rollTheDice(randomList: List<String>, winAmount: Long) = showDices(randomList, winAmount)
+
+    override fun setDefaultDialog(whatHappensText: String, statusBackground: Int, statusMessage: Int, yesBtnMessage: Int, okBtnMessage: Int) =
+        showWinDialog(whatHappensText, statusBackground, statusMessage, yesBtnMessage, okBtnMessage)
+
+    override fun setBonusDialog(bonusWinAmountText: String, whatHappensText: String, statusBackground: Bitmap, statusMessage: Int, yesBtnMessage: Int, playLaterMessage: Int, okBtnMessage: Int) =
+        showBonusDialog(bonusWinAmountText, whatHappensText, statusBackground, statusMessage, yesBtnMessage, playLaterMessage, okBtnMessage)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -32,7 +32,7 @@ import resources.Drawables
 import resources.LayoutIds
 import app.ui.ids.ViewIds
 
-class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<PartyBonus> {
+class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<PartyBonus>, PartyMoxyView {
 
     @InjectPresenter
     lateinit var partyPresenter: PartyPresenter
@@ -155,6 +155,18 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
             showFinishDialog(0.0f, null, 2_000L, PartyResetCallback(this))
         }
     }
+
+    override fun setPreview() = removeGameView()
+
+    override fun onMove(state: PartyState) = updateGameState(state)
+
+    override fun startGame(state: PartyState) = initGame(state)
+
+    override fun onWin(win: Float) = showWin(win)
+
+    override fun closeGame() = removeGameView()
+
+    override fun onLose() = lockTakeMoney()
 
     companion object {
     }

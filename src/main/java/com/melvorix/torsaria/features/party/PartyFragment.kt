@@ -9,7 +9,7 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.party.presenters.PartyPresenter
 import com.melvorix.torsaria.features.party.views.PartyFieldView
 import com.melvorix.torsaria.features.party.views.BrareRixView
-import gameview.GameStateView
+import gamestateview.GameStateView
 import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import app.di.rules.PartyModule
@@ -19,8 +19,8 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setOnDebouncedClick
-import app.brarerix.state.GameState
-import app.brarerix.state.BrareRixState
+import com.melvorix.torsaria.features.party.base.models.CellGameState as GameState
+import com.melvorix.torsaria.features.party.base.models.BrareRixState
 import partyview.PartyView
 import io.reactivex.Completable
 import res.AppResources
@@ -28,7 +28,7 @@ import res.LayoutIds
 import app.ui.ids.ViewIds
 import mvp.findRouter
 
-class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameState> {
+class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameState>, PartyMoxyView {
 
     @InjectPresenter
     lateinit var partyPresenter: PartyPresenter
@@ -52,7 +52,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         )
     }
 
-    override fun showBonus(gameState: BrareRixState) {
+    fun showBonus(gameState: BrareRixState) {
         // showBonus does nothing while a game view exists, so repeated calls never stack a second
         // view in the container. resetGame clears it to allow a new one.
         if (gameView != null) return
@@ -90,7 +90,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         (gameView?.gameField as? PartyFieldView)?.setCellsEnabled(inputEnabled)
     }
 
-    override fun resetGame() {
+    fun resetGame() {
         // Nulling after removal reopens the guard in showBonus for the next game.
         requireView().findViewById<FrameLayout>(ViewIds.game_container).removeView(gameView)
         gameView = null
@@ -115,7 +115,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         }
     }
 
-    override fun setBalance3(sum: Float) {
+    fun setBalance3(sum: Float) {
         gameView?.showWin(sum) {
             // The game is finished only after the win animation's callback. onGameActionFinished
             // runs before finishGame.
@@ -126,7 +126,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         }
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         // Take-money is disabled before the lose animation, so no cash-out can start while the
         // loss is shown.
         gameView?.takeMoney?.isEnabled = false
@@ -139,22 +139,46 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
         }
     }
 
-    override fun showInfoDialog() {
+    fun showInfoDialog() {
         ConfirmDialogs.newInstance({ partyPresenter.onDialogConfirmed() }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun showError(gameState: BrareRixState) {
+    fun showError(gameState: BrareRixState) {
         gameView?.updateState(gameState)
     }
 
-    override fun showGameOver() {
+    fun showGameOver() {
         requireView().findViewById<ImageView>(ViewIds.imageView).setImageResource(AppResources.ic_party_cocktail)
     }
 
-    override fun setBlockedMode(gameFinished: Boolean) {
+    fun setBlockedMode(gameFinished: Boolean) {
         // The progress overlay is visible only while gameFinished is true.
         requireView().findViewById<FrameLayout>(ViewIds.progress).visibility = if (gameFinished) View.VISIBLE else View.GONE
     }
+
+    override fun setPreview() = resetGame()
+
+    override fun onMove(state: BrareRixState) = showError(state)
+
+    override fun startGame(state: BrareRixState) = showBonus(state)
+
+    override fun onWin(win: Float) = setBalance3(win)
+
+    override fun closeGame() = resetGame()
+
+    override fun onLose() = hideLoading()
+
+    override fun initGame(gameState: BrareRixState) = showBonus(gameState)
+
+    override fun updateGameState(state: BrareRixState) = showError(state)
+
+    override fun showCocktailIcon() = showGameOver()
+
+    override fun lockTakeMoney() = hideLoading()
+
+    override fun showExitDialog() = showInfoDialog()
+
+    override fun removeGameView() = resetGame()
 
     override fun onDestroyView() {
         super.onDestroyView()

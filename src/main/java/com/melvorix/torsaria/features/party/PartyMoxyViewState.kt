@@ -529,6 +529,14 @@ class `PartyMoxyView$$State` : ZenviTraViewState<PartyMoxyView>(), PartyMoxyView
         viewCommands.afterApply(command)
     }
 
+    override fun onLose() {
+        val command = OnLoseCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) view.onLose()
+        viewCommands.afterApply(command)
+    }
+
     override fun closeGame() {
         val command = CloseGameCommand()
         viewCommands.beforeApply(command)

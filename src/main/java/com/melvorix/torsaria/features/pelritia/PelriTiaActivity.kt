@@ -13,6 +13,7 @@ import app.coins.CoinsGameState
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.pelritia.models.models.PelriTiaModel
 import com.melvorix.torsaria.features.pelritia.presenters.PelriTiaPresenter
 import com.melvorix.torsaria.features.pelritia.views.attempts.PelriTiaAttemptsView
 import com.melvorix.torsaria.features.pelritia.views.field.NervesOdStealFieldView
@@ -31,7 +32,7 @@ import app.ui.ids.ViewIds
  * Game screen that forwards user actions to PelriTiaPresenter and renders the state it pushes
  * through GameStatsView.
  */
-class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
+class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView, PelriTiaView {
     /**
      * Assigned by the Moxy binder through providePresenter.
      */
@@ -117,8 +118,8 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     /**
      * Toggles the bet input, not the cards. When hidden, the sum field is also cleared.
      */
-    override fun setCardsVisible(visible: Boolean) {
-        casinoMitaVia.setBetEnabled(visible)
+    fun setCardsVisible(visible: Boolean) {
+        casinoMitaVia.setAllEnabled(visible)
 
         if (!visible) {
             casinoMitaVia.sumEditText.setText(String.defaultString())
@@ -128,7 +129,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     /**
      * Only changes whether the take-prize button is shown.
      */
-    override fun setDoubleEnabled(visible: Boolean) {
+    fun setDoubleEnabled(visible: Boolean) {
         btnTakePrize.isVisible = visible
     }
 
@@ -140,7 +141,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
      * Shows the WIN result dialog with the coefficient.
      */
     override fun showCoefficient(coef: Double) {
-        showFinishDialogDefaults(coef.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, true)
+        showFinishDialogWithBonus(coef.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, true)
     }
 
     override fun showRoundNumber(round: Int) {
@@ -151,7 +152,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
      * Shows the LOSE result dialog with a zero coefficient.
      */
     override fun showStart() {
-        showFinishDialogDefaults(0f, ResultDialogHelper.ResultState.LOSE, 1500L, true)
+        showFinishDialogWithBonus(0f, ResultDialogHelper.ResultState.LOSE, 1500L, true)
     }
 
     /**
@@ -162,28 +163,28 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
             .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun showHistoryEmpty() {
+    fun showHistoryEmpty() {
         vAttempts.reset()
     }
 
-    override fun showHistory(coins: List<CoinsGameState.OpenedCard>) {
+    fun showHistory(coins: List<CoinsGameState.OpenedCard>) {
         vField.setCoins(coins)
     }
 
-    override fun showWinText(amount: String) {
+    fun showWinText(amount: String) {
         tvNextWin.text = amount
     }
 
     /**
      * The presenter is notified only after the field finishes opening the cards.
      */
-    override fun showStatsList(selectedCards: List<CoinsGameState.OpenedCard>) {
+    fun showStatsList(selectedCards: List<CoinsGameState.OpenedCard>) {
         vField.openCards(selectedCards) {
             pelriTiaPresenter.onCardsOpened()
         }
     }
 
-    override fun hideHistory() {
+    fun hideHistory() {
         vField.clear()
     }
 
@@ -192,7 +193,7 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     }
 
     private fun onMakeBetClick(view: View) {
-        val amount = casinoMitaVia.getValue()
+        val amount = casinoMitaVia.value
         pelriTiaPresenter.makeBet(amount)
     }
 
@@ -212,6 +213,64 @@ class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView {
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
         return pelriTiaPresenter
     }
+
+    override fun updateCurrentWin(currentWin: String) = showCurrency(currentWin)
+
+    override fun setPreviousBet(previousBet: String) = showMessage(previousBet)
+
+    override fun enableTakePriseButton(enabled: Boolean) = setInputEnabled(enabled)
+
+    override fun gameStartVisibility(visible: Boolean) = setAutoPlayEnabled(visible)
+
+    override fun takePrizeButtonVisibility(visible: Boolean) = setDoubleEnabled(visible)
+
+    override fun showAllCoins(coordinates: List<PelriTiaModel.Coordinate>) = showHistory(coordinates.toOpenedCards())
+
+    override fun updateNextWin(nextWin: String) = showWinText(nextWin)
+
+    override fun enableFields(enabled: Boolean) {
+        vField.isEnabled = enabled
+    }
+
+    override fun enableCasinoMitaVia(enabled: Boolean) = setCardsVisible(enabled)
+
+    override fun resetAttempts() = showHistoryEmpty()
+
+    override fun gameResultVisibility(visible: Boolean) = setHintVisible(visible)
+
+    override fun updateUsersSelectedCards(coordinates: List<PelriTiaModel.Coordinate>) =
+        showStatsList(coordinates.toOpenedCards())
+
+    override fun resetField() = hideHistory()
+
+    override fun showWinDialog(winAmount: Double) = showCoefficient(winAmount)
+
+    override fun showLoseDialog() = showStart()
+
+    override fun useAttempt(attemptCount: Int) = showRoundNumber(attemptCount)
+
+    override fun showStats(coins: List<CoinsGameState.OpenedCard>) = showStatsList(coins)
+
+    override fun setInputEnabled4(enabled: Boolean) = setInputEnabled(enabled)
+
+    override fun setProgressVisible5(isVisible: Boolean) = setProgressVisible(isVisible)
+
+    override fun setSoundEnabled5(enabled: Boolean) = setSoundEnabled(enabled)
+
+    override fun showCoins(coins: List<CoinsGameState.OpenedCard>) = showHistory(coins)
+
+    override fun clearGame() = hideHistory()
+
+    override fun showGameOver() = showHistoryEmpty()
+
+    override fun showInfo(text: String) = showWinText(text)
+
+    override fun setCashOutEnabled(enabled: Boolean) = setDoubleEnabled(enabled)
+
+    override fun setGameStarted(started: Boolean) = setCardsVisible(!started)
+
+    private fun List<PelriTiaModel.Coordinate>.toOpenedCards() =
+        map { CoinsGameState.OpenedCard(it.type, it.row, it.column) }
 
     companion object
 }

@@ -404,7 +404,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
                 editTextsBottom[0].findViewById<TextView>(
                     R.id.edit_bet
                 ).text = casinoMitaVia.minValue.floatToDouble().toString()
-                casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x).setValue(casinoMitaVia.minValue)
+                casinoMitaVia.findViewById<BetSumView>(R.id.bet_sum_view_x).value = casinoMitaVia.minValue
             }
             // Play-again is hidden while slot 0 holds the bonus label.
             btn_play_again.visibility =

@@ -20,7 +20,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setThrottledClick
 import io.reactivex.Completable
-import views.TordaLinView
+import app.games.view.FenleliaView as TordaLinView
 
 /**
  * Moxy screen for the hot dice game. Its presenter is built by a factory injected through
@@ -69,15 +69,15 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
             TordaLinGameState.LOSE -> {
                 end_game_text_message.text =
                     stringsManager.getString(R.string.game_lose_status)
-                setPlayAgainText(money, currencyId)
+                setPlayAgainText(money, currencySymbol)
             }
             TordaLinGameState.WIN -> {
                 end_game_text_message.text =
-                    stringsManager.getString(
+                    stringsManager.getFormattedString(
                         R.string.new_year_end_game_win_status,
-                        MoneyFormatter.formatWithCurrency(tordaLin.winSum, currencyId)
+                        MoneyFormatter.formatWithCurrency(tordaLin.winSum, currencySymbol)
                     )
-                setPlayAgainText(money, currencyId)
+                setPlayAgainText(money, currencySymbol)
             }
             else -> presenter.resetGame()
         }
@@ -109,9 +109,9 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
         val messageRes =
             if (betSum > 0) R.string.new_year_end_game_win_status else R.string.your_win
 
-        hot_dice_info_text.text = stringsManager.getString(
+        hot_dice_info_text.text = stringsManager.getFormattedString(
             messageRes,
-            MoneyFormatter.formatWithCurrency(betSum, currencyId)
+            MoneyFormatter.formatWithCurrency(betSum, currencySymbol)
         )
     }
 
@@ -119,7 +119,7 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
         coeffs_view.setCoeffs(coeffs)
     }
 
-    override fun loadBackground(): Completable {
+    override fun loadingSource(): Completable {
         return imageManager.loadImageDisposable(
             "/static/img/android/games/background/tordalin/background.webp",
             background_image
@@ -155,7 +155,7 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        casinoMitaVia.setOnButtonClick { presenter.placeBet(casinoMitaVia.getValue()) }
+        casinoMitaVia.setOnButtonClick { presenter.placeBet(casinoMitaVia.value) }
 
         hot_dice_container_view.setGameCallBack { presenter.makeUserChoice(it) }
 

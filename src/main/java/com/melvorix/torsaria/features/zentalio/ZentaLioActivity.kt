@@ -41,7 +41,7 @@ import models.GameField
 import models.GameFieldState
 import models.GameOwner
 
-class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView {
+class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView, ZentaLioScreenView {
     private val vewCache = mutableMapOf<Int, View?>()
 
     @InjectPresenter
@@ -228,6 +228,22 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView {
         (findCachedView(R.id.game_view) as ZentaLioGameView).setBattleStarted(true)
         (findCachedView(R.id.game_view) as ZentaLioGameView).restoreGameField(gameField)
     }
+
+    override fun setStartScreen(isStart: Boolean) = setPlacingShips(isStart)
+
+    override fun makeSurrender() = onGameReset()
+
+    override fun returnGame(res: GameField) = showOpponentField(res)
+
+    override fun startNewGame() = startBattle()
+
+    override fun finishWinGame(res: GameField, sum: Float) = onWin(res, sum)
+
+    override fun finishLoseGame(res: GameField, sum: Float) = onLose(res, sum)
+
+    override fun makeShot(res: GameField) = showGameField(res)
+
+    override fun showProgressBar(isBinding: Boolean) = showProgress(isBinding)
 
     fun setSurrenderVisible(visible: Boolean) {
         surrenderButton.visibility = if (visible) View.VISIBLE else View.GONE

@@ -11,7 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseGameFragment
 import com.melvorix.onexcore.utils.MoneyFormatter
-import app.promo.view.TeldeRioComponent
+import app.telderio.di.TeldeRioContract as TeldeRioComponent
 import app.telderio.di.TeldeRioState
 import app.telderio.di.DaggerTeldeRioComponent
 import org.melvorix.core.di.GamesCoreDependencies
@@ -60,7 +60,7 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
 
     private fun setupBetsAdapter() {
         betsAdapter = DeleteBetAdapter(
-            onDeleteClick = { bet -> viewModel.addBet(bet) }
+            onDeleteBetClickListener = { bet -> viewModel.addBet(bet) }
         )
         viewBinding.betsRecycler.adapter = betsAdapter
     }
@@ -71,9 +71,9 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
         context?.let {
             MessageDialog.show(
                 title = getString(R.string.error),
-                description = getString(R.string.exceeded_max_amount_bet),
-                fm = childFragmentManager,
-                okButton = getString(R.string.ok)
+                message = getString(R.string.exceeded_max_amount_bet),
+                fragmentManager = childFragmentManager,
+                positiveText = getString(R.string.ok)
             )
         }
     }
@@ -115,7 +115,7 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
         // Collection stops when the view drops below STARTED and restarts when it is started
         // again.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.wheelFlow
+            viewModel.getWheelState()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     when (action) {
@@ -125,8 +125,8 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
                         }
 
                         is TeldeRioViewModel.WheelState.SpinRoulette -> {
-                            // A SpinRoulette with isSpin false leaves the wheel unchanged.
-                            if (action.isSpin) {
+                            // A SpinRoulette with spin false leaves the wheel unchanged.
+                            if (action.spin) {
                                 viewBinding.wheel.spin(action.degreeResult)
                             }
                         }
@@ -134,37 +134,37 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.fieldFlow
+            viewModel.getFieldActions()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     when (action) {
-                        is TeldeRioViewModel.FieldAction.ShowGameField -> {
+                        is TeldeRioViewModel.FieldAction.ShowRouletteGameField -> {
                             viewBinding.gameField.visibility =
                                 if (action.show) View.VISIBLE else View.GONE
                         }
 
                         is TeldeRioViewModel.FieldAction.ShowChips -> {
-                            viewBinding.gameField.setBetTypes(action.betTypeList)
+                            viewBinding.gameField.showBetChips(action.betTypeList)
                         }
 
                         is TeldeRioViewModel.FieldAction.BetTypeSelected -> {
-                            viewBinding.gameField.selectBetType(action.betType)
+                            viewBinding.gameField.highlightBet(action.betType)
                         }
 
                         is TeldeRioViewModel.FieldAction.ClearField -> {
-                            viewBinding.gameField.clearField()
+                            viewBinding.gameField.highlightAll()
                         }
                     }
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.betsFlow
+            viewModel.getBetsActions()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     when (action) {
                         is TeldeRioViewModel.BetsAction.ChangeBetSumText -> {
                             showWinAmount(
-                                action.isFreeBet,
+                                action.freeBet,
                                 action.sum,
                                 action.currency
                             )
@@ -181,11 +181,11 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
                 }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.buttonsFlow
+            viewModel.getButtonsActions()
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect { action ->
                     when (action) {
-                        is TeldeRioViewModel.ButtonsAction.ShowSectorText -> {
+                        is TeldeRioViewModel.ButtonsAction.ShowChooseSectorText -> {
                             viewBinding.txtChooseSector.visibility =
                                 if (action.show) View.VISIBLE else View.GONE
                         }
@@ -206,7 +206,7 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
     override fun onDestroyView() {
         super.onDestroyView()
         betsAdapter = null
-        viewBinding.wheel.onDestroy()
+        viewBinding.wheel.cancelAnimations()
     }
 
     /**
@@ -214,12 +214,12 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.wheel.onPause()
+        viewBinding.wheel.pauseAnimations()
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.wheel.onResume()
+        viewBinding.wheel.resumeAnimations()
     }
 
     private fun updateBets(list: List<AfricanRouletteBet>) {
@@ -228,7 +228,7 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
 
     private fun setupBetTypeListener() {
         viewBinding.gameField.setCellClickListeners { betType ->
-            viewModel.makeBet(betType)
+            viewModel.setBetType(betType)
         }
     }
 
@@ -242,7 +242,7 @@ class TeldeRioGameFragment : BaseGameFragment(R.layout.fragment_african_roulette
                 // When a spin animation finishes, the balance is reloaded so it shows the result
                 // of that round.
                 viewBinding.wheel.setAnimationEndListener {
-                    viewModel.refreshBalance()
+                    viewModel.finishGame()
                 }
                 // Shift the wheel left by the difference between its height and width
                 val leftMargin = -(viewBinding.wheel.height - viewBinding.wheel.width)

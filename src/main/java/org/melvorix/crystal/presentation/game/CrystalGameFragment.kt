@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.melvorix.crystal.presentation.game.CrystalGameViewModel.GameState
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import mvp.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import base.BaseGameFragment
 
@@ -35,10 +35,10 @@ class CrystalGameFragment : BaseGameFragment(R.layout.crystal_fragment), Crystal
         if (application !is DependenciesProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        factory.create(application.dependencies as GamesCoreDependencies, findRouter())
+        factory.create(application.provide() as GamesCoreDependencies, findRouter())
     }
 
     /**
@@ -86,8 +86,8 @@ class CrystalGameFragment : BaseGameFragment(R.layout.crystal_fragment), Crystal
             MessageDialog.Launcher.show(
                 title = getString(R.string.error),
                 message = getString(R.string.exceeded_max_amount_bet),
-                fm = childFragmentManager,
-                okButton = getString(R.string.ok)
+                fragmentManager = childFragmentManager,
+                positiveText = getString(R.string.ok)
             )
         }
     }

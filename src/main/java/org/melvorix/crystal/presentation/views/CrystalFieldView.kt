@@ -60,7 +60,7 @@ class CrystalFieldView @JvmOverloads constructor(
         resetAlpha()
     }
 
-    private fun setupPreviewField(field: List<List<CrystalType>>) {
+    fun setupPreviewField(field: List<List<CrystalType>>) {
         setupCrystals(field)
         resetAlpha()
     }

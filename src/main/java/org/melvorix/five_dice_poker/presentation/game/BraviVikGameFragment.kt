@@ -8,8 +8,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import base.BaseGameFragment
 import bravivik.adapters.PokerCombinationAdapter
-import bravivik.di.DaggerBraviVikComponent
-import bravivik.di.BraviVikComponent
+import bravivik.di.BraviVikInjector as DaggerBraviVikComponent
+import bravivik.di.BraviVikInjector as BraviVikComponent
 import bravivik.di.BraviVikConfig
 import app.poker2.PokerCombinationItem
 import ixlavel.poker.model.CombinationType
@@ -18,7 +18,7 @@ import ixlavel.poker.model.BraviVikRoundStatusModel
 import ixlavel.poker.model.PlayerType
 import ixlavel.poker.model.UserChoiceModel
 import javax.inject.Inject
-import mvp.ComponentDependenciesProvider
+import mvp.ValueProvider as ComponentDependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
@@ -36,7 +36,7 @@ import viewmodel.factory.AssistedViewModelFactory
 class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker) {
 
     @Inject
-    lateinit var braviVikGameViewModelFactory: BraviVikComponent.BraviVikGameViewModelFactory
+    lateinit var braviVikGameViewModelFactory: BraviVikComponent.GameDependencies
 
     private val viewModel: BraviVikGameViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), braviVikGameViewModelFactory)
@@ -252,11 +252,11 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
         if (application !is ComponentDependenciesProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies() !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         componentFactory
-            .create(application.dependencies() as GamesCoreDependencies, BraviVikConfig())
+            .create(application.provide() as GamesCoreDependencies, BraviVikConfig())
             .injectGame(this)
     }
 

@@ -6,6 +6,6 @@ public final class BraviVikGameInjector {
     public static void injectRouter(BraviVikGameFragment fragment,
                                     BraviVikInjector.GameDependencies gameDependencies){
         // Direct field write, so the fragment field must be non-private and non-final.
-        fragment.gameDependencies = gameDependencies;
+        fragment.braviVikGameViewModelFactory = gameDependencies;
     }
 }

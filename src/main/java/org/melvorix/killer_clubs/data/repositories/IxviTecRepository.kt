@@ -35,24 +35,24 @@ class IxviTecRepository(
     fun getActiveGame(gameId: Long): Flow<IxviTecModel> = flow {
         // The token from withTokenSingle is awaited. Language comes from extraInfo and whence
         // from eventType.
-        val response = api().getActiveGame(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseWalletRequest(gameId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-        emit(mapper.map(response.data))
+        val response = api().getActiveGame(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseWalletRequest(walletId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.extractValue()))
     }.flowOn(dispatchers.ioDispatcher)
 
     fun getWin(gameId: Int): Flow<IxviTecModel> = flow {
         // The game id travels in the request's action field.
-        val response = api().getWin(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseActionRequest(action = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-        emit(mapper.map(response.data))
+        val response = api().getWin(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseActionRequest(actionStep = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.extractValue()))
     }.flowOn(dispatchers.ioDispatcher)
 
     fun makeAction(actionId: Int): Flow<IxviTecModel> = flow {
-        val response = api().makeAction(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseActionRequest(action = actionId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-        emit(mapper.map(response.data))
+        val response = api().makeAction(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseActionRequest(actionStep = actionId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.extractValue()))
     }.flowOn(dispatchers.ioDispatcher)
 
     fun play(sum: Double, gameId: Long, gameBonus: Bonus) = flow {
-        // The bonus type is rebuilt from its numeric id through BonusTypeResponse.fromId.
-        val response = api().makeGame(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseBonusRequest(bonusId = gameBonus.bonusId, bonusType = BonusTypeResponse.fromId(gameBonus.bonusTypeId), sum = sum, gameId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
-        emit(mapper.map(response.data))
+        // The bonus type goes out as its response form through BonusTypeResponse.fromBonusType.
+        val response = api().makeGame(userManager.withTokenSingle { token -> Single.just(token) }.await(), BaseBonusRequest(bonus = gameBonus.bonusId, bonusType = BonusTypeResponse.fromBonusType(gameBonus.bonusType), bet = sum, walletId = gameId, lng = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+        emit(mapper.map(response.extractValue()))
     }.flowOn(dispatchers.ioDispatcher)
 }

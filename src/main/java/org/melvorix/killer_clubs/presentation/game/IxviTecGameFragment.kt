@@ -13,7 +13,7 @@ import base.BaseGameFragment
 import app.bet2.BetStatus
 import com.melvorix.onexcore.utils.MoneyFormatter
 import app.ixvitec.game.IxviTecComponent
-import app.promo.view.IxviTecComponentHolder
+import killerclubsdi.IxviTecComponentProvider as IxviTecComponentHolder
 import app.ixvitec.game.IxviTecGameConfig
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -180,6 +180,9 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
                         is IxviTecViewState.EffectState.ProgressShown -> {
                             updateGameButtons(effect.isLoading)
                         }
+
+                        // The initial state: nothing to show.
+                        IxviTecViewState.EffectState.ClearEffect -> Unit
                     }
                 }
         }
@@ -304,20 +307,20 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
         if (context != null) {
             MessageDialog.show(
                 title = getString(R.string.error),
-                text = getString(R.string.exceeded_max_amount_bet),
-                parentFragmentManager = childFragmentManager,
-                positiveButtonText = getString(R.string.ok)
+                message = getString(R.string.exceeded_max_amount_bet),
+                fragmentManager = childFragmentManager,
+                positiveText = getString(R.string.ok)
             )
         }
     }
 
     private fun showErrorDialog(message: String) {
         MessageDialog.show(
-            requestCode = ERROR_DIALOG_REQUEST_CODE,
+            requestKey = ERROR_DIALOG_REQUEST_CODE,
             title = getString(R.string.error),
-            text = message,
-            parentFragmentManager = childFragmentManager,
-            positiveButtonText = getString(R.string.ok_new)
+            message = message,
+            fragmentManager = childFragmentManager,
+            positiveText = getString(R.string.ok_new)
         )
     }
 

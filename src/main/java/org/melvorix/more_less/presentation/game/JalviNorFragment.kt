@@ -11,7 +11,7 @@ import java.util.Locale
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import mvp.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
@@ -43,7 +43,7 @@ class JalviNorFragment : BaseGameFragment(), MoreLessView {
         if (application !is DependenciesProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        val dependencies = application.provideDependencies()
+        val dependencies = application.provide()
         if (dependencies !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }

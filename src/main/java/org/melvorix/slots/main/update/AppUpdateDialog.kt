@@ -17,21 +17,20 @@ import kotlinx.android.synthetic.main.download_dialog_view.*
 import kotlinx.android.synthetic.main.download_dialog_view.view.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.UpdateNavigator
+import base.ToolbarView as UpdateNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.updater.DownloadService
-import org.melvorix.ui_common.moxy.dialogs.BaseMoxyDialog2
+import org.melvorix.ui_common.moxy.dialogs.BaseToolbarDialogFragment as BaseMoxyDialog2
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setDebouncedClickListener
+import org.melvorix.ui_common.utils.setThrottledClick as setDebouncedClickListener
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import updatetools.ApkInstaller
-import updatetools.UpdateDownloadState
+import org.melvorix.slots.util.updater.installApk
 import org.melvorix.slots.main.update.AppUpdaterView
 import org.melvorix.slots.main.update.WhatsNewDialog
-import whatsnew.Contact
+import com.melvorix.onexnews.data.entity.Rule as Contact
 
 class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
 
@@ -73,28 +72,28 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
     // Set by the download service once the file is in place; checked again on resume.
     private var fileReady: Boolean = false
 
-    override fun installUpdate() {
+    override fun install() {
         context?.let {
-            ApkInstaller.install(it, versionUpdate)
+            it.installApk(versionUpdate)
         }
     }
 
-    override fun showUpdateDetails(info: String) {
+    override fun showFileInfo(info: String) {
         // Empty info hides the details view.
         tv_details.setVisibleOrGone(info.isNotEmpty())
         tv_details.text = info
     }
 
-    override fun startDownload(url: String) {
+    override fun onApkUrlLoaded(url: String) {
         showState(UpdateState.UPDATING)
         val intent = Intent(requireContext(), DownloadService::class.java)
         intent.putExtra("url_update_path_games", url)
-        // This is the same versionUpdate that installUpdate later hands to ApkInstaller.
+        // This is the same versionUpdate that install later hands to installApk.
         intent.putExtra("APK_VERSION_games", versionUpdate)
         requireContext().startService(intent)
     }
 
-    override fun openBrowser(url: String) {
+    override fun onManualApkUrlLoaded(url: String) {
         AndroidUtils.openUrl(requireContext(), url)
     }
 
@@ -108,7 +107,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
         startUpdate()
     }
 
-    override fun startBackgroundAnimation() {
+    override fun startAnimationFor1xGames() {
         val animatorSet = AnimatorSet()
         // Pulses alpha to 0.6 and back, 1500 ms each way, repeating without end.
         val alphaAnim =
@@ -121,22 +120,26 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
     }
 
     /**
-     * Resets the shared download state before showing the retry UI, so a new download starts from
+     * Stops the download service before showing the retry UI, so a new download starts from
      * scratch.
      */
     private fun onUpdateFailed() {
-        UpdateDownloadState.reset()
+        context?.let { it.stopService(Intent(it, DownloadService::class.java)) }
         showState(UpdateState.ERROR)
     }
 
-    override fun showUpdateError() {
+    override fun showLoadError() {
         onUpdateFailed()
     }
 
-    override fun layoutResId(): Int = R.layout.download_dialog_view
+    override fun getLayoutRes(): Int = R.layout.download_dialog_view
 
-    override fun initViews() {
-        super.initViews()
+    override fun showProgress(show: Boolean) {
+        setProgressVisible(show)
+    }
+
+    override fun onPostViewCreated() {
+        super.onPostViewCreated()
 
         arguments?.getBoolean("force_update", true)
 
@@ -161,17 +164,17 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
                     )
                 }
                 btn_left.apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.whats_new)
                     setDebouncedClickListener {
-                        presenter.loadWhatsNew()
+                        presenter.showRulePoints()
                     }
                 }
                 btn_right.apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button)
                     setDebouncedClickListener {
-                        (activity as? UpdateNavigator)?.requestUpdate(true, false)
+                        (activity as? UpdateNavigator)?.setButtonsState(true, false)
                     }
                 }
                 progressBar.setVisibleOrGone(false)
@@ -203,16 +206,16 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
                     )
                 }
                 btn_left.apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setDebouncedClickListener {
-                        presenter.loadWhatsNew()
+                        presenter.showRulePoints()
                     }
                 }
                 btn_right.apply {
-                    setVisible(true)
+                    setVisibleOrGone(true)
                     setText(R.string.update_app_button_retry)
                     setDebouncedClickListener {
-                        (activity as? UpdateNavigator)?.requestUpdate(true, false)
+                        (activity as? UpdateNavigator)?.setButtonsState(true, false)
                     }
                 }
                 progressBar.setVisibleOrGone(false)
@@ -266,7 +269,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
         if (fileReady) presenter.startTimer()
     }
 
-    override fun showWhatsNew(info: List<Contact>) {
+    override fun showInfo(info: List<Contact>) {
         activity?.supportFragmentManager?.let {
             WhatsNewDialog(info).show(it, "WhatsNewDialog")
         }
@@ -277,7 +280,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
      */
     private inner class ErrorReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            UpdateDownloadState.reset()
+            context.stopService(Intent(context, DownloadService::class.java))
             onUpdateFailed()
         }
 
@@ -318,7 +321,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
             // Back press and outside taps cannot dismiss it.
             fragment.isCancelable = false
             // These keys must match the ones read by the urlPath and versionUpdate lazies and by
-            // initViews.
+            // onPostViewCreated.
             fragment.arguments = Bundle().apply {
                 putString("url_path", url)
                 putBoolean("force_update", force)

@@ -1,8 +1,9 @@
 package org.melvorix.slots.main.update
 
-import org.melvorix.slots.MainConfig
+import org.melvorix.slots.configs.models.Settings
 import io.reactivex.Observable
-import models.Contact
+import com.melvorix.onexnews.data.entity.Rule as Contact
+import com.garretia.feature.info.rules.presentation.models.RuleData
 import moxy.InjectViewState
 import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.OneXRouter
@@ -23,7 +24,7 @@ class AppUpdaterPresenter(
     mainConfigRepository: MainConfigRepository,
     router: OneXRouter
 ) : BasePresenter<AppUpdaterView>(router) {
-    private val mainConfig: MainConfig = mainConfigRepository.getMainConfig()
+    private val mainConfig: Settings = mainConfigRepository.getSettings()
 
     /**
      * Points are appended, not replaced. They load once, from onFirstViewAttach.
@@ -35,9 +36,9 @@ class AppUpdaterPresenter(
             // Absolute URLs open directly with no domain lookup; showFirst picks openFirstLink
             // over openLink.
             path.startsWith("http://") || path.startsWith("https://") -> if (showFirst) {
-                viewState.openFirstLink(path)
+                viewState.onManualApkUrlLoaded(path)
             } else {
-                viewState.openLink(path)
+                viewState.onApkUrlLoaded(path)
             }
             else -> {
                 // Relative paths are appended to the domain taken from the TXT record
@@ -56,22 +57,22 @@ class AppUpdaterPresenter(
                         },
                         {
                             successLoad = false
-                            viewState.showError()
+                            viewState.showLoadError()
                         }
                     )
 
                 // This is disposed only on presenter destroy, not on view detach, so a detach does
                 // not cancel a pending link.
-                unsubscribeOnDestroy(disposable)
+                disposable.addToDisposable()
             }
         }
     }
 
     private fun showUpdateUrl(showFirst: Boolean, host: String) {
         if (showFirst) {
-            viewState.openFirstLink(host)
+            viewState.onManualApkUrlLoaded(host)
         } else {
-            viewState.openLink(host)
+            viewState.onApkUrlLoaded(host)
         }
     }
 
@@ -79,7 +80,7 @@ class AppUpdaterPresenter(
         // The key combines language and ref id, so language "en" and ref 1 give
         // "android_release_notes_en_1".
         val releaseNotesDisposable = rulesInteractor.getRules(
-            "android_release_notes_${appSettingsManager.getLang()}_${appSettingsManager.getRefId()}"
+            RuleData("android_release_notes_${appSettingsManager.getLanguageCode()}_${appSettingsManager.getPartnerId()}")
         )
             .doOnSuccess { ruleList ->
                 rulePoints.addAll(ruleList)
@@ -90,15 +91,15 @@ class AppUpdaterPresenter(
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
-                { viewState.showReleaseInfo(it) },
+                { viewState.showFileInfo(it) },
                 ::handleError
             )
 
-        unsubscribeOnDetach(releaseNotesDisposable)
+        addDisposable(releaseNotesDisposable)
     }
 
     fun showRulePoints() {
-        viewState.showRules(rulePoints)
+        viewState.showInfo(rulePoints)
     }
 
     fun startTimer() {
@@ -107,18 +108,18 @@ class AppUpdaterPresenter(
             .applySchedulers()
             .subscribe(
                 {
-                    viewState.onTimerFinished()
+                    viewState.install()
                 },
                 Throwable::printStackTrace
             )
 
-        unsubscribeOnDetach(timerDisposable)
+        addDisposable(timerDisposable)
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        if (mainConfig.hasUpdateHint()) {
-            viewState.showUpdateHint()
+        if (mainConfig.updateAnimation) {
+            viewState.startAnimationFor1xGames()
         }
         loadReleaseNotes()
     }

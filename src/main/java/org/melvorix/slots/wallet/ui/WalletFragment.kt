@@ -8,14 +8,14 @@ import kotlinx.android.synthetic.main.fragment_wallet.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.common.dialogs.ConfirmDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmDialog
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.extensions.formatId
-import org.melvorix.slots.util.showToast
+import org.melvorix.slots.util.ToastUtils.showToastRes as showToast
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
 import org.melvorix.slots.wallet.presenters.WalletPresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import views.WalletView
+import org.melvorix.slots.wallet.views.WalletView
 
 class WalletFragment : BaseMoxyFragment(), WalletView {
 
@@ -32,7 +32,7 @@ class WalletFragment : BaseMoxyFragment(), WalletView {
     @ProvidePresenter
     fun providePresenter(): WalletPresenter {
         // Injection must run before presenterLazy.get(), or the lateinit field is still unset.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectWallet(this)
         return presenterLazy.get()
     }
 
@@ -46,32 +46,32 @@ class WalletFragment : BaseMoxyFragment(), WalletView {
         add_wallet_button.setOnClickListener { onAddWalletClick(it) }
     }
 
-    override fun setAddWalletVisible(isVisible: Boolean) {
-        setVisible(add_wallet_button, isVisible)
+    override fun availableCurrenciesAccounts(isVisible: Boolean) {
+        add_wallet_button.setVisibleOrGone(isVisible)
     }
 
     private fun onAddWalletClick(view: View) {
         // No dialog opens here. The presenter reports the result back through the view methods,
-        // such as showCantAddWalletMessage.
+        // such as showMessage.
         presenter.loadAvailableCurrencies()
     }
 
     override fun showActiveWallet(balance: WalletBalanceInfo) {
-        wallet_active_wallet_title.text = balance.balanceInfo.name
+        wallet_active_wallet_title.text = balance.balanceInfo.displayName
         wallet_active_wallet_id.text = formatId("${balance.balanceInfo.id}")
         // The amount is shown as plain toString output, with no formatting.
         wallet_active_balance.text = "${balance.balanceInfo.money}"
         wallet_active_balance_currency_symbol.text = balance.currencySymbol
     }
 
-    override fun showCantAddWalletMessage() {
+    override fun showMessage() {
         showToast(requireContext(), R.string.cant_add_wallet_message)
     }
 
     override fun showInactiveWallets(balances: List<WalletBalanceInfo>) {
         // The card is hidden when the list is empty, but the items are still set below so that no
         // old rows remain.
-        setVisible(wallet_inactive_wallet_card, balances.isNotEmpty())
+        wallet_inactive_wallet_card.setVisibleOrGone(balances.isNotEmpty())
 
         // The adapter is attached once. Later calls only replace its items.
         if (inactive_wallets_recycler_view.adapter == null)
@@ -84,15 +84,15 @@ class WalletFragment : BaseMoxyFragment(), WalletView {
     private fun showWalletDialog(balance: WalletBalanceInfo) {
         // Activating a wallet asks for confirmation first, but delete is passed straight to the
         // presenter with no confirmation step.
-        WalletDialog.create(
+        WalletBottomDialog.newInstance(
             balance,
             { id -> showActivateWalletDialog(id) },
             presenter::deleteWallet
-        ).show(requireFragmentManager(), WalletDialog.tag)
+        ).show(requireFragmentManager(), WalletBottomDialog.tag)
     }
 
     private fun showActivateWalletDialog(balance: WalletBalanceInfo) {
-        ConfirmDialog.show(
+        ConfirmDialog.newInstance(
             getString(R.string.activate_wallet_title),
             getString(R.string.activate_wallet_message),
             getString(R.string.activate_label),
@@ -104,7 +104,7 @@ class WalletFragment : BaseMoxyFragment(), WalletView {
                 ConfirmDialog.Result.POSITIVE -> presenter.makeWalletPrimary(balance)
                 else -> dialog.dismiss()
             }
-        }.show(requireFragmentManager(), ConfirmDialog.tag)
+        }.show(requireFragmentManager(), ConfirmDialog.TAG)
     }
     // wallet dialog end
 

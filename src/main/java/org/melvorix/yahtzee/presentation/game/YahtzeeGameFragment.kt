@@ -7,13 +7,13 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.yahtzee.DaggerYahtzeeComponent
-import app.promo.view.YahtzeeComponent
+import app.yahtzee.YahtzeeRenderer as YahtzeeComponent
 import app.yahtzee.YahtzeeState
-import fragments.FiveDicePokerGameFragment
+import base.BaseGameFragment as FiveDicePokerGameFragment
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
-import mvp.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
@@ -34,19 +34,19 @@ class YahtzeeGameFragment : FiveDicePokerGameFragment(R.layout.yahtzee_fragment)
      * The application must be a DependenciesProvider that supplies GamesCoreDependencies, or
      * IllegalStateException is thrown. Each injection creates a new YahtzeeState.
      */
-    override fun inject() {
+    override fun injectDependencies() {
         val componentFactory = DaggerYahtzeeComponent.factory()
         val application = requireActivity().application
         if (application !is DependenciesProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.provideDependencies() !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         componentFactory.create(
-            application.provideDependencies() as GamesCoreDependencies,
+            application.provide() as GamesCoreDependencies,
             YahtzeeState()
-        ).inject(this)
+        ).setEffect(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -95,7 +95,7 @@ class YahtzeeGameFragment : FiveDicePokerGameFragment(R.layout.yahtzee_fragment)
             getString(R.string.error),
             getString(R.string.exceeded_max_amount_bet),
             childFragmentManager,
-            positiveButtonTitle = getString(R.string.ok)
+            positiveText = getString(R.string.ok)
         )
     }
 

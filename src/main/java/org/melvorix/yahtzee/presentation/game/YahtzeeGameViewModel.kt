@@ -50,7 +50,7 @@ class YahtzeeGameViewModel(
      * only after the throw is shown.
      */
     fun loadGame() {
-        yahtzeeInteractor.getGame()
+        yahtzeeInteractor.statistics
             .applySingleSchedulers()
             .subscribe(::dispatchGameLoaded, ::handleError)
             .track()
@@ -101,7 +101,7 @@ class YahtzeeGameViewModel(
         // The loader is hidden before the throw request starts, not when its result arrives.
         gamesInteractor.sendCommand(BetCommand.HideLoader)
         yahtzeeInteractor
-            .playGame()
+            .invoke()
             .applySingleSchedulers()
             .subscribe(::handleThrowDices, ::handleThrowError)
             .track()

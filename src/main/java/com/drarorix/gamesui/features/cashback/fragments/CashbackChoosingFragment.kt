@@ -16,7 +16,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import models.CheckedGame
 import kotlinx.android.synthetic.main.cashback_selector_layout_fg.*
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.viewcomponents.views.search.SearchMaterialViewNew
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -147,7 +147,7 @@ class CashbackChoosingFragment : BaseGamesFragment(),
                 // error toast.
                 presenter.setGames2(zenvaLix)
             } else {
-                ToastUtils.show(requireContext(), R.string.add_games_error)
+                ToastUtils.showToastRes(requireContext(), R.string.add_games_error)
             }
         }
     }

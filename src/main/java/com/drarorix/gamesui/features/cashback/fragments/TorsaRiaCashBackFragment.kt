@@ -22,7 +22,7 @@ import moxy.presenter.ProvidePresenter
 import navigation.GamesNavigator
 import org.melvorix.ui_common.utils.AppBarCollapseHelper
 import com.drarorix.gamesui.utils.DialogUtils
-import org.melvorix.ui_common.utils.ToastUtils
+import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.ColorRes
 import res.LayoutRes
@@ -220,6 +220,6 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
             throwable.message ?: getString(StringRes.request_error)
         } else
             getString(StringRes.request_error)
-        ToastUtils.show(requireContext(), message)
+        ToastUtils.showToastMessage(requireContext(), message)
     }
 }

@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.daldevia.presentation
 
 import org.melvorix.slots.base.BasePresenter
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import com.melvorix.onexcore.data.errors.UserAuthException
 import com.drarorix.gamesmodel.weekly.domain.DayStatus
 import com.drarorix.gamesmodel.weekly.domain.DayInfo
@@ -10,7 +10,7 @@ import com.drarorix.gamesmodel.games.domain.GamesMainConfig
 import com.melvorix.di.WaitDialogManager
 import io.reactivex.Observable
 import moxy.InjectViewState
-import navigation.RuleScreen
+import com.drarorix.gamesui.features.common.TorsaRiaScreens.RulesFragmentScreen as RuleScreen
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.kotlin.delegates.rx.ReDisposable
 import com.melvorix.rx.applySchedulers
@@ -29,7 +29,7 @@ class DaldeViaPresenter @Inject constructor(
     router: OneXRouter
 ) : BasePresenter<DaldeViaView>(router) {
 
-    private val timerDisposableDelegate = ReDisposable(detachDisposable)
+    private val timerDisposableDelegate = ReDisposable(destroyDisposables)
     private var timerDisposable by timerDisposableDelegate
 
     private var endTime = 0L

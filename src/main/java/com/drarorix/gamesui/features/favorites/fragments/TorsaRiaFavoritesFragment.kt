@@ -33,8 +33,8 @@ import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 
-import games.FavouriteGame
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_casino_games_fg.*
@@ -99,7 +99,7 @@ class TorsaRiaFavoritesFragment() :
         AnimationUtils.loadAnimation(requireContext(), R.anim.header_refresh)
     }
 
-    private val statusBarColor = R.attr.statusBarColorNew
+    override val statusBarColor = R.attr.statusBarColorNew
 
     private var bundleAuthorized by BooleanArgument("isAuthorized")
 
@@ -111,17 +111,12 @@ class TorsaRiaFavoritesFragment() :
         bundleAuthorized = isAuthorized
     }
 
-    override fun getLayoutResId(): Int {
+    override fun layoutResId(): Int {
         return R.layout.fragment_casino_games_fg
     }
 
-    override fun getActionBarTitleRes(): Int {
-        return R.string.favorites_name
-    }
-
-    override fun getStatusBarColor(): Int {
-        return statusBarColor
-    }
+    override val actionBarTitle: Int
+        get() = R.string.favorites_name
 
     @ProvidePresenter
     fun createPresenter(): TorsaRiaFavoriteGamesPresenter {
@@ -132,7 +127,7 @@ class TorsaRiaFavoritesFragment() :
         adapter.setFavoritesOnly(enabled)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         registerSelectorListener()
 
         // Three columns in landscape, two in portrait.

@@ -9,7 +9,7 @@ import games.favorites.FavoriteGamesProvider
 import app.component.GamesImageLoader
 import app.gameactions.ActionIntentProvider
 import app.gameactions.GameActionsParams
-import gamedata.GameItem
+import app.balance2.BalanceItem as GameItem
 import app.brilarel.IdBonusScreen
 import app.brilarel.ScreenFactory
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind
@@ -56,7 +56,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
     }
 
     private fun addFavorite(id: Int) {
-        userManager.withTokenSingle { token -> torsaRiaFavoritesManager.getTopGames(token, id) }
+        userManager.withTokenSingle { token -> torsaRiaFavoritesManager.addFavorite(token, id) }
             .applySingleSchedulers()
             .subscribe({ }, {
                 // Timeouts and unresolved hosts only restore the content. Every other failure goes
@@ -71,7 +71,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
     }
 
     private fun removeFavorite(id: Int) {
-        userManager.withTokenSingle { token -> torsaRiaFavoritesManager.getLatestGames(token, id) }
+        userManager.withTokenSingle { token -> torsaRiaFavoritesManager.removeFavorite(token, id) }
             .applySingleSchedulers()
             .subscribe({ }, {
                 if (it is SocketTimeoutException || it is UnknownHostException) {
@@ -87,8 +87,8 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         pendingGame?.run {
             viewState.showDialog(
                 gameId,
-                gameUrl,
                 gameName,
+                gameUrl,
                 shortcutsNavigationProvider
             )
         }
@@ -109,7 +109,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
 
     private fun onAuthorizationChanged(it: Boolean) = viewState.setButtonEnabled(it)
 
-    fun setPendingGame(id: Int, isFavorite: Boolean, gameUrl: String, gameName: String) {
+    fun onActionSelected(id: Int, isFavorite: Boolean, gameUrl: String, gameName: String) {
         pendingGame = GameActionsParams(isFavorite, id, gameUrl, gameName)
         viewState.showProgress(isFavorite)
     }
@@ -117,11 +117,11 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
     fun processPendingGame() {
         // isActive is passed as isFavorite: an active game is removed and an inactive one is
         // added.
-        pendingGame?.run { toggleFavorite(gameId, isActive) }
+        pendingGame?.run { onFavoriteSelected(gameId, isActive) }
         pendingGame = null
     }
 
-    fun toggleFavorite(id: Int, isFavorite: Boolean) {
+    fun onFavoriteSelected(id: Int, isFavorite: Boolean) {
         when (isFavorite) {
             true -> removeFavorite(id)
             false -> addFavorite(id)
@@ -136,7 +136,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         }
         val id = type.getGameId()
 
-        torsaRiaFavoritesManager.getLastActions(id)
+        torsaRiaFavoritesManager.getLastActions(id.toLong())
             .applyCompletableSchedulers()
             .subscribe(
                 { handleFavoriteAction(id, type, gameName) },
@@ -157,7 +157,7 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
         // opened.
         isProcessing = true
         router.runAction {
-            featureGamesManager.updateGameState(id)
+            featureGamesManager.applySetting(id)
             when (type) {
                 is GameType.TorsaRiaTypeNative -> {
                     // A Plain type whose kind is unavailable falls back to the ById path. When
@@ -189,9 +189,9 @@ abstract class TorsaRiaBaseFavoritePresenter<View : ContentView>(
 
     private fun onGameTypeSelected(gameType: GameType.TorsaRiaTypeWeb) {
         featureGamesManager
-            .getGames()
+            .getSettingsList()
             .applySingleSchedulers()
-            .loadingSingle(viewState::showLoading)
+            .loadingSingle(viewState::setRefreshing)
             .subscribe({ openGameOrShowEmpty(it, gameType) }, { handleError(it) })
             .disposeOnDestroy()
     }

@@ -10,8 +10,8 @@ import connection.ConnectionObserver
 import games.favorites.FavoriteGamesProvider
 import app.component.GamesImageLoader
 import app.gameactions.ActionIntentProvider
-import gamedata.FavouriteGame
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import moxy.InjectViewState
@@ -91,7 +91,7 @@ class TorsaRiaFavoriteGamesPresenter(
         // For each emission, updateEmptyState runs before onFavoritesLoaded.
         userManager.withUserIdObservable { token, gameId -> torsaRiaFavoritesManager.getFavoriteGames(token, gameId) }
             .applyObservableSchedulers()
-            .loadingObservable(viewState::showLoading)
+            .loadingObservable(viewState::setRefreshing)
             .doOnNext { updateEmptyState(it) }
             .subscribe({ onFavoritesLoaded(it) }, { onFavoritesError(it) })
             .disposeOnDestroy()

@@ -41,8 +41,8 @@ import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import drawables.DrawableUtils
-import gamesmodel.FavouriteGame
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import support.views.SupportChatView
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_all_fg.*
@@ -59,7 +59,7 @@ import app.gameactions.ActionIntentProvider
 import app.ui.base.BaseMvpFragment
 
 class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
-    override fun getLayoutResId(): Int = R.layout.fragment_one_x_games_all_fg
+    override fun layoutResId(): Int = R.layout.fragment_one_x_games_all_fg
 
     @Inject
     lateinit var torsaRiaAllGamesWithFavoritesPresenterFactory: GamesUiComponent.AllGamesMembersInjector
@@ -89,7 +89,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
     private var searchMaterialView: SearchMaterialViewNew? = null
     private var searchMenuItem: MenuItem? = null
 
-    private val statusBarColor = R.attr.statusBarColorNew
+    override val statusBarColor = R.attr.statusBarColorNew
 
     /**
      * Loaded on the first refresh tap, which requires an attached context.
@@ -131,8 +131,6 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
         this.bundleGameId = gameId
     }
 
-    override fun getStatusBarColor(): Int = statusBarColor
-
     /**
      * Injection must happen here, before the presenter is provided. providePresenter reads the
      * injected factory, and this throws if the application does not supply GamesDependencies.
@@ -153,7 +151,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
             .injectAllGamesFragment(this)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setupToolbar()
         setupFragmentResultListener()
 
@@ -219,8 +217,8 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
 
         // Opens the game passed in the arguments once, then clears it
         if (bundleGameId > 0) {
-            val game = games.firstOrNull { it.id == bundleGameId }
-            game?.let { presenter.onGameSelected(it.type, it.name) }
+            val game = games.firstOrNull { it.id() == bundleGameId }
+            game?.let { presenter.onGameSelected(it.gameType, it.gameName) }
             // This is cleared even when no loaded game has the id, so later list updates never
             // retry it.
             bundleGameId = 0

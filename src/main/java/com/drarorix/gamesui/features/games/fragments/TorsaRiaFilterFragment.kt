@@ -33,9 +33,9 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
 
     @Inject
     lateinit var torsaRiaFilterPresenterFactory: GamesUiComponent.FilterMembersInjector
-    private val statusBarColor = RColorNew.statusBarColorNew
-    override val layoutResId: Int
-        get() = RLayoutNew.fragment_one_x_games_filter
+    override val statusBarColor = RColorNew.statusBarColorNew
+    override fun layoutResId(): Int =
+        RLayoutNew.fragment_one_x_games_filter
     private val adapter by lazy {
         // An id that is not a number falls back to 0, the same id as the "all" entry.
         StringSelectorAdapter { selectedTypeId ->
@@ -62,7 +62,7 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
             .injectFilterFragment(this)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setupToolbar()
         requireView().findViewById<RadioGroup>(RIdNew.rgCoef).setOnCheckedChangeListener { _, checkedId ->
             onCoefChecked(
@@ -87,7 +87,7 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
             requireView().findViewById<RecyclerView>(RIdNew.rvTypes).apply {
                 layoutManager = this@run
                 adapter = this@TorsaRiaFilterFragment.adapter
-                h(SpacingItemDecoration(spacing))
+                addItemDecoration(SpacingItemDecoration(spacing))
             }
         }
 
@@ -134,7 +134,7 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
     override fun showUnreadCount(unreadCount: Int) {
         adapter.selectById({
             requireView().findViewById<RecyclerView>(RIdNew.rvTypes).m1(it)
-        }, unreadCount)
+        }, unreadCount.toLong())
     }
 
     override fun showPosition(positionId: Int) {
@@ -150,8 +150,6 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
         requireView().findViewById<Button>(RIdNew.action_button).text =
             "${getString(RStringNew.show)} (${id})"
     }
-
-    override fun getStatusBarColor() = statusBarColor
 
     @ProvidePresenter
     fun createPresenter(): TorsaRiaFilterPresenter {

@@ -37,7 +37,7 @@ import mvp.findRouter
 import app.brilarel.FavoritesScreen
 import app.brilarel.TorsaRiaAllGamesScreen
 import app.brilarel.TorsaRiaPromoScreen
-import app.fragment.utils.FragmentAnimUtils
+import app.fragment.utils.areAnimationsEnabled
 import support.views.SupportMenuView
 
 class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
@@ -61,10 +61,10 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
     fun providePresenter(): TorsaRiaPresenter =
         torsaRiaPresenterFactory.create(findRouter())
 
-    override val optionsMenuEnabled: Boolean = false
+    val optionsMenuEnabled: Boolean = false
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_games_bottom_category_fg
+    override fun layoutResId(): Int =
+        R.layout.fragment_games_bottom_category_fg
 
     override val actionBarTitle: Int
         get() = R.string.str_1xgames
@@ -98,7 +98,7 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
         navigator.setNavigator(fragmentNavigator)
         // This runs on every resume while animations are off. The positive dialog button opens
         // system settings, and the negative one leaves this screen.
-        if (!FragmentAnimUtils.areAnimationsEnabled(this)) showSettingsWarning()
+        if (!areAnimationsEnabled()) showSettingsWarning()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -117,7 +117,7 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
         if (savedInstanceState != null) selectedTabId = savedInstanceState.getInt(CURRENT)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         setHasOptionsMenu(true)
         bottom_navigation.inflateMenu(R.menu.one_x_games_bottom_menu_fg)
         presenter.setScreenId(bundleScreenIdToOpen)

@@ -23,8 +23,8 @@ import org.melvorix.ui_common.utils.ErrorHandler
 import support.views.SupportChatView
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import gamedata.FavouriteGame
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as FavouriteGame
+import com.drarorix.gamesmodel.common.models.GpResult as Game
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -92,11 +92,10 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
     }
 
     override fun onDestroy() {
-        // Clears the sort index, filter flag and interactor state before the base teardown, so
-        // values set on this screen are not read back by the next user of torsaRiaManager.
-        torsaRiaManager.setSortIndex(0)
-        torsaRiaManager.setFilterActive(false)
-        torsaRiaManager.reset()
+        // Clears the sort index, filter flag and interactor state (resetFilters) before the base
+        // teardown, so values set on this screen are not read back by the next user of
+        // torsaRiaManager.
+        torsaRiaManager.resetFilters()
         super.onDestroy()
     }
 
@@ -104,7 +103,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         super.attachView(view)
         loadCategories()
         loadBalance()
-        checkAuthorization()
+        checkBalanceAuthorization()
     }
 
     fun goBack() {
@@ -115,10 +114,10 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         router.navigateTo(TorsaRiaFilterScreen())
     }
 
-    private fun checkAuthorization() {
+    private fun checkBalanceAuthorization() {
         userInteractor.checkLoginState()
             .applySingleSchedulers()
-            .subscribe(viewState::setRefreshing, errorHandler::handleError)
+            .subscribe(viewState::setRefreshing2, errorHandler::handleError)
             .unsubscribeOnDestroy()
     }
 
@@ -127,11 +126,11 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
     }
 
     private fun filterBySearch(it: List<Game>): List<Game> =
-        it.filter { game -> searchString.isEmpty() || game.name.lowercase().contains(searchString.lowercase()) }
+        it.filter { game -> searchString.isEmpty() || game.gameName.lowercase().contains(searchString.lowercase()) }
 
     fun observeScreenBalance() {
         screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
-            .subscribe { navigateToPayment(it) }
+            .subscribe(::navigateToPayment)
             .unsubscribeOnDestroy()
     }
 
@@ -143,7 +142,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
     fun searchGames(searchString: String) {
         // Stored so that later loadGames calls apply the same filter.
         this.searchString = searchString
-        torsaRiaManager.getGamesBySearch(searchString)
+        torsaRiaManager.searchTorsaRia(searchString)
             .applyObservableSchedulers()
             .doOnNext { updateSearchEmptyState(it) }
             .subscribe(viewState::showBanners, Throwable::printStackTrace)
@@ -159,7 +158,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
     }
 
     private fun formatBalance(balance: Balance): String {
-        return MoneyFormatter.formatGrouped(balance.sum, balance.currencySymbol)
+        return MoneyFormatter.formatGrouped(balance.money, balance.currencySymbol)
     }
 
     private fun showBalance(it: String) {
@@ -173,7 +172,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
      * dropped silently.
      */
     fun loadFilterState() {
-        torsaRiaManager.getSortIndex()
+        torsaRiaManager.getTypeOfSort()
             .doOnNext { updateSortVisibility(it) }
             .filter { isFirstIndex(it) }
             .flatMap { loadActiveFilter(it) }
@@ -205,7 +204,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
         viewState.setSearchEnabled(isSearchEnabled)
     }
 
-    private fun loadSavedSortFilter(flag: Boolean) = torsaRiaManager.getMinMax()
+    private fun loadSavedSortFilter(flag: Boolean) = torsaRiaManager.getCoefficientRange()
         .flatMap { loadSavedCategory(it) }
 
     private fun loadSavedCategory(minMax: Pair<Int, Int>) = torsaRiaManager.getSavedCategoryId()
@@ -236,7 +235,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
             torsaRiaManager.setCategoryId(categoryId)
         }
         // Each call adds a subscription that lives until the presenter is destroyed.
-        torsaRiaManager.getGames(false, categoryId)
+        torsaRiaManager.getTorsaRia(false, categoryId)
             .map { filterBySearch(it) }
             .applyObservableSchedulers()
             .doOnNext { updateFavoritesEmptyState(it) }
@@ -244,7 +243,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
             .unsubscribeOnDestroy()
     }
 
-    override fun loadFavorites() {
+    fun loadFavorites() {
         // Only the favorites half of the result is shown; the second value is discarded.
         userManager.withUserIdObservable { token, userId ->
             torsaRiaFavoritesManager.getFavoriteGames(token, userId)

@@ -71,7 +71,7 @@ class TorsaRiaPromoFragment() : BaseMvpFragment(), CoreGameView {
             .injectPromoFragment(this)
     }
 
-    override fun getLayoutResId() = LayoutRes.fragment_promo_fg
+    override fun layoutResId() = LayoutRes.fragment_promo_fg
 
     @ProvidePresenter
     fun providePresenter(): TorsaRiaPromoPresenter {
@@ -89,7 +89,7 @@ class TorsaRiaPromoFragment() : BaseMvpFragment(), CoreGameView {
         this.promoScreenBundle = promoScreenToOpen
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         promo_actions_recycler_view.run {
             layoutManager = LinearLayoutManager(context)
             adapter = promoAdapter

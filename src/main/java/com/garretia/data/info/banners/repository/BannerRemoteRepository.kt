@@ -21,7 +21,7 @@ class BannerRemoteRepository(
     fun loadDomain(siteId: Int): Single<DomainCheckResponse> {
         // The signature is an MD5 hash with siteId placed after a fixed prefix. For example,
         // siteId 5 gives "250" plus the fixed suffix before hashing.
-        val sign = Md5Hasher.instance.md5("2${siteId}0HASH_SALT_PLACEHOLDER")
+        val sign = Md5Hasher.md5("2${siteId}0HASH_SALT_PLACEHOLDER")
         return service().getDomain(sign, siteId)
     }
 
@@ -30,7 +30,7 @@ class BannerRemoteRepository(
         lng: String,
         bannerId: Int
     ): Single<DataResponse<BannerResponse>> {
-        return service().getBannerById2(partnerId, lng, bannerId)
+        return service().getBannerById(partnerId, lng, bannerId)
     }
 
     fun loadBannersByType(
@@ -42,20 +42,20 @@ class BannerRemoteRepository(
         walletId: Int
     ): Single<DataResponse<List<BannerResponse>>> {
         // countryId is passed before types here, unlike this method's parameter order.
-        return service().getBanners2(partnerId, countryId, types, lang, type, walletId)
+        return service().getBanners(partnerId, countryId, types, lang, type, walletId)
     }
 
     fun loadBannerTypes(lng: String): Single<DataResponse<List<BannerImagesResponse>>> {
-        return service().getBannerTypes2(lng)
+        return service().getBannerTypes(lng)
     }
 
     fun loadBannersByIds(lng: String, ids: List<String>): Single<DataResponse<List<BannerTranslationEntry>>> {
         // Ids go out as one comma-separated string, and an empty list sends an empty string.
-        return service().getConfig2(ids.joinToString(","), lng)
+        return service().getConfig(ids.joinToString(","), lng)
     }
 
     fun loadBannerItems(lng: String, ids: List<String>): Single<DataResponse<List<BannerTitleEntry>>> {
-        return service().getRules3(ids.joinToString(","), lng)
+        return service().getRules(ids.joinToString(","), lng)
     }
 
     fun loadBannersByCountry(
@@ -66,10 +66,10 @@ class BannerRemoteRepository(
         countryId: String
     ): Single<DataResponse<List<BannerResponse>>> {
         // countryId is passed before types here, unlike this method's parameter order.
-        return service().getTestBanners2(partnerId, countryId, types, lang, type)
+        return service().getTestBanners(partnerId, countryId, types, lang, type)
     }
 
     fun loadBannerToken(token: String): Single<DataResponse<String>> {
-        return service().getWebToken2(token)
+        return service().getWebToken(token)
     }
 }

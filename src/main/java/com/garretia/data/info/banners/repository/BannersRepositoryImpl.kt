@@ -137,7 +137,7 @@ class BannersRepositoryImpl(
         typeId: Int,
         countryId: String,
         onSuccess: (List<Banner>) -> Unit
-    ) = u { banners ->
+    ) = flatMap { banners ->
         when {
             // Every banner is mapped with the requested typeId, ignoring the typeIds in the
             // response.

@@ -50,14 +50,14 @@ class ChestsFragment : BaseTreasureFragment() {
     }
 
     override fun loadingSource(): Completable {
-        return imageManager.loadBackground(
+        return imageManager.loadImageDisposable(
                 "/static/img/android/games/background/chest/background.webp",
                 backgroundIv
         )
             .onErrorComplete()
     }
 
-    override fun showProgress(show: Boolean) {
+    fun showProgress(show: Boolean) {
         progress.isVisible = show
     }
 
@@ -73,6 +73,9 @@ class ChestsFragment : BaseTreasureFragment() {
     override fun getPresenter(): PromoTorsaRiaPresenter<*> = mPresenter
 
     override fun getTreasureView(): NineChestsView = chests
+
+    /** The treasure presenter locks input while a chest is being opened. */
+    override fun setBetEnabled(isEnabled: Boolean) = setInputEnabled(isEnabled)
 
     @ProvidePresenter
     fun providePresenter(): TreasurePresenter = treasurePresenterFactory.create(findRouter())

@@ -18,7 +18,7 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.games.main.GamesAdapter
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -44,16 +44,16 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
     private val adapter by lazy {
         GamesAdapter(
             presenter::onTorsaRiaClicked,
-            this::showGameActionDialog,
+            presenter::onFavoriteClicked,
             presenter.isBonusEnabled()
         )
     }
 
     private fun setEmptyViewsVisible(visibility: Boolean) {
         val emptyTitle = requireView().findViewById<TextView>(ViewIds.favourites_empty_title)
-        setVisible(emptyTitle, visibility)
+        emptyTitle.setVisibleOrGone(visibility)
         val emptyDesc = requireView().findViewById<TextView>(ViewIds.favourites_empty_desc)
-        setVisible(emptyDesc, visibility)
+        emptyDesc.setVisibleOrGone(visibility)
     }
 
     private fun setupRecycler() {
@@ -65,8 +65,8 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
     @ProvidePresenter
     fun createPresenter(): GamesFavoritePresenter {
         // Injection has to come before presenterLazy.get(), or the lateinit field is still unset.
-        AppComponentHolder.component()
-            .inject(this)
+        ForegroundComponentHelper.getComponent()
+            .injectGamesFavorites(this)
         return presenterLazy.get()
     }
 
@@ -137,6 +137,11 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
 
     override fun layoutResId(): Int = R.layout.fragment_games_favorite
 
+    override fun setTitle(isTitleVisible: Boolean, isSubtitleVisible: Boolean) {
+        requireView().findViewById<TextView>(ViewIds.favourites_empty_title).setVisibleOrGone(isTitleVisible)
+        requireView().findViewById<TextView>(ViewIds.favourites_empty_desc).setVisibleOrGone(isSubtitleVisible)
+    }
+
     override fun setDeleteVisible(visible: Boolean) {
         deleteVisible = visible
         // With no activity only the flag is stored; it takes effect the next time the menu is
@@ -145,13 +150,13 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
     }
 
     override fun showGames(games: List<GameItem>) {
-        adapter.setGames(games)
+        adapter.setItems(games)
         // This clears the favourites, so a later showFavorites call restores them.
-        adapter.setFavourites(emptyList())
+        adapter.updateFavourites(emptyList())
     }
 
     override fun showFavorites(favorites: List<FavoriteGame>) {
-        adapter.setFavourites(favorites)
+        adapter.updateFavourites(favorites)
     }
 
     override fun getPresenter(): BaseGamesPresenter<GamesFavoriteView> = presenter

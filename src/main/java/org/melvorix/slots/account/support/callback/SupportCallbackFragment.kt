@@ -5,7 +5,7 @@ import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.melvorix.onexuser.domain.exceptions.CheckPhoneException
 import com.melvorix.onexuser.domain.exceptions.WrongPhoneNumberException
 import com.melvorix.exception.UIResourcesException
-import exceptions.GameNotFoundException
+import com.melvorix.onexcore.data.errors.ErrorMessageException as GameNotFoundException
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_support_callback.*
 import kotlinx.android.synthetic.main.view_dual_phone_choice.view.*
@@ -16,9 +16,10 @@ import org.melvorix.slots.account.support.callback.presenters.SupportCallbackPre
 import org.melvorix.slots.authentication.dialogs.choice.RegistrationChoiceItemDialog
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
-import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as MessageDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.geo.models.toCountry
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
@@ -75,6 +76,12 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
             onMakeCallClick()
         }
     }
+
+    /**
+     * The presenter sends no sign-in state to this screen (its preload only fetches the
+     * countries), so the phone field stays as laid out.
+     */
+    override fun onDataLoaded(isAuthenticated: Boolean) = Unit
 
     override fun showCallbackResult(callBackSuccess: Boolean, error: String) {
 
@@ -133,13 +140,13 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
         }
     }
 
-    override fun showRegistrationChoices(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
-        RegistrationChoiceItemDialog(countries, type.title, CALLBACK_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+        RegistrationChoiceItemDialog(countries, type.titleRes, CALLBACK_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun onCountryLoaded(country: CountryInfo) {
+    override fun insertCountryCode(country: CountryInfo) {
         with(phone_field_layout) {
-            setCountryInfo(country)
+            setCountryInfo(country.toCountry())
         }
     }
 
@@ -172,7 +179,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
         when {
             // An empty number only counts as an error while the phone field is visible.
             with(phone_field_layout) { phone_body.text.toString().isEmpty() } && phone_field_layout.isVisible -> {
-                phone_field_layout.error = resources.getString(R.string.phone_number_is_empty)
+                phone_field_layout.setError(resources.getString(R.string.phone_number_is_empty))
             }
             // A number of 6 to 17 characters passes, as does a hidden phone field
             with(phone_field_layout) {
@@ -182,13 +189,13 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
             } || !phone_field_layout.isVisible -> {
                 if (hasPhoneCode()) {
                     // Clears any error left from an earlier attempt.
-                    phone_field_layout.error = ""
+                    phone_field_layout.setError("")
                     return true
                 } else {
-                    phone_field_layout.error = resources.getString(R.string.code_is_empty)
+                    phone_field_layout.setError(resources.getString(R.string.code_is_empty))
                 }
             }
-            else -> phone_field_layout.error = resources.getString(R.string.phone_number_incorrect)
+            else -> phone_field_layout.setError(resources.getString(R.string.phone_number_incorrect))
         }
         // Reached by every branch except the valid one, so each failure leaves its error text on
         // the field.

@@ -20,4 +20,7 @@ interface SupportCallbackView : BaseNewView {
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun insertCountryCode(countryInfo: CountryInfo)
+
+    /** The outcome of a callback request; an empty error on failure means no server text. */
+    fun showCallbackResult(callBackSuccess: Boolean, error: String)
 }

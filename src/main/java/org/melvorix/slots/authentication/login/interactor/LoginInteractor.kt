@@ -55,17 +55,17 @@ class LoginInteractor(
                 val refreshToken = it.refreshToken ?: throw BadDataResponseException()
                 // Tokens are stored before the profile and device calls below, which are secure
                 // requests made as this user.
-                prefsManager.setToken(token)
+                prefsManager.setNewUserToken(token)
                 prefsManager.setRefreshToken(refreshToken)
-                userManager.saveUser(
+                prefsManager.setUserInfo(
                     UserInfo(
-                        data = it
+                        it
                     )
                 )
                 // This reads the field last set by getAuthorizeResponse. After authorizeWithAnswer
                 // it holds the previous attempt's struct. If nothing was stored, the login is
                 // logged as a password login.
-                val socialCopy = socialStruct?.socialCopy
+                val socialCopy = socialStruct?.getSocial()
                 if (socialCopy?.type != null) {
                     AuthLogger.logSocialLogin(socialCopy.type)
                     AuthRegLogger.logSocialLoginType(socialCopy.type)
@@ -89,7 +89,7 @@ class LoginInteractor(
             }
             .flatMap { userInfo ->
                 userManager.withTokenSingle {
-                    starterRepository.fetchStartAppSettings(
+                    starterRepository.startAppSettings(
                         it,
                         userInfo.id,
                         userInfo.isVip
@@ -101,7 +101,8 @@ class LoginInteractor(
                 }
             }
             .doOnSuccess { (value, id) ->
-                userManager.updateUserSum(value.userProfit)
+                // The stored user keeps the profit the start settings report.
+                prefsManager.getUserInfo()?.let { prefsManager.setUserInfo(it.copy(userProfit = value.userProfit)) }
                 // FCM registration is fire-and-forget. It runs after the result is already
                 // emitted, and its errors are only printed, never passed to the caller.
                 FirebaseInstanceId.getInstance().instanceId.addOnSuccessListener { instanceIdResult ->
@@ -140,23 +141,23 @@ class LoginInteractor(
         val time = System.currentTimeMillis() / 1000
         return LogonSocialRequest(
             social.type,
-            CryptoPassManager.encrypt(social.token, time),
-            social.tokenSecret,
+            CryptoPassManager.encrypt(social.socialToken, time),
+            social.socialTokenSecret,
             "YOUR_APP_ID",
-            newLogonRequest(social.person.id, time = time)
+            newLogonRequest(social.login.id, time = time)
         )
     }
 
     private fun registerDevice(userId: Long): Single<BaseResponse<String, ServerError>> {
         return userManager.withTokenSingle {
-            userRepository.registerDevice2(it, userId)
+            userRepository.registerDevice(it, userId)
         }
     }
 
     private var temporaryToken: String = ""
 
     fun authorizeWithAnswer(answer: String): Single<Pair<StartAppSettingsResponse.Value, Long>> {
-        return mapAfterLoginResponse(userManager.checkAnswer(answer, temporaryToken))
+        return mapAfterLoginResponse(userManager.sendSecretAnswer(answer, temporaryToken))
     }
 
     private var socialStruct: UserSocialStruct? = null
@@ -176,8 +177,8 @@ class LoginInteractor(
         // the call fails below.
         socialStruct.user?.let { user ->
             logonUserStruct = if (shouldSendCaptcha) {
-                val action = "/UserAuth/Auth".C0("/")
-                captchaRepository.loadCaptchaPow(action, user.login).map(::Captcha)
+                val action = "/UserAuth/Auth".substringAfterLast("/")
+                captchaRepository.loadCaptchaPow(action, user.login).map { Captcha(it.captchaValue, it.captchaId) }
                     .map { captcha ->
                         LogonCaptchaRequest(captcha, newLogonRequest(user.login, user.password, answer))
                     }
@@ -190,13 +191,13 @@ class LoginInteractor(
             })
         }
 
-        socialStruct.social?.let { social ->
+        socialStruct.getSocial()?.let { social ->
             logonSocialUserStruct = if (shouldSendCaptcha) {
-                val action = "/UserAuth/Auth".C0("/")
+                val action = "/UserAuth/Auth".substringAfterLast("/")
                 // For social logins the captcha is requested for "type/personId" instead of a
                 // login.
-                captchaRepository.loadCaptchaPow(action, "${social.type}/${social.person.id}")
-                    .map(::Captcha)
+                captchaRepository.loadCaptchaPow(action, "${social.type}/${social.login.id}")
+                    .map { Captcha(it.captchaValue, it.captchaId) }
                     .map { captcha ->
                         LogonSocialCaptchaRequest(captcha, newSocialLogonRequest(social))
                     }
@@ -205,7 +206,7 @@ class LoginInteractor(
             }
 
             return mapAfterLoginResponse(logonSocialUserStruct.flatMap { logonUser ->
-                logonRepository.logonSocial(logonUser)
+                logonRepository.logon2(logonUser)
             })
         }
 

@@ -15,6 +15,6 @@ public final class EmailRegistrationFragment_MembersInjector {
     public static void injectPresenter(EmailRegistrationFragment fragment, Lazy<EmailRegistrationPresenter> presenter) {
         // Stores the Lazy itself, so the presenter is built only when the fragment first calls
         // get().
-        fragment.presenter = presenter;
+        fragment.presenterLazy = presenter;
     }
 }

@@ -13,6 +13,7 @@ import org.melvorix.slots.navigation.AppScreens
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import participation.TournamentInfoResponse
+import com.garretia.tournaments.data.response.ParticipateResponse
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
@@ -63,9 +64,9 @@ class TournamentsPresenter @AssistedInject constructor(
         // Tournaments are requested for the country found by geo IP. This request is disposed on
         // destroy rather than detach, so it outlives a view re-attach.
         geoInteractor.getGeoIp().flatMap { region ->
-            tournamentInteractor.getCurrencies(region.country)
+            tournamentInteractor.getCurrencies(region.countryCode)
         }.doOnSuccess(::withNumberOfStages).map(::withImageUrls).applySingleSchedulers()
-            .loadingSingle(viewState::showProgress)
+            .loadingSingle(viewState::setProgressVisible)
             .subscribe({
                 onTournamentsLoaded(it)
             }, {
@@ -86,7 +87,7 @@ class TournamentsPresenter @AssistedInject constructor(
      * starts with a slash would produce a double slash.
      */
     private fun withImageUrls(tournaments: List<TournamentItem>): List<TournamentItem> =
-        tournaments.map { it.copy(image = "${ApiConfig.BASE_URL}/${it.image}") }
+        tournaments.map { it.copy(image = "${ApiConfig.baseUrl}/${it.image}") }
 
     private fun onTournamentsLoaded(list: List<TournamentItem>) {
         viewState.showUnauthBanner(false)
@@ -114,13 +115,13 @@ class TournamentsPresenter @AssistedInject constructor(
 
     fun onParticipateClicked(tournamentId: Long) {
         geoInteractor.getGeoIp().flatMap { region ->
-            tournamentInteractor.getBalanceInfo(tournamentId, region.country)
+            tournamentInteractor.getBalanceInfo(tournamentId, region.countryCode)
         }.applySingleSchedulers().subscribe({ handleParticipateResult(it, tournamentId) }, ::handleError)
             .disposeOnDestroy()
     }
 
     private fun handleParticipateResult(response: TournamentInfoResponse, tournamentId: Long) {
-        if (response.status == TournamentInfoResponse.Status.PARTICIPATE_ACCEPTED) {
+        if (response.status == ParticipateResponse.Status.PARTICIPATE_ACCEPTED) {
             // If no stored item has this id, the period dialog is still shown, but no item is
             // refreshed.
             val tournament = tournaments.firstOrNull { it.id == tournamentId }
@@ -128,8 +129,8 @@ class TournamentsPresenter @AssistedInject constructor(
             // instance.
             tournament?.isParticipating = true
             geoInteractor.getGeoIp().flatMap { region ->
-                tournamentInteractor.getLastBalance(tournamentId, region.country)
-            }.map(::toDatePair).applySingleSchedulers().loadingSingle(viewState::showProgress)
+                tournamentInteractor.getLastBalance(tournamentId, region.countryCode)
+            }.map(::toDatePair).applySingleSchedulers().loadingSingle(viewState::setProgressVisible)
                 .subscribe({
                     onParticipateResult(response, tournament, it)
                 }, ::handleError).disposeOnDestroy()

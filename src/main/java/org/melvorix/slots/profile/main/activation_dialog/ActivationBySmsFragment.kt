@@ -5,7 +5,7 @@ import app.args.delegate.FragmentIntArgument as BundleInt
 import app.args.delegate.FragmentStringArgument as BundleString
 import com.melvorix.moxy.OnBackPressed
 import com.melvorix.onexuser.data.models.sms.CupisVerificationState
-import com.melvorix.utils.copyToClipboard
+import org.melvorix.ui_common.utils.copyToClipboard
 import com.melvorix.utils.debounceClick
 import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -24,7 +24,6 @@ import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.profile.DaggerProfileComponent
-import org.melvorix.slots.di.sms.ConfirmType
 import org.melvorix.slots.di.sms.SmsInit
 import org.melvorix.slots.di.sms.SmsModule
 import org.melvorix.slots.util.SnackbarUtils
@@ -67,8 +66,8 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
     fun providePresenter(): ActivationBySmsPresenter {
         // Injection must run before presenterLazy.get(), since it is what fills presenterLazy.
         DaggerProfileComponent.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .smsModule(SmsModule(SmsInit(token, guid, type, newPhone)))
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setSmsModule(SmsModule(SmsInit(token, guid, type, newPhone)))
             .build().injectActivationBySms(this)
         return presenterLazy.get()
     }
@@ -190,9 +189,9 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
 
         MessageDialog.newInstance(
             message = message,
-            status = MessageDialog.StatusImage.DONE
+            statusImage = MessageDialog.StatusImage.DONE
         )
-            .show(requireActivity().supportFragmentManager, MessageDialog.getTag())
+            .show(requireActivity().supportFragmentManager, MessageDialog.tag)
     }
 
     override fun setState(phone: String, state: SmsState) {
@@ -238,16 +237,16 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
         CustomAlertDialog.newInstance(
             StringUtils.getStringOrEmpty(R.string.success), newMessage, StringUtils.getStringOrEmpty(R.string.ok)
         ) { _, _ -> presenter.openLoginWithPassword(userId, pass) }
-            .show(childFragmentManager, CustomAlertDialog.getTag())
+            .show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
-            status = MessageDialog.StatusImage.ALERT,
-            negativeClick = { presenter.cancelSubscriptions() }
+            statusImage = MessageDialog.StatusImage.ALERT,
+            dismissListener = { presenter.cancelSubscriptions() }
         )
-            .show(childFragmentManager, MessageDialog.getTag())
+            .show(childFragmentManager, MessageDialog.tag)
     }
 
     override fun showSuccessEnabled() {
@@ -278,15 +277,14 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
                 }
             }
 
-        }.show(requireFragmentManager(), CustomAlertDialog.getTag())
+        }.show(requireFragmentManager(), CustomAlertDialog.TAG)
     }
 
     override fun showResetCodeCopied(resetSecretKey: String) {
         // An empty key copies nothing and shows no toast.
         if (resetSecretKey.isEmpty()) return
 
-        copyToClipboard(
-            requireContext(),
+        requireContext().copyToClipboard(
             "2fa_reset",
             resetSecretKey,
             getString(R.string.tfa_key_copied_to_clipboard)

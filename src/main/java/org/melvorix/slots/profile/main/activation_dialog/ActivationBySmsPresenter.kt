@@ -17,11 +17,13 @@ import com.melvorix.rx.applySchedulers
 import java.util.concurrent.TimeUnit
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.security.BaseSecurityPresenter
-import org.melvorix.slots.common.AppScreens.ActivationBySmsFragmentScreen
-import org.melvorix.slots.common.AppScreens.ChangePasswordFragmentScreen
+import org.melvorix.slots.common.ActivationBySmsFragmentScreen
+import org.melvorix.slots.common.ChangePasswordFragmentScreen
 import org.melvorix.slots.common.AppScreens.LoginFragmentScreen
-import org.melvorix.slots.common.AppScreens.ProfileFragmentScreen
-import org.melvorix.slots.common.AppScreens.SecurityFragmentScreen
+import org.melvorix.slots.common.ProfileFragmentScreen
+import org.melvorix.slots.common.SecurityFragmentScreen
+import com.melvorix.onexuser.data.models.sms.CupisVerificationState
+import app.game.identification.IdentificationType
 import org.melvorix.slots.di.sms.SmsInit
 import org.melvorix.slots.profile.main.change_phone.AnswerTypesDataStore
 import org.melvorix.slots.profile.main.change_phone.ManipulateEntryInteractor
@@ -65,19 +67,19 @@ class ActivationBySmsPresenter(
     fun checkStartState(phone: String, needResend: Int) {
         if (phone.isNotEmpty() && needResend != 0) {
             this.phone = phone
-            viewState.showSmsResented(phone, needResend)
+            viewState.smsResented(phone, needResend)
         } else if (phone.isNotEmpty() && needResend == 0) {
             this.phone = phone
             viewState.setState(this.phone, SmsState.NOT_SEND)
         } else {
-            manipulateEntryInteractor.userPhone
+            manipulateEntryInteractor.getUserPhone()
                 .doOnSuccess { this.phone = it }
                 .applySchedulers()
                 .subscribe(
                     { viewState.setState(this.phone, SmsState.NOT_SEND) },
                     Throwable::printStackTrace
                 )
-                .addToDisposables()
+                .addToDisposable()
         }
     }
 
@@ -119,7 +121,7 @@ class ActivationBySmsPresenter(
                 6, 7, 8 -> checkSmsCodeForNotAuth(
                     code
                 )
-                else -> checkSmsCode(code, auth = type != 4)
+                else -> checkSmsCode(code, changeRegAvail = type != 4)
             }
         }
             .delay(1, TimeUnit.SECONDS)
@@ -143,9 +145,9 @@ class ActivationBySmsPresenter(
                         is ValidateQuestion -> answerTypesDataStore.addItems(response.answerTypes)
                         is ValidateVerification -> {
                             viewState.smsCodeCheckCupis(
-                                response.message,
+                                CupisVerificationState.valueOf((response.verificationState ?: IdentificationType.EMPTY).name),
                                 false,
-                                response.verificationState
+                                response.message
                             )
                             viewState.showSuccessDialog(type)
                             router.navigateTo(ProfileFragmentScreen())
@@ -183,15 +185,15 @@ class ActivationBySmsPresenter(
                     }
                 },
                 { throwable ->
-                    handleError2(throwable) { error ->
-                        if ((error as? ServerException)?.errorCode == ServerError.OldPasswordIncorrect) {
+                    handleError(throwable) { error ->
+                        if ((error as? ServerException)?.error == ServerError.OldPasswordIncorrect) {
                             router.navigateTo(ChangePasswordFragmentScreen())
                         }
                         processError(throwable)
-                        logManager.log(throwable)
+                        logManager.logError(throwable)
                     }
                 }
-            ).addToDisposables()
+            ).addToDisposable()
     }
 
     fun smsCodeSend() {
@@ -202,7 +204,7 @@ class ActivationBySmsPresenter(
                 6, 7, 8 -> resendSmsCode(
                     token
                 )
-                else -> sendSmsCode(token, type != 4)
+                else -> smsSendCode(token, type != 4)
             }
         }
             .doOnSuccess { token = it.token }
@@ -210,15 +212,15 @@ class ActivationBySmsPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { response ->
-                    viewState.showSmsResented(phone, response.changeId)
+                    viewState.smsResented(phone, response.changeId)
                 },
                 { error ->
-                    handleError2(error) { throwable ->
+                    handleError(error) { throwable ->
                         processError(throwable)
-                        logManager.log(throwable)
+                        logManager.logError(throwable)
                     }
                 }
-            ).addToDisposables()
+            ).addToDisposable()
     }
 
     fun smsCodeResend() {
@@ -226,7 +228,7 @@ class ActivationBySmsPresenter(
         // Unlike smsCodeSend, types 6–8 resend without a token, and no type gets bindPhone2.
         // Errors here are only logged and not passed to processError.
         val single = if (type != 6 && type != 7 && type != 8) {
-            manipulateEntryInteractor.sendSmsCode(token, type != 4)
+            manipulateEntryInteractor.smsSendCode(token, type != 4)
         } else {
             manipulateEntryInteractor.resendSmsCode()
         }
@@ -235,13 +237,13 @@ class ActivationBySmsPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { response ->
-                    viewState.showSmsResented(phone, response.changeId)
+                    viewState.smsResented(phone, response.changeId)
                 },
                 { error ->
-                    handleError2(error) { throwable ->
-                        logManager.log(throwable)
+                    handleError(error) { throwable ->
+                        logManager.logError(throwable)
                     }
                 }
-            ).addToDisposables()
+            ).addToDisposable()
     }
 }

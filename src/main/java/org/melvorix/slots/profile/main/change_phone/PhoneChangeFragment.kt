@@ -11,18 +11,19 @@ import com.melvorix.exception.UIResourcesException as ResourceException
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_change_phone.*
-import manipulateentry.PhoneChangeView
+import org.melvorix.slots.profile.main.change_phone.ChangePhoneView as PhoneChangeView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.geo.models.toCountry
 import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.profile.main.activation.sms.NeutralState
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.ViewClickUtils
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -64,7 +65,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
 
         // The click reads the phone body at tap time, and the debounce stops rapid taps from
         // starting parallel checks.
-        ViewClickUtils.debounceClick(actionButton()) { presenter.validatePhone(phone_number.phoneBody) }
+        actionButton.debounceClick { presenter.validatePhone(phone_number.phoneBody) }
 
         phone_body.addTextChangedListener(
             object : TextWatcherAdapter() {
@@ -80,8 +81,8 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
      * Availability is expressed through visibility, so a disabled button disappears rather than
      * greying out.
      */
-    override fun enableButton(access: Boolean) {
-        actionButton().setVisibleOrGone(access)
+    fun enableButton(access: Boolean) {
+        actionButton.setVisibleOrGone(access)
     }
 
     override fun showProgress(show: Boolean) {
@@ -90,8 +91,8 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         phone_number.isEnabled = !show
     }
 
-    override fun showCurrentPhone(phone: String, countryInfo: CountryInfo) {
-        phone_number.setCountryInfo(countryInfo)
+    override fun onProfileInfoLoaded(phone: String, countryInfo: CountryInfo) {
+        phone_number.setCountryInfo(countryInfo.toCountry())
         // A fixed locale keeps the formatting of the message independent of the device locale.
         sms_code_number.text = String.format(
             Locale.ENGLISH,
@@ -100,12 +101,12 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         )
         // The logout listener is attached only after the current phone has loaded. Taps within
         // 5000 ms of the last one are ignored, so repeated taps open one dialog.
-        ViewClickUtils.throttleClick(neutral_button, 5000L) {
+        neutral_button.debounceClick(5000L) {
             LogoutDialog.show(requireFragmentManager())
         }
     }
 
-    override fun showMessageDialog(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),
@@ -132,7 +133,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         super.showError(placeHolder)
     }
 
-    override fun showBlockChangePhoneDialog() {
+    fun showBlockChangePhoneDialog() {
         // The positive "write" action goes to the presenter's write screen; closing only dismisses
         // the dialog.
         MessageDialog.newInstance(

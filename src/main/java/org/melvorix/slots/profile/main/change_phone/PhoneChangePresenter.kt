@@ -3,7 +3,7 @@ package org.melvorix.slots.profile.main.change_phone
 import com.melvorix.onexcore.utils.ILogManager
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import org.melvorix.slots.profile.main.change_phone.ManipulateEntryInteractor
-import manipulateentry.PhoneChangeView
+import org.melvorix.slots.profile.main.change_phone.ChangePhoneView as PhoneChangeView
 import moxy.InjectViewState
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.WriteScreen
@@ -103,6 +103,13 @@ class PhoneChangePresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(this::onCountryLoaded, this::onCountryLoadError)
             .disposeOnDestroy()
+    }
+
+    /**
+     * The rotten-token alert was closed: the temporary token is gone, so the screen is left.
+     */
+    fun onDialogClosed() {
+        router.exit()
     }
 
     fun onWriteClicked() {

@@ -21,8 +21,8 @@ class GalroLorActivity : MiteToActivity() {
         super.initViews()
 
         message.visibility = View.INVISIBLE
-        fruit_cocktail_carousel_view.drawables = getToolbox().createDrawables()
-        factors.setup(getToolbox(), 2)
+        fruit_cocktail_carousel_view.setDrawables(toolbox.getDrawables())
+        factors.setToolbox(toolbox)
     }
 
     /**
@@ -31,19 +31,19 @@ class GalroLorActivity : MiteToActivity() {
      */
     private fun setFactorsVisible(visible: Boolean) {
         tvTitle.visibility = if (visible) View.GONE else View.VISIBLE
-        getMitaVia().visibility = if (visible) View.GONE else View.VISIBLE
+        casinoMitaVia.visibility = if (visible) View.GONE else View.VISIBLE
         factors.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     /**
      * Completes as soon as the single item is emitted, so no extra pause is added here.
      */
-    override fun createDelay(): Completable = Observable.just(1).toCompletable()
+    fun createDelay(): Completable = Observable.just(1).toCompletable()
 
     override fun showCombination(combination: Array<IntArray>) {
         // The listener is set before scrolling so the base display of the combination runs only
         // after the carousel animation ends.
-        fruit_cocktail_carousel_view.animationEndListener = { super.showCombination(combination) }
+        fruit_cocktail_carousel_view.setAnimationEndListener { super.showCombination(combination) }
         // Only the first value of the fourth row picks where the carousel stops; fewer than four
         // rows throws.
         fruit_cocktail_carousel_view.scrollToIndex(combination[3][0])
@@ -59,8 +59,7 @@ class GalroLorActivity : MiteToActivity() {
         setFactorsVisible(false)
     }
 
-    override fun hideResult() {
-        super.hideResult()
+    fun hideResult() {
         // After a result, factors replace the bet controls while the carousel spins again.
         setFactorsVisible(true)
         fruit_cocktail_carousel_view.startScroll()

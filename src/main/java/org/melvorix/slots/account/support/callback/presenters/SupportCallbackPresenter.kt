@@ -11,7 +11,8 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.util.analytics.SupportLogger
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import y80.CasesModule
+import com.melvorix.onexcore.data.errors.ErrorMessageException as CasesModule
+import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 
 @InjectViewState
 class SupportCallbackPresenter(
@@ -36,29 +37,29 @@ class SupportCallbackPresenter(
     }
 
     fun preloadData() {
-        supportCallbackInteractor.getPreloadData()
+        supportCallbackInteractor.getCountries()
             .applySchedulers()
             .subscribe({ data ->
                 onPreloaded(data)
             }, {
                 handleError(it)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     fun loadCountryById(id: Long) {
-        supportCallbackInteractor.getCountryById(id)
+        supportCallbackInteractor.getCountryInfo(id)
             .applySchedulers()
             .subscribe({ countryInfo ->
                 onCountryLoaded(countryInfo)
             }, { error ->
                 handleCountryError(error)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     fun loadRegistrationChoices(type: RegistrationChoiceType) {
-        supportCallbackInteractor.getRegistrationChoices(type, countryId)
+        supportCallbackInteractor.getCountriesWithoutBlock(type, countryId)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe({
@@ -66,7 +67,7 @@ class SupportCallbackPresenter(
             }, { error ->
                 handleRegistrationError(error)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     fun sendCallback(comment: String, phoneCode: String, phoneNumber: String) {
@@ -94,46 +95,46 @@ class SupportCallbackPresenter(
             }, { error ->
                 onCallbackSendError(error)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
-    private fun onPreloaded(data: List<PreloadResponse>) {
+    private fun onPreloaded(data: List<CountryInfo>) {
     }
 
     private fun loadDefaultCountry() {
-        supportCallbackInteractor.getDefaultCountry()
+        supportCallbackInteractor.getGeoData()
             .applySchedulers()
             .subscribe({ countryInfo ->
                 onDefaultCountryLoaded(countryInfo)
             }, { error ->
-                logManager.log(error)
+                logManager.logError(error)
             })
-            .unsubscribeOnDestroy()
+            .disposeOnDestroy()
     }
 
     private fun onDefaultCountryLoaded(countryInfo: CountryInfo) {
         // An id of -1 leaves the current country unchanged.
         if (countryInfo.id != -1) {
             countryId = countryInfo.id
-            viewState.showCountry(countryInfo)
+            viewState.insertCountryCode(countryInfo)
         }
     }
 
     private fun onCountryLoaded(countryInfo: CountryInfo) {
         countryId = countryInfo.id
-        viewState.showCountry(countryInfo)
+        viewState.insertCountryCode(countryInfo)
     }
 
     private fun onCallbackSent(any: Any) {
         SupportLogger.logCallbackSupport()
-        viewState.showSendResult(true, "")
+        viewState.showCallbackResult(true, "")
     }
 
     private fun onCallbackSendError(error: Throwable) {
         // Only these errors show their own message in the send result; others go to the shared
         // handler.
         if (error is CasesModule) {
-            viewState.showSendResult(false, error.message ?: "")
+            viewState.showCallbackResult(false, error.message ?: "")
         } else handleError(error)
     }
 
@@ -141,18 +142,18 @@ class SupportCallbackPresenter(
         choiceType: RegistrationChoiceType,
         list: List<RegistrationChoice>,
     ) {
-        viewState.showRegistrationChoices(list, choiceType)
+        viewState.onCountriesAndPhoneCodesLoaded(list, choiceType)
     }
 
     private fun handleCountryError(e: Throwable) {
         handleError(e)
 
-        logManager.log(e)
+        logManager.logError(e)
     }
 
     private fun handleRegistrationError(e: Throwable) {
         handleError(e)
-        logManager.log(e)
+        logManager.logError(e)
     }
 
     companion object

@@ -5,11 +5,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
+import org.melvorix.slots.base.BaseFragment
 import dagger.Lazy
-import di.AppComponentFactory
-import di.RegistrationWrapperComponent
-import factories.RegistrationFragmentFactory
+import org.melvorix.slots.di.profile.ProfileComponent
+import org.melvorix.slots.di.profile.ProfileComponentHelper
+import org.melvorix.slots.authentication.registration.common.RegistrationFactory as RegistrationFragmentFactory
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -18,13 +18,13 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.registration.RegistrationType
-import org.melvorix.slots.common.view.CircleIndicatorTwoPager
+import org.melvorix.slots.feature.authentication.registration.presentation.wrappers.CircleIndicatorTwoPager
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.PagerAdapterFactory
-import org.melvorix.slots.util.extensions.configureChildFragments
+import org.melvorix.slots.util.extensions.setupChildFragments as configureChildFragments
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView {
+class RegistrationWrapperFragment : BaseFragment(), RegistrationWrapperView {
 
     @Inject
     lateinit var presenterLazy: Lazy<RegistrationWrapperPresenter>
@@ -35,14 +35,12 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
     @ProvidePresenter
     fun providePresenter(): RegistrationWrapperPresenter {
         // Inject before reading presenterLazy, because the lateinit field stays unset until then.
-        component.injectWrapper(this)
+        component.injectRegistrationWrapper(this)
         return presenterLazy.get()
     }
 
-    val component: RegistrationWrapperComponent by lazy {
-        AppComponentFactory.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .build()
+    val component: ProfileComponent by lazy {
+        ProfileComponentHelper.getComponent()
     }
 
     /**
@@ -53,12 +51,12 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
 
     override fun initViews() {
         super.initViews()
-        setNavigationEnabled(true)
+        setHomeButtonEnabled(true)
     }
 
-    override fun getTitle() = R.string.registration
+    override fun getTitleRes() = R.string.registration
 
-    override fun showRegistrations(registrations: List<RegistrationType>) {
+    override fun showRegistrationTypes(registrations: List<RegistrationType>) {
         // Cleared first so that a repeated call rebuilds the pages instead of appending
         // duplicates.
         registrationPages.clear()
@@ -68,10 +66,10 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
 
         // Reversed under RTL so swiping follows the reading direction; the header and form pagers
         // share this order, so their positions match.
-        val list = if (AndroidUtils.isRtl()) registrations.reversed() else registrations
+        val list = if (AndroidUtils.isRtl(ctx)) registrations.reversed() else registrations
         list.forEach {
-            registrationPages.add(getString(it.titleRes) to RegistrationFragmentFactory.create(it).also { registerFragment ->
-                component.injectRegistration(registerFragment)
+            registrationPages.add(getString(it.getTitleRes()) to RegistrationFragmentFactory.createFragment(it).also { registerFragment ->
+                component.injectBaseRegistration(registerFragment)
             })
         }
         configureChildFragments(
@@ -81,20 +79,20 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
             registrationPages.map { it.second })
 
         requireView().findViewById<ViewPager>(ViewIds.header_view_pager).adapter =
-            PagerAdapterFactory.createViewAdapter(list) { pos ->
+            PagerAdapterFactory.createListPagerAdapter(list) { pos ->
                 RegistrationHeaderView(ctx).apply {
                     findViewById<TextView>(ViewIds.header_view_title).text =
-                        getString(list[pos].titleRes)
+                        getString(list[pos].getTitleRes())
                     if (presenter.canShowBonus()) {
                         findViewById<ImageView>(ViewIds.header_view_image).setImageResource(
-                            list[pos].iconRes
+                            list[pos].getIconRes()
                         )
                     }
                 }
             }
 
         requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager).adapter =
-            PagerAdapterFactory.createFragmentAdapter(childFragmentManager, registrationPages)
+            PagerAdapterFactory.createTitledPagerAdapter(childFragmentManager, registrationPages)
 
         // Both pagers start on the same index so the header matches the visible form.
         requireView().findViewById<ViewPager>(ViewIds.header_view_pager).currentItem = index
@@ -109,7 +107,7 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
         // is also hidden when that type is SLOTS.
         if (list.size == 1) {
             requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.GONE
-            requireView().findViewById(ViewIds.header_view_pager).setVisibleOrGone(list.contains(
+            requireView().findViewById<View>(ViewIds.header_view_pager).setVisibleOrGone(list.contains(
                 RegistrationType.SLOTS).not())
         } else {
             requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator).visibility = View.VISIBLE
@@ -120,7 +118,7 @@ class RegistrationWrapperFragment : BaseMoxyFragment(), RegistrationWrapperView 
         }
         // Runs in both branches, after the visibility changes above.
         requireView().findViewById<CircleIndicatorTwoPager>(ViewIds.indicator)
-            .syncPagers(
+            .linkViewPagers(
                 requireView().findViewById<ViewPager>(ViewIds.header_view_pager),
                 requireView().findViewById<ViewPager>(
                     ViewIds.fragment_view_pager

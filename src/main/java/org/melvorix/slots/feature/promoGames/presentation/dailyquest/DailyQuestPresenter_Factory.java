@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest;
 
-import org.melvorix.slots.games.promo.dailyquest.DailyQuestPresenter;
+import org.melvorix.slots.feature.promoGames.presentation.dailyquest.DailyQuestPresenter;
 
 import app.balance.BalanceInteractor;
 import app.component.GamesImageLoader;

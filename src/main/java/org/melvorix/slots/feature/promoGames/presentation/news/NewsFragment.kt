@@ -1,11 +1,10 @@
 package org.melvorix.slots.feature.promoGames.presentation.news
 
-import org.melvorix.slots.games.promo.news.NewsPresenter
 import androidx.annotation.StringRes
 import app.args.delegate.FragmentStringArgument
 import base.BaseToolbarFragment
 import app.content.Banner
-import imaging.ImageUtilities
+import app.ui.ImageLoader as ImageUtilities
 import kotlinx.android.synthetic.main.fragment_news.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter

@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.stockGames.bonuses.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseToolbarFragment
-import bonusesdi.BonusesComponent
+import app.di.generated.AppComponent as BonusesComponent
 import app.di.generated.ComponentProvider
 import com.google.android.material.card.MaterialCardView
 import decoration.TopSpacingDecoration

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garretia.domain.info.banners.models.BannerModel
+import app.content.Banner
 import app.di.generated.AppComponent
 import app.di.generated.ComponentProvider
 import app.di.stocks.PromoView
@@ -19,7 +20,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.utils.visibilityByBoolean
+import org.melvorix.ui_common.utils.setVisibleOrGone as visibilityByBoolean
 import stocks.StockAdapter
 
 class StocksFragment : GamesBaseFragment(), PromoView {
@@ -72,6 +73,8 @@ class StocksFragment : GamesBaseFragment(), PromoView {
 
     override fun setLoading(isLoading: Boolean) {
     }
+
+    override fun showBanner(banner: Banner, code: String) = Unit
 
     override fun onLoginRequired() {
         CustomAlertDialog.newInstance(

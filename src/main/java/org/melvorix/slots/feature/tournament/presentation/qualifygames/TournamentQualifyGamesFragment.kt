@@ -1,14 +1,14 @@
 package org.melvorix.slots.feature.tournament.presentation.qualifygames
 
 import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter
-import app.ui.casino.GameAdapter
+import org.melvorix.slots.casino.maincasino.CasinoAdapter as GameAdapter
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.GridLayoutManager
 import base.BaseToolbarFragment
-import casino.games.FavoriteGame
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper as FavoriteGame
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
@@ -19,7 +19,7 @@ import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.ui.view.MaterialSearchView
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.CustomTabsLauncher
-import app.ui.tournament.BetsView
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesView as BetsView
 
 @Suppress("DEPRECATION")
 class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
@@ -36,9 +36,9 @@ class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
      */
     private val adapter by lazy {
         GameAdapter(
-            gameClick = presenter::onGameClicked,
-            favoriteClick = presenter::onGameFavoriteClicked,
-            false
+            onItemClick = presenter::onGameClicked,
+            clickFavorite = presenter::onGameFavoriteClicked,
+            showFavorite = false
         )
     }
 
@@ -94,17 +94,19 @@ class TournamentQualifyGamesFragment : BaseToolbarFragment(), BetsView {
         }
     }
 
-    override fun showItem(game: FavoriteGame) {
-        adapter.updateItem(game)
+    override fun updateGame(game: FavoriteGame) {
+        adapter.updateGame(game)
     }
 
-    override fun showItems(games: List<FavoriteGame>) {
+    override fun showGames(games: List<FavoriteGame>) {
         adapter.setItems(games)
     }
 
-    override fun showError(gameUrl: String) {
+    override fun openGameUrl(gameUrl: String) {
         CustomTabsLauncher.openUrl(requireContext(), gameUrl)
     }
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
 
     companion object {
         /**

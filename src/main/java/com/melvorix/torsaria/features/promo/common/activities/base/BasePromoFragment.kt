@@ -80,7 +80,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
             notifyPresenterError()
     }
 
-    override fun showGameState(result: PayRotationResult) {}
+    override fun showGameState(result: PayRotationResult?) {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Assigned before the base setup runs; onScreenReady reads boughtGamesContainer.id and
@@ -91,7 +91,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        progressView.visibility = View.GONE
+        findCachedView(R.id.progress)?.visibility = View.GONE
         setBonusEnabled(false)
 
         // Replacing rather than adding keeps one bought-games list in the container when this runs
@@ -101,7 +101,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
             .replace(boughtGamesContainer.id, BoughtBonusGamesFragment.newInstance(gameType.getGameId()))
             .commit()
 
-        toolbar?.setNavigationOnClickListener {
+        findToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -114,7 +114,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
     }
 
     override fun showGameInfo(balance: Balance) {
-        balanceView.setBalance(balance.money)
+        balanceView.updateBalance(balance)
     }
 
     override fun reset() {
@@ -125,7 +125,7 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
         boughtGamesContainer = view.findViewById<FrameLayout>(R.id.boughtContainer)
     }
 
-    override fun showBalance(balance: BalanceResult) {}
+    override fun showBalance(balance: BalanceResult?) {}
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -36,7 +36,7 @@ class RestoreTypeAdapter(
     override fun getCount() = items.size
 
     override fun getPageTitle(position: Int): CharSequence {
-        return StringUtils.getStringOrEmpty(getChild(position).contentLayoutId)
+        return StringUtils.getStringOrEmpty(getChild(position).getContentLayoutId())
     }
 
     override fun getItem(position: Int): Fragment {

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import com.google.android.material.button.MaterialButton
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import currency.model.Currency
-import app.promo.view.SlotsComponent
+import app.di.component.ProfileFragmentInjector as SlotsComponent
 import app.error.FailureException
 import game_config.RegistrationChoiceSlots
 import app.geo2.Country
@@ -53,7 +53,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     fun providePresenter(): SlotsRegistrationPresenter {
         // The presenter gets the router found from this fragment. The subcomponent must already be
         // injected, or reading the lateinit field throws.
-        return slotsRegistrationPresenterFactory.create(findRouter())
+        return slotsRegistrationPresenterFactory.createPresenter(findRouter())
     }
 
     fun registrationPresenter(): SlotsRegistrationPresenter {
@@ -286,7 +286,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
         if (throwable is FailureException) {
             // A FailureException resets the country to an empty entry instead of showing the
             // generic error.
-            selectCountry(Country(0, "", ""))
+            showCountry(Country(0, "", ""))
         } else
             super.showError(throwable)
     }
@@ -351,8 +351,8 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
         val promocode = view!!.findViewById<AppCompatEditText>(ViewIds.promocode)!!.text
 
         // The fourth argument is always an empty string. The argument order must match
-        // makeRegistration4.
-        presenter.makeRegistration4(
+        // makeRegistration.
+        presenter.makeRegistration(
             firstName,
             lastName,
             birth,

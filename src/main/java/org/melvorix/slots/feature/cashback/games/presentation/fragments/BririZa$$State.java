@@ -2,7 +2,7 @@ package org.melvorix.slots.feature.cashback.games.presentation.fragments;
 
 import java.util.List;
 
-import cashbackinfo.CashBackInfoModel;
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResult;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon;
 import app.cashback.injection.GameView;
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame;
@@ -189,10 +189,10 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     public class SetCashBackCommand extends ViewCommand<GameView> {
-        public final CashBackInfoModel cashBack;
+        public final CashBackInfoResult cashBack;
         public final String currency;
 
-        SetCashBackCommand(CashBackInfoModel cashBack, String currency) {
+        SetCashBackCommand(CashBackInfoResult cashBack, String currency) {
             // Keeps the latest info and currency together in one command, so a replay never pairs
             // one call's info with another call's currency.
             super("setCashBack", AddToEndSingleStrategy.class);
@@ -207,7 +207,7 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
     }
 
     @Override
-    public void showGameInfo(CashBackInfoModel cashBack, String currency) {
+    public void showGameInfo(CashBackInfoResult cashBack, String currency) {
         SetCashBackCommand command = new SetCashBackCommand(cashBack, currency);
         this.viewCommands.beforeApply(command);
 
@@ -254,26 +254,26 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
         public final boolean authorized;
 
         SetupAuthViewsCommand(boolean authorized) {
-            // Keeps only the newest "setupAuthViews" value for setProgressVisible15.
+            // Keeps only the newest "setupAuthViews" value for updateAuthorizedState.
             super("setupAuthViews", AddToEndSingleStrategy.class);
             this.authorized = authorized;
         }
 
         @Override
         public void apply(GameView view) {
-            view.setProgressVisible15(authorized);
+            view.updateAuthorizedState(authorized);
         }
     }
 
     @Override
-    public void setProgressVisible15(boolean authorized) {
+    public void updateAuthorizedState(boolean authorized) {
         SetupAuthViewsCommand command = new SetupAuthViewsCommand(authorized);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (GameView view : views) {
-            view.setProgressVisible15(authorized);
+            view.updateAuthorizedState(authorized);
         }
 
         this.viewCommands.afterApply(command);
@@ -411,6 +411,90 @@ public class BririZa$$State extends MvpViewState<GameView> implements GameView {
 
         for (GameView view : views) {
             view.showBalanceError();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowCashbackContentCommand extends ViewCommand<GameView> {
+        public final boolean show;
+
+        ShowCashbackContentCommand(boolean show) {
+            super("showCashbackContent", AddToEndSingleStrategy.class);
+            this.show = show;
+        }
+
+        @Override
+        public void apply(GameView view) {
+            view.showCashbackContent(show);
+        }
+    }
+
+    @Override
+    public void showCashbackContent(boolean show) {
+        ShowCashbackContentCommand command = new ShowCashbackContentCommand(show);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GameView view : views) {
+            view.showCashbackContent(show);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends ViewCommand<GameView> {
+        public final boolean visible;
+
+        ShowProgressCommand(boolean visible) {
+            super("showProgress", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GameView view) {
+            view.showProgress(visible);
+        }
+    }
+
+    @Override
+    public void showProgress(boolean visible) {
+        ShowProgressCommand command = new ShowProgressCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GameView view : views) {
+            view.showProgress(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<GameView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GameView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GameView view : views) {
+            view.setProgressVisible(visible);
         }
 
         this.viewCommands.afterApply(command);

@@ -71,7 +71,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         return view?.findViewById(R.id.toolbar_games_cashback)
     }
 
-    override fun showAuthState(isAvailable: Boolean) {
+    override fun updateAuthorizedState(isAvailable: Boolean) {
         setUnauthState(isAvailable)
     }
 
@@ -128,11 +128,11 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
 
     override fun showGameInfo(value: CashBackInfoModel, currencySymbol: String) {
         requireView().findViewById<TextView>(R.id.cash_back_sum).text =
-            getString(R.string.euro_sign, value.sum)
+            getString(R.string.euro_sign, value.cbSum)
         // Pay-out counts as done only when userSum is strictly above totalSum; equal sums leave it
         // false.
-        val isPayOutDone: Boolean = value.userSum > value.totalSum
-        val timeLeftFormatted = value.timeLeft
+        val isPayOutDone: Boolean = value.cbSumBetMonth > value.cbSumLimit
+        val timeLeftFormatted = value.waitTimeSec
         if (timeLeftFormatted > 0) {
             requireView().findViewById<TimerView>(R.id.tvTimer).apply {
                 val timeLong = timeLeftFormatted
@@ -158,7 +158,7 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
                 .setState(CashbackCardTitleView.PayOutState.PAY_OUT_ENABLED)
         }
 
-        updateCashbackSums(value.userSum, value.totalSum, currencySymbol)
+        updateCashbackSums(value.cbSumBetMonth, value.cbSumLimit, currencySymbol)
 
         requireView().findViewById<CashbackCardView>(R.id.cashback_first)
             .setCashBack(isPayOutDone, false)
@@ -170,13 +170,13 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
         with(requireView().findViewById<CashbackCardView>(R.id.cashback_first)) {
             this.findViewById<ConstraintLayout>(R.id.cashback_select_game)
                 .setGlobalThrottledClick(Timeout.TIMEOUT_2000) {
-                    selectGame(value.gameTypeId.getGameId())
+                    selectGame(value.monthGame.getGameId())
                 }
         }
         with(requireView().findViewById<CashbackCardView>(R.id.cashback_second)) {
             this.findViewById<ConstraintLayout>(R.id.cashback_select_game)
                 .setGlobalThrottledClick(Timeout.TIMEOUT_2000) {
-                    selectGame(value.gameTypeId.getGameId())
+                    selectGame(value.monthGame.getGameId())
                 }
         }
     }

@@ -4,7 +4,7 @@ import common.model.GameInfo
 import common.model.TestRepository
 import app.balance.BalanceInteractor
 import app.cashback2.CashBackInteractor
-import cashbackinfo.CashBackInfoModel
+import cashback.CashBackInfoModel
 import casino.CasinoUrlDataSource
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexcore.utils.Logger2
@@ -32,7 +32,7 @@ import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.config5.SettingsConfig
 import shortcuts.GameShortcutCreator
-import views.BririZa
+import app.cashback.injection.GameView as BririZa
 
 @InjectViewState
 class CashbackPresenter(
@@ -63,10 +63,10 @@ class CashbackPresenter(
     userManager = userManager,
     appSettingsManager = appSettingsManager,
     casinoUrlDataSource = casinoUrlDataSource,
-    testPrefsRepository = testPrefsRepository,
+    test = testPrefsRepository,
     featureGamesManager = featureGamesManager,
     slotsPrefsManager = slotsPrefsManager,
-    shortcutManager = shortcutManger,
+    shortcutManger = shortcutManger,
     favoriteLogger = favoriteLogger,
     gamesLogger = gamesLogger,
     router = router,
@@ -87,15 +87,15 @@ class CashbackPresenter(
         viewState.showGameInfo(cashbackInfo, balance)
 
         // Matched by gameId rather than full type equality. With no match the title is empty.
-        val game = games.firstOrNull { it.gameType.getGameId() == cashbackInfo.gameType.getGameId() }
+        val game = games.firstOrNull { it.gameType.getGameId() == cashbackInfo.monthGame.getGameId() }
 
         val title = game?.gameName ?: ""
 
-        viewState.showBonusInfo(cashbackInfo.gameType, title, baseUrl)
+        viewState.showBonusInfo(cashbackInfo.monthGame, title, baseUrl)
 
         // Cashback counts as filled once current reaches the limit. For example, current 500 and
         // limit 500 gives true.
-        updateCashbackGames(cashbackInfo.games, cashbackInfo.current >= cashbackInfo.limit, games)
+        updateCashbackGames(cashbackInfo.userGames, cashbackInfo.cbSumBetMonth >= cashbackInfo.cbSumLimit, games)
     }
 
     private fun updateCashbackGames(
@@ -193,7 +193,7 @@ class CashbackPresenter(
         val info = torsaRiaManager.getGames()
             .flatMap(::loadCashbackData)
             .zipWith(balanceInteractor.getUserBalance()) { cashbackData, balance ->
-                Triple(cashbackData.second, balance.formatted, cashbackData.first)
+                Triple(cashbackData.second, balance.currencySymbol, cashbackData.first)
             }
             .applySingleSchedulers()
 

@@ -25,7 +25,7 @@ class ActivationRestoreInteractor(private val smsRepository: SmsRepository) {
      * The default is read at call time, so it is the current token. A token passed in is used
      * once, and on success it is replaced by the response token.
      */
-    fun resendSmsCode(closeToken: TemporaryToken = token): Single<SendSms> = smsRepository.smsCodeResendForNotAuth(closeToken)
+    fun resendSmsCode(closeToken: TemporaryToken = token): Single<SendSms> = smsRepository.smsCodeResendForNotAuthSingle(closeToken)
         .doOnSuccess { token = it.token }
 
     private fun AccountChangeResponse.isEmptyResult() = emptyAccounts?.isNotEmpty() == true && accountToken != null

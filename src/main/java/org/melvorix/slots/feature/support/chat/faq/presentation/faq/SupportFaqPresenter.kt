@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.support.chat.faq.presentation.faq
 
-import com.garretia.privelio.domain.models.FaqSearchResult
+import faq.FaqItem as FaqSearchResult
 import com.melvorix.onexuser.domain.user.UserInteractor
 import support.chat.ConsultantChatFacade
 import io.reactivex.Single
@@ -47,7 +47,7 @@ class SupportFaqPresenter(
                     priveLioInteractor.getEmptyUser()
                 }
             }
-            .zipWith(pushTokenInteractor.getPushToken(), ::Pair)
+            .zipWith(pushTokenInteractor.provideToken(), ::Pair)
             .flatMap { (user, token) ->
                 priveLioInteractor.registerConsultant(token)
             }

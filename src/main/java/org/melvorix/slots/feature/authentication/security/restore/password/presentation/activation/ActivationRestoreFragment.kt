@@ -22,11 +22,11 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatcher
-import app.restore.ActivationRestoreComponent
+import app.restore.RestoreComponent2.ActivationRestoreComponent
 import app.restore.RestoreComponent
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
-import restoreview.ActivationRestoreView
+import app.gamestate2.GameView as ActivationRestoreView
 import security.ui.SecurityBaseFragment
 import java.util.Locale
 import javax.inject.Inject
@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreView, BackPressHandler {
     @Inject
-    lateinit var activationRestorePresenterFactory: ActivationRestoreComponent.ActivationRestorePresenterFactory
+    lateinit var activationRestorePresenterFactory: ActivationRestoreComponent
 
     @InjectPresenter
     lateinit var presenter: ActivationRestorePresenter
@@ -56,13 +56,13 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
         this.sendValue = sendValue
     }
 
-    @StringRes
+    @get:StringRes
     override val actionBarTitleRes get() = R.string.confirmation
 
-    @StringRes
+    @get:StringRes
     override val actionButtonTextRes get() = R.string.confirm
 
-    @LayoutRes
+    @get:LayoutRes
     override val contentLayoutRes get() = R.layout.fragment_activation_restore
 
     /**
@@ -86,22 +86,22 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
         super.onScreenReady()
         updateInfoText(false)
         setSmsInputVisible(false)
-        resendCodeButton().setThrottledClick {
+        secondActionButton.setThrottledClick {
             presenter.sendRestoreRequest()
         }
-        resendCodeButton().text = getString(R.string.send_sms)
-        actionButton().setThrottledClick {
+        secondActionButton.text = getString(R.string.send_sms)
+        actionButton.setThrottledClick {
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             presenter.checkActivationCode(code.text.toString())
         }
         sms_code_input.hint = getString(R.string.enter_confirmation_code)
         // Confirm is enabled only while the code input holds non-blank text.
         code.addTextChangedListener(DoAfterTextChangeWatcher {
-            actionButton().setButtonEnabled(sms_code_input.hasNonBlankText())
+            actionButton.setButtonEnabled(sms_code_input.hasNonBlankText())
         })
         code.isEnabled = false
         // The watcher fires only on later edits, so the starting state is set here.
-        actionButton().setButtonEnabled(sms_code_input.hasNonBlankText())
+        actionButton.setButtonEnabled(sms_code_input.hasNonBlankText())
     }
 
     private fun updateInfoText(alreadySend: Boolean) {
@@ -127,7 +127,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     override fun onPreCreate() {
         RestoreComponent.builder()
                 .appComponent(ApplicationLoader.instance.appComponent)
-                .restoreTokenHolder(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
+                .module(RestoreTokenHolder(RestoreTokenData(token, guid, type)))
                 .build()
                 .injectActivationRestore(this)
     }
@@ -185,8 +185,8 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
         send_code.visibility = View.GONE
     }
 
-    override fun showWrongCodeError() {
-        SnackbarUtils.show(requireActivity(), R.string.transfer_friend_wrong_code)
+    override fun showContent() {
+        SnackbarUtils.showSnackbarRes(requireActivity(), R.string.transfer_friend_wrong_code)
     }
 
     /**
@@ -198,7 +198,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
                 getString(R.string.interrupt_restore_process),
                 getString(R.string.yes),
                 getString(R.string.cancel),
-                onResult = { _, dialogButton ->
+                listener = { _, dialogButton ->
                     when (dialogButton) {
                         CustomAlertDialog.DialogButton.POSITIVE -> presenter.navigateToStart()
                         else -> {
@@ -210,13 +210,13 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     }
 
     /**
-     * resendCodeButton is visible exactly when the code input group is hidden, and the reverse.
+     * secondActionButton is visible exactly when the code input group is hidden, and the reverse.
      */
     private fun setSmsInputVisible(visible: Boolean) {
-        actionButton().visibility = if (visible) View.VISIBLE else View.GONE
+        actionButton.visibility = if (visible) View.VISIBLE else View.GONE
         sms_code_input.visibility = if (visible) View.VISIBLE else View.GONE
         send_code.visibility = if (visible) View.VISIBLE else View.GONE
-        resendCodeButton().visibility = if (visible) View.GONE else View.VISIBLE
+        secondActionButton.visibility = if (visible) View.GONE else View.VISIBLE
     }
 
     /**
@@ -236,7 +236,7 @@ class ActivationRestoreFragment() : SecurityBaseFragment(), ActivationRestoreVie
     fun providePresenter(): ActivationRestorePresenter {
         // The router is looked up from this fragment when the presenter is created. The factory
         // must already be injected by onPreCreate.
-        return activationRestorePresenterFactory.create(findRouter())
+        return activationRestorePresenterFactory.createPresenter(findRouter())
     }
 
     companion object
