@@ -24,6 +24,11 @@ class OneXGamesAnalytics(private val firebaseHelper: FirebaseHelper) {
         firebaseHelper.logRawEvent("one_x_games_bet_value_changed", Bundle())
     }
 
+    /** A click on the fast-bet button of a game. */
+    fun logTaldeNoClick() {
+        firebaseHelper.logRawEvent("one_x_games_fast_bet_click", Bundle())
+    }
+
     /** Logs the fast mode state from before the toggle. */
     fun logTaldeNoToggle(fastMode: Boolean) {
         val params = Bundle().apply {

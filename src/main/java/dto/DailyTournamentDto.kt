@@ -24,7 +24,7 @@ class DailyPrizeDto {
 class UserPlaceDto {
 
     /** The user's points, the prize of that place and the place. */
-    data class Response(
+    open class Response(
         val amount: Float? = null,
         val name: String? = null,
         val id: Long? = null

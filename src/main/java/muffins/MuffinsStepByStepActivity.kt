@@ -32,7 +32,7 @@ class MuffinsStepByStepActivity : BaseStepByStepActivity() {
      * lateinit: reading this before injectDependencies has run throws.
      */
     @Inject
-    lateinit var muffinsPresenterFactory: GamesComponent.MuffinsComponent
+    lateinit var muffinsPresenterFactory: GamesComponent.MuffinsPresenterFactory
 
     @ProvidePresenter
     override fun providePresenter(): BaseStepByStepPresenter =

@@ -80,4 +80,7 @@ class UserRepository(
     /** The user's profile on the server; [countryId] is handed on as the request's country. */
     fun getProfile(token: String, countryId: String): Single<ProfileInfo> =
         remoteRepository.getProfile(token, countryId).firstOrError()
+
+    /** The currency dictionary changed since [lastUpdate] (0 asks for the whole list). */
+    fun getCurrencies(lastUpdate: Long) = remoteRepository.getCurrencies(lastUpdate)
 }

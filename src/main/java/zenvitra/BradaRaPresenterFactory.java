@@ -3,7 +3,7 @@ package zenvitra;
 import javax.inject.Provider;
 
 import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractor;
-import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter;
+import org.melvorix.slots.feature.transactionhistory.presentation.outPay.BradaRaPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

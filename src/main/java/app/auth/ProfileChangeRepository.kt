@@ -4,10 +4,10 @@ import app.account3.EditAccountData
 import app.account3.EditLockEmailAuthData
 import app.account3.EditNotificationsData
 import com.melvorix.onexuser.data.models.profile.EditProfileRequest
-import account.EditSimpleProfileRequest
+import com.melvorix.onexuser.data.models.profile.EditProfileSimpleRequest as EditSimpleProfileRequest
 import app.account3.PasswordChangeBody
-import com.melvorix.onexuser.domain.entity.ProfileInfo
-import account.toJsonObject
+import app.account3.ProfileInfo
+import app.account3.toJsonObject
 import captcha2.CaptchaCheckParams
 import com.google.gson.JsonObject
 import com.melvorix.onexcore.data.errors.ServerError
@@ -24,7 +24,7 @@ import app.inject.model.ProfileChangeMapper
 import app.network2.ServiceGenerator
 import io.reactivex.Single
 import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordRequest
-import requests.SecondStepRequest
+import com.melvorix.onexuser.data.models.accountchange.password.ChangePasswordStep2Request as SecondStepRequest
 import app.response.BaseResponse
 import security.SecurityCheckRequired
 import twofactorsettings.TwoFactorSettingsResult
@@ -117,7 +117,7 @@ class ProfileChangeRepository(
             ).toJsonObject()
         )
             .map { ProfileChangeResponse(it) }
-            .map { response -> changeProfileMapper(response) }
+            .map { response -> changeProfileMapper.map(response) }
     }
 
     fun getDocumentTypes2(countryId: Int, langId: Int): Single<List<DocumentType>> {
@@ -130,7 +130,7 @@ class ProfileChangeRepository(
             profileServiceProvider().getDocumentTypes(
                 countryId = countryId,
                 language = appSettingsManager.getExtraInfo(),
-                maxCount = langId
+                partner = langId
             )
                 .map { it.unwrap() }
                 .map { list -> list.map { DocumentType(it) } }
@@ -217,13 +217,13 @@ class ProfileChangeRepository(
         val time = System.currentTimeMillis() / 1000
         val encryptedPassword = cryptoPassManager.encryptPassword(password, time)
         // -1 stands in when no user id is sent
-        val userIdSingle = if (needSendUserId) userInteractor.getUserIdObservable() else Single.just(-1L)
+        val userIdSingle = if (needSendUserId) userInteractor.getUserId() else Single.just(-1L)
         // The Boolean from checkPassword is not inspected by changePassword. There, only a
         // successful emission lets the second step run.
         return userIdSingle.flatMap { id ->
             profileServiceProvider().checkPassword(
                 PasswordChangeBody(
-                    PasswordChangeBody.PasswordChangeData(
+                    PasswordChangeBody.Data(
                         encryptedPassword,
                         time,
                         id
@@ -244,10 +244,10 @@ class ProfileChangeRepository(
     ): Single<TwoFactorSettingsResult> {
         return profileServiceProvider().checkPassSecondStep(
             SecondStepRequest(
-                time = time,
-                input = encryptedNew,
-                tmp = token.tmpToken,
-                session = token.sessionToken,
+                date = time,
+                password = encryptedNew,
+                captchaId = token.tmpToken,
+                captchaValue = token.sessionToken,
                 userId = userId
             )
         ).map { it.unwrap() }.map {
@@ -264,7 +264,7 @@ class ProfileChangeRepository(
     ): Single<JsonObject> {
         return sendProfileEditData(
             EditLockEmailAuthData(
-                id = id
+                lockEmailAuth = id
             )
         )
     }
@@ -299,7 +299,7 @@ class ProfileChangeRepository(
                         profileServiceProvider().editProfileInfo(
                             token = token,
                             appGuid = appSettingsManager.getLeagueName(),
-                            body = request
+                            changeUserRequest = request
                         )
                     }
                 }
@@ -316,7 +316,7 @@ class ProfileChangeRepository(
                         profileServiceProvider().editProfileInfoSimple(
                             token = token,
                             appGuid = appSettingsManager.getLeagueName(),
-                            body = request
+                            changeUserRequest = request
                         )
                     }
                 }
@@ -332,13 +332,13 @@ class ProfileChangeRepository(
         jsonObject: JsonObject
     ): EditProfileRequest {
         return EditProfileRequest(
-            json = jsonObject,
-            founded2 = powWrapper.foundedHash,
-            challenge = powWrapper.captchaId,
-            lang = appSettingsManager.getExtraInfo(),
-            date = appSettingsManager.getSportId(),
-            cfView = appSettingsManager.getGroupId(),
-            ref = appSettingsManager.getEventType()
+            data = jsonObject,
+            imageText = powWrapper.foundedHash,
+            captchaCryptId = powWrapper.captchaId,
+            language = appSettingsManager.getExtraInfo(),
+            partner = appSettingsManager.getSportId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getEventType()
         )
     }
 
@@ -347,13 +347,13 @@ class ProfileChangeRepository(
         body: EditAccountData
     ): EditSimpleProfileRequest {
         return EditSimpleProfileRequest(
-            body = body,
-            founded2 = powWrapper.foundedHash,
-            challenge = powWrapper.captchaId,
-            lang = appSettingsManager.getExtraInfo(),
-            date = appSettingsManager.getSportId(),
-            cfView = appSettingsManager.getGroupId(),
-            ref = appSettingsManager.getEventType()
+            data = body,
+            imageText = powWrapper.foundedHash,
+            captchaCryptId = powWrapper.captchaId,
+            language = appSettingsManager.getExtraInfo(),
+            partner = appSettingsManager.getSportId(),
+            group = appSettingsManager.getGroupId(),
+            whence = appSettingsManager.getEventType()
         )
     }
 

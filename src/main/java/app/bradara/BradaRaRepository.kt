@@ -10,7 +10,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor
 import common.model.GameInfo
 import serverinfo.ServerInfoRequest
 import statistic.HistoryFilter
-import userinfo.UserInfo
+import user.UserInfo
 import balance.Balance
 import historymapper.DispatcherProvider
 import io.reactivex.Observable
@@ -49,12 +49,12 @@ class BradaRaRepository(
             // The value and dateFrom are packed into fiStatusEvent, and dateTo goes to
             // fiCountEvent. For example, type 0, balance 7 and dateFrom 100 gives [7, 100].
             ServerInfoRequest(
-                fnUser = it.first.userId,
-                fnValue = typeFnValue,
-                fsCountry = appSettingsManager.leagueName,
-                fsLng = appSettingsManager.extraInfo,
-                fiStatusEvent = listOf(typeFnValue, dateFrom),
-                fiCountEvent = dateTo
+                appId = it.first.userId,
+                userId = typeFnValue,
+                appGUID = appSettingsManager.leagueName,
+                language = appSettingsManager.extraInfo,
+                params = listOf(typeFnValue, dateFrom),
+                allInfo = dateTo
             )
         }
             .flatMap { request ->
@@ -66,10 +66,10 @@ class BradaRaRepository(
     /**
      * The store is read when this is called, and later changes are not emitted.
      */
-    fun observePeriod(): Single<HistoryPeriod> = Single.just(filterHistoryDataStore.getPeriod())
+    fun observePeriod(): Single<HistoryPeriod> = Single.just(filterHistoryDataStore.period)
 
-    fun observeType(): Observable<HistoryPeriod> = Observable.just(filterHistoryDataStore.getType())
+    fun observeType(): Observable<HistoryPeriod> = Observable.just(filterHistoryDataStore.type)
 
-    fun observeAccount(): Single<AccountItem> = Single.just(filterHistoryDataStore.getAccount())
+    fun observeAccount(): Single<AccountItem> = Single.just(filterHistoryDataStore.account)
 
 }

@@ -233,7 +233,7 @@ public final class TorsaRiaComponent {
       // Used only by the promo presenter factory.
       this.routerApiProvider = new RouterApiSupplier(dependencies);
 
-      this.promoPresenterFactory = TorsaRiaPromoPresenterFactory.create(torsaRiaAnalyticsProvider, routerApiProvider, favoriteGamesProvider, sortedGameTypesProvider, errorHandlerProvider, balanceManagerProvider, lockedPaymentRouterProvider, userInteractorProvider);
+      this.promoPresenterFactory = TorsaRiaPromoPresenterFactory.create(() -> new app.analytics.GamesPromoAnalytics(analyticsProvider.get()), routerApiProvider, favoriteGamesProvider, sortedGameTypesProvider, errorHandlerProvider, balanceManagerProvider, lockedPaymentRouterProvider, userInteractorProvider);
 
       this.promoMembersInjectorProvider = TorsaRiaPromoPresenterProvider.provide(promoPresenterFactory);
 

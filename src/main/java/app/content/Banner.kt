@@ -67,7 +67,7 @@ class Banner(
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
-        bonuses: List<*>,
+        bonuses: List<Any>,
         typeId: Int,
         whenDelete: Int,
         id: String,
@@ -79,7 +79,7 @@ class Banner(
         actionType: BannerActionType,
         extra: String,
         phone: String,
-        conditions: List<*>,
+        conditions: List<Any>,
         buttons: List<Pair<BannerButtonType, String>>,
         cells: Any?,
         description: String,

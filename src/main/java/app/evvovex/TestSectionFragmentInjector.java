@@ -1,7 +1,7 @@
 package app.evvovex;
 
 import org.melvorix.slots.di.DiComponent;
-import org.melvorix.slots.feature.testSection.presentation.TestSectionFragment;
+import org.melvorix.slots.feature.testGames.TestSectionFragment;
 
 public final class TestSectionFragmentInjector {
 

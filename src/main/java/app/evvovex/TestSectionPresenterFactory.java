@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import app.prefs.TestPrefsRepository;
 
-import org.melvorix.slots.feature.testSection.presentation.TestSectionPresenter;
+import org.melvorix.slots.feature.testGames.TestSectionPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

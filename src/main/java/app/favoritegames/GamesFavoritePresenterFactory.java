@@ -27,7 +27,7 @@ import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
-import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritePresenter;
+import org.melvorix.slots.account.favorite.games.GamesFavoritePresenter;
 import org.melvorix.slots.navigation.ScreenNavigator;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;

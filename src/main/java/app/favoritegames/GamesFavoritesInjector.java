@@ -1,7 +1,7 @@
 package app.favoritegames;
 
 import org.melvorix.slots.di.DiComponent;
-import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment;
+import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment;
 
 public final class GamesFavoritesInjector {
    public static void injectDependencies(GamesFavoritesFragment instance, DiComponent.GamesFavoritePresenterInjector presenterInjector) {

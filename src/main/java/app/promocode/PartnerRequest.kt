@@ -8,11 +8,11 @@ import request.BaseRequest
  */
 class PartnerRequest(
     userId: Long,
-    sessionId: Long,
-    appGUID: String,
-    language: String, params: List<Any>,
+    partnerId: Long,
+    leagueName: String,
+    keyWord: String, items: List<Any>,
     @SerializedName("partner")
-    private val partner: Int
+    private val sportId: Int
 ) : BaseRequest(
-    userId, sessionId, appGUID, language, params
+    userId, partnerId, leagueName, keyWord, items
 )

@@ -5,7 +5,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 import org.melvorix.slots.feature.support.chat.privelio.presentation.PriveLioChatPresenterFactory;
-import org.melvorix.slots.feature.support.chat.privelio.presentation.PriveLioChatPresenterSlots;
+import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatPresenterSlots;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**

@@ -26,4 +26,14 @@ class ChatStateHolder {
 
     var lastTimeMillis: Long = 0L
     var lastCount: Long = 0L
+
+    /** Marks the day prizes as loading (isSending), so no second load starts meanwhile. */
+    fun setLoadingDayPrizes(loading: Boolean) {
+        isSending = loading
+    }
+
+    /** Marks the user place as loading (isPaused), so no second load starts meanwhile. */
+    fun setLoadingUserPlace(loading: Boolean) {
+        isPaused = loading
+    }
 }

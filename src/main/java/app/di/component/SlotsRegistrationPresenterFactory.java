@@ -4,17 +4,17 @@ import org.melvorix.slots.feature.authentication.registration.presentation.slots
 import org.melvorix.ui_common.router.NavigationRouter;
 
 public final class SlotsRegistrationPresenterFactory implements ProfileFragmentInjector.SlotsRegistrationSubcomponent {
-    private final slotsregistration.SlotsRegistrationPresenterFactory presenterComponent;
+    private final app.injector.registration.SlotsRegistrationPresenterFactory presenterComponent;
 
     /**
      * Package-private and unchecked. A null delegate is accepted here and only fails, with a
      * NullPointerException, when createPresenter runs.
      */
-    SlotsRegistrationPresenterFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
+    SlotsRegistrationPresenterFactory(app.injector.registration.SlotsRegistrationPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.SlotsRegistrationSubcomponent> createFactory(slotsregistration.SlotsRegistrationPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SlotsRegistrationSubcomponent> createFactory(app.injector.registration.SlotsRegistrationPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SlotsRegistrationPresenterFactory(presenterComponent));
     }
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
 
-import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.outpay.BradaRaPresenter;
+import org.melvorix.slots.feature.transactionhistory.presentation.outPay.BradaRaPresenter;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -13,9 +13,9 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * state.
  */
 public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilder {
-  private final app.zenvitra.BradaRaPresenterFactory model;
+  private final zenvitra.BradaRaPresenterFactory model;
 
-  BradaRaPresenterFactory(app.zenvitra.BradaRaPresenterFactory model) {
+  BradaRaPresenterFactory(zenvitra.BradaRaPresenterFactory model) {
     this.model = model;
   }
 
@@ -23,7 +23,7 @@ public final class BradaRaPresenterFactory implements AppComponent.BradaRaBuilde
    * The constructor is package-private, so outside code obtains the builder through this method.
    */
   public static Provider<AppComponent.BradaRaBuilder> create(
-      app.zenvitra.BradaRaPresenterFactory model) {
+      zenvitra.BradaRaPresenterFactory model) {
     return InstanceFactory.create(new BradaRaPresenterFactory(model));
   }
 

@@ -10,7 +10,7 @@ import accountdata.ScreenBalanceDataSource;
 import accountdata.UserBalancesDataSource;
 import accountmapper.AccountMapperFactory;
 import app.di.account.AccountFragmentInjector;
-import accountpresenter.AccountPresenterFactory;
+import app.di.account.AccountPresenterFactory;
 import appconfig.AppSettingsManager;
 import appconfig.NavigationScreens;
 import app.balance.BalanceInteractor;
@@ -23,7 +23,7 @@ import balancemapper.BalanceMapperFactory;
 import balancerepository.BalanceRepository;
 import balancerepository.BalanceRepositoryFactory;
 import app.bonuses.di.BonusesFragmentInjector;
-import bonusespresenter.BonusesPresenterFactory;
+import app.bonuses.di.BonusesPresenterFactory;
 import bonusrules.BonusRulesInteractor;
 import bonusrules.BonusRulesInteractorFactory;
 import bonusrules.BonusRulesRepository;
@@ -47,7 +47,7 @@ import currencyrates.CurrencyRatesRepository;
 import currencyrates.CurrencyRatesRepositoryFactory;
 import device.DeviceInfo;
 import favoritepresenter.NavigationFavoriteFragmentInjector;
-import favoritepresenter.NavigationFavoritePresenterFactory;
+import app.injector.favorite.NavigationFavoritePresenterFactory;
 import gamesbanners.GamesBannersInteractor;
 import gamesbanners.GamesBannersInteractorFactory;
 import gamescatalog.GamesCatalogRepository;
@@ -70,7 +70,7 @@ import gamesremote.GamesRemoteRepository;
 import gamesremote.GamesRemoteRepositoryFactory;
 import geo.GeoSettings;
 import app.home.injection.HomeFragmentInjector;
-import home.HomePresenterFactory;
+import app.home.injection.HomePresenterFactory;
 import homelinks.HomeLinksHolder;
 import messages.MessagesDataSource;
 import money.MoneyFormatter;
@@ -90,7 +90,7 @@ import org.melvorix.slots.feature.accountGames.promocode.presentation.check.Prom
 import org.melvorix.slots.feature.accountGames.promocode.presentation.check.PromocodeCheckPresenter;
 import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractor;
 import org.melvorix.slots.feature.accountGames.transactionhistory.domain.TransactionHistoryInteractorFactory;
-import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.history.TransactionHistoryFragment;
+import org.melvorix.slots.feature.transactionhistory.presentation.history.TransactionHistoryFragment;
 import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
 import org.melvorix.slots.feature.analytics.domain.ScreenEventsUseCaseFactory;
@@ -144,22 +144,22 @@ import promoshop.PromoShopRepositoryFactory;
 import promotions.PromotionsInteractor;
 import promotions.PromotionsInteractorFactory;
 import recentgames.RecentGamesFragmentInjector;
-import recentgames.RecentGamesPresenterFactory;
+import app.favourites.recent.RecentGamesPresenterFactory;
 import schedulers.SchedulersProviderFactory;
 import app.shortcut.ShortcutGameHolder;
 import shortcuts.ShortcutsNavigator;
 import app.di.stocks.StocksFragmentInjector;
-import stockspresenter.StocksPresenterFactory;
+import app.di.stocks.StocksPresenterFactory;
 import common.model.TestRepository;
 import test.TestRepositoryFactory;
 import testdata.TestPrefsDataSource;
 import app.di.testgames.TestSectionFragmentInjector;
-import testsection.TestSectionPresenterFactory;
+import app.di.testgames.TestSectionPresenterFactory;
 import transactiondata.TransactionHistoryRepository;
 import transactiondata.TransactionHistoryRepositoryFactory;
 import transactionhistory.TransactionHistoryFragmentInjector;
 import transactionmapper.TransactionMapperFactory;
-import transactionpresenter.TransactionHistoryPresenterFactory;
+import zenvitra.BradaRaPresenterFactory;
 import userdata.UserPreferences;
 
 /**
@@ -397,7 +397,7 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
 
-    private TransactionHistoryPresenterFactory transactionHistoryPresenterFactory;
+    private BradaRaPresenterFactory transactionHistoryPresenterFactory;
 
     private javax.inject.Provider<AppComponent.BradaRaBuilder> transactionHistoryPresenterProvider;
 
@@ -504,7 +504,7 @@ public final class DaggerFeatureComponent {
       this.homePresenterFactory = HomePresenterFactory.create(bannersInteractorProvider, shortcutGameHolderProvider, balanceInteractorProvider, homeLinksHolderProvider, moneyFormatterProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, navigationScreensProvider, SchedulersProviderFactory.create());
       // Fragments receive what this field's get() returns, as injectHomeFragment shows, not
       // homePresenterFactory itself.
-      this.homePresenterProvider = HomeBuilderImpl.create(homePresenterFactory);
+      this.homePresenterProvider = app.di.generated.HomePresenterFactory.create(homePresenterFactory);
       this.promoShopRepositoryProvider = PromoShopRepositoryFactory.create(appSettingsManagerProvider, deviceInfoProvider, serviceGeneratorProvider);
       this.gamesPromoServiceProvider = new GamesPromoServiceProvider(appModule);
       this.promoLocalDataSourceProvider = new PromoLocalDataSourceProvider(appModule);
@@ -517,7 +517,7 @@ public final class DaggerFeatureComponent {
       this.promoPresenterFactory = PromoPresenterFactory.create(promoScreenInteractorProvider, currencyInteractorProvider, userInteractorProvider, openGameDelegateProvider, userManagerProvider, appSettingsManagerProvider, deviceInfoProvider, testRepositoryProvider, casinoRepositoryProvider, gamesManagerProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
       this.promoPresenterProvider = PromoBuilderImpl.create(promoPresenterFactory);
       this.recentGamesPresenterFactory = RecentGamesPresenterFactory.create(navigationScreensProvider, userInteractorProvider, openGameDelegateProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, SchedulersProviderFactory.create());
-      this.recentGamesPresenterProvider = RecentGamesBuilderImpl.create(recentGamesPresenterFactory);
+      this.recentGamesPresenterProvider = app.di.generated.RecentGamesPresenterFactory.create(recentGamesPresenterFactory);
       this.messagesDataSourceProvider = new MessagesDataSourceProvider(appModule);
       this.messagesRepositoryProvider = MessagesRepositoryFactory.create(appSettingsManagerProvider, messagesDataSourceProvider, userManagerProvider, serviceGeneratorProvider);
       this.accountBonusRepositoryProvider = AccountBonusRepositoryFactory.create(serviceGeneratorProvider, appSettingsManagerProvider);
@@ -533,14 +533,14 @@ public final class DaggerFeatureComponent {
       // and accountRepositoryProvider, all assigned in the lines just above.
       this.accountInteractorProvider = AccountInteractorFactory.create(profileInteractorProvider, balanceInteractorProvider, messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider, appSettingsManagerProvider, accountRepositoryProvider, promotionsInteractorProvider);
       this.accountPresenterFactory = AccountPresenterFactory.create(userInteractorProvider, messagesRepositoryProvider, accountBonusInteractorProvider, accountInteractorProvider, errorHandlerProvider);
-      this.accountPresenterProvider = AccountBuilderImpl.create(accountPresenterFactory);
+      this.accountPresenterProvider = app.di.generated.AccountPresenterFactory.create(accountPresenterFactory);
       this.promoCodeRepositoryProvider = PromoCodeRepositoryFactory.create(serviceGeneratorProvider);
       this.promoCodeResponseMapperProvider = PromoCodeResponseMapperFactory.create(ConditionMapperFactory.create());
       // The promocodes presenter factory and the promocode check presenter both take this one
       // field. PromoCodeMapperFactory.create() is called inline for this interactor only.
       this.promoCodeInteractorProvider = PromoCodeInteractorFactory.create(promoCodeRepositoryProvider, PromoCodeMapperFactory.create(), promoCodeResponseMapperProvider, userManagerProvider);
       this.promocodesPresenterFactory = PromocodesPresenterFactory.create(promoCodeInteractorProvider, errorHandlerProvider);
-      this.promocodesPresenterProvider = PromocodesBuilderImpl.create(promocodesPresenterFactory);
+      this.promocodesPresenterProvider = app.di.generated.PromocodesPresenterFactory.create(promocodesPresenterFactory);
       // routerProvider is read only by the promocode check presenter on the next line, so it is
       // assigned just before it.
       this.routerProvider = new AppRouterProvider(appModule);
@@ -548,19 +548,19 @@ public final class DaggerFeatureComponent {
       // Only the stocks presenter factory takes appNavigatorProvider.
       this.appNavigatorProvider = AppNavigatorFactory.create(navigationScreensProvider);
       this.stocksPresenterFactory = StocksPresenterFactory.create(bannersInteractorProvider, appNavigatorProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
-      this.stocksPresenterProvider = StocksBuilderImpl.create(stocksPresenterFactory);
+      this.stocksPresenterProvider = app.di.generated.StocksPresenterFactory.create(stocksPresenterFactory);
       this.testSectionPresenterFactory = TestSectionPresenterFactory.create(testRepositoryProvider, errorHandlerProvider);
-      this.testSectionPresenterProvider = TestSectionBuilderImpl.create(testSectionPresenterFactory);
+      this.testSectionPresenterProvider = app.di.generated.TestSectionPresenterFactory.create(testSectionPresenterFactory);
       this.transactionHistoryRepositoryProvider = TransactionHistoryRepositoryFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, TransactionMapperFactory.create(), serviceGeneratorProvider);
       this.transactionHistoryInteractorProvider = TransactionHistoryInteractorFactory.create(transactionHistoryRepositoryProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
-      this.transactionHistoryPresenterFactory = TransactionHistoryPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
+      this.transactionHistoryPresenterFactory = BradaRaPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
       // The transaction history screen is bound under the BradaRaBuilder type, and its
       // inject relies on that field.
-      this.transactionHistoryPresenterProvider = BradaRaBuilderImpl.create(transactionHistoryPresenterFactory);
+      this.transactionHistoryPresenterProvider = app.di.generated.BradaRaPresenterFactory.create(transactionHistoryPresenterFactory);
       this.bonusesPresenterFactory = BonusesPresenterFactory.create(userInteractorProvider, navigationScreensProvider, errorHandlerProvider);
-      this.bonusesPresenterProvider = BonusesBuilderImpl.create(bonusesPresenterFactory);
+      this.bonusesPresenterProvider = app.di.generated.BonusesPresenterFactory.create(bonusesPresenterFactory);
       this.navigationFavoritePresenterFactory = NavigationFavoritePresenterFactory.create(userInteractorProvider, errorHandlerProvider);
-      this.favoritesPresenterProvider = NavigationFavoriteBuilderImpl.create(navigationFavoritePresenterFactory);
+      this.favoritesPresenterProvider = app.di.generated.NavigationFavoritePresenterFactory.create(navigationFavoritePresenterFactory);
     }
 
     /**

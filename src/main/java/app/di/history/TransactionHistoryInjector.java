@@ -2,7 +2,7 @@ package app.di.history;
 
 import app.di.generated.AppComponent.BradaRaBuilder;
 
-import org.melvorix.slots.feature.accountGames.transactionhistory.presentation.history.TransactionHistoryFragment;
+import org.melvorix.slots.feature.transactionhistory.presentation.history.TransactionHistoryFragment;
 
 public final class TransactionHistoryInjector {
     public static void injectPresenter(TransactionHistoryFragment fragment, BradaRaBuilder presenterFactory) {

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import java.util.List;
 
 import org.melvorix.slots.feature.analytics.domain.ProfileAnalytics;
-import org.melvorix.slots.feature.wallet.presentation.presenters.AddWalletPresenter;
+import org.melvorix.slots.wallet.presenters.AddWalletPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import org.melvorix.slots.feature.wallet.presentation.presenters.ChooseCurrencyPresenter;
+import org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 /**

@@ -64,10 +64,10 @@ class PromoShopRepository(
         return service().getBalance(
             token,
             GameIdRequest(
-                accountId = accountId,
+                walletId = accountId,
                 gameId = bonusId,
-                country = appSettingsManager.extraInfo,
-                eventType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         )
             .map { it.extractValue() }
@@ -159,7 +159,7 @@ class PromoShopRepository(
                 promoType,
                 promoDescription,
                 promoSum,
-                ApiConfig.baseUrl + casinoUrlDataSource.getUrl() +
+                ApiConfig.baseUrl + casinoUrlDataSource.getPreviewPath() +
                     gameTypeImagePath(GameTypeMapper.toGameType(promoId))
             )
         } ?: emptyList()

@@ -4,7 +4,7 @@ import dagger.internal.InstanceFactory;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.feature.wallet.presentation.presenters.AddWalletPresenter;
+import org.melvorix.slots.wallet.presenters.AddWalletPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 import app.di.wallet.AddWalletPresenterFactory;

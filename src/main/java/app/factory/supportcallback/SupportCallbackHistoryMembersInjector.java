@@ -3,7 +3,7 @@ package app.factory.supportcallback;
 import dagger.Lazy;
 
 import org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryFragment;
-import org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryPresenter;
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter;
 
 /**
  * Gives SupportCallbackHistoryFragment a deferred presenter handle.

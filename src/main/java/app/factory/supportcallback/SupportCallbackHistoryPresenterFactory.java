@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryPresenter;
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackHistoryPresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 /**

@@ -35,12 +35,12 @@ class BradaRaRepository(
             // An accountId of 0 means the current balance's id. accId goes before countMonth in
             // additionalParams.
             val request = ServerInfoRequest(
-                userId = pair.first.userId,
-                accountId = accId,
-                service = appSettingsManager.getLeagueName(),
+                appId = pair.first.userId,
+                userId = accId,
+                appGUID = appSettingsManager.getLeagueName(),
                 language = appSettingsManager.getExtraInfo(),
-                additionalParams = listOf(accId, countMonth),
-                type = type
+                params = listOf(accId, countMonth),
+                allInfo = type
             )
 
             // The history call carries the token supplied by withTokenSingle.

@@ -1,7 +1,7 @@
 package app.injection.fragments;
 
 import org.melvorix.slots.di.DiComponent;
-import org.melvorix.slots.feature.promoGames.presentation.bingo.BingoFragment;
+import org.melvorix.slots.games.promo.bingo.BingoFragment;
 
 public final class BingoFragmentInjector {
     /**

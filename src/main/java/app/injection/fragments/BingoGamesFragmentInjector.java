@@ -1,7 +1,7 @@
 package app.injection.fragments;
 
 import org.melvorix.slots.di.DiComponent;
-import org.melvorix.slots.feature.promoGames.presentation.bingo.BingoGamesFragment;
+import org.melvorix.slots.games.promo.bingo.BingoGamesFragment;
 
 public final class BingoGamesFragmentInjector {
     /**

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.analytics.domain.GamesAnalytics;
-import org.melvorix.slots.feature.promoGames.presentation.bingo.BingoPresenter;
+import org.melvorix.slots.games.promo.bingo.BingoPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

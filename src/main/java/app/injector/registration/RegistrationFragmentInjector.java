@@ -9,6 +9,6 @@ public final class RegistrationFragmentInjector {
      * earlier value.
      */
     public static void injectMembers(SlotsRegistrationFragment slotsRegistrationFragment, ProfileFragmentInjector.SlotsRegistrationSubcomponent subcomponent) {
-        slotsRegistrationFragment.presenterFactory = subcomponent;
+        slotsRegistrationFragment.slotsRegistrationPresenterFactory = subcomponent;
     }
 }

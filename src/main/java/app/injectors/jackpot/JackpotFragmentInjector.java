@@ -1,7 +1,7 @@
 package app.injectors.jackpot;
 
 import org.melvorix.slots.di.DiComponent;
-import org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotFragment;
+import org.melvorix.slots.games.promo.jackpot.JackpotFragment;
 
 public final class JackpotFragmentInjector {
     /**

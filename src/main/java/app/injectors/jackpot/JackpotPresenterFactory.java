@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotPresenter;
+import org.melvorix.slots.games.promo.jackpot.JackpotPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

@@ -4,6 +4,7 @@ import gameplay.GameStateReader
 import catalog.GameAction
 import io.reactivex.Single
 import org.melvorix.core.data.BonusType
+import org.melvorix.core.data.TorsaRiaPromoType
 
 class SortedGameTypesProvider(private val ixteBexRepository: GameStateReader) {
     fun getSortedGameTypes(): Single<List<BonusType>> {
@@ -12,6 +13,13 @@ class SortedGameTypesProvider(private val ixteBexRepository: GameStateReader) {
                 sortGameTypes(actionList)
             }
     }
+
+    /**
+     * The same sorted list as promo types: both enums name the promotions alike, so each maps by
+     * its constant name.
+     */
+    operator fun invoke(): Single<List<TorsaRiaPromoType>> =
+        getSortedGameTypes().map { types -> types.map { enumValueOf<TorsaRiaPromoType>(it.name) } }
 
     /**
      * Ids that resolve to UNKNOWN are dropped. Duplicates stay, and the order follows BonusType

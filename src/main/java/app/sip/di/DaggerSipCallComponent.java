@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import endcall.EndCallPresenterSetter;
 
-import org.melvorix.slots.feature.support.sip.presentation.EndCallButtonService;
+import org.melvorix.slots.account.support.voicechat.service.EndCallButtonService;
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipCallActivity;
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipPresenterSetter;
 import org.melvorix.slots.di.AppDependencies;

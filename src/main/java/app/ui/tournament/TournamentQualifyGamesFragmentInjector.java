@@ -3,7 +3,7 @@ package app.ui.tournament;
 import dagger.Lazy;
 
 import org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment;
-import org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesPresenter;
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter;
 
 public final class TournamentQualifyGamesFragmentInjector {
     /**

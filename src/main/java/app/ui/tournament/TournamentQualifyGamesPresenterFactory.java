@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesPresenter;
+import org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 import tournaments.CurrencyPresenter;

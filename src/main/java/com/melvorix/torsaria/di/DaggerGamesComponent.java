@@ -1405,6 +1405,19 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
+  public com.melvorix.torsaria.di.stepbystep.muffins.MuffinsInjector muffinsSubcomponent(MuffinsModule muffins) {
+    Preconditions.checkNotNull(muffins);
+    MuffinsComponentImpl component = new MuffinsComponentImpl(muffins);
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      BaseStepByStepActivity_MembersInjector.injectResources(fragment, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffins));
+      BaseStepByStepActivity_MembersInjector.injectGameType(fragment, MuffinsModule_GetGameTypeFactory.getGameType(muffins));
+      BaseStepByStepActivity_MembersInjector.injectAnimations(fragment, MuffinsModule_GetAnimationsFactory.getAnimations(muffins));
+      fragment.setMuffinsPresenterFactory(router -> component.createPresenter());
+    };
+  }
+
+  @Override
   public LordaVexComponent createLordaVexComponent(
       LordaVexModule lordaVexModule) {
     Preconditions.checkNotNull(lordaVexModule);

@@ -276,6 +276,9 @@ interface GamesComponent {
 
     fun createMuffinsComponent(module: MuffinsModule): MuffinsComponent
 
+    /** What muffins.MuffinsStepByStepActivity (the fragment form of MuffinsActivity) is injected through. */
+    fun muffinsSubcomponent(module: MuffinsModule): com.melvorix.torsaria.di.stepbystep.muffins.MuffinsInjector
+
     fun createLordaVexComponent(module: LordaVexModule): LordaVexComponent
 
     fun createGalroLorComponent(module: GalroLorModule): GalroLorComponent
@@ -610,4 +613,9 @@ interface GamesComponent {
     }
 
     interface RusRouletteComponent : PresenterFactory<com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter, NavigationRouter>
+
+    /** What MuffinsStepByStepActivity is handed (muffinsSubcomponent(MuffinsModule)) to build its presenter. */
+    fun interface MuffinsPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
+    }
 }

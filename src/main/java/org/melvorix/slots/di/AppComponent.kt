@@ -25,7 +25,7 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     /**
      * The one AppModule of the application, for the components built over it.
      */
-    fun appModule(): AppModule
+    override fun appModule(): AppModule
 
     /**
      * Singletons of this graph that the older-twin components read through AppModule's getters.

@@ -151,6 +151,9 @@ interface AppDependencies {
 
     val imageLoader: ImageLoader
 
+    /** The money/number formatter of the screens (ProphylaxisComponent's strings manager). */
+    val stringFormatter: app.bet2.StringFormatter
+
     val profileNetworkApi: ProfileNetworkApi
 
     val profileCache: ProfileCache

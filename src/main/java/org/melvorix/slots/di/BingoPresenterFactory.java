@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import org.melvorix.slots.feature.promoGames.presentation.bingo.BingoPresenter;
+import org.melvorix.slots.games.promo.bingo.BingoPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 public final class BingoPresenterFactory implements DiComponent.BingoPresenterInjector {

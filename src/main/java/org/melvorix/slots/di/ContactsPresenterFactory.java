@@ -3,7 +3,7 @@ package org.melvorix.slots.di;
 import contacts.ContactsPresenter_Factory;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import org.melvorix.slots.feature.support.contacts.presentation.ContactsPresenter;
+import org.melvorix.slots.account.support.contacts.ContactsPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**

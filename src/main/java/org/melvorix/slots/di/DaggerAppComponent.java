@@ -241,7 +241,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectStocksFragment(org.melvorix.slots.feature.promo.presentation.StocksFragment stocksFragment) {
+    public void injectStocksFragment(org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment stocksFragment) {
     }
 
     @Override
@@ -262,7 +262,9 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectGamesFavoritesFragment(org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritesFragment gamesFavoritesFragment) {
+    public void injectGamesFavoritesFragment(org.melvorix.slots.account.favorite.games.GamesFavoritesFragment gamesFavoritesFragment) {
+      // the favourites presenter is built by the foreground graph (the one the fragment itself asks)
+      ForegroundComponentHelper.INSTANCE.getComponent().injectGamesFavorites(gamesFavoritesFragment);
     }
 
     @Override
@@ -271,7 +273,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectJackpotFragment(org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotFragment jackpotFragment) {
+    public void injectJackpotFragment(org.melvorix.slots.games.promo.jackpot.JackpotFragment jackpotFragment) {
     }
 
     @Override
@@ -291,7 +293,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectDailyWinnerFragment(org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerFragment dailyWinnerFragment) {
+    public void injectDailyWinnerFragment(org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerFragment dailyWinnerFragment) {
     }
 
     @Override
@@ -304,7 +306,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectTestSectionFragment(org.melvorix.slots.feature.testSection.presentation.TestSectionFragment testSectionFragment) {
+    public void injectTestSectionFragment(org.melvorix.slots.feature.testGames.TestSectionFragment testSectionFragment) {
     }
 
     @Override
@@ -364,11 +366,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectBingoGamesFragment(org.melvorix.slots.feature.promoGames.presentation.bingo.BingoGamesFragment bingoGamesFragment) {
+    public void injectBingoGamesFragment(org.melvorix.slots.games.promo.bingo.BingoGamesFragment bingoGamesFragment) {
     }
 
     @Override
-    public void injectBingoFragment(org.melvorix.slots.feature.promoGames.presentation.bingo.BingoFragment bingoFragment) {
+    public void injectBingoFragment(org.melvorix.slots.games.promo.bingo.BingoFragment bingoFragment) {
     }
 
     @Override
@@ -455,7 +457,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public void injectContactsFragment(org.melvorix.slots.feature.support.contacts.presentation.ContactsFragment contactsFragment) {
+    public void injectContactsFragment(org.melvorix.slots.account.support.contacts.ContactsFragment contactsFragment) {
     }
 
     @Override
@@ -654,6 +656,10 @@ public final class DaggerAppComponent {
     private Provider<BingoService> bingoServiceProvider;
     private Provider<config.ConfigMapper> configMapperProvider;
     private Provider<GamesRepository> gamesRepositoryProvider;
+    private Provider<org.melvorix.core.data.GameState> gameSessionStateProvider;
+    private Provider<org.melvorix.core.data.GamePreferences> gamePreferencesProvider;
+    private Provider<GameStateReader> gameStateReaderProvider;
+    private Provider<GameState> gameStateProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -853,6 +859,10 @@ public final class DaggerAppComponent {
       this.bingoServiceProvider = DoubleCheck.provider(new SwitchingProvider<BingoService>(appComponentImpl, 148));
       this.configMapperProvider = DoubleCheck.provider(new SwitchingProvider<config.ConfigMapper>(appComponentImpl, 149));
       this.gamesRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<GamesRepository>(appComponentImpl, 150));
+      this.gameSessionStateProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.core.data.GameState>(appComponentImpl, 151));
+      this.gamePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.core.data.GamePreferences>(appComponentImpl, 152));
+      this.gameStateReaderProvider = DoubleCheck.provider(new SwitchingProvider<GameStateReader>(appComponentImpl, 153));
+      this.gameStateProvider = DoubleCheck.provider(new SwitchingProvider<GameState>(appComponentImpl, 154));
     }
 
     @Override
@@ -2079,7 +2089,7 @@ public final class DaggerAppComponent {
           case 134: // TotpSettings
           return (T) new app.settings3.AppSettingsRepository(appComponentImpl.gameInfoProvider.get(), appComponentImpl.prefsManagerProvider.get(), new org.melvorix.slots.common.CryptoPassManager());
 
-          case 135: // push.PushTokenInteractor (the subscription manager over the profile and the push token)
+          case 135: // app.inject.presenters.PushTokenInteractor (the subscription manager over the profile and the push token)
           return (T) new app.inject.presenters.PushTokenInteractor(new profile.interactor.ProfileInteractor(new app.profile.repository.ProfileRepository(new datasource.ProfileLocalSource(appComponentImpl.profileNetworkApiProvider.get(), appComponentImpl.appSettingsManagerProvider.get()), appComponentImpl.profileCacheProvider.get()), appComponentImpl.userInteractorProvider.get(), appComponentImpl.geoInteractorProviderProvider.get(), appComponentImpl.userManagerProvider.get()), appComponentImpl.userManagerProvider.get(), new app.di.pairs.SubscriptionRepository(appComponentImpl.senderIdProvider.get(), appComponentImpl.serviceGeneratorProvider.get()), appComponentImpl.pushTokenRepositoryProvider.get());
 
           case 136: // PushTokenInteractor
@@ -2129,6 +2139,18 @@ public final class DaggerAppComponent {
 
           case 150: // GamesRepository: the promo rotations and promo balance over the promo games service
           return (T) new app.bet2.PromoGamesRepository(new com.melvorix.torsaria.features.promo.common.repositories.PromoTorsaRiaRepository(appComponentImpl.gamesServiceProvider.get(), appComponentImpl.appSettingsManagerProvider.get()));
+
+          case 151: // the one game session holder, shared by the GameStateReader and the GameState
+          return (T) new org.melvorix.core.data.GameState();
+
+          case 152: // the games' stored preferences (fast bets, the not-finished dialog flag)
+          return (T) new org.melvorix.core.data.GamePreferences(appComponentImpl.context);
+
+          case 153: // GameStateReader: the games catalogue, limits and actions over the session holder
+          return (T) new org.melvorix.core.data.GamesRepositoryImpl(appComponentImpl.gameSessionStateProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.gameTypeDataSourceProvider.get(), new org.melvorix.core.data.GamesInfoDataSource(), new games.limits.GamesRepository(appComponentImpl.serviceGeneratorProvider.get()), new games.limits.LimitsRepository(appComponentImpl.serviceGeneratorProvider.get()), appComponentImpl.appModule.getGamesMainConfig(), new org.melvorix.core.data.GamesActionsDataSource(), new org.melvorix.core.data.BetLimitsMapper(), new org.melvorix.core.data.GameActionMapper(), appComponentImpl.gamePreferencesProvider.get());
+
+          case 154: // GameState: the game in play over the same session holder, with the lucky wheel bonuses
+          return (T) new gameplay.GameStateImpl(appComponentImpl.gameSessionStateProvider.get(), appComponentImpl.gamePreferencesProvider.get(), appComponentImpl.gameTypeDataSourceProvider.get(), appComponentImpl.gameStateReaderProvider.get(), new com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository(appComponentImpl.gamesServiceProvider.get(), appComponentImpl.appSettingsManagerProvider.get()), appComponentImpl.userManagerProvider.get());
 
           default: throw new AssertionError(id);
         }

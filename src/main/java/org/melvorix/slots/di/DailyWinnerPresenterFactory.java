@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import org.melvorix.slots.feature.promoGames.presentation.dailytournament.winner.DailyWinnerPresenter;
+import org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**

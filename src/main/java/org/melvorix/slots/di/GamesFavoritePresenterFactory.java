@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import org.melvorix.slots.feature.favorite.presentation.games.GamesFavoritePresenter;
+import org.melvorix.slots.account.favorite.games.GamesFavoritePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import app.injectors.jackpot.JackpotPresenterFactory;
 import javax.inject.Provider;
-import org.melvorix.slots.feature.promoGames.presentation.jackpot.JackpotPresenter;
+import org.melvorix.slots.games.promo.jackpot.JackpotPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 public final class JackpotPresenterProvider implements DiComponent.JackpotPresenterInjector {

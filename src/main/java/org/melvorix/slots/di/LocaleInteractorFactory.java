@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleInteractor;
+import org.melvorix.slots.settings.language.LocaleInteractor;
 
 /**
  * Needs no inputs. Each get() calls the module again, and a null result throws

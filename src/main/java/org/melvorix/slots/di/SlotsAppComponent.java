@@ -974,7 +974,7 @@ public final class SlotsAppComponent {
         }
 
         @Override
-        public org.melvorix.slots.feature.authentication.registration.domain.locale.LocaleInteractor localeInteractor() {
+        public org.melvorix.slots.settings.language.LocaleInteractor localeInteractor() {
             return ProvideLocaleInteractorFactory.provideLocaleInteractor();
         }
 

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
-import org.melvorix.slots.feature.promo.presentation.StocksPresenter;
+import org.melvorix.slots.stocks.promo.StocksPresenter;
 import org.melvorix.slots.feature.promo.presentation.StocksPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
 

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import org.melvorix.slots.feature.testSection.presentation.TestSectionPresenter;
+import org.melvorix.slots.feature.testGames.TestSectionPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
 /**

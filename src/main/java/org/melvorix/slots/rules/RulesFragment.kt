@@ -5,15 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import dagger.Lazy
-import delegates.BundleDelegate
+import app.args.delegate.FragmentParcelableArgument as BundleDelegate
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.base.dialog.DialogButtonType
-import org.melvorix.slots.di.AppComponentHolder2
-import rulesdata.Contact
+import com.melvorix.onexnews.RulesImageManager as ImageManager
+import org.melvorix.slots.di.ForegroundComponentHelper
+import com.melvorix.onexnews.data.entity.Rule as Contact
 
 class RulesFragment : BaseMoxyFragment, RulesView {
 
@@ -30,7 +31,7 @@ class RulesFragment : BaseMoxyFragment, RulesView {
      * The no-arg constructor lets the platform recreate the fragment. The value goes through
      * BundleDelegate rather than a plain field.
      */
-    private var ruleData: RuleData by BundleDelegate("BUNDLE_RULES_DATA")
+    private var ruleData: RuleData by BundleDelegate<RuleData>("BUNDLE_RULES_DATA")
 
     /**
      * Lazy, so the adapter is built in initViews, after providePresenter has injected
@@ -54,7 +55,7 @@ class RulesFragment : BaseMoxyFragment, RulesView {
         return R.string.rules
     }
 
-    override fun buttonTypeId(): Int {
+    fun buttonTypeId(): Int {
         return DialogButtonType.CLOSE.value
     }
 
@@ -67,14 +68,14 @@ class RulesFragment : BaseMoxyFragment, RulesView {
         presenter.loadRules(ruleData)
     }
 
-    override fun displayRules(rules: List<Contact>) {
-        adapter.update(rules)
+    override fun showRules(rules: List<Contact>) {
+        adapter.apply { clearItems(); addItems(rules) }
     }
 
     @ProvidePresenter
     fun providePresenter(): RulesPresenter {
         // Injection happens here. presenterLazy is read only after it.
-        AppComponentHolder2.component().injectRulesFragment(this)
+        ForegroundComponentHelper.getComponent().injectRules(this)
         return presenterLazy.get()
     }
 

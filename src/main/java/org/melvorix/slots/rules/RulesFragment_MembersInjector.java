@@ -13,6 +13,6 @@ public final class RulesFragment_MembersInjector {
    * Stores a Lazy, so the presenter is built only when the fragment first calls get().
    */
   public static void injectPresenter(RulesFragment instance, Lazy<RulesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

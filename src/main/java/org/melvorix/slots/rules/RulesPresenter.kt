@@ -1,27 +1,25 @@
 package org.melvorix.slots.rules
 
-import appsettings.AppSettingsManager
-import balance.BalanceInteractor
-import balancedata.BalanceItem
-import banners.BannersManager
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.onexuser.data.models.balance.BalanceInfo as BalanceItem
+import com.melvorix.onexnews.interactor.BannersManager
 import org.melvorix.slots.base.BasePresenter
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
-import currency.CurrencyInteractor
+import com.garretia.utilities.rx.toRxJava1Observable
 import io.reactivex.Single
 import moxy.InjectViewState
-import org.melvorix.slots.common.NavigateToInnerRules
+import org.melvorix.slots.common.RulesScreen as NavigateToInnerRules
 import org.melvorix.ui_common.router.OneXRouter
-import profile.interactor.ProfileInteractor
-import rulesdata.Contact
+import com.melvorix.onexnews.toSingleSafe
+import com.melvorix.onexnews.data.entity.Rule as Contact
 import app.rx.utils.applySingleSchedulers
 
 @InjectViewState
 class RulesPresenter(
-    private val balanceInteractor: BalanceInteractor,
-    private val profileInteractor: ProfileInteractor,
-    private val currencyInteractor: CurrencyInteractor,
+    private val userManager: UserManager,
     private val bannersManager: BannersManager,
     private val appSettingsManager: AppSettingsManager,
     router: OneXRouter
@@ -32,12 +30,12 @@ class RulesPresenter(
     ) {
         // Balance and profile are requested together, and a failure of either fails the zip. Only
         // UnauthorizedException is turned into fallback values. Other errors reach handleError.
-        Single.zip(balanceInteractor.lastBalance(), profileInteractor.getProfile(), ::zipBalanceAndUser)
+        Single.zip(userManager.lastBalance(), userManager.userProfile(), ::zipBalanceAndUser)
             .onErrorResumeNext { mapBalanceError(it) }
             .flatMap { buildRulesRequest(ruleData, it) }
             .applySingleSchedulers()
             .subscribe(::showRules, ::handleError)
-            .also(::unsubscribeOnDestroy)
+            .disposeOnDestroy()
     }
 
     private fun buildRulesRequest(
@@ -47,23 +45,33 @@ class RulesPresenter(
         // The Triple is passed positionally as currency id, currency symbol and country id. Its
         // order must match zipBalanceAndUser.
         bannersManager.getRules(
-            ruleParams,
-            ruleId,
-            appSettingsManager.refId(),
-            option.first,
-            option.second,
-            option.third,
-            appSettingsManager.lang(),
-            appSettingsManager.service(),
-            ruleUrl
-        ) { id -> currencyInteractor.getCurrency(id).map { it.symbol } }
+            items = map,
+            id = ruleId,
+            rgRefId = appSettingsManager.partnerId,
+            userCurrencyId = option.first,
+            currencySymbol = option.second,
+            countryId = option.third,
+            lang = appSettingsManager.languageCode,
+            partnerId = appSettingsManager.siteId,
+            imageUrl = url
+        ) { id -> currencySymbol(id) }.map<List<Contact>?> { it }.toSingleSafe()
     }
 
     /**
      * The order is (currencyId, currencySymbol, countryId), and buildRulesRequest reads it as
      * first, second, third.
      */
-    private fun zipBalanceAndUser(balance: BalanceItem, user: UserInfo): Triple<Long, String, String> = Triple(balance.currencyId, balance.currencySymbol, user.countryId)
+    private fun zipBalanceAndUser(balance: BalanceItem, user: UserInfo): Triple<Long, String, String> = Triple(balance.currencyId, balance.kode.orEmpty(), user.idCountry)
+
+    /**
+     * The symbol of a rule's own currency, looked up in the currency dictionary (only asked when
+     * the user has no currency).
+     */
+    private fun currencySymbol(id: Long): rx.Observable<String> =
+        userManager.currencies(0L)
+            .toObservable()
+            .toRxJava1Observable()
+            .map { response -> response?.value?.items?.firstOrNull { it.id == id }?.symbol.orEmpty() }
 
     // a guest user has no balance, so an unauthorized error falls back to empty values
     private fun mapBalanceError(it: Throwable): Single<Triple<Long, String, String>> = when (it) {
@@ -72,7 +80,7 @@ class RulesPresenter(
     }
 
     private fun showRules(list: List<Contact>) {
-        viewState.displayRules(list)
+        viewState.showRules(list)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import org.melvorix.games.R;
-import org.melvorix.five_dice_poker.presentation.custom_views.PokerAnimateDiceLayout;
+import org.melvorix.yahtzee.presentation.custom.DiceLayout;
 
 /**
  * Binding of yahtzee_fragment: the dice layout and the make-bet hint.
@@ -22,13 +22,13 @@ public final class YahtzeeFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final PokerAnimateDiceLayout diceLayout;
+  public final DiceLayout diceLayout;
 
   @NonNull
   public final TextView tvMakeBet;
 
   private YahtzeeFragmentBinding(@NonNull LinearLayout rootView,
-      @NonNull PokerAnimateDiceLayout diceLayout,
+      @NonNull DiceLayout diceLayout,
       @NonNull TextView tvMakeBet) {
     this.rootView = rootView;
     this.diceLayout = diceLayout;
@@ -61,7 +61,7 @@ public final class YahtzeeFragmentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dice_layout;
-      PokerAnimateDiceLayout diceLayout = ViewBindings.findChildViewById(rootView, id);
+      DiceLayout diceLayout = ViewBindings.findChildViewById(rootView, id);
       if (diceLayout == null) {
         break missingId;
       }

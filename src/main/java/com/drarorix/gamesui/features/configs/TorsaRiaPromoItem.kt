@@ -107,4 +107,7 @@ enum class TorsaRiaPromoItem {
      * special promo means extending all three lists together.
      */
     fun isSpecialPromo() = listOf(DAILY_QUEST, BINGO, LUCKY_WHEEL).contains(this)
+
+    /** The promos the bonuses lists offer as quick games: the special ones. */
+    val isQuickGame: Boolean get() = isSpecialPromo()
 }

@@ -15,6 +15,7 @@ import com.melvorix.onexuser.data.models.authorization.CheckAnswerRequest
 import com.melvorix.onexuser.data.models.authorization.LogonResponse
 import repository.UserRepository
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
+import com.melvorix.onexuser.domain.entity.DictionaryCurrencyResponse
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.data.models.social.UserSocialStruct
 import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
@@ -206,6 +207,13 @@ class UserManager(
         withUserIdSingle { token, userId -> userRepository.getBalance(token, userId) }
 
     fun userBalance2(force: Boolean = false): Single<List<BalanceInfo>> = userBalance(force)
+
+    /**
+     * The currency dictionary changed since [lastUpdate] (0 asks for the whole list), as
+     * DictionariesRepository stores it; no token is needed.
+     */
+    fun currencies(lastUpdate: Long): Single<DictionaryCurrencyResponse> =
+        userRepository.getCurrencies(lastUpdate).map { DictionaryCurrencyResponse(it) }
 
     /**
      * Where the old games hand the new balance a result carries. No account is cached here (see

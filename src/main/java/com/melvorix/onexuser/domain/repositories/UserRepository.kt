@@ -10,7 +10,9 @@ import com.melvorix.onexuser.data.models.social.UserSocialStruct
 import com.melvorix.onexuser.data.models.social.socialNew.AddSocial
 import com.melvorix.onexuser.data.models.social.socialNew.AddSocialRequest
 import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel
+import com.melvorix.onexuser.data.network.services.CurrencyService
 import com.melvorix.onexuser.data.network.services.UserService
+import com.melvorix.onexuser.domain.entity.ProfileLoader
 import com.melvorix.onexuser.domain.entity.ProfileInfo
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -25,6 +27,16 @@ class UserRepository(
      * service again instead of holding one instance.
      */
     private val service: () -> UserService = { serviceGenerator.getService(UserService::class) }
+
+    /** The static currency dictionary service, asked for anew on every call like [service]. */
+    private val currencyService: () -> CurrencyService = { serviceGenerator.getService(CurrencyService::class) }
+
+    /**
+     * The currencies changed since [lastUpdate] (0 asks for the whole list), in the language and
+     * for the partner of the settings, as app.currency.CurrencyRepository asks for them.
+     */
+    fun getCurrencies(lastUpdate: Long): Single<ProfileLoader> =
+        currencyService().getCurrencies(appSettingsManager.getLanguageCode(), appSettingsManager.getPartnerId(), lastUpdate)
 
     fun addSocial(token: String, social: UserSocialStruct, socialAppKey: String): Single<AddSocial> {
         val info = social.getSocial()

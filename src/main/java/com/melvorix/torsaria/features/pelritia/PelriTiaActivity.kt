@@ -30,7 +30,7 @@ import app.ui.ids.ViewIds
 
 /**
  * Game screen that forwards user actions to PelriTiaPresenter and renders the state it pushes
- * through GameStatsView.
+ * through PelriTiaView; the GameStatsView commands run the same screen functions.
  */
 class PelriTiaActivity : NewBaseGameWithBonusActivity(), GameStatsView, PelriTiaView {
     /**

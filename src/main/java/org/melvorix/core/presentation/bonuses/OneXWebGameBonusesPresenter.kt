@@ -2,7 +2,7 @@ package org.melvorix.core.presentation.bonuses
 
 import coroutines.dispatchers.DispatcherProvider
 import app.bet2.Bonus
-import domain.GameCommand
+import app.bet2.GameCommand2 as GameCommand
 import app.bet2.GamesInteractor
 import io.reactivex.Single
 import java.net.SocketTimeoutException
@@ -36,14 +36,14 @@ class OneXWebGameBonusesPresenter(
     coroutineDispatchers: DispatcherProvider,
     private val errorHandler: ErrorHandler,
 ) : org.melvorix.ui_common.moxy.presenters.BasePresenter<BonusesView>(
-    errorHandler = errorHandler
+    defaultErrorHandler = errorHandler
 ) {
 
     /**
      * Bonus clicks and back presses launch here on the io dispatcher; detachView cancels the
      * scope's context.
      */
-    private var scope = CoroutineScope(coroutineDispatchers.io)
+    private var scope = CoroutineScope(coroutineDispatchers.ioDispatcher)
     /**
      * This holds only the game-bonus models from the last load that returned bonuses. It lets
      * ChangeBonusCommand redraw without a reload.
@@ -58,7 +58,7 @@ class OneXWebGameBonusesPresenter(
         return bonusList.map {
             BonusModelMapper.mapGameBonus(
                 it.gameBonus,
-                it.gameBonus.id == gamesInteractor.getGameSettings().id
+                it.gameBonus.bonusId == gamesInteractor.getGameSettings().bonusId
             ) as BonusModel.GameBonusItem
         }
     }
@@ -69,7 +69,7 @@ class OneXWebGameBonusesPresenter(
         // contents.
         if (result.first.isNotEmpty()) {
             bonuses = result.first.map {
-                BonusModelMapper.mapGameBonus(it, it.bonusId == gamesInteractor.getGameSettings().id)
+                BonusModelMapper.mapGameBonus(it, it.bonusId == gamesInteractor.getGameSettings().bonusId)
             }
             bonusList = bonuses.filterIsInstance(BonusModel.GameBonusItem::class.java)
         }
@@ -122,7 +122,7 @@ class OneXWebGameBonusesPresenter(
     }
 
     private fun loadPromoItems() =
-        getPromoItemsSingleUseCase.getSortedGameTypes().map(::buildPromoModels)
+        getPromoItemsSingleUseCase().map(::buildPromoModels)
 
     private fun buildPromoModels(promoList: List<TorsaRiaPromoType>): List<BonusModel> {
         // EmptyItem always comes first, so 3 quick games give 4 items.

@@ -37,7 +37,7 @@ class SymeMexBonusesPresenter(
     fun loadBonuses(force: Boolean) {
         // The two results are combined into one pair; onBonusesLoaded gets it and onBonusesError
         // gets failures.
-        val loadLuckyWheelBonusesAction = gamesInteractor.getBonuses(force, gameType.gameId)
+        val loadLuckyWheelBonusesAction = gamesInteractor.getBonuses(force, gameType.getGameId())
         val loadCraftingItemsAction = loadPromoItems()
         disposeOnDestroy(
             Single.zip(

@@ -242,7 +242,7 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
             showCardsOnDeck(52 - cardsCount)
             setButtonsEnabled(false)
 
-            viewModel.continueGame(game)
+            viewModel.finishGame(game)
         }
 
         gameField.showCard(card, status)

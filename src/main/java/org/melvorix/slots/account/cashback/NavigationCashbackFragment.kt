@@ -21,9 +21,9 @@ class NavigationCashbackFragment: BaseFragment() {
         // The same fragment instances go here and to the pager adapter, so both refer to the same
         // pages.
         setupChildFragments(this,
-            toolbar = true,
-            banner = true,
-            promoBanner = true,
+            showTabs = true,
+            scrollable = true,
+            autoScroll = true,
             fragments = listOf(slotsFragment, gamesFragment)
         )
 

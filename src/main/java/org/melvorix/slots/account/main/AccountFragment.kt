@@ -16,20 +16,20 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.FavouritesScreen
 import org.melvorix.slots.common.HistoryScreen
-import org.melvorix.slots.navigation.AppScreens.MessagesScreen
-import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
-import org.melvorix.slots.navigation.AppScreens.ProfileScreen
-import org.melvorix.slots.navigation.AppScreens.SecurityScreen
-import org.melvorix.slots.navigation.AppScreens.SettingsScreen
+import org.melvorix.slots.common.MessagesScreen
+import decoration.GridSpacingDecoration
+import org.melvorix.slots.common.ProfileFragmentScreen as ProfileScreen
+import org.melvorix.slots.common.SecurityFragmentScreen as SecurityScreen
+import org.melvorix.slots.common.SettingsScreen
 import org.melvorix.slots.common.SupportScreen
-import org.melvorix.slots.navigation.AppScreens.LoginScreen
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.SnackbarUtils
-import org.melvorix.ui_common.utils.canOpenFile
+import org.melvorix.ui_common.utils.openPdf
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.account.main.models.SettingsUserOption
 import org.melvorix.slots.account.main.models.SettingUserType
@@ -65,8 +65,8 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     private fun handleMenuOption(option: SettingsUserOption): Unit = when (option.optionItem) {
         // Replenish and withdrawal open the same activity. The boolean picks which payment type is
         // selected.
-        SettingUserType.REPLENISH -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = true)
-        SettingUserType.WITHDRAWAL -> PaymentActivity.launcher.start(requireContext(), isBalancePaymentsTypeSelected = false)
+        SettingUserType.REPLENISH -> PaymentActivity.start(requireContext(), deposit = true)
+        SettingUserType.WITHDRAWAL -> PaymentActivity.start(requireContext(), deposit = false)
         SettingUserType.HISTORY -> oneXRouter.navigateTo(HistoryScreen())
         SettingUserType.SUPPORT -> oneXRouter.navigateTo(SupportScreen())
         SettingUserType.RULES -> presenter.openRules(requireContext().filesDir)
@@ -102,7 +102,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         setHasOptionsMenu(true)
         with(account_recycler_view) {
             layoutManager = LinearLayoutManager(this@AccountFragment.context)
-            h(PaddingItemDecoration(R.dimen.padding_16, R.dimen.padding_zero))
+            addItemDecoration(GridSpacingDecoration(R.dimen.padding_16, R.dimen.padding_zero))
             adapter = this@AccountFragment.adapter
         }
         message_notification_view.setOnClickListener(::onMessageClick)
@@ -111,20 +111,21 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         favourites.setOnClickListener(::onFavouritesClick)
     }
 
-    override fun setMessageCount(countMessages: Int) {
-        message_notification_view.setCountMessage(countMessages)
+    override fun updateMessagesCount(countMessages: Int) {
+        message_notification_view.countMessage = countMessages
     }
 
-    override fun showUserData(userData: UserData) {
+    override fun setProfile(userData: UserData) {
         // The name view is hidden when the name is empty, but its text is assigned either way.
-        profile_name.setVisibleOrGone(userData.name.isNotEmpty())
-        profile_name.text = userData.name
-        profile_account_number.text = userData.accountNumber
-        profile_balance.text = userData.balance
-        profile_balance_currency_symbol.text = userData.currencySymbol
+        profile_name.setVisibleOrGone(userData.username.isNotEmpty())
+        profile_name.text = userData.username
+        profile_account_number.text = userData.profileId
+        profile_balance.text = userData.balanceInfo
+        // balanceInfo already ends with the currency symbol (AccountInteractor.updateBalance).
+        profile_balance_currency_symbol.text = ""
     }
 
-    override fun shareText(url: String) {
+    override fun shareApp(url: String) {
         val intent = Intent()
         intent.action = Intent.ACTION_SEND
         intent.putExtra(Intent.EXTRA_TEXT, url)
@@ -132,7 +133,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         startActivity(Intent.createChooser(intent, null))
     }
 
-    override fun openLink(url: String) {
+    override fun openActualDomain(url: String) {
         AndroidUtils.openUrl(requireContext(), url)
     }
 
@@ -145,18 +146,18 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
             loadingSnackbar = SnackbarUtils.showSnackbar(
                 requireActivity(),
                 getString(R.string.show_loading_document_message),
-                Snackbar.LENGTH_INDEFINITE
+                duration = Snackbar.LENGTH_INDEFINITE
             )
         } else {
-            loadingSnackbar?.u()
+            loadingSnackbar?.dismiss()
         }
     }
 
-    override fun showDialog() {
-        DialogUtils.showDialog(requireActivity())
+    override fun showAuthDialog() {
+        DialogUtils.showLoginDialog(requireActivity())
     }
 
-    override fun setGiftsIcon(hasNewGifts: Boolean) {
+    override fun setGiftsImage(hasNewGifts: Boolean) {
         iv_gifts.setImageResource(if (hasNewGifts) R.drawable.ic_gifts_new else R.drawable.ic_gifts)
     }
 
@@ -175,10 +176,10 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         super.onDestroyView()
     }
 
-    override fun openPdf(file: File) {
+    override fun openDocumentRules(file: File) {
         // An error is shown only when canOpenFile returns false.
-        if (!file.canOpenFile(requireContext(), "org.melvorix.games")) {
-            SnackbarUtils.showErrorMessage(requireActivity(), R.string.registration_gdpr_pdf_error)
+        if (!file.openPdf(requireContext(), "org.melvorix.games")) {
+            SnackbarUtils.showSnackbarRes(requireActivity(), R.string.registration_gdpr_pdf_error)
         }
     }
 
@@ -200,7 +201,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
      * Authorization controls the options menu, the profile card and the banner together. Both
      * branches pass the list to the same adapter.
      */
-    override fun updateOptions(authorized: Boolean, listOptions: List<SettingsUserOption>) {
+    override fun setupAuthViews(authorized: Boolean, listOptions: List<SettingsUserOption>) {
         setHasOptionsMenu(authorized)
         account_profile_card.setVisibleOrGone(authorized)
         account_unauthorized_banner.setVisibleOrGone(!authorized)

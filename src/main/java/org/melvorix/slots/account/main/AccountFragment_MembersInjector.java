@@ -13,6 +13,6 @@ public final class AccountFragment_MembersInjector {
   }
 
   public static void injectRouter(AccountFragment instance, Router router) {
-    instance.router = router;
+    instance.oneXRouter = (org.melvorix.ui_common.router.OneXRouter) router;
   }
 }

@@ -12,7 +12,7 @@ import com.melvorix.moxy.views.BaseNewView
 import io.reactivex.subjects.PublishSubject
 import moxy.MvpAppCompatDialogFragment
 import org.melvorix.games.R
-import org.melvorix.slots.util.extensions.attachWithInjection
+import org.melvorix.slots.util.extensions.prepareForDialog as attachWithInjection
 
 abstract class BaseFullScreenDialog : MvpAppCompatDialogFragment(), BaseNewView {
 

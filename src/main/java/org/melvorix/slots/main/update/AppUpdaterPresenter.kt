@@ -3,7 +3,7 @@ package org.melvorix.slots.main.update
 import org.melvorix.slots.configs.models.Settings
 import io.reactivex.Observable
 import com.melvorix.onexnews.data.entity.Rule as Contact
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import moxy.InjectViewState
 import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.ui_common.router.OneXRouter

@@ -3,26 +3,27 @@ package org.melvorix.slots.wallet.ui
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentManager
-import currency.CurrencyInfo
+import currency.model.Currency as CurrencyInfo
+import app.wallet.adapters.CurrencyAdapter
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_choose_currency.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.base.dialog.BaseDialog
+import org.melvorix.slots.base.dialog.BaseFullScreenDialog
 import org.melvorix.slots.base.dialog.DialogButtonType
-import org.melvorix.slots.common.SpaceItemDecoration
+import decoration.GridSpacingDecoration as SpaceItemDecoration
 import org.melvorix.slots.common.view.MaterialSearchView
-import org.melvorix.slots.di.AppComponentHolder
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter
-import views.ChooseCurrencyView
+import org.melvorix.slots.wallet.views.ChooseCurrencyView
 
 /**
  * Currencies and the callback are set only by show() and are not kept in arguments, so a dialog
  * the system recreates starts with an empty list and a no-op callback.
  */
-class ChooseCurrencyDialog : BaseDialog(), ChooseCurrencyView {
+class ChooseCurrencyDialog : BaseFullScreenDialog(), ChooseCurrencyView {
 
     @Inject
     lateinit var presenterLazy: Lazy<ChooseCurrencyPresenter>
@@ -42,18 +43,18 @@ class ChooseCurrencyDialog : BaseDialog(), ChooseCurrencyView {
 
     override fun getLayoutId() = R.layout.dialog_choose_currency
 
-    override fun getTitleId() = R.string.select_currency_dialog_title
+    override fun getTitleRes() = R.string.select_currency_dialog_title
 
-    override fun getButtonType() = DialogButtonType.BACK.value
+    override fun getNavigationIconRes() = DialogButtonType.BACK.value
 
     @ProvidePresenter
     fun providePresenter(): ChooseCurrencyPresenter {
         // Injection must run before presenterLazy.get(), or the lateinit field is still unset.
-        AppComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectChooseCurrency(this)
         return presenterLazy.get()
     }
 
-    override fun showCurrencies(items: MutableList<CurrencyInfo>) {
+    override fun updateAdapterAfterSearch(items: List<CurrencyInfo>) {
         adapter.setItems(items)
     }
 
@@ -96,7 +97,7 @@ class ChooseCurrencyDialog : BaseDialog(), ChooseCurrencyView {
                             }
                             // Clearing the box while searching resets the search. When no search
                             // is active, an empty query falls through and filters with "".
-                            newText.isEmpty() && presenter.isSearching() -> {
+                            newText.isEmpty() && presenter.getIsSearching() -> {
                                 presenter.resetSearch()
                             }
                             else -> {
@@ -123,14 +124,14 @@ class ChooseCurrencyDialog : BaseDialog(), ChooseCurrencyView {
     /**
      * This shows the full list again and drops any filtered view.
      */
-    override fun updateCurrencies() {
+    override fun refresh() {
         adapter.setItems(currencies)
     }
 
     companion object {
         fun show(
             manager: FragmentManager,
-            currencies: MutableList<CurrencyInfo>,
+            currencies: List<CurrencyInfo>,
             callback: (CurrencyInfo) -> Unit
         ) {
             ChooseCurrencyDialog().apply {

@@ -73,7 +73,7 @@ class DiceImageView @JvmOverloads constructor(
         set.playTogether(alpha1, alpha2)
         set.duration = 600
         set.interpolator = LinearInterpolator()
-        set.addListener(AnimatorCallbacks(onEnd = {
+        set.addListener(AnimatorCallbacks(onEndAction = {
             callEndAnimation()
         }))
         set.start()
@@ -88,7 +88,7 @@ class DiceImageView @JvmOverloads constructor(
         val set = AnimatorSet().apply {
             play(alpha)
             duration = 400
-            addListener(AnimatorCallbacks(onEnd = {
+            addListener(AnimatorCallbacks(onEndAction = {
                 postDelayed({
                     callEndAnimation()
                 }, 200)

@@ -226,7 +226,7 @@ open class DiceLayout @JvmOverloads constructor(
                     .with(createRotation(marker))
                 duration = DICE_ANIM_DURATION
                 interpolator = FastOutSlowInInterpolator()
-                addListener(AnimatorCallbacks(onEnd = {
+                addListener(AnimatorCallbacks(onEndAction = {
                     // with four distinct winning values and repeated dice only the first die of a value lights up
                     when {
                         !winNumbers.contains(value) -> marker.setInactive()

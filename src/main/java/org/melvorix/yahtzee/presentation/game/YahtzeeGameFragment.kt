@@ -55,7 +55,7 @@ class YahtzeeGameFragment : FiveDicePokerGameFragment(R.layout.yahtzee_fragment)
         // The dice stay hidden until the first throw. When the dice animation ends, the game is
         // loaded, which reports the finished round.
         viewBinding.diceLayout.visibility = View.INVISIBLE
-        viewBinding.diceLayout.setEndAnimationListener { viewModel.loadGame() }
+        viewBinding.diceLayout.endAnimationListener = { viewModel.loadGame() }
 
         subscribeOnVM()
     }
@@ -99,5 +99,5 @@ class YahtzeeGameFragment : FiveDicePokerGameFragment(R.layout.yahtzee_fragment)
         )
     }
 
-    private fun showDices(resultDices: List<Int>, winDices: List<Int>) = viewBinding.diceLayout.setDices(resultDices, winDices)
+    private fun showDices(resultDices: List<Int>, winDices: List<Int>) = viewBinding.diceLayout.showResult(resultDices, winDices)
 }

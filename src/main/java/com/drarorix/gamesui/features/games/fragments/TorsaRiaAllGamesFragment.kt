@@ -126,7 +126,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
         }
     }
 
-    constructor(openGame: Boolean, gameId: Int) : this() {
+    constructor(openGame: Boolean, gameId: Int = 0) : this() {
         this.bundleAuthorized = openGame
         this.bundleGameId = gameId
     }

@@ -77,9 +77,9 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
         requireView().findViewById<Button>(RIdNew.action_button).setOnClickListener { onActionClick() }
 
         FlexboxLayoutManager(activity).apply {
-            S2(1)
-            R2(0)
-            Q2(4)
+            setFlexWrap(1)
+            setFlexDirection(0)
+            setJustifyContent(4)
         }.run {
             // Each side of every item gets half of this value. With 16px, each side gets 8px, so
             // neighbouring items end up 16px apart.
@@ -133,7 +133,7 @@ class TorsaRiaFilterFragment : BaseMvpFragment(), ConsultantSearchView {
 
     override fun showUnreadCount(unreadCount: Int) {
         adapter.selectById({
-            requireView().findViewById<RecyclerView>(RIdNew.rvTypes).m1(it)
+            requireView().findViewById<RecyclerView>(RIdNew.rvTypes).scrollToPosition(it)
         }, unreadCount.toLong())
     }
 

@@ -21,6 +21,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ValueProvider
 import mvp.findRouter
+import org.melvorix.core.data.BonusType
 import org.melvorix.core.data.TorsaRiaPromoType
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
@@ -168,14 +169,14 @@ class TorsaRiaPromoFragment() : BaseMvpFragment(), CoreGameView {
         // The chosen balance comes back through the result listener registered in
         // showProgress(true), not as a return value.
         ChangeBalanceDialog.show(
-            type = BalanceType.GAMES,
+            balanceType = BalanceType.GAMES,
             requestKey = SELECT_BALANCE_REQUEST_KEY,
-            fm = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 
-    override fun showItems(promoList: List<TorsaRiaPromoType>) {
-        promoAdapter.update(promoList)
+    override fun showItems(promoList: List<BonusType>) {
+        promoAdapter.setItems(promoList)
     }
 
     companion object {

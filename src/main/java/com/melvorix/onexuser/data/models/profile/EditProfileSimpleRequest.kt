@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Data holds one EditData subclass, serialized with that subclass's annotated keys.
  */
-class EditProfileSimpleRequest(
+open class EditProfileSimpleRequest(
     @SerializedName("Data")
     private val data: EditData,
     imageText: String,

@@ -26,21 +26,23 @@ class BelvoBexManager(
         userChoice: List<Int>,
         bonus: LuckyWheelBonus?,
         accountId: Long,
-        lng: String
+        lng: String,
+        whence: Int
     ): Observable<BelvoBexCreateGame> {
-        return belvoBexRepository.createGame9(
+        return belvoBexRepository.createGame(
             token = token,
             betSum = betSum,
-            walletId = walletId,
+            count = walletId,
             userChoice = userChoice,
             bonus = bonus,
             accountId = accountId,
-            lng = lng
+            lng = lng,
+            whence = whence
         )
     }
 
     fun getActiveGame(token: String): Observable<BelvoBexActiveGame> {
-        return belvoBexRepository.getActiveGame4(token = token)
+        return belvoBexRepository.getActiveGame(token = token)
     }
 
     fun checkGame(
@@ -48,10 +50,11 @@ class BelvoBexManager(
         betSum: Float,
         accountId: Long,
         walletId: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<Any> {
         // The result type is Any, so callers must cast whatever the repository emits.
-        return belvoBexRepository.getZenviTra2(token, betSum, accountId, walletId, language)
+        return belvoBexRepository.getZenviTra(token, betSum, accountId, walletId, language, whence)
     }
 
     fun getCharacterCharacteristics(): Observable<BelvoBexCharacterCharacteristicsModel> {
@@ -60,7 +63,7 @@ class BelvoBexManager(
         // from the store is passed on rather than falling back, and calls made before the first
         // fetch finishes each go to the network.
         return characteristicsStore.getCharacteristics()
-            .switchIfEmpty(belvoBexRepository.getCoeffs4()
+            .switchIfEmpty(belvoBexRepository.getCoeffs()
                 .map { BelvoBexCharacterCharacteristicsModel(it) }
                 .doOnNext { characteristicsStore.setCharacteristics(it) })
     }
@@ -70,14 +73,16 @@ class BelvoBexManager(
         betSum: Float,
         accountId: Long,
         walletId: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<BelvoBexGetMoneyResponse> {
-        return belvoBexRepository.getMoney2(
+        return belvoBexRepository.getMoney(
             token = token,
             betSum = betSum,
             accountId = accountId,
-            walletId = walletId,
-            language = language
+            count = walletId,
+            language = language,
+            whence = whence
         )
     }
 
@@ -88,17 +93,19 @@ class BelvoBexManager(
         walletId: Int,
         actionCoord: List<Int>,
         actionType: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<BelvoBexZenviTraAction> {
-        // actionCoord is forwarded as the repository's action argument.
-        return belvoBexRepository.makeActionZenviTra2(
+        // actionCoord is forwarded as the repository's actionCoord argument, actionType as its step.
+        return belvoBexRepository.makeActionZenviTra(
             token = token,
             betSum = betSum,
             accountId = accountId,
-            walletId = walletId,
-            action = actionCoord,
-            actionType = actionType,
-            language = language
+            count = walletId,
+            actionCoord = actionCoord,
+            step = actionType,
+            language = language,
+            whence = whence
         )
     }
 }

@@ -28,7 +28,7 @@ class BelvoBexRepository(
      * The service is looked up from the generator on every call rather than once when the
      * repository is built.
      */
-    private val service: () -> BelvoBexApiService = { gamesServiceGenerator.belvoBexApiService() }
+    private val service: () -> BelvoBexApiService = { gamesServiceGenerator.getBelvoBexApiService() }
 
     fun createGame(
         token: String,
@@ -37,18 +37,19 @@ class BelvoBexRepository(
         userChoice: List<Int>,
         bonus: LuckyWheelBonus?,
         accountId: Long,
-        lng: String
+        lng: String,
+        whence: Int
     ): Observable<BelvoBexCreateGame> {
         return service().createGame(
             token,
             BaseBonusRequest(
-                betSum = betSum,
-                count = count,
-                bonusId = bonus?.bonusId ?: 0L,
-                accountId = accountId,
+                bet = betSum,
+                bonus = bonus?.bonusId ?: 0L,
+                walletId = accountId,
                 lng = lng,
+                whence = whence,
                 bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                choice = userChoice
+                additionalInfo = userChoice
             )
         ).map(GamesBaseResponse<BelvoBexCreateGameResponse>::extractValue)
             .map {
@@ -93,7 +94,7 @@ class BelvoBexRepository(
                         val gameState = response.state ?: throw BadDataResponseException()
                         game = BelvoBexCreateGame(
                             wheel = wheelResult,
-                            gameState = gameState,
+                            state = gameState,
                             newBalance = response.newBalance,
                             accountId = response.accountId
                         )
@@ -113,11 +114,11 @@ class BelvoBexRepository(
                     // animalMap is always null; in the bonus branch game is always null.
                     BelvoBexActiveGame(
                         accountId = response.accountId,
-                        game = game,
-                        animalMap = animalMap,
+                        createGame = game,
+                        animalsMap = animalMap,
                         betSum = response.betSum,
-                        animalType = result.selectedAnimal ?: throw BadDataResponseException(),
-                        animalColor = result.selectedColor ?: throw BadDataResponseException()
+                        selectedAnimalType = result.selectedAnimal ?: throw BadDataResponseException(),
+                        selectedColorType = result.selectedColor ?: throw BadDataResponseException()
                     )
                 } else {
                     throw BadDataResponseException()
@@ -132,13 +133,14 @@ class BelvoBexRepository(
         count: Int,
         actionCoord: List<Int>,
         step: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<BelvoBexZenviTraAction> {
         return service().makeActionZenviTra(
             token,
             // bonus game steps are sent shifted by two
             BelvoBexGetMoneyZenviTraRequest(
-                betSum, accountId, count, step + 2, actionCoord, language
+                betSum, accountId, count, step + 2, actionCoord, language, whence
             )
         ).map(GamesBaseResponse<BelvoBexZenviTraActionResponse>::extractValue)
             .map {
@@ -151,13 +153,14 @@ class BelvoBexRepository(
         betSum: Float,
         accountId: Long,
         count: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<Any> {
         return service().getZenviTra(
             token,
             // action 1 starts the bonus game
             BelvoBexGetMoneyZenviTraRequest(
-                betSum, accountId, count, 1, listOf(1), language
+                betSum, accountId, count, 1, listOf(1), language, whence
             )
         ).map(GamesBaseResponse<Any>::extractValue)
     }
@@ -167,7 +170,8 @@ class BelvoBexRepository(
         betSum: Float,
         accountId: Long,
         count: Int,
-        language: String
+        language: String,
+        whence: Int
     ): Observable<BelvoBexGetMoneyResponse> {
         // This request matches the one from getZenviTra in step and fields; only the choice list
         // differs, with 2 here against 1 there.
@@ -175,7 +179,7 @@ class BelvoBexRepository(
             token,
             // action 2 takes the winnings
             BelvoBexGetMoneyZenviTraRequest(
-                betSum, accountId, count, 1, listOf(2), language
+                betSum, accountId, count, 1, listOf(2), language, whence
             )
         ).map(GamesBaseResponse<BelvoBexGetMoneyResponse>::extractValue)
     }

@@ -303,7 +303,7 @@ class BuraCardHandView @JvmOverloads constructor(
     override val movingOffset: Int
         get() = if (isLand) 4 * cardHeight / 10 else 0
 
-    override fun getDefaultSpacing(): Int {
+    override val defaultSpacing: Int get() {
         return AndroidUtils.dpToPx(context, 10f)
     }
 

@@ -68,19 +68,19 @@ class SolitaireRepository(
     }
 
     /**
-     * actionNumber is sent as the request's actionType. fromIndex and toIndex may be null and are
-     * passed through unchanged.
+     * actionNumber is sent as the request's action step and gameIdS as its game id; cardIndex and
+     * pileIndex fill the from and to positions, fromIndex and toIndex (may be null) the card fields.
      */
     fun makeAction(token: String, actionNumber: Int, cardIndex: Int, pileIndex: Int, fromIndex: Int?, toIndex: Int?, gameIdS: String): Observable<SolitaireResponse> {
         return service().makeAction(token,SolitaireMakeActionRequest(
-                cardIndex = cardIndex,
-                pileIndex = pileIndex,
-                fromIndex = fromIndex,
-                toIndex =  toIndex,
-                actionType = actionNumber,
-                gameId = gameIdS,
-                language = appSettingsManager.serverType,
-                userAgent = appSettingsManager.userAgent
+                startingPosition = cardIndex,
+                endPosition = pileIndex,
+                cardValue = fromIndex,
+                cardSuit =  toIndex,
+                accountId = actionNumber,
+                token = gameIdS,
+                language = appSettingsManager.userAgent,
+                gameType = appSettingsManager.serverType
         )).map { it.extractValue() }
     }
 

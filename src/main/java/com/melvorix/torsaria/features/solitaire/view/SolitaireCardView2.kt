@@ -22,7 +22,7 @@ class SolitaireCardView2 : CardItem<SideCard> {
     constructor(context: Context, card: SideCard) : super(context, card)
 
     override fun createCardDrawable(context: Context): Drawable {
-        return CardDrawableProvider.instance.getCardDrawable(context, card)
+        return CardDrawableProvider.getCardDrawable(context, card)
     }
 
     /**

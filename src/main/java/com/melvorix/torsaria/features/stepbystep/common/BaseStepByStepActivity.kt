@@ -310,7 +310,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     abstract fun isIncreaseBetAvailable(): Boolean
 
     @ProvidePresenter
-    fun providePresenter() = presenter
+    open fun providePresenter() = presenter
 
     override fun setProgressVisible8(visible: Boolean) {
         progress.setVisibleOrGone(visible)

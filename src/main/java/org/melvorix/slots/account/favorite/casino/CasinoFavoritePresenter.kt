@@ -6,7 +6,7 @@ import favorites.CasinoFavoriteView
 
 import balance.BalanceInteractor
 
-import casinointeractor.CasinoInteractor
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 
 import shortcuts.ShortcutManager
 

@@ -3,12 +3,12 @@ package org.melvorix.slots.account.favorite.games
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.di.WaitDialogManager
 import org.melvorix.slots.games.base.BaseGamesPresenter
-import casino.CasinoInteractor
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.onexuser.domain.user.UserInteractor
 import io.reactivex.Observable
-import favorites.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import gamemodels.GameInfo

@@ -8,7 +8,7 @@ import g10.Bonus
 import app.bonus.BonusAction
 import g10.BonusStatus
 import i10.PromocodeResponse
-import k50.CasinoInteractor
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 import l80.ShortcutManager
 import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.rx.applySchedulers

@@ -12,7 +12,7 @@ class UserDescriptionViewHolder(itemView: View) : BaseViewHolder<SettingsUserOpt
 
     companion object;
 
-    override fun bind(item: SettingsUserOption) {
+    override fun bindData(item: SettingsUserOption) {
         // titleId must name an existing string resource, or getString throws
         // Resources.NotFoundException.
         itemView.description.text = itemView.context.getString(item.titleId)

@@ -15,7 +15,7 @@ class UserItemViewHolder(
 
     companion object;
 
-    override fun bind(item: SettingsUserOption) {
+    override fun bindData(item: SettingsUserOption) {
         itemView.option_text.text = itemView.context.getString(item.titleId)
         itemView.option_icon.setImageResource(item.iconId)
 

@@ -65,6 +65,38 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
         viewCommands.afterApply(command)
     }
 
+    override fun enableButton(access: Boolean) {
+        val command: ViewCommand<ChangePhoneView> = EnableButtonCommand(access)
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.enableButton(access)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun showBlockChangePhoneDialog() {
+        val command: ViewCommand<ChangePhoneView> = ShowBlockChangePhoneDialogCommand()
+
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.showBlockChangePhoneDialog()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
     override fun showRottenTokenError(message: String) {
         val command: ViewCommand<ChangePhoneView> = ShowRottenTokenErrorCommand(message)
 
@@ -115,6 +147,20 @@ class `ChangePhoneView$$State` : MvpViewState<ChangePhoneView>(), ChangePhoneVie
         ) {
         override fun apply(view: ChangePhoneView) {
             view.showRottenTokenError(message)
+        }
+    }
+
+    inner class EnableButtonCommand(val access: Boolean) :
+        ViewCommand<ChangePhoneView>("enableButton", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ChangePhoneView) {
+            view.enableButton(access)
+        }
+    }
+
+    inner class ShowBlockChangePhoneDialogCommand :
+        ViewCommand<ChangePhoneView>("showBlockChangePhoneDialog", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: ChangePhoneView) {
+            view.showBlockChangePhoneDialog()
         }
     }
 

@@ -70,6 +70,13 @@ class ManipulateEntryInteractor(
             }
     }
 
+    /**
+     * A country is blocked for a phone change when no allowed country has its code (the allowed
+     * list of the current geo-IP country, as the registration choice uses).
+     */
+    fun checkBlockCountry(countryCode: String): Single<Boolean> =
+        geoManager.countriesWithoutBlocked.map { list -> list.none { it.contryCode == countryCode } }
+
     fun getUserPhone(): Single<String> {
         return userManager.userProfile().map { it.phone }
     }

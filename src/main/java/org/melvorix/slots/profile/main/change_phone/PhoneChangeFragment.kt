@@ -81,7 +81,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
      * Availability is expressed through visibility, so a disabled button disappears rather than
      * greying out.
      */
-    fun enableButton(access: Boolean) {
+    override fun enableButton(access: Boolean) {
         actionButton.setVisibleOrGone(access)
     }
 
@@ -133,7 +133,7 @@ class PhoneChangeFragment : BaseSecurityFragment(), PhoneChangeView, OnBackPress
         super.showError(placeHolder)
     }
 
-    fun showBlockChangePhoneDialog() {
+    override fun showBlockChangePhoneDialog() {
         // The positive "write" action goes to the presenter's write screen; closing only dismisses
         // the dialog.
         MessageDialog.newInstance(

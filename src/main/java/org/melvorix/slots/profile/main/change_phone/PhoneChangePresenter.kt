@@ -11,7 +11,7 @@ import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import sms.SmsSendResult
+import com.melvorix.onexuser.data.models.accountchange.sms.SendSms as SmsSendResult
 import org.melvorix.slots.base.BaseTwoFactorPresenter
 
 @InjectViewState
@@ -46,7 +46,7 @@ class PhoneChangePresenter(
     }
 
     private fun smsSend(phone: String) {
-        manipulateEntryInteractor.sendSms(region, phone, countryId)
+        manipulateEntryInteractor.changePhone(region, phone)
             .applySchedulers()
             .setStartTerminateWatcher {
                 viewState.showProgress(it)
@@ -63,10 +63,10 @@ class PhoneChangePresenter(
         // entered.
         router.navigateTo(
             PhoneActivationData(
-                smsCode = result.smsData,
+                token = result.token,
                 phone = this.phone,
-                reason = 2,
-                timerTime = result.timeout,
+                type = 2,
+                time = result.seconds,
                 newPhone = phone
             )
         )
@@ -76,29 +76,29 @@ class PhoneChangePresenter(
         // The error is logged, then shown by the view, which maps the known phone exceptions to
         // messages.
         handleError(throwable) {
-            logManager.log(it)
-            viewState.onError(it)
+            logManager.logError(it)
+            viewState.showError(it)
         }
     }
 
     private fun onCountryLoaded(pair: Pair<UserInfo, CountryInfo>) {
         val (userInfo, country) = pair
 
-        this.countryIso = country.countryIso
-        this.region = country.region
+        this.countryIso = country.contryCode
+        this.region = country.telCode
         this.phone = userInfo.phone
         this.countryId = country.id
 
-        viewState.showCurrentPhone(userInfo.phone, country)
+        viewState.onProfileInfoLoaded(userInfo.phone, country)
     }
 
     private fun onCountryLoadError(throwable: Throwable) {
-        handleError(throwable, logManager::log)
+        handleError(throwable, logManager::logError)
     }
 
     override fun onFirstViewAttach() {
         manipulateEntryInteractor
-            .loadUserAndCountry()
+            .getCountryInfo()
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(this::onCountryLoaded, this::onCountryLoadError)

@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.presenters
 
-import org.melvorix.slots.profile.main.profile_edit.ProfileEditView
+import org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView as ProfileEditView
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher

@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.ui
 
-import adapters.ProfileEditAdapter
+import org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeAdapter as ProfileEditAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.di.profile.ProfileComponentHelper
@@ -15,7 +15,7 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.profile.main.presenters.ChoiceProfileEditTypePresenter
 import org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.slots.profile.main.profile_edit.ProfileEditView
+import org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView as ProfileEditView
 import javax.inject.Inject
 
 class ProfileEditDialog : BaseDialog(), ProfileEditView {
@@ -55,7 +55,7 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
         if (dialog.findViewById<RecyclerView>(ViewIds.recycler_view).adapter == null) {
             dialog.findViewById<RecyclerView>(ViewIds.recycler_view).adapter = adapterLazy
         }
-        adapterLazy.update(items)
+        adapterLazy.apply { clearItems(); addItems(items) }
     }
 
     override fun dismissDialog() {

@@ -9,7 +9,7 @@ class ProfileViewHolder(itemView: View) :
 
     // Only the item's text is bound; no other field of ProfileEditItem is shown.
     override fun bindData(item: ProfileEditDialog.Companion.ProfileEditItem) = with(itemView) {
-        text_view_id.text = item.text
+        text_view_id.setText(item.getTitleRes())
     }
 
     companion object

@@ -12,6 +12,12 @@ class GamesServerException(override val message: String, val errorCode: GamesErr
     fun isGameNotFound() = listOf(GamesErrorsCode.GameNotAvailable, GamesErrorsCode.Error,
         GamesErrorsCode.TwentyOneGameNotFound, GamesErrorsCode.ZentaLioGameNotFound).contains(errorCode)
 
+    /**
+     * A missing game on the check of an unfinished round is expected (there is none to restore):
+     * callers show no dialog for it, as the other games' current-game checks do.
+     */
+    fun isHandled() = isGameNotFound()
+
     fun isGameNotAvailable() = errorCode == GamesErrorsCode.GameNotAvailable
 
     fun isCantThrowIn() = errorCode == GamesErrorsCode.CantThrowIn

@@ -59,16 +59,18 @@ class RegistrationChoiceItemHolder(itemView: View) :
                 itemView.icon.setVisibleOrGone(false)
                 itemView.tel_code.setVisibleOrGone(false)
             }
+            else -> Unit
         }
 
         itemView.name.text = item.text
 
-        // Only phone and country rows write a code, prefixed with a plus; for example, a d() value
+        // Only phone and country rows write a code, prefixed with a plus; for example, a telCode
         // of 375 is shown as "+375".
         when (item.type) {
             RegistrationChoiceType.PHONE,
             RegistrationChoiceType.COUNTRY ->
                 itemView.tel_code.text = "+${item.telCode}"
+            else -> Unit
         }
     }
 }

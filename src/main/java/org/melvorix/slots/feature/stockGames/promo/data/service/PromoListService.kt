@@ -4,7 +4,7 @@ import games.GameIdRequest
 import io.reactivex.Single
 import org.melvorix.core.data.RotationResponse
 import promo.code.PromoCodeRequest
-import com.drarorix.gamesmodel.common.models.GpResult
+import app.promocode2.ObjectDataResponse as GpResult
 import app.promocode2.PromoCodeInfo
 import app.promocode2.PromoCodeResponse
 import app.promocode2.XCoinsResponse

@@ -1,0 +1,4 @@
+package historymapper
+
+/** The account history mapper, under the name app.bradara.BradaRaRepository imports it. */
+typealias DispatcherProvider = mappers.DispatcherProvider
