@@ -1,0 +1,15 @@
+package com.drarorix.gamesui.features.daily.presenters
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import com.drarorix.gamesui.features.daily.views.DailyPrizesViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new DailyPrizesViewState.
+ */
+open class `DailyPrizesPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return DailyPrizesViewState()
+    }
+}
