@@ -20,5 +20,5 @@ class ConfigMapper(
 
     fun getSettingsConfig() = settingsConfigMapper.toSettings(configLocalDataSource.settingsConfig)
 
-    fun getSupportConfig() = supportConfigMapper.toSupport(configLocalDataSource.supportConfig)
+    internal fun getSupportConfig() = supportConfigMapper.toSupport(configLocalDataSource.supportConfig)
 }

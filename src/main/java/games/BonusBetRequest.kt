@@ -18,4 +18,27 @@ open class BonusBetRequest(
     walletId: Long,
     lng: String,
     whence: Int
-) : BetRequest(bet, walletId, lng, whence)
+) : BetRequest(bet, walletId, lng, whence) {
+
+    /**
+     * The player of a cases round (app.games.cases.CasesRepository.playGames); no file of the tree
+     * gives its key, so Gson writes the property name. Null (every other request) is left out.
+     */
+    private var playerId: Long? = null
+
+    /**
+     * The cases play request as CasesRepository builds it: the chosen case numbers go in VU, the
+     * account in BAC; the call carries no bonus id, so 0 is sent as with no bonus.
+     */
+    constructor(
+        playerId: Long,
+        numbersCase: List<Int>,
+        accountId: Long,
+        bonusType: BonusTypeResponse,
+        bet: Float,
+        lng: String,
+        whence: Int
+    ) : this(numbersCase, 0L, bonusType, bet, accountId, lng, whence) {
+        this.playerId = playerId
+    }
+}

@@ -11,6 +11,9 @@ interface StringFormatter {
 
     fun getString(resId: Int): String
 
+    /** [format] under the name the game screens call with arguments. */
+    fun getString(resId: Int, vararg formatArgs: Any): String = format(resId, *formatArgs)
+
     /** [format] under the name the cell game screens call. */
     fun getFormattedString(resId: Int, vararg formatArgs: Any): String = format(resId, *formatArgs)
 }

@@ -97,13 +97,13 @@ class FavoritesRepository(
 
     fun getGameFavorites(count: Int): Single<List<FavouriteGame>> {
         return userManager.withTokenSingle {
-            torsaRiaFavoritesManager.getTopGames(it, count)
+            torsaRiaFavoritesManager.addFavorite(it, count)
         }
     }
 
     fun getCasinoGameFavorites(count: Int): Single<List<FavouriteGame>> {
         return userManager.withTokenSingle {
-            torsaRiaFavoritesManager.getLatestGames(it, count)
+            torsaRiaFavoritesManager.removeFavorite(it, count)
         }
     }
 }

@@ -9,7 +9,7 @@ public final class SupportFaqAnswerInjector {
      * Replaces the fragment's current presenter factory. The callback is stored as given, with no
      * null check.
      */
-    public static void injectCallback(SupportFaqAnswerFragment fragment, SupportComponent.SupportFaqAnswerPresenterFactory callback) {
+    public static void injectCallback(SupportFaqAnswerFragment fragment, SupportComponent.SupportFaqAnswerComponentBuilder callback) {
         fragment.supportFaqAnswerPresenterFactory = callback;
     }
 }

@@ -40,4 +40,21 @@ public interface GameInfo {
     default int sumTextResource() {
         return 1;
     }
+
+    /**
+     * The language the game requests send (their lng/language field): the extra info, as the
+     * sibling game repositories send it.
+     */
+    @NonNull
+    default String getLng() {
+        return getExtraInfo();
+    }
+
+    /**
+     * Where the request comes from (the requests' whence field): the event type, as the sibling
+     * game repositories send it.
+     */
+    default int getWhence() {
+        return getEventType();
+    }
 }

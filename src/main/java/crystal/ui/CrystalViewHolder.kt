@@ -29,8 +29,8 @@ class CrystalViewHolder(itemView: View) : SimpleViewHolder<CrystalWinCombo>(item
         // Alternate row backgrounds by position
         container.background = AppCompatResources.getDrawable(
             itemView.context,
-            if (j() % 2 == 0) {
-                // Even values of j() give a transparent row and odd ones the rounded rectangle, so
+            if (bindingAdapterPosition % 2 == 0) {
+                // Even positions give a transparent row and odd ones the rounded rectangle, so
                 // rows 0 and 2 are transparent and row 1 is not.
                 CrystalDrawables.transparent
             } else {

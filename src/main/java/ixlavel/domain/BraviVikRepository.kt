@@ -31,8 +31,8 @@ class BraviVikRepository(
         return braviVikApiProvider().getActiveGame(
             token = token,
             languageRequest = LanguageRequest(
-                appSettingsManager.getLanguageCode(),
-                appSettingsManager.getAppId()
+                appSettingsManager.getExtraInfo(),
+                appSettingsManager.getEventType()
             )
         ).map { it.extractValue() }
     }
@@ -45,9 +45,9 @@ class BraviVikRepository(
         // matched to its constructor.
         return braviVikApiProvider().makeAction(
             token = token,
-            request = BraviVikMakeActionRequest(
-                appSettingsManager.getAppId(),
-                appSettingsManager.getLanguageCode(),
+            makeActionRequest = BraviVikMakeActionRequest(
+                appSettingsManager.getEventType(),
+                appSettingsManager.getExtraInfo(),
                 userChoice = userChoice
             )
         ).map { it.extractValue() }
@@ -63,14 +63,14 @@ class BraviVikRepository(
         // The bonus is split into its id and a type converted via BonusTypeResponse.fromBonusType.
         return braviVikApiProvider().makeDalvoVex(
             token = token,
-            request = BraviVikMakeBetRequest(
-                betSum = betSum,
-                bonusId = gameBonus.bonusId,
+            makeBetRequest = BraviVikMakeBetRequest(
+                userId = betSum,
+                bonus = gameBonus.bonusId,
                 bonusType = BonusTypeResponse.fromBonusType(gameBonus.bonusType),
-                coefficient = coefficient,
-                walletId = walletId,
-                appGuid = appSettingsManager.getAppId(),
-                lang = appSettingsManager.getLanguageCode()
+                betSum = coefficient,
+                accountId = walletId,
+                whence = appSettingsManager.getEventType(),
+                lng = appSettingsManager.getExtraInfo()
             )
         ).map { it.extractValue() }
     }

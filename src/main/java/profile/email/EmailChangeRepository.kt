@@ -55,10 +55,10 @@ class EmailChangeRepository(
             editData = editProfileRequest,
             powHash = powHash,
             task = taskId,
-            lang = appSettingsManager.getLang(),
-            sdk = appSettingsManager.getSdk(),
+            lang = appSettingsManager.getExtraInfo(),
+            sdk = appSettingsManager.getSportId(),
             groupId = appSettingsManager.getGroupId(),
-            country = appSettingsManager.getCountry()
+            country = appSettingsManager.getEventType()
         )
     }
 
@@ -88,7 +88,7 @@ class EmailChangeRepository(
     /**
      * Turns each wrapped response into its JsonObject body through unwrap().
      */
-    private fun Single<BaseResponse<JsonObject, out ServerError>>.unwrapResponse(): Single<JsonObject> {
+    private fun Single<BaseResponse<JsonObject, ServerError>>.unwrapResponse(): Single<JsonObject> {
         return map { it.unwrap() }
     }
 

@@ -32,4 +32,10 @@ interface SupportChatView: ContentView {
     fun showFaqItems(faqData: List<Pair<String, String>>, searchStringLength: Int)
 
     fun hideKeyboard()
+
+    /**
+     * The game actions choice (favourite, home screen shortcut) for the chosen game.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun showActionSelectorDialog(isFavorite: Boolean)
 }

@@ -23,4 +23,8 @@ interface ExtendedContentView : ContentView {
      */
     @StateStrategyType(SkipStrategy::class)
     fun hideKeyboard()
+
+    fun showChangeBalanceDialog()
+
+    fun showEmptyFavorites()
 }

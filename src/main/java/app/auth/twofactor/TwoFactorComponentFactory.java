@@ -2,21 +2,19 @@ package app.auth.twofactor;
 
 import android.content.Context;
 
-import app.auth.AccountRepository;
-import appsettings.AppSettingsManager;
+import geo.GeoInteractorProvider;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 import appsettings.SettingsConfigProvider;
 import app.auth.logon.SocialLoginInteractor;
 import authdomain.AuthInteractorFactory;
 import balance.BalanceCache;
-import balancedata.BalanceRemoteDataSource;
-import balancedata.BalanceRemoteDataSourceFactory;
+import balance.BalanceRemoteDataSource;
+import balance.BalanceRemoteDataSourceFactory;
 import app.balance.BalanceInteractor;
-import balanceinteraction.BalanceInteractorFactory;
-import balancemappers.BalanceListMapperFactory;
-import balancemappers.BalanceMapperFactory;
-import balancerepo.BalanceRepository;
-import balancerepo.BalanceRepositoryFactory;
-import bonuses.BonusRepository;
+import balance.BalanceInteractorFactory;
+import app.balance3.BalanceRepository;
+import app.balance3.BalanceDataRepositoryFactory;
+import games.bonus.BonusRepository;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.garretia.data.info.banners.repository.BannerLocalDataSource;
 import com.melvorix.onexcore.utils.ILogManager;
@@ -28,7 +26,7 @@ import com.melvorix.onexuser.domain.user.UserInteractorFactory;
 import countries.CountryInteractor;
 import countries.CountryInteractorFactory;
 import featuretoggles.FeatureToggleRepository;
-import games.GamesRepository;
+import app.bet2.GamesRepository;
 import gamesconfig.GamesConfigRepository;
 import gamesconfig.GamesConfigRepositoryFactory;
 import gamesdomain.GamesInteractor;
@@ -68,21 +66,21 @@ import org.melvorix.slots.feature.analytics.domain.FirebaseHelper;
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics;
 import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.TwoFactorFragment;
 import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.TwoFactorFragmentInjector;
-import org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository;
+import org.melvorix.slots.feature.dictionary.data.repository.DictionaryPreferences;
 import org.melvorix.ui_common.utils.ErrorHandler;
-import preferences.PrivatePreferences;
-import preferences.PublicPreferences;
+import app.prefs2.SecurePreferences;
+import app.prefs2.UnsecurePreferences;
 import prefsdata.AppPrefsRepository;
 import prefsdata.AppPrefsRepositoryFactory;
 import prefsdata.NotificationPrefsRepository;
 import prefsdata.NotificationPrefsRepositoryFactory;
-import profiledata.ProfileLocalDataSource;
-import profiledata.ProfileRemoteDataSource;
-import profiledata.ProfileRemoteDataSourceFactory;
+import profile.ProfileCache;
+import datasource.ProfileLocalSource;
+import datasource.ProfileLocalSourceFactory;
 import profile.interactor.ProfileInteractor;
-import profileinteraction.ProfileInteractorFactory;
+import profile.ProfileInteractorFactory;
 import app.profile.repository.ProfileRepository;
-import profilerepo.ProfileRepositoryFactory;
+import app.profile.repository.ProfileRepositoryFactory;
 import promo.PromoRepository;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
@@ -93,10 +91,9 @@ import support.SupportRepository;
 import common.model.TestRepository;
 import time.TimeProviderFactory;
 import app.twofactor.di.TwoFactorPresenterFactory;
-import userdata.UserRepository;
+import repository.UserRepository;
 import currency.CurrencyInteractor;
 import prefs.PrefsManager;
-import userstorage.SessionRepository;
 import userstorage.SettingsRepository;
 
 /**
@@ -129,13 +126,13 @@ public final class TwoFactorComponentFactory {
 
     private Provider<ProfileNetworkApi> profileNetworkApiProvider;
 
-    private Provider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+    private Provider<ProfileLocalSource> profileRemoteDataSourceProvider;
 
-    private Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
+    private Provider<ProfileCache> profileLocalDataSourceProvider;
 
     private Provider<ProfileRepository> profileRepositoryProvider;
 
-    private Provider<AccountRepository> accountRepositoryProvider;
+    private Provider<GeoInteractorProvider> accountRepositoryProvider;
 
     private Provider<ProfileInteractor> profileInteractorProvider;
 
@@ -155,7 +152,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<Context> contextProvider;
 
-    private Provider<PublicPreferences> publicPreferencesProvider;
+    private Provider<UnsecurePreferences> publicPreferencesProvider;
 
     private Provider<AppPrefsRepository> appPrefsRepositoryProvider;
 
@@ -203,7 +200,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<LoginAnalytics> loginAnalyticsProvider;
 
-    private Provider<DictionaryRepository> dictionaryRepositoryProvider;
+    private Provider<DictionaryPreferences> dictionaryRepositoryProvider;
 
     private Provider<PendingTaskHolder> pendingTaskHolderProvider;
 
@@ -217,7 +214,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<SupportRepository> supportRepositoryProvider;
 
-    private Provider<PrivatePreferences> privatePreferencesProvider;
+    private Provider<SecurePreferences> privatePreferencesProvider;
 
     private Provider<GamePreferences> gamePreferencesProvider;
 
@@ -229,7 +226,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
 
-    private Provider<SessionRepository> sessionRepositoryProvider;
+    private Provider<CurrencyInteractor> sessionRepositoryProvider;
 
     private Provider<BalanceRepository> balanceRepositoryProvider;
 
@@ -279,7 +276,7 @@ public final class TwoFactorComponentFactory {
       // interactors, so a change here reaches all five.
       userInteractorProvider = UserInteractorFactory.create(userRepositoryProvider, tokenManagerProvider);
       profileNetworkApiProvider = new ProfileNetworkApiProvider(appDependencies);
-      profileRemoteDataSourceProvider = ProfileRemoteDataSourceFactory.create(profileNetworkApiProvider,
+      profileRemoteDataSourceProvider = ProfileLocalSourceFactory.create(profileNetworkApiProvider,
           appSettingsManagerProvider);
       profileLocalDataSourceProvider = new ProfileLocalDataSourceProvider(appDependencies);
       profileRepositoryProvider = ProfileRepositoryFactory.create(profileRemoteDataSourceProvider,
@@ -359,12 +356,12 @@ public final class TwoFactorComponentFactory {
       balanceCacheProvider = new BalanceCacheProvider(appDependencies);
       balanceNetworkApiProvider = new BalanceNetworkApiProvider(appDependencies);
       balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider,
-          appSettingsManagerProvider, BalanceMapperFactory.create());
+          appInfoSourceProvider);
       sessionRepositoryProvider = new SessionRepositoryProvider(appDependencies);
-      // The balance chain is cache and network api, then remote data source with its mapper, then
-      // repository with the session repository and list mapper, and finally the interactor below.
-      balanceRepositoryProvider = BalanceRepositoryFactory.create(balanceCacheProvider, balanceRemoteDataSourceProvider,
-          sessionRepositoryProvider, BalanceListMapperFactory.create());
+      // The balance chain is cache and network api, then remote data source over the app info, then
+      // repository with the currency interactor (it builds its own mapper), and finally the interactor below.
+      balanceRepositoryProvider = BalanceDataRepositoryFactory.create(balanceCacheProvider, balanceRemoteDataSourceProvider,
+          sessionRepositoryProvider);
       balanceInteractorProvider = BalanceInteractorFactory.create(balanceRepositoryProvider, tokenManagerProvider,
           userInteractorProvider, prefsManagerProvider);
       currencyInteractorProvider = new CurrencyInteractorProvider(appDependencies);
@@ -416,7 +413,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ErrorHandler get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.errorHandler());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getErrorHandler());
       }
     }
 
@@ -429,11 +426,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public CurrencyInteractor get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.currencyInteractor());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
       }
     }
 
-    private static final class SessionRepositoryProvider implements Provider<SessionRepository> {
+    private static final class SessionRepositoryProvider implements Provider<CurrencyInteractor> {
       private final AppDependencies appDependencies;
 
       SessionRepositoryProvider(AppDependencies appDependencies) {
@@ -441,8 +438,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public SessionRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.sessionRepository());
+      public CurrencyInteractor get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
       }
     }
 
@@ -455,7 +452,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BalanceNetworkApi get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.balanceNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getBalanceNetworkApi());
       }
     }
 
@@ -468,11 +465,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BalanceCache get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.balanceCache());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getBalanceCache());
       }
     }
 
-    private static final class PrivatePreferencesProvider implements Provider<PrivatePreferences> {
+    private static final class PrivatePreferencesProvider implements Provider<SecurePreferences> {
       private final AppDependencies appDependencies;
 
       PrivatePreferencesProvider(AppDependencies appDependencies) {
@@ -480,8 +477,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public PrivatePreferences get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.privatePreferences());
+      public SecurePreferences get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getSecurePreferences());
       }
     }
 
@@ -507,7 +504,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BannerLocalDataSource get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.bannerLocalDataSource());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getBannersRepository());
       }
     }
 
@@ -559,11 +556,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PendingTaskHolder get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.pendingTaskHolder());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getPendingTaskHolder());
       }
     }
 
-    private static final class DictionaryRepositoryProvider implements Provider<DictionaryRepository> {
+    private static final class DictionaryRepositoryProvider implements Provider<DictionaryPreferences> {
       private final AppDependencies appDependencies;
 
       DictionaryRepositoryProvider(AppDependencies appDependencies) {
@@ -571,8 +568,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public DictionaryRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.dictionaryRepository());
+      public DictionaryPreferences get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getDictionaryRepository());
       }
     }
 
@@ -585,7 +582,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public LoginAnalytics get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.loginAnalytics());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getLoginAnalytics());
       }
     }
 
@@ -598,7 +595,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public FirebaseHelper get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.firebaseHelper());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getFirebaseHelper());
       }
     }
 
@@ -611,7 +608,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public AppsFlyerLogger get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.appsFlyerLogger());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getAppsFlyerLogger());
       }
     }
 
@@ -624,7 +621,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public GeoRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.geoRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getGeoRepository());
       }
     }
 
@@ -650,7 +647,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public BonusRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.bonusRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getBonusRepository());
       }
     }
 
@@ -676,7 +673,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public GamesRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.gamesRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getGamesRepository());
       }
     }
 
@@ -689,7 +686,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public OnexDatabase get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.onexDatabase());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getOnexDatabase());
       }
     }
 
@@ -706,7 +703,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class PublicPreferencesProvider implements Provider<PublicPreferences> {
+    private static final class PublicPreferencesProvider implements Provider<UnsecurePreferences> {
       private final AppDependencies appDependencies;
 
       PublicPreferencesProvider(AppDependencies appDependencies) {
@@ -714,10 +711,10 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public PublicPreferences get() {
+      public UnsecurePreferences get() {
         // Feeds the app prefs repository, the games interactor and the notification prefs
         // repository.
-        return Preconditions.checkNotNullFromComponent(appDependencies.publicPreferences());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getUnsecurePreferences());
       }
     }
 
@@ -731,8 +728,8 @@ public final class TwoFactorComponentFactory {
       @Override
       public Context get() {
         // Used by the app info source, the geo local data source and game preferences; a change to
-        // what appDependencies.context() returns reaches all three.
-        return Preconditions.checkNotNullFromComponent(appDependencies.context());
+        // what appDependencies.getContext() returns reaches all three.
+        return Preconditions.checkNotNullFromComponent(appDependencies.getContext());
       }
     }
 
@@ -786,7 +783,7 @@ public final class TwoFactorComponentFactory {
       public TestRepository get() {
         // Shared by six factories: history, sip config, settings state, games config, geo local
         // repository and main config.
-        return Preconditions.checkNotNullFromComponent(appDependencies.testRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getTestRepository());
       }
     }
 
@@ -799,11 +796,11 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public PrefsManager get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.prefsManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getPrefsManager());
       }
     }
 
-    private static final class AccountRepositoryProvider implements Provider<AccountRepository> {
+    private static final class AccountRepositoryProvider implements Provider<GeoInteractorProvider> {
       private final AppDependencies appDependencies;
 
       AccountRepositoryProvider(AppDependencies appDependencies) {
@@ -811,12 +808,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public AccountRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.accountRepository());
+      public GeoInteractorProvider get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getGeoInteractorProvider());
       }
     }
 
-    private static final class ProfileLocalDataSourceProvider implements Provider<ProfileLocalDataSource> {
+    private static final class ProfileLocalDataSourceProvider implements Provider<ProfileCache> {
       private final AppDependencies appDependencies;
 
       ProfileLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -824,8 +821,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public ProfileLocalDataSource get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.profileLocalDataSource());
+      public ProfileCache get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getProfileCache());
       }
     }
 
@@ -838,7 +835,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public ProfileNetworkApi get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.profileNetworkApi());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getProfileNetworkApi());
       }
     }
 
@@ -851,7 +848,7 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public UserRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.userRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getUserRepository());
       }
     }
 
@@ -865,7 +862,7 @@ public final class TwoFactorComponentFactory {
       @Override
       public UserManager get() {
         // Shared by six factories: user, profile, geo, country, balance and auth interactors.
-        return Preconditions.checkNotNullFromComponent(appDependencies.tokenManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getTokenManager());
       }
     }
 
@@ -878,9 +875,9 @@ public final class TwoFactorComponentFactory {
 
       @Override
       public AppSettingsManager get() {
-        // Shared by six factories: profile remote source, sip config, games config, games
-        // interactor, balance remote source and auth interactor.
-        return Preconditions.checkNotNullFromComponent(appDependencies.appSettingsManager());
+        // Shared by five factories: profile remote source, sip config, games config, games
+        // interactor and auth interactor.
+        return Preconditions.checkNotNullFromComponent(appDependencies.getAppSettingsManager());
       }
     }
   }

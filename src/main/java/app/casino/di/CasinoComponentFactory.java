@@ -697,7 +697,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BannerNavigator get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getBannerNavigator());
+        return new BannerNavigator(Preconditions.checkNotNullFromComponent(appComponent.getTestRepository()));
       }
     }
 
@@ -1024,7 +1024,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public UserManager get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getUserManagers());
+        return Preconditions.checkNotNullFromComponent(appComponent.getTokenManager());
       }
     }
 

@@ -30,7 +30,7 @@ public final class RepositoryFactory implements Factory<CrystalLocalDataSource> 
      */
     public static CrystalLocalDataSource provideRepository() {
         return Preconditions
-            .checkNotNullFromProvides(CrystalModule.INSTANCE.provideSource());
+            .checkNotNullFromProvides(CrystalModule.Companion.createStyle());
     }
 
     @Override

@@ -4,31 +4,26 @@ import accountbonus.AccountBonusInteractor;
 import accountbonus.AccountBonusInteractorFactory;
 import accountbonusdata.AccountBonusRepository;
 import accountbonusdata.AccountBonusRepositoryFactory;
-import accountdata.CurrencyDataSource;
 import accountdata.CurrencyRatesDataSource;
-import accountdata.ScreenBalanceDataSource;
-import accountdata.UserBalancesDataSource;
+import prefs.PrefsManager;
 import accountmapper.AccountMapperFactory;
 import app.di.account.AccountFragmentInjector;
 import app.di.account.AccountPresenterFactory;
-import appconfig.AppSettingsManager;
-import appconfig.NavigationScreens;
+import common.model.GameInfo;
 import app.balance.BalanceInteractor;
 import balance.BalanceInteractorFactory;
-import balancedata.BalanceLocalDataSource;
-import balancedata.BalanceRemoteDataSource;
-import balancedata.BalanceRemoteDataSourceFactory;
-import balancemapper.BalanceInfoMapperFactory;
-import balancemapper.BalanceMapperFactory;
-import balancerepository.BalanceRepository;
-import balancerepository.BalanceRepositoryFactory;
+import balance.BalanceCache;
+import balance.BalanceRemoteDataSource;
+import balance.BalanceRemoteDataSourceFactory;
+import app.balance3.BalanceRepository;
+import app.balance3.BalanceDataRepositoryFactory;
 import app.bonuses.di.BonusesFragmentInjector;
 import app.bonuses.di.BonusesPresenterFactory;
 import bonusrules.BonusRulesInteractor;
 import bonusrules.BonusRulesInteractorFactory;
 import bonusrules.BonusRulesRepository;
 import bonusrules.BonusRulesRepositoryFactory;
-import casino.CasinoRepository;
+import app.component.GamesImageLoader;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
 import com.garretia.domain.info.banners.BannerTypesDataSource;
@@ -45,7 +40,7 @@ import currency.CurrencyInteractor;
 import currency.CurrencyInteractorFactory;
 import currencyrates.CurrencyRatesRepository;
 import currencyrates.CurrencyRatesRepositoryFactory;
-import device.DeviceInfo;
+import casino.CasinoUrlDataSource;
 import favoritepresenter.NavigationFavoriteFragmentInjector;
 import app.injector.favorite.NavigationFavoritePresenterFactory;
 import gamesbanners.GamesBannersInteractor;
@@ -54,7 +49,7 @@ import gamescatalog.GamesCatalogRepository;
 import gamescatalog.GamesCatalogRepositoryFactory;
 import gamesconfig.GamesConfigRepository;
 import gamesconfig.GamesConfigRepositoryFactory;
-import gamesdata.GamesDataStore;
+import app.config6.ConfigProvider;
 import gamesdb.GamesLocalStore;
 import gamesdb.GamesLocalStoreFactory;
 import gamesdomain.GamesInteractor;
@@ -68,18 +63,18 @@ import gamesprefs.GamesPreferences;
 import gamespromo.GamesPromoService;
 import gamesremote.GamesRemoteRepository;
 import gamesremote.GamesRemoteRepositoryFactory;
-import geo.GeoSettings;
+import geo.GeoInteractorProvider;
 import app.home.injection.HomeFragmentInjector;
 import app.home.injection.HomePresenterFactory;
-import homelinks.HomeLinksHolder;
-import messages.MessagesDataSource;
+import geo.GeoLocation;
+import app.messages.MessageDataStore;
 import money.MoneyFormatter;
 import money.MoneyFormatterFactory;
 import app.network2.ServiceGenerator;
 
 import org.melvorix.onexdatabase.OnexDatabase;
 import org.melvorix.slots.di.AppDependencies;
-import org.melvorix.slots.domain.GamesManager;
+import org.melvorix.slots.domain.GameStorage;
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepositoryFactory;
 import org.melvorix.slots.feature.accountGames.main.AccountFragment;
@@ -105,8 +100,8 @@ import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment;
 import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragmentInjector;
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment;
 import org.melvorix.slots.feature.testGames.TestSectionFragment;
-import org.melvorix.slots.navigation.AppNavigator;
-import org.melvorix.slots.navigation.AppNavigatorFactory;
+import org.melvorix.slots.navigation.BannerNavigator;
+import org.melvorix.slots.navigation.BannerNavigatorFactory;
 import org.melvorix.slots.presentation.account.AccountInteractor;
 import org.melvorix.slots.presentation.account.AccountInteractorFactory;
 import app.auth.AccountRepository;
@@ -114,13 +109,13 @@ import org.melvorix.slots.presentation.account.AccountRepositoryFactory;
 import org.melvorix.ui_common.router.AppRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
-import profiledatasource.ProfileLocalDataSource;
-import profiledatasource.ProfileRemoteDataSource;
-import profiledatasource.ProfileRemoteDataSourceFactory;
+import profile.ProfileCache;
+import datasource.ProfileLocalSource;
+import datasource.ProfileLocalSourceFactory;
 import profile.interactor.ProfileInteractor;
-import rules2.ProfileInteractorFactory;
+import profile.ProfileInteractorFactory;
 import app.profile.repository.ProfileRepository;
-import profilerepository.ProfileRepositoryFactory;
+import app.profile.repository.ProfileRepositoryFactory;
 import app.evbetix.view.PromocodeCheckFragmentInjector;
 import app.evbetix.view.PromocodeCheckPresenterFactory;
 import promocodedata.PromoCodeMapperFactory;
@@ -145,14 +140,13 @@ import promotions.PromotionsInteractor;
 import promotions.PromotionsInteractorFactory;
 import recentgames.RecentGamesFragmentInjector;
 import app.favourites.recent.RecentGamesPresenterFactory;
-import schedulers.SchedulersProviderFactory;
 import app.shortcut.ShortcutGameHolder;
-import shortcuts.ShortcutsNavigator;
+import shortcuts.GameShortcutCreator;
 import app.di.stocks.StocksFragmentInjector;
 import app.di.stocks.StocksPresenterFactory;
 import common.model.TestRepository;
-import test.TestRepositoryFactory;
-import testdata.TestPrefsDataSource;
+import app.prefs.TestPrefsRepositoryFactory;
+import app.prefs2.UnsecurePreferences;
 import app.di.testgames.TestSectionFragmentInjector;
 import app.di.testgames.TestSectionPresenterFactory;
 import transactiondata.TransactionHistoryRepository;
@@ -160,7 +154,7 @@ import transactiondata.TransactionHistoryRepositoryFactory;
 import transactionhistory.TransactionHistoryFragmentInjector;
 import transactionmapper.TransactionMapperFactory;
 import zenvitra.BradaRaPresenterFactory;
-import userdata.UserPreferences;
+import repository.UserRepository;
 
 /**
  * Wires each feature fragment to its presenter factory from a single AppDependencies instance.
@@ -217,21 +211,21 @@ public final class DaggerFeatureComponent {
   private static final class FeatureComponentImpl implements AppComponent {
     private final FeatureComponentImpl self = this;
 
-    private javax.inject.Provider<GeoSettings> geoSettingsProvider;
+    private javax.inject.Provider<GeoInteractorProvider> geoSettingsProvider;
 
     private javax.inject.Provider<BannersRepository> bannersRepositoryProvider;
 
     private javax.inject.Provider<ProfileNetworkApi> profileNetworkApiProvider;
 
-    private javax.inject.Provider<AppSettingsManager> appSettingsManagerProvider;
+    private javax.inject.Provider<GameInfo> appSettingsManagerProvider;
 
-    private javax.inject.Provider<ProfileRemoteDataSource> profileRemoteDataSourceProvider;
+    private javax.inject.Provider<ProfileLocalSource> profileRemoteDataSourceProvider;
 
-    private javax.inject.Provider<ProfileLocalDataSource> profileLocalDataSourceProvider;
+    private javax.inject.Provider<ProfileCache> profileLocalDataSourceProvider;
 
     private javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-    private javax.inject.Provider<UserPreferences> userPreferencesProvider;
+    private javax.inject.Provider<UserRepository> userPreferencesProvider;
 
     private javax.inject.Provider<UserManager> userManagerProvider;
 
@@ -243,23 +237,23 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<ShortcutGameHolder> shortcutGameHolderProvider;
 
-    private javax.inject.Provider<BalanceLocalDataSource> balanceLocalDataSourceProvider;
+    private javax.inject.Provider<BalanceCache> balanceLocalDataSourceProvider;
 
     private javax.inject.Provider<BalanceNetworkApi> balanceNetworkApiProvider;
 
     private javax.inject.Provider<BalanceRemoteDataSource> balanceRemoteDataSourceProvider;
 
-    private javax.inject.Provider<UserBalancesDataSource> userBalancesDataSourceProvider;
+    private javax.inject.Provider<CurrencyInteractor> userBalancesDataSourceProvider;
 
     private javax.inject.Provider<BalanceRepository> balanceRepositoryProvider;
 
-    private javax.inject.Provider<ScreenBalanceDataSource> screenBalanceDataSourceProvider;
+    private javax.inject.Provider<PrefsManager> screenBalanceDataSourceProvider;
 
     private javax.inject.Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private javax.inject.Provider<HomeLinksHolder> homeLinksHolderProvider;
+    private javax.inject.Provider<GeoLocation> homeLinksHolderProvider;
 
-    private javax.inject.Provider<CurrencyDataSource> currencyDataSourceProvider;
+    private javax.inject.Provider<AccountRepository> currencyDataSourceProvider;
 
     private javax.inject.Provider<CurrencyInteractor> currencyInteractorProvider;
 
@@ -269,11 +263,11 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<CurrencyRatesRepository> currencyRatesRepositoryProvider;
 
-    private javax.inject.Provider<DeviceInfo> deviceInfoProvider;
+    private javax.inject.Provider<CasinoUrlDataSource> deviceInfoProvider;
 
-    private javax.inject.Provider<TestPrefsDataSource> testPrefsDataSourceProvider;
+    private javax.inject.Provider<UnsecurePreferences> testPrefsDataSourceProvider;
 
-    private javax.inject.Provider<TestRepository> testRepositoryProvider;
+    private javax.inject.Provider<app.prefs.TestPrefsRepository> testRepositoryProvider;
 
     private javax.inject.Provider<GamesConfigRepository> gamesConfigRepositoryProvider;
 
@@ -289,9 +283,9 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<GamesRemoteRepository> gamesRemoteRepositoryProvider;
 
-    private javax.inject.Provider<NavigationScreens> navigationScreensProvider;
+    private javax.inject.Provider<TestRepository> navigationScreensProvider;
 
-    private javax.inject.Provider<GamesDataStore> gamesDataStoreProvider;
+    private javax.inject.Provider<ConfigProvider> gamesDataStoreProvider;
 
     private javax.inject.Provider<GamesCatalogRepository> gamesCatalogRepositoryProvider;
 
@@ -305,11 +299,11 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<OpenGameDelegate> openGameDelegateProvider;
 
-    private javax.inject.Provider<ShortcutsNavigator> shortcutsNavigatorProvider;
+    private javax.inject.Provider<GameShortcutCreator> shortcutsNavigatorProvider;
 
-    private javax.inject.Provider<CasinoRepository> casinoRepositoryProvider;
+    private javax.inject.Provider<GamesImageLoader> casinoRepositoryProvider;
 
-    private javax.inject.Provider<GamesManager> gamesManagerProvider;
+    private javax.inject.Provider<GameStorage> gamesManagerProvider;
 
     private javax.inject.Provider<FavoriteAnalytics> mainAnalyticsProvider;
 
@@ -345,7 +339,7 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<AppComponent.RecentGamesBuilder> recentGamesPresenterProvider;
 
-    private javax.inject.Provider<MessagesDataSource> messagesDataSourceProvider;
+    private javax.inject.Provider<MessageDataStore> messagesDataSourceProvider;
 
     private javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
 
@@ -383,7 +377,7 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<PromocodeCheckPresenter> promocodeCheckPresenterProvider;
 
-    private javax.inject.Provider<AppNavigator> appNavigatorProvider;
+    private javax.inject.Provider<BannerNavigator> appNavigatorProvider;
 
     private StocksPresenterFactory stocksPresenterFactory;
 
@@ -432,8 +426,8 @@ public final class DaggerFeatureComponent {
       this.bannersRepositoryProvider = new BannersRepositoryProvider(appModule);
       this.profileNetworkApiProvider = new ProfileNetworkApiProvider(appModule);
       this.appSettingsManagerProvider = new AppSettingsManagerProvider(appModule);
-      // This is the first derived provider. It reads the two adapters assigned just above.
-      this.profileRemoteDataSourceProvider = ProfileRemoteDataSourceFactory.create(profileNetworkApiProvider, appSettingsManagerProvider);
+      // This is the first derived provider. It reads the network API adapter above and the app settings of appModule.
+      this.profileRemoteDataSourceProvider = ProfileLocalSourceFactory.create(profileNetworkApiProvider, appModule::getAppSettingsManager);
       this.profileLocalDataSourceProvider = new ProfileLocalDataSourceProvider(appModule);
       this.profileRepositoryProvider = ProfileRepositoryFactory.create(profileRemoteDataSourceProvider, profileLocalDataSourceProvider);
       this.userPreferencesProvider = new UserPreferencesProvider(appModule);
@@ -447,13 +441,13 @@ public final class DaggerFeatureComponent {
       this.shortcutGameHolderProvider = new ShortcutGameHolderProvider(appModule);
       this.balanceLocalDataSourceProvider = new BalanceLocalDataSourceProvider(appModule);
       this.balanceNetworkApiProvider = new BalanceNetworkApiProvider(appModule);
-      // BalanceMapperFactory.create() is called inline here. This factory therefore gets the
-      // result of its own call rather than a value shared with other consumers.
-      this.balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider, appSettingsManagerProvider, BalanceMapperFactory.create());
+      // The app settings (GameInfo) come from the shared adapter above; the repository below maps
+      // the loaded balances.
+      this.balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider, appSettingsManagerProvider);
       this.userBalancesDataSourceProvider = new UserBalancesDataSourceProvider(appModule);
       // Needs balanceRemoteDataSourceProvider from the line above and the balance and user balance
       // adapters assigned before it.
-      this.balanceRepositoryProvider = BalanceRepositoryFactory.create(balanceLocalDataSourceProvider, balanceRemoteDataSourceProvider, userBalancesDataSourceProvider, BalanceInfoMapperFactory.create());
+      this.balanceRepositoryProvider = BalanceDataRepositoryFactory.create(balanceLocalDataSourceProvider, balanceRemoteDataSourceProvider, userBalancesDataSourceProvider);
       this.screenBalanceDataSourceProvider = new ScreenBalanceDataSourceProvider(appModule);
       // The promotions, games, promo screen, gifts, account and transaction history wiring, plus
       // the home presenter, all take balanceInteractorProvider. It must remain above every one of
@@ -469,7 +463,7 @@ public final class DaggerFeatureComponent {
       this.currencyRatesRepositoryProvider = CurrencyRatesRepositoryFactory.create(currencyDataSourceProvider, currencyInteractorProvider, currencyRatesDataSourceProvider);
       this.deviceInfoProvider = new DeviceInfoProvider(appModule);
       this.testPrefsDataSourceProvider = new TestPrefsDataSourceProvider(appModule);
-      this.testRepositoryProvider = TestRepositoryFactory.create(testPrefsDataSourceProvider);
+      this.testRepositoryProvider = TestPrefsRepositoryFactory.create(testPrefsDataSourceProvider);
       this.gamesConfigRepositoryProvider = GamesConfigRepositoryFactory.create(appSettingsManagerProvider, testRepositoryProvider);
       this.databaseProvider = new DatabaseProvider(appModule);
       this.gamesLocalStoreProvider = GamesLocalStoreFactory.create(databaseProvider);
@@ -499,9 +493,9 @@ public final class DaggerFeatureComponent {
       this.analyticsTrackerProvider = new AnalyticsTrackerProvider(appModule);
       this.gamesAnalyticsProvider = ScreenEventsUseCaseFactory.create(analyticsTrackerProvider);
       this.errorHandlerProvider = new ErrorHandlerProvider(appModule);
-      // Takes twenty-one inputs. SchedulersProviderFactory.create() is called inline, so the home,
-      // promo, recent games and stocks factories each get the result of a separate call.
-      this.homePresenterFactory = HomePresenterFactory.create(bannersInteractorProvider, shortcutGameHolderProvider, balanceInteractorProvider, homeLinksHolderProvider, moneyFormatterProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, navigationScreensProvider, SchedulersProviderFactory.create());
+      // Takes twenty-one inputs. The connection observer is read from appModule on each get(), so the home,
+      // promo, recent games and stocks factories all see the app graph's one.
+      this.homePresenterFactory = HomePresenterFactory.create(bannersInteractorProvider, homeLinksHolderProvider, balanceInteractorProvider, shortcutGameHolderProvider, moneyFormatterProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, navigationScreensProvider, appModule::getConnectionObserver);
       // Fragments receive what this field's get() returns, as injectHomeFragment shows, not
       // homePresenterFactory itself.
       this.homePresenterProvider = app.di.generated.HomePresenterFactory.create(homePresenterFactory);
@@ -514,9 +508,9 @@ public final class DaggerFeatureComponent {
       // Combines the promo shop, promo and promo manager providers built just above with the
       // banners, promotions, balance, profile and user providers built earlier.
       this.promoScreenInteractorProvider = PromoScreenInteractorFactory.create(promoShopRepositoryProvider, promoInteractorProvider, bannersInteractorProvider, promotionsInteractorProvider, balanceInteractorProvider, profileInteractorProvider, promoManagerProvider, userInteractorProvider, userManagerProvider, appSettingsManagerProvider);
-      this.promoPresenterFactory = PromoPresenterFactory.create(promoScreenInteractorProvider, currencyInteractorProvider, userInteractorProvider, openGameDelegateProvider, userManagerProvider, appSettingsManagerProvider, deviceInfoProvider, testRepositoryProvider, casinoRepositoryProvider, gamesManagerProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
+      this.promoPresenterFactory = PromoPresenterFactory.create(promoScreenInteractorProvider, currencyInteractorProvider, userInteractorProvider, openGameDelegateProvider, userManagerProvider, appSettingsManagerProvider, deviceInfoProvider, testRepositoryProvider, casinoRepositoryProvider, gamesManagerProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, appModule::getConnectionObserver, errorHandlerProvider);
       this.promoPresenterProvider = PromoBuilderImpl.create(promoPresenterFactory);
-      this.recentGamesPresenterFactory = RecentGamesPresenterFactory.create(navigationScreensProvider, userInteractorProvider, openGameDelegateProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, SchedulersProviderFactory.create());
+      this.recentGamesPresenterFactory = RecentGamesPresenterFactory.create(navigationScreensProvider, userInteractorProvider, openGameDelegateProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, appModule::getConnectionObserver);
       this.recentGamesPresenterProvider = app.di.generated.RecentGamesPresenterFactory.create(recentGamesPresenterFactory);
       this.messagesDataSourceProvider = new MessagesDataSourceProvider(appModule);
       this.messagesRepositoryProvider = MessagesRepositoryFactory.create(appSettingsManagerProvider, messagesDataSourceProvider, userManagerProvider, serviceGeneratorProvider);
@@ -546,8 +540,8 @@ public final class DaggerFeatureComponent {
       this.routerProvider = new AppRouterProvider(appModule);
       this.promocodeCheckPresenterProvider = PromocodeCheckPresenterFactory.create(promoCodeInteractorProvider, routerProvider, errorHandlerProvider);
       // Only the stocks presenter factory takes appNavigatorProvider.
-      this.appNavigatorProvider = AppNavigatorFactory.create(navigationScreensProvider);
-      this.stocksPresenterFactory = StocksPresenterFactory.create(bannersInteractorProvider, appNavigatorProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, SchedulersProviderFactory.create(), errorHandlerProvider);
+      this.appNavigatorProvider = BannerNavigatorFactory.create(navigationScreensProvider);
+      this.stocksPresenterFactory = StocksPresenterFactory.create(bannersInteractorProvider, appNavigatorProvider, userInteractorProvider, openGameDelegateProvider, shortcutsNavigatorProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, appModule::getConnectionObserver, errorHandlerProvider);
       this.stocksPresenterProvider = app.di.generated.StocksPresenterFactory.create(stocksPresenterFactory);
       this.testSectionPresenterFactory = TestSectionPresenterFactory.create(testRepositoryProvider, errorHandlerProvider);
       this.testSectionPresenterProvider = app.di.generated.TestSectionPresenterFactory.create(testSectionPresenterFactory);
@@ -732,7 +726,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class MessagesDataSourceProvider implements javax.inject.Provider<MessagesDataSource> {
+    private static final class MessagesDataSourceProvider implements javax.inject.Provider<MessageDataStore> {
       private final AppDependencies appDependencies;
 
       MessagesDataSourceProvider(AppDependencies appDependencies) {
@@ -740,8 +734,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public MessagesDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMessagesDataSource());
+      public MessageDataStore get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getMessageDataStore());
       }
     }
 
@@ -823,7 +817,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class GamesManagerProvider implements javax.inject.Provider<GamesManager> {
+    private static final class GamesManagerProvider implements javax.inject.Provider<GameStorage> {
       private final AppDependencies appDependencies;
 
       GamesManagerProvider(AppDependencies appDependencies) {
@@ -831,12 +825,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public GamesManager get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesManager());
+      public GameStorage get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGameStorage());
       }
     }
 
-    private static final class CasinoRepositoryProvider implements javax.inject.Provider<CasinoRepository> {
+    private static final class CasinoRepositoryProvider implements javax.inject.Provider<GamesImageLoader> {
       private final AppDependencies appDependencies;
 
       CasinoRepositoryProvider(AppDependencies appDependencies) {
@@ -844,12 +838,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public CasinoRepository get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCasinoRepository());
+      public GamesImageLoader get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesImageLoader());
       }
     }
 
-    private static final class ShortcutsNavigatorProvider implements javax.inject.Provider<ShortcutsNavigator> {
+    private static final class ShortcutsNavigatorProvider implements javax.inject.Provider<GameShortcutCreator> {
       private final AppDependencies appDependencies;
 
       ShortcutsNavigatorProvider(AppDependencies appDependencies) {
@@ -857,8 +851,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public ShortcutsNavigator get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getShortcutsNavigator());
+      public GameShortcutCreator get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGameShortcutCreator());
       }
     }
 
@@ -875,7 +869,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class GamesDataStoreProvider implements javax.inject.Provider<GamesDataStore> {
+    private static final class GamesDataStoreProvider implements javax.inject.Provider<ConfigProvider> {
       private final AppDependencies appDependencies;
 
       GamesDataStoreProvider(AppDependencies appDependencies) {
@@ -883,12 +877,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public GamesDataStore get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesDataStore());
+      public ConfigProvider get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getConfigProvider());
       }
     }
 
-    private static final class NavigationScreensProvider implements javax.inject.Provider<NavigationScreens> {
+    private static final class NavigationScreensProvider implements javax.inject.Provider<TestRepository> {
       private final AppDependencies appDependencies;
 
       NavigationScreensProvider(AppDependencies appDependencies) {
@@ -896,8 +890,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public NavigationScreens get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getNavigationScreens());
+      public TestRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTestRepository());
       }
     }
 
@@ -936,13 +930,13 @@ public final class DaggerFeatureComponent {
 
       @Override
       public OnexDatabase get() {
-        // The getter name differs from the adapter's type. gamesLocalStoreProvider is the only
+        // gamesLocalStoreProvider is the only
         // consumer of this adapter.
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getDatabase());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getOnexDatabase());
       }
     }
 
-    private static final class TestPrefsDataSourceProvider implements javax.inject.Provider<TestPrefsDataSource> {
+    private static final class TestPrefsDataSourceProvider implements javax.inject.Provider<UnsecurePreferences> {
       private final AppDependencies appDependencies;
 
       TestPrefsDataSourceProvider(AppDependencies appDependencies) {
@@ -950,12 +944,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public TestPrefsDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTestPrefsDataSource());
+      public UnsecurePreferences get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUnsecurePreferences());
       }
     }
 
-    private static final class DeviceInfoProvider implements javax.inject.Provider<DeviceInfo> {
+    private static final class DeviceInfoProvider implements javax.inject.Provider<CasinoUrlDataSource> {
       private final AppDependencies appDependencies;
 
       DeviceInfoProvider(AppDependencies appDependencies) {
@@ -963,8 +957,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public DeviceInfo get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getDeviceInfo());
+      public CasinoUrlDataSource get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCasinoUrlDataSource());
       }
     }
 
@@ -981,7 +975,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class CurrencyDataSourceProvider implements javax.inject.Provider<CurrencyDataSource> {
+    private static final class CurrencyDataSourceProvider implements javax.inject.Provider<AccountRepository> {
       private final AppDependencies appDependencies;
 
       CurrencyDataSourceProvider(AppDependencies appDependencies) {
@@ -989,12 +983,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public CurrencyDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyDataSource());
+      public AccountRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAccountRepository());
       }
     }
 
-    private static final class HomeLinksHolderProvider implements javax.inject.Provider<HomeLinksHolder> {
+    private static final class HomeLinksHolderProvider implements javax.inject.Provider<GeoLocation> {
       private final AppDependencies appDependencies;
 
       HomeLinksHolderProvider(AppDependencies appDependencies) {
@@ -1002,12 +996,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public HomeLinksHolder get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getHomeLinksHolder());
+      public GeoLocation get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGeoLocation());
       }
     }
 
-    private static final class ScreenBalanceDataSourceProvider implements javax.inject.Provider<ScreenBalanceDataSource> {
+    private static final class ScreenBalanceDataSourceProvider implements javax.inject.Provider<PrefsManager> {
       private final AppDependencies appDependencies;
 
       ScreenBalanceDataSourceProvider(AppDependencies appDependencies) {
@@ -1015,12 +1009,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public ScreenBalanceDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getScreenBalanceDataSource());
+      public PrefsManager get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPrefsManager());
       }
     }
 
-    private static final class UserBalancesDataSourceProvider implements javax.inject.Provider<UserBalancesDataSource> {
+    private static final class UserBalancesDataSourceProvider implements javax.inject.Provider<CurrencyInteractor> {
       private final AppDependencies appDependencies;
 
       UserBalancesDataSourceProvider(AppDependencies appDependencies) {
@@ -1028,8 +1022,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public UserBalancesDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserBalancesDataSource());
+      public CurrencyInteractor get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
       }
     }
 
@@ -1046,7 +1040,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class BalanceLocalDataSourceProvider implements javax.inject.Provider<BalanceLocalDataSource> {
+    private static final class BalanceLocalDataSourceProvider implements javax.inject.Provider<BalanceCache> {
       private final AppDependencies appDependencies;
 
       BalanceLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -1054,8 +1048,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public BalanceLocalDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceLocalDataSource());
+      public BalanceCache get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBalanceCache());
       }
     }
 
@@ -1083,11 +1077,11 @@ public final class DaggerFeatureComponent {
       public UserManager get() {
         // userManagerProvider is shared the same way across most interactors and presenters. Each
         // get() calls getUserManager() anew.
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserManager());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getTokenManager());
       }
     }
 
-    private static final class UserPreferencesProvider implements javax.inject.Provider<UserPreferences> {
+    private static final class UserPreferencesProvider implements javax.inject.Provider<UserRepository> {
       private final AppDependencies appDependencies;
 
       UserPreferencesProvider(AppDependencies appDependencies) {
@@ -1095,12 +1089,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public UserPreferences get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserPreferences());
+      public UserRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserRepository());
       }
     }
 
-    private static final class ProfileLocalDataSourceProvider implements javax.inject.Provider<ProfileLocalDataSource> {
+    private static final class ProfileLocalDataSourceProvider implements javax.inject.Provider<ProfileCache> {
       private final AppDependencies appDependencies;
 
       ProfileLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -1108,12 +1102,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public ProfileLocalDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProfileLocalDataSource());
+      public ProfileCache get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getProfileCache());
       }
     }
 
-    private static final class AppSettingsManagerProvider implements javax.inject.Provider<AppSettingsManager> {
+    private static final class AppSettingsManagerProvider implements javax.inject.Provider<GameInfo> {
       private final AppDependencies appDependencies;
 
       AppSettingsManagerProvider(AppDependencies appDependencies) {
@@ -1121,10 +1115,10 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public AppSettingsManager get() {
+      public GameInfo get() {
         // One adapter instance backs every factory that takes appSettingsManagerProvider. Because
-        // it caches nothing, each get() calls getAppSettingsManager() again.
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAppSettingsManager());
+        // it caches nothing, each get() calls getAppInfoSource() again.
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAppInfoSource());
       }
     }
 
@@ -1150,11 +1144,11 @@ public final class DaggerFeatureComponent {
 
       @Override
       public BannersRepository get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannersRepository());
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannersDomainRepository());
       }
     }
 
-    private static final class GeoSettingsProvider implements javax.inject.Provider<GeoSettings> {
+    private static final class GeoSettingsProvider implements javax.inject.Provider<GeoInteractorProvider> {
       private final AppDependencies appDependencies;
 
       GeoSettingsProvider(AppDependencies appDependencies) {
@@ -1162,8 +1156,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public GeoSettings get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGeoSettings());
+      public GeoInteractorProvider get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGeoInteractorProvider());
       }
     }
   }

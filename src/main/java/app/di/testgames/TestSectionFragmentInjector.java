@@ -7,11 +7,11 @@ import org.melvorix.slots.feature.testGames.TestSectionFragment;
 public final class TestSectionFragmentInjector {
 
     /**
-     * The TestSectionBuilder is stored in the fragment's presenterFactory field by direct
+     * The TestSectionBuilder is stored in the fragment's testSectionPresenterFactory field by direct
      * assignment.
      */
     public static void injectTestListener(TestSectionFragment testSectionFragment,
                                           AppComponent.TestSectionBuilder presenterBuilder) {
-        testSectionFragment.presenterFactory = presenterBuilder;
+        testSectionFragment.testSectionPresenterFactory = presenterBuilder;
     }
 }

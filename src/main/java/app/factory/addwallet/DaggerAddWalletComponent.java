@@ -1,19 +1,16 @@
 package app.factory.addwallet;
 
-import auth.AuthTokenProviderFactory;
-import auth.ClockProviderFactory;
 
 import app.balance.BalanceInteractor;
 import balance.BalanceInteractorFactory;
 
-import balancecache.AdditionalBalanceRepository;
-import balancecache.BalanceRemoteDataSource;
-import balancecache.BalanceRemoteDataSourceFactory;
+import balance.BalanceCache;
+import balance.BalanceRemoteDataSource;
+import balance.BalanceRemoteDataSourceFactory;
 
 import balancedata.BalanceRepository;
 
-import balancesource.BalanceDataRepository;
-import balancesource.BalanceDataRepositoryFactory;
+import app.balance3.BalanceDataRepositoryFactory;
 
 import balancestore.BalanceStore;
 import balancestore.BalanceStoreFactory;
@@ -33,7 +30,7 @@ import prefs.PrefsManager;
 
 import dagger.internal.Preconditions;
 
-import geo.GeoCallback;
+import geo.GeoInteractorProvider;
 
 import java.util.List;
 
@@ -50,13 +47,13 @@ import profile.interactor.ProfileInteractor;
 import profile.ProfileInteractorFactory;
 
 import app.profile.repository.ProfileRepository;
-import profilerepository.ProfileRepositoryFactory;
+import app.profile.repository.ProfileRepositoryFactory;
 
-import profilestore.ProfileCache;
-import profilestore.ProfileLocalSource;
-import profilestore.ProfileLocalSourceFactory;
+import profile.ProfileCache;
+import datasource.ProfileLocalSource;
+import datasource.ProfileLocalSourceFactory;
 
-import userdata.UserInfo;
+import repository.UserRepository;
 
 import app.di.wallet.AddWalletPresenterFactory;
 
@@ -130,15 +127,15 @@ public final class DaggerAddWalletComponent {
 
     private Provider<ProfileRepository> profileRepositoryProvider;
 
-    private Provider<UserInfo> userInfoProvider;
+    private Provider<UserRepository> userInfoProvider;
 
     private Provider<UserInteractor> userInteractorProvider;
 
-    private Provider<GeoCallback> geoCallbackProvider;
+    private Provider<GeoInteractorProvider> geoCallbackProvider;
 
     private Provider<ProfileInteractor> profileInteractorProvider;
 
-    private Provider<AdditionalBalanceRepository> additionalBalanceRepositoryProvider;
+    private Provider<BalanceCache> additionalBalanceRepositoryProvider;
 
     private Provider<BalanceNetworkApi> balanceNetworkApiProvider;
 
@@ -146,7 +143,7 @@ public final class DaggerAddWalletComponent {
 
     private Provider<CurrencyInteractor> currencyInteractorProvider;
 
-    private Provider<BalanceDataRepository> balanceDataRepositoryProvider;
+    private Provider<app.balance3.BalanceRepository> balanceDataRepositoryProvider;
 
     private Provider<PrefsManager> prefsManagerProvider;
 
@@ -192,9 +189,9 @@ public final class DaggerAddWalletComponent {
 
       this.gameInfoProvider = new GameInfoProvider(appComponent);
 
-      // Both inputs must already be set, which is why the network API and GameInfo providers are
-      // created first.
-      this.profileLocalSourceProvider = ProfileLocalSourceFactory.create(profileNetworkApiProvider, gameInfoProvider);
+      // The network API provider must already be set; the app settings are read from the app
+      // component on each get().
+      this.profileLocalSourceProvider = ProfileLocalSourceFactory.create(profileNetworkApiProvider, appComponent::getAppSettingsManager);
 
       this.profileCacheProvider = new ProfileCacheProvider(appComponent);
 
@@ -214,15 +211,15 @@ public final class DaggerAddWalletComponent {
 
       this.balanceNetworkApiProvider = new BalanceNetworkApiProvider(appComponent);
 
-      // The auth token and clock providers take no input from the app component and are created on
-      // the spot.
-      this.balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider, gameInfoProvider, AuthTokenProviderFactory.create());
+      // The remote source reads the balance API and the app settings (GameInfo) that come from the
+      // app component.
+      this.balanceRemoteDataSourceProvider = BalanceRemoteDataSourceFactory.create(balanceNetworkApiProvider, gameInfoProvider);
 
       this.currencyInteractorProvider = new CurrencyInteractorProvider(appComponent);
 
       // Must follow the three providers it captures: the additional balance repository, the remote
       // data source and the currency interactor.
-      this.balanceDataRepositoryProvider = BalanceDataRepositoryFactory.create(additionalBalanceRepositoryProvider, balanceRemoteDataSourceProvider, currencyInteractorProvider, ClockProviderFactory.create());
+      this.balanceDataRepositoryProvider = BalanceDataRepositoryFactory.create(additionalBalanceRepositoryProvider, balanceRemoteDataSourceProvider, currencyInteractorProvider);
 
       this.prefsManagerProvider = new PrefsManagerProvider(appComponent);
 
@@ -331,7 +328,7 @@ public final class DaggerAddWalletComponent {
       }
     }
 
-    private static final class AdditionalBalanceRepositoryProvider implements Provider<AdditionalBalanceRepository> {
+    private static final class AdditionalBalanceRepositoryProvider implements Provider<BalanceCache> {
       private final AppDependencies appComponent;
 
       AdditionalBalanceRepositoryProvider(AppDependencies appComponent) {
@@ -339,12 +336,12 @@ public final class DaggerAddWalletComponent {
       }
 
       @Override
-      public AdditionalBalanceRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getAdditionalBalanceRepository());
+      public BalanceCache get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getBalanceCache());
       }
     }
 
-    private static final class GeoCallbackProvider implements Provider<GeoCallback> {
+    private static final class GeoCallbackProvider implements Provider<GeoInteractorProvider> {
       private final AppDependencies appComponent;
 
       GeoCallbackProvider(AppDependencies appComponent) {
@@ -352,12 +349,12 @@ public final class DaggerAddWalletComponent {
       }
 
       @Override
-      public GeoCallback get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getGeoCallback());
+      public GeoInteractorProvider get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getGeoInteractorProvider());
       }
     }
 
-    private static final class UserInfoProvider implements Provider<UserInfo> {
+    private static final class UserInfoProvider implements Provider<UserRepository> {
       private final AppDependencies appComponent;
 
       UserInfoProvider(AppDependencies appComponent) {
@@ -365,8 +362,8 @@ public final class DaggerAddWalletComponent {
       }
 
       @Override
-      public UserInfo get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getUserInfo());
+      public UserRepository get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.getUserRepository());
       }
     }
 
@@ -418,7 +415,7 @@ public final class DaggerAddWalletComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getUserManagers());
+        return Preconditions.checkNotNullFromComponent(appComponent.getTokenManager());
       }
     }
 

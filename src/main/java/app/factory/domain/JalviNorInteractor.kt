@@ -3,6 +3,7 @@ package app.factory.domain
 import app.bet2.GamesInteractor
 import app.di.core.MoreLessRepository
 import app.moreless.MoreLessModel
+import balance.Balance
 import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import io.reactivex.Single
@@ -25,15 +26,15 @@ class JalviNorInteractor(
         return userManager.withTokenSingle { token ->
             moreLessRepository.createGame(
                 token = token,
-                balanceId = balance.id,
+                accountId = balance.id,
                 sum = gamesInteractor.getAvailableBalance().toFloat(),
-                makeBet = gamesInteractor.getGameSettings()
+                bonus = gamesInteractor.getGameSettings()
             )
         }
     }
 
     fun loadCurrentGame(): Single<MoreLessModel> {
-        return userManager.withTokenSingle(moreLessRepository::currentGame)
+        return userManager.withTokenSingle(moreLessRepository::getCurrentGame)
     }
 
     /**
@@ -41,7 +42,7 @@ class JalviNorInteractor(
      */
     fun loadGame(action: Int): Single<MoreLessModel> {
         return userManager.withTokenSingle { token ->
-            moreLessRepository.makeAction(token = token, action = action)
+            moreLessRepository.makeAction(token = token, actionType = action)
         }
     }
 

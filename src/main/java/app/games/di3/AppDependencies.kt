@@ -3,9 +3,9 @@ package app.games.di3
 import analytics.OneXGamesAnalytics
 import android.content.Context
 import org.melvorix.slots.data.settings.AppInfoSource
-import banners.BannerDataSource
-import banners.BannerRepository
-import buildconfig.BuildConfigProvider
+import com.garretia.data.info.banners.repository.BannerLocalDataSource as BannerDataSource
+import com.garretia.domain.info.banners.BannersRepository as BannerRepository
+import common.model.GameInfo as BuildConfigProvider
 import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
@@ -14,9 +14,9 @@ import com.melvorix.onexuser.domain.user.UserInteractor
 import connection.ConnectionObserver
 import networkstatus.NetworkStatusChecker
 import currency.CurrencyInteractor
-import games.GameRepository
+import repository.GameRepository
 import app.di.locale.LocaleProvider
-import logging.CrashLogger
+import org.melvorix.slots.util.analytics.OneXLog as CrashLogger
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.network2.ServiceGenerator
 import org.melvorix.core.data.GameState
@@ -27,10 +27,10 @@ import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler
 import app.profile.repository.ProfileRepository
 import com.melvorix.onexuser.domain.managers.UserManager
-import remoteconfig.RemoteConfigSource
+import org.melvorix.slots.configs.store.MainConfigDataStore as RemoteConfigSource
 import settings.SettingsRepository
 import common.model.TestRepository
-import tracking.AnalyticsTracker
+import app.analytics.Analytics as AnalyticsTracker
 
 /**
  * Every member is a parameterless getter, so each implementation must supply all of them; adding a

@@ -258,7 +258,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ServiceGenerator get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.serviceGenerator());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getServiceGenerator());
       }
     }
 
@@ -271,7 +271,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameInfo get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.gameInfo());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getPrefs());
       }
     }
 
@@ -284,7 +284,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public TestRepository get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.testRepository());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getTestRepository());
       }
     }
 
@@ -297,7 +297,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ErrorHandler get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.errorHandler());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getErrorHandler());
       }
     }
 
@@ -310,7 +310,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public PaymentRouter get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.paymentRouter());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getPaymentRouter());
       }
     }
 
@@ -323,7 +323,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public DispatcherProvider get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.dispatcherProvider());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getDispatcherProvider());
       }
     }
 
@@ -336,7 +336,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public ConnectionObserver get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.connectionObserver());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getConnectionObserver());
       }
     }
 
@@ -349,7 +349,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public Analytics get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.analytics());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getAnalytics());
       }
     }
 
@@ -362,7 +362,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public BonusResultProvider get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.bonusResultProvider());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getBonusResult());
       }
     }
 
@@ -375,7 +375,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameTypeDataSource get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.gameTypeDataSource());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getGameTypeDataSource());
       }
     }
 
@@ -388,7 +388,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public BalanceManager get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.balanceManager());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getBalanceManager());
       }
     }
 
@@ -401,7 +401,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public CurrencyInteractor get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.currencyInteractor());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getCurrencyInteractor());
       }
     }
 
@@ -414,7 +414,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameStateReader get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.gameStateReader());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getGameStateReader());
       }
     }
 
@@ -427,7 +427,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public GameState get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.gameState());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getGameState());
       }
     }
 
@@ -440,7 +440,7 @@ public final class DaggerTeldeRioComponent {
 
       @Override
       public UserManager get() {
-        return Preconditions.checkNotNullFromComponent(gameDeps.userManager());
+        return Preconditions.checkNotNullFromComponent(gameDeps.getUserManager());
       }
     }
   }

@@ -19,4 +19,20 @@ public interface AppSettingsManager {
     int getServerType();
     boolean isDebugMode();
     @NonNull String getUserAgent();
+
+    /**
+     * The service address that image and page paths (which start with a slash) are appended to.
+     */
+    @NonNull
+    default String service() {
+        return org.melvorix.slots.di.ApiConfig.INSTANCE.getBaseUrl();
+    }
+
+    /**
+     * The same service address as service().
+     */
+    @NonNull
+    default String getBaseUrl() {
+        return service();
+    }
 }

@@ -22,3 +22,5 @@ fun String.stringToFloat(): Float {
 fun String.stringToInt(): Int {
     return toIntOrNull() ?: 0
 }
+
+fun Float.toDoubleValue(): Double = floatToDouble()

@@ -1260,6 +1260,12 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
+  public LeftRightHandComponent leftRightHandComponent(app.games.leftright.LeftRightHandGameTypeProvider game) {
+    Preconditions.checkNotNull(game);
+    return new LeftRightHandComponentImpl(new LeftRightHandModule());
+  }
+
+  @Override
   public com.melvorix.torsaria.di.rusroulette.RusRouletteComponent rusRouletteComponent(app.di.network2.RouletteGameHolder game) {
     Preconditions.checkNotNull(game);
     return new RusRouletteComponentImpl(new com.melvorix.torsaria.di.rusroulette.RusRouletteModule());
@@ -1361,6 +1367,20 @@ public final class DaggerGamesComponent implements GamesComponent {
   public WarComponent createWarComponent(WarModule war) {
     Preconditions.checkNotNull(war);
     return new WarComponentImpl(war);
+  }
+
+  /**
+   * LanreViaFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.LanreViaFragmentComponent plus(app.di.profile3.GameTypeProvider provider) {
+    Preconditions.checkNotNull(provider);
+    LanreViaComponentImpl component = new LanreViaComponentImpl(new LanreViaModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setLanreViaPresenterFactory(component::lanreViaPresenter);
+      fragment.setGamesImageManager(imageLoader());
+    };
   }
 
   @Override
@@ -4144,6 +4164,23 @@ public final class DaggerGamesComponent implements GamesComponent {
           GamesModule_GetRouterFactory.provideRouter(gamesModule),
           GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
           GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+    }
+
+    /**
+     * The fragment's presenter: the LanreViaPresenter constructor's arguments from the outer
+     * providers (the order of the sibling TordaLin presenter), with the router the fragment hands in.
+     */
+    private LanreViaPresenter lanreViaPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new LanreViaPresenter(new app.service.lanrevia.LanreViaRepository(apiServiceProvider(), gameInfo()),
+          torsaRiaAnalytics(), appRouter(), bonusInteractor(), torsaRiaFilterInteractor(), gamesUserManager(),
+          factorsLimitsRepository(), stringFormatter(), logger(), LanreViaModule_GetTypeFactory.proxyGetType(lanreViaModule),
+          router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+          gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(),
+          setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(),
+          clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(),
+          updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(),
+          ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(),
+          connectionObserver(), errorHandler());
     }
 
     private LanreViaRepository lanreViaRepository() {
@@ -8863,6 +8900,19 @@ public final class DaggerGamesComponent implements GamesComponent {
          * leftRightHandModule as the repository, so both agree on which game they serve.
          */
         private LeftRightHandPresenter provideLeftRightHandPresenter() {
+            return provideLeftRightHandPresenter(navigationRouter());
+        }
+
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandFragment fragment) {
+            fillBaseGamesFragment(fragment);
+            fragment.setLeftRightHandPresenterFactory(this::provideLeftRightHandPresenter);
+        }
+
+        private LeftRightHandPresenter provideLeftRightHandPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new LeftRightHandPresenter(torsaRiaAnalytics(),
                        appRouter(),
                        new app.garage.GarageGameRepository(apiServiceProvider(), gameInfo(), LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule)),
@@ -8873,7 +8923,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                        stringFormatter(),
                        logger(),
                        LeftRightHandModule_GetTypeFactory.proxyGetType(leftRightHandModule),
-                       navigationRouter(),
+                       router,
                        appBalanceInteractor(),
                        balanceManager(),
                        currencyInteractor(),

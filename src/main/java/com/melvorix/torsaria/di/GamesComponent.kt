@@ -216,6 +216,7 @@ interface GamesComponent {
     fun dominoComponent(game: app.di.service.DominoGameType): com.melvorix.torsaria.di.domino.DominoComponent
     fun withGameType(game: app.di.provider.FenleliaGameType): com.melvorix.torsaria.di.fenlelia.FenleliaComponent
     fun provideGarageComponent(game: features.garage.GarageGameProvider): com.melvorix.torsaria.di.leftright.garage.GarageComponent
+    fun leftRightHandComponent(game: app.games.leftright.LeftRightHandGameTypeProvider): LeftRightHandComponent
     fun rusRouletteComponent(game: app.di.network2.RouletteGameHolder): com.melvorix.torsaria.di.rusroulette.RusRouletteComponent
     fun belreRexComponent(game: game.belrerex.BelreRexGameProvider): com.melvorix.torsaria.di.belrerex.BelreRexComponent
     fun plus(game: app.di.session2.BranoDexGameType): com.melvorix.torsaria.di.branodex.BranoDexComponent
@@ -267,6 +268,9 @@ interface GamesComponent {
     fun createWarComponent(module: WarModule): WarComponent
 
     fun plus(info: app.di.cache2.WarGameInfo): WarFragmentComponent
+
+    /** What LanreViaFragment (the Hi-Lo Triple fragment) is injected through. */
+    fun plus(provider: app.di.profile3.GameTypeProvider): LanreViaFragmentComponent
 
     fun createSattaMatkaComponent(module: SattaMatkaModule): SattaMatkaComponent
 
@@ -598,6 +602,15 @@ interface GamesComponent {
         fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.dalrebex.presenters.DalreBexPresenter
     }
 
+    fun interface LanreViaFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaFragment)
+    }
+
+    /** Builds LanreViaFragment's presenter (a nested LanreViaComponent would shadow di.slots.lanrevia.LanreViaComponent). */
+    fun interface LanreViaPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter
+    }
+
     fun interface TordaLinPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
     }
@@ -610,6 +623,10 @@ interface GamesComponent {
 
     fun interface GarageComponent {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
+    }
+
+    fun interface LeftRightHandPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter
     }
 
     interface RusRouletteComponent : PresenterFactory<com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter, NavigationRouter>

@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.account.messages.data.repository.MessageManager;
+import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository;
 import org.melvorix.slots.rules.pdf.PdfRuleInteractor;
 import org.melvorix.ui_common.router.OneXRouter;
 
@@ -16,14 +16,14 @@ import org.melvorix.ui_common.router.OneXRouter;
  * prefsManager, messageManager, waitDialogManager, pdfRuleInteractor, oneXRouter.
  */
 public final class AccountPresenter_Factory implements Provider {
-    private final Provider<MessageManager> messageManagerProvider;
+    private final Provider<MessagesRepository> messageManagerProvider;
     private final Provider<OneXRouter> oneXRouterProvider;
     private final Provider<PdfRuleInteractor> pdfRuleInteractorProvider;
     private final Provider<PrefsManager> prefsManagerProvider;
     private final Provider<UserManager> userManagerProvider;
     private final Provider<WaitDialogManager> waitDialogManagerProvider;
 
-    public AccountPresenter_Factory(Provider<UserManager> userManagerProvider, Provider<PrefsManager> prefsManagerProvider, Provider<MessageManager> messageManagerProvider, Provider<WaitDialogManager> waitDialogManagerProvider, Provider<PdfRuleInteractor> pdfRuleInteractorProvider, Provider<OneXRouter> oneXRouterProvider) {
+    public AccountPresenter_Factory(Provider<UserManager> userManagerProvider, Provider<PrefsManager> prefsManagerProvider, Provider<MessagesRepository> messageManagerProvider, Provider<WaitDialogManager> waitDialogManagerProvider, Provider<PdfRuleInteractor> pdfRuleInteractorProvider, Provider<OneXRouter> oneXRouterProvider) {
         this.userManagerProvider = userManagerProvider;
         this.prefsManagerProvider = prefsManagerProvider;
         this.messageManagerProvider = messageManagerProvider;
@@ -32,14 +32,14 @@ public final class AccountPresenter_Factory implements Provider {
         this.oneXRouterProvider = oneXRouterProvider;
     }
 
-    public static AccountPresenter_Factory create(Provider<UserManager> userManagerProvider, Provider<PrefsManager> prefsManagerProvider, Provider<MessageManager> messageManagerProvider, Provider<WaitDialogManager> waitDialogManagerProvider, Provider<PdfRuleInteractor> pdfRuleInteractorProvider, Provider<OneXRouter> oneXRouterProvider) {
+    public static AccountPresenter_Factory create(Provider<UserManager> userManagerProvider, Provider<PrefsManager> prefsManagerProvider, Provider<MessagesRepository> messageManagerProvider, Provider<WaitDialogManager> waitDialogManagerProvider, Provider<PdfRuleInteractor> pdfRuleInteractorProvider, Provider<OneXRouter> oneXRouterProvider) {
         return new AccountPresenter_Factory(userManagerProvider, prefsManagerProvider, messageManagerProvider, waitDialogManagerProvider, pdfRuleInteractorProvider, oneXRouterProvider);
     }
 
     /**
      * Builds a presenter directly from ready instances, bypassing the providers.
      */
-    public static AccountPresenter newInstance(UserManager userManager, PrefsManager prefsManager, MessageManager messageManager, WaitDialogManager waitDialogManager, PdfRuleInteractor pdfRuleInteractor, OneXRouter oneXRouter) {
+    public static AccountPresenter newInstance(UserManager userManager, PrefsManager prefsManager, MessagesRepository messageManager, WaitDialogManager waitDialogManager, PdfRuleInteractor pdfRuleInteractor, OneXRouter oneXRouter) {
         return new AccountPresenter(userManager, prefsManager, messageManager, waitDialogManager, pdfRuleInteractor, oneXRouter);
     }
 

@@ -53,7 +53,7 @@ class HomeViewState : MvpViewState<HomeView>(), HomeView {
     override fun showAuthScreen(
         gameType: TorsaRiaTypeCommon,
         gameName: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = OpenAuthDialogCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
@@ -102,7 +102,7 @@ class HomeViewState : MvpViewState<HomeView>(), HomeView {
     override fun startSymeMexNative(
         gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         gameName: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = StartSymeMexNativeCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
@@ -227,7 +227,7 @@ class HomeViewState : MvpViewState<HomeView>(), HomeView {
     inner class StartSymeMexNativeCommand(
         val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<HomeView>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: HomeView) {
@@ -249,7 +249,7 @@ class HomeViewState : MvpViewState<HomeView>(), HomeView {
     inner class OpenAuthDialogCommand(
         val gameType: TorsaRiaTypeCommon,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<HomeView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
 

@@ -1,5 +1,6 @@
 package org.melvorix.slots.balance
 
+import app.balance2.BalanceItem
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import io.reactivex.Single
@@ -19,4 +20,13 @@ class BalanceInteractor(private val userManager: UserManager) {
             .map { (balance, currency) ->
                 AppUtils.formatCurrency(balance.money, currency)
             }
+
+    /**
+     * The last chosen account (UserManager.lastBalance) as a list item: its id, money and name,
+     * with the same currency symbol getBalance formats with.
+     */
+    fun lastBalance(): Single<BalanceItem> =
+        userManager.lastBalance().zipWith(
+            userManager.lastCurrencySymbol()
+        ) { balance, currency -> BalanceItem(balance.id, balance.money, balance.displayName, currency) }
 }

@@ -72,4 +72,14 @@ open class BasePresenter<View : BaseNewView> constructor(protected val router: O
     protected fun addDisposable(disposable: Disposable) = disposeOnDetach(disposable)
 
     protected fun Disposable.addToDisposable() = disposeOnDestroy(this)
+
+    /**
+     * Same as addToDisposable: the stream ends when the presenter is destroyed.
+     */
+    protected fun Disposable.connect() = disposeOnDestroy(this)
+
+    /**
+     * Same as addToDisposable, under the name older presenters on this base use.
+     */
+    protected fun Disposable.unsubscribeOnDestroy() = disposeOnDestroy(this)
 }

@@ -282,6 +282,14 @@ interface AppDependencies {
 
     val userInfo: UserInfo
 
+    val userRepository: repository.UserRepository
+
+    val appSettingsManager: com.melvorix.onexcore.domain.AppSettingsManager
+
+    val accountRepository: app.auth.AccountRepository
+
+    val connectionObserver: connection.ConnectionObserver
+
     val domainRecoverRepository: DomainRecoverRepository
 
     val geoInfoCache: GeoInfoCache

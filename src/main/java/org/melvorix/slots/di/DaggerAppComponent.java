@@ -936,6 +936,21 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public repository.UserRepository getUserRepository() {
+      return userRepositoryProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexcore.domain.AppSettingsManager getAppSettingsManager() {
+      return appSettingsManagerProvider.get();
+    }
+
+    @Override
+    public AccountRepository getAccountRepository() {
+      return accountRepositoryProvider.get();
+    }
+
+    @Override
     public BingoService getBingoService() {
       return bingoServiceProvider.get();
     }

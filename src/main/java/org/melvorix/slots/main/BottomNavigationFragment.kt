@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.widget.TextViewCompat
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import delegates.ParcelableArgument
+import app.args.delegate.FragmentParcelableArgument as ParcelableArgument
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import org.melvorix.games.R
@@ -26,7 +26,7 @@ import ru.terrakok.cicerone.Navigator
 import ru.terrakok.cicerone.NavigatorHolder
 import ru.terrakok.cicerone.Router
 
-class BottomNavigationFragment : BaseMoxyFragment() {
+class BottomNavigationFragment() : BaseMoxyFragment() {
 
     /**
      * Each fragment instance gets its own Cicerone, so its router drives only this fragment's
@@ -106,7 +106,7 @@ class BottomNavigationFragment : BaseMoxyFragment() {
     override fun initViews() {
         super.initViews()
         adjustNavigationLabels()
-        (findCachedView(ViewIds.bottom_navigation) as BottomNavigationView).e(R.menu.bottom_navigation_main)
+        (findCachedView(ViewIds.bottom_navigation) as BottomNavigationView).inflateMenu(R.menu.bottom_navigation_main)
         (findCachedView(ViewIds.bottom_navigation) as BottomNavigationView).setOnNavigationItemSelectedListener(onMenuItemSelected)
         // setSelectedItemId fires the listener set above, which routes to the matching screen.
         when (startScreen) {
@@ -177,7 +177,7 @@ class BottomNavigationFragment : BaseMoxyFragment() {
             viewCache[id] = view
         }
 
-    override fun clearViewCache() {
+    fun clearViewCache() {
         viewCache.clear()
     }
 

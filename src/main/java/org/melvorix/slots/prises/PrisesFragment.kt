@@ -4,11 +4,11 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import arguments.SerializableArgument
+import app.args.delegate.FragmentParcelableArgument as SerializableArgument
 import arguments.StringArgument
-import com.garretia.feature.info.rules.presentation.models.RuleData
+import com.melvorix.onexnews.rules.RuleData
 import dagger.Lazy
-import images.ImageManager
+import com.melvorix.onexnews.RulesImageManager as ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.dialog_rules_showcase.*
 import moxy.presenter.InjectPresenter
@@ -16,10 +16,10 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.games.R
 import org.melvorix.slots.base.dialog.DialogButtonType
-import org.melvorix.slots.di.AppComponentHolder2
-import prizes.PrisesAdapter
-import prizes.PrisesView
-import rules.Contact
+import org.melvorix.slots.di.ForegroundComponentHelper
+import org.melvorix.slots.prises.PrisesAdapter
+import org.melvorix.slots.prises.PrisesView
+import com.melvorix.onexnews.data.entity.Rule as Contact
 
 /**
  * Prize list screen. The no-argument constructor is kept so the system can recreate the fragment;
@@ -49,18 +49,18 @@ class PrisesFragment() : BaseMoxyFragment(), PrisesView {
         presenter.loadPrises(ruleData)
     }
 
-    override fun showRules(rules: List<Contact>) {
-        prisesAdapter.setRules(rules)
+    override fun showPrises(rules: List<Contact>) {
+        prisesAdapter.setItems(rules)
     }
 
-    override fun getCloseIconRes(): Int =
-        DialogButtonType.CLOSE.iconRes
+    fun getCloseIconRes(): Int =
+        DialogButtonType.CLOSE.value
 
     @ProvidePresenter
     fun providePresenter(): PrisesPresenter {
         // Injection happens here, so presenterLazy and imageManager are filled only once Moxy asks
         // for the presenter.
-        AppComponentHolder2.appComponent().inject(this)
+        ForegroundComponentHelper.getComponent().injectPrises(this)
         return presenterLazy.get()
     }
 

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class PrisesFragmentPresentersBinder : PresenterBinder<PrisesFragment>() {
+class `PrisesFragment$$PresentersBinder` : PresenterBinder<PrisesFragment>() {
 
 
         inner class PresenterBinding : PresenterField<PrisesFragment>(

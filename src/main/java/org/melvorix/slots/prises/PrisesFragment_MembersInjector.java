@@ -11,10 +11,10 @@ import dagger.Lazy;
 public final class PrisesFragment_MembersInjector {
   public static void injectRulesImageManager(PrisesFragment instance,
       RulesImageManager rulesImageManager) {
-    instance.rulesImageManager = rulesImageManager;
+    instance.imageManager = rulesImageManager;
   }
 
   public static void injectPresenter(PrisesFragment instance, Lazy<PrisesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

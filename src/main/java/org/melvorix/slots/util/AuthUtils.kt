@@ -9,4 +9,10 @@ object AuthUtils {
      */
     fun isLoggedIn() = ApplicationLoader.instance.appComponent.prefsManager.getUserIdLong() != -1L
 
+    /** [isLoggedIn] under the names the older screens read: as a call and as a property. */
+    fun isAuthorized(): Boolean = isLoggedIn()
+
+    val isAuthorized: Boolean
+        @JvmName("isAuthorizedValue") get() = isLoggedIn()
+
 }

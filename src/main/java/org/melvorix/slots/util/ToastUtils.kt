@@ -19,4 +19,14 @@ object ToastUtils {
         text,
         Toast.LENGTH_LONG
     ).show()
+
+    /** The older call names of the two toasts above. */
+    @JvmStatic
+    fun show(context: Context, @StringRes messageRes: Int) = showToastRes(context, messageRes)
+
+    @JvmStatic
+    fun show(context: Context, text: String) = showToastMessage(context, text)
+
+    @JvmStatic
+    fun showToast(context: Context, @StringRes messageRes: Int) = showToastRes(context, messageRes)
 }

@@ -111,6 +111,13 @@ inline fun DialogFragment.showDialogIfNotSaved(fragmentManager: FragmentManager)
     }
 }
 
+/**
+ * The same as dialog.showDialogIfNotSaved(fragmentManager), in the form with the dialog first.
+ */
+@JvmName("showDialogIfNotSavedWith")
+fun showDialogIfNotSaved(dialog: DialogFragment, fragmentManager: FragmentManager) =
+    dialog.showDialogIfNotSaved(fragmentManager)
+
 fun Fragment.onPositiveResult(
     key: String,
     function: () -> Unit

@@ -16,5 +16,6 @@ enum class Timeout(val delay: Long) {
     TIMEOUT_1000(1000),
     TIMEOUT_2000(2 * 1000),
     TIMEOUT_2500(2500),
+    TIMEOUT_4000(4000),
     TIMEOUT_5000(5 * 1000)
 }

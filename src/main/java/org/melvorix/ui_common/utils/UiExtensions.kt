@@ -33,6 +33,8 @@ fun Fragment.hideFragmentKeyboard() {
     view?.let { activity?.hideKeyboardFor(it) }
 }
 
+fun Fragment.closeKeyboard() = hideFragmentKeyboard()
+
 private fun Context.hasActivity(): Boolean {
     var cur = this
     // Unwraps baseContext until an Activity or a non-wrapper context is reached.

@@ -5,6 +5,7 @@ import com.drarorix.gamesmodel.common.models.GpResult
 import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository
+import org.melvorix.slots.toObservableV2
 import rx.Observable
 
 class TorsaRiaFavoritesManager(
@@ -41,6 +42,16 @@ class TorsaRiaFavoritesManager(
     ): Observable<Pair<List<FavoriteGame>, List<GpResult>>> =
         repository.getFavorites(token)
             .flatMap { mapFavoriteGames(userId, it) }
+
+    /**
+     * [loadFavoriteResults] as an RxJava 2 stream, the form the older game presenters combine it
+     * in (withUserIdObservable).
+     */
+    fun getFavorites(
+        token: String,
+        userId: Long
+    ): io.reactivex.Observable<Pair<List<FavoriteGame>, List<GpResult>>> =
+        loadFavoriteResults(token, userId).toObservableV2()
 
     fun getFavoriteGames(
         token: String,

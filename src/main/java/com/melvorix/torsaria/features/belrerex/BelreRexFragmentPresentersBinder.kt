@@ -6,7 +6,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class BelreRexFragmentPresentersBinder
+class `BelreRexFragment$$PresentersBinder`
     : PresenterBinder<BelreRexFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in BelreRexFragment>> {
         // Capacity 1 is only a hint. The list grows when the base fields are added.

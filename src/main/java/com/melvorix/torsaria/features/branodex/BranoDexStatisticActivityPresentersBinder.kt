@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class BranoDexStatisticActivityPresentersBinder : PresenterBinder<BranoDexStatisticActivity>() {
+class `BranoDexStatisticActivity$$PresentersBinder` : PresenterBinder<BranoDexStatisticActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in BranoDexStatisticActivity>> {
         val list = mutableListOf<PresenterField<in BranoDexStatisticActivity>>()
         list.add(PresenterFieldBinding())

@@ -6,7 +6,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DalreBexActivityPresentersBinder : PresenterBinder<DalreBexActivity>() {
+class `DalreBexActivity$$PresentersBinder` : PresenterBinder<DalreBexActivity>() {
     override fun getPresenterFields(): List<PresenterField<in DalreBexActivity>> {
         val list = mutableListOf<PresenterField<in DalreBexActivity>>()
         list.add(PresenterFieldBinding())

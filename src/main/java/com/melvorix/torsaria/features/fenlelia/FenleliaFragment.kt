@@ -99,7 +99,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
 
     override fun showState(state: FenleliaState) {
         setGameVisible(true)
-        you.setTrumpSuit(state.trump)
+        you.trumpSuit = state.trump
 
         // Six cards go to each player in turn, then the trump is revealed
         for (i in 0 until 13) {
@@ -149,8 +149,8 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         }
 
         opponent.setCards(state.botCardsCount)
-        you.setEnableAction(true)
-        you.setTrumpSuit(state.trump)
+        you.enableAction = true
+        you.trumpSuit = state.trump
         you.setCards(state.playerCads)
         actionButton.isEnabled = true
 
@@ -286,7 +286,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
 
     override fun setInputEnabled(enabled: Boolean) {
         super.setInputEnabled(enabled)
-        you.setEnableAction(enabled)
+        you.enableAction = enabled
         actionButton.isEnabled = enabled
     }
 
@@ -302,7 +302,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         }
 
         casinoMitaVia.setOnButtonClick { _ ->
-            val bet = casinoMitaVia.getValue()
+            val bet = casinoMitaVia.value
 
             // Empties every card area before the new bet so the previous hand is not shown under
             // the new deal.
@@ -316,8 +316,8 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         you.setListener(object : FenleliaCardHandView.Listener {
             override fun onCardSelected(c: TableCard?) {
                 // A null selection is sent as an empty TableCard.
-                fenleliaPresenter.makeAction7(c ?: TableCard())
-                you.setEnableAction(false)
+                fenleliaPresenter.makeAction(c ?: TableCard())
+                you.enableAction = false
                 actionLabel.setText(R.string.fool_loading)
                 actionLabel.visibility = View.VISIBLE
                 actionButton.visibility = View.GONE
@@ -328,13 +328,13 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
                 delayedQueue.showNext(this@FenleliaFragment)
             }
 
-            override fun getState(): FenleliaState = fenleliaPresenter.fenleliaState
+            override fun getState(): FenleliaState = fenleliaPresenter.getFenleliaState() ?: FenleliaState()
         })
 
         actionButton.setThrottledClick {
             // All controls are hidden and the label is cleared after ending the turn or taking
             // cards.
-            fenleliaPresenter.abandonAction2()
+            fenleliaPresenter.abandonAction()
             battlefield.setAdditional(false)
             botTakeCards.visibility = View.GONE
             actionLabel.visibility = View.GONE
@@ -427,11 +427,19 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         return fenleliaPresenterFactory.createPresenter(findRouter())
     }
 
+    /**
+     * The delayed queue has run dry (FenleliaCommandQueue.processNext), so input disabled by
+     * showNext comes back.
+     */
+    override fun showEmptyState() {
+        setInputEnabled(true)
+    }
+
     override fun hideDialogs() {
         battlefield.moveCardsToHand(opponent)
     }
 
-    override fun onToggleLocked() {
+    fun onToggleLocked() {
         fenleliaPresenter.toggleLocked()
     }
 
@@ -440,7 +448,7 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
-        setMenuEnabled(game_view.getVisibility() == View.VISIBLE)
+        setMenuVisibility(game_view.getVisibility() == View.VISIBLE)
     }
 
     @Inject

@@ -6,7 +6,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class MiveVanFragmentPresentersBinder : PresenterBinder<MiveVanFragment>() {
+class `MiveVanFragment$$PresentersBinder` : PresenterBinder<MiveVanFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in MiveVanFragment>> {
         // This fragment's own presenter field comes first, followed by the base binder's fields,

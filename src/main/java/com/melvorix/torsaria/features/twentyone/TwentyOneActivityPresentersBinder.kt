@@ -10,7 +10,7 @@ import moxy.presenter.PresenterField
  * Binds TwentyOneActivity's presenter field for Moxy, in addition to the fields of the base
  * activity.
  */
-class TwentyOneActivityPresentersBinder : PresenterBinder<TwentyOneActivity>() {
+class `TwentyOneActivity$$PresentersBinder` : PresenterBinder<TwentyOneActivity>() {
 
     inner class TwentyOnePresenterField : PresenterField<TwentyOneActivity>(
         "presenter",

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class SymeMexBalanceFragmentPresentersBinder :
+class `SymeMexBalanceFragment$$PresentersBinder` :
     PresenterBinder<SymeMexBalanceFragment>() {
     override
     fun getPresenterFields(): MutableList<PresenterField<in SymeMexBalanceFragment>> = mutableListOf(PresenterFieldBinding())

@@ -8,4 +8,14 @@ import crystal2.CrystalRoundModel
 interface CrystalGameView {
     fun onCancelClicked()
     fun addRound(round: CrystalRoundModel)
+
+    /**
+     * The crystal field has shown a round: its win combinations go to the screen.
+     */
+    fun onRoundShown(round: CrystalRoundModel) = addRound(round)
+
+    /**
+     * The crystal field has played all its rounds (or was stopped): the game ends.
+     */
+    fun onAnimationsFinished() = onCancelClicked()
 }

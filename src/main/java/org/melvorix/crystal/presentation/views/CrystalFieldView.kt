@@ -216,7 +216,7 @@ class CrystalFieldView @JvmOverloads constructor(
             addUpdateListener { blinkCrystals(winCrystals, it) }
             addListener(
                 AnimatorCallbacks(
-                    doOnEnd = {
+                    onEndAction = {
                         setupShiftAnimator(shiftCoordinates)
                         animatorSet?.start()
                     },
@@ -239,7 +239,7 @@ class CrystalFieldView @JvmOverloads constructor(
                 }
             }
             playTogether(animators)
-            addListener(AnimatorCallbacks(doOnEnd = { advanceRound() }))
+            addListener(AnimatorCallbacks(onEndAction = { advanceRound() }))
         }
     }
 
@@ -313,7 +313,7 @@ class CrystalFieldView @JvmOverloads constructor(
 
         addListener(
             AnimatorCallbacks(
-                doOnEnd = {
+                onEndAction = {
                     onRoundHandled(round, winCrystals, shiftCoordinates)
                 }
             )

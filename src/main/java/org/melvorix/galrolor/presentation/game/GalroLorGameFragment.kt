@@ -90,7 +90,7 @@ class GalroLorGameFragment :
 
     private fun stopRouletteAndSpinCarousel(
         combination: Array<IntArray>,
-        optional: Array<Array<Drawable?>>,
+        optional: Array<Array<Drawable>>,
         winSum: Boolean
     ) {
         // The roulette keeps spinning until the carousel's end listener calls spin with the
@@ -190,7 +190,7 @@ class GalroLorGameFragment :
 
     private fun spinCarouselToResult(
         combination: Array<IntArray>,
-        optional: Array<Array<Drawable?>>,
+        optional: Array<Array<Drawable>>,
         winSum: Boolean
     ) {
         // The first row of combination sets where the carousel stops. It must hold at least one

@@ -204,7 +204,7 @@ class CarouselView @JvmOverloads constructor(
         )
         animator?.addListener(
             AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     animatedOffset = width / 42
                     setState(AnimationState.ANIMATION_STOP)
                 }
@@ -267,7 +267,7 @@ class CarouselView @JvmOverloads constructor(
 
     private fun drawWinState(canvas: Canvas) {
         val drawableId =
-            galroLorSlotsArray[winPosition]
+            galroLorSlotsArray.icons[winPosition]
         val winItem = SlotDrawable(drawableId, context)
         winItem.setBounds(
             drawables[winPosition].bounds.left,

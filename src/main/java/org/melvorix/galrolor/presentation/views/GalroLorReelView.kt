@@ -2,7 +2,7 @@ package org.melvorix.galrolor.presentation.views
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import org.melvorix.core.presentation.custom_views.slots.onerow.OneRowReelView
+import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowReelView
 
 class GalroLorReelView(context: Context) : OneRowReelView(context) {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import galrolor.R
 import org.melvorix.core.presentation.custom_views.slots.common.SpinView
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 class GalroLorRouletteView @JvmOverloads constructor(
     context: Context,
@@ -132,7 +132,7 @@ class GalroLorRouletteView @JvmOverloads constructor(
         }
     }
 
-    fun spin(value: Array<IntArray>, optional: Array<Array<Drawable>?>) {
+    fun spin(value: Array<IntArray>, optional: Array<Array<Drawable>>) {
         // Notifies the listener once all three slots have finished.
         val listener = object : SpinView.SpinListener {
             // A new listener is made for each spin, so the count starts at 0. It fires only on the
@@ -161,7 +161,7 @@ class GalroLorRouletteView @JvmOverloads constructor(
 
     fun getDrawablesPosition(): List<Int> {
         return views.map {
-            it.currentPositionDrawable
+            it.getCurrentPositionDrawable()
         }
     }
 
@@ -176,7 +176,7 @@ class GalroLorRouletteView @JvmOverloads constructor(
 
     fun setDrawablesPosition(drawablesPosition: List<Int>) {
         views.forEachIndexed { item, view ->
-            view.currentPositionDrawable = if (drawablesPosition.isEmpty()) 0 else drawablesPosition[item]
+            view.setCurrentPositionDrawable(if (drawablesPosition.isEmpty()) 0 else drawablesPosition[item])
         }
     }
 
@@ -195,7 +195,7 @@ class GalroLorRouletteView @JvmOverloads constructor(
     /**
      * value needs one row per slot, in slot order.
      */
-    fun setValue(value: Array<Array<Drawable?>>) {
+    fun setValue(value: Array<Array<Drawable>>) {
         views.forEachIndexed { index, view ->
             view.setValue(value[index])
         }

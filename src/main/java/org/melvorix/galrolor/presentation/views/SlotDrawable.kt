@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import org.melvorix.ui_common.utils.AndroidUtils
-import resources.DrawableUtils
+import drawables.DrawableUtils
 
 class SlotDrawable {
     private var padding = 0

@@ -7,7 +7,7 @@ import dagger.Lazy
 import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_favorite.*
-import models.FavoriteGame
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -57,14 +57,14 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
     }
 
     override fun showGames(games: List<GameItem>) {
-        adapter.updateItems(games)
+        adapter.setItems(games)
         // Clears the favourite marks left from the previous list. updateFavorites sets them again
         // once they have loaded.
-        adapter.updateFavorites(emptyList())
+        adapter.updateFavourites(emptyList())
     }
 
     override fun updateFavorites(favourites: List<FavoriteGame>) {
-        adapter.updateFavorites(favourites)
+        adapter.updateFavourites(favourites)
     }
 
     /**

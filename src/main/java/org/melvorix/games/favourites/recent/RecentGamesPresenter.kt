@@ -5,10 +5,10 @@ import com.melvorix.di.WaitDialogManager
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
-import favorites.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
-import models.FavoriteGame
-import models.GameInfo
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame
+import com.drarorix.gamesmodel.common.models.GpResult as GameInfo
 import moxy.InjectViewState
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.slots.games.main.GameItem
@@ -18,6 +18,7 @@ import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
+import org.melvorix.slots.toSingleSafe
 
 @InjectViewState
 class RecentGamesPresenter(
@@ -53,7 +54,7 @@ class RecentGamesPresenter(
         super.attachView(view)
 
         // Runs on every attach, so the recent list is rebuilt each time the view comes back.
-        torsaRiaManager.getGames()
+        torsaRiaManager.getGames().toSingleSafe()
             .map(::toGameItems)
             .map(::limitLastGames)
             .applySingleSchedulers()
@@ -75,7 +76,7 @@ class RecentGamesPresenter(
      * Keeps at most LAST_GAMES_NUMBER (10) recent games.
      */
     private fun limitLastGames(games: List<GameItem>): List<GameItem> =
-        lastGamesSource.getLastGames(games, LAST_GAMES_NUMBER)
+        slotsPrefsManager.getTopGames(games, LAST_GAMES_NUMBER)
 
     private fun showLastGames(games: List<GameItem>) {
         // When there are no recent games, the empty-state texts are shown together with suggested
@@ -100,7 +101,7 @@ class RecentGamesPresenter(
     }
 
     private fun loadSuggestedGames() {
-        torsaRiaManager.getGames()
+        torsaRiaManager.getGames().toSingleSafe()
             .map(::mapSuggestedGames)
             .applySingleSchedulers()
             .subscribe(::showSuggestedGames, ::handleError)

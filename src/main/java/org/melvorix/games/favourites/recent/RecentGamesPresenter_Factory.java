@@ -108,6 +108,6 @@ public final class RecentGamesPresenter_Factory implements Provider<RecentGamesP
       TestPrefsRepository testPrefsRepository, CasinoUrlDataSource casinoUrlDataSource,
       FeatureGamesManager featureGamesManager, SlotsPrefsManager slotsPrefsManager,
       MainConfigRepository mainConfigRepository, OneXRouter router) {
-    return new RecentGamesPresenter(waitDialogManager, gamesManager, favoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, mainConfigRepository, router);
+    return new RecentGamesPresenter(gamesManager, favoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, mainConfigRepository, waitDialogManager, router);
   }
 }

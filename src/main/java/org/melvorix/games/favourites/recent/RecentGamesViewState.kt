@@ -42,12 +42,12 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         viewCommands.afterApply(command)
     }
 
-    override fun openAuthDialog(torsaRiaType: TorsaRiaTypeCommon, gameTitle: String, lwBonus: LuckyWheelBonus) {
+    override fun showAuthScreen(torsaRiaType: TorsaRiaTypeCommon, gameTitle: String, lwBonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(torsaRiaType, gameTitle, lwBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.openAuthDialog(torsaRiaType, gameTitle, lwBonus)
+            view.showAuthScreen(torsaRiaType, gameTitle, lwBonus)
         }
         viewCommands.afterApply(command)
     }
@@ -62,27 +62,27 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         viewCommands.afterApply(command)
     }
 
-    override fun startWebGameActivity(whence: Long, id: Int) {
+    override fun openSingleWallet(whence: Long, id: Int) {
         val command = StartWebGameActivityCommand(whence, id)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.startWebGameActivity(whence, id)
+            view.openSingleWallet(whence, id)
         }
         viewCommands.afterApply(command)
     }
 
-    override fun showNoBalancesError() {
+    override fun showNoWallets() {
         val command = ShowNoBalancesErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
         viewCommands.afterApply(command)
     }
 
-    override fun startSymeMexNative(torsaRiaTypeNative: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameTitle: String, lwBonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(torsaRiaTypeNative: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameTitle: String, lwBonus: LuckyWheelBonus?) {
         val command = StartSymeMexNativeCommand(torsaRiaTypeNative, gameTitle, lwBonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -92,12 +92,12 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         viewCommands.afterApply(command)
     }
 
-    override fun showBalancesListDialog(items: List<WalletForGame>, position: Int) {
+    override fun showWalletsDialog(items: List<WalletForGame>, position: Int) {
         val command = ShowBalancesListDialogCommand(items, position)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showBalancesListDialog(items, position)
+            view.showWalletsDialog(items, position)
         }
         viewCommands.afterApply(command)
     }
@@ -122,12 +122,12 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         viewCommands.afterApply(command)
     }
 
-    override fun openAuthDialog() {
+    override fun onLogoutRequired() {
         val command = OpenAuthDialog1Command()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
         viewCommands.afterApply(command)
     }
@@ -161,7 +161,7 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         : ViewCommand<RecentGamesView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.showBalancesListDialog(items, position)
+            view.showWalletsDialog(items, position)
         }
     }
 
@@ -172,7 +172,7 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         : ViewCommand<RecentGamesView>("showNoBalancesError", SkipStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
     }
 
@@ -184,11 +184,11 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         : ViewCommand<RecentGamesView>("startWebGameActivity", SkipStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.startWebGameActivity(whence, id)
+            view.openSingleWallet(whence, id)
         }
     }
 
-    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameTitle: String, val lwBonus: LuckyWheelBonus)
+    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameTitle: String, val lwBonus: LuckyWheelBonus?)
         : ViewCommand<RecentGamesView>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
@@ -204,15 +204,15 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         : ViewCommand<RecentGamesView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
     }
 
-    inner class OpenAuthDialogCommand(val torsaRiaType: TorsaRiaTypeCommon, val gameTitle: String, val lwBonus: LuckyWheelBonus)
+    inner class OpenAuthDialogCommand(val torsaRiaType: TorsaRiaTypeCommon, val gameTitle: String, val lwBonus: LuckyWheelBonus?)
         : ViewCommand<RecentGamesView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RecentGamesView) {
-            view.openAuthDialog(torsaRiaType, gameTitle, lwBonus)
+            view.showAuthScreen(torsaRiaType, gameTitle, lwBonus)
         }
     }
 
@@ -244,4 +244,57 @@ class `RecentGamesView$$State` : MvpViewState<RecentGamesView>(), RecentGamesVie
         }
     }
 
+    override fun showGames(games: List<GameItem>) {
+        val command = ShowGamesCommand(games)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.showGames(games)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun updateFavorites(favourites: List<FavoriteGame>) {
+        val command = UpdateFavoritesCommand(favourites)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.updateFavorites(favourites)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun updateEmptyView(empty: Boolean) {
+        val command = UpdateEmptyViewCommand(empty)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.updateEmptyView(empty)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowGamesCommand(val games: List<GameItem>)
+        : ViewCommand<RecentGamesView>("showGames", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: RecentGamesView) {
+            view.showGames(games)
+        }
+    }
+
+    inner class UpdateFavoritesCommand(val favourites: List<FavoriteGame>)
+        : ViewCommand<RecentGamesView>("updateFavorites", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: RecentGamesView) {
+            view.updateFavorites(favourites)
+        }
+    }
+
+    inner class UpdateEmptyViewCommand(val empty: Boolean)
+        : ViewCommand<RecentGamesView>("updateEmptyView", AddToEndSingleStrategy::class.java) {
+
+        override fun apply(view: RecentGamesView) {
+            view.updateEmptyView(empty)
+        }
+    }
 }

@@ -246,7 +246,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
     inner class StartSymeMexNativeCommand(
         val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<PromoView>(
             "startSymeMexNative",
@@ -257,7 +257,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
         }
     }
 
-    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus?) {
         val command: ViewCommand<PromoView> = StartSymeMexNativeCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -300,7 +300,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
     inner class OpenAuthDialogCommand(
         val gameType: TorsaRiaTypeCommon,
         val message: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<PromoView>(
             "openAuthDialog",
@@ -311,7 +311,7 @@ class `PromoView$$State` : MvpViewState<PromoView>(), PromoView {
         }
     }
 
-    override fun showAuthScreen(gameType: TorsaRiaTypeCommon, message: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(gameType: TorsaRiaTypeCommon, message: String, bonus: LuckyWheelBonus?) {
         val command: ViewCommand<PromoView> = OpenAuthDialogCommand(gameType, message, bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {

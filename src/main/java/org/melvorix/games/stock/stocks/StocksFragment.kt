@@ -52,9 +52,9 @@ class StocksFragment : BaseFragment(), StocksView {
      * item only. With padding = 48 px, the first item has 48 above it and every gap between items
      * is 48.
      */
-    class PaddingItemDecoration : RecyclerView.ItemDecoration() {
+    class PaddingItemDecoration(paddingRes: Int = R.dimen.padding_16) : RecyclerView.ItemDecoration() {
         private val padding = ApplicationLoader.instance.resources
-            .getDimensionPixelSize(R.dimen.padding_16)
+            .getDimensionPixelSize(paddingRes)
 
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
             outRect.left = padding / 2

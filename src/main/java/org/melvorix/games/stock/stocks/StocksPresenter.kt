@@ -5,7 +5,7 @@ import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
-import eu.BalanceItem
+import app.balance2.BalanceItem
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import gu.GpResult
 import hu.GameType
@@ -22,7 +22,7 @@ import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
-import v5.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import w3.BannerAction
 import w3.CasesModule
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager

@@ -76,7 +76,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     }
     
 
-    override fun startWebGameActivity(gameId: Long, type: Int) {
+    override fun openSingleWallet(gameId: Long, type: Int) {
         run {
             val value = StartWebGameActivityCommand(gameId, type)
             viewCommands.beforeApply(value)
@@ -84,7 +84,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
             if (hasNotView()) return
 
             for (view in views) {
-                view.startWebGameActivity(gameId, type)
+                view.openSingleWallet(gameId, type)
             }
 
             viewCommands.afterApply(value)
@@ -97,15 +97,15 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     inner class StartWebGameActivityCommand(val gameId: Long, val type: Int):
         ViewCommand<StocksView>("startWebGameActivity", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.startWebGameActivity(gameId, type)
+            view.openSingleWallet(gameId, type)
         }
     }
     
 
-    override fun openAuthDialog(
+    override fun showAuthScreen(
             gameType: TorsaRiaTypeCommon,
             gameName: String,
-            bonus: LuckyWheelBonus
+            bonus: LuckyWheelBonus?
     ) {
         val value = OpenAuthDialogCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(value)
@@ -113,7 +113,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
         if (hasNotView()) return
 
         for (view in views) {
-            view.openAuthDialog(gameType, gameName, bonus)
+            view.showAuthScreen(gameType, gameName, bonus)
         }
 
         viewCommands.afterApply(value)
@@ -126,21 +126,21 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     inner class OpenAuthDialogCommand(
             val gameType: TorsaRiaTypeCommon,
             val gameName: String,
-            val bonus: LuckyWheelBonus
+            val bonus: LuckyWheelBonus?
     ) : ViewCommand<StocksView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.openAuthDialog(gameType, gameName, bonus)
+            view.showAuthScreen(gameType, gameName, bonus)
         }
     }
     
-    override fun openAuthDialog() {
+    override fun onLogoutRequired() {
         val value = OpenAuthDialogNoArgsCommand()
         viewCommands.beforeApply(value)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
 
         viewCommands.afterApply(value)
@@ -153,7 +153,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     inner class OpenAuthDialogNoArgsCommand :
             ViewCommand<StocksView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
     }
 
@@ -161,7 +161,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     override fun startSymeMexNative(
             gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
             gameName: String ,
-            bonus: LuckyWheelBonus
+            bonus: LuckyWheelBonus?
     ) {
         val value = StartSymeMexNativeCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(value)
@@ -181,7 +181,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     inner class StartSymeMexNativeCommand(
             val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
             val gameName: String,
-            val bonus: LuckyWheelBonus
+            val bonus: LuckyWheelBonus?
     ) : ViewCommand<StocksView>("startSymeMexNative", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
             view.startSymeMexNative(gameType, gameName, bonus)
@@ -189,14 +189,14 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     }
     
 
-    override fun showNoBalancesError() {
+    override fun showNoWallets() {
         val value = ShowNoBalancesErrorCommand()
         viewCommands.beforeApply(value)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
 
         viewCommands.afterApply(value)
@@ -208,19 +208,19 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
     inner class ShowNoBalancesErrorCommand :
             ViewCommand<StocksView>("showNoBalancesError", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
     }
 
     
-    override fun showBalancesListDialog(balances: List<WalletForGame>, position: Int) {
+    override fun showWalletsDialog(balances: List<WalletForGame>, position: Int) {
         val value = ShowBalancesListDialogCommand(balances, position)
         viewCommands.beforeApply(value)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.showBalancesListDialog(balances, position)
+            view.showWalletsDialog(balances, position)
         }
 
         viewCommands.afterApply(value)
@@ -233,7 +233,7 @@ class `StocksView$$State` : MvpViewState<StocksView>(), StocksView {
             val balances: List<WalletForGame>, val position: Int
     ) : ViewCommand<StocksView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showBalancesListDialog(balances, position)
+            view.showWalletsDialog(balances, position)
         }
     }
     

@@ -25,7 +25,7 @@ class IxviTecGameField @JvmOverloads constructor(
     private var currentCard: IxviTecCard? = null
     private var endPoint = 0f
     val cardOnDeckText: TextView by lazy {
-        binding.tvCardOnDeck
+        binding.cardOnDeckText
     }
     /**
      * Inflating attaches the layout to this view on first access. NONE assumes all access happens
@@ -85,7 +85,7 @@ class IxviTecGameField @JvmOverloads constructor(
         // Reports false once the card has reached the clubs card.
         set.addListener(
             AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     animIsEnd.invoke(false)
                 },
             )
@@ -199,7 +199,7 @@ class IxviTecGameField @JvmOverloads constructor(
         // never call animIsEnd.
         buffer.addListener(
             AnimatorCallbacks(
-                onEnd = {
+                onEndAction = {
                     when(status) {
                         BetStatus.ACTIVE -> {
                             currentCard = card

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-open class JalviNorFragmentPresentersBinder :
+open class `JalviNorFragment$$PresentersBinder` :
     PresenterBinder<JalviNorFragment>() {
 
     override fun getPresenterFields() = arrayListOf<PresenterField<in JalviNorFragment>>(

@@ -1,18 +1,18 @@
 package org.melvorix.slots.account.support
 
-import adapters.SupportTypesAdapter
+import org.melvorix.slots.account.support.adapters.NewPageListAdapter as SupportTypesAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import arguments.BooleanArgument
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_office_support.*
-import listeners.BackPressListener
+import app.ui.contract.BackPressHandler as BackPressListener
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.account.support.voicechat.sip.SipCallActivity
 import org.melvorix.slots.common.CallBackScreen
-import org.melvorix.slots.navigation.AppScreens.ContactsScreen
+import org.melvorix.slots.common.ContactsScreen
 import org.melvorix.slots.common.ItemSpaceDecoration
 import org.melvorix.slots.common.TopSpaceDecoration
 import org.melvorix.slots.data.SupportTypesHolder
@@ -73,7 +73,7 @@ class OfficeSupportFragment : BaseMoxyFragment, OfficeSupportView, BackPressList
      * The presenter passes !isAuthorized, or true when the check fails. So show is true for guests
      * and unknown state, and the adapter's authorized receives that same value.
      */
-    override fun showSupportTypes(show: Boolean) = with(recycler_view) {
+    override fun updateSupportTypes(show: Boolean) = with(recycler_view) {
         adapter =
             SupportTypesAdapter(
                 items = SupportTypesHolder.get().filter {
@@ -84,7 +84,7 @@ class OfficeSupportFragment : BaseMoxyFragment, OfficeSupportView, BackPressList
                         else -> true
                     }
                 },
-                onItemClick = {
+                itemClick = {
                     when (it) {
                         SupportType.CHAT -> presenter.openChat()
                         SupportType.CONTACTS -> router.navigateTo(ContactsScreen())
@@ -92,11 +92,11 @@ class OfficeSupportFragment : BaseMoxyFragment, OfficeSupportView, BackPressList
                         SupportType.CALL_BACK -> router.navigateTo(CallBackScreen())
                     }
                 },
-                authorized = show
+                showDetails = show
             )
     }
 
-    override fun showSipDomains(domain: List<String>) =
+    override fun updateSipDomain(domain: String) =
         SipCallActivity.start(requireContext())
 
     override fun onDestroyView() {

@@ -6,11 +6,11 @@ import org.melvorix.slots.account.transactionhistory.ui.HistoryInteractor
 import org.melvorix.slots.common.InfoScreen
 import org.melvorix.slots.util.analytics.AccountLogger
 import org.melvorix.ui_common.router.OneXRouter
-import outpay.OutPayResult
+import com.melvorix.onexuser.data.models.common.BradaRaResponse
 import payments.PaymentState
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
-import views.OutPayView
+import org.melvorix.slots.account.transactionhistory.BradaRaView as OutPayView
 
 @InjectViewState
 class BradaRaPresenter(
@@ -18,14 +18,14 @@ class BradaRaPresenter(
     router: OneXRouter
 ) : BasePresenter<OutPayView>(router) {
 
-    private val items = mutableListOf<OutPayResult.OutPayItem>()
+    private val items = mutableListOf<BradaRaResponse.Value>()
     private var page = 0
     private var endReached = false
 
     private fun loadTransactionHistory() {
         // This one instant is the upper bound for both bonus ranges.
         val timestampInSeconds = System.currentTimeMillis() / 1000
-        val disposable = historyInteractor.getFilter()
+        val disposable = historyInteractor.getFilterParameters()
             .subscribe({ filter ->
                 when (filter) {
                     FilterHistoryParameters.ALL_TIME -> loadAllTimeBonuses(timestampInSeconds)
@@ -41,20 +41,20 @@ class BradaRaPresenter(
         // early.
         endReached = true
         // Two weeks back, in seconds
-        val disposable = historyInteractor.getBonuses(
+        val disposable = historyInteractor.getBonusesHistoryBetween(
             timestampInSeconds - 14 * 24 * 60 * 60,
             timestampInSeconds
         ).applySchedulers()
             .subscribe({ result ->
-                val bonuses = result.items?.filter { (it.status?.type == PaymentState.PAID) }
+                val bonuses = result.bonuses?.filter { (it.status?.type == PaymentState.PAID) }
                     ?.sortedByDescending { it.activationDate ?: it.createdDate } ?: emptyList()
-                viewState.showBonuses(bonuses)
+                viewState.updateBonusesHistory(bonuses)
             }, this::handleError)
         addDisposable(disposable)
     }
 
     private fun subscribeToFilter() {
-        val disposable = historyInteractor.getFilterChanges().subscribe({
+        val disposable = historyInteractor.getFilterParameterUpdates().subscribe({
             when (it) {
                 // The bonus filter reads the current filter to pick a time range; every other
                 // option loads the next payout page.
@@ -68,12 +68,12 @@ class BradaRaPresenter(
     private fun loadAllTimeBonuses(timestampInSeconds: Long) {
         // Same as the two-week load: no paging for bonuses.
         endReached = true
-        val disposable = historyInteractor.getBonusesAllTime(timestampInSeconds)
+        val disposable = historyInteractor.getBonusesHistory(timestampInSeconds)
             .applySchedulers()
             .subscribe({ result ->
-                val bonuses = result.items?.filter { (it.status?.type == PaymentState.PAID) }
+                val bonuses = result.bonuses?.filter { (it.status?.type == PaymentState.PAID) }
                     ?.sortedByDescending { it.activationDate ?: it.createdDate } ?: emptyList()
-                viewState.showBonuses(bonuses)
+                viewState.updateBonusesHistory(bonuses)
             }, this::handleError)
         addDisposable(disposable)
     }
@@ -82,8 +82,8 @@ class BradaRaPresenter(
         if (endReached) return
         // Pre-increment means the first request asks for page 1, and reset() returning page to 0
         // restarts from 1.
-        val disposable = historyInteractor.getOutPay(++page)
-            .doOnSuccess { result ->
+        val disposable = historyInteractor.getBradaRa(++page)
+            .doOnNext { result ->
                 if (result?.isSuccess == true) {
                     // A failed result adds nothing but still shows the items already held.
                     addItems(result.value ?: emptyList())
@@ -92,9 +92,9 @@ class BradaRaPresenter(
             .subscribe({
                 // The end-of-list state is only pushed after the first page.
                 if (page > 1) {
-                    viewState.updateEndReached(endReached)
+                    viewState.showButton(!endReached)
                 }
-                viewState.showTransactions(items)
+                viewState.updateItemsTransactions(items)
             }, this::handleError)
         addDisposable(disposable)
     }
@@ -118,7 +118,7 @@ class BradaRaPresenter(
         )
     }
 
-    private fun addItems(list: List<OutPayResult.OutPayItem>) {
+    private fun addItems(list: List<BradaRaResponse.Value>) {
         if (list.isEmpty()) {
             // An empty page means no more data.
             endReached = true
@@ -127,6 +127,6 @@ class BradaRaPresenter(
 
         // Each page is sorted on its own and then appended, so newest-first holds within a page,
         // not across pages.
-        items.addAll(list.sortedByDescending { it.sortDate })
+        items.addAll(list.sortedByDescending { it.date })
     }
 }

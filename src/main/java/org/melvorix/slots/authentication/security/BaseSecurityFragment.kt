@@ -119,6 +119,9 @@ abstract class BaseSecurityFragment : BaseFragment(), BaseNewView {
     protected fun getActionButton(): MaterialButton = action_button
     protected fun getSecondActionButton(): MaterialButton = second_action_button
 
+    /** The action button under the name the older screens call. */
+    protected fun actionButton(): MaterialButton = action_button
+
     fun setHeaderImage(@DrawableRes imageId: Int) {
         header_image.setImageResource(imageId)
     }

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Binds the activity's single presenter field for Moxy.
  */
-class WalletAddGetMoneyActivityPresentersBinder :
+class `WalletAddGetMoneyActivity$$PresentersBinder` :
     PresenterBinder<WalletAddGetMoneyActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in WalletAddGetMoneyActivity>> {
         val presenterFields = ArrayList<PresenterField<in WalletAddGetMoneyActivity>>(1)

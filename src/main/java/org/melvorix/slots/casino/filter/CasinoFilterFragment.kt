@@ -30,9 +30,9 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import r40.BaseSlotsFragment
 import r40.SlotsPresenter
-import t40.Category
-import v50.CasesModule
-import v50.DaggerCasinoFilterComponent
+import casinomodels.CasinoCategory as Category
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
 
 class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
 
@@ -61,11 +61,11 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         // Falls back to SLOTS when the fragment was created without a category argument.
         val category = (arguments?.getSerializable(CATEGORY_ID) as? Category) ?: Category.SLOTS
         // Injection has to run here, before presenterLazy is read in the return below.
-        DaggerCasinoFilterComponent.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .casesModule(CasesModule(category))
+        DaggerCasinoComponent.builder()
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoTypeModule(category))
             .build()
-            .inject(this)
+            .injectCasinoFilterFragment(this)
         return presenterLazy.get()
     }
 
@@ -73,7 +73,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
 
     override fun getTitleRes() = R.string.filter
 
-    override fun showCategories(categories: List<AggregatorTypeCategoryResult>) {
+    override fun setCategory(categories: List<AggregatorTypeCategoryResult>) {
         // Animates the chip additions. Chips are appended to any already in flexbox_categories,
         // not swapped in.
         TransitionManager.beginDelayedTransition(root)
@@ -118,7 +118,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         }
     }
 
-    override fun showChosenProducts(chooseProducts: List<AggregatorProduct>) {
+    override fun showProviders(chooseProducts: List<AggregatorProduct>) {
         productsAdapter.setItems(chooseProducts)
     }
 
@@ -128,7 +128,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
 
     override fun setupViews() {
         super.setupViews()
-        // The menu stays hidden until updateToolbarTitle reports a count above zero.
+        // The menu stays hidden until updateTitleToolbar reports a count above zero.
         setMenuVisibility(false)
         container_select_provider.setOnClickListener {
             presenter.openProducts()
@@ -142,15 +142,15 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         }
     }
 
-    override fun setFilterButtonCount(count: Int) {
+    override fun updateFilterButton(count: Int) {
         // The button is hidden at zero, but its text is still updated with the count.
         btn_set_filter.setVisibleOrGone(count != 0)
         btn_set_filter.text = getString(R.string.to_filter, count.toString())
     }
 
-    override fun updateToolbarTitle(count: Int) {
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar as ViewGroup)
-        val toolbar = (activity as? MainActivity)?.toolbar
+    override fun updateTitleToolbar(count: Int) {
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
+        val toolbar = (activity as? MainActivity)?.getToolbar()
         // Zero shows the plain filter title; any other count picks the plural form for that count.
         toolbar?.title = if (count == 0) getString(R.string.filter)
         else getPlurals(
@@ -170,7 +170,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         }
     }
 
-    override fun updateSelectedCategoriesCount(count: Int) {
+    override fun updateTextProviders(count: Int) {
         if (count > 0) {
             text_choose_providers.text = getString(R.string.category_selected, count.toString())
             text_choose_providers.setTextColor(ContextColors.getColor(requireContext(), R.color.brand_1))
@@ -181,7 +181,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         }
     }
 
-    override fun openProductsScreen(
+    override fun openResultFilterFragment(
         category: Category,
         aggregatorTypeCategory: AggregatorTypeCategoryResult,
         chooseProducts: List<AggregatorProduct>
@@ -195,7 +195,7 @@ class CasinoFilterFragment : BaseSlotsFragment(), CasinoFilterView {
         )
     }
 
-    override fun openProductsDialog(category: Category, products: List<AggregatorProduct>) {
+    override fun openCategoryFragment(category: Category, products: List<AggregatorProduct>) {
         // saveProducts is the callback, so choices made in the dialog return to the presenter.
         router.navigateTo(ProductsDialogScreen(category, products, presenter::saveProducts))
     }

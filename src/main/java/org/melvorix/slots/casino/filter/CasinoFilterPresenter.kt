@@ -1,51 +1,45 @@
 package org.melvorix.slots.casino.filter
 
-import du.BalanceInteractor
-import k50.CasinoInteractor
-import l80.ShortcutManager
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import t40.CasinoCategory
+import org.melvorix.slots.base.BasePresenter
+import casinomodels.CasinoCategory
 
 @InjectViewState
 class CasinoFilterPresenter(
+    private val category: CasinoCategory,
     private val casinoFilterRepository: CasinoFilterRepository,
-    category: CasinoCategory,
-    casinoInteractor: CasinoInteractor,
-    balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager,
     router: OneXRouter
-) : BaseCasinoPresenter<CasinoFilterView>(balanceInteractor, casinoInteractor, category, shortcutManger, router) {
+) : BasePresenter<CasinoFilterView>(router) {
 
     private var selectedCategories = listOf<AggregatorTypeCategoryResult>()
     private var categories: List<AggregatorTypeCategoryResult> = listOf()
     private var products: List<AggregatorProduct> = listOf()
     private var selectedProducts: List<AggregatorProduct> = listOf()
     private fun updateCounters() {
-        viewState.showSelectedProducts(selectedProducts)
+        viewState.showProviders(selectedProducts)
         // Filter and games counters both add categories and products, e.g. 1 category plus 3
         // products shows 4.
-        viewState.updateFilterCounter(selectedCategories.size + selectedProducts.size)
-        viewState.updateProductCounter(selectedProducts.size)
-        viewState.updateGamesCounter(selectedCategories.size + selectedProducts.size)
+        viewState.updateFilterButton(selectedCategories.size + selectedProducts.size)
+        viewState.updateTextProviders(selectedProducts.size)
+        viewState.updateTitleToolbar(selectedCategories.size + selectedProducts.size)
     }
 
     private fun loadCategories() {
-        casinoFilterRepository.getCategories().applySchedulers().subscribe({
+        casinoFilterRepository.getTypeCategory().applySchedulers().subscribe({
             categories = it
-            viewState.setCategories(categories)
+            viewState.setCategory(categories)
         }, {
             handleError(it)
         }).unsubscribeOnDestroy()
     }
 
     fun openProducts() {
-        viewState.openProductsScreen(category, products)
+        viewState.openCategoryFragment(category, products)
     }
 
     fun openResult() {
@@ -57,7 +51,7 @@ class CasinoFilterPresenter(
             selectedCategories.last()
         }
         AnalyticsTracker.trackCategory(this.category.displayName, category.name)
-        viewState.openResultScreen(this.category, category, selectedProducts)
+        viewState.openResultFilterFragment(this.category, category, selectedProducts)
     }
 
     fun selectCategory(category: AggregatorTypeCategoryResult) {
@@ -69,8 +63,8 @@ class CasinoFilterPresenter(
                 it.isChoose = false
             }
         }
-        viewState.updateFilterCounter(selectedCategories.size + selectedProducts.size)
-        viewState.updateGamesCounter(selectedCategories.size + selectedProducts.size)
+        viewState.updateFilterButton(selectedCategories.size + selectedProducts.size)
+        viewState.updateTitleToolbar(selectedCategories.size + selectedProducts.size)
     }
 
     fun setProducts(products: List<AggregatorProduct>) {

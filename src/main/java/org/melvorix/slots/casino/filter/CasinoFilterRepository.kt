@@ -42,6 +42,34 @@ class CasinoFilterRepository(
         }
     }
 
+    /**
+     * Games of the given providers (ids joined as "3, 7"), of one type category when categoryId is
+     * not 0 and at most limit of them when limit is not 0, with their favourite states (as the
+     * newer CasinoFilterDataSource.getGames).
+     */
+    fun getGames(
+        countryCode: String,
+        userId: Long,
+        categoryId: Int,
+        resultProducts: List<AggregatorProduct>,
+        limit: Int = 0
+    ): Single<List<AggregatorGameWrapper>> {
+        val games = casinoRepository.getGames(
+            paramsMapper.buildAggregatorParams(
+                countryCode = countryCode,
+                playerId = userId,
+                games = category,
+                categoryId = categoryId,
+                productId = resultProducts.joinToString { it.id.toString() },
+                limit = limit
+            )
+        )
+        return games.zipWith(
+            casinoRepository.getFavoriteGames(countryCode, userId, category),
+            casinoRepository::getGamesWithFavoriteStates
+        )
+    }
+
     fun getResultFilteredGames(
         countryCode: String,
         userId: Long,

@@ -8,12 +8,11 @@ import androidx.transition.TransitionManager
 import casinoadapters.CasinoProductsAdapter
 import org.melvorix.slots.casino.base.BaseCasinoFragment
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import casinodi.CasinoModule
-import casinodi.DaggerCasinoComponent
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
 import casinofavourites.StoriesAdapterFactory
 import casinomodels.AggregatorGame
 import casinomodels.CasinoCategory
-import casinoviews.JackpotCasinoView
 import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -39,10 +38,10 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
         // Builds the component and injects this fragment, so presenterLazy is set before get().
         // Moxy calls this only when it has no stored presenter for the fragment.
         DaggerCasinoComponent.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .casinoModule(CasinoModule(CasinoCategory.SLOTS_AND_LIVECASINO))
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoTypeModule(CasinoCategory.SLOTS_AND_LIVECASINO))
             .build()
-            .inject(this)
+            .injectJackpotCasinoFragment(this)
         return presenterLazy.get()
     }
 
@@ -61,8 +60,8 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
     private val adapter: CasinoProductsAdapter by lazy {
         CasinoProductsAdapter(
             { presenter.openProductScreen(it) },
-            { presenter.selectGame(it) },
-            { presenter.toggleFavourite(it) }
+            { presenter.openModeDialog(it) },
+            { presenter.onFavoriteClicked(it) }
         )
     }
 
@@ -70,7 +69,7 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
         super.initViews()
         setHasToolbar(true)
 
-        (activity as? IntellijActivity)?.toolbar()?.apply {
+        (activity as? IntellijActivity)?.getToolbar()?.apply {
             setSubtitleTextColor(ContextColors.getColor(requireContext(), R.color.base_500))
         }
 
@@ -86,26 +85,26 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
     override fun showGamesCount(count: Int) {
         // Requires the host to be an IntellijActivity with a toolbar; otherwise the cast to
         // ViewGroup throws.
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar() as ViewGroup)
-        (activity as? IntellijActivity)?.toolbar()?.subtitle =
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle =
             StringUtils.getQuantityString2(R.plurals.games_in_all, count)
     }
 
     /**
      * Keeps both lists showing the same favourite state for the game.
      */
-    override fun updateFavourite(game: AggregatorGame) {
+    override fun updateGame(game: AggregatorGame) {
         adapter.updateFavourite(game)
         favourites.updateFavourite(game)
     }
 
-    override fun showProducts(results: List<Pair<AggregatorProduct, List<AggregatorGame>>>) {
+    override fun showJackpotGames(results: List<Pair<AggregatorProduct, List<AggregatorGame>>>) {
         adapter.update(results)
     }
 
     override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
-    override fun showJackpotSum(jackpotSum: String) {
+    override fun setJackpot(jackpotSum: String) {
         // Called only after the view exists; requireView() throws otherwise.
         requireView().findViewById<TextView>(ViewIds.jackpot_sum).text = jackpotSum
     }

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder that fills the fragment's presenter field.
  */
-open class JackpotCasinoFragmentPresentersBinder : PresenterBinder<JackpotCasinoFragment>() {
+open class `JackpotCasinoFragment$$PresentersBinder` : PresenterBinder<JackpotCasinoFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in JackpotCasinoFragment>> {
         return mutableListOf(PresenterFieldBinder())
     }

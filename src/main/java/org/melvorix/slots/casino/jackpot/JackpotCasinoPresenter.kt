@@ -5,18 +5,17 @@ import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinomodels.AggregatorGame
-import casinoviews.JackpotCasinoView
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import io.reactivex.ObservableSource
 import io.reactivex.Single
-import jackpotmodels.JackpotInfo
+import org.melvorix.slots.casino.jackpot.model.JackpotCasinoResult as JackpotInfo
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.common.CasinoProductScreen
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.ui_common.utils.MoneyFormatter
-import productmodels.AggregatorProductsResult
+import com.melvorix.onexcore.utils.MoneyFormatter
+import org.melvorix.slots.casino.base.model.result.AggregatorProductsResult
 import com.melvorix.rx.applySchedulers
 
 @InjectViewState
@@ -43,16 +42,16 @@ class JackpotCasinoPresenter(
     private fun loadJackpotSum() {
         // Disposed when the presenter is destroyed, not when the view detaches.
         disposeOnDestroy(
-            casinoInteractor.getCasinoJackpot()
+            casinoRepository.getCasinoJackpot()
                 .applySchedulers()
                 .subscribe(::applyJackpotSum, ::onJackpotSumError)
         )
     }
 
     private fun applyJackpotSum(jackpot: JackpotInfo) {
-        viewState.showJackpotSum(
-            MoneyFormatter.format(
-                jackpot.sum,
+        viewState.setJackpot(
+            MoneyFormatter.formatWithCurrency(
+                jackpot.jackpotSumm,
                 jackpot.currency
             )
         )
@@ -62,7 +61,7 @@ class JackpotCasinoPresenter(
         handleError(e)
     }
 
-    override fun loadData() {
+    override fun loadInitialData() {
         loadProducts()
     }
 
@@ -72,9 +71,9 @@ class JackpotCasinoPresenter(
      */
     private fun loadProducts() {
         disposeOnDestroy(
-            casinoInteractor.getUserInfo()
+            casinoRepository.getUserIdCountry()
                 .onErrorResumeNext(::handleUnauthorized)
-                .zipWith(casinoFilterRepository.getProducts(), ::combineUserAndProducts)
+                .zipWith(casinoFilterRepository.getProducts2(), ::combineUserAndProducts)
                 .toObservable()
                 .flatMap(
                     ::fetchGames,
@@ -106,7 +105,7 @@ class JackpotCasinoPresenter(
     private fun fetchGames(
         p: Triple<String, Long, List<AggregatorProduct>>
     ): ObservableSource<List<AggregatorGame>> {
-        return casinoFilterRepository.getGames(p.first, p.second, 25, p.third)
+        return casinoFilterRepository.getGames(p.first, p.second, 0, p.third, limit = 25)
             .toObservable()
     }
 
@@ -133,8 +132,13 @@ class JackpotCasinoPresenter(
         viewState.run {
             // The count covers all groups, e.g. groups of 3 and 5 games show 8.
             showGamesCount(list.sumBy { it.second.size })
-            showProducts(list)
+            showJackpotGames(list)
         }
+    }
+
+    /** Keeps the loaded games as the base list that favourite changes and game clicks work on. */
+    private fun updateGames(list: List<AggregatorGame>) {
+        games = list.toMutableList()
     }
 
     private fun handleProductsError(e: Throwable) {
@@ -157,7 +161,7 @@ class JackpotCasinoPresenter(
         router.navigateTo(CasinoProductScreen(product, 25))
     }
 
-    override fun onFavouriteChanged(favourite: AggregatorGame) {
-        viewState.updateFavourite(favourite)
+    override fun onFavoriteUpdated(favourite: AggregatorGame) {
+        viewState.updateGame(favourite)
     }
 }

@@ -258,7 +258,7 @@ class CasinoPresenter(
             }
             .applySchedulers()
             .setStartTerminateWatcher { show ->
-                waitDialogManager.showBlockedScreen(show)
+                waitDialogManager.showWaitDialog(show)
             }
             .subscribe({
                 it?.let { aggregatorProvider ->
@@ -327,7 +327,7 @@ class CasinoPresenter(
         // games list. All other banners open at once with an empty name.
         if (banner.actionType === BannerActionType.ACTION_ONE_X_GAME) {
             if (AuthUtils.isLoggedIn()) {
-                val disposable = torsaRiaManager.getGamesByType()
+                val disposable = torsaRiaManager.getGames()
                     .toSingleSafe()
                     .applySchedulers()
                     .subscribe { result ->
@@ -362,7 +362,7 @@ class CasinoPresenter(
     }
 
     fun loadDocumentRules(dir: File) {
-        val disposable = accountInteractor.getDocumentRules(dir).applySchedulersSingle()
+        val disposable = accountInteractor.loadDocumentRules(dir).applySchedulersSingle()
             .setStartTerminateWatcher { viewState.showLoading(it) }
             .subscribe({ viewState.openDocumentRules(it) }) { handleError(it) }
         disposeOnDestroy(disposable)

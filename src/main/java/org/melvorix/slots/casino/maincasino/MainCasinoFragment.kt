@@ -59,7 +59,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     private var balanceView: BalanceView? = null
 
     private val casinoAdapter by lazy {
-        CasinoAdapter(gameClickListener, favoriteClickListener)
+        CasinoAdapter(onGamesClicked, onFavoriteClicked)
     }
 
     private val bannersAdapter by lazy {
@@ -80,8 +80,8 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         // argument picks the module and falls back to SLOTS when it is absent or of another type.
         DaggerCasinoComponent
             .builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .casinoTypeModule(CasinoTypeModule(arguments?.getSerializable("category")
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoTypeModule(arguments?.getSerializable("category")
                 as? CategoryCasinoGames ?: CategoryCasinoGames.SLOTS))
             .build()
             .injectMainCasinoFragment(this)
@@ -98,7 +98,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             adapter = casinoAdapter
             layoutManager = gridLayoutManager
             addOnScrollListener(object : EndlessRecyclerViewScrollListener(gridLayoutManager) {
-                override fun onLoadMore(page: Int, totalItemsCount: Int, recyclerView: RecyclerView?) {
+                override fun onLoadMore(page: Int, totalItemsCount: Int, recyclerView: RecyclerView) {
                     presenter.loadInitialData()
                 }
             })
@@ -118,7 +118,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     override fun endAnimation() {
         // The splash state changes only when the host is MainActivity.
         root.postSafe {
-            (activity as? MainActivity)?.setSplashState(SplashScreenView.State.END)
+            (activity as? MainActivity)?.setSplashState(SplashScreenView.SplashState.END)
         }
     }
 
@@ -154,10 +154,10 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             // Auto-scroll runs only when at least one banner is not static. A list of only static
             // banners keeps the pager still.
             if (banners.any { !it.isStatic }) {
-                banners_list.startScroll()
+                banners_list.startAutoScroll()
                 banners_list.setScrollEnabled(true)
             } else {
-                banners_list.stopScroll()
+                banners_list.stopAutoScroll()
                 banners_list.setScrollEnabled(false)
             }
             banners_list.setAdapter(bannersAdapter)
@@ -175,7 +175,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         } else {
             ll_indicator.setVisibleOrGone(true)
             pageIndicatorHelper.addDots(ll_indicator, indicatorsCount)
-            banners_list.setPageListener(pageIndicatorHelper::setActiveDot)
+            banners_list.setPageListener(pageIndicatorHelper::selectDot)
         }
     }
 
@@ -225,7 +225,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             snackbar = SnackbarUtils.showWithText(requireActivity(),
                 getString(R.string.show_loading_document_message), Snackbar.LENGTH_INDEFINITE)
         } else {
-            snackbar?.t()
+            snackbar?.dismiss()
         }
     }
 
@@ -287,13 +287,13 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
 
     private fun setupSearchView(item: MenuItem) {
         (item.actionView as MaterialSearchView).setOnQueryTextListener(object : SearchView.OnQueryTextListener {
-            override fun b(query: String?): Boolean {
+            override fun onQueryTextSubmit(query: String?): Boolean {
                 // A null query is ignored, and true is returned either way.
                 query?.let(presenter::searchGames)
                 return true
             }
 
-            override fun a(newText: String?): Boolean {
+            override fun onQueryTextChange(newText: String?): Boolean {
                 return true
             }
 
@@ -325,7 +325,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     override fun onPause() {
         // Scrolling stops before the base pause runs. setBanners turns it back on when any banner
         // is not static.
-        banners_list.stopScroll()
+        banners_list.stopAutoScroll()
         banners_list.setScrollEnabled(false)
         super.onPause()
     }

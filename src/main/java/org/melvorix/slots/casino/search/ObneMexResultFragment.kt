@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.Lazy
 import javax.inject.Inject
-import l50.ObneMexResultAdapter
-import m50.ObneMexResultView
+import org.melvorix.slots.casino.maincasino.CasinoAdapter as ObneMexResultAdapter
+import org.melvorix.slots.casino.search.ObneMexResultView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -22,10 +22,10 @@ import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.casino.base.BaseCasinoFragment
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import t40.CasinoCategory
-import t40.Game
-import v50.CasesModule
-import v50.ObneMexResultComponent
+import casinomodels.CasinoCategory
+import casinomodels.Game
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
 
 class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
 
@@ -40,12 +40,12 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
             ?.getSerializable(CATEGORY_EXTRA) as? CasinoCategory
             ?: CasinoCategory.SLOTS
         // Injection must finish before presenterLazy is read below, or the lateinit access throws.
-        ObneMexResultComponent
+        DaggerCasinoComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .module(CasesModule(category))
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoTypeModule(category))
             .build()
-            .inject(this)
+            .injectObneMexResultFragment(this)
 
         return presenterLazy.get().apply {
             // searchQuery is lateinit in the presenter, so it is set here before the presenter is
@@ -61,7 +61,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
      * Built on first use, so the listeners are read only after the fragment is set up.
      */
     private val adapter by lazy {
-        ObneMexResultAdapter(clickListener, favouriteListener)
+        ObneMexResultAdapter(onGamesClicked, onFavoriteClicked)
     }
 
     override fun getPresenter(): BaseCasinoPresenter<*> =
@@ -74,13 +74,13 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
         updateToolbar()
         initRecycler()
         // The empty-state views start hidden until the first result decides them.
-        setNoResultVisible(false)
+        setEmptyResult(false)
     }
 
     private fun updateToolbar() {
         val query = arguments?.getString(QUERY_SEARCH_EXTRA) ?: ""
-        (activity as? IntellijActivity)?.toolbar?.subtitle = getString(R.string.search_subtitle, query)
-        (activity as? IntellijActivity)?.toolbar?.setSubtitleTextColor(
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle = getString(R.string.search_subtitle, query)
+        (activity as? IntellijActivity)?.getToolbar()?.setSubtitleTextColor(
             ContextColors.getColor(requireContext(), R.color.base_500)
         )
     }
@@ -89,7 +89,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
      * requireView throws if the view is gone, so this is only valid between view creation and
      * destruction.
      */
-    override fun setNoResultVisible(visible: Boolean) = with(requireView()) {
+    override fun setEmptyResult(visible: Boolean) = with(requireView()) {
         findViewById<ImageView>(ViewIds.iv_no_result).setVisibleOrGone(visible)
         findViewById<TextView>(ViewIds.tv_no_result).setVisibleOrGone(visible)
     }
@@ -107,21 +107,21 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as? IntellijActivity)?.toolbar?.subtitle = null
-        (activity as? IntellijActivity)?.toolbar?.title = null
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle = null
+        (activity as? IntellijActivity)?.getToolbar()?.title = null
     }
 
-    override fun updateTitle(games: List<Game>) {
-        adapter.setData(games)
+    override fun setGames(games: List<Game>) {
+        adapter.setItems(games)
         // The count is passed both as the plural selector and as the format argument. For example,
         // 3 games selects the "other" form and fills in 3.
         val count = games.size
-        (activity as? IntellijActivity)?.toolbar?.title =
+        (activity as? IntellijActivity)?.getToolbar()?.title =
             resources.getQuantityString(R.plurals.games, count, count)
     }
 
-    override fun updateFavourite(game: Game) {
-        adapter.updateItem(game)
+    override fun updateGame(game: Game) {
+        adapter.updateGame(game)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_games_search_result

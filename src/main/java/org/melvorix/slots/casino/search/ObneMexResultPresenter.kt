@@ -5,12 +5,12 @@ import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import m50.ObneMexResultView
+import org.melvorix.slots.casino.search.ObneMexResultView
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import t40.Game
+import casinomodels.Game
 
 @InjectViewState
 class ObneMexResultPresenter(
@@ -27,21 +27,21 @@ class ObneMexResultPresenter(
      */
     lateinit var searchQuery: String
 
-    override fun loadGames() {
-        casinoInteractor.getAllGames(0, 0, category, searchString = searchQuery)
+    override fun loadInitialData() {
+        casinoRepository.getAllGames(0, 0, category, queryText = searchQuery)
             .applySchedulers()
             .subscribe({
                 AnalyticsTracker.trackEvent()
                 val isNoResult = it.isEmpty()
-                viewState.setNoResultVisible(isNoResult)
+                viewState.setEmptyResult(isNoResult)
                 // Clearing first makes the list hold only the latest result instead of appending
                 // to earlier ones.
                 games.clear()
                 games += it
-                viewState.updateTitle(games)
+                viewState.setGames(games)
             }, {
                 // On failure, repeat the search through the second request with a wait dialog
-                casinoInteractor.getAllGamesFiltered(
+                casinoRepository.getAllGamesFiltered(
                     0, 0, category, productName = "", productId = 0L, searchString = searchQuery
                 )
                     .applySchedulers()
@@ -50,8 +50,8 @@ class ObneMexResultPresenter(
                         AnalyticsTracker.trackEvent()
                         games.clear()
                         games += it
-                        viewState.updateTitle(games)
-                        viewState.setNoResultVisible(games.isEmpty())
+                        viewState.setGames(games)
+                        viewState.setEmptyResult(games.isEmpty())
                     }, ::handleError).disposeOnDestroy()
             })
             .disposeOnDestroy()
@@ -60,7 +60,7 @@ class ObneMexResultPresenter(
     /**
      * Only the single item in the view is refreshed. The games list is not rebuilt.
      */
-    override fun onFavouriteClick(favourite: Game) {
-        viewState.updateFavourite(favourite)
+    override fun onFavoriteUpdated(favourite: Game) {
+        viewState.updateGame(favourite)
     }
 }

@@ -118,5 +118,31 @@ class CustomAlertDialog : BaseDialog() {
             }
             listener = resultListener
         }
+
+        /**
+         * The older builder name, as the older restore screens call it.
+         */
+        fun create(
+            title: String = "",
+            message: CharSequence = "",
+            positiveButtonText: String,
+            negativeButtonText: String = "",
+            onResult: (dialog: CustomAlertDialog, result: Result) -> Unit = { _, _ -> }
+        ) = newInstance(title, message, positiveButtonText, negativeButtonText, resultListener = onResult)
+
+        fun tag(): String = TAG
+    }
+
+    /** The same builder under the nested name AdditionalInformationFragment calls. */
+    object Builder {
+        fun create(
+            title: String = "",
+            message: CharSequence = "",
+            positiveButtonText: String,
+            negativeButtonText: String = "",
+            onResult: (dialog: CustomAlertDialog, result: Result) -> Unit = { _, _ -> }
+        ) = Companion.create(title, message, positiveButtonText, negativeButtonText, onResult)
+
+        fun tag(): String = TAG
     }
 }

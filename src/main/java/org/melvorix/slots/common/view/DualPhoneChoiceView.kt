@@ -13,11 +13,12 @@ import maskparser.UnderscoreDigitSlotsParser
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.geo.models.CountryInfo
-import org.melvorix.slots.util.ImageLoader
+import org.melvorix.slots.util.GlideImageLoader
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ImageUrl
 import org.melvorix.ui_common.utils.setPaddingDp
 import com.melvorix.viewcomponents.BaseFrameLayout
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.ui_common.viewcomponents.textwatcher.BaseTextWatcher
 import ru.tinkoff.decoro.MaskImpl
 import ru.tinkoff.decoro.watchers.MaskFormatWatcher
@@ -66,11 +67,11 @@ class DualPhoneChoiceView @JvmOverloads constructor(
     }
 
     fun setCountryInfo(countryInfo: CountryInfo) {
-        countryPhoneCode = countryInfo.phoneCode
+        countryPhoneCode = countryInfo.telCode
         (findCachedView(ViewIds.phone_body) as AppCompatEditText).isEnabled = countryPhoneCode.isNotEmpty()
         // For phoneCode "7" the head shows "+7". An empty code leaves the head empty rather than
         // showing a lone "+".
-        val code = if (countryPhoneCode.isEmpty()) "" else "+${countryInfo.phoneCode}"
+        val code = if (countryPhoneCode.isEmpty()) "" else "+${countryInfo.telCode}"
         (findCachedView(ViewIds.phone_head) as AppCompatTextView).text = code
 
         // The flag and the mask both come from the same countryInfo, so one call updates head,
@@ -141,19 +142,19 @@ class DualPhoneChoiceView @JvmOverloads constructor(
             // ___-__-__".
             val maskFilled = phoneMask.replace("\\d".toRegex(), "_")
             val slots = UnderscoreDigitSlotsParser().parseSlots(maskFilled)
-            MaskImpl.f(slots)
+            MaskImpl.createTerminated(slots)
         }
 
         // If initViews has not run, maskWatcher is null and no mask is applied.
-        maskWatcher?.i(mask)
+        maskWatcher?.setMask(mask)
     }
 
     private fun setCountryImage(countryInfo: CountryInfo) {
         // The flag URL is derived from the country id.
-        val url = ImageLoader().getFlagUrl(countryInfo.id)
+        val url = GlideImageLoader().buildFlagUrl(countryInfo.id.toLong())
         Glide.with((findCachedView(ViewIds.country_image) as AppCompatImageView).context)
             .load(ImageUrl(url))
-            .n(R.drawable.ic_no_country)
+            .placeholder(R.drawable.ic_no_country)
             .into(findCachedView(ViewIds.country_image) as AppCompatImageView)
     }
 
@@ -164,10 +165,10 @@ class DualPhoneChoiceView @JvmOverloads constructor(
         if (rtl) {
             val phone_head_layout = findCachedView(ViewIds.phone_head_layout) as ConstraintLayout
             val coutryLayoutParams = phone_head_layout.layoutParams as ConstraintLayout.LayoutParams
-            coutryLayoutParams.l = 0
-            coutryLayoutParams.i = 0
-            coutryLayoutParams.v = 0
-            coutryLayoutParams.t = -1
+            coutryLayoutParams.bottomToBottom = 0
+            coutryLayoutParams.topToTop = 0
+            coutryLayoutParams.endToEnd = 0
+            coutryLayoutParams.startToStart = -1
             phone_head_layout.layoutParams = coutryLayoutParams
             phone_head_layout.setPaddingDp(
                 paddingLeftDp = 8f,
@@ -176,12 +177,12 @@ class DualPhoneChoiceView @JvmOverloads constructor(
 
             val phone_body_layout = findCachedView(ViewIds.phone_body_layout) as AppTextInputLayout
             val phoneLayoutParams = phone_body_layout.layoutParams as ConstraintLayout.LayoutParams
-            phoneLayoutParams.l = 0
-            phoneLayoutParams.i = (findCachedView(ViewIds.hint) as AppCompatTextView).id
-            phoneLayoutParams.v = -1
-            phoneLayoutParams.s = -1
-            phoneLayoutParams.t = 0
-            phoneLayoutParams.u = (findCachedView(ViewIds.phone_head_layout) as ConstraintLayout).id
+            phoneLayoutParams.bottomToBottom = 0
+            phoneLayoutParams.topToTop = (findCachedView(ViewIds.hint) as AppCompatTextView).id
+            phoneLayoutParams.endToEnd = -1
+            phoneLayoutParams.startToEnd = -1
+            phoneLayoutParams.startToStart = 0
+            phoneLayoutParams.endToStart = (findCachedView(ViewIds.phone_head_layout) as ConstraintLayout).id
             phone_body_layout.layoutParams = phoneLayoutParams
             phone_body_layout.setPaddingDp(
                 paddingLeftDp = 12f,
@@ -190,7 +191,7 @@ class DualPhoneChoiceView @JvmOverloads constructor(
     }
 
 
-    private fun createEmptyMask(): MaskImpl = MaskImpl.a(arrayOf(ru.tinkoff.decoro.slots.PredefinedSlots.a()))
+    private fun createEmptyMask(): MaskImpl = MaskImpl.createNonTerminated(arrayOf(ru.tinkoff.decoro.slots.PredefinedSlots.any()))
 
     /**
      * Returns null for an absent id. The non-null casts at call sites then throw.

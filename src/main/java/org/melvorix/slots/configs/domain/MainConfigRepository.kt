@@ -10,4 +10,9 @@ class MainConfigRepository(private val mainConfigDataStore: MainConfigDataStore)
     fun getSettings(): Settings {
         return requireNotNull(mainConfigDataStore.settings) { "localConfig.json holds no settings" }
     }
+
+    /** The older screens' names for the main config: the same settings. */
+    fun getConfig(): Settings = getSettings()
+
+    fun getMainConfig(): Settings = getSettings()
 }

@@ -33,4 +33,30 @@ data class Settings(
     @SerializedName("SwitchLogin") val switchLogin: Boolean,
     @SerializedName("SupportCallBack") val supportCallBack: Boolean,
     @SerializedName("ChangePhone") val changePhone: Boolean = false
-)
+) {
+
+    /**
+     * The rule id the promotions screens open their rules with (RuleData(rulesUrl)): the promo
+     * rule of RulePromoId, empty when the config gives none. No backing field, so Gson skips it.
+     */
+    val rulesUrl: String
+        get() = rulePromoId.orEmpty()
+
+    /** GamesTitle (the games-list flag) under the names the older game screens read. */
+    val featureEnabled: Boolean
+        get() = gamesTitle
+
+    val isEnabled: Boolean
+        get() = gamesTitle
+
+    fun isFlagEnabled(): Boolean = gamesTitle
+
+    fun isBonusEnabled(): Boolean = gamesTitle
+
+    /** FilterBanners (keep only the promo banners of one action type) as the stocks screens read it. */
+    val isActionInfoOnly: Boolean
+        get() = filterBanners
+
+    val isFilterEnabled: Boolean
+        get() = filterBanners
+}

@@ -47,6 +47,21 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
         get() = false
 
     /**
+     * Whether the games list shows its titles and favourite marks (the GamesAdapter flag); off
+     * unless a screen turns it on from its config (GamesTitle). The screens name it differently.
+     */
+    open fun isBonusEnabled(): Boolean = false
+
+    open fun isFeatureEnabled(): Boolean = false
+
+    open fun isConfigFlagEnabled(): Boolean = false
+
+    /**
+     * The game a signed-out player tapped; the screens open it after sign-in (openPendingGame).
+     */
+    protected val pendingGameStorage = PendingGameStorage()
+
+    /**
      * This is plain string concatenation, so any separator must already be in one of the two
      * parts.
      */
@@ -168,9 +183,12 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
                 }
             }
         } else {
+            pendingGameStorage.savePendingGame(gameType.getGameId(), gameName)
             viewState.showAuthScreen(gameType, gameName, bonus)
         }
     }
+
+    fun openGame(gameType: TorsaRiaTypeCommon, gameName: String) = onTorsaRiaClicked(gameType, gameName)
 
     fun onWebGameClicked(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
         featureGamesManager.getWallets()

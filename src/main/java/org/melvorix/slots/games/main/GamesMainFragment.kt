@@ -48,7 +48,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
      * created. Its first access is in showGames.
      */
     private val gamesAdapter by lazy {
-        GamesAdapter(presenter::onTorsaRiaClicked, ::showGameActionDialog, presenter.isFeatureEnabled)
+        GamesAdapter(presenter::onTorsaRiaClicked, ::showGameActionDialog, presenter.isFeatureEnabled())
     }
 
     private val bannersAdapter: BannersAdapter by lazy {

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class GamesMainFragmentPresentersBinder : PresenterBinder<GamesMainFragment>() {
+class `GamesMainFragment$$PresentersBinder` : PresenterBinder<GamesMainFragment>() {
     /**
      * This binding targets the field named "presenter" with a null tag.
      */

@@ -22,7 +22,7 @@ import app.content.Banner
 import com.melvorix.onexnews.data.entity.BannerType
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import gu.SymeMex
-import hu.GameScreen
+import gamescreens.GameScreen
 import hu.GameType
 import hu.toGameType
 import org.melvorix.slots.balance.BalanceInteractor
@@ -101,16 +101,16 @@ class GamesMainPresenter(
     }
 
     private fun showGames(banners: List<Banner>) {
-        viewState.setGames(banners)
-        viewState.setGamesCount(banners.size)
+        viewState.setBanners(banners)
+        viewState.setBannerIndicator(banners.size)
     }
 
     override fun resetBanners() {
         super.resetBanners()
         // The reset state holds one placeholder banner, so the count reported is 1, not 0.
         val emptyList: MutableList<Banner> = arrayListOf(Banner.empty())
-        viewState.setGames(emptyList)
-        viewState.setGamesCount(1)
+        viewState.setBanners(emptyList)
+        viewState.setBannerIndicator(1)
     }
 
     /**
@@ -201,7 +201,7 @@ class GamesMainPresenter(
         }
     }
 
-    fun isFeatureEnabled(): Boolean {
+    override fun isFeatureEnabled(): Boolean {
         return mainConfig.isEnabled
     }
 

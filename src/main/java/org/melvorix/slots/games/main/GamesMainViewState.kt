@@ -48,7 +48,7 @@ class GamesMainViewState : MvpViewState<GamesMainView>(), GamesMainView {
         viewCommands.afterApply(command)
     }
 
-    override fun showAuthScreen(translate: TorsaRiaTypeCommon, link: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(translate: TorsaRiaTypeCommon, link: String, bonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(translate, link, bonus)
         viewCommands.beforeApply(command)
 
@@ -105,7 +105,7 @@ class GamesMainViewState : MvpViewState<GamesMainView>(), GamesMainView {
     override fun startSymeMexNative(
         gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         name: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = StartSymeMexNativeCommand(gameType, name, bonus)
         viewCommands.beforeApply(command)
@@ -254,7 +254,7 @@ class GamesMainViewState : MvpViewState<GamesMainView>(), GamesMainView {
 
     inner class StartSymeMexNativeCommand(
         val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val translate: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<GamesMainView>("startSymeMexNative", SkipStrategy::class.java) {
         override fun apply(view: GamesMainView) {
@@ -274,7 +274,7 @@ class GamesMainViewState : MvpViewState<GamesMainView>(), GamesMainView {
 
     inner class OpenAuthDialogCommand(
         val translate: TorsaRiaTypeCommon, val link: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<GamesMainView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GamesMainView) {

@@ -1,7 +1,7 @@
 package org.melvorix.slots.games.promo
 
 import org.melvorix.slots.balance.BalanceInteractor
-import balancemodels.BalanceItem
+import app.balance2.BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import moxy.InjectViewState
@@ -14,7 +14,7 @@ import com.melvorix.rx.applySchedulers
 class BalancePresenter(
     private val balanceInteractor: BalanceInteractor,
     router: OneXRouter
-) : BasePresenter<PromoGamesView>(router) {
+) : BasePresenter<BalanceView>(router) {
 
     /**
      * Both the balance load and the promo-open event run once per presenter, not on every view

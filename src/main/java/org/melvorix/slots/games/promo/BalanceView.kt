@@ -11,4 +11,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface BalanceView : BaseNewView {
     fun updateBalance(balance: String)
+
+    fun showBalance(balanceValue: String, balanceSymbol: String)
 }

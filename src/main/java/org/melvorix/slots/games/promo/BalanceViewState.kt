@@ -62,4 +62,21 @@ class BalanceViewState : MvpViewState<BalanceView>(), BalanceView {
         }
         this.viewCommands.afterApply(command)
     }
+
+    inner class ShowBalanceCommand(val balanceValue: String, val balanceSymbol: String) :
+        ViewCommand<BalanceView>("showBalance", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BalanceView) {
+            view.showBalance(balanceValue, balanceSymbol)
+        }
+    }
+
+    override fun showBalance(balanceValue: String, balanceSymbol: String) {
+        val command = ShowBalanceCommand(balanceValue, balanceSymbol)
+        this.viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in this.views) {
+            view.showBalance(balanceValue, balanceSymbol)
+        }
+        this.viewCommands.afterApply(command)
+    }
 }

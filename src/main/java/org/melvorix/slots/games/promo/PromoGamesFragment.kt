@@ -14,10 +14,10 @@ import app.bet2.Bonus as BonusData
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.games.common.AppScreensGames
-import org.melvorix.slots.navigation.AppScreens.DailyTournamentScreen
+import org.melvorix.slots.common.AppScreens.DailyTournamentScreen
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import org.melvorix.slots.common.DefaultScreen
-import org.melvorix.slots.common.dialogs.ConfirmationDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmationDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class PromoGamesFragmentPresentersBinder : PresenterBinder<PromoGamesFragment>() {
+class `PromoGamesFragment$$PresentersBinder` : PresenterBinder<PromoGamesFragment>() {
 
 	override fun getPresenterFields(): MutableList<PresenterField<in PromoGamesFragment>> {
 		// Sized for the single presenter field of PromoGamesFragment.

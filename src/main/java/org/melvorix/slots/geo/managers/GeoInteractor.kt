@@ -109,6 +109,11 @@ class GeoInteractor(
     ): Single<List<GeoResponse.Value>> = repository
         .getGeoData(geoType, countryCode)
 
+    /** getGeoValues under the names the older restore and profile edit presenters call. */
+    fun getFilterItems(filterOption: GeoType, optionId: Int) = getGeoValues(filterOption, optionId)
+
+    fun getGeoData(filterOption: GeoType, optionId: Int) = getGeoValues(filterOption, optionId)
+
     val geoIpData: Single<GeoIp>
         get() = getGeoIpFullInfo()
 

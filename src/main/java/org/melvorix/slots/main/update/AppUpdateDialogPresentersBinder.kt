@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Binds the single presenter field of AppUpdateDialog for Moxy.
  */
-class AppUpdateDialogPresentersBinder : PresenterBinder<AppUpdateDialog>() {
+class `AppUpdateDialog$$PresentersBinder` : PresenterBinder<AppUpdateDialog>() {
 
     override fun getPresenterFields(): List<PresenterField<in AppUpdateDialog>> {
         return mutableListOf<PresenterField<in AppUpdateDialog>>().apply {

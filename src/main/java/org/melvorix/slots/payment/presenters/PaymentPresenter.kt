@@ -1,27 +1,26 @@
 package org.melvorix.slots.payment.presenters
 
-import appsettings.AppSettingsManager
-import balance.BalanceInteractor
+import com.melvorix.onexcore.domain.AppSettingsManager
+import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexuser.domain.managers.UserManager
 import io.reactivex.Single
 import moxy.InjectViewState
 import org.melvorix.slots.common.TargetStatsDataStore
 import org.melvorix.ui_common.router.OneXRouter
-import paymentmanager.PaymentManager
-import paymentview.PaymentView
+import org.melvorix.slots.payment.managers.PaymentManager
+import org.melvorix.slots.payment.views.PaymentView
 import com.melvorix.rx.applySchedulers
-import targetaction.ActionType
-import targetstats.TargetStatsInteractor
+import org.melvorix.slots.util.notification.models.ReactionType as ActionType
+import org.melvorix.slots.util.mns.MnsManager
 
 @InjectViewState
 class PaymentPresenter(
     private val paymentManager: PaymentManager,
     private val userManager: UserManager,
+    private val mnsManager: MnsManager,
     private val targetStatsDataStore: TargetStatsDataStore,
     private val appSettingsManager: AppSettingsManager,
-    private val balanceInteractor: BalanceInteractor,
-    private val targetStatsInteractor: TargetStatsInteractor,
     router: OneXRouter,
 ) : BasePresenter<PaymentView>(router) {
 
@@ -29,20 +28,20 @@ class PaymentPresenter(
     private var amount: Long = 0
 
     private fun loadUrl(): Single<Pair<String, String>> {
-        return balanceInteractor.lastBalance()
+        return userManager.lastBalance()
             .flatMap {
                 // The cached balance is used when it is already loaded; otherwise it is fetched.
                 if (it.isLoaded()) Single.just(it)
-                else balanceInteractor.loadBalance()
+                else loadBalance()
             }
-            .filter { it.sum != 0L }
+            .filter { it.id != 0L }
             .toSingle()
             .flatMap { balance ->
                 userManager.withTokenSingle { token ->
-                    paymentManager.createUrl(
+                    paymentManager.buildPaymentUrl(
                         token,
                         isDeposit,
-                        (if (amount != 0L) amount else balance.sum).toString(),
+                        (if (amount != 0L) amount else balance.id).toString(),
                         ""
                     )
                 }
@@ -63,15 +62,15 @@ class PaymentPresenter(
                 // An empty URL from createUrl is shown as a validation error and no page is
                 // opened.
                 if (url.isEmpty()) viewState.showUserValidationError()
-                else viewState.openPaymentPage(url, buildHeaders(xAuth))
-            }, { handleException(it, ErrorHandler) })
+                else viewState.onPayInUrlLoaded(url, buildHeaders(xAuth))
+            }, { handleError(it, ErrorHandler) })
             .let(::addDisposable)
     }
 
     fun refreshTokenAndLoad() {
         // A new token is forced before the URL is rebuilt.
         userManager
-            .forceTokenUpdate()
+            .checkTokenRefreshed()
             .flatMap { loadUrl() }
             .applySchedulers()
             .subscribe(
@@ -79,7 +78,7 @@ class PaymentPresenter(
                     val (url, xAuth) = result
 
                     if (url.isEmpty()) viewState.showUserValidationError()
-                    else viewState.reloadPaymentPage(url, buildHeaders(xAuth))
+                    else viewState.refreshAndLoad(url, buildHeaders(xAuth))
                 },
                 ::handleError
             )
@@ -89,24 +88,30 @@ class PaymentPresenter(
     fun trackDepositAction() {
         // isStatsSent is set only after the send completes. A failed send leaves it unset, so a
         // later call tries again.
-        if (targetStatsDataStore.isEnabled && !targetStatsDataStore.isStatsSent) {
-            targetStatsInteractor.sendEvent(
-                targetStatsDataStore.referrerId,
+        if (targetStatsDataStore.isTaskIdSet() && !targetStatsDataStore.isStatsSent()) {
+            mnsManager.saveUserReaction(
+                targetStatsDataStore.getTaskId(),
                 ActionType.ACTION_DO_DEPOSIT
             ).applySchedulers()
                 .subscribe(
-                    { targetStatsDataStore.isStatsSent = true },
+                    { targetStatsDataStore.setStatsSent(true) },
                     Throwable::printStackTrace
                 )
                 .let(::addDisposable)
         }
     }
 
+    /** A balance read from the cache has its account id; else the accounts are fetched again. */
+    private fun BalanceInfo.isLoaded() = id != 0L
+
+    private fun loadBalance(): Single<BalanceInfo> =
+        userManager.userBalance(true).flatMap { userManager.lastBalance() }
+
     /**
      * Authorization here carries the xAuth value returned by createUrl, not the user token.
      */
     private fun buildHeaders(token: String) = mapOf(
-        "X-Referral" to appSettingsManager.getReferralId().toString(),
+        "X-Referral" to appSettingsManager.getPartnerId().toString(),
         "Authorization" to token
     )
 }

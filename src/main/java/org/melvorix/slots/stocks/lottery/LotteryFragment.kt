@@ -22,7 +22,7 @@ import org.melvorix.slots.util.AuthHelper
 import org.melvorix.slots.util.BannerOpener
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import ru.terrakok.cicerone.f_2
+import ru.terrakok.cicerone.Router as f_2
 import javax.inject.Inject
 
 /**
@@ -130,7 +130,7 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
     }
 
     private fun onReplenishClick(view: View) {
-        PaymentActivity.start(requireContext(), fromMenu = true)
+        PaymentActivity.start(requireContext(), deposit = true)
     }
 
     private fun setupLoginMenuItem(menuItem: MenuItem) {

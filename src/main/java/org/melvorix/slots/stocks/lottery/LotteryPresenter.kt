@@ -9,7 +9,7 @@ import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as LoginScreen
 import org.melvorix.slots.common.RulesScreen
-import app.analytics.Analytics
+import org.melvorix.slots.util.analytics.StocksAnalytics as Analytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 

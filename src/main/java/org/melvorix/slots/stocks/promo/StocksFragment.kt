@@ -99,7 +99,7 @@ class StocksFragment : BaseFragment(), StocksView {
     private fun MenuItem.setupBalanceView() {
         balanceView = actionView as BalanceView
         actionView.setOnClickListener { onOptionsItemSelected(this) }
-        balanceView?.setOnReplenishAction { PaymentActivity.launcher.start(requireContext(), true) }
+        balanceView?.setOnReplenishAction { PaymentActivity.start(requireContext(), true) }
         presenter.loadBalance()
     }
 
@@ -129,7 +129,7 @@ class StocksFragment : BaseFragment(), StocksView {
             outRect.right = spacing.div(2)
             outRect.bottom = spacing
             // only the first item gets spacing on top
-            if (parent.g0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = spacing
             } else {
                 // Set to 0 explicitly so the top offset never depends on the incoming rect.

@@ -36,7 +36,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    override fun openAuthDialog(gameType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(gameType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(gameType, gameName, bonus)
 
         viewCommands.beforeApply(command)
@@ -44,7 +44,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.openAuthDialog(gameType, gameName, bonus) }
+        views.forEach { it.showAuthScreen(gameType, gameName, bonus) }
 
         viewCommands.afterApply(command)
     }
@@ -62,7 +62,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    override fun startWebGameActivity(gameId: Long, gameType: Int) {
+    override fun openSingleWallet(gameId: Long, gameType: Int) {
         val command = StartWebGameActivityCommand(gameId, gameType)
 
         viewCommands.beforeApply(command)
@@ -70,12 +70,12 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.startWebGameActivity(gameId, gameType) }
+        views.forEach { it.openSingleWallet(gameId, gameType) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showNoBalancesError() {
+    override fun showNoWallets() {
         val command = ShowNoBalancesErrorCommand()
 
         viewCommands.beforeApply(command)
@@ -83,12 +83,12 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.showNoBalancesError() }
+        views.forEach { it.showNoWallets() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus?) {
         val command = StartSymeMexNativeCommand(gameType, gameName, bonus)
 
         viewCommands.beforeApply(command)
@@ -101,7 +101,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    override fun showBalancesListDialog(balances: List<WalletForGame>, balanceId: Int) {
+    override fun showWalletsDialog(balances: List<WalletForGame>, balanceId: Int) {
         val command = ShowBalancesListDialogCommand(balances, balanceId)
 
         viewCommands.beforeApply(command)
@@ -109,7 +109,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.showBalancesListDialog(balances, balanceId) }
+        views.forEach { it.showWalletsDialog(balances, balanceId) }
 
         viewCommands.afterApply(command)
     }
@@ -166,7 +166,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         viewCommands.afterApply(command)
     }
 
-    override fun openAuthDialog() {
+    override fun onLogoutRequired() {
         val command = OpenAuthDialog1Command()
 
         viewCommands.beforeApply(command)
@@ -174,7 +174,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
         if (hasNotView())
             return
 
-        views.forEach { it.openAuthDialog() }
+        views.forEach { it.onLogoutRequired() }
 
         viewCommands.afterApply(command)
     }
@@ -204,7 +204,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      */
     inner class ShowBalancesListDialogCommand(val balances: List<WalletForGame>, val index: Int) : ViewCommand<StocksView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showBalancesListDialog(balances, index)
+            view.showWalletsDialog(balances, index)
         }
     }
 
@@ -213,7 +213,7 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      */
     inner class ShowNoBalancesErrorCommand : ViewCommand<StocksView>("showNoBalancesError", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
     }
 
@@ -223,11 +223,11 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      */
     inner class StartWebGameActivityCommand(val gameId: Long, val gameType: Int) : ViewCommand<StocksView>("startWebGameActivity", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.startWebGameActivity(gameId, gameType)
+            view.openSingleWallet(gameId, gameType)
         }
     }
 
-    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus) : ViewCommand<StocksView>("startSymeMexNative", SkipStrategy::class.java) {
+    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus?) : ViewCommand<StocksView>("startSymeMexNative", SkipStrategy::class.java) {
         override fun apply(view: StocksView) {
             view.startSymeMexNative(gameType, gameName, bonus)
         }
@@ -239,13 +239,13 @@ class StocksViewState : MvpViewState<StocksView>(), StocksView {
      */
     inner class OpenAuthDialog1Command : ViewCommand<StocksView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
     }
 
-    inner class OpenAuthDialogCommand(val gameType: TorsaRiaTypeCommon, val gameName: String, val bonus: LuckyWheelBonus) : ViewCommand<StocksView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
+    inner class OpenAuthDialogCommand(val gameType: TorsaRiaTypeCommon, val gameName: String, val bonus: LuckyWheelBonus?) : ViewCommand<StocksView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StocksView) {
-            view.openAuthDialog(gameType, gameName, bonus)
+            view.showAuthScreen(gameType, gameName, bonus)
         }
     }
 

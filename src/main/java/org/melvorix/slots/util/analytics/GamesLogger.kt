@@ -13,6 +13,9 @@ object GamesLogger {
         FirebaseHelper.logEventParam("Games", "Games", categoryName)
     }
 
+    /** A category picked in the categories list (the older screens' name for logGameCategory). */
+    fun logCategory(categoryName: String) = logGameCategory(categoryName)
+
     fun logPromoGameCategory(categoryName: String) {
         FirebaseHelper.logEventParam("Games", "Promo", categoryName)
     }

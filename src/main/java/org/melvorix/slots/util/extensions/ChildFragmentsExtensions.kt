@@ -66,3 +66,12 @@ fun Fragment.setupTabs(
     autoScroll: Boolean,
     fragments: List<Fragment>
 ) = setupChildFragments(showTabs, scrollable, autoScroll, fragments)
+
+/** The name the favourite games screen uses, with the parent fragment passed first. */
+fun setupFragments(
+    view: Fragment,
+    vertical: Boolean,
+    horizontal: Boolean,
+    sticky: Boolean,
+    fragments: List<Fragment>
+) = view.setupChildFragments(vertical, horizontal, sticky, fragments)

@@ -7,9 +7,14 @@ import android.widget.TextView
 import com.google.gson.Gson
 import org.melvorix.games.R
 import org.melvorix.slots.feature.base.presentation.dialog.BaseBottomSheetMoxyDialog
-import org.melvorix.slots.util.Utilites
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.extensions.formatId
 import org.melvorix.slots.wallet.models.WalletBalanceInfo
+import org.melvorix.slots.wallet.models.isBlocked
+import org.melvorix.slots.wallet.models.isBonus
+import org.melvorix.slots.wallet.models.isMain
+import org.melvorix.slots.wallet.models.name
+import org.melvorix.slots.wallet.models.sum
 import org.melvorix.slots.R as SlotsR
 
 /**
@@ -46,7 +51,7 @@ class WalletBottomDialog : BaseBottomSheetMoxyDialog() {
             findViewById<TextView>(SlotsR.id.bottom_wallet_name).text = walletBalanceInfo.balanceInfo.name
             findViewById<TextView>(SlotsR.id.bottom_wallet_id).text = walletBalanceInfo.balanceInfo.id.toString().formatId()
             findViewById<TextView>(SlotsR.id.bottom_wallet_balance).text =
-                Utilites.formatMoney(walletBalanceInfo.balanceInfo.sum, walletBalanceInfo.currencySymbol)
+                AppUtils.formatCurrency(walletBalanceInfo.balanceInfo.sum, walletBalanceInfo.currencySymbol)
 
             findViewById<LinearLayout>(SlotsR.id.bottom_make_active_layout).setOnClickListener {
                 onMakeActive.invoke(walletBalanceInfo)

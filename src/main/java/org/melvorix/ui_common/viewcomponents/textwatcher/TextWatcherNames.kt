@@ -8,3 +8,9 @@ package org.melvorix.ui_common.viewcomponents.textwatcher
 typealias TextWatcherAdapter = DoAfterTextChangeWatcher
 
 typealias SimpleTextWatcher = DoAfterTextChangeWatcher
+
+typealias BaseTextWatcher = DoAfterTextChangeWatcher
+
+typealias AfterTextWatcher = DoAfterTextChangeWatcher
+
+typealias TextChangedWatcher = DoAfterTextChangeWatcher

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DailyQuestFragmentPresentersBinder : PresenterBinder<DailyQuestFragment>() {
+class `DailyQuestFragment$$PresentersBinder` : PresenterBinder<DailyQuestFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in DailyQuestFragment>> {
         val presenters = ArrayList<PresenterField<in DailyQuestFragment>>(1)

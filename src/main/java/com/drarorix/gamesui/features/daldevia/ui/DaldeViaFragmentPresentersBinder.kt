@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DaldeViaFragmentPresentersBinder : PresenterBinder<DaldeViaFragment>() {
+class `DaldeViaFragment$$PresentersBinder` : PresenterBinder<DaldeViaFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in DaldeViaFragment>> = mutableListOf(
         PresenterFieldBinding()
     )

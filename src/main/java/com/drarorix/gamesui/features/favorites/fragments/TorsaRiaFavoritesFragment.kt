@@ -49,7 +49,7 @@ import app.gameactions.ActionIntentProvider
 
 import org.melvorix.ui_common.snackbar.showForFragment
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.BitmapUtils
+import org.melvorix.ui_common.utils.CustomTabsLauncher as BitmapUtils
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
@@ -228,9 +228,19 @@ class TorsaRiaFavoritesFragment() :
 
     override fun showEmpty() {
         showForFragment(
-            textId = R.string.get_balance_list_error
+            messageRes = R.string.get_balance_list_error
         )
     }
+
+    /**
+     * The presenter asks for this when the wallet is tapped (onRetry): the balance choice opens.
+     */
+    override fun hideKeyboard() = showChangeBalanceDialog()
+
+    /**
+     * Sent when favourite games were found: the list shows again in place of the empty view.
+     */
+    override fun onRetry() = showContent()
 
     override fun showEmptyFavorites() {
         empty_view.setText(R.string.empty_favorites_slots)
@@ -285,7 +295,7 @@ class TorsaRiaFavoritesFragment() :
         // Returning true from onResourceReady stops Glide from passing the bitmap to a target. A
         // null bitmap therefore creates no shortcut and shows nothing.
         gamesManager.loadBitmap(context, imageUrl)
-            .Q0(object : RequestListener<Bitmap> {
+            .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
                     resource: Bitmap?,
                     model: Any?,
@@ -316,7 +326,7 @@ class TorsaRiaFavoritesFragment() :
                     return false
                 }
             })
-            .Z0()
+            .submit()
     }
 
     /**
@@ -374,7 +384,7 @@ class TorsaRiaFavoritesFragment() :
         val shortcut = ShortcutInfoCompat.Builder(context, gameId.toString())
             .setIntent(shortcutIntent)
             .setShortLabel(gameName)
-            .setIcon(IconCompat.e(bitmap))
+            .setIcon(IconCompat.createWithBitmap(bitmap))
             .build()
 
         ShortcutManagerCompat.requestPinShortcut(context, shortcut, null)

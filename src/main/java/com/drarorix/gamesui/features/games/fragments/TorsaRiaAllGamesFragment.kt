@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import mvp.ValueProvider
 import mvp.findRouter
-import com.melvorix.onexuser.domain.managers.ProfileSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import app.args.delegate.FragmentBooleanArgument
 import app.args.delegate.FragmentIntArgument
 import casino.CasinoUrlDataSource
@@ -78,7 +78,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
     private var bundleAuthorized by FragmentBooleanArgument(KEY_AUTHORIZED)
     private var bundleGameId by FragmentIntArgument(KEY_OPEN_GAME)
     @Inject
-    lateinit var appSettingsManager: ProfileSettingsManager
+    lateinit var appSettingsManager: AppSettingsManager
     @Inject lateinit var gamesManager: GamesImageLoader
     @Inject lateinit var casinoUrlDataSource: CasinoUrlDataSource
 
@@ -104,14 +104,14 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
      */
     private val gamesAdapter by lazy {
         GamesAdapter(
-            imageLoader = appSettingsManager.getBaseUrl() + casinoUrlDataSource.getPreviewPath(),
-            onGameClicked = { type, name ->
+            imageBaseUrl = appSettingsManager.getBaseUrl() + casinoUrlDataSource.getPreviewPath(),
+            itemClick = { type, name ->
                 presenter.onGameSelected(type, name)
                 clearSearchFocus()
             },
-            onActionClicked = presenter::onActionSelected,
-            toggleFavorite = presenter::onFavoriteSelected,
-            isPinningSupported = activity?.applicationContext?.let(ShortcutManagerCompat::isRequestPinShortcutSupported) ?: false
+            onActionSelected = presenter::onActionSelected,
+            onFavoriteSelected = presenter::onFavoriteSelected,
+            showActionMenu = activity?.applicationContext?.let(ShortcutManagerCompat::isRequestPinShortcutSupported) ?: false
         )
     }
 
@@ -213,7 +213,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
 
         // The adapter is attached only once a non-empty list arrives.
         if (recycler_view.adapter == null) recycler_view.adapter = gamesAdapter
-        gamesAdapter.items = games
+        gamesAdapter.setItems(games)
 
         // Opens the game passed in the arguments once, then clears it
         if (bundleGameId > 0) {
@@ -272,6 +272,11 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
         )
     }
 
+    /**
+     * The presenter asks for the game actions choice of the chosen game (onActionSelected).
+     */
+    override fun showProgress(show: Boolean) = showActionSelectorDialog(show)
+
     override fun showActionSelectorDialog(isFavorite: Boolean) {
         GameActionDialog(isFavorite, REQUEST_ACTION_SELECTOR_DIALOG_KEY)
             .showDialogIfNotSaved(parentFragmentManager)
@@ -309,7 +314,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
 
         // Taps within TIMEOUT_1000 of the last accepted one are ignored, so the animation and
         // balance load are not restarted repeatedly.
-        flUpdateBalance.setThrottledClick(Timeout.TIMEOUT_1000, action = {
+        flUpdateBalance.setThrottledClick(Timeout.TIMEOUT_1000, function = {
             ivUpdateBalance.startAnimation(headerRefreshAnimation)
             presenter.loadBalance()
         })
@@ -340,7 +345,7 @@ class TorsaRiaAllGamesFragment() : BaseMvpFragment(), SupportChatView {
         ChangeBalanceDialog.show(
             balanceType = BalanceType.GAMES,
             requestKey = SELECT_BALANCE_REQUEST_KEY,
-            childFragmentManager = childFragmentManager
+            fragmentManager = childFragmentManager
         )
     }
 

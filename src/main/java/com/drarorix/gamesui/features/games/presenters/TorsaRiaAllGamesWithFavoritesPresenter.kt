@@ -243,6 +243,11 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
             .unsubscribeOnDestroy()
     }
 
+    /**
+     * A category chip was chosen: its games load, and the category is kept for the next visit.
+     */
+    fun selectGameType(categoryId: Int) = loadGames(categoryId)
+
     fun loadFavorites() {
         // Only the favorites half of the result is shown; the second value is discarded.
         userManager.withUserIdObservable { token, userId ->

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
 /**
  * This binds the activity's presenter field for Moxy.
  */
-class WebGameActivityPresentersBinder : PresenterBinder<WebGameActivity>() {
+class `WebGameActivity$$PresentersBinder` : PresenterBinder<WebGameActivity>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in WebGameActivity>> =
         mutableListOf(

@@ -6,4 +6,6 @@ import dagger.Subcomponent
 @Subcomponent(modules = [LeftRightHandModule::class])
 interface LeftRightHandComponent {
     fun inject(leftRightHandActivity: LeftRightHandActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandFragment)
 }

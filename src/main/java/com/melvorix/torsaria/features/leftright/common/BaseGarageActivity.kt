@@ -6,14 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.transition.TransitionManager
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
-import com.melvorix.torsaria.features.leftright.common.EvvoVex.BetStage.BET
-import com.melvorix.torsaria.features.leftright.common.EvvoVex.BetStage.GAME
-import com.melvorix.torsaria.features.leftright.common.presenters.LeftRightPresenter
+import app.leftright.view.LeftRightView.GameState.BET
+import app.leftright.view.LeftRightView.GameState.GAME
+import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter as LeftRightPresenter
+import app.leftright.view.LeftRightView as EvvoVex
 import com.melvorix.torsaria.utils.TransitionBuilder
 import com.melvorix.ui_core.utils.animation.ViewAnimations
 import kotlinx.android.synthetic.main.activity_garage_x.*
 import torsaria.R
 import org.melvorix.ui_common.utils.onClick
+import org.melvorix.ui_common.utils.Timeout
 
 /**
  * Switches the screen between the bet stage and the game stage. While the presenter reports a
@@ -21,7 +23,7 @@ import org.melvorix.ui_common.utils.onClick
  */
 abstract class BaseGarageActivity : QueuedCasinoActivity(), EvvoVex {
 
-    private var bet: EvvoVex.BetStage? = null
+    private var bet: EvvoVex.GameState? = null
     /**
      * Null until initViews runs. setControlsEnabled and animateGameViews dereference it with !!,
      * so they must not be called earlier.
@@ -48,7 +50,7 @@ abstract class BaseGarageActivity : QueuedCasinoActivity(), EvvoVex {
     override fun initViews() {
         super.initViews()
         // The bet uses the widget's value read at click time, not at setup.
-        betWidget.setOnButtonClick({ presenter2.makeBet(betWidget.value) }, 4000)
+        betWidget.setOnButtonClick({ presenter2.placeBet(betWidget.value) }, Timeout.TIMEOUT_4000)
 
         btnTakeMoney.onClick {
             presenter2.requestTakeMoney()
@@ -57,12 +59,12 @@ abstract class BaseGarageActivity : QueuedCasinoActivity(), EvvoVex {
         gameViewList = getGameViews()
     }
 
-    override fun showTakeMoneyAmount(amount: Float) {
+    override fun setTakeMoneyAmount(amount: Float) {
         btnTakeMoney.text = getString(R.string.gold_of_west_button, amount)
     }
 
-    override fun showConfirmDialog() {
-        val dialog = ConfirmDialogs.newInstance { presenter2.takeMoney() }
+    override fun showInfoDialog() {
+        val dialog = ConfirmDialogs.newInstance { presenter2.runPendingAction() }
         dialog.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
@@ -86,7 +88,7 @@ abstract class BaseGarageActivity : QueuedCasinoActivity(), EvvoVex {
         tvMessage.text = message
     }
 
-    override fun setBet(bet: EvvoVex.BetStage) {
+    override fun setBetState(bet: EvvoVex.GameState) {
         animateBetViews(bet == BET)
         animateGameViews(bet == GAME)
         // The stage is stored only after animating, because both animate methods compare against

@@ -2,18 +2,18 @@ package com.melvorix.torsaria.features.leftright.garage
 
 import com.melvorix.torsaria.di.leftright.garage.GarageModule
 import android.view.View
-import com.melvorix.torsaria.features.common.presenters.CasinoPresenter
+import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
-import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
+import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 import com.melvorix.torsaria.features.leftright.common.BaseGarageActivity
-import com.melvorix.torsaria.features.leftright.garage.EvvoVex
-import com.melvorix.torsaria.features.leftright.common.presenters.LeftRightPresenter
+import app.leftright.view.LeftRightView as EvvoVex
+import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter as LeftRightPresenter
 import com.melvorix.torsaria.features.leftright.common.views.BaseGarageGameWidget
 import com.melvorix.torsaria.features.leftright.common.views.GarageLockWidget
 import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
-import actions.GarageAction
+import app.games.model2.Side as GarageAction
 import com.melvorix.torsaria.di.GamesComponent
-import garage.GarageMvpView
+import app.injectors.garage.LeftRightGameView as GarageMvpView
 import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -30,9 +30,9 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
      */
     private val gameWidget by lazy<BaseGarageGameWidget> { findViewById(R.id.gameWidget) }
 
-    override fun getBasePresenter(): CasinoPresenter<*> = presenterGarage
+    override val presenter: NewBaseCasinoPresenter<*> get() = presenterGarage
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = presenter2
-    override fun getPresenter(): BaseGamePresenter2 = presenter2
+    override fun getPresenter(): QueuedCasinoPresenter<*> = presenter2
     override fun getLayoutId(): Int = R.layout.activity_garage_x
 
     override fun getGameViews(): List<View> = listOf(gameWidget)
@@ -40,19 +40,19 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
     override fun initViews() {
         super.initViews()
 
-        gameWidget.setOnActionListener { presenterGarage.onGarageAction(it) }
+        gameWidget.setOnActionListener { presenterGarage.startAction(it) }
     }
 
     /**
      * Controls and screen stay locked while the widget applies the change. The callback re-enables
      * them and passes the chosen lock to the presenter.
      */
-    override fun setLocksEnabled(enabled: Boolean) {
-        presenterGarage.disableControls()
-        AndroidUtils.lockScreen(this)
-        gameWidget.applyLocksEnabled(enabled) {
-            presenterGarage.enableControls()
-            presenterGarage.selectLock(it)
+    override fun setLockedState(enabled: Boolean) {
+        presenterGarage.increaseLoadingCount()
+        AndroidUtils.toggleOrientation(this)
+        gameWidget.openLock(enabled) {
+            presenterGarage.decreaseLoadingCount()
+            presenterGarage.onLockClicked(it)
         }
     }
 
@@ -62,32 +62,32 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
     @ProvidePresenter
     fun providePresenterGarage(): GaragePresenter = presenterGarage
 
-    override fun resetGame() {
-        gameWidget.reset()
+    override fun resetGameState() {
+        gameWidget.resetLocks()
         // After a reset, the current lock returns to index 0 without animation.
         gameWidget.setCurrentLock(0, false)
     }
 
-    override fun setLocksState(locksStates: List<GarageLockWidget.LockState>) {
+    override fun showLocks(locksStates: List<GarageLockWidget.GarageLockState>) {
         gameWidget.setLocksState(locksStates)
     }
 
-    override fun setCurrentLock(index: Int, animate: Boolean) {
+    override fun setLockWidget(index: Int, animate: Boolean) {
         // Never animates while restoring, whatever animate says.
         gameWidget.setCurrentLock(index, !presenterGarage.isInRestoreState(this) && animate)
     }
 
-    override fun showGarageAction(garageAction: GarageAction) {
-        // Controls stay disabled until the action animation reports completion.
-        presenterGarage.disableControls()
-        AndroidUtils.lockScreenAction(this)
-        gameWidget.showAction(garageAction) { presenterGarage.enableControls() }
+    override fun showWinDialog(garageAction: GarageAction) {
+        // Loading is held until the key action animation reports completion.
+        presenterGarage.increaseLoadingCount()
+        AndroidUtils.toggleOrientation(this)
+        gameWidget.playKeyAction(garageAction) { presenterGarage.decreaseLoadingCount() }
     }
 
     /**
      * Nothing to wait for, so this completes immediately.
      */
-    override fun getCompletable() = Completable.complete()
+    override fun loadBackground() = Completable.complete()
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent
@@ -95,8 +95,8 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
             .inject(this)
     }
 
-    override fun onWinChanged(winSum: Float) {
-        // The presenter is told when the win animation ends.
-        showWinAmount(winSum, null) { presenterGarage.onWinAnimationEnd() }
+    override fun showWinSum(winSum: Float) {
+        // The presenter is told when the win dialog ends.
+        showFinishDialog(winSum, null) { presenterGarage.onGameActionFinished() }
     }
 }

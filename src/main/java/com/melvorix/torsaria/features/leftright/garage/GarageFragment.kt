@@ -13,7 +13,7 @@ import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import javax.inject.Inject
 import app.leftright.view.BaseDalvoVexFragment
-import leftright.BaseGarageView
+import app.leftright.view.LeftRightView as BaseGarageView
 import app.games.model2.Side
 import features.garage.GarageGameProvider
 import moxy.presenter.InjectPresenter
@@ -38,23 +38,27 @@ class GarageFragment : BaseDalvoVexFragment(), LeftRightGameView {
         }
     }
 
-    override val layoutResId = R.layout.activity_garage_x
+    override fun layoutResId() = R.layout.activity_garage_x
 
     // Exposed with the common garage view type expected by the base fragment
     override val presenter: BaseGaragePresenter<BaseGarageView>
         get() = presenterGarage as BaseGaragePresenter<BaseGarageView>
 
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*>
-        get() = presenterGarage
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> =
+        presenterGarage
 
-    override val queuedCasinoPresenter: QueuedCasinoPresenter
+    val queuedCasinoPresenter: QueuedCasinoPresenter<*>
         get() = presenter
 
-    override val casinoPresenter: NewBaseCasinoPresenter
+    val casinoPresenter: NewBaseCasinoPresenter<*>
         get() = presenter
 
-    override val loadCompletable: Completable
+    val loadCompletable: Completable
         get() = Completable.complete()
+
+    override fun getPresenter() = queuedCasinoPresenter
+
+    override fun loadingSource() = loadCompletable
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.provideGarageComponent(GarageGameProvider()).inject(this)

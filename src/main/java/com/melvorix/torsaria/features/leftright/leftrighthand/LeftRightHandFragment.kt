@@ -21,16 +21,11 @@ import r8.LayoutIds
 import app.ui.ids.ViewIds
 import com.melvorix.torsaria.di.GamesComponent
 import app.leftright.view.BaseDalvoVexFragment
-import app.leftright.view.BaseEvvoVex
+import app.leftright.view.LeftRightView as BaseEvvoVex
 import mvp.findRouter
 import app.games.model2.Side
 
 class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
-    /**
-     * Caches views by id. It is cleared in onDestroyView so that views from a destroyed hierarchy
-     * are never returned.
-     */
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
     @InjectPresenter
     lateinit var luckyWheelPresenter: LeftRightHandPresenter
     @Inject
@@ -109,11 +104,11 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
     override fun onScreenReady() {
         super.onScreenReady()
 
-        getChildView(ViewIds.leftHandView)!!.setThrottledClick(listener = {
+        getChildView(ViewIds.leftHandView)!!.setThrottledClick(function = {
             getBonusPresenter().startAction(Side.LEFT)
         })
 
-        getChildView(ViewIds.rightHandView)!!.setThrottledClick(listener = {
+        getChildView(ViewIds.rightHandView)!!.setThrottledClick(function = {
             getBonusPresenter().startAction(Side.RIGHT)
         })
     }
@@ -122,7 +117,7 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
      * Only hits are cached. A null lookup, such as before the view exists, is retried on the next
      * call.
      */
-    override fun getChildView(id: Int): View? {
+    fun getChildView(id: Int): View? {
         var view = viewCache[id]
         if (view == null) {
             view = getView()?.findViewById<View>(id)
@@ -133,7 +128,7 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
         return view
     }
 
-    override fun getPresenter(): QueuedCasinoPresenter = getPresenter2()
+    override fun getPresenter(): QueuedCasinoPresenter<*> = getPresenter2()
 
     /**
      * The order is left hand then right hand. The casts throw if either view cannot be found.
@@ -153,7 +148,7 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
         showFinishDialog(amount, null) { getBonusPresenter().onGameActionFinished() }
     }
 
-    override fun getPresenter2(): BaseGaragePresenter<BaseEvvoVex> =
+    fun getPresenter2(): BaseGaragePresenter<BaseEvvoVex> =
         getBonusPresenter() as BaseGaragePresenter<BaseEvvoVex>
 
     override fun getBonusPresenter(): LeftRightHandPresenter = luckyWheelPresenter
@@ -161,7 +156,12 @@ class LeftRightHandFragment : BaseDalvoVexFragment(), TicketsConfirmView {
     @ProvidePresenter
     fun providePresenter(): LeftRightHandPresenter = leftRightHandPresenterFactory.create(findRouter())
 
-    override fun loadResources(): Completable = Completable.complete()
+    fun loadResources(): Completable = Completable.complete()
+
+    override fun loadingSource() = loadResources()
+
+    override val presenter: BaseGaragePresenter<BaseEvvoVex>
+        get() = getPresenter2()
 
     override fun clearViewCache() {
         viewCache.clear()

@@ -21,6 +21,7 @@ import tordalin.TordaLinActionResult
 import tordalin.TordaLinGameState
 import connection.ConnectionObserver
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import old.games.IxteBexEnabledReader
 import old.games.IxteBexFlagWriter
@@ -351,4 +352,25 @@ class TordaLinPresenter(
     }
 
     override fun isResumeAllowed() = replayAvailable
+
+    // The names the calls above use for the base presenter's members.
+    private fun activeIdSingleWithBalanceBonusTypeAndCheckGameInProgress() = activeIdSingle()
+
+    private fun handleError2(throwable: Throwable, block: (Throwable) -> Unit) = handleError(throwable, block)
+
+    private fun forwardError(throwable: Throwable) = onGameError(throwable)
+
+    // Another JVM name than the base's Disposable.unsubscribeOnDestroy() extension.
+    @JvmName("disposeOnPresenterDestroy")
+    private fun unsubscribeOnDestroy(disposable: Disposable) = disposeOnDestroy(disposable)
+
+    private val gameType: GameType
+        get() = type
+
+    // Play again is offered whenever a replay is available.
+    private fun canStartGame() = isResumeAllowed()
+
+    // A missing game on the start-up check means there is none to restore (isHandled), so the bet
+    // screen's progress shows instead of an error.
+    private fun GamesServerException.shouldShowLoading() = isHandled()
 }

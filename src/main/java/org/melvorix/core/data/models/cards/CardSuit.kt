@@ -57,6 +57,11 @@ enum class CardSuit : Parcelable {
             return values().firstOrNull { code == it.getCode() }
         }
 
+        /**
+         * The suit whose code is index; an index outside 0 to 4 throws.
+         */
+        fun fromIndex(index: Int): CardSuit = fromCode(index)!!
+
         @JvmField
         val CREATOR: Parcelable.Creator<CardSuit> = CardSuitCreator()
     }

@@ -64,6 +64,14 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
     }
 
     /**
+     * Back to the state the button starts in: the default bonus, unselected.
+     */
+    fun reset() {
+        selected = false
+        setBonusSelected(Bonus.empty())
+    }
+
+    /**
      * Replaces the bonus and its icon but leaves the selection flag unchanged.
      */
     fun setBonusSelected(bonus: Bonus) {

@@ -5,7 +5,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 import org.melvorix.games.account.transactionhistory.BradaRaPresenter
 
-class TransactionHistoryFragmentPresentersBinder :
+class `TransactionHistoryFragment$$PresentersBinder` :
     PresenterBinder<TransactionHistoryFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in TransactionHistoryFragment>> =

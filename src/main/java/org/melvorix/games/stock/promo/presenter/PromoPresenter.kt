@@ -7,7 +7,7 @@ import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager
-import favorites.FavoritesManager
+import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import gamesmanager.GamesManager
 import moxy.InjectViewState

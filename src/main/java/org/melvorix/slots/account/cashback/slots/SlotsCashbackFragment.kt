@@ -1,13 +1,13 @@
 package org.melvorix.slots.account.cashback.slots
 
-import adapters.LevelsAdapter
+import org.melvorix.slots.account.cashback.slots.ui.CashbackLevelAdapter as LevelsAdapter
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
-import org.melvorix.slots.account.cashback.games.view.BririZa
+import org.melvorix.slots.account.cashback.slots.view.SlotsBririZa as BririZa
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import dagger.Lazy
 import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackUserInfo
@@ -20,7 +20,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.account.cashback.CashbackCardTitleView
 import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
 import org.melvorix.slots.account.cashback.slots.presenter.CashbackPresenter
-import org.melvorix.slots.common.RuleScreen
+import org.melvorix.slots.common.RulesScreen as RuleScreen
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
@@ -50,10 +50,10 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         cash_back_pay_out.debounceClick { presenter.payOut() }
     }
 
-    override fun setLinearMode(linear: Boolean) {
+    override fun setupAuthViews(linear: Boolean) {
         recycler_view.run {
             if (linear) {
-                // setLinearMode runs again on every refresh, including after each pay-out. The
+                // setupAuthViews runs again on every refresh, including after each pay-out. The
                 // count check stops a second SpaceItemDecoration from stacking extra spacing.
                 if (itemDecorationCount == 0)
                     addItemDecoration(SpaceItemDecoration(R.dimen.padding_16))
@@ -78,7 +78,7 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         return presenterLazy.get()
     }
 
-    override fun showMessage(message: String, status: MessageDialog.StatusImage) {
+    override fun showMessageDialog(message: String, status: MessageDialog.StatusImage) {
         // ALERT gets the error title. Any other type gets the success title.
         val title = if (status == MessageDialog.StatusImage.ALERT) {
             getString(R.string.error)
@@ -94,7 +94,7 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         dialog.show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showUserInfo(cashbackUserInfo: CashbackUserInfo, secondLevel: Level) {
+    override fun setExperience(cashbackUserInfo: CashbackUserInfo, secondLevel: Level) {
         // Experience is rounded to a whole number. For example, 734.6 shows as 735; with a
         // threshold of 1000, next_level shows 265.
         val sum = cashbackUserInfo.experience.toDouble().roundToInt()
@@ -105,13 +105,13 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         // The bar runs from 0 to the next level's threshold, and experience is its progress.
         cashback_progress.max = secondLevel.threshold.toInt()
         cashback_progress.progress = sum
-        main_cashback_status_image.setImageResource(cashbackUserInfo.levelType.imageRes)
+        main_cashback_status_image.setImageResource(cashbackUserInfo.level.getIconRes())
     }
 
-    override fun showSum(sum: String) {
+    override fun setCashback(sum: String) {
         cash_back_sum.text = sum
         // A loaded sum switches the card to the enabled pay-out state.
-        card_cashback_output.state = CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED
+        card_cashback_output.setState(CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -131,11 +131,11 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun showLevels(levels: List<Level>, userLevel: Int) {
+    override fun setLevelInfoList(levels: List<Level>, userLevel: Int) {
         // A new adapter is built on each call because userLevel is a constructor argument. The
         // presenter passes -1 when user levels are off.
         recycler_view.adapter = LevelsAdapter(userLevel)
-        (recycler_view.adapter as? LevelsAdapter)?.update(levels)
+        (recycler_view.adapter as? LevelsAdapter)?.setItems(levels)
     }
 
     companion object

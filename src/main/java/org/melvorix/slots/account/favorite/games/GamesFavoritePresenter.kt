@@ -17,7 +17,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import moxy.InjectViewState
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
-import org.melvorix.slots.navigation.NavigationScreen
+import org.melvorix.slots.common.NavigationScreen
 import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.AuthUtils
@@ -25,6 +25,8 @@ import app.rx.utils.applyCompletableSchedulers
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
+import org.melvorix.slots.configs.models.Settings
+import org.melvorix.slots.toSingleSafe
 
 /**
  * Shows favourite games. Only a signed-in user with favourites sees them; everyone else gets an
@@ -59,6 +61,14 @@ class GamesFavoritePresenter(
 ) {
 
     private val config = mainConfigRepository.getConfig()
+
+    /** Game images are addressed through the casino URL source (GameItem's second argument). */
+    private val baseUrl get() = casinoUrlDataSource
+
+    private val pendingGameProvider get() = pendingGameStorage
+
+    /** The "to the games" button follows GamesTitle, the games-list flag (as Settings.isBonusEnabled). */
+    private fun Settings.isNavigationVisible(): Boolean = gamesTitle
 
     fun getGames() {
         // Joins the sign-in flag and the favourites request into one triple. The fallback values
@@ -110,7 +120,7 @@ class GamesFavoritePresenter(
     // Without favourites the first six games are shown instead
     private fun loadFavoriteGames() {
         // take(6) gives fewer items when the list is shorter, and none when it is empty.
-        torsaRiaManager.getGames()
+        torsaRiaManager.getGames().toSingleSafe()
             .applySingleSchedulers()
             .map { games -> games.take(6).map { GameItem(it, baseUrl) } }
             .subscribe(viewState::showGames, ::handleError)

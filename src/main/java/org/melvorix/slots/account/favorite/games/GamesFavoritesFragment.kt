@@ -112,6 +112,11 @@ class GamesFavoritesFragment : BaseGamesFragment(), GamesFavoriteView {
         presenter.openPendingGame()
     }
 
+    /** Reloads the favourite games, as a resume does (the favourites screen calls it after deleting all). */
+    fun refresh() {
+        presenter.getGames()
+    }
+
     override fun showEmptyState(isAuthorized: Boolean, hasFav: Boolean) {
         // Both texts are shown first and hidden again only in the last branch. Not being signed in
         // takes precedence over having no favourites.

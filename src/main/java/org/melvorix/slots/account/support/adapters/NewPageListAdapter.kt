@@ -34,13 +34,13 @@ class NewPageListAdapter(
                 item.hasCallOption()
             }
             with(itemView) {
-                option_text.setText(item.titleRes)
+                option_text.setText(item.getTitleRes())
                 // AppCompatResources is used so vector icon resources also load on older platform
                 // versions.
                 option_icon.setImageDrawable(
                     AppCompatResources.getDrawable(
                         context,
-                        item.iconRes
+                        item.getIconRes()
                     )
                 )
             }

@@ -54,11 +54,11 @@ class HistoryBonusesAdapter : BaseSingleItemRecyclerAdapter<BonusResponse>() {
                         )
                 val format = SimpleDateFormat("dd.MM.yy, HH:mm", Locale.getDefault())
                 // Falls back to the second date when the first one is missing or not positive
-                var time: Long = item.paidDate ?: 0L
+                var time: Long = item.datePayment ?: 0L
                 // If both dates are missing, time stays 0 and the Unix epoch is shown in the
                 // device time zone.
                 if (time <= 0L) {
-                    time = item.createdDate ?: 0L
+                    time = item.dateCreate ?: 0L
                 }
                 // Seconds are converted to the milliseconds the formatter expects.
                 val dateT = time * 1000

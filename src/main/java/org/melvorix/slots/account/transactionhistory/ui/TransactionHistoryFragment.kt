@@ -16,8 +16,10 @@ import org.melvorix.slots.feature.gifts.data.models.response.bonus.BonusResponse
 import org.melvorix.slots.account.transactionhistory.BradaRaPresenter
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import bradara.BradaRaResponse
-import transactions.TransactionHistoryView
+import com.melvorix.onexuser.data.models.common.BradaRaResponse
+import org.melvorix.slots.account.transactionhistory.BradaRaView as TransactionHistoryView
+import org.melvorix.slots.account.transactionhistory.ui.HistoryAdapter as TransactionHistoryAdapter
+import org.melvorix.slots.account.transactionhistory.ui.HistoryBonusesAdapter as BonusHistoryAdapter
 
 class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
 
@@ -43,9 +45,9 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
                 val manager: LinearLayoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
 
-                // Loading starts 11 items before the end: with 40 items, a k2() result of 28 gives
+                // Loading starts 11 items before the end: with 40 items, a last visible position of 28 gives
                 // 39, which meets the limit of 39. Without an adapter the limit is -1.
-                val lastVisibleItem = manager.k2() + 11
+                val lastVisibleItem = manager.findLastVisibleItemPosition() + 11
                 if (lastVisibleItem >= (recyclerView.adapter?.itemCount ?: 0) - 1) {
                     // This runs on every scroll event while the condition holds, so loadNextPage
                     // can be called several times in a row.
@@ -71,22 +73,22 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
      * Both lists share one empty block, and each show hides the other list, so only one list is
      * ever visible.
      */
-    override fun showBonuses(list: List<BonusResponse>) {
+    override fun updateBonusesHistory(list: List<BonusResponse>) {
         empty_history_block.setVisibleOrGone(list.isEmpty())
         recycler_view_bonuses.setVisibleOrGone(list.isNotEmpty())
 
         recycler_view.setVisibleOrGone(false)
 
-        bonusAdapter.update(list)
+        bonusAdapter.setItems(list)
     }
 
-    override fun showTransactions(list: List<BradaRaResponse.HistoryItem>) {
+    override fun updateItemsTransactions(list: List<BradaRaResponse.Value>) {
         empty_history_block.setVisibleOrGone(list.isEmpty())
         recycler_view.setVisibleOrGone(list.isNotEmpty())
 
         recycler_view_bonuses.setVisibleOrGone(false)
 
-        transactionAdapter.update(list)
+        transactionAdapter.setItems(list)
     }
 
     @ProvidePresenter
@@ -100,6 +102,10 @@ class TransactionHistoryFragment : BaseMoxyFragment(), TransactionHistoryView {
     override fun showProgress(show: Boolean) {
         // The button is hidden while a load is in progress.
         download_all_history_btn.setVisibleOrGone(!show)
+    }
+
+    override fun showButton(show: Boolean) {
+        download_all_history_btn.setVisibleOrGone(show)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

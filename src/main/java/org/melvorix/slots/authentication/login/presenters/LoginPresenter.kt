@@ -57,7 +57,7 @@ class LoginPresenter(
     private fun subscribeAuth(authSingle: Single<Pair<AuthResult.Value, Long>>) {
         // Disabled for the duration of a login attempt; every path through onLoginSuccess and
         // handleAuthError enables it again.
-        viewState.enableLoginButton(false)
+        viewState.enableAuthButton(false)
         authSingle
             .flatMap { loginInteractor.sendPushToken() }
             .applySchedulers()
@@ -66,12 +66,12 @@ class LoginPresenter(
     }
 
     private fun onLoginSuccess(result: Boolean) {
-        viewState.enableLoginButton(true)
-        viewState.successLogin()
+        viewState.enableAuthButton(true)
+        viewState.successAuth()
     }
 
     fun loadAllCountries() {
-        geoInteractor.getAllCountries()
+        geoInteractor.allCountries
             .applySchedulers()
             .subscribe({}, this::handleError)
             .connect()
@@ -86,13 +86,13 @@ class LoginPresenter(
 
     private fun onCountryLoaded(country: CountryInfo) {
         countryId = country.id
-        viewState.setCountry(country)
+        viewState.insertCountryCode(country)
     }
 
     private fun onCountryError(error: Throwable) = handleError(error)
 
     fun loadCountriesForType(type: RegistrationChoiceType) {
-        geoInteractor.getCountries()
+        geoInteractor.allCountries
             .map { mapCountries(type, it) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -110,14 +110,14 @@ class LoginPresenter(
         type: RegistrationChoiceType,
         countries: List<CountryInfo>
     ): List<RegistrationChoice> = countries.map { country ->
-        RegistrationChoice(country = country, type = type, currentCountryId = countryId)
+        RegistrationChoice(country, type, countryId)
     }
 
     private fun showRegistrationChoices(
         type: RegistrationChoiceType,
         choices: List<RegistrationChoice>
     ) {
-        viewState.showRegistrationChoiceDialog(choices, type)
+        viewState.onCountriesAndPhoneCodesLoaded(choices, type)
     }
 
     private fun onChoicesError(error: Throwable) = handleError(error)
@@ -148,9 +148,9 @@ class LoginPresenter(
 
     private fun handleAuthError(throwable: Throwable?) {
         // Enabled before any branch, so the null case and navigation away still leave it usable.
-        viewState.enableLoginButton(true)
+        viewState.enableAuthButton(true)
         if (throwable == null) {
-            viewState.showGenericError()
+            viewState.showNetworkError()
             return
         }
 
@@ -162,7 +162,7 @@ class LoginPresenter(
                 )
             )
 
-            is AuthFailedExceptions -> viewState.showAuthFailed()
+            is AuthFailedExceptions -> viewState.showAuthFailedExceptions()
             is NeedTwoFactorException -> {
                 // The same token is saved here and passed to the route, so both hold one value.
                 loginInteractor.saveTwoFactorToken(throwable.token)
@@ -175,8 +175,8 @@ class LoginPresenter(
                 )
             }
             is CaptchaException -> retryLogin()
-            is ServerException -> viewState.showServerError(throwable.message)
-            else -> viewState.showAuthFailed()
+            is ServerException -> viewState.showServerException(throwable.message.orEmpty())
+            else -> viewState.showAuthFailedExceptions()
         }
     }
 
@@ -192,7 +192,7 @@ class LoginPresenter(
     private fun subscribeGeoCountry() {
         Single.zip(
             geoInteractor.getGeoIp(),
-            geoInteractor.getCountries(),
+            geoInteractor.allCountries,
             ::findCountryByIp
         )
             .applySchedulers()
@@ -208,7 +208,7 @@ class LoginPresenter(
         ipData: GeoIpData,
         countries: List<CountryInfo>
     ): CountryInfo = countries.firstOrNull { country ->
-        country.countryCode == ipData.countryCode
+        country.contryCode == ipData.countryCode
     } ?: CountryInfo(id = -1, name = "")
 
     private fun onGeoCountryFound(country: CountryInfo) {
@@ -216,7 +216,7 @@ class LoginPresenter(
         // the current country and countryId.
         if (country.id == -1) return
         countryId = country.id
-        viewState.setCountry(country)
+        viewState.insertCountryCode(country)
     }
 
     override fun onFirstViewAttach() {
@@ -228,9 +228,9 @@ class LoginPresenter(
 
     private fun updateAuthOptions() {
         if (mainConfigRepository.hasExtraAuthOptions()) {
-            viewState.showExtraAuthOptions()
+            viewState.setupSwitchLogin()
         } else {
-            viewState.hideExtraAuthOptions()
+            viewState.setOnlyEmailLoginType()
         }
     }
 
@@ -245,7 +245,7 @@ class LoginPresenter(
 
     private fun onPushTokenSent(result: Boolean) {
         disposable?.dispose()
-        viewState.successLogin()
+        viewState.successAuth()
     }
 
     // Handles the error once this presenter's view is attached again

@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Moxy binder for FullRegistrationFragment. It declares the single presenter field and how to
  * create and assign it.
  */
-class FullRegistrationFragmentPresentersBinder :
+class `FullRegistrationFragment$$PresentersBinder` :
     PresenterBinder<org.melvorix.slots.authentication.registration.full.FullRegistrationFragment>() {
 
     /**

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class OneClickRegistrationFragmentPresentersBinder : PresenterBinder<org.melvorix.slots.authentication.registration.oneclick.OneClickRegistrationFragment>() {
+class `OneClickRegistrationFragment$$PresentersBinder` : PresenterBinder<org.melvorix.slots.authentication.registration.oneclick.OneClickRegistrationFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in OneClickRegistrationFragment>> {
         val presenterFields: MutableList<PresenterField<in org.melvorix.slots.authentication.registration.oneclick.OneClickRegistrationFragment>> = ArrayList<PresenterField<in org.melvorix.slots.authentication.registration.oneclick.OneClickRegistrationFragment>>(1)
         presenterFields.add(PresenterBinding())

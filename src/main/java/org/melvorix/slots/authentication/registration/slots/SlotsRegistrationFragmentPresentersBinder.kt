@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-public class SlotsRegistrationFragmentPresentersBinder : PresenterBinder<SlotsRegistrationFragment>() {
+public class `SlotsRegistrationFragment$$PresentersBinder` : PresenterBinder<SlotsRegistrationFragment>() {
   override fun getPresenterFields(): MutableList<PresenterField<in SlotsRegistrationFragment>> {
     return mutableListOf(PresenterBinding())
   }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
-import category.CasinoCategory
+import casinomodels.CasinoCategory
 import com.google.android.material.button.MaterialButton
-import di.CasesComponent
-import di.CasesModule
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -21,7 +21,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
-import org.melvorix.slots.casino.filter.products.sort.SortDialog
+import org.melvorix.slots.casino.filter.products.sort.CasinoProductsSortDialog as SortDialog
 import org.melvorix.slots.casino.filter.products.sort.SortType
 import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.ui_common.router.OneXRouter
@@ -30,7 +30,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.utils.show
 
 @Suppress("DEPRECATION")
-class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
+class CasinoProductsFragment : BaseFragment(), CasinoProductView {
 
     @InjectPresenter
     lateinit var presenter: CasinoProductsPresenter
@@ -54,8 +54,8 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
      * Lazy because the bound presenter reference is only valid once Moxy has provided the
      * presenter.
      */
-    private val adapter: CasinoProductsAdapter by lazy {
-        CasinoProductsAdapter(presenter::updateButton)
+    private val adapter: CasinoProductAdapter by lazy {
+        CasinoProductAdapter(presenter::updateSelectedCount)
     }
 
     /**
@@ -92,12 +92,12 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
     /**
      * The result goes to the caller before leaving the screen.
      */
-    override fun applyFilter(filter: List<AggregatorProduct>) {
+    override fun applyCategories(filter: List<AggregatorProduct>) {
         listener.invoke(filter)
         router.exit()
     }
 
-    override fun showProducts(products: List<AggregatorProduct>) {
+    override fun setProducts(products: List<AggregatorProduct>) {
         adapter.setItems(products)
     }
 
@@ -113,11 +113,11 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
 
         // Injection happens here rather than in a lifecycle callback: presenterLazy and router are
         // filled by inject(this) and must be set before presenterLazy.get() below.
-        CasesComponent.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .casesModule(CasesModule(category))
+        DaggerCasinoComponent.builder()
+            .setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoTypeModule(category))
             .build()
-            .inject(this)
+            .injectCasinoProductsFragment(this)
 
         return presenterLazy.get()
     }
@@ -169,13 +169,13 @@ class CasinoProductsFragment : BaseFragment(), CasinoProductsView {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun setNothingFoundVisible(visible: Boolean) {
+    override fun showNothingFoundView(visible: Boolean) {
         requireView().apply {
             findViewById<View>(R.id.nothing_found).setVisibleOrGone(visible)
         }
     }
 
-    override fun updateApplyButton(count: Int) {
+    override fun updateButton(count: Int) {
         requireView().apply {
             // The button is hidden when nothing is selected; its label shows the selected count.
             findViewById<MaterialButton>(R.id.btn_apply_category).setVisibleOrGone(count > 0)

@@ -1,10 +1,7 @@
 package org.melvorix.slots.casino.filter.products
 
-import balance.BalanceInteractor
-import casino.CasinoInteractor
 import java.util.Locale
 import kotlin.text.contains
-import shortcuts.ShortcutManager
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
@@ -12,21 +9,14 @@ import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.casino.filter.products.sort.SortType
 import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
-import filter.BaseFilterPresenter
-import category.CasinoCategory
-import aggregator.CasesModule
+import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.casino.base.model.result.AggregatorProductsResult as CasesModule
 
 @InjectViewState
 class CasinoProductsPresenter(
     private val filterRepository: CasinoFilterRepository,
-    category: CasinoCategory,
-    casinoInteractor: CasinoInteractor,
-    balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager,
     router: OneXRouter
-) : BaseFilterPresenter<CasinoProductsView>(
-    balanceInteractor, casinoInteractor, category, shortcutManger, router
-) {
+) : BasePresenter<CasinoProductView>(router) {
     private val products = mutableListOf<AggregatorProduct>()
     private var sortType = SortType.NONE
 
@@ -41,14 +31,14 @@ class CasinoProductsPresenter(
     }
 
     fun showCurrentSort() {
-        viewState.setSortType(sortType)
+        viewState.showSortDialog(sortType)
     }
 
     fun searchProducts(newSearchText: String) {
         // Filters the full loaded list case-insensitively without changing it; an empty search
         // text matches every product.
         val foundProducts = products.filter { it.name.contains(newSearchText, true) }
-        viewState.showEmpty(foundProducts.isEmpty())
+        viewState.showNothingFoundView(foundProducts.isEmpty())
         viewState.setProducts(foundProducts)
     }
 
@@ -70,12 +60,12 @@ class CasinoProductsPresenter(
     }
 
     fun updateSelectedCount() {
-        viewState.setSelectedCount(products.count { it.isChoose })
+        viewState.updateButton(products.count { it.isChoose })
     }
 
     fun trackProducts() {
         AnalyticsTracker.track(products)
-        viewState.returnProducts(products)
+        viewState.applyCategories(products)
     }
 
     /**
@@ -84,7 +74,7 @@ class CasinoProductsPresenter(
      */
     fun setSelectedProducts(selectedProducts: List<AggregatorProduct>) {
         if (selectedProducts.isEmpty()) {
-            filterRepository.getProducts()
+            filterRepository.getProducts2()
                 .applySchedulers()
                 .subscribe({
                     onProductsLoaded(it)
@@ -98,8 +88,8 @@ class CasinoProductsPresenter(
                 addAll(selectedProducts)
             }
             viewState.setProducts(products)
-            viewState.showEmpty(products.isEmpty())
-            viewState.setSelectedCount(products.count { it.isChoose })
+            viewState.showNothingFoundView(products.isEmpty())
+            viewState.updateButton(products.count { it.isChoose })
         }
     }
 

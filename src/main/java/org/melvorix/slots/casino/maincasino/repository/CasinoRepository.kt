@@ -69,6 +69,28 @@ class CasinoRepository(
         return zipped
     }
 
+    /**
+     * Games of one section filtered by provider and search text, without favourite states (the
+     * search screen's second try). productId 0 means every provider; productName only names it.
+     */
+    fun getAllGamesFiltered(
+        limit: Int = 50,
+        offset: Int = 0,
+        games: CategoryCasinoGames? = null,
+        productName: String = "",
+        productId: Long = 0L,
+        searchString: String = ""
+    ): Single<List<AggregatorGameWrapper>> =
+        getGames(
+            paramsMapper.buildAggregatorParams(
+                games = games,
+                productId = if (productId == 0L) "" else productId.toString(),
+                queryText = searchString,
+                limit = limit,
+                skip = offset
+            )
+        )
+
     fun getFavoriteGames(
         countryCode: String,
         accountId: Long,
@@ -209,6 +231,15 @@ class CasinoRepository(
             service().removeFavorite(AddRemoveFavoritesRequest(gameId, userId, country))
         }.doOnSuccess { it.throwIfError() }.toCompletable()
     }
+
+    /**
+     * Removes the user's favourites of every category one by one (the service has no delete-all
+     * call, as casino.favourites.CasinoFavouritesInteractor); stops at the first failure.
+     */
+    fun deleteAllFavorites(): Completable =
+        getUserIdCountry()
+            .flatMap { (country, userId) -> getFavoriteGames(country, userId, null) }
+            .flatMapCompletable { favourites -> Completable.concat(favourites.map { removeFavorite(it.id) }) }
 
     /**
      * A null currency code falls back to "USD". Any error from the balance or the first jackpot

@@ -56,6 +56,9 @@ class CashbackCardTitleView @JvmOverloads constructor(
         }
     }
 
+    /** Back to the first state (no game selected) until the next setState. */
+    fun reset() = setState()
+
     enum class State {
         NO_SELECTEED_GAME, PAY_OUT_ENABLED, PAY_OUT_NOT_AVAILABLE
     }

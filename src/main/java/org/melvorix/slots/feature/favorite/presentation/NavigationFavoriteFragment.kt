@@ -79,8 +79,8 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
         gamesFragment.refresh()
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onScreenReady() {
+        super.onScreenReady()
         setupFragments(
             view = this,
             vertical = true,
@@ -95,7 +95,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
         // The pager's page order must match the fragments list above: slots, live, games.
         val viewPager: ViewPager = requireView().findViewById(R.id.view_pager)
         viewPager.adapter = PagerAdapterFactory.createTitledPagerAdapter(
-            fragmentManager = childFragmentManager,
+            manager = childFragmentManager,
             listOf(
                 Pair(getString(R.string.bottom_label_main), casinoSlotsFragment),
                 Pair(getString(R.string.bottom_label_live), casinoLiveFragment),
@@ -138,7 +138,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), ActivationView, Refres
         toolbar?.menu?.findItem(R.id.delete)?.isVisible = visible
     }
 
-    override fun injectDependencies() {
+    override fun onPreCreate() {
         SlotsComponentHolder.getComponent().injectNavigationFavoriteFragment(this)
     }
 

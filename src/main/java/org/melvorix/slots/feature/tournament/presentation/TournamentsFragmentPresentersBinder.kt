@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Tells Moxy how to create the presenter and how to assign it to the fragment. The field name
  * given here must match the fragment's presenter property.
  */
-class TournamentsFragmentPresentersBinder :
+class `TournamentsFragment$$PresentersBinder` :
     PresenterBinder<TournamentsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in TournamentsFragment>> {
         return listOf(PresenterFieldBinding())

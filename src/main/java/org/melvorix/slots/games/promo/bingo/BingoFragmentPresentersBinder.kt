@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Gives Moxy the single "presenter" field. Creation goes through the fragment's providePresenter,
  * so injection runs first.
  */
-class BingoFragmentPresentersBinder : PresenterBinder<BingoFragment>() {
+class `BingoFragment$$PresentersBinder` : PresenterBinder<BingoFragment>() {
     inner class PresenterFieldBinding :
             PresenterField<BingoFragment>("presenter", null, BingoPresenter::class.java) {
         override fun bind(target: BingoFragment, presenter: MvpPresenter<*>) {

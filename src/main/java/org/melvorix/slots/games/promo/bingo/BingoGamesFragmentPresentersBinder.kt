@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Binds the single "presenter" field. Creation is delegated to providePresenter, so injection
  * happens before presenterLazy is read.
  */
-class BingoGamesFragmentPresentersBinder : PresenterBinder<BingoGamesFragment>() {
+class `BingoGamesFragment$$PresentersBinder` : PresenterBinder<BingoGamesFragment>() {
     inner class PresenterFieldBinding :
             PresenterField<BingoGamesFragment>("presenter", null, BingoPresenter::class.java) {
         override fun bind(target: BingoGamesFragment, presenter: MvpPresenter<*>) {

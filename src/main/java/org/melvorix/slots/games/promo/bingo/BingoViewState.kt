@@ -155,7 +155,7 @@ class BingoViewState : MvpViewState<BingoView>(), BingoView {
     inner class StartSymeMexNativeCommand(
             val game: TorsaRiaTypeCommon.TorsaRiaTypeNative,
             val name: String,
-            val bonus: LuckyWheelBonus
+            val bonus: LuckyWheelBonus?
     ) : ViewCommand<BingoView>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: BingoView) {
@@ -166,7 +166,7 @@ class BingoViewState : MvpViewState<BingoView>(), BingoView {
     inner class OpenAuthDialogCommand(
         val game: TorsaRiaTypeCommon,
         val name: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<BingoView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: BingoView) {
@@ -290,7 +290,7 @@ class BingoViewState : MvpViewState<BingoView>(), BingoView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun startSymeMexNative(game: TorsaRiaTypeCommon.TorsaRiaTypeNative, name: String, bonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(game: TorsaRiaTypeCommon.TorsaRiaTypeNative, name: String, bonus: LuckyWheelBonus?) {
         val viewCommand = StartSymeMexNativeCommand(game, name, bonus)
         viewCommands.beforeApply(viewCommand)
 
@@ -305,7 +305,7 @@ class BingoViewState : MvpViewState<BingoView>(), BingoView {
         viewCommands.afterApply(viewCommand)
     }
 
-    override fun showAuthScreen(game: TorsaRiaTypeCommon, name: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(game: TorsaRiaTypeCommon, name: String, bonus: LuckyWheelBonus?) {
         val viewCommand = OpenAuthDialogCommand(game, name, bonus)
         viewCommands.beforeApply(viewCommand)
 

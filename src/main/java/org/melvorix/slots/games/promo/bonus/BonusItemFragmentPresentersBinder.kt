@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Tells Moxy to put a BonusItemPresenter into the field named "presenter". The tag is null, and
  * the instance comes from the fragment's providePresenter.
  */
-class BonusItemFragmentPresentersBinder :
+class `BonusItemFragment$$PresentersBinder` :
     PresenterBinder<BonusItemFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in BonusItemFragment>> {

@@ -41,7 +41,7 @@ class `BonusItemView$$State`
     override fun showAuthScreen(
         common: TorsaRiaTypeCommon,
         extra: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = OpenAuthDialogCommand(common, extra, bonus)
         viewCommands.beforeApply(command)
@@ -101,7 +101,7 @@ class `BonusItemView$$State`
     override fun startSymeMexNative(
         gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         extra: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = StartSymeMexNativeCommand(gameType, extra, bonus)
         viewCommands.beforeApply(command)
@@ -216,7 +216,7 @@ class `BonusItemView$$State`
     inner class OpenAuthDialogCommand(
         val common: TorsaRiaTypeCommon,
         val extra: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<BonusItemView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: BonusItemView) {
@@ -238,7 +238,7 @@ class `BonusItemView$$State`
     inner class StartSymeMexNativeCommand(
         val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         val extra: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<BonusItemView>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: BonusItemView) {

@@ -4,8 +4,8 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import dagger.Lazy
 import kotlinx.android.synthetic.main.recycler_view_fragment.*
 import moxy.presenter.InjectPresenter
@@ -13,8 +13,10 @@ import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import org.melvorix.slots.di.ForegroundComponentHelper
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
-class DailyQuestFragment : BaseFragment(), SocialNetworksView {
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem as DailyQuestItem
+import com.melvorix.onexnews.rules.RuleData
+import org.melvorix.slots.common.RulesScreen
+class DailyQuestFragment : BaseGamesFragment(), DailyQuestView {
     lateinit var presenterLazy: Lazy<DailyQuestPresenter>
 
     @InjectPresenter
@@ -22,12 +24,11 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
 
     /**
      * Lazy because it needs the bound presenter and an attached context; it is first built inside
-     * updateQuests.
+     * onQuestLoaded.
      */
     private val adapter: DailyQuestAdapter by lazy { DailyQuestAdapter(
         presenter.serviceUrl(),
-        presenter::onTorsaRiaClicked,
-        requireContext()
+        presenter::onTorsaRiaClicked
     ) }
 
     override fun layoutResId() = R.layout.recycler_view_fragment
@@ -37,8 +38,8 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
     override fun initViews() {
         // Without this, onCreateOptionsMenu is not called and the rules item never appears.
         setHasOptionsMenu(true)
-        showToolbar(true)
-        showBackButton(true)
+        setToolbarVisible(true)
+        setHomeButtonEnabled(true)
 
         recycler_view.apply {
             layoutManager = LinearLayoutManager(this@DailyQuestFragment.context)
@@ -46,17 +47,26 @@ class DailyQuestFragment : BaseFragment(), SocialNetworksView {
         }
     }
 
-    override fun getPresenter(): BasePresenter<*> {
+    override fun getPresenter(): BaseGamesPresenter<*> {
         return presenter
     }
 
-    override fun updateQuests(items: List<DailyQuestItem>) {
+    override fun onQuestLoaded(items: List<DailyQuestItem>) {
         with(recycler_view) {
             // Inside with(recycler_view) a bare adapter means the RecyclerView's, so the
             // fragment's field needs qualifying; it is attached once.
             if (adapter == null) adapter = this@DailyQuestFragment.adapter
-            this@DailyQuestFragment.adapter.update(items)
+            this@DailyQuestFragment.adapter.setItems(items)
         }
+    }
+
+    /**
+     * Opens the rules page of the given rule (the rules screen takes the rules module's RuleData).
+     */
+    override fun openRules(rule: RuleData) {
+        router.navigateTo(
+            RulesScreen(com.garretia.feature.info.rules.presentation.models.RuleData(rule.ruleId, rule.map, rule.url))
+        )
     }
 
     @ProvidePresenter

@@ -8,6 +8,6 @@ public final class DailyQuestFragment_MembersInjector {
    */
   public static void injectPresenter(DailyQuestFragment instance,
       Lazy<DailyQuestPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

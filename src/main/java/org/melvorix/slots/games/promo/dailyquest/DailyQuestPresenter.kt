@@ -14,11 +14,12 @@ import casino.CasinoUrlDataSource
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem as DailyQuestItem
 import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import com.melvorix.rx.applySchedulers
+import org.melvorix.slots.common.module.ServiceModule
 
 @InjectViewState
 class DailyQuestPresenter(
@@ -34,7 +35,7 @@ class DailyQuestPresenter(
     slotsPrefsManager: SlotsPrefsManager,
     waitDialogManager: WaitDialogManager,
     router: OneXRouter
-) : BaseGamesPresenter<SocialNetworksView>(
+) : BaseGamesPresenter<DailyQuestView>(
     torsaRiaManager,
     torsaRiaFavoritesManager,
     userManager,
@@ -68,11 +69,17 @@ class DailyQuestPresenter(
                 }
         }
             .applySchedulers()
-            .subscribe(viewState::updateQuests, {
+            .subscribe(viewState::onQuestLoaded, {
                 handleError(it, { it.printStackTrace() })
             })
             .disposeOnDestroy()
     }
+
+    /**
+     * The base of the quest games' pictures, joined with each game type's background path as
+     * GameItem builds a game's image.
+     */
+    fun serviceUrl(): String = ServiceModule.getServiceUrl() + casinoUrlDataSource.getPreviewPath()
 
     fun showRules() {
         router.navigateTo(

@@ -63,22 +63,22 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
     inner class OpenAuthDialogCommand(
         val gameType: TorsaRiaTypeCommon,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) :
         ViewCommand<DailyQuestView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.openAuthDialog(gameType, gameName, bonus)
+            view.showAuthScreen(gameType, gameName, bonus)
         }
     }
 
-    override fun openAuthDialog(gameType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(gameType: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.openAuthDialog(gameType, gameName, bonus)
+            view.showAuthScreen(gameType, gameName, bonus)
         }
         viewCommands.afterApply(command)
     }
@@ -112,47 +112,47 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
      */
     inner class StartWebGameActivityCommand(val gameId: Long, val groupId: Int) : ViewCommand<DailyQuestView>("startWebGameActivity", SkipStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.startWebGameActivity(gameId, groupId)
+            view.openSingleWallet(gameId, groupId)
         }
     }
 
-    override fun startWebGameActivity(gameId: Long, groupId: Int) {
+    override fun openSingleWallet(gameId: Long, groupId: Int) {
         val command = StartWebGameActivityCommand(gameId, groupId)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.startWebGameActivity(gameId, groupId)
+            view.openSingleWallet(gameId, groupId)
         }
         viewCommands.afterApply(command)
     }
 
     inner class ShowNoBalancesErrorCommand : ViewCommand<DailyQuestView>("showNoBalancesError", SkipStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
     }
 
-    override fun showNoBalancesError() {
+    override fun showNoWallets() {
         val command = ShowNoBalancesErrorCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.showNoBalancesError()
+            view.showNoWallets()
         }
         viewCommands.afterApply(command)
     }
 
-    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus): ViewCommand<DailyQuestView>("startSymeMexNative", SkipStrategy::class.java) {
+    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus?): ViewCommand<DailyQuestView>("startSymeMexNative", SkipStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
             view.startSymeMexNative(gameType, gameName, bonus)
         }
     }
 
-    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus?) {
         val command = StartSymeMexNativeCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
@@ -169,18 +169,18 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
      */
     inner class ShowBalancesListDialogCommand(val wallets: List<WalletForGame>, val mode: Int): ViewCommand<DailyQuestView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.showBalancesListDialog(wallets, mode)
+            view.showWalletsDialog(wallets, mode)
         }
     }
 
-    override fun showBalancesListDialog(wallets: List<WalletForGame>, mode: Int) {
+    override fun showWalletsDialog(wallets: List<WalletForGame>, mode: Int) {
         val command = ShowBalancesListDialogCommand(wallets, mode)
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.showBalancesListDialog(wallets, mode)
+            view.showWalletsDialog(wallets, mode)
         }
         viewCommands.afterApply(command)
     }
@@ -249,18 +249,18 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
      */
     inner class OpenAuthDialog1Command: ViewCommand<DailyQuestView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: DailyQuestView) {
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
     }
 
-    override fun openAuthDialog() {
+    override fun onLogoutRequired() {
         val command = OpenAuthDialog1Command()
         viewCommands.beforeApply(command)
         if (hasNotView()) {
             return
         }
         views.forEach { view ->
-            view.openAuthDialog()
+            view.onLogoutRequired()
         }
         viewCommands.afterApply(command)
     }

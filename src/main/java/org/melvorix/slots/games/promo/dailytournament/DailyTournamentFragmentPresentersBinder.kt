@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Connects Moxy to the fragment's presenter field. providePresenter creates the presenter through
  * the fragment, and bind writes it back into the lateinit field.
  */
-class DailyTournamentFragmentPresentersBinder : PresenterBinder<DailyTournamentFragment>() {
+class `DailyTournamentFragment$$PresentersBinder` : PresenterBinder<DailyTournamentFragment>() {
     inner class PresenterFieldBinding : PresenterField<DailyTournamentFragment>(
         "presenter",
         null,

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Moxy Presenter Binder
  *
  */
-class JackpotFragmentPresentersBinder : PresenterBinder<JackpotFragment>() {
+class `JackpotFragment$$PresentersBinder` : PresenterBinder<JackpotFragment>() {
 
     override fun getPresenterFields() =
             mutableListOf<PresenterField<in JackpotFragment>>(PresenterFieldBinder())

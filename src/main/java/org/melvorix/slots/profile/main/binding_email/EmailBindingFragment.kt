@@ -33,7 +33,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 
 /**
  * Two-step screen. The action button first asks for a code to be sent to the email, and after
- * onCodeSent it submits the entered code instead.
+ * startCheckCode it submits the entered code instead.
  */
 class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, DependenciesProvider {
 
@@ -104,7 +104,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
      * digitsLeft counts seconds down. At zero the resend button is made visible; nothing here
      * hides it again.
      */
-    override fun updateTimer(digitsLeft: Int) {
+    override fun showResendTime(digitsLeft: Int) {
         requireView().findViewById<TextView>(ViewIds.message_text).text =
             getString(R.string.resend_sms_timer_text, TimeFormatter.format(digitsLeft))
         if (digitsLeft == 0) setResendButtonEnabled(true)
@@ -117,7 +117,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
     /**
      * After the base handling, an expired token leaves the screen.
      */
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         super.showError(throwable)
         if (throwable is ServerException) {
             if (throwable.error === ServerError.TokenExpiredError)
@@ -149,7 +149,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
         requireView().findViewById<MaterialButton>(ViewIds.button_resend).enable(!show)
     }
 
-    override fun onCodeSent() {
+    override fun startCheckCode() {
         // Disabled until the watcher sees text in the now-visible code field.
         actionButton().enable(false)
         requireView().findViewById<AppCompatEditText>(ViewIds.email_code).visibility = View.VISIBLE
@@ -171,12 +171,12 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
         )
     }
 
-    override fun onEmailActivated() {
+    override fun onActivatedSuccess() {
         ErrorMessenger.show(requireActivity(), getString(R.string.email_success))
         presenter.clearDisposables()
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         ErrorMessenger.show(requireActivity(), message)
     }
 
@@ -197,12 +197,12 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
         return false
     }
 
-    override fun showCloseDialog() {
+    override fun showExitWarning() {
         CustomAlertDialog.newInstance(
-            title = getString(R.string.caution),
-            message = getString(R.string.close_the_activation_process_new),
-            okBtnText = getString(R.string.interrupt),
-            noBtnText = getString(R.string.cancel)
+            titleRes = getString(R.string.caution),
+            messageText = getString(R.string.close_the_activation_process_new),
+            postitiveButtonText = getString(R.string.interrupt),
+            negativeButtonText = getString(R.string.cancel)
         ) { dialog, result ->
             dialog.handleCloseDialogResult(result)
         }
@@ -212,7 +212,7 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
     /**
      * A positive result leaves the screen. Any other result only closes the dialog.
      */
-    private fun BaseSlotsDialog.handleCloseDialogResult(result: CustomAlertDialog.Result) {
+    private fun CustomAlertDialog.handleCloseDialogResult(result: CustomAlertDialog.Result) {
         when (result) {
             CustomAlertDialog.Result.POSITIVE -> { presenter.clearDisposables() }
             else -> { dismiss() }

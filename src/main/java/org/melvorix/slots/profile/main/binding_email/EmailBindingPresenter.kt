@@ -24,7 +24,7 @@ class EmailBindingPresenter internal constructor(
     /**
      * Holds the countdown subscription; it is tied to destroyDisposable.
      */
-    private var timerDisposable: Disposable? by ReDisposable(destroyDisposable)
+    private var timerDisposable: Disposable? by ReDisposable(destroyDisposables)
     /**
      * Becomes true once a code has been sent. From then on, back press asks for confirmation
      * instead of leaving.
@@ -36,7 +36,7 @@ class EmailBindingPresenter internal constructor(
      * 59, …, 0 over 60 seconds. A count of 0 emits nothing after the first update.
      */
     private fun startTimer(timeInSeconds: Int) {
-        viewState.updateTimer(timeInSeconds)
+        viewState.showResendTime(timeInSeconds)
         val startTime = System.currentTimeMillis() / 1000
         // one value per second, counting the passed seconds up to timeInSeconds
         timerDisposable = Observable.range(1, timeInSeconds)
@@ -48,7 +48,7 @@ class EmailBindingPresenter internal constructor(
             }
             .subscribe(
                 { secondsPassed: Int ->
-                    viewState.updateTimer(timeInSeconds - secondsPassed)
+                    viewState.showResendTime(timeInSeconds - secondsPassed)
                 },
                 Throwable::printStackTrace
             )
@@ -64,27 +64,27 @@ class EmailBindingPresenter internal constructor(
 
     fun handleBackPress() {
         if (junkEmailAgreement) {
-            viewState.showCloseDialog()
+            viewState.showExitWarning()
         } else {
             clearDisposables()
         }
     }
 
     fun checkCode(code: String) {
-        disposeOnDestroy(emailInteractor.checkCode(code)
+        disposeOnDestroy(emailInteractor.confirmCode(code)
             .applyCompletableSchedulers()
             .loadingCompletable { isLoading: Boolean ->
                 viewState.showProgress(isLoading)
             }
             .subscribe(
-                { viewState.onEmailActivated() },
+                { viewState.onActivatedSuccess() },
                 this::handleError
             )
         )
     }
 
     fun editEmail(email: String) {
-        disposeOnDestroy(emailInteractor.editEmail(email)
+        disposeOnDestroy(emailInteractor.sendEmailCode(email)
             .applySingleSchedulers()
             .loadingSingle { isLoading: Boolean ->
                 viewState.showProgress(isLoading)
@@ -94,7 +94,7 @@ class EmailBindingPresenter internal constructor(
                     junkEmailAgreement = true
                     // The value returned by editEmail is the wait before resend, in seconds.
                     startTimer(time)
-                    viewState.onCodeSent()
+                    viewState.startCheckCode()
                 },
                 this::handleError
             )

@@ -182,4 +182,32 @@ public class EmailBindingView$$State extends MvpViewState<EmailBindingMvpView> i
 
         this.viewCommands.afterApply(startCheckCodeCommand);
     }
+
+    public class ShowErrorCommand extends ViewCommand<EmailBindingMvpView> {
+        public final Throwable throwable;
+
+        ShowErrorCommand(Throwable throwable) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.throwable = throwable;
+        }
+
+        @Override
+        public void apply(EmailBindingMvpView mvpView) {
+            mvpView.showError(throwable);
+        }
+    }
+
+    @Override
+    public void showError(Throwable throwable) {
+        ShowErrorCommand showErrorCommand = new ShowErrorCommand(throwable);
+        this.viewCommands.beforeApply(showErrorCommand);
+
+        if (hasNotView()) return;
+
+        for (EmailBindingMvpView mvpView : this.views) {
+            mvpView.showError(throwable);
+        }
+
+        this.viewCommands.afterApply(showErrorCommand);
+    }
 }

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Registers the fragment's single presenter field so the presenter is created through the
  * fragment's own provider and assigned to its presenter property.
  */
-class PhoneChangeFragmentPresentersBinder : PresenterBinder<PhoneChangeFragment>() {
+class `PhoneChangeFragment$$PresentersBinder` : PresenterBinder<PhoneChangeFragment>() {
 
     override fun getPresenterFields():
             MutableList<PresenterField<in PhoneChangeFragment>> {

@@ -59,9 +59,9 @@ class ProfilePresenter(
      * A null or empty list hides the bonus section. Otherwise only the first bonus is shown.
      */
     private fun onBonusesLoaded(bonuses: List<BonusesResponse.Value>?) {
-        viewState.setBonusesVisible(!bonuses.isNullOrEmpty())
+        viewState.showBonuses(!bonuses.isNullOrEmpty())
         if (!bonuses.isNullOrEmpty())
-            viewState.showBonus(bonuses.first())
+            viewState.onBonusesLoaded(bonuses.first())
     }
 
     private fun onBonusesError(throwable: Throwable) {
@@ -72,7 +72,7 @@ class ProfilePresenter(
 
     private fun onLogoutSuccess(success: Boolean) {
         AnalyticsTracker.trackLogout()
-        viewState.showLoggedOut()
+        viewState.restartApp()
     }
 
     private fun onLogoutError(throwable: Throwable) {
@@ -107,7 +107,7 @@ class ProfilePresenter(
     }
 
     private fun onRefuseSuccess() {
-        viewState.setBonusesVisible(false)
+        viewState.showBonuses(false)
     }
 
     private fun onRefuseError(throwable: Throwable) {
@@ -136,7 +136,7 @@ class ProfilePresenter(
         // it.
         viewState.setCasinoAvailable(mainConfig.isCasinoAvailable)
         if (wasLoggedOut) {
-            viewState.showLoggedOut()
+            viewState.restartApp()
         }
     }
 
@@ -200,7 +200,7 @@ class ProfilePresenter(
     private fun onProfileLoaded(profileAndBalance: Pair<BalanceItem, UserInfo>) {
         val (balance, profile) = profileAndBalance
         viewState.showBalance(balance)
-        viewState.showProfileInfo(profile)
+        viewState.setProfileData(profile)
         // The main currency comes from the profile, not from the active balance.
         viewState.setMainCurrency(profile.mainCurrency)
     }

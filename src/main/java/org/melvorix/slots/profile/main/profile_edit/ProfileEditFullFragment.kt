@@ -19,7 +19,7 @@ import com.melvorix.onexuser.domain.entity.DocumentNameHolder
 import com.melvorix.onexuser.domain.entity.ProfileChangeError
 import org.melvorix.slots.di.profile.DaggerProfileComponent
 import documents.DocumentTypeChoiceDialog
-import geo.CountriesResponse
+import org.melvorix.slots.geo.models.responses.GeoResponse as CountriesResponse
 import dagger.Lazy
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
@@ -62,8 +62,8 @@ class ProfileEditFullFragment : BaseFragment(),
     lateinit var presenter: ProfileEditPresenter
 
     private var countryId = 0
-    private var selectedRegion: CountriesResponse.CountryInfo? = null
-    private var selectedCity: CountriesResponse.CountryInfo? = null
+    private var selectedRegion: CountriesResponse.Value? = null
+    private var selectedCity: CountriesResponse.Value? = null
     private var selectedDocumentType: DocumentType? = null
     private lateinit var inputViews: List<TextInputLayout>
 
@@ -110,7 +110,7 @@ class ProfileEditFullFragment : BaseFragment(),
         (findViewCached(ViewIds.middle_name) as AppTextInputLayout).trimOnFocusLoss()
 
         // The order of this list must match ProfileEditField.index, because every lookup here and
-        // each entry of the info list in fillFields is addressed by that index. Adding or
+        // each entry of the info list in onInfoLoad is addressed by that index. Adding or
         // reordering a view without updating the enum puts values and errors on the wrong field.
         inputViews = listOf(
             findViewCached(ViewIds.last_name) as AppTextInputLayout,
@@ -293,7 +293,7 @@ class ProfileEditFullFragment : BaseFragment(),
     }
 
 
-    override fun showProfileChangeSuccess() {
+    override fun onSuccessChange() {
         ToastUtils.show(
             requireContext(),
             R.string.change_profile_success_message
@@ -427,7 +427,7 @@ class ProfileEditFullFragment : BaseFragment(),
                     PASSPORT_SERIES.index, REGION.index,
                     CITY.index, INN.index -> true
 
-                    // The bank account is required only while it is shown, which fillFields ties
+                    // The bank account is required only while it is shown, which onInfoLoad ties
                     // to the country.
                     BANK_ACCOUNT.index -> {
                         if (inputViews[index].visibility == View.VISIBLE) {
@@ -471,8 +471,8 @@ class ProfileEditFullFragment : BaseFragment(),
         clearViewCache()
     }
 
-    override fun showCities(cities: List<RegistrationChoice>) {
-        // An empty list shows no dialog, unlike showChoices, which opens even for an empty list.
+    override fun onCitiesLoaded(cities: List<RegistrationChoice>) {
+        // An empty list shows no dialog, unlike onCountriesAndPhoneCodesLoaded, which opens even for an empty list.
         if (cities.isEmpty()) return
         val citiesDialog = RegistrationChoiceItemDialog(cities, RegistrationChoiceType.CITY.titleRes,
             CHOICE_ITEM_KEY
@@ -480,21 +480,21 @@ class ProfileEditFullFragment : BaseFragment(),
         citiesDialog.showDialog(childFragmentManager)
     }
 
-    override fun showChoices( countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded( countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         val countriesDialog =
             RegistrationChoiceItemDialog(countries, type.titleRes, CHOICE_ITEM_KEY)
         countriesDialog.showDialog(childFragmentManager)
     }
 
-    override fun onCitySelected(city: CountriesResponse.CountryInfo) {
+    override fun setSelectedCity(city: CountriesResponse.Value) {
         selectedCity = city
     }
 
-    override fun onRegionSelected(region: CountriesResponse.CountryInfo) {
+    override fun setSelectedRegion(region: CountriesResponse.Value) {
         selectedRegion = region
     }
 
-    override fun showRegions(regions: List<RegistrationChoice>) {
+    override fun onRegionsLoaded(regions: List<RegistrationChoice>) {
         if (regions.isEmpty()) return
         val regionsDialog = RegistrationChoiceItemDialog(regions, RegistrationChoiceType.REGION.titleRes,
             CHOICE_ITEM_KEY
@@ -502,7 +502,7 @@ class ProfileEditFullFragment : BaseFragment(),
         regionsDialog.showDialog(childFragmentManager)
     }
 
-    override fun setCountryId(id: Int) {
+    override fun setSelectedCountry(id: Int) {
         countryId = id
     }
 
@@ -540,7 +540,7 @@ class ProfileEditFullFragment : BaseFragment(),
         inputViews.forEach { it.isEnabled = !isLoading }
     }
 
-    override fun showDocumentTypes(documentTypes  : List<DocumentType>) {
+    override fun onDocumentTypesLoaded(documentTypes  : List<DocumentType>) {
         DocumentTypeChoiceDialog.show(
             childFragmentManager,
             documentTypes,
@@ -553,7 +553,7 @@ class ProfileEditFullFragment : BaseFragment(),
      * entries as there are views. Non-passport fields that already hold a value are hidden. Among
      * the passport fields, a filled one is locked and an empty one stays editable.
      */
-    override fun fillFields(info: List<String>) {
+    override fun onInfoLoad(info: List<String>) {
         // passport fields are hidden only when all of them are already filled in
         val shouldHideFields = passportFieldKeys
             .map { info[it.index] }
@@ -586,11 +586,11 @@ class ProfileEditFullFragment : BaseFragment(),
         updatePassportDetailsVisibility()
     }
 
-    override fun onDocumentSelected(documentType: DocumentType) {
+    override fun setSelectedDocument(documentType: DocumentType) {
         selectedDocumentType = documentType
     }
 
-    override fun updateField(value: Int) {}
+    override fun onDocumentLoaded(value: Int) {}
 
     private fun showCancelFillingDialog() {
         val dialog =
@@ -675,7 +675,7 @@ class ProfileEditFullFragment : BaseFragment(),
                     RegistrationChoiceType.REGION -> {
                         // A new region invalidates the city, so the city is cleared and re-enabled
                         // for a fresh choice.
-                        selectedRegion = CountriesResponse.CountryInfo(id.toInt(), this@run.text)
+                        selectedRegion = CountriesResponse.Value(id.toInt(), this@run.text)
                         selectedCity = null
                         val regionEditText = (findViewCached(ViewIds.region) as AppTextInputLayout).editText
                         regionEditText?.setText(selectedRegion?.name.orEmpty())
@@ -686,7 +686,7 @@ class ProfileEditFullFragment : BaseFragment(),
                     }
 
                     RegistrationChoiceType.CITY -> {
-                        selectedCity = CountriesResponse.CountryInfo(id.toInt(), this@run.text)
+                        selectedCity = CountriesResponse.Value(id.toInt(), this@run.text)
                         val cityEditText = (findViewCached(ViewIds.city) as AppTextInputLayout).editText
                         cityEditText?.setText(selectedCity?.name.orEmpty())
                     }

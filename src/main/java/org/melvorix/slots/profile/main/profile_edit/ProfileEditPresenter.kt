@@ -6,7 +6,7 @@ import com.melvorix.onexuser.domain.entity.ProfileValidationException
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import contacts.ContactData
-import countries.CountriesResponse
+import org.melvorix.slots.geo.models.responses.GeoResponse as CountriesResponse
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
@@ -38,7 +38,7 @@ class ProfileEditPresenter(
      */
     fun loadCountries(type: RegistrationChoiceType) {
         geoInteractor
-            .getCountries()
+            .allCountries
             .map { mapCountries(type, it) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -53,7 +53,7 @@ class ProfileEditPresenter(
         type: RegistrationChoiceType,
         model: List<RegistrationChoice>
     ) {
-        viewState.setCountries(model, type)
+        viewState.onCountriesAndPhoneCodesLoaded(model, type)
     }
 
     private fun handleCountriesError(error: Throwable) {
@@ -187,7 +187,7 @@ class ProfileEditPresenter(
     private fun refreshProfile() = profileInteractor.getProfile()
 
     private fun onProfileEdited(userInfo: UserInfo) {
-        viewState.showProfileSaved()
+        viewState.onSuccessChange()
     }
 
     /**
@@ -202,14 +202,14 @@ class ProfileEditPresenter(
     }
 
     private fun showProfile(userInfo: UserInfo) {
-        viewState.setRegion(CountriesResponse.CountryInfo(userInfo.regionId, userInfo.regionName))
-        viewState.setCity(CountriesResponse.CountryInfo(userInfo.cityId, userInfo.cityName))
+        viewState.setSelectedRegion(CountriesResponse.Value(userInfo.regionId, userInfo.regionName))
+        viewState.setSelectedCity(CountriesResponse.Value(userInfo.cityId, userInfo.cityName))
         // A countryId string that is not a number, such as "abc" or "", becomes 0.
-        viewState.setCountryId(userInfo.countryId.toIntOrNull() ?: 0)
+        viewState.setSelectedCountry(userInfo.countryId.toIntOrNull() ?: 0)
         viewState.setContactData(ContactData(userInfo.email, userInfo.phone, 0))
         // The list has no keys, so its order alone decides which value lands in which field;
         // reordering it moves values into the wrong fields.
-        viewState.setProfileFields(
+        viewState.onInfoLoad(
             listOf(
                 userInfo.name,
                 userInfo.surname,
@@ -237,12 +237,12 @@ class ProfileEditPresenter(
         viewState.setEmail(userInfo.email)
     }
 
-    private fun showRegions(regions: List<CountriesResponse.CountryInfo>) {
-        viewState.setRegions(regions.map { RegistrationChoice(it, RegistrationChoiceType.REGION) })
+    private fun showRegions(regions: List<CountriesResponse.Value>) {
+        viewState.onRegionsLoaded(regions.map { RegistrationChoice(it, RegistrationChoiceType.REGION) })
     }
 
-    private fun showCities(cities: List<CountriesResponse.CountryInfo>) {
-        viewState.setCities(cities.map { RegistrationChoice(it, RegistrationChoiceType.CITY) })
+    private fun showCities(cities: List<CountriesResponse.Value>) {
+        viewState.onCitiesLoaded(cities.map { RegistrationChoice(it, RegistrationChoiceType.CITY) })
     }
 
     /**

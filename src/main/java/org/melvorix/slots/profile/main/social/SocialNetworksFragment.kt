@@ -48,7 +48,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
 
     override fun getLayoutResId(): Int = R.layout.fragment_social_networks
 
-    override fun setGoogleConnected(connected: Boolean) {
+    override fun configureGoogleSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_google
         val fakeView: FrameLayout = fl_fake_connect_google
         val buttonTextView: TextView = tv_connect_google
@@ -61,7 +61,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setOkConnected(connected: Boolean) {
+    override fun configureOKSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_ok
         val fakeView: FrameLayout = fl_fake_connect_ok
         val buttonTextView: TextView = tv_connect_ok
@@ -74,7 +74,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setVkConnected(connected: Boolean) {
+    private fun setVkConnected(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_vk
         val fakeView: FrameLayout = fl_fake_connect_vk
         val buttonTextView: TextView = tv_connect_vk
@@ -87,7 +87,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setYandexConnected(connected: Boolean) {
+    override fun configureYandexSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_yandex
         val fakeView: FrameLayout = fl_fake_connect_yandex
         val buttonTextView: TextView = tv_connect_yandex
@@ -100,7 +100,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setMailRuConnected(connected: Boolean) {
+    override fun configureMailRuSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_mail_ru
         val fakeView: FrameLayout = fl_fake_connect_mail_ru
         val buttonTextView: TextView = tv_connect_mail_ru
@@ -113,7 +113,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setTelegramConnected(connected: Boolean) {
+    override fun configureTelegramSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_telegram
         val fakeView: FrameLayout = fl_fake_connect_telegram
         val buttonTextView: TextView = tv_connect_telegram
@@ -126,7 +126,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun setTwitterConnected(connected: Boolean) {
+    override fun configureTwitterSocial(connected: Boolean) {
         val cl: ConstraintLayout = cl_connect_twitter
         val fakeView: FrameLayout = fl_fake_connect_twitter
         val buttonTextView: TextView = tv_connect_twitter
@@ -139,11 +139,11 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
         )
     }
 
-    override fun showConnectedMessage() {
+    override fun showSuccessMessage() {
         ErrorMessenger.showMessage(requireActivity(), getString(R.string.successfully_connected))
     }
 
-    override fun setProgressVisible(visible: Boolean) {
+    override fun showProgress(visible: Boolean) {
         val progressView: FrameLayout = progress
         progressView.setVisibleOrGone(visible)
     }
@@ -152,7 +152,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
      * Every social in SocialsRegister.socialList is offered. The ::login passed here is the only
      * result callback in this class.
      */
-    override fun showSocialPicker(requestCode: Int) {
+    override fun initSocialManager(requestCode: Int) {
         interactor.attach(
             this,
             SocialsRegister.socialList().map { SocialsRegister.getSocial(it) },
@@ -202,7 +202,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
     fun providePresenter(): SocialNetworksPresenter = presenterLazy.get()
 
     /**
-     * Each setXConnected passes its own row views and social type int. The int is used only when a
+     * Each configureXSocial passes its own row views and social type int. The int is used only when a
      * not-yet-connected row is clicked, where it goes to SocialsRegister.getSocial.
      */
     private fun updateConnectionState(

@@ -5,9 +5,9 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import socialauth.SocialStruct
-import com.melvorix.social.SocialNetwork
-import socialdata.SocialUpdate
+import com.melvorix.onexuser.data.models.social.UserSocialStruct as SocialStruct
+import com.melvorix.onexuser.data.models.social.socialNew.GetSocialModel as SocialNetwork
+import com.melvorix.onexuser.data.models.social.socialNew.AddSocial as SocialUpdate
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
@@ -41,11 +41,11 @@ class SocialNetworksPresenter(
         // Reload first so the bound flags include the new network, then tell the view the bind
         // went through.
         loadSocialStatus()
-        viewState.onSocialBound()
+        viewState.showSuccessMessage()
     }
 
     private fun hasSocialType(type: Int, social: List<SocialNetwork>) = social.any {
-        it.type == type
+        it.social == type
     }
 
     private fun loadSocialStatus() {
@@ -62,10 +62,11 @@ class SocialNetworksPresenter(
     private fun applySocialStatus(pair: Pair<List<SocialNetwork>, Int>) {
         val availableSocialNetworks = pair.first
         val socialBonus = pair.second
-        viewState.setSocialBonus(socialBonus)
+        viewState.initSocialManager(socialBonus)
 
-        // A network counts as bound when any entry has its type id; an empty list leaves all seven
-        // unbound, and duplicate entries change nothing.
+        // A network counts as bound when any entry has its type id (the ids of
+        // authentication.social.EnSocial: 11 Google, 13 Twitter, 17 Telegram, 9 Mail.ru, 5 OK,
+        // 7 Yandex; id 1 has no row on this screen); an empty list leaves all unbound.
         val bindVk = hasSocialType(11, availableSocialNetworks)
         val bindFb = hasSocialType(1, availableSocialNetworks)
         val bindTwitter = hasSocialType(13, availableSocialNetworks)
@@ -74,12 +75,11 @@ class SocialNetworksPresenter(
         val bindGoogle = hasSocialType(5, availableSocialNetworks)
         val bindMail = hasSocialType(7, availableSocialNetworks)
 
-        viewState.setVkBound(bindVk)
-        viewState.setFacebookBound(bindFb)
-        viewState.setTwitterBound(bindTwitter)
-        viewState.setInstagramBound(bindInstagram)
-        viewState.setYandexBound(bindYandex)
-        viewState.setGoogleBound(bindGoogle)
-        viewState.setMailBound(bindMail)
+        viewState.configureGoogleSocial(bindVk)
+        viewState.configureTwitterSocial(bindTwitter)
+        viewState.configureTelegramSocial(bindInstagram)
+        viewState.configureMailRuSocial(bindYandex)
+        viewState.configureOKSocial(bindGoogle)
+        viewState.configureYandexSocial(bindMail)
     }
 }

@@ -27,4 +27,6 @@ interface SocialNetworksView : BaseNewView {
 
 
     fun configureTelegramSocial(enable: Boolean)
+
+    fun showWaitDialog(visible: Boolean)
 }

@@ -15,7 +15,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.common.ActiveWalletScreen
-import org.melvorix.slots.common.dialogs.ConfirmationDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmationDialog
 import org.melvorix.slots.common.view.DividerDecoration
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
@@ -73,7 +73,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
 
     }
 
-    override fun setAddWalletVisible(visible: Boolean) {
+    override fun availableCurrenciesAccounts(visible: Boolean) {
         icon_add_wallet.setVisibleOrGone(visible)
         add_wallet_label.setVisibleOrGone(visible)
     }
@@ -101,7 +101,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         )
     }
 
-    override fun showProfileInfo(profileInfo: UserInfo) {
+    override fun setProfileData(profileInfo: UserInfo) {
         profile_info_recycler_view.run {
             // The adapter is attached only once, so later reloads only replace its items instead
             // of swapping the adapter.
@@ -112,7 +112,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         adapterHolder.setItems(buildInfoItems(profileInfo))
     }
 
-    override fun setSocialVisible(visible: Boolean) {
+    override fun showSocialView(visible: Boolean) {
         social_view.setVisibleOrGone(visible)
     }
 
@@ -122,7 +122,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         active_balance_currency_symbol.text = balance.currencySymbol
     }
 
-    override fun setBonusesVisible(visible: Boolean) {
+    override fun showBonuses(visible: Boolean) {
         bonuses.setVisibleOrGone(visible)
     }
 
@@ -150,7 +150,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
     private fun showDeleteBonusDialog(bonus: BonusesResponse.Value, view: View) {
         ConfirmationDialog.newInstance(
             getString(R.string.are_you_sure), getString(R.string.refuse_bonus),
-            getString(R.string.no), getString(R.string.yes), listener = { _, result ->
+            getString(R.string.no), getString(R.string.yes), resultListener = { _, result ->
                 if (result == ConfirmationDialog.Result.NEGATIVE) {
                     presenter.refuseBonus(bonus.id)
                 }
@@ -190,7 +190,7 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         (childFragmentManager.findFragmentByTag(ProfileEditDialog.TAG) as ProfileEditDialog?)?.dismiss()
     }
 
-    override fun setBonus(bonus: BonusesResponse.Value) {
+    override fun onBonusesLoaded(bonus: BonusesResponse.Value) {
         bonuses_title.text = bonus.bonusName
         pb_text_min.text = MoneyFormatter.formatWithCurrency(bonus.bonusStart, bonus.currencyCode)
         pb_text_max.text = MoneyFormatter.formatWithCurrency(bonus.bonusFinish, bonus.currencyCode)
@@ -201,9 +201,9 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         bonus_delete.setOnClickListener(fun (view: View){ showDeleteBonusDialog(bonus, view)})
     }
 
-    override fun openLogin() {
+    override fun restartApp() {
         // Restarts the host activity's own class.
-        IntellijActivity.start(this.requireContext(), (activity as IntellijActivity)::class)
+        IntellijActivity.startNewTaskCleared(this.requireContext(), (activity as IntellijActivity)::class)
     }
 
     override fun onDestroyView() {

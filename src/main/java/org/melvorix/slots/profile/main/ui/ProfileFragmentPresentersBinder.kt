@@ -6,7 +6,7 @@ import moxy.presenter.PresenterField
 import org.melvorix.slots.profile.main.presenters.ProfilePresenter
 
 /** Presenters binder for [ProfileFragment] */
-class ProfileFragmentPresentersBinder() : PresenterBinder<ProfileFragment>() {
+class `ProfileFragment$$PresentersBinder`() : PresenterBinder<ProfileFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in ProfileFragment>> {
 

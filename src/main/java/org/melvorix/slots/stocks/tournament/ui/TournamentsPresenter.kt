@@ -19,7 +19,7 @@ import org.melvorix.slots.common.TournamentDetailsScreen
 import org.melvorix.slots.common.TournamentGamesScreen
 import org.melvorix.slots.common.TournamentsListScreen
 import org.melvorix.slots.common.module.ModuleUrls
-import app.analytics.Analytics
+import org.melvorix.slots.util.analytics.StocksAnalytics as Analytics
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository

@@ -7,9 +7,11 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.cell.base.models.results.CellResult
-import com.melvorix.torsaria.features.cell.island.models.request.IslandActionRequest
-import com.melvorix.torsaria.features.cell.island.models.request.IslandBonusRequest
-import com.melvorix.torsaria.features.cell.island.models.request.IslandCurrentGameRequest
+import app.gamerequest.GameChoiceRequest
+import app.gamerequest.ZenviTraRequest
+import app.gamerequest.GameIdRequest
+import com.melvorix.torsaria.features.cell.base.repositories.readAs
+import com.melvorix.torsaria.features.cell.base.repositories.toObservableV1
 import com.melvorix.torsaria.features.cell.island.models.responses.IslandResponse
 import com.melvorix.torsaria.features.cell.island.services.IslandApiService
 import rx.Observable
@@ -36,15 +38,15 @@ class IslandRepository(
     fun checkGameState(token: String): Observable<CellResult> = service()
         .checkGameState(
             token,
-            IslandCurrentGameRequest(
+            GameIdRequest(
                 gameId,
                 gameId,
                 appSettingsManager.getUserAgent(),
                 appSettingsManager.getServerType()
             )
         )
-        .map(GamesBaseResponse<IslandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(IslandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 
     fun createGame(
         token: String,
@@ -60,18 +62,18 @@ class IslandRepository(
         return service()
             .createGame(
                 token,
-                IslandBonusRequest(
+                ZenviTraRequest(
                     gameId,
                     bonusId = bonusId,
                     bonusType = type,
                     betSum = betSum,
                     accountId = accountId,
-                    language = appSettingsManager.getUserAgent(),
-                    useWay = appSettingsManager.getServerType()
+                    lng = appSettingsManager.getUserAgent(),
+                    extra = appSettingsManager.getServerType()
                 )
             )
-            .map(GamesBaseResponse<IslandResponse>::extractValue)
-            .map(::CellResult)
+            .map { it.extractValue().readAs(IslandResponse::class.java) }
+            .map { CellResult(it) }.toObservableV1()
     }
 
     /**
@@ -80,16 +82,16 @@ class IslandRepository(
     fun getWin(token: String, step: Int): Observable<CellResult> = service()
         .getWin(
             token,
-            IslandActionRequest(
+            GameChoiceRequest(
                 gameId,
-                updateStep = step,
-                ref = TorsaRiaType.ISLAND.getGameId().toString(),
+                step = step,
+                sessionId = TorsaRiaType.ISLAND.getGameId().toString(),
                 language = appSettingsManager.getUserAgent(),
-                useWay = appSettingsManager.getServerType()
+                extra = appSettingsManager.getServerType()
             )
         )
-        .map(GamesBaseResponse<IslandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(IslandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 
     /**
      * Opens one cell per call; the chosen position is wrapped in a single-element list and tagged
@@ -98,15 +100,15 @@ class IslandRepository(
     fun makeMove(token: String, step: Int, position: Int): Observable<CellResult> = service()
         .makeAction(
             token = token,
-            request = IslandActionRequest(
+            request = GameChoiceRequest(
                 gameId,
-                currentPositions = listOf(position),
-                updateStep = step,
-                ref = gameId.toString(),
+                userChoice = listOf(position),
+                step = step,
+                sessionId = gameId.toString(),
                 language = appSettingsManager.getUserAgent(),
-                useWay = appSettingsManager.getServerType()
+                extra = appSettingsManager.getServerType()
             )
         )
-        .map(GamesBaseResponse<IslandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(IslandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 }

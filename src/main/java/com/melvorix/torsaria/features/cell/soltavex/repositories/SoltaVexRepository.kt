@@ -1,13 +1,16 @@
 package com.melvorix.torsaria.features.cell.soltavex.repositories
 
 import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import games.BonusBetRequest
+import games.BaseLangRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.cell.base.models.results.CellResult
+import com.melvorix.torsaria.features.cell.base.repositories.readAs
+import com.melvorix.torsaria.features.cell.base.repositories.toObservableV1
+import com.melvorix.torsaria.features.cell.soltavex.models.responses.SoltaVexResponse
 import com.melvorix.torsaria.features.cell.soltavex.services.SoltaVexApiService
 import rx.Observable
 
@@ -28,13 +31,13 @@ class SoltaVexRepository(
     fun createGame(token: String, sum: Float, accountId: Long, bonus: LuckyWheelBonus?,
                    steps: Int): Observable<CellResult> {
         return apiProvider.invoke().createGame(
-            token, BaseBonusRequest(
+            token, BonusBetRequest(
                 listOf(steps), bonus?.bonusId ?: 0L,
                 bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                 sum, accountId, appSettingsManager.userAgent, appSettingsManager.serverType)
         )
             .map { it.extractValue() }
-            .map(::CellResult)
+            .map { CellResult(it.readAs(SoltaVexResponse::class.java)) }.toObservableV1()
     }
 
     /**
@@ -42,17 +45,17 @@ class SoltaVexRepository(
      */
     fun makeMove(token: String, actionStepNumber: Int, position: Int): Observable<CellResult> {
         return apiProvider.invoke().makeAction(token, BaseActionRequest(actionStep = actionStepNumber,
-                activeBlock = position, userAgent = appSettingsManager.userAgent, ServerType = appSettingsManager.serverType))
+                choicePosition = position, language = appSettingsManager.userAgent, whence = appSettingsManager.serverType))
             .map { it.extractValue() }
-            .map(::CellResult)
+            .map { CellResult(it.readAs(SoltaVexResponse::class.java)) }.toObservableV1()
     }
 
     fun checkGameState(token: String): Observable<CellResult> {
         return apiProvider.invoke().checkGameState(
-            token, BaseRequest(appSettingsManager.userAgent, appSettingsManager.serverType)
+            token, BaseLangRequest(appSettingsManager.userAgent, appSettingsManager.serverType)
         )
             .map { it.extractValue() }
-            .map(::CellResult)
+            .map { CellResult(it.readAs(SoltaVexResponse::class.java)) }.toObservableV1()
     }
 
     /**
@@ -60,9 +63,9 @@ class SoltaVexRepository(
      */
     fun getWin(token: String, stepCount: Int): Observable<CellResult> {
         return apiProvider.invoke().getWin(token,
-            BaseActionRequest(actionStep = stepCount, userAgent = appSettingsManager.userAgent, ServerType = appSettingsManager.serverType)
+            BaseActionRequest(actionStep = stepCount, language = appSettingsManager.userAgent, whence = appSettingsManager.serverType)
         )
             .map { it.extractValue() }
-            .map(::CellResult)
+            .map { CellResult(it.readAs(SoltaVexResponse::class.java)) }.toObservableV1()
     }
 }

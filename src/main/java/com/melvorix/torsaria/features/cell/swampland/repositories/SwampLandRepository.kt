@@ -2,13 +2,15 @@ package com.melvorix.torsaria.features.cell.swampland.repositories
 
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse
 import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
-import com.drarorix.gamesmodel.common.models.base.BaseRequest
+import games.BonusBetRequest
+import games.BaseLangRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.cell.base.models.results.CellResult
+import com.melvorix.torsaria.features.cell.base.repositories.readAs
+import com.melvorix.torsaria.features.cell.base.repositories.toObservableV1
 import com.melvorix.torsaria.features.cell.swampland.models.responses.SwampLandResponse
 import com.melvorix.torsaria.features.cell.swampland.services.SwampLandApiService
 import rx.Observable
@@ -23,12 +25,12 @@ class SwampLandRepository(
 ) {
 
     // The service is fetched from the generator on every request
-    private val service: () -> SwampLandApiService = { gamesServiceGenerator.swampLandApiService }
+    private val service: () -> SwampLandApiService = { gamesServiceGenerator.getSwampLandApiService() }
 
     fun checkGameState(token: String): Observable<CellResult> = service()
-        .checkGameState(token, BaseRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
-        .map(GamesBaseResponse<SwampLandResponse>::extractValue)
-        .map(::CellResult)
+        .checkGameState(token, BaseLangRequest(appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
+        .map { it.extractValue().readAs(SwampLandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 
     /**
      * With no bonus, the request sends bonus id 0 and type NOTHING, so a plain bet still fills
@@ -42,17 +44,17 @@ class SwampLandRepository(
         count: Int
     ): Observable<CellResult> = service().createGame(
         token,
-        BaseBonusRequest(
-            bonusId = bonus?.bonusId ?: 0L,
+        BonusBetRequest(
+            bonus = bonus?.bonusId ?: 0L,
             bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-            betSum = betSum,
-            accountId = accountId,
-            userAgent = appSettingsManager.getUserAgent(),
-            serverType = appSettingsManager.getServerType()
+            bet = betSum,
+            walletId = accountId,
+            lng = appSettingsManager.getUserAgent(),
+            whence = appSettingsManager.getServerType()
         )
     )
-        .map(GamesBaseResponse<SwampLandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(SwampLandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 
     /**
      * The chosen cell is sent as a one-element list, because BaseActionRequest takes its choices
@@ -67,12 +69,12 @@ class SwampLandRepository(
         BaseActionRequest(
             listOf(position),
             accountId,
-            userAgent = appSettingsManager.getUserAgent(),
-            serverType = appSettingsManager.getServerType()
+            language = appSettingsManager.getUserAgent(),
+            whence = appSettingsManager.getServerType()
         )
     )
-        .map(GamesBaseResponse<SwampLandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(SwampLandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 
     fun getWin(
         token: String,
@@ -81,10 +83,10 @@ class SwampLandRepository(
         token,
         BaseActionRequest(
             actionStep = accountId,
-            userAgent = appSettingsManager.getUserAgent(),
-            serverType = appSettingsManager.getServerType()
+            language = appSettingsManager.getUserAgent(),
+            whence = appSettingsManager.getServerType()
         )
     )
-        .map(GamesBaseResponse<SwampLandResponse>::extractValue)
-        .map(::CellResult)
+        .map { it.extractValue().readAs(SwampLandResponse::class.java) }
+        .map { CellResult(it) }.toObservableV1()
 }

@@ -37,6 +37,9 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
 
     private lateinit var bonusButton: CasinoBonusButtonView1
 
+    /** The bonus button of the layout (bonus_button); set in onViewCreated. */
+    protected fun bonusView(): CasinoBonusButtonView1 = bonusButton
+
     private val views: MutableMap<Int, View> = mutableMapOf()
 
     abstract fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*>

@@ -27,10 +27,10 @@ import app.games.slots.SlotGameView
 /**
  * Shows the bet panel until a round starts, then the reels with suit rate buttons in two rows.
  */
-class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
+class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView, LanreViaView {
 
     @Inject
-    lateinit var lanreViaPresenterFactory: GamesComponent.LanreViaComponent
+    lateinit var lanreViaPresenterFactory: GamesComponent.LanreViaPresenterFactory
 
     @Inject
     lateinit var gamesImageManager: ImageLoader
@@ -106,7 +106,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
         }
     }
 
-    override fun showResultText() {
+    fun showResultText() {
         tvGameResult.visibility = View.VISIBLE
     }
 
@@ -193,6 +193,42 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView {
     }
 
     override fun loadingSource() = Completable.complete()
+
+    // LanreViaView, the view LanreViaPresenter drives: each member is the SlotGameView member
+    // above that does the same on this layout.
+    override fun showStartResult(result: String) = showWinMessage(result)
+
+    override fun updateWinAmount(winAmount: String) = showBalance(winAmount)
+
+    override fun updateRates(model: LanreViaModel) = showGameMode(model)
+
+    override fun setLoseTitle(title: String) = showErrorMessage(title)
+
+    override fun setRateButtonsEnabled(enabled: Boolean) = setAutoSpinEnabled(enabled)
+
+    override fun clearRates() = showSpinFinished()
+
+    override fun hideGameViews() = resetReels()
+
+    override fun showCasinoMitaVia() = hideWinLine()
+
+    override fun updateTextPlayAgainButton(text: String) = showTitle(text)
+
+    override fun setPlayAgainButtonEnabled(enabled: Boolean) = setLoadingVisible(enabled)
+
+    override fun setPlayAgainButtonInvisible(enabled: Boolean) = setSpinEnabled(enabled)
+
+    override fun setTakePriseButtonEnabled(enabled: Boolean) = setFastModeEnabled(enabled)
+
+    override fun showNewRateButton() = showError()
+
+    override fun showGame(model: LanreViaModel) = showWinLine(model)
+
+    override fun showFinishButtons() = showSpinStarted()
+
+    override fun showLoseDialog() = showGameFinished()
+
+    override fun showWinDialog(winAmount: Double) = showBet(winAmount)
 
     override fun onDestroyView() {
         super.onDestroyView()

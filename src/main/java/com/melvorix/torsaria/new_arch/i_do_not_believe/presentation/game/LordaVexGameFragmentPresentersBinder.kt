@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy which fragment property holds the presenter and how to create and assign it.
  */
-class LordaVexGameFragmentPresentersBinder : PresenterBinder<LordaVexGameFragment>() {
+class `LordaVexGameFragment$$PresentersBinder` : PresenterBinder<LordaVexGameFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in LordaVexGameFragment>> {
         val presenters = ArrayList<PresenterField<in LordaVexGameFragment>>(1)

@@ -1,17 +1,17 @@
 package org.melvorix.slots.account.cashback.slots.presenter
 
 import org.melvorix.slots.base.BasePresenter
-import org.melvorix.slots.account.cashback.games.view.BririZa
+import org.melvorix.slots.account.cashback.slots.view.SlotsBririZa as BririZa
 import org.melvorix.slots.account.cashback.slots.CashbackInteractor
-import entities.CashbackMessage
-import entities.CashbackSumInfo
+import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackPaymentModel as CashbackMessage
+import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackPaymentSumModel as CashbackSumInfo
 import org.melvorix.slots.account.cashback.slots.models.new_arch.CashbackUserInfo
 import javax.inject.Inject
 import moxy.InjectViewState
 import org.melvorix.slots.account.cashback.slots.models.LevelInfoModel.Level
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.SlotsConfig
-import org.melvorix.slots.util.analytics.AnalyticsLogger
+import org.melvorix.slots.util.analytics.AccountLogger as AnalyticsLogger
 import org.melvorix.ui_common.router.OneXRouter
 import com.garretia.utilities.MoneyFormatter
 import com.melvorix.rx.applySchedulers
@@ -24,7 +24,7 @@ class CashbackPresenter @Inject constructor(
 
     private fun refreshData() {
         // The mode is set before the async loads, so results land in the right layout manager.
-        viewState.setLinearMode(SlotsConfig.isUserLevelEnabled())
+        viewState.setupAuthViews(SlotsConfig.isUserLevelEnabled())
 
         loadLevels()
         loadCashbackSum()
@@ -34,12 +34,12 @@ class CashbackPresenter @Inject constructor(
         // With user levels on, levels come paired with the user's info. Otherwise only the bare
         // list is fetched.
         if (SlotsConfig.isUserLevelEnabled()) {
-            cashbackInteractor.getLevelsWithUserInfo()
+            cashbackInteractor.getLevelInfoAuth()
                 .applySchedulers()
                 .subscribe(::onUserInfoLoaded, this::handleError)
                 .disposeOnDestroy()
         } else {
-            cashbackInteractor.getLevels()
+            cashbackInteractor.getLevelInfoUnauth()
                 .applySchedulers()
                 .subscribe(::onLevelsLoaded, ::handleError)
                 .disposeOnDestroy()
@@ -50,31 +50,31 @@ class CashbackPresenter @Inject constructor(
         val info = it.first
         val levels = it.second
         // The user's current level number is what LevelsAdapter receives.
-        viewState.showLevels(levels, info.levelType.number)
-        viewState.showUserInfo(
+        viewState.setLevelInfoList(levels, info.level.getLevelNumber())
+        viewState.setExperience(
             info,
-            levels.first { level -> level.id.number == info.levelType.nextNumber }
+            levels.first { level -> level.id.getLevelNumber() == info.level.nextLevelNumber }
         )
     }
 
     private fun onLevelsLoaded(levels: List<Level>) {
         // -1 stands for no user level when the user-level feature is off.
-        viewState.showLevels(levels, -1)
+        viewState.setLevelInfoList(levels, -1)
     }
 
     private fun loadCashbackSum() {
-        cashbackInteractor.getCashbackSum()
+        cashbackInteractor.getCashback()
             .applySchedulers()
             .subscribe(::onCashbackSumLoaded, ::handleError)
             .disposeOnDestroy()
     }
 
     private fun onCashbackSumLoaded(sumInfo: CashbackSumInfo) {
-        AnalyticsLogger.logCashbackSum()
-        viewState.showSum(
+        AnalyticsLogger.logCashbackActivation()
+        viewState.setCashback(
             MoneyFormatter.formatWithCurrency(
-                sumInfo.cashback.sum,
-                sumInfo.currency
+                sumInfo.cashbackSum.value,
+                sumInfo.currencyName
             )
         )
     }
@@ -87,9 +87,9 @@ class CashbackPresenter @Inject constructor(
         // done.
         if (cashbackMessage.message.isNotEmpty()) {
             if (cashbackMessage.code != 0) {
-                viewState.showMessage(cashbackMessage.message, MessageDialog.StatusImage.ALERT)
+                viewState.showMessageDialog(cashbackMessage.message, MessageDialog.StatusImage.ALERT)
             } else {
-                viewState.showMessage(cashbackMessage.message, MessageDialog.StatusImage.DONE)
+                viewState.showMessageDialog(cashbackMessage.message, MessageDialog.StatusImage.DONE)
             }
         }
     }
@@ -100,7 +100,7 @@ class CashbackPresenter @Inject constructor(
     }
 
     fun payOut() {
-        cashbackInteractor.payOut()
+        cashbackInteractor.payOutCashback()
             .applySchedulers()
             .subscribe(::onPayOutResult, ::handleError)
             .disposeOnDestroy()

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for the single presenter field of SipCallActivity.
  */
-class SipCallActivityPresentersBinder : PresenterBinder<SipCallActivity>() {
+class `SipCallActivity$$PresentersBinder` : PresenterBinder<SipCallActivity>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SipCallActivity>> {
         // Unchecked cast; the list holds only PresenterFieldBinding.

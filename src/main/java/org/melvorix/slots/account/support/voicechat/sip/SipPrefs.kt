@@ -27,6 +27,13 @@ class SipPrefs(context: Context) {
             prefs.edit().putString(SHARED_PREFERENCES_DOMAIN, value).apply()
         }
 
+    /**
+     * Keeps the first resolved support domain (the one [domain] reads); an empty list clears it.
+     */
+    fun saveDomains(domains: List<String>) {
+        domain = domains.firstOrNull().orEmpty()
+    }
+
     var muteTag: Boolean
         get() = prefs.getBoolean(SHARED_PREFERENCES_MUTE_TAG, false)
         set(value) {

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Binds the fragment property named "presenter". The instance comes from createPresenter and is
  * cast back to PasswordRestorePresenter in bind.
  */
-class PasswordRestoreFragmentPresentersBinder :
+class `PasswordRestoreFragment$$PresentersBinder` :
     PresenterBinder<PasswordRestoreFragment>() {
 
     inner class PresenterFieldBinding :

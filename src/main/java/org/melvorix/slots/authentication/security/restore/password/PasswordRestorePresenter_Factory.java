@@ -31,7 +31,10 @@ public final class PasswordRestorePresenter_Factory implements Provider {
     }
 
     public static PasswordRestorePresenter newInstance(final PasswordRestoreDataStore passwordRestoreDataStore, final UserManager userManager, final OneXRouter oneXRouter) {
-        return new PasswordRestorePresenter(passwordRestoreDataStore, userManager, oneXRouter);
+        // The user and profile interactors are the application graph's (as DaggerProfileComponent
+        // reads its logout injector's dependencies), so the three-provider callers stay.
+        org.melvorix.slots.di.AppComponent app = org.melvorix.slots.presentation.application.ApplicationLoader.Companion.getInstance().getAppComponent();
+        return new PasswordRestorePresenter(passwordRestoreDataStore, userManager, app.appUserInteractor(), app.appProfileInteractor(), oneXRouter);
     }
 
     @Override

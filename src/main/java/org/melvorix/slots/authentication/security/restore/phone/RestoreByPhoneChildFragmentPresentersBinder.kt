@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * This binds the presenter property for Moxy: providePresenter builds the presenter through
  * createPresenter, and bind writes it back into the fragment.
  */
-class RestoreByPhoneChildFragmentPresentersBinder : PresenterBinder<RestoreByPhoneChildFragment>() {
+class `RestoreByPhoneChildFragment$$PresentersBinder` : PresenterBinder<RestoreByPhoneChildFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in RestoreByPhoneChildFragment>> {
         return listOf(PresenterFieldBinding())

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class CasinoByProductFragmentPresentersBinder : PresenterBinder<CasinoByProductFragment>() {
+class `CasinoByProductFragment$$PresentersBinder` : PresenterBinder<CasinoByProductFragment>() {
 
     /**
      * Returns the single field that Moxy fills on this fragment.

@@ -9,7 +9,7 @@ import org.melvorix.slots.feature.cashback.games.presentation.presenters.Cashbac
  * Moxy binder for the presenter field. It creates the presenter through the fragment so the
  * injected factory is used.
  */
-class SlotsCashbackFragmentPresentersBinder :
+class `SlotsCashbackFragment$$PresentersBinder` :
     PresenterBinder<SlotsCashbackFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in SlotsCashbackFragment>> {

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Moxy binder for the single presenter field. Its tag "presenter" names the field in
  * ProfileEditDialog.
  */
-class ProfileEditDialogPresentersBinder : PresenterBinder<ProfileEditDialog>() {
+class `ProfileEditDialog$$PresentersBinder` : PresenterBinder<ProfileEditDialog>() {
     override fun getPresenterFields(): MutableList<PresenterField<in ProfileEditDialog>> {
         val list = ArrayList<PresenterField<in ProfileEditDialog>>(1)
         list.add(PresenterFieldBinding())

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for the fragment's "presenter" field.
  */
-class ProfileEditFullFragmentPresentersBinder : PresenterBinder<ProfileEditFullFragment>() {
+class `ProfileEditFullFragment$$PresentersBinder` : PresenterBinder<ProfileEditFullFragment>() {
     override fun getPresenterFields(): List<PresenterField<in ProfileEditFullFragment>> {
         return listOf(PresenterFieldBinding())
     }

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Registers the activity's one Moxy presenter field. The name "presenter" matches the activity
  * property it binds.
  */
-class MainRulesActivityPresentersBinder : PresenterBinder<MainRulesActivity>() {
+class `MainRulesActivity$$PresentersBinder` : PresenterBinder<MainRulesActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in MainRulesActivity>> {
         val presenters = ArrayList<PresenterField<in MainRulesActivity>>(1)
         presenters.add(MainRulesPresenterField())

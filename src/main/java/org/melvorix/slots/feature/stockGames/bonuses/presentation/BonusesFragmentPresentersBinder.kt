@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Registers the fragment's single Moxy presenter field. The name "presenter" matches the fragment
  * property it assigns.
  */
-class BonusesFragmentPresentersBinder : PresenterBinder<BonusesFragment>() {
+class `BonusesFragment$$PresentersBinder` : PresenterBinder<BonusesFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in BonusesFragment>> {
         val presenters = ArrayList<PresenterField<in BonusesFragment>>(1)
         presenters.add(BonusesPresenterField())

@@ -6,7 +6,7 @@ import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
 /** Binder for moxy presenters of [org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment]. */
-class TournamentQualifyGamesFragmentPresentersBinder : PresenterBinder<TournamentQualifyGamesFragment>() {
+class `TournamentQualifyGamesFragment$$PresentersBinder` : PresenterBinder<TournamentQualifyGamesFragment>() {
     /**
      * Returns the presenter field(s) of [TournamentQualifyGamesFragment].
      */

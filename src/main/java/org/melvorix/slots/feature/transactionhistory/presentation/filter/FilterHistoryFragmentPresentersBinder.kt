@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder that gives FilterHistoryFragment one presenter field, "presenter", with no tag.
  */
-open class FilterHistoryFragmentPresentersBinder : PresenterBinder<FilterHistoryFragment>() {
+open class `FilterHistoryFragment$$PresentersBinder` : PresenterBinder<FilterHistoryFragment>() {
     
     override fun getPresenterFields(): List<PresenterField<in FilterHistoryFragment>> {
         val result = ArrayList<PresenterField<in FilterHistoryFragment>>(1)

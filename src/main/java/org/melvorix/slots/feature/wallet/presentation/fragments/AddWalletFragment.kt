@@ -21,6 +21,8 @@ import org.melvorix.slots.feature.wallet.presentation.dialogs.ChooseCurrencyDial
 import org.melvorix.slots.wallet.presenters.AddWalletPresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.wallet.views.AddWalletView
+import org.melvorix.onexdatabase.entity.Currency as DbCurrency
+import org.melvorix.slots.common.toApiEntities
 
 /**
  * Screen for naming and creating a wallet. The no-arg constructor lets the system re-create the
@@ -83,14 +85,14 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
     override fun onPreCreate() {
         DaggerAddWalletComponent
             .builder()
-            .diComponent(ApplicationLoader.instance.appComponent)
-            .currencyList(CurrencyList(currencies))
+            .setAppComponent(ApplicationLoader.instance.appComponent)
+            .setModule(CurrencyList(currencies))
             .build()
             .inject(this)
     }
 
     override fun onBackClicked() {
-        presenter.onBackClicked()
+        presenter.onBackPressed()
     }
 
     override val toolbar: Toolbar? get() = findViewCached(ViewIds.toolbar_add_wallet) as Toolbar?
@@ -105,14 +107,16 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
         return found
     }
 
-    override fun showCurrencies(currencies: List<Currency>) {
-        ChooseCurrencyDialog.show(parentFragmentManager, currencies) {
+    override fun openCurrencyDialog(currencies: List<DbCurrency>) {
+        ChooseCurrencyDialog.show(parentFragmentManager, currencies.toApiEntities()) {
             // The presenter records the choice first; the field then shows only its name.
-            presenter.setSelectedCurrency(it)
+            presenter.setSelectedCurrency(currencies.first { currency -> currency.id == it.id })
             (findViewCached(ViewIds.wallet_currency) as AppCompatEditText)
                 .setText(SpannableStringBuilder(it.name))
         }
     }
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
 
     override fun clearViewCache() {
         viewCache.clear()
@@ -136,7 +140,7 @@ class AddWalletFragment() : BaseToolbarFragment(), AddWalletView {
 
     override val actionBarTitleRes: Int get() = R.string.add_wallet_title
 
-    override fun setCurrencyName(name: String) {
+    override fun setCurrentCurrencyName(name: String) {
         (findViewCached(ViewIds.wallet_currency) as AppCompatEditText)
             .setText(SpannableStringBuilder(name))
     }

@@ -8,7 +8,7 @@ import org.melvorix.slots.wallet.presenters.AddWalletPresenter
 /**
  * Tells Moxy which presenter fields this fragment has, and how to create and assign each one.
  */
-class AddWalletFragmentPresentersBinder : PresenterBinder<AddWalletFragment>() {
+class `AddWalletFragment$$PresentersBinder` : PresenterBinder<AddWalletFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in AddWalletFragment>> {
         return mutableListOf<PresenterField<in AddWalletFragment>>().apply {
             this += AddWalletPresenterField()

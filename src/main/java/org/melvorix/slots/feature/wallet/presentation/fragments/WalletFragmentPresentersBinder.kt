@@ -8,7 +8,7 @@ import org.melvorix.slots.feature.wallet.presentation.presenters.WalletPresenter
 /**
  * Tells Moxy about the fragment's single presenter field, and how to create and assign it.
  */
-class WalletFragmentPresentersBinder : PresenterBinder<WalletFragment>() {
+class `WalletFragment$$PresentersBinder` : PresenterBinder<WalletFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in WalletFragment>> {
         return mutableListOf<PresenterField<in WalletFragment>>().apply {
             this += WalletPresenterField()

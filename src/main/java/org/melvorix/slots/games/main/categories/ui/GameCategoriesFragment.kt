@@ -2,8 +2,8 @@ package org.melvorix.slots.games.main.categories.ui
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import casino.games.GameCategory
-import org.melvorix.games.home.GameCategoriesAdapter
+import org.melvorix.slots.games.main.categories.models.CategoryItem as GameCategory
+import org.melvorix.slots.games.main.categories.ui.GameCategoriesSimpleAdapter as GameCategoriesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_game_categories.*
 import moxy.presenter.InjectPresenter
@@ -14,7 +14,7 @@ import org.melvorix.slots.base.dialog.DialogButtonType
 import org.melvorix.slots.common.OpenCategoryCommand
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.games.main.categories.presenters.GameCategoriesPresenter
-import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
+import org.melvorix.slots.util.analytics.GamesLogger as GamesAnalytics
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
@@ -43,7 +43,7 @@ class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_game_categories
-    override fun getCloseButtonId(): Int = DialogButtonType.CLOSE.value
+    fun getCloseButtonId(): Int = DialogButtonType.CLOSE.value
 
     override fun initViews() {
         super.initViews()
@@ -59,7 +59,7 @@ class GameCategoriesFragment : BaseMoxyFragment(), GameCategoriesView {
         return presenterLazy.get()
     }
 
-    override fun showCategories(categories: List<GameCategory>) {
+    override fun setCategories(categories: List<GameCategory>) {
         with(recycler_view) {
             // Inside with(), adapter is the RecyclerView's own; it is attached only once, so later
             // calls keep it and only replace items.

@@ -77,7 +77,7 @@ class `CategoryGamesResultView$$State` : MvpViewState<CategoryGamesResultView>()
     inner class OpenAuthDialogCommand(
         val gameType: TorsaRiaTypeCommon,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ): ViewCommand<CategoryGamesResultView>(
         "openAuthDialog",
         OneExecutionStateStrategy::class.java
@@ -90,7 +90,7 @@ class `CategoryGamesResultView$$State` : MvpViewState<CategoryGamesResultView>()
     override fun showAuthScreen(
         torsaRiaType: TorsaRiaTypeCommon,
         gameName: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = OpenAuthDialogCommand(torsaRiaType, gameName, bonus)
         viewCommands.beforeApply(command)
@@ -180,7 +180,7 @@ class `CategoryGamesResultView$$State` : MvpViewState<CategoryGamesResultView>()
     inner class StartSymeMexNativeCommand(
         val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         val gameName: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ): ViewCommand<CategoryGamesResultView>(
         "startSymeMexNative",
         SkipStrategy::class.java
@@ -193,7 +193,7 @@ class `CategoryGamesResultView$$State` : MvpViewState<CategoryGamesResultView>()
     override fun startSymeMexNative(
         torsaRiaType: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         gameName: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = StartSymeMexNativeCommand(torsaRiaType, gameName, bonus)
         viewCommands.beforeApply(command)

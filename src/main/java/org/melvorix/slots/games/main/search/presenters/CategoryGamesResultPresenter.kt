@@ -5,7 +5,7 @@ import com.melvorix.di.WaitDialogManager
 import casino.CasinoUrlDataSource
 import org.melvorix.slots.games.main.categories.views.CategoryGamesResultView
 import com.melvorix.onexuser.domain.managers.UserManager
-import org.melvorix.slots.MainConfig
+import org.melvorix.slots.configs.models.Settings as MainConfig
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import gamemodels.GameModel
@@ -101,8 +101,8 @@ class CategoryGamesResultPresenter(
     private fun showGames(games: List<GameItem>) {
         // An empty list still goes to updateGames, so items from an earlier load are replaced.
         viewState.setEmptyResult(games.isEmpty())
-        viewState.updateGames(games)
-        viewState.setGamesCount(gamesCount)
+        viewState.setGames(games)
+        viewState.setCountGames(gamesCount)
     }
 
     fun openSearch(query: String, categoryId: Int) {
@@ -110,6 +110,6 @@ class CategoryGamesResultPresenter(
     }
 
     fun showGamesCount() {
-        viewState.setGamesCount(gamesCount)
+        viewState.setCountGames(gamesCount)
     }
 }

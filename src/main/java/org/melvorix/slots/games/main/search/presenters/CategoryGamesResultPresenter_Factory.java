@@ -110,6 +110,6 @@ public final class CategoryGamesResultPresenter_Factory implements Provider<Cate
       CasinoUrlDataSource casinoUrlDataSource, TestPrefsRepository testPrefsRepository,
       FeatureGamesManager featureGamesManager, SlotsPrefsManager slotsPrefsManager,
       MainConfigRepository mainConfigRepository, OneXRouter router) {
-    return new CategoryGamesResultPresenter(waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, router);
+    return new CategoryGamesResultPresenter(torsaRiaManager, waitDialogManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, router);
   }
 }

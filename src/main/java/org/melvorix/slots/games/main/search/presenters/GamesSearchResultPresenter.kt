@@ -4,7 +4,7 @@ import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.melvorix.di.WaitDialogManager
 import casino.CasinoUrlDataSource
 import com.melvorix.onexuser.domain.managers.UserManager
-import org.melvorix.slots.MainConfig
+import org.melvorix.slots.configs.models.Settings as MainConfig
 import io.reactivex.Observable
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesui.di.FeatureGamesManager
@@ -17,7 +17,7 @@ import org.melvorix.slots.games.main.GameItem
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import prefs.SearchPrefs
+import com.melvorix.utils.Prefs as SearchPrefs
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.rx.applySchedulers
 import com.melvorix.onexcore.domain.AppSettingsManager
@@ -83,7 +83,7 @@ class GamesSearchResultPresenter(
 
     private fun showGames(games: List<GameItem>) {
         viewState.setEmptyResult(games.isEmpty())
-        viewState.updateGames(games)
+        viewState.setGames(games)
     }
 
     fun loadFilteredGames(searchString: String, categoryId: Int) {
@@ -129,6 +129,6 @@ class GamesSearchResultPresenter(
      */
     private fun showSearchResults(games: List<GameItem>) {
         viewState.setEmptyResult(games.isEmpty())
-        viewState.updateGames(games)
+        viewState.setGames(games)
     }
 }

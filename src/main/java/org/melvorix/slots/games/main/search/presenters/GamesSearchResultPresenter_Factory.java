@@ -112,6 +112,6 @@ public final class GamesSearchResultPresenter_Factory implements Provider<GamesS
       TestPrefsRepository testPrefsRepository, FeatureGamesManager featureGamesManager,
       SlotsPrefsManager slotsPrefsManager, MainConfigRepository mainConfigRepository,
       OneXRouter router) {
-    return new GamesSearchResultPresenter(prefs, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, router);
+    return new GamesSearchResultPresenter(prefs, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, waitDialogManager, router);
   }
 }

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Moxy Presenter Binder
  *
  */
-class DailyWinnerFragmentPresentersBinder : PresenterBinder<DailyWinnerFragment>() {
+class `DailyWinnerFragment$$PresentersBinder` : PresenterBinder<DailyWinnerFragment>() {
 
 	override fun getPresenterFields() =
 			mutableListOf<PresenterField<in DailyWinnerFragment>>(PresenterFieldBinder())

@@ -106,7 +106,7 @@ class ActivationByEmailFragment :
         button_resend.enable(enabled)
     }
 
-    override fun showActivationStep() {
+    override fun enableCheckCode() {
         buttonActivate.setViewEnabled(false)
         code.visibility = View.VISIBLE
         buttonActivate.text = getString(R.string.activate)
@@ -116,7 +116,7 @@ class ActivationByEmailFragment :
         button_resend.debounceClick { presenter.sendEmailCode() }
     }
 
-    override fun showCautionDialog() {
+    override fun showExitWarning() {
         ConfirmationDialog.newInstance(
             title = getString(R.string.caution),
             message = getString(R.string.close_the_activation_process_new),
@@ -131,7 +131,7 @@ class ActivationByEmailFragment :
      * Each tick overwrites the email hint with the countdown. Resending is re-enabled only when
      * the value reaches 0.
      */
-    override fun onTimerTick(value: Int) {
+    override fun showSmsResendTime(value: Int) {
         message_text.text = getString(R.string.resend_sms_timer_text, TimeFormatter.format(value))
         if (value == 0) {
             setResendEnabled(true)
@@ -142,11 +142,11 @@ class ActivationByEmailFragment :
         message_text.text = requireContext().getString(R.string.email_code_will_be_sent_to_confirm, email)
     }
 
-    override fun showMessage(message: String) {
+    fun showMessage(message: String) {
         ErrorMessenger.showToast(requireActivity(), message)
     }
 
-    override fun showError(throwable: Throwable) {
+    override fun onError(throwable: Throwable) {
         super.showError(throwable)
         // An expired token ends the flow and goes back.
         if (throwable is ServerException && throwable.error == ServerError.TokenExpiredError) {
@@ -158,7 +158,7 @@ class ActivationByEmailFragment :
      * A userId of 0 and an empty password count as absent and are left out. With both absent the
      * message is empty. Confirming passes the same values on.
      */
-    override fun showCredentials(userId: Long, password: String) {
+    override fun onRegisterSuccess(userId: Long, password: String) {
         val sb = StringBuilder()
         if (userId != 0L) {
             sb.append("${getString(R.string.your_user_id)}: $userId")
@@ -184,7 +184,7 @@ class ActivationByEmailFragment :
         return false
     }
 
-    override fun showErrorDialog(message: String) {
+    override fun showTokenError(message: String) {
         ConfirmationDialog.newInstance(
             title = getString(R.string.error),
             message = message,
@@ -193,6 +193,11 @@ class ActivationByEmailFragment :
             presenter.navigateToRegistrationType(regType)
         }.show(childFragmentManager, ConfirmationDialog.getTag())
     }
+
+    /** An outdated activation token is told as the token error above. */
+    override fun showRottenTokenError(token: String) = showTokenError(token)
+
+    override fun showWaitDialog(show: Boolean) = showProgress(show)
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class ActivationByEmailFragmentPresentersBinder : PresenterBinder<ActivationByEmailFragment>() {
+class `ActivationByEmailFragment$$PresentersBinder` : PresenterBinder<ActivationByEmailFragment>() {
 
 
         inner class PresenterBinding : PresenterField<ActivationByEmailFragment>(

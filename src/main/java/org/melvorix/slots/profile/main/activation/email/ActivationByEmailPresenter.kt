@@ -60,7 +60,7 @@ class ActivationByEmailPresenter(
                     // Stops the countdown so it no longer updates the view once activation has
                     // succeeded.
                     disposeTimer()
-                    viewState.showActivationSuccess(it.userId, it.token)
+                    viewState.onRegisterSuccess(it.userId, it.token)
                 },
                 ::processError
             )
@@ -77,7 +77,7 @@ class ActivationByEmailPresenter(
     fun handleBack() {
         // Once a code is out, leaving needs confirmation; otherwise the screen closes directly.
         if (codeSent) {
-            viewState.showExitDialog()
+            viewState.showExitWarning()
         } else {
             router.exit()
         }
@@ -90,7 +90,7 @@ class ActivationByEmailPresenter(
             .subscribe(
                 {
                     startTimer(it.timeout)
-                    viewState.showCodeSent()
+                    viewState.enableCheckCode()
                 },
                 ::processError
             )
@@ -104,7 +104,7 @@ class ActivationByEmailPresenter(
             .subscribe(
                 {
                     startTimer(it.timeout)
-                    viewState.showCodeSent()
+                    viewState.enableCheckCode()
                     codeSent = true
                 },
                 ::processError
@@ -146,7 +146,7 @@ class ActivationByEmailPresenter(
         if (e is ServerException && e.errorCode == ServerError.TokenExpiredError) {
             // An expired token shows the server's own message, or an empty one when it has none,
             // instead of the general handling.
-            viewState.showErrorMessage(e.message ?: "")
+            viewState.showTokenError(e.message ?: "")
         } else {
             handleError(e)
         }
@@ -164,7 +164,7 @@ class ActivationByEmailPresenter(
 
     private fun startTimer(seconds: Int) {
         // Shows the full count at once, before the first tick is emitted.
-        viewState.setTimerSeconds(seconds)
+        viewState.showSmsResendTime(seconds)
         val currentSeconds = System.currentTimeMillis() / 1000
         // Emits 1..seconds, one value per second, and shows the seconds left
         timerDisposable = Observable.range(1, seconds).concatMap {
@@ -172,7 +172,7 @@ class ActivationByEmailPresenter(
                 .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
         }.subscribe({
             // With seconds = 60 the ticks show 59, 58, … down to 0.
-            viewState.setTimerSeconds(seconds - it)
+            viewState.showSmsResendTime(seconds - it)
         }, {
             it.printStackTrace()
         })

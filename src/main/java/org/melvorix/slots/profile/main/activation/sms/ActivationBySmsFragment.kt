@@ -109,7 +109,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         })
     }
 
-    override fun showSmsState(phone: String, state: ActivationState) {
+    override fun setState(phone: String, state: ActivationState) {
         when (state) {
             ActivationState.ALREADY_SEND -> updateSmsMessage(
                 phone,
@@ -138,7 +138,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
      * The parameter shadows the type property. Values other than 0 to 3 return without showing any
      * dialog.
      */
-    override fun showActivationResult(type: Int) {
+    override fun showSuccessDialog(type: Int) {
         val title = when (type) {
             0, 1, 2 -> getString(R.string.phone_success_activated)
             3 -> getString(R.string.password_successful_changed)
@@ -173,7 +173,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         ErrorMessenger.showError(requireActivity(), message)
     }
 
-    override fun showTfaEnabledDialog() {
+    override fun showSuccessEnabled() {
         // Builds HTML that StringUtils.html renders. The hash code is bold and set off by blank
         // lines.
         val message = String.format(
@@ -200,7 +200,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         ).show(requireFragmentManager(), MessageDialog.tag())
     }
 
-    override fun showAlertDialog(message: String) {
+    override fun showRottenTokenError(message: String) {
         CustomAlertDialog.newInstance(
             message = message,
             firstButtonText = getString(R.string.close),
@@ -211,7 +211,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         ).show(childFragmentManager, CustomAlertDialog.tag())
     }
 
-    override fun copyResetKey(resetSecretKey: String) {
+    override fun showResetCodeCopied(resetSecretKey: String) {
         // An empty key copies nothing and shows no confirmation.
         if (resetSecretKey.isEmpty()) return
         requireContext().copyToClipboard(
@@ -221,7 +221,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         )
     }
 
-    override fun showUserCredentials(userId: Long, pass: String) {
+    override fun successReg(userId: Long, pass: String) {
         val message = StringBuilder()
         // A userId of 0 leaves out the id line. If the password is also empty, the dialog shows an
         // empty message.
@@ -242,16 +242,20 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
     /**
      * Only LOGOUT counts as logout, so the NONE default gives true.
      */
-    override fun isNotLogout() = neutralState != NeutralState.LOGOUT
+    fun isNotLogout() = neutralState != NeutralState.LOGOUT
+
+    override fun showWaitDialog(show: Boolean) = showProgress(show)
+
+    override fun onError(throwable: Throwable) = showError(throwable)
 
     /**
      * cupisState and shake are ignored. Only the message is shown.
      */
-    override fun showCupisError(cupisState: CupisCheckResult, shake: Boolean, message: String) {
+    override fun smsCodeCheckCupis(cupisState: CupisCheckResult, shake: Boolean, message: String) {
         ErrorMessenger.showError(requireActivity(), message)
     }
 
-    override fun startResendTimer(phone: String, time: Int) {
+    override fun smsResented(phone: String, time: Int) {
         tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, time)
         // alreadySend = true hides the send button and shows confirm while the countdown runs.
         updateSmsMessage(phone, true)

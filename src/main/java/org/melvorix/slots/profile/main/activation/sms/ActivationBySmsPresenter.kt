@@ -74,7 +74,7 @@ class ActivationBySmsPresenter(
             viewState.showPhoneType(phone, activationType)
         } else if (phone.isNotEmpty() && activationType == 0) {
             this.phone = phone
-            viewState.showState(this.phone, ActivationState.NOT_SEND)
+            viewState.setState(this.phone, ActivationState.NOT_SEND)
         } else {
             // No phone was given, so it is fetched and stored before the NOT_SEND state is shown;
             // failures are only printed.
@@ -82,7 +82,7 @@ class ActivationBySmsPresenter(
                 .doOnSuccess { this.phone = it }
                 .applySchedulers()
                 .subscribe({
-                    viewState.showState(this.phone, ActivationState.NOT_SEND)
+                    viewState.setState(this.phone, ActivationState.NOT_SEND)
                 }, {
                     it.printStackTrace()
                 })
@@ -93,7 +93,7 @@ class ActivationBySmsPresenter(
     fun onCodeEntered(code: String) {
         // While a new phone is pending, the entered code is ignored and only the state switches.
         if (newPhone.isNotEmpty()) {
-            viewState.showState(newPhone, ActivationState.PREPARE_NEW_PHONE_SEND)
+            viewState.setState(newPhone, ActivationState.PREPARE_NEW_PHONE_SEND)
             newPhone = ""
         } else {
             sendCodeRequest(code)

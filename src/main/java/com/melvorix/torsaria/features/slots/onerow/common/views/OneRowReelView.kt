@@ -41,4 +41,17 @@ open class OneRowReelView(context: Context) : AppCompatImageView(context), SpinC
         setImageDrawable(res[0])
     }
 
+    /**
+     * Subclasses turn highlighting off for reels that are never highlighted.
+     */
+    open fun isHighlightEnabled(): Boolean = true
+
+    open fun setSlotDrawable(drawable: Drawable) {
+        setImageDrawable(drawable)
+    }
+
+    open fun setSlotAlpha(alpha: Float) {
+        this.alpha = alpha
+    }
+
 }

@@ -9,7 +9,7 @@ import org.melvorix.slots.account.support.chat.privelio.presenters.PriveLioChatP
  * Moxy binder for the single presenter field. It assigns the field named "presenter" and supplies
  * the instance from providePresenter.
  */
-class PriveLioChatFragmentSlotsPresentersBinder : PresenterBinder<PriveLioChatFragmentSlots>() {
+class `PriveLioChatFragmentSlots$$PresentersBinder` : PresenterBinder<PriveLioChatFragmentSlots>() {
 
     override fun getPresenterFields(): List<PresenterField<in PriveLioChatFragmentSlots>> {
         return listOf(ChatPresenterField())

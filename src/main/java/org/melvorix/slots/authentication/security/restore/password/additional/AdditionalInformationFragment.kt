@@ -25,16 +25,17 @@ import org.melvorix.slots.authentication.registration.base.model.RegistrationCho
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
 import org.melvorix.slots.authentication.security.restore.password.activation.restore.models.FilledAccountsResult.FieldResult
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.geo.models.CountryInfo
+import org.melvorix.slots.geo.models.toCountry
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setResultListener
 import restoredi.AdditionalInformationModule
 import restoredi.AdditionalInformationParams
-import restoredi.DaggerAdditionalInformationComponent
+import org.melvorix.slots.di.restore.DaggerRestoreComponent as DaggerAdditionalInformationComponent
 import restorefields.FieldType
 import restoreview.AdditionalInformationView
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -93,7 +94,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
             // Hidden fields are still read and passed. If a field has no edit text,
             // `?.text.toString()` yields the string "null", not an empty string.
-            presenter.confirm(
+            presenter.checkForm(
                 fieldsList,
                 account_id.editText?.text.toString(),
                 last_name.editText?.text.toString(),
@@ -113,9 +114,9 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             when (registrationChoice.type) {
                 // A country picked for the phone prefix goes through the same call as the country
                 // field.
-                RegistrationChoiceType.PHONE -> presenter.chooseCountry(registrationChoice.id)
+                RegistrationChoiceType.PHONE -> presenter.loadCountry(registrationChoice.id)
                 RegistrationChoiceType.COUNTRY -> {
-                    presenter.chooseCountry(registrationChoice.id)
+                    presenter.loadCountry(registrationChoice.id)
                 }
                 RegistrationChoiceType.REGION -> {
                     presenter.setRegionId(registrationChoice.id.toInt())
@@ -167,7 +168,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
                         setHint(result.label)
                     }
                     // The minimum age is fetched only when a date field is requested.
-                    presenter.loadMinAge()
+                    presenter.openCountrySelection()
                 }
                 FieldType.PHONE -> {
                     phone.apply {
@@ -224,8 +225,8 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
         // This fills presenterLazy and must finish before the get below.
         DaggerAdditionalInformationComponent
             .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .additionalInformationModule(
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
+            .restoreModule(
                 AdditionalInformationModule(
                     AdditionalInformationParams(
                         token,
@@ -235,11 +236,11 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
                 )
             )
             .build()
-            .inject(this)
+            .injectAdditionalInformation(this)
         return presenterLazy.get()
     }
 
-    override fun showPhoneError() {
+    override fun errorCheckPhone() {
         // The wait dialog is dismissed first so the error is not left behind a spinner.
         showProgress(false)
         ToastUtils.show(requireActivity(), R.string.error_phone)
@@ -249,7 +250,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
      * Region and city depend on the country. Both are cleared and their ids reset to 0 so stale
      * values are not sent.
      */
-    override fun setCountry(country: CountryInfo) {
+    override fun onCountrySelected(country: CountryInfo) {
         // This returns early when the country field was not requested.
         if (this.country.visibility != View.VISIBLE) return
         this.country.editText?.setText(country.name)
@@ -270,7 +271,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
         }
     }
 
-    override fun showRegions(regions: List<RegistrationChoice>) {
+    override fun onRegionsLoaded(regions: List<RegistrationChoice>) {
         // An empty list disables the field, so further taps cannot request an empty list again.
         if (regions.isEmpty()) {
             region.isEnabled = false
@@ -279,7 +280,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
         }
     }
 
-    override fun showCities(cities: List<RegistrationChoice>) {
+    override fun onCitiesLoaded(cities: List<RegistrationChoice>) {
         if (cities.isEmpty()) {
             city.isEnabled = false
         } else {
@@ -287,7 +288,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
         }
     }
 
-    override fun showCountries(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(countries, type.titleRes, "CHOICE_ITEM_KEY")
     }
 
@@ -339,7 +340,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
         dpd.show()
     }
 
-    override fun setDatePicker(years: Int) {
+    override fun configureDateField(years: Int) {
         // The click listener is installed only once the presenter supplies the age, so earlier
         // taps do nothing.
         date.editText?.setOnClickListener {
@@ -350,17 +351,17 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
     /**
      * Closing this alert always ends the restore flow. There is no way to stay on the screen.
      */
-    override fun showAlert(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.ALERT,
-            buttonListener = { presenter.exitRestore() }
+            buttonListener = { presenter.onBack() }
         )
             .show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showEmailError() {
+    override fun errorCheckEmail() {
         ToastUtils.show(requireActivity(), R.string.input_correct_email)
         email
             .error = getString(R.string.check_email_error)
@@ -376,12 +377,12 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
     override fun getHeaderImageRes(): Int =
         if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_restore_by_email
 
-    override fun setCountryInfo(countryInfo: CountryInfo) {
+    override fun insertCountryCode(countryInfo: CountryInfo) {
         // This returns early when no phone field was requested.
         if (phone.visibility != View.VISIBLE) return
         phone.apply {
             isEnabled = true
-            setCountryInfo(countryInfo)
+            setCountryInfo(countryInfo.toCountry())
         }
     }
 
@@ -400,7 +401,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
                 getString(R.string.cancel)
             ) { _, result ->
                 if (result == ConfirmDialog.Result.POSITIVE) {
-                    presenter.exitRestore()
+                    presenter.onBack()
                 }
             }
             .show(childFragmentManager, ConfirmDialog.Builder.tag())

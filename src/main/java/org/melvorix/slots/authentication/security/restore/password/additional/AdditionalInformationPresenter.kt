@@ -47,14 +47,14 @@ class AdditionalInformationPresenter constructor(
      * Each choice carries the current countryId, which stays 0 until loadCountry succeeds.
      */
     fun loadCountries(type: RegistrationChoiceType) {
-        geoInteractor.getCountries()
+        geoInteractor.allCountries
             .map { filterCountries(it) }
             .map { it.map { country -> RegistrationChoice(country, type, countryId) } }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
-            .subscribe({ viewState.showCountries(it, type) }, {
+            .subscribe({ viewState.onCountriesAndPhoneCodesLoaded(it, type) }, {
                 handleError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
             .addToDisposable()
     }
@@ -71,7 +71,7 @@ class AdditionalInformationPresenter constructor(
     ) {
         // The ids are read now, so a selection changed after this call does not affect this
         // request.
-        val observableCheck = checkFormInteractor.checkForm(
+        val observableCheck = checkFormInteractor.checkAccount(
             restoreData,
             fieldsList,
             userId,
@@ -90,7 +90,7 @@ class AdditionalInformationPresenter constructor(
             // The code and body are joined with no separator, so code "+7" and body "9001234567"
             // become "+79001234567". If sending the SMS fails, the form check is never run and the
             // error goes to the handler below.
-            smsRepository.sendCheckSms(
+            smsRepository.validatePhoneNumberSingle(
                 "$phoneCode$phoneBody", Keys.getTwilioKey()
             ).flatMap { observableCheck }
         } else observableCheck
@@ -107,19 +107,19 @@ class AdditionalInformationPresenter constructor(
                             guid = it.guid,
                             token = it.token,
                         ),
-                        source = tokenRestoreData.source
+                        source = tokenRestoreData.type
                     )
                 )
             }, {
                 logManager.run {
-                    log(it)
+                    logError(it)
                     it.printStackTrace()
                 }
                 // Phone and email failures are shown on their fields; every other error goes to
                 // the shared handler.
                 when (it) {
-                    is CheckPhoneException -> viewState.showPhoneException()
-                    is CheckEmailException -> viewState.showEmailException()
+                    is CheckPhoneException -> viewState.errorCheckPhone()
+                    is CheckEmailException -> viewState.errorCheckEmail()
                     else -> handleError(it)
                 }
             })
@@ -135,7 +135,7 @@ class AdditionalInformationPresenter constructor(
     }
 
     fun openCountrySelection() {
-        viewState.openCountrySelection(18)
+        viewState.configureDateField(18)
     }
 
     fun onBack() {
@@ -143,18 +143,18 @@ class AdditionalInformationPresenter constructor(
     }
 
     fun loadCountry(countryId: Long) {
-        geoInteractor.getCountry(countryId)
+        geoInteractor.getCountryById(countryId)
             .applySchedulers()
             .subscribe({
                 // countryId changes only on success, so a failed load keeps the previous country
                 // for loadRegions.
-                this.countryId = it.countryId
+                this.countryId = it.id
 
-                viewState.setCountry(it)
-                viewState.setCountryInfo(it)
+                viewState.onCountrySelected(it)
+                viewState.insertCountryCode(it)
             }, {
                 handleError(it)
-                logManager.log(it)
+                logManager.logError(it)
             })
             .addToDisposable()
     }
@@ -167,7 +167,7 @@ class AdditionalInformationPresenter constructor(
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.REGION) } }
                 .applySchedulers()
                 .setStartTerminateWatcher(viewState::showProgress)
-                .subscribe(viewState::showRegions, viewState::showError)
+                .subscribe(viewState::onRegionsLoaded, viewState::showError)
                 .addToDisposable()
         }
     }
@@ -180,7 +180,7 @@ class AdditionalInformationPresenter constructor(
             ).map { it.map { region -> RegistrationChoice(region, RegistrationChoiceType.CITY) } }
                 .applySchedulers()
                 .setStartTerminateWatcher(viewState::showProgress)
-                .subscribe(viewState::showCities, viewState::showError)
+                .subscribe(viewState::onCitiesLoaded, viewState::showError)
                 .addToDisposable()
         }
     }
@@ -191,12 +191,12 @@ class AdditionalInformationPresenter constructor(
         val blockedCountries = BlockedCountries.blockedCountries
 
         return when {
-            // The allowed list takes priority: with allowed {1, 2} and blocked {2}, countries 1
-            // and 2 are both kept and the blocked list is ignored.
+            // The allowed list takes priority: with allowed {"NL", "FR"} and blocked {"FR"},
+            // both are kept and the blocked list is ignored.
             allowedCountries.isNotEmpty() ->
-                countryList.filter { it.id in allowedCountries }
+                countryList.filter { it.contryCode in allowedCountries }
             blockedCountries.isNotEmpty() ->
-                countryList.filter { it.id !in blockedCountries }
+                countryList.filter { it.contryCode !in blockedCountries }
             else -> countryList
         }
     }

@@ -16,16 +16,16 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.extensions.setEnabled
 import org.melvorix.ui_common.utils.setOnDebouncedClick
-import restoredi.CasesModule
+import org.melvorix.slots.di.restore.DaggerRestoreComponent as CasesModule
 import restoredi.TokenRestoreData
 import restoredi.TokenRestoreModule
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
-class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPressedHandler {
+class EmptyAccountsFragment() : BaseSecurityFragment(), EmptyAccountsView, BackPressedHandler {
     override fun getContentLayoutId(): Int = R.layout.fragment_empty_accounts
     override fun getTitleRes(): Int = R.string.account_selection_title
     override fun getHeaderImageRes(): Int = if (type == RestoreType.RESTORE_BY_PHONE) R.drawable.ic_security_restore else R.drawable.ic_security_alert
@@ -66,21 +66,21 @@ class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPre
         val adapter = AccountsAdapter(accounts.map { AccountItem(it) }) {
             presenter.selectAccount(it.id)
             recyclerView.adapter?.notifyDataSetChanged()
-            if (!button.isEnabled) button.isEnabled = true
+            if (!getActionButton().isEnabled) getActionButton().isEnabled = true
         }
         recyclerView.apply {
             layoutManager = LinearLayoutManager(context)
             this.adapter = adapter
         }
-        button.setOnDebouncedClick {
+        getActionButton().setOnDebouncedClick {
             presenter.proceed()
         }
         // Proceed starts disabled, so it cannot be pressed before an account is chosen and
         // accountId is still -1.
-        setEnabled(button, false)
+        setEnabled(getActionButton(), false)
     }
 
-    override fun showAlert(message: String) {
+    override fun showRottenTokenError(message: String) {
         // Closing the alert leaves the restore flow instead of keeping the user on this screen.
         MessageDialog.newInstance(
             message = message,
@@ -92,8 +92,8 @@ class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPre
         ).show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun setButtonEnabled(enabled: Boolean) {
-        setEnabled(button, enabled)
+    override fun setupActionButtonActive(enabled: Boolean) {
+        setEnabled(getActionButton(), enabled)
     }
 
     @ProvidePresenter
@@ -101,10 +101,10 @@ class EmptyAccountsFragment : BaseSecurityFragment(), EmptyAccountsView, BackPre
         // Builds the graph from this fragment's token, guid and type and fills presenterLazy. This
         // must run before presenterLazy.get().
         CasesModule.builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
-            .module(TokenRestoreModule(TokenRestoreData(token, guid, type)))
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
+            .restoreModule(TokenRestoreModule(TokenRestoreData(token, guid, type)))
             .build()
-            .inject(this)
+            .injectEmptyAccounts(this)
         return presenterLazy.get()
     }
 

@@ -37,7 +37,7 @@ class EmptyAccountsPresenter(
 
     fun selectAccount(accountId: Long) {
         this.accountId = accountId
-        viewState.setButtonEnabled(true)
+        viewState.setupActionButtonActive(true)
     }
 
 }

@@ -8,7 +8,7 @@ import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import fragmentargs.EnumArgument
 import fragmentargs.LongArgument
 import fragmentargs.StringArgument
-import injection.Injectable
+import com.melvorix.moxy.OnBackPressed
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -16,7 +16,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import org.melvorix.slots.util.extensions.setEnabledState
@@ -24,16 +24,16 @@ import org.melvorix.slots.util.extensions.setupInput
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
-import restoredi.DaggerCasesComponent
+import org.melvorix.slots.di.restore.DaggerRestoreComponent as DaggerCasesComponent
 import restoredi.FragmentModule
 import restoredi.RestoreArgs
-import restoreview.SetNewPasswordView
+import ru.terrakok.cicerone.Router
 
 /**
  * Final step of password restore: the new password is typed twice and sent together with the
  * stored userId.
  */
-class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injectable {
+class SetNewPasswordFragment : BaseSecurityFragment, SetNewPasswordView, OnBackPressed {
 
     override fun getHeaderImageRes(): Int = R.drawable.ic_security_password_restore
 
@@ -48,6 +48,9 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
 
     @InjectPresenter
     lateinit var presenter: SetNewPasswordPresenter
+
+    /** Set by the restore component (SetNewPasswordFragment_MembersInjector.injectRouter). */
+    lateinit var router: Router
 
     private val tokenDelegate = StringArgument("TOKEN")
     private val guidDelegate = StringArgument("GUID")
@@ -80,7 +83,7 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
         inputs.forEach { it.setupInput() }
         // Runs after setupInput so that the default typeface is the one left on both fields.
         inputs.forEach { it.typeface = Typeface.DEFAULT }
-        actionButton.run {
+        getActionButton().run {
             // The button is enabled only while both layouts report valid input. This is checked
             // once here and again after every edit of either field.
             setEnabledState(requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isValid() &&
@@ -90,7 +93,7 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
         inputs.forEach {
             it.addTextChangedListener(object : TextWatcherAdapter() {
                 override fun afterTextChanged(editable: Editable) {
-                    actionButton.setEnabledState(requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isValid() &&
+                    getActionButton().setEnabledState(requireView().findViewById<AppTextInputLayout>(ViewIds.new_password_layout).isValid() &&
                             requireView().findViewById<AppTextInputLayout>(ViewIds.confirm_password_layout).isValid())
                 }
             })
@@ -116,10 +119,10 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
         // with each submit instead.
         DaggerCasesComponent
             .builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .module(FragmentModule(RestoreArgs(token, guid, type)))
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
+            .restoreModule(FragmentModule(RestoreArgs(token, guid, type)))
             .build()
-            .inject(this)
+            .injectSetNewPassword(this)
         // inject(this) above fills presenterLazy, so it must run before get().
         return presenterLazy.get()
     }
@@ -134,15 +137,15 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
         )
     }
 
-    override fun hideKeyboard() {
+    override fun hideKeyBoard() {
         AndroidUtils.hideKeyboardDelayed(requireContext(), requireActivity().currentFocus, 0)
     }
 
-    override fun showPasswordMismatchError() {
+    override fun showPasswordsConfirmError() {
         ToastUtils.showToast(requireActivity(), R.string.password_not_match_error)
     }
 
-    override fun showPasswordChangedDialog() {
+    override fun onPasswordChanged() {
         MessageDialog.newInstance(
             message = getString(R.string.password_has_changed),
             positiveButtonText = getString(R.string.close),
@@ -152,7 +155,7 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
             .show(requireFragmentManager(), MessageDialog.tag)
     }
 
-    override fun showPasswordRequirementsError() {
+    override fun showPasswordError() {
         requireView().findViewById<AppCompatEditText>(ViewIds.new_password).error =
             getString(R.string.not_meet_the_requirements_error)
     }
@@ -160,7 +163,7 @@ class SetNewPasswordFragment : BaseSecurityFragment(), SetNewPasswordView, Injec
     /**
      * Closing any error alert navigates back, which ends this screen.
      */
-    override fun showError(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),

@@ -11,7 +11,7 @@ public final class SetNewPasswordFragment_MembersInjector {
    */
   public static void injectPresenter(SetNewPasswordFragment instance,
       Lazy<SetNewPasswordPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

@@ -27,8 +27,8 @@ class SetNewPasswordPresenter(
     private fun changePassword(password: String, userId: Long) {
         // The change request runs only if validation succeeds. A failure at either step goes to
         // onChangeError, and the wait dialog covers both steps.
-        restorePasswordRepository.validatePassword(password, false)
-            .flatMap { restorePasswordRepository.changePassword(password, userId, token) }
+        restorePasswordRepository.checkPassword(password, false)
+            .flatMap { restorePasswordRepository.setNewPassword(password, userId, token) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(::onPasswordChanged, ::onChangeError)
@@ -36,14 +36,14 @@ class SetNewPasswordPresenter(
     }
 
     private fun onPasswordChanged(res: Boolean) {
-        viewState.showPasswordChangedDialog()
+        viewState.onPasswordChanged()
         // Stored restore data is cleared only after a successful change.
         passwordRestoreDataStore.clear()
     }
 
     private fun onChangeError(e: Throwable) {
         handleError(e)
-        logManager.log(e)
+        logManager.logError(e)
     }
 
     private fun handleError(e: Throwable) {
@@ -51,7 +51,7 @@ class SetNewPasswordPresenter(
             // A server error shows its message and also marks the new password field as not
             // meeting the requirements.
             processError(ServerErrorMessage(e.message.orEmpty()))
-            viewState.showPasswordRequirementsError()
+            viewState.showPasswordError()
         } else {
             processError(e)
         }
@@ -68,9 +68,9 @@ class SetNewPasswordPresenter(
 
     fun onPasswordSubmitted(newPassword: String, confirmPassword: String, userId: Long) {
         // The comparison is exact. On a mismatch no request is sent and the keyboard stays open.
-        if (newPassword != confirmPassword) viewState.showPasswordMismatchError()
+        if (newPassword != confirmPassword) viewState.showPasswordsConfirmError()
         else {
-            viewState.hideKeyboard()
+            viewState.hideKeyBoard()
             changePassword(newPassword, userId)
         }
     }

@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * This binds a single Moxy field named "presenter". Creating the presenter is left to the
  * fragment's providePresenter.
  */
-public class EmailRegistrationFragmentPresentersBinder : PresenterBinder<EmailRegistrationFragment>() {
+public class `EmailRegistrationFragment$$PresentersBinder` : PresenterBinder<EmailRegistrationFragment>() {
     public override fun getPresenterFields(): List<PresenterField<in EmailRegistrationFragment>> {
         val presenterBindings: ArrayList<PresenterField<EmailRegistrationFragment>> = ArrayList(1)
         presenterBindings.add(EmailPresenterField())

@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class SyroVanFragmentPresentersBinder : PresenterBinder<SyroVanFragment>() {
+class `SyroVanFragment$$PresentersBinder` : PresenterBinder<SyroVanFragment>() {
 
     inner class PresenterFieldBinder :
         PresenterField<SyroVanFragment>(

@@ -35,7 +35,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setGlobalThrottledClick
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.cashback.injection.GameView
-import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getGameId
 class GamesCashBackFragment : GamesBaseFragment(), GameView {
@@ -106,6 +106,15 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
             }
     }
 
+    override fun showProgress(visible: Boolean) {
+        setProgressVisible(visible)
+    }
+
+    /** The cashback cards show only to an authorized user, as in setUnauthState. */
+    override fun showCashbackContent(show: Boolean) {
+        requireView().findViewById<NestedScrollView>(R.id.cash_back_root).isVisible = show
+    }
+
     override fun setFavoriteState(isFavorite: Boolean) {
         toolbar?.isVisible = presenter.isCashbackAvailable()
         requireView().findViewById<AppCompatImageView>(R.id.toolbar_logo).setOnClickListener {
@@ -141,21 +150,21 @@ class GamesCashBackFragment : GamesBaseFragment(), GameView {
                 val formattedTime = System.currentTimeMillis().div(1000).plus(timeLong)
                 setTime(DateFormatter.parseUnixSeconds(formattedTime))
                 setTimerTextColor(ContextCompat.getColor(requireContext(), R.color.white))
-                setFullMode(false)
-                setCompactMode(true)
-                setFontFamily(Typeface.create("sans-serif-medium", Typeface.NORMAL))
+                fullMode = false
+                compactMode = true
+                fontFamily = Typeface.create("sans-serif-medium", Typeface.NORMAL)
                 // When the countdown ends, the title flips from PAY_OUT_NOT_AVAILABLE to
                 // PAY_OUT_ENABLED without a new server state.
-                start(visibilityTransformer, {
+                startCountdown(visibilityTransformer(), {
                     requireView().findViewById<CashbackCardTitleView>(R.id.card_cashback_title)
-                        .setState(CashbackCardTitleView.PayOutState.PAY_OUT_ENABLED)
+                        .setState(CashbackCardTitleView.State.PAY_OUT_ENABLED)
                 })
             }
             requireView().findViewById<CashbackCardTitleView>(R.id.card_cashback_title)
-                .setState(CashbackCardTitleView.PayOutState.PAY_OUT_NOT_AVAILABLE)
+                .setState(CashbackCardTitleView.State.PAY_OUT_NOT_AVAILABLE)
         } else {
             requireView().findViewById<CashbackCardTitleView>(R.id.card_cashback_title)
-                .setState(CashbackCardTitleView.PayOutState.PAY_OUT_ENABLED)
+                .setState(CashbackCardTitleView.State.PAY_OUT_ENABLED)
         }
 
         updateCashbackSums(value.cbSumBetMonth, value.cbSumLimit, currencySymbol)

@@ -25,6 +25,9 @@ class CashbackCardView @JvmOverloads constructor(
         findViewById<ImageView>(ViewIds.cashback_star).setImageResource(R.drawable.ic_cash_back_star_3)
     }
 
+    /** The waiting look while the card's game loads: the no-game texts and image until setType/setCashBack. */
+    fun showProgress() = resetToNoGame()
+
     /**
      * The title and description depend on gameType, which only setType assigns, so call setType
      * first. Until then gameName is ignored and the "no game found" texts show.

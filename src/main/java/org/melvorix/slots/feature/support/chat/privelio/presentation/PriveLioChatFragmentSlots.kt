@@ -101,7 +101,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
 
     @ProvidePresenter
     fun providePresenter(): PriveLioChatPresenterSlots =
-        priveLioChatPresenterSlotsFactory.create(findRouter())
+        priveLioChatPresenterSlotsFactory.createPresenter(findRouter())
 
     /**
      * Lazy because it needs the created view; calling it before the view exists throws from

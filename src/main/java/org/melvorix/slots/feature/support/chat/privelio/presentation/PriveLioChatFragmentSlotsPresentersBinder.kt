@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Moxy binder that exposes the fragment's single presenter field and builds it through
  * providePresenter.
  */
-class PriveLioChatFragmentSlotsPresentersBinder : PresenterBinder<PriveLioChatFragmentSlots>() {
+class `PriveLioChatFragmentSlots$$PresentersBinder` : PresenterBinder<PriveLioChatFragmentSlots>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in PriveLioChatFragmentSlots>> =
         ArrayList<PresenterField<in PriveLioChatFragmentSlots>>(1).also {

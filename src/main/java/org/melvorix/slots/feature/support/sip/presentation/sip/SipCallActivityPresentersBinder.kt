@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
  * Lets Moxy create SipPresenter through SipCallActivity.providePresenter and store it in the
  * activity's field.
  */
-class SipCallActivityPresentersBinder : PresenterBinder<SipCallActivity>() {
+class `SipCallActivity$$PresentersBinder` : PresenterBinder<SipCallActivity>() {
     inner class SipPresenterFieldBinder :
         PresenterField<SipCallActivity>("presenter", null, SipPresenter::class.java) {
 

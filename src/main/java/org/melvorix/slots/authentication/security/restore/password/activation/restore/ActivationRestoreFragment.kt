@@ -1,22 +1,22 @@
 package org.melvorix.slots.authentication.security.restore.password.activation.restore
 
 import dagger.Lazy
-import di.ActivationRestoreComponent
-import di.ActivationRestoreModule
-import di.RestoreData
+import org.melvorix.slots.di.restore.DaggerRestoreComponent as ActivationRestoreComponent
+import org.melvorix.slots.di.restore.RestoreModule as ActivationRestoreModule
+import org.melvorix.slots.di.restore.TokenRestoreData as RestoreData
 import kotlinx.android.synthetic.main.fragment_activation_restore.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.security.restore.password.models.RestoreType
-import org.melvorix.slots.common.dialogs.ConfirmDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as ConfirmDialog
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.getPluralString
 import org.melvorix.slots.util.extensions.setEnabledState
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.ToastUtils
-import org.melvorix.ui_common.utils.debounceClick
+import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.TextChangedWatcher
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
@@ -93,7 +93,7 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
     override fun initViews() {
         super.initViews()
         updateInfoText(false)
-        // The screen starts with the code controls hidden and heedCard shown; onCodeEnabled
+        // The screen starts with the code controls hidden and heedCard shown; enableCodeField
         // switches them.
         setSendControlsVisible(false)
 
@@ -111,41 +111,41 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
         code.addTextChangedListener(TextChangedWatcher {
             sendCode.setEnabledState(sms_code_input.isValid())
         })
-        // Input stays disabled until onCodeEnabled.
+        // Input stays disabled until enableCodeField.
         code.isEnabled = false
         // The watcher fires only on later edits, so the button state is set once here.
         sendCode.setEnabledState(sms_code_input.isValid())
     }
 
-    override fun bindSendClick() {
+    override fun rebindClick() {
         send_code.debounceClick { presenter.resendCode() }
     }
 
-    override fun onResendTimerTick(seconds: Int) {
+    override fun showSmsResendTime(seconds: Int) {
         tv_resend.text = getPluralString(R.plurals.resend_sms_timer_text, seconds)
-        // While the timer runs, the info text uses the sent wording; onResendTimerFinished
+        // While the timer runs, the info text uses the sent wording; onTimerCompleted
         // switches it back.
         updateInfoText(true)
-        updateResendText(seconds)
+        smsSent(seconds)
     }
 
-    override fun onResendTimerFinished() {
+    override fun onTimerCompleted() {
         tv_resend.setVisibleOrGone(false)
         send_code.setText(R.string.send_sms_again)
         send_code.setVisibleOrGone(true)
         updateInfoText(false)
     }
 
-    override fun updateResendText(seconds: Int) {
+    override fun smsSent(seconds: Int) {
         tv_resend.text = getPluralString(R.plurals.resend_sms_timer_text, seconds)
     }
 
-    override fun onCodeEnabled() {
+    override fun enableCodeField() {
         code.isEnabled = true
         setSendControlsVisible(true)
     }
 
-    override fun showMessageDialog(message: String) {
+    override fun showRottenTokenError(message: String) {
         MessageDialog.newInstance(
             message = message,
             positiveButtonText = getString(R.string.close),
@@ -154,7 +154,7 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
         ).show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showWrongCodeMessage() {
+    override fun showWrongCodeError() {
         ToastUtils.show(requireActivity(), R.string.transfer_friend_wrong_code)
     }
 
@@ -170,7 +170,7 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
         presenter.resumeTimer()
     }
 
-    override fun showResendTimer() {
+    override fun onTimerStarted() {
         tv_resend.setVisibleOrGone(true)
         // The countdown and the resend button are never shown together.
         send_code.setVisibleOrGone(false)
@@ -195,9 +195,9 @@ class ActivationRestoreFragment() : BaseSecurityFragment(),
         // Moxy calls this when it needs a presenter, so injection runs here to fill presenterLazy
         // before get().
         ActivationRestoreComponent.builder()
-            .appComponent(ApplicationLoader.instance.appComponent)
-            .module(ActivationRestoreModule(RestoreData(token, guid, type)))
-            .build().inject(this)
+            .appModule(ApplicationLoader.instance.appComponent.appModule())
+            .restoreModule(ActivationRestoreModule(RestoreData(token, guid, type)))
+            .build().injectActivationRestore(this)
         return presenterLazy.get()
     }
 }

@@ -31,7 +31,6 @@ class ActivationRestorePresenter(
     private val activationRestoreInteractor: ActivationRestoreInteractor,
     private val logManager: ILogManager,
     private val tokenRestoreData: MarioView,
-    private val authLogger: AuthLogger,
     router: OneXRouter
 ) : BasePresenter<ActivationRestoreView>(router) {
 
@@ -46,8 +45,8 @@ class ActivationRestorePresenter(
      * Built once at construction from the token and guid supplied for this screen.
      */
     private var restoreData = RestoreData(
-        token = tokenRestoreData.token(),
-        guid = tokenRestoreData.guid()
+        token = tokenRestoreData.token,
+        guid = tokenRestoreData.guid
     )
 
     /**
@@ -58,12 +57,12 @@ class ActivationRestorePresenter(
         if (throwable is ServerException) {
             when (throwable.error) {
                 ServerError.WrongSMSCode -> {
-                    viewState.showWrongSmsCode()
+                    viewState.showWrongCodeError()
                 }
-                else -> showError(throwable)
+                else -> processError(throwable)
             }
         } else {
-            showError(throwable)
+            processError(throwable)
         }
     }
 
@@ -72,7 +71,7 @@ class ActivationRestorePresenter(
      * succeeds or fails.
      */
     fun checkCode(code: String) {
-        activationRestoreInteractor.checkCode(code)
+        activationRestoreInteractor.checkSmsCode(code)
             .delay(1, TimeUnit.SECONDS)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -80,7 +79,7 @@ class ActivationRestorePresenter(
                 { result ->
                     timerDisposable?.dispose()
                     // Logged once for every successful result type, before navigating.
-                    authLogger.log(tokenRestoreData.restoreType())
+                    AuthLogger.logResetPasswordType(tokenRestoreData.type)
                     when (result) {
                         is ActivationSuccess -> router.navigateTo(
                             RestoreSuccessScreen(
@@ -88,16 +87,16 @@ class ActivationRestorePresenter(
                                     token = result.token,
                                     guid = result.guid
                                 ),
-                                restoreType = tokenRestoreData.restoreType()
+                                restoreType = tokenRestoreData.type
                             )
                         )
                         is FilledAccountsResult -> router.navigateTo(
                             FilledAccountsScreen(
                                 RestoreData(
-                                    token = result.guid,
-                                    guid = result.token
+                                    token = result.token,
+                                    guid = result.guid
                                 ),
-                                restoreType = tokenRestoreData.restoreType(),
+                                restoreType = tokenRestoreData.type,
                                 filledAccountsResults = result.fieldsList
                             )
                         )
@@ -107,8 +106,8 @@ class ActivationRestorePresenter(
                                     token = result.token,
                                     guid = result.guid
                                 ),
-                                restoreType = tokenRestoreData.restoreType(),
-                                activationErrorResults = result.items.toList()
+                                restoreType = tokenRestoreData.type,
+                                activationErrorResults = result.ids
                             )
                         )
                     }
@@ -117,43 +116,43 @@ class ActivationRestorePresenter(
                     // A wrong SMS code gets its own message. Every error is also written to the
                     // log manager.
                     handleError(it)
-                    logManager.log(it)
+                    logManager.logError(it)
                 }
             ).addToDisposable()
     }
 
     fun resendCode() {
-        activationRestoreInteractor.resend()
+        activationRestoreInteractor.resendSmsCode()
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
                     // The server-supplied seconds drive both the displayed timer and the local
                     // countdown.
-                    viewState.showTimer(it.seconds)
+                    viewState.smsSent(it.seconds)
                     startTimer(it.seconds)
                 },
                 {
                     handleError(it)
-                    logManager.log(it)
+                    logManager.logError(it)
                 }
             ).addToDisposable()
     }
 
     fun restoreByEmail() {
-        activationRestoreInteractor.activate(restoreData)
+        activationRestoreInteractor.resendSmsCode(restoreData)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
-                    viewState.showActivationLoading()
-                    viewState.showTimer(it.seconds)
+                    viewState.enableCodeField()
+                    viewState.smsSent(it.seconds)
                     startTimer(it.seconds)
-                    viewState.hideActivationLoading()
+                    viewState.rebindClick()
                 },
                 {
                     handleError(it)
-                    logManager.log(it)
+                    logManager.logError(it)
                 }
             ).addToDisposable()
     }
@@ -165,12 +164,12 @@ class ActivationRestorePresenter(
         timeoutSeconds = timeout
         timerDisposable = Observable.range(1, timeout)
             .flatMap { Observable.just(it).delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) }
-            .doOnComplete { viewState.showResendAvailable() }
-            .doOnSubscribe { viewState.showResendLoading() }
+            .doOnComplete { viewState.onTimerCompleted() }
+            .doOnSubscribe { viewState.onTimerStarted() }
             .subscribe({
                 // The tick shows the seconds remaining. With timeout 60, item 1 shows 59 and the
                 // last item shows 0.
-                viewState.showTimerTick(timeout - it)
+                viewState.showSmsResendTime(timeout - it)
             }, Throwable::printStackTrace)
     }
 
@@ -185,7 +184,7 @@ class ActivationRestorePresenter(
             } else {
                 // Cleared so later resumes do not show resend availability again.
                 lastSendTime = 0
-                viewState.showResendAvailable()
+                viewState.onTimerCompleted()
             }
         }
     }
@@ -203,7 +202,7 @@ class ActivationRestorePresenter(
         super.onFirstViewAttach()
         // Email activation starts automatically, only on the first attach and only for this
         // restore type.
-        if (tokenRestoreData.restoreType() == RestoreType.RESTORE_BY_EMAIL_FINISH) {
+        if (tokenRestoreData.type == RestoreType.RESTORE_BY_EMAIL_FINISH) {
             restoreByEmail()
         }
     }

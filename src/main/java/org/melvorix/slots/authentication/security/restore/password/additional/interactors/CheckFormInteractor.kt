@@ -2,7 +2,7 @@ package org.melvorix.slots.authentication.security.restore.password.additional.i
 
 import android.util.Patterns
 
-import com.melvorix.onexuser.data.models.accountchange.password.FieldName
+import forms.FormFieldKey as FieldName
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken
 
 import io.reactivex.Single
@@ -151,7 +151,7 @@ class CheckFormInteractor(
                     temporaryToken.token
                 )
             }
-            .map { TemporaryToken(it.value) }
+            .map { TemporaryToken(it.auth) }
             .onErrorResumeNext {
                 Single.error(it)
             }

@@ -1,7 +1,7 @@
 package org.melvorix.slots.authentication.security.restore.password.additional.models
 
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexuser.data.models.accountchange.password.FieldName
+import forms.FormFieldKey as FieldName
 import com.melvorix.onexuser.data.models.base.BaseTemporaryRequest
 import com.melvorix.onexuser.data.models.temporary.TemporaryTokenRequest
 

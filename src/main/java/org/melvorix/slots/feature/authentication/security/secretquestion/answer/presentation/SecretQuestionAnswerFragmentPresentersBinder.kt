@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for this fragment. It has exactly one presenter field, so the list is sized 1.
  */
-class SecretQuestionAnswerFragmentPresentersBinder : PresenterBinder<SecretQuestionAnswerFragment>() {
+class `SecretQuestionAnswerFragment$$PresentersBinder` : PresenterBinder<SecretQuestionAnswerFragment>() {
     override fun getPresenterFields(): List<PresenterField<in SecretQuestionAnswerFragment>> {
         val list = ArrayList<PresenterField<in SecretQuestionAnswerFragment>>(1)
 

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Moxy binder for this fragment. It has exactly one presenter field, so the list is sized 1.
  */
-class SecretQuestionFragmentPresentersBinder : PresenterBinder<SecretQuestionFragment>() {
+class `SecretQuestionFragment$$PresentersBinder` : PresenterBinder<SecretQuestionFragment>() {
     override fun getPresenterFields(): List<PresenterField<in SecretQuestionFragment>> {
         val list = ArrayList<PresenterField<in SecretQuestionFragment>>(1)
 

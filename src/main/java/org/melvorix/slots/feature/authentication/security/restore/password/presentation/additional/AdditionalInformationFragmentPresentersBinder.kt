@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Tells Moxy which field of the fragment holds the presenter and how to create it.
  */
-class AdditionalInformationFragmentPresentersBinder :
+class `AdditionalInformationFragment$$PresentersBinder` :
     PresenterBinder<AdditionalInformationFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in AdditionalInformationFragment>> {

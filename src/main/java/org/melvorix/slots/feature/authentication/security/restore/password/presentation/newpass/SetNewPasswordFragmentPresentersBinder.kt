@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class SetNewPasswordFragmentPresentersBinder : PresenterBinder<SetNewPasswordFragment>() {
+class `SetNewPasswordFragment$$PresentersBinder` : PresenterBinder<SetNewPasswordFragment>() {
 
     /**
      * Binds the "presenter" field. Creation is delegated to the fragment so its injected factory

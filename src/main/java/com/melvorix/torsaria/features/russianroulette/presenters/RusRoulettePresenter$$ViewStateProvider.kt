@@ -1,0 +1,15 @@
+package com.melvorix.torsaria.features.russianroulette.presenters
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import com.melvorix.torsaria.features.russianroulette.`RusRouletteView$$State`
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new RusRouletteView$$State.
+ */
+open class `RusRoulettePresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `RusRouletteView$$State`()
+    }
+}

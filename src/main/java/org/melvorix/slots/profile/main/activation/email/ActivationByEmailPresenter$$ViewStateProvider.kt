@@ -1,0 +1,14 @@
+package org.melvorix.slots.profile.main.activation.email
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new `ActivateEmailView$$State`.
+ */
+open class `ActivationByEmailPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `ActivateEmailView$$State`()
+    }
+}

@@ -1,0 +1,14 @@
+package org.melvorix.slots.profile.main.activation_dialog
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new ActivatePhoneView$$State.
+ */
+open class `ActivationBySmsPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `ActivatePhoneView$$State`()
+    }
+}

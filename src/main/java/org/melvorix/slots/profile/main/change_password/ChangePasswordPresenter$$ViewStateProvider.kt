@@ -1,0 +1,14 @@
+package org.melvorix.slots.profile.main.change_password
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new ChangePasswordView$$State.
+ */
+open class `ChangePasswordPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `ChangePasswordView$$State`()
+    }
+}

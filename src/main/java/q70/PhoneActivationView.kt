@@ -1,0 +1,4 @@
+package q70
+
+/** The older import name of the old phone activation view (its state is ActivatePhoneView$$State). */
+typealias PhoneActivationView = phoneactivation.PhoneActivationView

@@ -1,0 +1,4 @@
+package restoredata
+
+/** The older import name of the restore token data (token, guid, restore type). */
+typealias MarioView = org.melvorix.slots.di.restore.TokenRestoreData

@@ -1,0 +1,4 @@
+package y90
+
+/** The older import name of the string fragment argument. */
+typealias StringArgument = app.args.delegate.FragmentStringArgument
