@@ -6,6 +6,8 @@ import app.dailyquest.DailyQuestStatus
 import app.dailyquest.QuestItem
 import app.di.QuestItemFactory
 import app.games.model.Game
+import app.games.model.gameId
+import app.games.model.isFinished
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.luckywheel.model.LuckyWheelBonusModel
 import dailyquest2.DailyQuestRepository

@@ -43,7 +43,7 @@ import favorites.FavoritesRepository;
 import gamesdomain.GameLastActionsInteractor;
 import prefs.PrefsManager;
 import app.analytics.Analytics;
-import gamesanalytics.TorsaRiaAnalytics;
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
 import gamesanalytics.TorsaRiaAnalyticsFactory;
 
 /**

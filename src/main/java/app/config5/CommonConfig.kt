@@ -130,4 +130,24 @@ class CommonConfig(
         return "Common(refIdKey=$refIdKey, paymentHost=$paymentHost, projectId=$projectId, minAge=$minAge, siteDomain=$siteDomain, kibanaAppName=$kibanaAppName, sipPrefix=$sipPrefix, proxy=$proxy, registrationCurrencyId=$registrationCurrencyId, registrationCountryId=$registrationCountryId, rulesKey=$rulesKey, hasInn=$hasInn, canChangePhone=$canChangePhone, canEditProfile=$canEditProfile, socialAppKey=$socialAppKey, hasSocial=$hasSocial, hasSocialLogin=$hasSocialLogin, gamesCashBack=$gamesCashBack, geoIpCountryCode=$geoIpCountryCode)"
     }
 
+
+    /** The accessors app.mapper3.CommonConfigMapper reads. */
+    fun refIdKey(): String = refIdKey
+
+    fun paymentHost(): String = paymentHost
+
+    fun siteDomain(): String = siteDomain
+
+    fun kibanaAppName(): String = kibanaAppName
+
+    fun sipPrefix(): String = sipPrefix
+
+    fun rulesKey(): String = rulesKey
+
+    fun socialAppKey(): String = socialAppKey
+
+    fun geoIpCountryCode(): String = geoIpCountryCode
+
+    fun gamesCashBack(): Boolean = gamesCashBack
+
 }

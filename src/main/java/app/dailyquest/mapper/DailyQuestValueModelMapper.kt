@@ -18,11 +18,11 @@ class DailyQuestValueModelMapper(
      */
     fun map(dailyQuestValueResponse: DailyQuestsResponse.DailyQuestValueResponse): DailyQuest {
         return DailyQuest(
-            bonus = dailyQuestValueResponse.luckyWheelBonus?.let {
+            bonus = dailyQuestValueResponse.bonus?.let {
                 luckyWheelBonusModelMapper.toModel(it)
             } ?: LuckyWheelBonusModel.empty,
             quests = dailyQuestValueResponse.quests?.map { dailyQuestItemModelMapper.map(it) } ?: listOf(),
-            status = DailyQuestStatus.fromValue(dailyQuestValueResponse.status?.code ?: -1),
+            status = DailyQuestStatus.fromValue(dailyQuestValueResponse.status?.getCode() ?: -1),
             minSumBet = dailyQuestValueResponse.minSumBet ?: Double.defaultDouble()
         )
     }

@@ -1,6 +1,7 @@
 package app.games.view
 
 import com.melvorix.torsaria.features.common.ZenviTraViewState
+import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import tordalin.TordaLinActionResult
 
 /**
@@ -21,4 +22,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     override fun hideLoading() = command("hideLoading") { it.hideLoading() }
 
     override fun showCards(cardList: List<Int>) = command("showCards") { it.showCards(cardList) }
+
+    // Queued by CasinoResetStrategy, as the other game view states queue reset.
+    override fun reset() = command("reset", CasinoResetStrategy::class) { it.reset() }
 }

@@ -6,4 +6,14 @@ package ixlavel.poker.model
 data class UserChoiceModel(
     val diceIndex: Int,
     var selected: Boolean = false
-)
+) {
+    /**
+     * The selection under the name the five dice poker screen reads and toggles.
+     */
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected")
+        set(value) {
+            selected = value
+        }
+}

@@ -1383,6 +1383,19 @@ public final class DaggerGamesComponent implements GamesComponent {
     };
   }
 
+  /**
+   * PartyFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.PartyFragmentComponent partySubcomponent(app.di.rules.PartyModule module) {
+    Preconditions.checkNotNull(module);
+    PartyComponentImpl component = new PartyComponentImpl(new PartyModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setPartyPresenterFactory(component::createPartyPresenter);
+    };
+  }
+
   @Override
   public GamesComponent.WarFragmentComponent plus(app.di.cache2.WarGameInfo info) {
     Preconditions.checkNotNull(info);
@@ -8221,6 +8234,11 @@ public final class DaggerGamesComponent implements GamesComponent {
 			// before the log manager here, while NewBaseCellPresenter takes the log manager first.
 			// Check the position of each argument when copying a call between components.
 			return new PartyPresenter(createCellGameManager(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), PartyModule_GetGameTypeFactory.proxyGetGameType(partyModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
+		}
+
+		/** The fragment's presenter: the same arguments, with the router the fragment hands in. */
+		private PartyPresenter createPartyPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+			return new PartyPresenter(createCellGameManager(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), PartyModule_GetGameTypeFactory.proxyGetGameType(partyModule), router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
 		}
 
 		private void initialize(final PartyModule partyModule) {

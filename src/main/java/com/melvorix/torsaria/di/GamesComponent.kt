@@ -272,6 +272,9 @@ interface GamesComponent {
     /** What LanreViaFragment (the Hi-Lo Triple fragment) is injected through. */
     fun plus(provider: app.di.profile3.GameTypeProvider): LanreViaFragmentComponent
 
+    /** What PartyFragment is injected through (its own module class; the presenter is built for the fragment's router). */
+    fun partySubcomponent(module: app.di.rules.PartyModule): PartyFragmentComponent
+
     fun createSattaMatkaComponent(module: SattaMatkaModule): SattaMatkaComponent
 
     fun createChestsComponent(module: ChestsModule): ChestsComponent
@@ -604,6 +607,15 @@ interface GamesComponent {
 
     fun interface LanreViaFragmentComponent {
         fun inject(fragment: com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaFragment)
+    }
+
+    fun interface PartyFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.party.PartyFragment)
+    }
+
+    /** Builds PartyFragment's presenter (a nested PartyComponent would shadow di.party.PartyComponent). */
+    fun interface PartyPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.party.presenters.PartyPresenter
     }
 
     /** Builds LanreViaFragment's presenter (a nested LanreViaComponent would shadow di.slots.lanrevia.LanreViaComponent). */

@@ -28,7 +28,7 @@ import org.melvorix.ui_common.utils.canOpenFile
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import p10.AccountOption
 import p10.AccountOptionType
-import p10.UserData
+import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.games.ForegroundComponentHelper
 import org.melvorix.games.account.AccountView
@@ -156,11 +156,11 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         message_notification_view.setOnClickListener { router.navigateTo(MessagesScreen()) }
     }
 
-    override fun showMessageCount(count: Int) {
+    override fun updateMessagesCount(count: Int) {
         message_notification_view.setCountMessage(count)
     }
 
-    override fun showAuthorizedState(isAuthorized: Boolean) {
+    override fun setupAuthViews(isAuthorized: Boolean) {
         // The menu only appears for signed-in users. onCreateOptionsMenu also checks
         // AuthUtils.isAuthorized before inflating.
         setHasOptionsMenu(isAuthorized)
@@ -188,17 +188,18 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         }
     }
 
-    override fun showUserData(userData: UserData) {
+    override fun setProfile(userData: UserData) {
         // An empty name hides the row instead of leaving a blank line.
-        profile_name.setVisibleOrGone(userData.name.isNotEmpty())
-        profile_name.text = userData.name
+        profile_name.setVisibleOrGone(userData.username.isNotEmpty())
+        profile_name.text = userData.username
 
-        profile_account_number.text = userData.accountNumber
-        profile_balance.text = userData.balance
-        profile_balance_currency_symbol.text = userData.currencySymbol
+        profile_account_number.text = userData.balanceId
+        // balanceInfo is the amount already formatted with its currency symbol.
+        profile_balance.text = userData.balanceInfo
+        profile_balance_currency_symbol.text = ""
     }
 
-    override fun setMessageNotificationEnabled(enabled: Boolean) {
+    override fun setMessagesAvailability(enabled: Boolean) {
         message_notification_view.alpha = if (enabled) 1f else 0.5f
         // This replaces the listener set in initViews. When disabled, the view stays clickable and
         // dimmed, but clicks do nothing.
@@ -228,7 +229,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
         return presenterLazy.get()
     }
 
-    override fun showGdprDocument(file: File) {
+    override fun openDocumentRules(file: File) {
         // Only a false result is handled here, by showing an error message. The package string is
         // passed through unchanged.
         if (!file.canOpenFile(requireContext(), "org.melvorix.games")) {

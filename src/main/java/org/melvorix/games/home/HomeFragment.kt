@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.content.Banner
 import app.content.BannerActionType as BannerType
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import org.melvorix.games.ForegroundComponentHelper
-import favourites.Favourite
-import inject.LazyValue
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as Favourite
+import dagger.Lazy as LazyValue
+import org.melvorix.games.home.GameCategoriesAdapter as CategoriesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_home.*
 import moxy.presenter.InjectPresenter
@@ -33,7 +34,7 @@ import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.games.home.HomeView
 
-class HomeFragment : BaseFragment(), HomeView {
+class HomeFragment : BaseGamesFragment(), HomeView {
 
     @Inject
     lateinit var presenterLazy: LazyValue<HomePresenter>
@@ -62,7 +63,7 @@ class HomeFragment : BaseFragment(), HomeView {
 
     override fun initViews() {
         // showGames switches this back to false once games arrive.
-        showCasino(true)
+        showProgress(true)
         setHasOptionsMenu(true)
         // Games are laid out in two columns.
         games_recycler_view.layoutManager = GridLayoutManager(context, 2)
@@ -77,59 +78,59 @@ class HomeFragment : BaseFragment(), HomeView {
     override fun onResume() {
         super.onResume()
         // Scrolling is re-enabled on every resume, whatever showBanners chose for static banners.
-        banners_list.attachBannerScroll()
-        banners_list.setScrollEnabled(true)
+        banners_list.startScroll()
+        banners_list.scrollEnabled = true
         presenter.onScreenResumed()
     }
 
     override fun onPause() {
         // Banner auto-scroll is stopped before super.onPause so it does not run while the screen
         // is paused.
-        banners_list.detachBannerScroll()
-        banners_list.setScrollEnabled(false)
+        banners_list.releaseScroll()
+        banners_list.scrollEnabled = false
         super.onPause()
     }
 
-    override fun showGames(games: List<GameItem>) {
-        showCasino(false)
+    override fun setGames(games: List<GameItem>) {
+        showProgress(false)
         // The adapter is attached only once; later calls reuse it and only replace its data.
         if (games_recycler_view.adapter == null) games_recycler_view.adapter = gamesAdapter
-        gamesAdapter.updateGames(games)
+        gamesAdapter.setItems(games)
     }
 
-    override fun showCategories(categories: List<Pair<String, String>>) {
+    override fun setCategories(categories: List<Pair<String, String>>) {
         if (categories_recycler_view.adapter == null) categories_recycler_view.adapter = categoriesAdapter
-        categoriesAdapter.updateCategories(categories)
+        categoriesAdapter.setItems(categories)
     }
 
-    override fun showBanners(banners: List<Banner>) {
+    override fun setBanners(banners: List<Banner>) {
         if (banners.isEmpty()) {
             // An empty list hides the banners and leaves the adapter untouched.
             banners_list.setVisibleOrGone(false)
         } else {
             // Auto-scroll only when at least one banner is not static
             if (banners.any { !it.isStatic }) {
-                banners_list.attachBannerScroll()
-                banners_list.setScrollEnabled(true)
+                banners_list.startScroll()
+                banners_list.scrollEnabled = true
             } else {
-                banners_list.detachBannerScroll()
-                banners_list.setScrollEnabled(false)
+                banners_list.releaseScroll()
+                banners_list.scrollEnabled = false
             }
             banners_list.setAdapter(bannersAdapter)
-            bannersAdapter.updateBanners(banners)
+            bannersAdapter.setItems(banners)
         }
     }
 
-    override fun showFavourites(favourites: List<Favourite>) {
+    override fun setFavouriteGames(favourites: List<Favourite>) {
         gamesAdapter.updateFavourites(favourites)
     }
 
-    override fun openRules() {
+    override fun showRuleScreen() {
         MainRulesActivity.start(requireContext())
     }
 
     override fun openBanner(banner: Banner, gameName: String) {
-        when (banner.type) {
+        when (banner.actionType) {
             BannerType.ACTION_ONE_X_GAME -> {
                 val game = TorsaRiaTypeCommon.fromGameId(banner.lotteryId)
                 presenter.openGame(game, gameName)
@@ -138,16 +139,21 @@ class HomeFragment : BaseFragment(), HomeView {
         }
     }
 
-    override fun getPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     /**
      * This screen keeps no balance id, so the call is ignored.
      */
-    override fun updateScreenBalance(screenBalanceId: Int) = Unit
+    fun updateScreenBalance(screenBalanceId: Int) = Unit
 
-    override fun showBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(balance: String) {
+        balanceView?.setBalance(balance, "")
     }
+
+    /**
+     * The home layout has no page dots under its banners, so the count is not shown.
+     */
+    override fun setBannerIndicator(size: Int) = Unit
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)

@@ -11,10 +11,8 @@ import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.casino.filter.result.CasinoResultFilterFragment
 import org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment
 import org.melvorix.slots.games.NavigationGamesFragment
-import org.melvorix.slots.casino.filter.CasinoFilterFragment
 import org.melvorix.slots.casino.search.ObneMexResultFragment
 import org.melvorix.slots.games.promo.bingo.BingoFragment
-import org.melvorix.slots.games.promo.bonus.BonusItemFragment
 import org.melvorix.slots.games.promo.dailyquest.DailyQuestFragment
 import org.melvorix.slots.games.promo.jackpot.JackpotFragment
 import org.melvorix.slots.stocks.navigation.NavigationStocksFragment
@@ -103,13 +101,6 @@ object AppScreens {
         override fun requiresAuth() = false
     }
 
-    /** The promo bonus game, as navigation.AppScreens.BonusItemScreen (signed-in only). */
-    class BonusFragmentScreen : OneXScreen() {
-        override fun getFragment(): Fragment = BonusItemFragment()
-
-        override fun requiresAuth() = true
-    }
-
     /** The promo jackpot, as navigation.AppScreens.JackpotScreen (signed-in only). */
     class JackpotFragmentScreen : OneXScreen() {
         override fun getFragment(): Fragment = JackpotFragment()
@@ -137,13 +128,6 @@ object AppScreens {
         private val category: CategoryCasinoGames
     ) : OneXScreen() {
         override fun getFragment(): Fragment = ObneMexResultFragment.newInstance(query, category)
-
-        override fun requiresAuth() = false
-    }
-
-    /** The casino filter of one section. */
-    class CasinoFilterFragmentScreen(private val category: CategoryCasinoGames) : OneXScreen() {
-        override fun getFragment(): Fragment = CasinoFilterFragment.newInstance(category)
 
         override fun requiresAuth() = false
     }

@@ -660,6 +660,7 @@ public final class DaggerAppComponent {
     private Provider<org.melvorix.core.data.GamePreferences> gamePreferencesProvider;
     private Provider<GameStateReader> gameStateReaderProvider;
     private Provider<GameState> gameStateProvider;
+    private Provider<RequestService> requestServiceProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -863,6 +864,7 @@ public final class DaggerAppComponent {
       this.gamePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<org.melvorix.core.data.GamePreferences>(appComponentImpl, 152));
       this.gameStateReaderProvider = DoubleCheck.provider(new SwitchingProvider<GameStateReader>(appComponentImpl, 153));
       this.gameStateProvider = DoubleCheck.provider(new SwitchingProvider<GameState>(appComponentImpl, 154));
+      this.requestServiceProvider = DoubleCheck.provider(new SwitchingProvider<RequestService>(appComponentImpl, 155));
     }
 
     @Override
@@ -2166,6 +2168,9 @@ public final class DaggerAppComponent {
 
           case 154: // GameState: the game in play over the same session holder, with the lucky wheel bonuses
           return (T) new gameplay.GameStateImpl(appComponentImpl.gameSessionStateProvider.get(), appComponentImpl.gamePreferencesProvider.get(), appComponentImpl.gameTypeDataSourceProvider.get(), appComponentImpl.gameStateReaderProvider.get(), new com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository(appComponentImpl.gamesServiceProvider.get(), appComponentImpl.appSettingsManagerProvider.get()), appComponentImpl.userManagerProvider.get());
+
+          case 155: // RequestService: the payment page address over the app settings
+          return (T) new service.PaymentRequestService(appComponentImpl.gameInfoProvider.get());
 
           default: throw new AssertionError(id);
         }

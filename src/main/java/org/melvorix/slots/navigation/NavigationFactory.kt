@@ -195,4 +195,7 @@ class NavigationFactory(
     override fun openBonusScreen(): Screen {
         return BranoDexStatisticScreen()
     }
+
+    override val cashbackScreen: AppScreen
+        get() = GamesCashBackScreen()
 }

@@ -93,4 +93,9 @@ interface RouterApi {
     fun openPromoScreen(): Screen
 
     fun openBonusScreen(): Screen
+
+    /**
+     * The games section's cashback tab.
+     */
+    val cashbackScreen: AppScreen
 }

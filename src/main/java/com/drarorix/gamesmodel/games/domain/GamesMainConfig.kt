@@ -6,4 +6,10 @@ package com.drarorix.gamesmodel.games.domain
 interface GamesMainConfig {
     val isCashBackEnabled: Boolean
     val isFilterEnabled: Boolean
+
+    /**
+     * Whether the weekly reward plays in the regular way (its play button reads "play" rather than
+     * the partners' text); no setting of the tree turns it off.
+     */
+    fun isActive(): Boolean = true
 }

@@ -265,6 +265,9 @@ class UserManager(
     /** The name callers use for [withTokenSingle]. */
     fun <T> withUserToken(func: (String) -> Single<T>): Single<T> = withTokenSingle(func)
 
+    /** The name the old game presenters (Bingo, BonusItem, gamesui CashBack) use for [withTokenSingle]. */
+    fun <T> requestWithToken(func: (String) -> Single<T>): Single<T> = withTokenSingle(func)
+
     fun addSocial(socialStruct: UserSocialStruct, socialAppKey: String): Single<AddSocial> =
         withTokenSingle { token -> userRepository.loginSocial(token, socialStruct, socialAppKey) }
 

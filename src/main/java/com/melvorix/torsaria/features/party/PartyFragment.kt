@@ -34,7 +34,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
     lateinit var partyPresenter: PartyPresenter
 
     @Inject
-    lateinit var partyPresenterFactory: GamesComponent.PartyComponent
+    lateinit var partyPresenterFactory: GamesComponent.PartyPresenterFactory
 
     private var gameView: BrareRixView? = null
 
@@ -78,7 +78,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
 
         val backgroundView = gameView?.backgroundImageField
         backgroundView?.run {
-            imageManager.loadSvgImage("${imageManager.baseUrl}/static/img/android/games/background/party/background.webp", this)
+            imageManager.loadSvgImage("${imageManager.getBaseUrl()}/static/img/android/games/background/party/background.webp", this)
         }
 
         // Added last, after id, strings, state and background are set.

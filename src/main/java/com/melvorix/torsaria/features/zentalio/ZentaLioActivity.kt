@@ -138,6 +138,16 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView, ZentaLioS
         return super.onPrepareOptionsMenu(menu)
     }
 
+    /**
+     * The finished round's amount. Setting it (once the last shot has been shown) opens the finish
+     * dialog with it; after the dialog the screen returns to ship placement.
+     */
+    private var betAmount: Float = 0f
+        set(value) {
+            field = value
+            showFinishDialog(value, null) { onGameReset() }
+        }
+
     // Applies the amount once, after the last shot has been shown
     private fun setLastShotCallback(amount: Float) {
         (findCachedView(R.id.game_view) as ZentaLioGameView).setLastShotCheck {

@@ -126,7 +126,7 @@ class BraviVikView @JvmOverloads constructor(
 
     fun initPokerHandList(pokerHandsAdapter: PokerHandsAdapter) {
         viewBinding.pokerHandsRecycler.layoutManager = object : LinearLayoutManager(context) {
-            override fun w() = false
+            override fun canScrollVertically() = false
         }
         viewBinding.pokerHandsRecycler.adapter = pokerHandsAdapter
         fillPokerHandList(pokerHandsAdapter)
@@ -203,12 +203,14 @@ class BraviVikView @JvmOverloads constructor(
     ) {
         // post queues this on the container's message queue, so it runs later rather than during
         // this call.
-        viewBinding.diceContainer.post { viewBinding.diceContainer.setDices(diceList, userTurn) }
+        viewBinding.diceContainer.post { viewBinding.diceContainer.showDices(diceList, userTurn) }
     }
 
     fun clearDiceContainer() = viewBinding.diceContainer.removeAllViews()
 
-    fun setAnimationEndListener(listener: BooleanListener) = viewBinding.diceContainer.setOnPokerAnimationEndListener(listener)
+    fun setAnimationEndListener(listener: BooleanListener) {
+        viewBinding.diceContainer.onPokerAnimationEndListener = listener
+    }
 
     fun setBotColor(@ColorRes colorResId: Int) =
         viewBinding.botCombinationText.setTextColor(ColorAssistant.getColorCompat(context, colorResId))

@@ -63,6 +63,12 @@ class RecentGamesFragment : BaseGamesFragment(), RecentGamesView {
         adapter.updateFavourites(emptyList())
     }
 
+    /**
+     * Part of the view contract (RecentGamesViewState), but RecentGamesPresenter never calls it:
+     * the texts stay the ones initViews sets.
+     */
+    override fun setTitle(isLoggedIn: Boolean) = Unit
+
     override fun updateFavorites(favourites: List<FavoriteGame>) {
         adapter.updateFavourites(favourites)
     }

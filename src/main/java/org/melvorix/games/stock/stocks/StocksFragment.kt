@@ -7,12 +7,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.garretia.domain.info.banners.models.BannerModel
 import app.content.BannerActionType as BannerType
 import dagger.Lazy
-import gametypes.GameMapper
+import gamescreens.GameScreen as GameMapper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_stock.*
 import moxy.presenter.InjectPresenter
@@ -21,9 +21,9 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.stocks.promo.BannerAdapter
+import org.melvorix.slots.stocks.promo.StocksAdapter as BannerAdapter
 import org.melvorix.slots.util.AuthChecker
-import org.melvorix.slots.util.BannerUtils
+import org.melvorix.slots.util.BannerOpener as BannerUtils
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.games.ForegroundComponentHelper
@@ -31,7 +31,7 @@ import org.melvorix.games.ForegroundComponentHelper
 /**
  * Screen listing promo banners. The menu and balance shown depend on authorization.
  */
-class StocksFragment : BaseFragment(), StocksView {
+class StocksFragment : BaseGamesFragment(), StocksView {
 
     @Inject
     lateinit var presenterLazy: Lazy<StocksPresenter>
@@ -45,7 +45,7 @@ class StocksFragment : BaseFragment(), StocksView {
      * The bound reference reads the lateinit presenter when the adapter is created. Lazy creation
      * defers that until initViews, after Moxy has set the presenter.
      */
-    private val adapterLazy by lazy { BannerAdapter(presenter::openBannerInfo) }
+    private val adapterLazy by lazy { BannerAdapter(presenter::onBannerClick) }
 
     /**
      * Items get half padding on each side and full padding below, plus top padding for the first
@@ -64,7 +64,7 @@ class StocksFragment : BaseFragment(), StocksView {
         }
     }
 
-    override fun getContentLayoutId(): Int = R.layout.fragment_stock
+    override fun getLayoutId(): Int = R.layout.fragment_stock
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
@@ -119,10 +119,6 @@ class StocksFragment : BaseFragment(), StocksView {
         recycler_view.addItemDecoration(PaddingItemDecoration())
     }
 
-    override fun showInfoDialog() {
-        DialogUtils.showInfoDialogNoShowAgain(requireContext())
-    }
-
     override fun showBanners(banners: List<BannerModel>) {
         // The "nothing found" view is shown only for an empty banner list.
         nothing_found.setVisibleOrGone(banners.isEmpty())
@@ -130,20 +126,20 @@ class StocksFragment : BaseFragment(), StocksView {
     }
 
     override fun openBanner(banner: BannerModel, name: String) {
-        when (banner.type) {
+        when (banner.actionType) {
             // Game banners open the mapped game, section banners open the section, and every other
             // type opens banner.link.
-            BannerType.ACTION_ONE_X_GAME -> presenter.openGame(GameMapper.map(banner.gameId, false), name)
-            BannerType.ACTION_OPEN_SECTION -> BannerUtils.openSection(banner, requireContext())
-            else -> presenter.openTranslationScreen(banner.link, false)
+            BannerType.ACTION_ONE_X_GAME -> presenter.openGame(GameMapper.create(banner.lotteryId, false), name)
+            BannerType.ACTION_OPEN_SECTION -> BannerUtils.open(banner, requireContext())
+            else -> presenter.openTranslationScreen(banner.translateId, false)
         }
     }
 
-    override fun setBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(balance: String) {
+        balanceView?.setBalance(balance, "")
     }
 
-    override fun providePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     /**
      * Moxy calls this to create the presenter. The fragment is injected first, because

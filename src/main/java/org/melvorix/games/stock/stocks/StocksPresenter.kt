@@ -7,24 +7,25 @@ import org.melvorix.slots.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
 import app.balance2.BalanceItem
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
-import gu.GpResult
-import hu.GameType
-import hu.typeOf
+import com.drarorix.gamesmodel.common.models.GpResult
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import org.melvorix.slots.toSingleSafe
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import javax.inject.Inject
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.common.PromoScreen
-import org.melvorix.slots.common.TranslationScreen
+import org.melvorix.games.common.AppScreensGames.PromoFragmentScreen as PromoScreen
+import org.melvorix.slots.common.AppScreens.NewsPagerFragmentScreen as TranslationScreen
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
-import w3.BannerAction
-import w3.CasesModule
+import app.content.BannerActionType as BannerAction
+import app.content.Banner as CasesModule
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
 /**
@@ -59,9 +60,9 @@ class StocksPresenter @Inject constructor(
 ) {
 
     // Shows six empty banners until the real ones are loaded
-    override fun showPlaceholders() {
+    override fun showLoadingPlaceholders() {
         // Call super first so the base placeholders are issued before the banner stubs.
-        super.showPlaceholders()
+        super.showLoadingPlaceholders()
         viewState.showBanners(
             List(6) {
                 CasesModule.empty()
@@ -73,12 +74,12 @@ class StocksPresenter @Inject constructor(
         super.attachView(view)
         // A failed banner request becomes an empty list, which replaces the placeholders.
         // handleBannersError is not reached for request failures.
-        bannersManager.getPopularBanners(
-                appSettingsManager.refId(),
-                favoritesManager.userId(),
-                appSettingsManager.lang(),
-                appSettingsManager.groupId()
-        )
+        bannersManager.getPopularBannerList(
+                appSettingsManager.getPartnerId(),
+                test.isTestServerEnabled,
+                appSettingsManager.getSiteId(),
+                appSettingsManager.getLanguageCode()
+        ).toSingleSafe()
             .onErrorReturn { emptyList() }
             .applySchedulers()
             .subscribe(
@@ -106,13 +107,13 @@ class StocksPresenter @Inject constructor(
     fun onBannerClick(banner: CasesModule) {
         // Only 1xGames banners need the games list and an authorized user. Other banners open with
         // an empty game name.
-        if (banner.action == BannerAction.ACTION_ONE_X_GAME) {
+        if (banner.actionType == BannerAction.ACTION_ONE_X_GAME) {
             if (AuthUtils.isAuthorized()) {
-                torsaRiaManager.getGames().applySchedulers().subscribe {
+                torsaRiaManager.getGames().toSingleSafe().applySchedulers().subscribe({
                     showBannerWithGame(it, banner)
-                }.connect()
+                }, ::handleError).connect()
             } else {
-                viewState.showAuthDialog()
+                onTorsaRiaClicked(TorsaRiaTypeCommon.fromGameId(banner.lotteryId), "")
             }
         } else {
             viewState.openBanner(banner, "")
@@ -124,23 +125,23 @@ class StocksPresenter @Inject constructor(
         // Both ids are compared as GameType, so a raw gameId and the banner's gameType match by
         // category, not by exact id. The first match wins.
         gpResults.firstOrNull { currentGame ->
-            GameType.fromId(typeOf(currentGame.gameId)) == GameType.fromId(banner.gameType)
+            currentGame.gameType.getGameId() == banner.lotteryId
         }?.let {
             // gameName stays empty when no game matches or the match has no name.
-            gameName = it.name ?: ""
+            gameName = it.gameName
         }
         viewState.openBanner(banner, gameName)
     }
 
     fun loadBalance() {
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .applySchedulers()
             .subscribe(::showBalance, ::logBalanceError)
             .connect()
     }
 
-    private fun showBalance(balance: BalanceItem) {
-        viewState.showBalance(balance.id.toString(), balance.currencySymbol)
+    private fun showBalance(balance: String) {
+        viewState.setBalance(balance)
     }
 
     private fun logBalanceError(e: Throwable) {

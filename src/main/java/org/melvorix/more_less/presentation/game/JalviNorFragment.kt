@@ -48,11 +48,11 @@ class JalviNorFragment : BaseGameFragment(), MoreLessView {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         DaggerMoreLessComponent.builder()
-            .build(
+            .create(
                 dependencies,
                 JalviNorConfig()
             )
-            .injectFragment(this)
+            .inject(this)
     }
 
     override fun getLayoutResId(): Int = R.layout.fragment_more_less_new

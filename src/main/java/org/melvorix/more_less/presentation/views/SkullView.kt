@@ -115,6 +115,23 @@ class SkullView(
         pulseAnimator.cancel()
     }
 
+    /**
+     * Shows the skull while a round's result is awaited, with the random numbers ticking.
+     */
+    fun show() {
+        visibility = VISIBLE
+        timerDisposable?.dispose()
+        startTicker()
+    }
+
+    /**
+     * Stops the ticking and hides the skull.
+     */
+    fun hide() {
+        timerDisposable?.dispose()
+        visibility = GONE
+    }
+
     fun startTicker() {
         // Ticks every 50 ms with values from 1 to 99; errors are ignored.
         timerDisposable = Observable.interval(50L, TimeUnit.MILLISECONDS)

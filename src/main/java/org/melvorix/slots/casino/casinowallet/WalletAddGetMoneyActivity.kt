@@ -1,21 +1,22 @@
 package org.melvorix.slots.casino.casinowallet
 
-import activation.PhoneState
-import aggregator.CasinoType
+import com.melvorix.onexuser.data.models.user.UserPhoneState as PhoneState
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames as CasinoType
 import android.os.Bundle
 import android.os.Handler
 import dagger.Lazy
 import app.args.delegate.ActivityLongExtra as BundleLong
-import di.CasinoModule
+import org.melvorix.slots.di.casino.CasinoTypeModule as CasinoModule
 import org.melvorix.slots.di.casino.DaggerCasinoComponent
-import errors.UiResourceException
+import app.errors2.StatusCodeError as UiResourceException
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
-import org.melvorix.ui_common.moxy.views.WelmeTecView
+import org.melvorix.slots.feature.casino.casinowallet.presentation.WalletAddGetMoneyView
+import welmetec.WelmeTecViewProvider as WelmeTecProvider
+import welmetec.WelmeTecView
 
 class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
 
@@ -43,7 +44,7 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
             // The presenter sends UNKNOWN only for phone or phone-and-mail activation. Only then
             // does the money dialog open, and its callback finishes the activity.
             if (phoneState == PhoneState.UNKNOWN) {
-                val dialog = WalletMoneyDialog
+                val dialog = WalletMoneyChooseDialog
                 dialog.show(supportFragmentManager, balanceId, productId) { finish() }
             } else {
                 // For any other state the alert is shown and the activity closes 2000 ms later.
@@ -53,16 +54,16 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
         }
     }
 
-    override fun getLockingProvider(): WelmeTecView =
-        (application as WelmeTecProvider).welmeTec
+    override fun getWelmeTec(): WelmeTecView =
+        (application as WelmeTecProvider).getWelmeTecView()
 
     @ProvidePresenter
     fun createPresenter(): WalletAddGetMoneyPresenter {
         // The component must inject this activity before presenterLazy is read. The presenter is
         // then created on the first get().
-        DaggerCasinoComponent.builder().appDependencies(ApplicationLoader.instance.appComponent)
-            .casinoModule(CasinoModule(CasinoType.SLOTS_AND_LIVECASINO))
-            .build().inject(this)
+        DaggerCasinoComponent.builder().setAppModule(ApplicationLoader.instance.appComponent.appModule())
+            .setCasinoTypeModule(CasinoModule(CasinoType.SLOTS_AND_LIVECASINO))
+            .build().injectWalletAddGetMoneyActivity(this)
         return presenterLazy.get()
     }
 }

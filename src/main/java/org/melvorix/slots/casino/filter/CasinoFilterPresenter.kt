@@ -5,6 +5,8 @@ import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.slots.util.analytics.displayName
+import org.melvorix.slots.util.analytics.trackCategory
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import casinomodels.CasinoCategory

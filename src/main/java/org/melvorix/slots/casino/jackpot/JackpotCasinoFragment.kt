@@ -5,7 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.TransitionManager
-import casinoadapters.CasinoProductsAdapter
+import org.melvorix.slots.casino.filter.filterbyproduct.ui.FilterByProductCasinoAdapter as CasinoProductsAdapter
 import org.melvorix.slots.casino.base.BaseCasinoFragment
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import org.melvorix.slots.di.casino.CasinoTypeModule
@@ -67,7 +67,7 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
 
     override fun initViews() {
         super.initViews()
-        setHasToolbar(true)
+        setToolbarVisible(true)
 
         (activity as? IntellijActivity)?.getToolbar()?.apply {
             setSubtitleTextColor(ContextColors.getColor(requireContext(), R.color.base_500))
@@ -82,7 +82,7 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
 
     override fun getTitleRes() = R.string.jackpot_title
 
-    override fun showGamesCount(count: Int) {
+    override fun updateTitleToolbar(count: Int) {
         // Requires the host to be an IntellijActivity with a toolbar; otherwise the cast to
         // ViewGroup throws.
         TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
@@ -94,12 +94,12 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
      * Keeps both lists showing the same favourite state for the game.
      */
     override fun updateGame(game: AggregatorGame) {
-        adapter.updateFavourite(game)
+        adapter.updateGameInProducts(game)
         favourites.updateFavourite(game)
     }
 
     override fun showJackpotGames(results: List<Pair<AggregatorProduct, List<AggregatorGame>>>) {
-        adapter.update(results)
+        adapter.setItems(results)
     }
 
     override fun getPresenter(): BaseCasinoPresenter<*> = presenter

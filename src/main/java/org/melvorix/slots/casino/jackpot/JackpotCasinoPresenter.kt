@@ -131,7 +131,7 @@ class JackpotCasinoPresenter(
     private fun showGamesByProduct(list: List<Pair<AggregatorProduct, List<AggregatorGame>>>) {
         viewState.run {
             // The count covers all groups, e.g. groups of 3 and 5 games show 8.
-            showGamesCount(list.sumBy { it.second.size })
+            updateTitleToolbar(list.sumBy { it.second.size })
             showJackpotGames(list)
         }
     }

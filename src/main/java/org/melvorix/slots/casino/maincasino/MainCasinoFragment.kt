@@ -104,7 +104,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             })
         }
 
-        banners_list.attachLifecycle(unsubscribeOnDestroyView())
+        banners_list.subscribeDelayedStart(unsubscribeOnDestroyView())
 
         // The cast yields null in any activity other than IntellijActivity, and the lookup yields
         // null without toolbar_logo. In either case no click handler is set.
@@ -130,7 +130,8 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
     }
 
     override fun setBalance(balance: String) {
-        balanceView?.setBalance(balance)
+        // The presenter sends the amount already formatted with its currency.
+        balanceView?.setBalance(balance, "")
     }
 
     override fun updateGame(game: AggregatorGameWrapper) {

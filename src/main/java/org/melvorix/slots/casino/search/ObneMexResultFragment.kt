@@ -69,7 +69,7 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
 
     override fun initViews() {
         super.initViews()
-        isBackButtonVisible = true
+        setHomeButtonEnabled(true)
 
         updateToolbar()
         initRecycler()
@@ -126,8 +126,8 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
 
     override fun getLayoutId(): Int = R.layout.fragment_games_search_result
 
-    override val closeButtonId: Int
-        get() = DialogButtonType.CLOSE.id
+    override val navigationIconRes: Int
+        get() = DialogButtonType.CLOSE.value
 
     private fun initRecycler() {
         requireView().findViewById<RecyclerView>(ViewIds.recycler_view).run {

@@ -8,6 +8,7 @@ import com.garretia.utilities.setStartTerminateWatcher
 import org.melvorix.slots.casino.search.ObneMexResultView
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.slots.util.analytics.trackEvent
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinomodels.Game

@@ -16,10 +16,12 @@ import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.feature.logout.presentation.LogoutDialog
 import org.melvorix.slots.games.main.GameItem
-import org.melvorix.slots.games.promo.luckywheel.LuckyWheelActivity
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity
 import org.melvorix.slots.util.DialogUtils
 import org.melvorix.slots.util.SnackbarUtils
 import org.melvorix.ui_common.router.OneXRouter
+import games.dialog.gameaction.GameActionDialog
+import org.melvorix.ui_common.utils.showDialogIfNotSaved
 
 abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
 
@@ -97,6 +99,19 @@ abstract class BaseGamesFragment : BaseFragment(), BaseGamesView {
 
     override fun onLogoutRequired() {
         LogoutDialog.show(childFragmentManager)
+    }
+
+    /**
+     * The favourite mark of a game card (GamesAdapter onFavoriteSelected) opens the game's action
+     * sheet, as the newer GamesBaseFragment does; its favourite row toggles the mark through the
+     * presenter. The old presenters hold no shortcut creator, so the shortcut row only closes it.
+     */
+    fun showGameActionDialog(gameId: Int, isFavorite: Boolean) {
+        GameActionDialog(
+            isFavorite,
+            { getPresenter()?.onFavoriteClicked(gameId, isFavorite) },
+            {}
+        ).showDialogIfNotSaved(childFragmentManager)
     }
 
     override fun onDestroyView() {

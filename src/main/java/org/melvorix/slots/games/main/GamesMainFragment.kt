@@ -15,9 +15,9 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import dagger.Lazy
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
-import favourites.Favourite
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import com.drarorix.gamesmodel.favorites.models.FavoriteGame as Favourite
 import app.content.Banner
 
 import org.melvorix.games.R
@@ -27,11 +27,11 @@ import org.melvorix.slots.common.view.MaterialSearchView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
-import org.melvorix.slots.util.BannerActions
+import org.melvorix.slots.util.BannerOpener as BannerActions
 import org.melvorix.slots.util.BannerIndicator
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-class GamesMainFragment : BaseFragment(), GamesMainView {
+class GamesMainFragment : BaseGamesFragment(), GamesMainView {
 
     @Inject
     lateinit var presenterLazy: Lazy<GamesMainPresenter>
@@ -65,12 +65,12 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
 
     override fun getLayoutId(): Int = R.layout.fragment_games_main
 
-    override fun getPresenter(): BasePresenter<*> {
+    override fun getPresenter(): BaseGamesPresenter<*> {
         return presenter
     }
 
-    override fun setBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(title: String) {
+        balanceView?.setBalance(title, "")
     }
 
     @ProvidePresenter
@@ -164,7 +164,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
     override fun onPause() {
         // Banner auto-scroll is stopped before super.onPause and restarted after super.onResume.
         banners_list.apply {
-            releaseBannerScroll()
+            stopAutoScroll()
             setScrollEnabled(false)
         }
         super.onPause()
@@ -173,7 +173,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
     override fun onResume() {
         super.onResume()
         banners_list.apply {
-            attachScrollListener()
+            startAutoScroll()
             setScrollEnabled(true)
         }
         // The shortcut check runs on every resume.
@@ -184,7 +184,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         super.onDestroyView()
     }
 
-    override fun showBanners(banners: List<Banner>) {
+    override fun setBanners(banners: List<Banner>) {
         // An empty list hides the banner strip and leaves the current adapter and items in place.
         if (banners.isEmpty()) {
             banners_list.setVisibleOrGone(false)
@@ -193,12 +193,12 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         // A list made only of placeholders is shown without scrolling.
         if (banners.all { it.isStatic }) {
             banners_list.apply {
-                releaseBannerScroll()
+                stopAutoScroll()
                 setScrollEnabled(false)
             }
         } else {
             banners_list.apply {
-                attachScrollListener()
+                startAutoScroll()
                 setScrollEnabled(true)
             }
         }
@@ -206,7 +206,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         bannersAdapter.setItems(banners)
     }
 
-    override fun showIndicator(size: Int) {
+    override fun setBannerIndicator(size: Int) {
         // The indicator is reset and the old dots are removed first, so repeated calls don't stack
         // indicators.
         indicator.reset()
@@ -227,7 +227,7 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         }
     }
 
-    override fun showGames(games: List<GameItem>) {
+    override fun setGames(games: List<GameItem>) {
         // This ends the progress shown in onInitView.
         showProgress(false)
         // The adapter is attached once, when the first games arrive. Later calls only swap the
@@ -238,11 +238,11 @@ class GamesMainFragment : BaseFragment(), GamesMainView {
         gamesAdapter.setItems(games)
     }
 
-    override fun showFavourites(favourites: List<Favourite>) {
-        gamesAdapter.setFavourites(favourites)
+    override fun setFavouriteGames(favourites: List<Favourite>) {
+        gamesAdapter.updateFavourites(favourites)
     }
 
     override fun openBanner(banner: Banner, gameName: String) {
-        BannerActions.handle(banner, requireContext(), gameName)
+        BannerActions.open(banner, requireContext(), gameName)
     }
 }

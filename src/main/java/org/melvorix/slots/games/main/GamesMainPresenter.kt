@@ -13,23 +13,20 @@ import org.melvorix.slots.common.CategoriesScreen
 import org.melvorix.slots.common.SearchResultsScreen
 import org.melvorix.slots.common.SearchScreen
 import org.melvorix.slots.util.ConnectionUtils
-import org.melvorix.slots.feature.analytics.domain.GamesAnalytics
+import org.melvorix.slots.util.analytics.GamesLogger as GamesAnalytics
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
-import v3.BannersRepository
+import com.melvorix.onexnews.repository.BannersRepository
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import app.content.Banner
-import com.melvorix.onexnews.data.entity.BannerType
+import app.content.BannerActionType as BannerType
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
-import gu.SymeMex
+import com.drarorix.gamesmodel.common.models.GpResult as SymeMex
 import gamescreens.GameScreen
-import hu.GameType
-import hu.toGameType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.melvorix.slots.toSingleSafe
 import org.melvorix.slots.balance.BalanceInteractor
-import eu.BalanceItem
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
-import profile.interactor.ProfileInteractor
-import l80.ShortcutDataStore
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.onexcore.domain.AppSettingsManager
 
@@ -41,8 +38,6 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 class GamesMainPresenter(
     private val repository: BannersRepository,
     private val balanceInteractor: BalanceInteractor,
-    private val profileInteractor: ProfileInteractor,
-    private val shortcutDataStore: ShortcutDataStore,
     waitDialogManager: WaitDialogManager,
     torsaRiaManager: TorsaRiaManager,
     torsaRiaFavoritesManager: FavoritesManager,
@@ -67,11 +62,8 @@ class GamesMainPresenter(
     router,
 ) {
     private val mainConfig = mainConfigRepository.getMainConfig()
-    private fun showBalance(balanceItem: BalanceItem) {
-        viewState.setBalance(
-            balanceItem.amount.toString(),
-            balanceItem.currencySymbol
-        )
+    private fun showBalance(balance: String) {
+        viewState.setBalance(balance)
     }
 
     private fun onBalanceError(throwable: Throwable) {
@@ -83,9 +75,8 @@ class GamesMainPresenter(
     private fun loadGames() {
         // Banners are requested only after the profile resolves. Any failure in the chain becomes
         // an empty list, so the view shows zero games rather than an error.
-        profileInteractor.getProfile()
-            .map { it.token }
-            .flatMap { requestBanners(it) }
+        userManager.userProfile()
+            .flatMap { requestBanners("") }
             .onErrorReturn { emptyList() }
             .applySchedulers()
             .subscribe(::showGames) { onLoadGamesError(it) }
@@ -97,7 +88,7 @@ class GamesMainPresenter(
     }
 
     private fun requestBanners(token: String): Single<List<Banner>> {
-        return fetchBanners(appSettings.appId(), userManager.isAuthorized, appSettings.groupId(), appSettings.lang())
+        return fetchBanners(appSettingsManager.getPartnerId(), userManager.isAuthorized, appSettingsManager.getGroupId(), appSettingsManager.getLanguageCode())
     }
 
     private fun showGames(banners: List<Banner>) {
@@ -105,8 +96,8 @@ class GamesMainPresenter(
         viewState.setBannerIndicator(banners.size)
     }
 
-    override fun resetBanners() {
-        super.resetBanners()
+    override fun showLoadingPlaceholders() {
+        super.showLoadingPlaceholders()
         // The reset state holds one placeholder banner, so the count reported is 1, not 0.
         val emptyList: MutableList<Banner> = arrayListOf(Banner.empty())
         viewState.setBanners(emptyList)
@@ -121,7 +112,7 @@ class GamesMainPresenter(
         super.attachView(view)
         loadBalance()
         loadGames()
-        GamesAnalytics.trackScreen()
+        GamesAnalytics.logGamesCategory()
     }
 
     override fun onFirstViewAttach() {
@@ -132,20 +123,17 @@ class GamesMainPresenter(
     private fun openPendingShortcut() {
         // A stored shortcut is opened once and then cleared, so a later first attach does not
         // replay it.
-        shortcutDataStore.get()?.let {
-            openGame(GameScreen.create(it.id.toInt(), false), it.name)
-            shortcutDataStore.clear()
-        }
+        openShortcutIfNeeded()
     }
 
     fun openShortcutIfNeeded() {
-        val (gameId, gameName) = shortcutManager.getPendingShortcut()
+        val (gameId, gameName) = pendingGameStorage.getPendingGame()
 
         // A gameId of -1 means no shortcut is pending. When offline, the shortcut stays pending
         // for a later call.
         if (gameId != -1 && ConnectionUtils.isConnected()) {
             openGame(GameScreen.create(gameId, false), gameName ?: "")
-            shortcutManager.clear()
+            pendingGameStorage.clearPendingGame()
         }
     }
 
@@ -167,15 +155,17 @@ class GamesMainPresenter(
         groupId: Int,
         lang: String,
     ): Single<List<Banner>> {
-        return repository.getBanners(appId, isAuth, "11", groupId, lang)
+        return repository.loadBanners(appId, isAuth, "11", groupId, lang)
+            .map { response -> response.extractValue().map { Banner(it, 11) } }
+            .toSingleSafe()
     }
 
     private fun showBannerGames(banner: Banner, games: List<SymeMex>) {
         // The name passed is that of the first game whose type matches the banner's type. It is an
         // empty string when no game matches.
         viewState.openBanner(banner, games.firstOrNull { game ->
-            GameType.fromId(game.id.toGameType()) == GameType.fromId(banner.lotteryId)
-        }?.name ?: "")
+            game.gameType.getGameId() == banner.lotteryId
+        }?.gameName ?: "")
     }
 
     private fun onBannerError(throwable: Throwable) {
@@ -183,17 +173,18 @@ class GamesMainPresenter(
     }
 
     fun onBannerClick(banner: Banner) {
-        when (banner.type) {
+        when (banner.actionType) {
             BannerType.ACTION_ONE_X_GAME -> {
                 // The game list is requested only while connected. Without a connection no request
                 // is made.
                 if (ConnectionUtils.isConnected())
                     torsaRiaManager.getGames()
+                        .toSingleSafe()
                         .applySchedulers()
                         .subscribe({ showBannerGames(banner, it) }, ::onBannerError)
                         .connect()
                 else
-                    viewState.showAuthorizationRequired()
+                    viewState.showAuthScreen(GameScreen.create(banner.lotteryId, false), "", null)
             }
             else -> {
                 viewState.openBanner(banner, "")
@@ -206,7 +197,7 @@ class GamesMainPresenter(
     }
 
     fun loadBalance() {
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .applySchedulers()
             .subscribe({ showBalance(it) }, ::onBalanceError)
             .connect()

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.recycler_view_fragment.recycler_view
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import app.bet2.Bonus as BonusData
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus as BonusData
 import org.melvorix.games.R
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.games.common.AppScreensGames
@@ -25,7 +25,7 @@ import org.melvorix.slots.util.analytics.AnalyticsTracker
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.games.promo.PromoGamesAdapter
-import app.promo.games.PromoGamesView
+import org.melvorix.slots.games.promo.BalanceView as PromoGamesView
 
 class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
 
@@ -66,7 +66,7 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
                 requireContext(),
                 LuckyWheelActivity::class,
                 getString(R.string.promo_lucky_wheel),
-                BonusData.empty()
+                BonusData.EMPTY
             )
 
             PromoGame.DAILY_TOURNAMENT -> router.navigateTo(DailyTournamentScreen())
@@ -99,6 +99,14 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
      */
     override fun showBalance(balanceValue: String, balanceSymbol: String) {
         balanceView?.setBalance(balanceValue, balanceSymbol)
+    }
+
+    /**
+     * The balance already formatted with its currency (BalanceView contract; BalancePresenter
+     * itself sends showBalance).
+     */
+    override fun updateBalance(balance: String) {
+        balanceView?.setBalance(balance, "")
     }
 
     @ProvidePresenter

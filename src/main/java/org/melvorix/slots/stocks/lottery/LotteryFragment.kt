@@ -17,7 +17,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.BalanceView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.games.stock.promo.PromoAdapter
+import stocks.StockAdapter as PromoAdapter
 import org.melvorix.slots.util.AuthHelper
 import org.melvorix.slots.util.BannerOpener
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -67,14 +67,14 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
         }
     }
 
-    override fun showBanners(banners: List<BannerModel>) {
+    override fun showBanners(banners: List<BannerModel?>) {
         // An empty list shows the "soon" placeholder instead of a blank list.
         setLotterySoonVisible(banners.isEmpty())
-        adapter.setItems(banners)
+        adapter.setItems(banners.filterNotNull())
     }
 
-    override fun showBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(balance: String?) {
+        balanceView?.setBalance(balance.orEmpty(), "")
     }
 
     private fun openBanner(banner: BannerModel) {
@@ -94,7 +94,7 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
         lottery_soon_container.setVisibleOrGone(isVisible)
     }
 
-    override fun setUnauthBannerVisible(visible: Boolean) {
+    override fun setupUnauthView(visible: Boolean) {
         unauth_banner.setVisibleOrGone(visible)
     }
 

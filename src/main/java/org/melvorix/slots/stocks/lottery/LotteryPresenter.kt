@@ -3,7 +3,6 @@ package org.melvorix.slots.stocks.lottery
 import app.content.BannerActionType
 import com.garretia.domain.info.banners.models.BannerModel
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import balance.BalanceItem
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
@@ -26,13 +25,13 @@ class LotteryPresenter(
     private val mainConfig = mainConfigRepository.getMainConfig()
 
     private fun loadBanners() {
-        lotteryInteractor.getBanners()
+        lotteryInteractor.loadBanners()
             .map {
                 // When the filter is enabled, only ACTION_OPEN_TABS banners remain. Otherwise the
                 // list passes through unchanged.
                 if (mainConfig.isFilterEnabled)
                     it.filter { banner ->
-                        banner.type == BannerActionType.ACTION_OPEN_TABS
+                        banner.actionType == BannerActionType.ACTION_OPEN_TABS
                     }
                 else it
             }
@@ -54,7 +53,7 @@ class LotteryPresenter(
     private fun checkAuth() {
         lotteryInteractor.isAuthorized()
             .applySchedulers()
-            .subscribe { onAuthChecked(it) }
+            .subscribe({ onAuthChecked(it) }, { handleError(it) })
             .addToDisposable()
     }
 
@@ -63,7 +62,7 @@ class LotteryPresenter(
         if (isAuth) {
             loadBanners()
         }
-        viewState.setUnauthBannerVisible(!isAuth)
+        viewState.setupUnauthView(!isAuth)
     }
 
     fun openLogin() {
@@ -71,13 +70,13 @@ class LotteryPresenter(
     }
 
     fun openRules() {
-        Analytics.logRulesOpened(mainConfig.ruleType)
+        Analytics.logRulesOpened(mainConfig.rulesUrl)
         // The same rule type feeds both the analytics event and the rules screen.
-        router.navigateTo(RulesScreen(RuleData(mainConfig.ruleType)))
+        router.navigateTo(RulesScreen(RuleData(mainConfig.rulesUrl)))
     }
 
     fun updateBalance() {
-        lotteryInteractor.updateBalance()
+        lotteryInteractor.balance
             .applySchedulers()
             .subscribe(
                 { onUpdateSuccess(it) },
@@ -86,11 +85,11 @@ class LotteryPresenter(
             .addToDisposable()
     }
 
-    private fun onUpdateSuccess(balance: BalanceItem) {
+    private fun onUpdateSuccess(balance: String) {
         // Strips horizontal whitespace before a digit but keeps CR and LF. For example, "1 234.50"
         // becomes "1234.50".
-        val money = balance.value.toString().replace(Regex("[^\\S\\r\\n](?=[0-9])"), "")
-        viewState.showBalance(money, balance.symbol)
+        val money = balance.replace(Regex("[^\\S\\r\\n](?=[0-9])"), "")
+        viewState.setBalance(money)
     }
 
     private fun onUpdateError(throwable: Throwable) {

@@ -7,8 +7,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -24,7 +24,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import bannermodels.BannerModel
 import javax.inject.Inject
 
-class StocksFragment : BaseFragment(), StocksView {
+class StocksFragment : BaseGamesFragment(), StocksView {
 
     @InjectPresenter
     lateinit var presenter: StocksPresenter
@@ -54,24 +54,24 @@ class StocksFragment : BaseFragment(), StocksView {
      * One adapter per fragment instance, created on first use, whether that is initViews or
      * showBanners.
      */
-    private val bannerAdapter by lazy { BannerAdapter(::openBanner) }
+    private val bannerAdapter by lazy { StocksAdapter(::openBanner) }
 
     private fun openBanner(model: BannerModel) {
         StocksAnalytics.logBannerClick(model.id)
         BannerOpener.open(model, requireContext(), "")
     }
 
-    override fun getPresenter(): BasePresenter<*>? = null
+    override fun getPresenter(): BaseGamesPresenter<*>? = null
 
     override fun showBanners(banners: List<BannerModel>) {
         // Placeholders make the list non-empty, so the nothing-found view stays hidden while
         // loading. It shows only for a real empty result.
         requireView().findViewById<View>(ViewIds.nothing_found).setVisibleOrGone(banners.isEmpty())
-        bannerAdapter.updateItems(banners)
+        bannerAdapter.setItems(banners)
     }
 
-    override fun updateBalance(balanceValue: String, balanceSymbol: String) {
-        balanceView?.setBalance(balanceValue, balanceSymbol)
+    override fun setBalance(balance: String) {
+        balanceView?.setBalance(balance, "")
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_stock

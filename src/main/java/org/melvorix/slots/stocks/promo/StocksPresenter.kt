@@ -15,7 +15,8 @@ import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.onexnews.interactor.BannersManager
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import bannermodels.BannerModel
-import com.melvorix.onexnews.data.entity.BannerType
+import app.content.BannerActionType
+import org.melvorix.slots.toSingleSafe
 
 @InjectViewState
 class StocksPresenter(
@@ -40,16 +41,16 @@ class StocksPresenter(
         // Six placeholders fill the list until the real banners replace them.
         showPlaceholderBanners()
 
-        bannersManager.getPopularBanners(
-            appSettingsManager.getLanguage(),
-            test.isTestSection(),
-            appSettingsManager.getCountryId(),
-            appSettingsManager.getDomain()
-        ).map {
+        bannersManager.getPopularBannerList(
+            appSettingsManager.getPartnerId(),
+            test.isTestServerEnabled,
+            appSettingsManager.getSiteId(),
+            appSettingsManager.getLanguageCode()
+        ).toSingleSafe().map {
             // With isActionInfoOnly, only ACTION_INFO banners are kept. That can leave the list
             // empty.
             if (mainConfig.isActionInfoOnly) {
-                it.filter { model -> model.type == BannerType.ACTION_INFO }
+                it.filter { model -> model.actionType == BannerActionType.ACTION_INFO }
             } else {
                 it
             }
@@ -64,7 +65,7 @@ class StocksPresenter(
     private fun showPlaceholderBanners() {
         val list = mutableListOf<BannerModel>().apply {
             repeat(6) {
-                add(BannerModel.placeholder())
+                add(BannerModel.empty())
             }
         }
         viewState.showBanners(list)
@@ -81,10 +82,10 @@ class StocksPresenter(
     }
 
     fun loadBalance() {
-        balanceInteractor.lastBalance()
+        balanceInteractor.getBalance()
             .applySchedulers()
             .subscribe({
-                viewState.updateBalance(it.balance.toString(), it.currencySymbol)
+                viewState.setBalance(it)
             }) {
                 if (it !is UnauthorizedException) it.printStackTrace()
             }.disposeOnDestroy()

@@ -43,9 +43,10 @@ class DaldeViaPresenter @Inject constructor(
         // Needs at least one day where isCurrent() is true; the first such day becomes the
         // selected index used by the timer and the pager.
         val currentDay = list[selectedDayIndex]
-        viewState.showDaysInfo(mainConfig.isActive(), list)
+        viewState.createAdapter(mainConfig.isActive())
+        viewState.showDays(list)
 
-        viewState.showCurrentDay(
+        viewState.setCurrentDayPosition(
             selectedDayIndex,
             currentDay.status == DayStatus.COMPLETED || currentDay.status == DayStatus.TAKE_REWARD
         )
@@ -88,7 +89,7 @@ class DaldeViaPresenter @Inject constructor(
     }
 
     private fun onTimerTick(timerValue: Long) {
-        viewState.updateTimer(endTime, selectedDayIndex)
+        viewState.showTime(endTime, selectedDayIndex)
         // Once the current day's time has run out, reload the days and stop the timer
         if (endTime <= Date().time) {
             // A reload re-applies the days and can start a new countdown if the current day is
@@ -114,11 +115,11 @@ class DaldeViaPresenter @Inject constructor(
     }
 
     fun onPlayClick() {
-        viewState.openAllGames()
+        viewState.playGames()
     }
 
     fun onPlayLuckyWheelClick() {
-        viewState.openLuckyWheel()
+        viewState.playLuckyWheel()
     }
 
     fun onTournamentClick() {

@@ -1,7 +1,6 @@
 package com.drarorix.gamesui.features.daldevia.ui
 
 import com.drarorix.gamesui.features.daldevia.ui.DayViewHolder
-import adapters.WeeklyRewardAdapter
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -31,6 +30,8 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.AndroidUtils
 import resources.R
 import com.drarorix.gamesui.features.daldevia.presentation.DaldeViaView
+import io.reactivex.ObservableTransformer
+import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
@@ -58,6 +59,18 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
     }
 
     private var dayViewHolder: DayViewHolder? = null
+
+    // The flag of the last createAdapter, used by the adapter each showDays builds.
+    private var adapterEnabled = false
+
+    // Ends the day cards' countdowns with the view.
+    private val destroyViewSubject = PublishSubject.create<Any>()
+    private val dayTimersLifecycle = ObservableTransformer<Any, Any> { it.takeUntil(destroyViewSubject) }
+
+    override fun onDestroyView() {
+        destroyViewSubject.onNext(Unit)
+        super.onDestroyView()
+    }
 
     override fun getLayoutId(): Int = R.layout.fragment_torsaria_weekly_reward
 
@@ -133,7 +146,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         }
     }
 
-    override fun openAllGames() {
+    override fun playGames() {
         // The selected tab id is handed back through a fragment result before this screen exits.
         setFragmentResult(
             "NAVIGATION_REQUEST_KEY",
@@ -142,7 +155,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         router.exit()
     }
 
-    override fun openLuckyWheel() {
+    override fun playLuckyWheel() {
         router.navigateToAction {
             GamesNavigator.openGame(
                 requireActivity(),
@@ -152,15 +165,22 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         }
     }
 
-    override fun showDaysInfo(active: Boolean, daysInfo: List<DayInfo>) {
+    override fun createAdapter(isEnableAdapter: Boolean) {
+        adapterEnabled = isEnableAdapter
+    }
+
+    override fun showDays(days: List<DayInfo>) = showDaysInfo(adapterEnabled, days)
+
+    private fun showDaysInfo(active: Boolean, daysInfo: List<DayInfo>) {
         // A new adapter is built on every data load and replaces the previous one on the pager.
         val daldeViaAdapter =
-            WeeklyRewardAdapter(
-                isActive = active,
+            DaldeViaDaysAdapter(
+                isRegularPlay = active,
                 imageManager = imageManager,
                 onPlayClick = presenter::onPlayClick,
-                onPlayLuckyWheel = presenter::onPlayLuckyWheelClick,
-                stringsManager = stringsManager
+                onPlayLuckyWheelClick = presenter::onPlayLuckyWheelClick,
+                stringsManager = stringsManager,
+                lifecycle = dayTimersLifecycle
             )
         requireView().findViewById<ViewPager2>(R.id.vpDays).adapter =
             daldeViaAdapter
@@ -173,7 +193,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         updateDayText(requireView().findViewById<ViewPager2>(R.id.vpDays).currentItem + 1)
     }
 
-    override fun showLoading(show: Boolean) {
+    override fun showProgress(show: Boolean) {
         requireView().findViewById<FrameLayout>(R.id.progress_view).apply {
             visibility = if (show) View.VISIBLE else View.GONE
         }
@@ -188,7 +208,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
             )
     }
 
-    override fun updateTimer(time: Long, currentPage: Int) {
+    override fun showTime(time: Long, currentPage: Int) {
         // The holder is looked up once and reused. If the page is not bound yet, the lookup
         // returns null and is retried on the next tick.
         if (dayViewHolder == null) {
@@ -200,7 +220,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
         dayViewHolder?.updateTimer(time)
     }
 
-    override fun showCurrentDay(day: Int, isCompleted: Boolean) {
+    override fun setCurrentDayPosition(day: Int, isCompleted: Boolean) {
         // Setting the pager item also fires onPageSelected, which syncs the label and the selected
         // indicator.
         requireView().findViewById<ViewPager2>(R.id.vpDays).setCurrentItem(day)

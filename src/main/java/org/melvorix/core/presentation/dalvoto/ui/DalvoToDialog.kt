@@ -45,7 +45,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
-import org.melvorix.ui_common.viewcomponents.viewBinding
+import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 import viewmodel.factory.AssistedViewModelFactory
 
 class DalvoToDialog() :
@@ -74,7 +74,7 @@ class DalvoToDialog() :
         )
     }
 
-    override val binding by viewBinding(DialogDalvoToBinding::inflate)
+    override val binding by inflateViewBinding(DialogDalvoToBinding::inflate)
 
     private val bonusAdapter: BetCountAdapter =
         BetCountAdapter(emptyList()) { viewModel.onMultiplierSelected(it) }
@@ -92,7 +92,7 @@ class DalvoToDialog() :
     private fun setItems(items: List<BalanceItem>) {
         // A new adapter is set on every balance update, and the dot count follows the item count.
         binding.viewPager.adapter = ShopAccountAdapter(items)
-        binding.tabs.setCount(items.size)
+        binding.tabs.count = items.size
     }
 
     private fun animateToItem(boughCount: PayRotationResult, boughCountNumber: Int) {
@@ -132,7 +132,7 @@ class DalvoToDialog() :
             getString(R.string.change_balance_account),
             getString(R.string.error_payment_bonus_balance_message),
             childFragmentManager,
-            positiveButtonText = getString(R.string.ok)
+            positiveText = getString(R.string.ok)
         )
         // The purchase did not go through, so the buy button is usable again.
         binding.buyForBtn.isEnabled = true
@@ -146,8 +146,8 @@ class DalvoToDialog() :
             message,
             childFragmentManager,
             REQUEST_SHOW_INSUFFICIENT_DIALOG_KEY,
-            positiveButtonText = getString(R.string.replenish),
-            negativeButtonText = getString(R.string.cancel),
+            positiveText = getString(R.string.replenish),
+            negativeText = getString(R.string.cancel),
         )
     }
 
@@ -186,12 +186,12 @@ class DalvoToDialog() :
                             bonusAdapter.setItems(action.info)
                         }
 
-                        is DalvoToViewModel.DalvoToAction.ShowError -> {
+                        is DalvoToViewModel.DalvoToAction.Error -> {
                             handleError(action.throwable)
                         }
 
                         is DalvoToViewModel.DalvoToAction.Purchase -> {
-                            animateToItem(action.boughtCount, action.realBoughtCount)
+                            animateToItem(action.result, action.boughtCount)
                         }
 
                         DalvoToViewModel.DalvoToAction.PurchaseFailed -> {
@@ -233,7 +233,7 @@ class DalvoToDialog() :
             .x(positionRect.left.toFloat())
             .y(positionRect.top.toFloat())
             .setListener(
-                AnimatorCallbacks(onEnd = {
+                AnimatorCallbacks(onEndAction = {
                     dialog.dismiss()
                     endScope()
                 })
@@ -272,8 +272,8 @@ class DalvoToDialog() :
                     message = (activity as IntellijActivity).getErrorMessage(
                         e
                     ),
-                    fm = childFragmentManager,
-                    positiveButtonText = getString(R.string.ok_new),
+                    fragmentManager = childFragmentManager,
+                    positiveText = getString(R.string.ok_new),
                 )
             }
         }
@@ -303,7 +303,7 @@ class DalvoToDialog() :
         snapHelper.attachToRecyclerView(binding.viewPager)
         with(binding) {
             // Restores the dot that was last selected, or 0 by default.
-            tabs.setHighlighted(highlighted)
+            tabs.highlighted = highlighted
             viewPager.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Acts once the drag has ended, so the highlighted balance follows the page
@@ -316,7 +316,7 @@ class DalvoToDialog() :
                             if (position != RecyclerView.NO_POSITION) {
                                 highlighted = position
                                 viewModel.selectBalanceAt(highlighted)
-                                tabs.setHighlighted(highlighted)
+                                tabs.highlighted = highlighted
                             }
                         }
                     }

@@ -32,7 +32,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         viewCommands.afterApply(command)
     }
 
-    override fun showAuthScreen(common: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(common: TorsaRiaTypeCommon, gameName: String, bonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(common, gameName, bonus)
         viewCommands.beforeApply(command)
 
@@ -83,7 +83,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         viewCommands.afterApply(command)
     }
 
-    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus) {
+    override fun startSymeMexNative(gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, gameName: String, bonus: LuckyWheelBonus?) {
         val command = StartSymeMexNativeCommand(gameType, gameName, bonus)
         viewCommands.beforeApply(command)
 
@@ -95,7 +95,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         viewCommands.afterApply(command)
     }
 
-    override fun showWalletsDialog(wallets: MutableList<WalletForGame>, position: Int) {
+    override fun showWalletsDialog(wallets: List<WalletForGame>, position: Int) {
         val command = ShowBalancesListDialogCommand(wallets, position)
         viewCommands.beforeApply(command)
 
@@ -107,7 +107,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         viewCommands.afterApply(command)
     }
 
-    override fun setGames(games: MutableList<GameItem>) {
+    override fun setGames(games: List<GameItem>) {
         // The command keeps the list reference it is given. Changes made to that list later show
         // up when the command is replayed.
         val command = SetGamesCommand(games)
@@ -133,7 +133,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         viewCommands.afterApply(command)
     }
 
-    override fun setFavouriteGames(favouriteGames: MutableList<FavoriteGame>) {
+    override fun setFavouriteGames(favouriteGames: List<FavoriteGame>) {
         val command = SetFavouriteGamesCommand(favouriteGames)
         viewCommands.beforeApply(command)
 
@@ -174,7 +174,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
             view.showError(throwable)
         }
     }
-    inner class ShowBalancesListDialogCommand(val wallets: MutableList<WalletForGame>, val position: Int) : ViewCommand<GamesFavoriteView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
+    inner class ShowBalancesListDialogCommand(val wallets: List<WalletForGame>, val position: Int) : ViewCommand<GamesFavoriteView>("showBalancesListDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GamesFavoriteView) {
             view.showWalletsDialog(wallets, position)
         }
@@ -189,7 +189,7 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
             view.openSingleWallet(gameId,gameType)
         }
     }
-    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus) :
+    inner class StartSymeMexNativeCommand(val gameType: TorsaRiaTypeCommon.TorsaRiaTypeNative, val gameName: String, val bonus: LuckyWheelBonus?) :
             ViewCommand<GamesFavoriteView>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: GamesFavoriteView) {
@@ -208,19 +208,19 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
         }
     }
 
-    inner class OpenAuthDialogCommand(val common: TorsaRiaTypeCommon, val gameName: String, val bonus: LuckyWheelBonus)
+    inner class OpenAuthDialogCommand(val common: TorsaRiaTypeCommon, val gameName: String, val bonus: LuckyWheelBonus?)
         : ViewCommand<GamesFavoriteView>("openAuthDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: GamesFavoriteView) {
             view.showAuthScreen(common, gameName, bonus)
         }
     }
 
-    inner class SetGamesCommand(val games: MutableList<GameItem>) : ViewCommand<GamesFavoriteView>("setGames", AddToEndSingleStrategy::class.java) {
+    inner class SetGamesCommand(val games: List<GameItem>) : ViewCommand<GamesFavoriteView>("setGames", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GamesFavoriteView) {
             view.setGames(games)
         }
     }
-    inner class SetFavouriteGamesCommand(val favouriteGames: MutableList<FavoriteGame>) : ViewCommand<GamesFavoriteView>("setFavouriteGames", AddToEndSingleStrategy::class.java) {
+    inner class SetFavouriteGamesCommand(val favouriteGames: List<FavoriteGame>) : ViewCommand<GamesFavoriteView>("setFavouriteGames", AddToEndSingleStrategy::class.java) {
         override fun apply(view: GamesFavoriteView) {
             view.setFavouriteGames(favouriteGames)
         }

@@ -7,10 +7,10 @@ import android.content.IntentFilter
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentManager
-import cases.CasesModule
-import cases.DaggerCasesComponent
-import disposables.Disposable
-import injection.Lazy
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
+import io.reactivex.disposables.Disposable
+import dagger.Lazy
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -18,16 +18,16 @@ import kotlinx.android.synthetic.main.dialog_transfer_friend_confirm.*
 import kotlinx.android.synthetic.main.dialog_transfer_friend_confirm.view.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.NavigationEnum
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames as NavigationEnum
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.SmsPresenterOld
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
-import org.melvorix.ui_common.viewcomponents.dialogs.LoadingDialog
+import org.melvorix.ui_common.viewcomponents.dialogs.WaitDialog as LoadingDialog
 import io.reactivex.Observable
-import walletviews.SmsView
+import org.melvorix.slots.casino.casinowallet.getsendmoney.views.SmsView
 
 /**
  * Asks for the SMS confirmation code. Once the presenter reports a good code, the dialog closes
@@ -73,10 +73,10 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
     fun providePresenter(): SmsPresenterOld {
         // Injection has to run before presenterLazy.get(), or the lateinit field is still unset.
         ApplicationLoader.instance.appComponent
-            .let { DaggerCasesComponent.builder().appComponent(it) }
-            .cases(CasesModule(NavigationEnum.SLOTS_AND_LIVECASINO))
+            .let { DaggerCasinoComponent.builder().setAppModule(it.appModule()) }
+            .setCasinoTypeModule(CasinoTypeModule(NavigationEnum.SLOTS_AND_LIVECASINO))
             .build()
-            .inject(this)
+            .injectSmsSendDialogOld(this)
         return presenterLazy.get()
     }
 
@@ -97,7 +97,7 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
      * Value n arrives n seconds after subscribing, since each delay waits for the previous one.
      * The label goes from 30 down to 0, and after 30 s the resend button becomes active again.
      */
-    override fun showResendTimer() {
+    override fun onSmsSent() {
         tv_resend_sms.text = StringUtils.getQuantityString2(R.plurals.resend_sms_timer_text, 30)
         // Emits 1..30, one value per second
         resendTimer = Observable.range(1, 30)
@@ -126,20 +126,20 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
             })
     }
 
-    override fun onSendComplete() {
+    override fun onCodeConfirmed() {
         // The loading overlay is hidden before dismissing, so it does not outlive the dialog.
-        LoadingDialog.hide(childFragmentManager)
+        LoadingDialog.dismiss(childFragmentManager)
         dismiss()
         smsSendCallback()
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dismissAllowingStateLoss()
     }
 
     override fun showError(throwable: Throwable) {
-        LoadingDialog.hide(childFragmentManager)
-        ErrorMessenger.show(requireActivity(), getError(throwable))
+        LoadingDialog.dismiss(childFragmentManager)
+        ErrorMessenger.show(requireActivity(), getErrorMessage(throwable))
     }
 
     override fun onPositiveClick() {

@@ -4,23 +4,23 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import arguments.BooleanArgument
 import arguments.LongArgument
-import cases.CasesModule
-import cases.DaggerCasesComponent
-import injection.Lazy
+import org.melvorix.slots.di.casino.CasinoTypeModule
+import org.melvorix.slots.di.casino.DaggerCasinoComponent
+import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.wallet_money_dialog.*
 import kotlinx.android.synthetic.main.wallet_money_dialog.view.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.NavigationEnum
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames as NavigationEnum
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.base.dialog.BaseSlotsDialog
 import org.melvorix.slots.casino.casinowallet.getsendmoney.presenters.WalletMoneyPresenter
 import org.melvorix.slots.common.dialogs.MessageDialog
 import com.garretia.utilities.MoneyFormatter
-import org.melvorix.ui_common.viewcomponents.textwatcher.AfterTextChangedWatcher
-import walletviews.WalletMoneyView
+import com.melvorix.viewcomponents.textwatcher.AfterTextWatcher as AfterTextChangedWatcher
+import org.melvorix.slots.casino.casinowallet.getsendmoney.views.WalletMoneyView
 
 /**
  * Takes a sum and, after SMS confirmation, refills the account when payInOut is true or pays out
@@ -79,9 +79,9 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
         // Passed as raw text; no numeric parsing happens here.
         val sum = requireView().sum_text_layout?.editText?.text.toString()
         if (payInOut) {
-            presenter.sendMoney2(balanceId, productId, sum)
+            presenter.sendMoney(balanceId, productId, sum)
         } else {
-            presenter.getMoney2(balanceId, productId, sum)
+            presenter.getMoney(balanceId, productId, sum)
         }
     }
 
@@ -100,7 +100,7 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
         presenter.loadBalance(balanceId)
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 
@@ -110,7 +110,7 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
 
     override fun getCancelTextRes(): Int = R.string.cancel
 
-    override fun showBalance(money: Double, currencySymbol: String) = with(requireView()) {
+    override fun onBalanceLoaded(money: Double, currencySymbol: String) = with(requireView()) {
         balance_text_view.text = getString(
             R.string.balance_colon,
             MoneyFormatter.formatWithCurrency(money, currencySymbol)
@@ -135,10 +135,10 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
     fun providePresenter(): WalletMoneyPresenter {
         // Must run before presenterLazy.get().
         ApplicationLoader.instance.appComponent
-            .let { DaggerCasesComponent.builder().appComponent(it) }
-            .cases(CasesModule(NavigationEnum.SLOTS_AND_LIVECASINO))
+            .let { DaggerCasinoComponent.builder().setAppModule(it.appModule()) }
+            .setCasinoTypeModule(CasinoTypeModule(NavigationEnum.SLOTS_AND_LIVECASINO))
             .build()
-            .inject(this)
+            .injectWalletMoneyDialog(this)
 
         return presenterLazy.get()
     }
@@ -149,14 +149,14 @@ class WalletMoneyDialog : BaseSlotsDialog(), WalletMoneyView {
         val dialogType = MessageDialog.StatusImage.WRONG
         // Closing the error also closes this dialog.
         MessageDialog.newInstance(
-            message = getError(throwable),
+            message = getErrorMessage(throwable),
             positiveButtonText = getString(R.string.close),
             statusImage = dialogType,
             buttonListener = { dialog?.dismiss() }
         ).show(childFragmentManager, MessageDialog.tag)
     }
 
-    override fun showSuccessMessage(message: String) {
+    override fun onSuccessMoney(message: String) {
         val dialogType = MessageDialog.StatusImage.DONE
         // Closing the success message also closes this dialog.
         MessageDialog.newInstance(

@@ -8,6 +8,7 @@ import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.casino.filter.products.sort.SortType
 import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.slots.util.analytics.track
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.casino.base.model.result.AggregatorProductsResult as CasesModule

@@ -1,10 +1,10 @@
 package org.melvorix.slots.games.promo.bonus
 
-import a6.BonusItem
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName as BonusItem
 import androidx.recyclerview.widget.LinearLayoutManager
-import hu.GameTypeFactory
-import org.melvorix.slots.base.BasePresenter
-import i60.BaseSlotsFragment
+import gamescreens.GameScreen as GameTypeFactory
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import org.melvorix.slots.games.base.BaseGamesFragment as BaseSlotsFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_bonus_item.*
 import moxy.presenter.InjectPresenter
@@ -27,17 +27,17 @@ class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
      * created before initViews.
      */
     private val adapterLazy by lazy {
-        BonusItemAdapter(
+        BonusesAdapter(
             { bonusItem ->
                 val theGameType =
-                    GameTypeFactory.create(bonusItem.bonus.gameId, false)
-                presenter.onBonusClick(theGameType, bonusItem.gameName, bonusItem.bonus)
+                    GameTypeFactory.create(bonusItem.luckyWheelBonus.gameTypeId, false)
+                presenter.onBonusClick(theGameType, bonusItem.gameName, bonusItem.luckyWheelBonus)
             },
             presenter.getSource()
         )
     }
 
-    override fun getBasePresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): BonusItemPresenter {
@@ -49,7 +49,7 @@ class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
 
     override fun getLayoutId(): Int = R.layout.fragment_bonus_item
 
-    override fun getTitle(): Int = R.string.stock_bonus
+    override fun getTitleRes(): Int = R.string.stock_bonus
 
     override fun initViews() {
         recycler_view.layoutManager = LinearLayoutManager(context)
@@ -65,10 +65,10 @@ class BonusItemFragment : BaseSlotsFragment(), BonusItemView {
         recycler_view.adapter = adapterLazy
     }
 
-    override fun showBonuses(bonuses: List<BonusItem>) {
+    override fun setBonuses(bonuses: List<BonusItem>) {
         // Any delivered list ends the pull-to-refresh spinner and re-enables the gesture.
         if (!swipe_refresh_view.isEnabled) swipe_refresh_view.isEnabled = true
         if (swipe_refresh_view.isRefreshing) swipe_refresh_view.isRefreshing = false
-        adapterLazy.items = bonuses
+        adapterLazy.setItems(bonuses)
     }
 }

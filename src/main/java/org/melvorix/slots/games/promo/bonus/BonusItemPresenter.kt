@@ -1,18 +1,19 @@
 package org.melvorix.slots.games.promo.bonus
 
-import a6.BonusItem
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName as BonusItem
 import com.melvorix.di.WaitDialogManager
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import hu.GameTypeFactory
 import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
 import moxy.InjectViewState
-import app.bet2.Bonus as BonusData
-import app.luckywheel.model.BonusType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus as BonusData
+import org.melvorix.core.data.BonusTypeResponse as BonusType
+import org.melvorix.slots.toSingleSafe
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.onexcore.domain.AppSettingsManager
@@ -53,8 +54,8 @@ class BonusItemPresenter(
     }
 
     /**
-     * Always requests page 0 with clear = true, so each refresh replaces the list rather than
-     * appending to it. The game list is fetched after the bonuses and passed to every BonusItem.
+     * Requests all of the user's bonuses, so each refresh replaces the list rather than appending
+     * to it. The game list is fetched after the bonuses and passed to every BonusItem.
      * Failures are only logged, so the previous list stays shown.
      */
     fun forceUpdate() {
@@ -62,10 +63,8 @@ class BonusItemPresenter(
             .requestWithToken { token ->
                 luckyWheelInteractor.getBonuses(
                     token = token,
-                    pageNumber = 0,
-                    clear = true,
                 ).flatMap { bonuses ->
-                    torsaRiaManager.getGames().map { games ->
+                    torsaRiaManager.getGames().toSingleSafe().map { games ->
                         bonuses.map { bonus ->
                             BonusItem(bonus, games)
                         }
@@ -80,25 +79,36 @@ class BonusItemPresenter(
         disposable.disposeOnDestroy()
     }
 
+    /**
+     * A bonus card opens its game with that bonus, the way any game card opens (onTorsaRiaClicked).
+     */
+    fun onBonusClick(gameType: TorsaRiaTypeCommon, gameName: String, bonus: BonusData) =
+        onTorsaRiaClicked(gameType, gameName, bonus)
+
+    /**
+     * The base URL the bonus cards put before a game's background path: the games' image URL of
+     * the base presenter.
+     */
+    fun getSource(): String = gamesUrl
+
     private fun onBonusesLoaded(bonuses: List<BonusItem>) {
         // The view never gets an empty list. Zero bonuses becomes a single placeholder item.
         if (bonuses.isNotEmpty()) {
-            viewState.showBonuses(bonuses)
+            viewState.setBonuses(bonuses)
         } else {
             // Without bonuses a single lucky wheel placeholder is shown
             val theGameType = GameType.LUCKY_WHEEL
             // The placeholder uses the id of an empty bonus, type NOTHING, the lucky wheel game id
             // and an empty name.
-            viewState.showBonuses(
+            viewState.setBonuses(
                 listOf(
                     BonusItem(
-                        bonus = BonusData(
-                            BonusData.empty().bonusId,
+                        luckyWheelBonus = BonusData(
+                            BonusData.EMPTY.bonusId,
                             BonusType.NOTHING,
-                            gameId = theGameType.id,
+                            gameTypeId = theGameType.getGameId(),
                         ),
                         gameName = "",
-                        gameType = GameTypeFactory.create(theGameType.id, false),
                     )
                 )
             )

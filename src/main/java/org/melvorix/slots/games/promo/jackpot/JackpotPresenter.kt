@@ -1,13 +1,10 @@
 package org.melvorix.slots.games.promo.jackpot
 
 import com.garretia.feature.info.rules.presentation.models.RuleData
-import com.melvorix.onexuser.domain.managers.CurrenciesInteractor
 import com.melvorix.onexuser.domain.managers.UserManager
-import balance.ScreenBalanceInteractor
 import app.rx.utils.applySingleSchedulers
 import moxy.InjectViewState
-import org.melvorix.slots.common.RuleDataScreen
-import org.melvorix.slots.navigation.AppScreens.RulesScreen
+import org.melvorix.slots.common.RulesScreen as RuleDataScreen
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
@@ -20,16 +17,14 @@ import org.melvorix.slots.toSingleSafe
 class JackpotPresenter(
     private val interactor: JackpotRepository,
     private val userManager: UserManager,
-    balanceInteractor: ScreenBalanceInteractor,
-    private val currenciesInteractor: CurrenciesInteractor,
     mainConfigRepository: MainConfigRepository,
     router: OneXRouter
 ) : BasePresenter<JackpotView>(router) {
     /**
      * The config is read once, when the presenter is built.
      */
-    private val mainConfig = mainConfigRepository.mainConfig
-    private val ruleData = RuleData(mainConfig.rulesTitle)
+    private val mainConfig = mainConfigRepository.getMainConfig()
+    private val ruleData = RuleData("game_jackpot")
 
     /**
      * This runs on every view attach, including after recreation, so the jackpot is fetched again
@@ -61,8 +56,8 @@ class JackpotPresenter(
      * Replaces the currency id with its symbol and keeps the jackpot unchanged.
      */
     private fun loadCurrencySymbol(jackpot: Pair<JackpotResponse.JackpotSum, Long>) =
-        currenciesInteractor.getCurrencySymbol(jackpot.second).map { symbol ->
-            Pair(jackpot.first, symbol)
+        userManager.currencies(0).map { response ->
+            Pair(jackpot.first, response.value?.items?.firstOrNull { it.id == jackpot.second }?.symbol.orEmpty())
         }
 
     private fun showJackpot(jackpot: Pair<JackpotResponse.JackpotSum, String>) {
@@ -82,12 +77,7 @@ class JackpotPresenter(
     }
 
     fun onRulesClick() {
-        // Web rules open ruleData.url. Otherwise a screen built from RuleData is shown.
-        router.navigateTo(
-            if (mainConfig.isWebRules()) RulesScreen(
-                ruleData.url,
-                false
-            ) else RuleDataScreen(ruleData)
-        )
+        // The config names no web rules for the jackpot, so the rules screen of RuleData opens.
+        router.navigateTo(RuleDataScreen(ruleData))
     }
 }

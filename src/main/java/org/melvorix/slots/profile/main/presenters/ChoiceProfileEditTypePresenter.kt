@@ -4,7 +4,7 @@ import org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView as ProfileEd
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import profile.interactor.ProfileInteractor
+import com.melvorix.onexuser.domain.managers.UserManager as ProfileInteractor
 import moxy.InjectViewState
 import org.melvorix.slots.common.ActivationCancelRequest
 import org.melvorix.slots.common.ActivationRequest
@@ -18,12 +18,12 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository
 import activation.ActivationType
-import email.EmailActionRepository
+import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as EmailActionRepository
 
 @InjectViewState
 class ChoiceProfileEditTypePresenter(
-    private val profileInteractor: ProfileInteractor,
     emailActionRepository: EmailActionRepository,
+    private val profileInteractor: ProfileInteractor,
     mainConfigRepository: MainConfigRepository,
     router: OneXRouter
 ) : BasePresenter<ProfileEditView>(router) {
@@ -186,7 +186,7 @@ class ChoiceProfileEditTypePresenter(
         with(profileInfo) {
             return !(firstName.isNullOrEmpty() || lastName.isNullOrEmpty() || middleName.isNullOrEmpty()
                     || countryId.isNullOrEmpty() || address.isNullOrEmpty() || city.isNullOrEmpty()
-                    || postCode.isNullOrEmpty() || passportNumber.isNullOrEmpty() || passportSeries.isNullOrEmpty()
+                    || passportNumber.isNullOrEmpty() || passportSeries.isNullOrEmpty()
                     || (countryId == "1" && region.isNullOrEmpty())
                     || (countryId != "215" && (passportIssuer.isNullOrEmpty() || passportIssueDate.isNullOrEmpty()
                     || passportTypeId == 0 || cityId == 0))

@@ -3,15 +3,12 @@ package org.melvorix.slots.profile.main.presenters
 import org.melvorix.slots.profile.main.views.ProfileView
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
-import currency.CurrencyInteractor
-import balance.BalanceInteractor
-import balancemodel.BalanceItem
+import com.melvorix.onexuser.data.models.balance.BalanceInfo as BalanceItem
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.Locale
-import profile.interactor.ProfileInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
@@ -21,8 +18,13 @@ import org.melvorix.slots.common.ProfileSettingsRequest
 import org.melvorix.slots.common.ProfileSettingUpLoginScreen
 import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.main.logout.LogoutResult
+import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
+import org.melvorix.slots.profile.main.bonuses.model.toProfileBonus
+import org.melvorix.slots.util.AppUtils
 import org.melvorix.slots.util.analytics.AnalyticsTracker
+import org.melvorix.slots.util.analytics.trackLogout
+import org.melvorix.slots.util.analytics.trackLogoutFinished
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import org.melvorix.slots.configs.domain.MainConfigRepository
@@ -34,9 +36,6 @@ class ProfilePresenter(
     private val userManager: UserManager,
     private val interactor: BonusesInteractor,
     private val logoutRepository: LogoutRepository,
-    private val balanceInteractor: BalanceInteractor,
-    private val profileInteractor: ProfileInteractor,
-    private val currenciesInteractor: CurrencyInteractor,
     mainConfigRepository: MainConfigRepository,
     router: OneXRouter
 ) : BasePresenter<ProfileView>(router) {
@@ -46,10 +45,11 @@ class ProfilePresenter(
      * meanwhile is shown as logged out.
      */
     private var wasLoggedOut = false
-    private val mainConfig = mainConfigRepository.config
+    private val mainConfig = mainConfigRepository.getConfig()
 
     private fun loadBonuses() {
         interactor.bonuses()
+            .map { bonuses -> bonuses.map { it.toProfileBonus() } }
             .applySchedulers()
             .subscribe(::onBonusesLoaded, ::onBonusesError)
             .also { disposeOnDestroy(it) }
@@ -94,7 +94,7 @@ class ProfilePresenter(
      * This returns true unless logout() throws. A throw reaches onLogoutError.
      */
     private fun logoutUser(): Boolean {
-        logoutRepository.logout()
+        logoutRepository.clearAllData()
         return true
     }
 
@@ -121,7 +121,7 @@ class ProfilePresenter(
      * both steps.
      */
     fun logout() {
-        userManager.withTokenSingle { logoutRepository.logoutWithToken(it) }
+        userManager.withTokenObservable { logoutRepository.logout(it) }
             .flatMap { performLogout(it) }
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -132,9 +132,9 @@ class ProfilePresenter(
 
     override fun attachView(view: ProfileView) {
         super.attachView(view)
-        // Casino availability is pushed on every attach, because a recreated view starts without
+        // Social view visibility is pushed on every attach, because a recreated view starts without
         // it.
-        viewState.setCasinoAvailable(mainConfig.isCasinoAvailable)
+        viewState.showSocialView(mainConfig.profileSocialView)
         if (wasLoggedOut) {
             viewState.restartApp()
         }
@@ -165,11 +165,12 @@ class ProfilePresenter(
         // currency symbol in the Triple is dropped by the map, which leaves balance first and info
         // second.
         val userAndBalance = Single.zip(
-            profileInteractor.getUserInfo(true),
-            balanceInteractor.getActiveBalance(),
+            userManager.userProfile(true),
+            userManager.lastBalance(),
+            userManager.getCurrencySymbol(),
             ::combineProfileAndBalance
         ).map { (info, balance, currency) ->
-            balance to info
+            toWallet(info, balance, currency) to info
         }
         userAndBalance
             .applySchedulers()
@@ -181,7 +182,17 @@ class ProfilePresenter(
     private fun combineProfileAndBalance(
         profileInfo: UserInfo,
         balance: BalanceItem,
-    ) = Triple(profileInfo, balance, balance.currencySymbol)
+        currencySymbol: String
+    ) = Triple(profileInfo, balance, currencySymbol)
+
+    /** The wallet card data, as account.main.AccountInteractor builds it (money with its symbol). */
+    private fun toWallet(info: UserInfo, balance: BalanceItem, currencySymbol: String) = UserData(
+        profileId = info.id.toString(),
+        balanceName = balance.displayName,
+        balanceId = balance.id.toString(),
+        username = info.name,
+        balanceInfo = AppUtils.formatCurrency(amount = balance.money, currencySymbol = currencySymbol)
+    )
 
     private fun onProfileLoadError(throwable: Throwable) {
         throwable.printStackTrace()
@@ -197,12 +208,10 @@ class ProfilePresenter(
         )
     }
 
-    private fun onProfileLoaded(profileAndBalance: Pair<BalanceItem, UserInfo>) {
-        val (balance, profile) = profileAndBalance
-        viewState.showBalance(balance)
+    private fun onProfileLoaded(profileAndBalance: Pair<UserData, UserInfo>) {
+        val (wallet, profile) = profileAndBalance
+        viewState.setWallet(wallet)
         viewState.setProfileData(profile)
-        // The main currency comes from the profile, not from the active balance.
-        viewState.setMainCurrency(profile.mainCurrency)
     }
 
     override fun onFirstViewAttach() {

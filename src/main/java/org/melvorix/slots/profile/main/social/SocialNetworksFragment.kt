@@ -5,8 +5,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import base.BaseSocialFragment
 import dagger.Lazy
-import com.melvorix.social.core.SocialData
-import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
+import social.auth.SocialData
+import social.auth.SocialFragment as SocialNetworksInteractor
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_social_networks.*
@@ -21,7 +21,8 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import register.SocialsRegister
 import register.getSocialType
 import social.SocialInfo
-import social.SocialStruct
+import register.SocialStruct
+import social.socialPerson
 
 class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
 
@@ -153,7 +154,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
      * result callback in this class.
      */
     override fun initSocialManager(requestCode: Int) {
-        interactor.attach(
+        interactor.attachTo(
             this,
             SocialsRegister.socialList().map { SocialsRegister.getSocial(it) },
             ::login,
@@ -166,7 +167,7 @@ class SocialNetworksFragment : BaseSocialFragment(), SocialNetworksView {
      * results reach login only through the callback given to attach.
      */
     private val tabSelectListener: (Int) -> Unit = {
-        interactor.startLogin(SocialsRegister.getSocial(it))
+        interactor.launch(SocialsRegister.getSocial(it))
     }
 
     /**

@@ -118,7 +118,7 @@ class ProfileEditDialog : BaseDialog(), ProfileEditView {
         /**
          * The tag is the class's simple name.
          */
-        private val TAG = ProfileEditDialog::class.java.simpleName
+        val TAG = ProfileEditDialog::class.java.simpleName
 
         fun getTag(): String = TAG
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import b80.CasesModule
 import dagger.Lazy
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
-import eu.BalanceItem
+import org.melvorix.slots.account.main.models.UserData
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_profile.*
 import moxy.presenter.InjectPresenter
@@ -116,10 +116,11 @@ class ProfileFragment: BaseMoxyFragment(), CasesModule {
         social_view.setVisibleOrGone(visible)
     }
 
-    override fun setBalance(balance: BalanceItem) {
-        active_wallet_title.text = balance.name
-        active_balance.text = balance.amount.toString()
-        active_balance_currency_symbol.text = balance.currencySymbol
+    override fun setWallet(userData: UserData) {
+        active_wallet_title.text = userData.balanceName
+        // balanceInfo already ends with the currency symbol (as account.main.AccountInteractor formats it).
+        active_balance.text = userData.balanceInfo
+        active_balance_currency_symbol.text = ""
     }
 
     override fun showBonuses(visible: Boolean) {

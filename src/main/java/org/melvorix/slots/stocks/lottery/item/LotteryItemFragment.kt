@@ -21,10 +21,10 @@ import org.melvorix.slots.common.SpacesRecyclerItemDecorationSmart as SpaceItemD
 import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.payment.ui.PaymentActivity
-import org.melvorix.slots.feature.lottery.presentation.item.adapters.LotteryAdapter
+import org.melvorix.slots.stocks.lottery.item.adapters.LotteryItemAdapter as LotteryAdapter
 import org.melvorix.ui_common.utils.setDebouncedClick
 import org.melvorix.ui_common.utils.showWithCondition
-import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleRecyclerItem
+import com.melvorix.viewcomponents.recycler.multiple.MultipleType as MultipleRecyclerItem
 
 class LotteryItemFragment() : BaseMoxyFragment(), LotteryItemView {
 
@@ -115,31 +115,31 @@ class LotteryItemFragment() : BaseMoxyFragment(), LotteryItemView {
     private fun onNotNowClick(view: View) {
         // The prompt is hidden first. The presenter then marks the state NOT_CONFIRM and reloads,
         // so the winners table is rebuilt.
-        AnimationUtils.hide(ticket_confirm_view)
+        AnimationUtils.hideViewDown(ticket_confirm_view)
         presenter.onNotConfirmed()
     }
 
     override fun getTitle() = lotteryTitle.takeIf(String::isNotEmpty) ?: getString(R.layout.fragment_lottery_item)
 
-    override fun showConfirmAnimation() {
-        AnimationUtils.animate(View(context), ticket_confirm_view)
+    override fun actionConfirmed() {
+        AnimationUtils.upCloseViewAnim(View(context), ticket_confirm_view)
     }
 
     /**
-     * When taking part, the prompt is hidden and the deposit button is shown. Otherwise it is the
-     * reverse.
+     * The prompt shows while the user is not taking part (show = true), with the deposit button
+     * hidden; when taking part it is the reverse.
      */
-    override fun setConfirmState(state: Boolean) {
-        ticket_confirm_view.showWithCondition(!state)
-        btn_go_to_deposit.showWithCondition(state)
+    override fun showConfirmView(show: Boolean) {
+        ticket_confirm_view.showWithCondition(show)
+        btn_go_to_deposit.showWithCondition(!show)
     }
 
-    override fun showItems(list: List<MultipleRecyclerItem>) {
+    override fun updateList(list: List<MultipleRecyclerItem>) {
         adapter.setItems(list)
         adapter.notifyDataSetChanged()
     }
 
-    override fun showConfirmDialog() {
+    override fun showDialog() {
         MessageDialog.newInstance(
             title = getString(R.string.lottery_message_title),
             message = getString(R.string.lottery_message_confirm),

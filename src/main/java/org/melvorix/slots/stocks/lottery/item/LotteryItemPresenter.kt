@@ -121,7 +121,7 @@ class LotteryItemPresenter(
         }
             .applySchedulers()
             .subscribe({
-                viewState.showItems(buildItems(it.first, it.second, it.third))
+                viewState.updateList(buildItems(it.first, it.second, it.third))
             }, ::handleError)
             .also { disposeOnDestroy(it) }
     }
@@ -176,8 +176,8 @@ class LotteryItemPresenter(
             .applySchedulers()
             .subscribe({ isConfirmed ->
                 if (isConfirmed) {
-                    viewState.showConfirmAnimation()
-                    viewState.showConfirmDialog()
+                    viewState.actionConfirmed()
+                    viewState.showDialog()
                     // CONFIRM must be set before the reload. Then loadLottery skips the
                     // participation check, and buildItems adds the table with its flag true.
                     participationState = ParticipationState.CONFIRM
@@ -191,7 +191,7 @@ class LotteryItemPresenter(
     private fun checkParticipationSuccess(id: Int, isTakingPart: Boolean) {
         // The confirm view state is left unchanged for lottery 135
         if (id != 135) {
-            viewState.setConfirmState(isTakingPart)
+            viewState.showConfirmView(!isTakingPart)
         }
         // Not taking part maps to UNKNOWN, not NOT_CONFIRM. Only onNotConfirmed sets NOT_CONFIRM.
         participationState = if (isTakingPart) {

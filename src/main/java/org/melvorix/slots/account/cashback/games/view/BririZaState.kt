@@ -386,7 +386,7 @@ class `BririZa$$State` : MvpViewState<BririZa>(), BririZa {
     override fun startSymeMexNative(
         type: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         title: String,
-        bonus: LuckyWheelBonus
+        bonus: LuckyWheelBonus?
     ) {
         val command = StartSymeMexNativeCommand(type, title, bonus)
         viewCommands.beforeApply(command)
@@ -407,7 +407,7 @@ class `BririZa$$State` : MvpViewState<BririZa>(), BririZa {
     inner class StartSymeMexNativeCommand(
         val type: TorsaRiaTypeCommon.TorsaRiaTypeNative,
         val title: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<BririZa>("startSymeMexNative", SkipStrategy::class.java) {
 
         override fun apply(view: BririZa) {
@@ -438,7 +438,7 @@ class `BririZa$$State` : MvpViewState<BririZa>(), BririZa {
         }
     }
 
-    override fun showAuthScreen(type: TorsaRiaTypeCommon, title: String, bonus: LuckyWheelBonus) {
+    override fun showAuthScreen(type: TorsaRiaTypeCommon, title: String, bonus: LuckyWheelBonus?) {
         val command = OpenAuthDialogCommand(type, title, bonus)
         viewCommands.beforeApply(command)
 
@@ -459,7 +459,7 @@ class `BririZa$$State` : MvpViewState<BririZa>(), BririZa {
     inner class OpenAuthDialogCommand(
         val type: TorsaRiaTypeCommon,
         val title: String,
-        val bonus: LuckyWheelBonus
+        val bonus: LuckyWheelBonus?
     ) : ViewCommand<BririZa>(
         "openAuthDialog", OneExecutionStateStrategy::class.java
     ) {

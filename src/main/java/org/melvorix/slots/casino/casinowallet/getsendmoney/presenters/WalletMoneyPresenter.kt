@@ -1,39 +1,35 @@
 package org.melvorix.slots.casino.casinowallet.getsendmoney.presenters
 
-import a50.WalletMoneyView
+import org.melvorix.slots.casino.casinowallet.getsendmoney.views.WalletMoneyView
 import com.melvorix.onexuser.domain.managers.UserManager
-import currency.CurrencyInteractor
-import du.BalanceInteractor
-import eu.BalanceItem
+import com.melvorix.onexuser.data.models.balance.BalanceInfo as BalanceItem
 import io.reactivex.Single
 import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import s9.AppSettingsManager
-import z40.WalletMoneyInteractor
+import com.melvorix.onexcore.domain.AppSettingsManager
+import org.melvorix.slots.casino.casinowallet.getsendmoney.repository.WalletMoneyInteractor
 
 @InjectViewState
 class WalletMoneyPresenter(
     private val interactor: WalletMoneyInteractor,
     private val appSettingsManager: AppSettingsManager,
     private val userManager: UserManager,
-    private val balanceInteractor: BalanceInteractor,
-    private val currenciesInteractor: CurrencyInteractor,
     router: OneXRouter
 ) : BasePresenter<WalletMoneyView>(router) {
 
     private fun getBalanceById(balanceId: Long): Single<BalanceItem> =
-        balanceInteractor.getBalanceById2(balanceId)
+        userManager.userBalance().map { accounts -> accounts.first { it.id == balanceId } }
 
     fun loadBalance(balanceId: Long) {
-        // The currency lookup needs the balance's currencyId, so the two calls run in sequence.
-        // The view gets the amount as a Double and the symbol, or "USD" when the symbol is null.
-        getBalanceById(balanceId).flatMap { balance ->
-            currenciesInteractor.getCurrency(balance.currencyId).map { balance.money to it.symbol }
+        // The view gets the amount and the account's currency code (kode, the symbol UserManager
+        // gives), or "USD" when it is null.
+        getBalanceById(balanceId).map { balance ->
+            balance.money to balance.kode
         }.applySchedulers()
             .subscribe(
-                { viewState.showBalance(it.first.toDouble(), it.second ?: "USD") },
+                { viewState.onBalanceLoaded(it.first, it.second ?: "USD") },
                 { handleError(it) }
             ).disposeOnDestroy()
     }
@@ -47,12 +43,12 @@ class WalletMoneyPresenter(
                 playerId,
                 balanceId,
                 amount,
-                appSettingsManager.getLang()
+                appSettingsManager.getServerType()
             )
         }.map {
             it.message
         }.applySchedulers().subscribe(
-            viewState::showResult,
+            viewState::onSuccessMoney,
             { handleError(it) }
         ).disposeOnDestroy()
     }
@@ -65,12 +61,12 @@ class WalletMoneyPresenter(
                 playerId,
                 balanceId,
                 amount,
-                appSettingsManager.getLang()
+                appSettingsManager.getServerType()
             )
         }.map {
             it.message
         }.applySchedulers().subscribe(
-            viewState::showResult,
+            viewState::onSuccessMoney,
             { handleError(it) }
         ).disposeOnDestroy()
     }

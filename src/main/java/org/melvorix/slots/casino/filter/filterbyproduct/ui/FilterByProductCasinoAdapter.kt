@@ -44,7 +44,7 @@ class FilterByProductCasinoAdapter(
     fun updateGameInProducts(game: AggregatorGameWrapper) {
         // Takes the first row whose game list contains an equal game. If no row has it, nothing is
         // updated.
-        val product = items.find { it.second.contains(game) }?.first
+        val product = getItems().find { it.second.contains(game) }?.first
 
         val adapter =
             productAdapters.find { product != null && it.first.id == product.id }?.second

@@ -2,10 +2,10 @@ package com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters
 
 import analytics.OneXGamesAnalytics
 import app.balance.BalanceInteractor
-import balance.ScreenBalanceInteractor
+import app.balance.BalanceManager as ScreenBalanceInteractor
 import balance.Balance
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
-import com.melvorix.onexcore.utils.ILogManager
+import com.melvorix.onexcore.utils.Logger2 as ILogManager
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -15,12 +15,12 @@ import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
-import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository
+import game.factors.FactorsLimitsRepository as FactorsRepository
 import gamecore.GameBonus
 import app.bet2.GameTypeInteractor
 import gamecore.StringsManager
-import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
-import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
+import app.di.factory.TorsaRiaFilterInteractor as TorsaRiaManager
+import app.bonuses2.BonusInteractor as LuckyWheelInteractor
 import game.hilo.LanreViaModel
 import moxy.InjectViewState
 import oldgame.AddNewIdForOldGameUseCase
@@ -41,7 +41,7 @@ import oldgamestatus.CheckHaveNoFinishOldGameUseCase
 import oldgamestatus.NeedShowOldGameNotFinishedDialogUseCase
 import oldgamestatus.OldGameFinishStatusChangedUseCase
 import oldgamestatus.SetShowOldGameIsNotFinishedDialogUseCase
-import org.melvorix.ui_common.router.AppScreensProvider
+import org.melvorix.ui_common.router.RouterApi as AppScreensProvider
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
 import promo.GetPromoItemsSingleUseCase
