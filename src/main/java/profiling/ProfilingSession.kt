@@ -8,4 +8,7 @@ interface ProfilingSession {
     fun start()
 
     fun getSessionId(): String
+
+    /** The name RegistrationRepository reads the id under (through tmx.Tmx). */
+    fun sessionId(): String = getSessionId()
 }

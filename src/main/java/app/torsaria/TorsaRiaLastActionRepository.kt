@@ -5,7 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import model.lastaction.LastActionModel
 import gamesdomain.GameLastActionsInteractor
-import ts.TorsaRiaRepository
+import com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository
 import ys.GameCategory
 
 class TorsaRiaLastActionRepository(

@@ -40,7 +40,7 @@ import currency.CurrencyInteractor;
 import currency.CurrencyInteractorFactory;
 import currencyrates.CurrencyRatesRepository;
 import currencyrates.CurrencyRatesRepositoryFactory;
-import casino.CasinoUrlDataSource;
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import favoritepresenter.NavigationFavoriteFragmentInjector;
 import app.injector.favorite.NavigationFavoritePresenterFactory;
 import gamesbanners.GamesBannersInteractor;

@@ -5,13 +5,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-
-import telvalio.R;
 
 /**
  * Binding of the included block include_animated_text of dialog_dalvo_to: the count label
- * (textView) that flies from the bought item to the bonus button.
+ * (textView, the block's root) that flies from the bought item to the bonus button.
  */
 public final class DalvoToAnimatedTextBinding implements ViewBinding {
   @NonNull
@@ -33,12 +30,10 @@ public final class DalvoToAnimatedTextBinding implements ViewBinding {
 
   @NonNull
   public static DalvoToAnimatedTextBinding bind(@NonNull View rootView) {
-    int id = R.id.textView;
-    TextView textView = ViewBindings.findChildViewById(rootView, id);
-    if (textView == null) {
-      String missingId = rootView.getResources().getResourceName(id);
-      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    // The included block is the label itself.
+    if (!(rootView instanceof TextView)) {
+      throw new NullPointerException("Missing required view: include_animated_text is no TextView");
     }
-    return new DalvoToAnimatedTextBinding(rootView, textView);
+    return new DalvoToAnimatedTextBinding(rootView, (TextView) rootView);
   }
 }

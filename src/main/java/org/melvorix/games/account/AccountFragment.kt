@@ -12,13 +12,13 @@ import kotlinx.android.synthetic.main.fragment_account.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
-import org.melvorix.slots.account.main.ProfileEditView
-import org.melvorix.slots.common.AuthorizationScreen
+import org.melvorix.slots.account.main.AccountAdapter as ProfileEditView
+import org.melvorix.slots.common.AppScreens.LoginFragmentScreen as AuthorizationScreen
 import org.melvorix.slots.common.MessagesScreen
-import org.melvorix.slots.common.NotificationsScreen
-import org.melvorix.slots.common.SecuritySettingsScreen
+import org.melvorix.slots.common.ProfileFragmentScreen as NotificationsScreen
+import org.melvorix.slots.common.SecurityFragmentScreen as SecuritySettingsScreen
 import org.melvorix.slots.common.SettingsScreen
-import org.melvorix.slots.common.SpaceItemDecoration
+import decoration.GridSpacingDecoration as SpaceItemDecoration
 import org.melvorix.slots.common.SupportScreen
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils
@@ -26,14 +26,14 @@ import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.ui_common.utils.MessageUtils
 import org.melvorix.ui_common.utils.canOpenFile
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import p10.AccountOption
-import p10.AccountOptionType
+import org.melvorix.games.account.AccountOption
+import org.melvorix.games.account.AccountOptionType
 import org.melvorix.slots.account.main.models.UserData
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.games.ForegroundComponentHelper
 import org.melvorix.games.account.AccountView
-import zz.HistoryScreen
-import zz.PromocodesScreen
+import org.melvorix.slots.common.HistoryScreen
+import org.melvorix.games.common.AppScreensGames.PromocodesFragmentScreen as PromocodesScreen
 
 class AccountFragment : BaseMoxyFragment(), AccountView {
 
@@ -157,7 +157,7 @@ class AccountFragment : BaseMoxyFragment(), AccountView {
     }
 
     override fun updateMessagesCount(count: Int) {
-        message_notification_view.setCountMessage(count)
+        message_notification_view.countMessage = count
     }
 
     override fun setupAuthViews(isAuthorized: Boolean) {

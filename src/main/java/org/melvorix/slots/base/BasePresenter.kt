@@ -82,4 +82,10 @@ open class BasePresenter<View : BaseNewView> constructor(protected val router: O
      * Same as addToDisposable, under the name older presenters on this base use.
      */
     protected fun Disposable.unsubscribeOnDestroy() = disposeOnDestroy(this)
+
+    /**
+     * (true, this presenter) on every attach of a view, under the name older presenters on this
+     * base use.
+     */
+    protected val attachSubject get() = stateSubjectPairs
 }

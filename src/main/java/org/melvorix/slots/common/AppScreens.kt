@@ -8,7 +8,7 @@ import org.melvorix.slots.account.support.chat.privelio.ui.PriveLioChatFragmentS
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
-import org.melvorix.slots.casino.filter.result.CasinoResultFilterFragment
+import org.melvorix.slots.feature.casino.filter.presentation.result.CasinoResultFilterFragment
 import org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment
 import org.melvorix.slots.games.NavigationGamesFragment
 import org.melvorix.slots.casino.search.ObneMexResultFragment
@@ -96,7 +96,7 @@ object AppScreens {
         private val category: CategoryCasinoGames = CategoryCasinoGames.SLOTS
     ) : OneXScreen() {
         override fun getFragment(): Fragment =
-            CasinoResultFilterFragment.createInstance(category, AggregatorTypeCategoryResult(), products)
+            CasinoResultFilterFragment.newInstance(casino.games.GameCategory.valueOf(category.name), AggregatorTypeCategoryResult(), products)
 
         override fun requiresAuth() = false
     }
@@ -120,6 +120,26 @@ object AppScreens {
         override fun getFragment(): Fragment = BingoFragment()
 
         override fun requiresAuth() = true
+    }
+
+    /** The promo bonus games (signed-in only), as AppScreensGames.BonusFragmentScreen. */
+    class BonusFragmentScreen : OneXScreen() {
+        override fun getFragment(): Fragment = org.melvorix.slots.games.promo.bonus.BonusItemFragment()
+
+        override fun requiresAuth() = true
+    }
+
+    /**
+     * The casino filter of one section, over the filter screen navigation.AppScreens.CasinoFilterScreen
+     * opens (its section enum has the same three constants).
+     */
+    class CasinoFilterFragmentScreen(private val category: CategoryCasinoGames) : OneXScreen() {
+        override fun getFragment(): Fragment =
+            org.melvorix.slots.feature.casino.filter.presentation.CasinoFilterFragment.create(
+                casino.games.GameCategory.valueOf(category.name)
+            )
+
+        override fun requiresAuth() = false
     }
 
     /** Casino search results of one section. */

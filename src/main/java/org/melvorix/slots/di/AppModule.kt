@@ -169,6 +169,34 @@ open class AppModule {
 
     val currencyInteractor: currency.CurrencyInteractor get() = graph.currencyInteractor
 
+    val userInteractor: com.melvorix.onexuser.domain.user.UserInteractor get() = graph.appUserInteractor()
+
+    /**
+     * The older SIP call screen's presenter (account.support.voicechat): one instance, shared by that screen and
+     * the end-call button service, over the app's SipPrefs; incoming calls are broadcast to the screen's
+     * INCOMING_CALL action. No file of the app gives the SIP account's password, so it is empty.
+     */
+    val sipPresenter: org.melvorix.slots.account.support.voicechat.sip.SipPresenter by lazy {
+        org.melvorix.slots.account.support.voicechat.sip.SipPresenter(
+            "",
+            org.melvorix.slots.account.support.voicechat.interactor.SipInteractor(
+                provideUserManager,
+                appSettingsManager,
+                org.melvorix.slots.account.support.voicechat.service.SipConfigRepository(
+                    SipConfigDataStoreProvider.instance(), serviceGenerator, sipPrefs
+                ),
+                geoRepository,
+                sipPrefs,
+                testPrefsRepository
+            ),
+            android.net.sip.SipManager.newInstance(context),
+            android.app.PendingIntent.getBroadcast(
+                context, 0, Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE
+            ),
+            router
+        )
+    }
+
     /** The user reaction statistics (MNS) over the API's reaction service. */
     val userReactionRepository: user.reaction.UserReactionRepository by lazy {
         user.reaction.UserReactionRepository(graph.serviceGenerator.getService(org.melvorix.analytics.data.api.UserReactionNetworkApi::class))
@@ -459,5 +487,21 @@ open class AppModule {
         @Singleton
         fun provideUserNameSource(accountRepository: AccountRepository): UserNameSource =
             CurrencySymbolProvider(accountRepository)
+
+        /**
+         * The SIP call presenter over the app's SIP settings (UserSipConfigInteractor over SipPreferences).
+         * No file of the app gives the SIP account's password, so the profile is built with an empty one.
+         */
+        @Provides
+        @Singleton
+        fun provideSipPresenter(
+            settings: app.sip2.UserSipConfigInteractor,
+            context: Context,
+            sipManager: android.net.sip.SipManager,
+            pendingIntent: android.app.PendingIntent,
+            analytics: org.melvorix.slots.feature.analytics.domain.SupportAnalytics,
+            utils: org.melvorix.ui_common.utils.ErrorHandler
+        ): org.melvorix.slots.feature.support.sip.presentation.sip.SipPresenter =
+            org.melvorix.slots.feature.support.sip.presentation.sip.SipPresenter("", settings, sipManager, pendingIntent, analytics, utils)
     }
 }

@@ -661,6 +661,9 @@ public final class DaggerAppComponent {
     private Provider<GameStateReader> gameStateReaderProvider;
     private Provider<GameState> gameStateProvider;
     private Provider<RequestService> requestServiceProvider;
+    private Provider<GameLastActionsInteractor> gameLastActionsInteractorProvider;
+    private Provider<support.chat.ConsultantChatFacade> consultantChatFacadeProvider;
+    private Provider<SipPresenter> sipPresenterProvider;
     private Provider<com.melvorix.onexuser.domain.repositories.TokenAuthRepository> tokenAuthRepositoryProvider;
     private Provider<UserManager> userManagerProvider;
     private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
@@ -865,6 +868,8 @@ public final class DaggerAppComponent {
       this.gameStateReaderProvider = DoubleCheck.provider(new SwitchingProvider<GameStateReader>(appComponentImpl, 153));
       this.gameStateProvider = DoubleCheck.provider(new SwitchingProvider<GameState>(appComponentImpl, 154));
       this.requestServiceProvider = DoubleCheck.provider(new SwitchingProvider<RequestService>(appComponentImpl, 155));
+      this.gameLastActionsInteractorProvider = DoubleCheck.provider(new SwitchingProvider<GameLastActionsInteractor>(appComponentImpl, 156));
+      this.sipPresenterProvider = DoubleCheck.provider(new SwitchingProvider<SipPresenter>(appComponentImpl, 157));
     }
 
     @Override
@@ -1657,6 +1662,8 @@ public final class DaggerAppComponent {
       instance.profileNetworkApi = profileNetworkApiProvider.get();
       instance.appSettingsManager = gameInfoProvider.get();
       instance.router = authGuardNavigationRouterProvider.get();
+      // the support chat of this SupportLibrary: its TechSupp and the values the start hands to it
+      consultantChatFacadeProvider = DoubleCheck.provider((Provider<support.chat.ConsultantChatFacade>) () -> new support.chat.ConsultantChatFacade(profileInteractorProvider.get(), new support.SupportRepository(context, new support.SupportChatManager(instance.getTechSupp(), gameInfoProvider.get()), new app.support.SupportAppSettingsManager(instance, context, appSettingsManagerProvider.get()), new app.mapper2.RegisterRequestFactory(), new app.mapper2.RegisterResponseMapper(), new app.mapper2.TextResponseMapper(), new app.mapper2.TokenRequestFactory(), new app.mapper2.InfoResponseMapper(), new app.mapper2.LimitsResponseMapper(), configMapperProvider.get(), testRepositoryProvider.get(), prefsManagerProvider.get(), okHttpClientFactoryProvider.get(), retrofitServiceFactoryProvider.get()), gameInfoProvider.get(), userInteractorProvider.get(), supportPushTokenInteractorProvider.get()));
       instance.supportInteractor = consultantChatFacadeProvider.get();
       instance.prefs = prefsManagerProvider.get();
       instance.welmeTecView = screenFlagListenerProvider.get();
@@ -2171,6 +2178,12 @@ public final class DaggerAppComponent {
 
           case 155: // RequestService: the payment page address over the app settings
           return (T) new service.PaymentRequestService(appComponentImpl.gameInfoProvider.get());
+
+          case 156: // GameLastActionsInteractor: the opened games kept in the local last_action table
+          return (T) new app.torsaria.TorsaRiaLastActionRepository(new app.currency.repository.LastActionRepository(new DatabaseProvider(appComponentImpl.onexDatabaseProvider.get())), new com.drarorix.gamesmodel.games.repositories.TorsaRiaRepository(appComponentImpl.onexServiceGeneratorProvider.get(), appComponentImpl.appModule.getTorsaRiaDataStore(), appComponentImpl.appSettingsManagerProvider.get(), appComponentImpl.appModule.getGamesMainConfig()));
+
+          case 157: // SipPresenter: the SIP call over the SIP settings; incoming calls are broadcast to SipCallActivity's INCOMING_CALL action
+          return (T) SipPresenterFactory2.providePresenter(new app.sip2.UserSipConfigInteractor(appComponentImpl.userManagerProvider.get(), appComponentImpl.userInteractorProvider.get(), appComponentImpl.gameInfoProvider.get(), new sip.SipRepository(appComponentImpl.sipConfigDataStoreProvider.get(), appComponentImpl.serviceGeneratorProvider.get(), new response.mapping.ResponseMapper(), appComponentImpl.sipPreferencesProvider.get()), appComponentImpl.geoRepositoryProvider.get(), appComponentImpl.sipPreferencesProvider.get(), appComponentImpl.testPrefsRepositoryProvider.get()), appComponentImpl.context, android.net.sip.SipManager.newInstance(appComponentImpl.context), android.app.PendingIntent.getBroadcast(appComponentImpl.context, 0, new android.content.Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE), new org.melvorix.slots.feature.analytics.domain.SupportAnalytics(appComponentImpl.firebaseHelperProvider.get()), appComponentImpl.errorHandlerProvider.get());
 
           default: throw new AssertionError(id);
         }

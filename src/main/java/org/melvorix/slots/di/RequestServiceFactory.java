@@ -9,6 +9,6 @@ public final class RequestServiceFactory implements dagger.internal.Factory<Requ
      * Only a static builder; no get() or held instance is declared here.
      */
     public static RequestService create(GameInfo gameInfo, PaymentActionStore paymentActionStore) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideRequestService(gameInfo, paymentActionStore));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(new service.PaymentRequestService(gameInfo));
     }
 }

@@ -13,6 +13,10 @@ object DateUtils {
     fun formatDate(date: Date, dateFormat: String, locale: Locale): String =
             SimpleDateFormat(dateFormat, locale).format(date)
 
+    /** The older call form: the pattern first, then the time in epoch seconds. */
+    fun formatDate(dateFormat: String, seconds: Long, locale: Locale): String =
+            formatDate(Date(seconds * 1000), dateFormat, locale)
+
     /**
      * The timestamp is in seconds. For example, 86400 becomes 86,400,000 ms.
      */

@@ -19,3 +19,14 @@ fun View.setDebouncedClickListener(action: () -> Unit) = debounceClick(debounced
 fun View.setClick(action: () -> Unit) {
     setThrottledClickListener { action() }
 }
+
+/** The older home of com.melvorix.utils.debounceClick (same interval and action). */
+fun View.debounceClick(debounceInterval: Long = 200L, debouncedAction: () -> Unit) =
+    setOnClickListener(object : com.melvorix.utils.DebouncedOnClickListener(debounceInterval, false) {
+        override fun onDebouncedClick(view: View) {
+            debouncedAction()
+        }
+    })
+
+/** The older home of util.extensions.enable: enables the view and dims it while disabled. */
+fun View.enable(enabled: Boolean) = org.melvorix.slots.util.extensions.setEnabled(this, enabled)

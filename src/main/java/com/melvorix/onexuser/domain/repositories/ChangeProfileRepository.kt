@@ -292,7 +292,7 @@ class ChangeProfileRepository(
      */
     fun hasDocumentTypes(): Boolean = documentTypes != null
 
-    private fun editProfileInfo(profileRequest: JsonObject): Single<JsonObject> =
+    internal fun editProfileInfo(profileRequest: JsonObject): Single<JsonObject> =
         getPowWrapper()
             .map { powWrapper ->
                 buildEditProfileRequest(powWrapper, profileRequest)

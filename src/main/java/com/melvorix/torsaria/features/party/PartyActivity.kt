@@ -31,6 +31,10 @@ import partyview.PartyView
 import resources.Drawables
 import resources.LayoutIds
 import app.ui.ids.ViewIds
+import app.bet2.StringFormatter
+import com.melvorix.torsaria.utils.ResultDialogHelper
+import imageloader.ImageLoader
+import io.reactivex.Completable
 
 class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<PartyBonus>, PartyMoxyView {
 
@@ -168,6 +172,23 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
 
     override fun onLose() = lockTakeMoney()
 
+    // The base members under the names this screen calls them (other JVM names than the properties' getters).
+    @JvmName("partyImageManager")
+    private fun getImageManager(): ImageLoader = imageManager
+
+    @JvmName("partyStringsManager")
+    private fun getStringsManager(): StringFormatter = stringsManager
+
+    /** The finish dialog after [delay] ms, as the fragment twin shows it (showFinishDialogWithBonus(sum, null, delay, true)). */
+    private fun showFinishDialog(sum: Float, state: ResultDialogHelper.ResultState?, delay: Long, onAfterDelay: () -> Unit) =
+        showFinishDialogWithBonus(sum, state, delay, true, onAfterDelay)
+
     companion object {
     }
 }
+
+// The image loader under the names this screen calls: the service url is its base url; a background loads like any image.
+private fun ImageLoader.getServiceUrl(): String = getBaseUrl()
+
+private fun ImageLoader.loadBackground(url: String, view: ImageView): Completable = loadImageDisposable(url, view)
+

@@ -110,6 +110,15 @@ object ViewTransitions {
         animSet.start()
     }
 
+    /**
+     * Shows a view by fading it in from transparent (the more/less screen's coefficient buttons).
+     */
+    fun show(view: View) {
+        view.alpha = 0f
+        view.visibility = View.VISIBLE
+        view.animate().alpha(1f).start()
+    }
+
     fun setVisibilityAnimated(view: View, visibility: Int, duration: Int) {
         // The view must be attached to a ViewGroup parent, otherwise the cast throws.
         val parent = view.parent as ViewGroup

@@ -217,4 +217,43 @@ class BraviVikView @JvmOverloads constructor(
 
     fun setUserColor(@ColorRes colorResId: Int) =
         viewBinding.userCombinationText.setTextColor(ColorAssistant.getColorCompat(context, colorResId))
+
+    // The names BraviVikGameFragment drives the board by, over the members above.
+
+    fun getUserChoiceList(): List<UserChoiceModel> = userChoiceList
+
+    fun setOnUserDiceClick(listener: BooleanListener) {
+        onUserDiceClick = listener
+    }
+
+    fun setDiceClickable(clickable: Boolean) {
+        diceClickable = clickable
+    }
+
+    /** Stops the pulsing highlights before a throw. */
+    fun clearSelection() = clearHighlights()
+
+    /** Blanks the selected dice, which are the ones thrown again. */
+    fun applyUserChoice() = clearSelectedUserDice()
+
+    /** All dice were deselected: their highlight state goes. */
+    fun clearUserChoice() = hideUserDiceHighlights()
+
+    fun setDiceSelection(diceList: List<Int>, user: Boolean) = setDicesDelayed(diceList, user)
+
+    fun highlightDices(diceIndexList: List<Int>) = highlightDice(diceIndexList)
+
+    fun stopAnimations() = clearHighlights()
+
+    fun resetBotChoice(botDiceIndexList: List<Int>) = clearBotDiceFaces(botDiceIndexList)
+
+    fun initViews() = showAllDiceFaces()
+
+    fun clearDices() = reset()
+
+    fun clearDiceState() = reset()
+
+    fun attachCombinationAdapter(pokerHandsAdapter: PokerHandsAdapter) = initPokerHandList(pokerHandsAdapter)
+
+    fun resetCombinationAdapter(pokerHandsAdapter: PokerHandsAdapter) = fillPokerHandList(pokerHandsAdapter)
 }

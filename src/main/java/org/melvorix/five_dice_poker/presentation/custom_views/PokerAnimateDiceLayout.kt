@@ -101,7 +101,7 @@ class PokerAnimateDiceLayout @JvmOverloads constructor(
                 )
                 duration = 600L
                 interpolator = FastOutSlowInInterpolator()
-                addListener(AnimatorCallbacks(onEnd = {
+                addListener(AnimatorCallbacks(onEndAction = {
                     // Report the end only once, when the last die has finished.
                     if (index == numbers.lastIndex) {
                         notifyAnimationEnd(callback)

@@ -264,7 +264,7 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
         super.onObserveData()
 
         // Actions are handled only while the fragment is at least STARTED.
-        viewModel.viewActions.observeWithLifecycle(this, Lifecycle.State.STARTED) { action ->
+        viewModel.getViewActions().observeWithLifecycle(this, Lifecycle.State.STARTED) { action ->
             when (action) {
                 is ViewAction.ShowProgress -> showProgress(action.show)
                 is ViewAction.AnimateDices -> {
@@ -284,12 +284,12 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
             }
         }
 
-        viewModel.commands.observeWithLifecycle(this, Lifecycle.State.STARTED) { command ->
+        viewModel.getCommands().observeWithLifecycle(this, Lifecycle.State.STARTED) { command ->
             when (command) {
-                is Command.ResetPlayerTitle -> resetPlayerDiceColor(command.playerType)
+                is Command.ResetColorPlayerTitle -> resetPlayerDiceColor(command.playerType)
                 is Command.HighlightPlayerTitle -> setPlayerDiceColor(command.playerType)
                 is Command.ResetWinCombination -> resetBotCombination(command.combinationType)
-                is Command.AnimateDiceIndexes -> highlightDices(command.indexList)
+                is Command.AnimateDices -> highlightDices(command.indexList)
                 is Command.ClearHighlights -> {
                     cancelAnimator()
                 }
@@ -299,7 +299,7 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
                     command.playerType
                 )
 
-                is Command.AnimateWinCombination -> highlightCombination(command.combinationType)
+                is Command.AnimateEqualWinCombination -> highlightCombination(command.combinationType)
                 is Command.SetDices -> setDices(command.resultDices, command.playerType)
                 is Command.SetEndAnimationListener -> {
                     setAnimationEndListener(
@@ -322,9 +322,9 @@ class BraviVikGameFragment : BaseGameFragment(R.layout.fragment_five_dice_poker)
             }
         }
 
-        viewModel.throwEvents.observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
+        viewModel.getThrowEvents().observeWithLifecycle(this, Lifecycle.State.STARTED) { event ->
             when (event) {
-                is ThrowEvent.ThrowDiceEvent -> {
+                is ThrowEvent.ThrowDices -> {
                     showDicesThrow(event.throwDiceList, event.user)
                 }
             }

@@ -50,7 +50,7 @@ class PromoBottomDialog : BaseBottomSheetMoxyDialog() {
                 updateValue = {
                     points = this@run.findViewById<CustomCounter>(R.id.counter).calculateTotal(data.minBet)
                     if (points > balance) {
-                        ToastUtils.showToast(org.melvorix.games.R.string.not_enough_points)
+                        ToastUtils.showToast(requireContext(), org.melvorix.games.R.string.not_enough_points)
                     } else {
                         this@run.findViewById<TextView>(R.id.count_points).text =
                             getString(org.melvorix.games.R.string.points, points)
@@ -66,7 +66,7 @@ class PromoBottomDialog : BaseBottomSheetMoxyDialog() {
 
             findViewById<MaterialButton>(R.id.button_buy).setOnClickListener {
                 if (points > balance || balance == 0) {
-                    ToastUtils.showToast(org.melvorix.games.R.string.not_enough_points)
+                    ToastUtils.showToast(requireContext(), org.melvorix.games.R.string.not_enough_points)
                 } else {
                     buyClickListener(points)
                     this@PromoBottomDialog.dismiss()

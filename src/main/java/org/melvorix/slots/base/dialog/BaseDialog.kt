@@ -28,6 +28,15 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
     var positiveButton: Button? = null
     var negativeButton: Button? = null
 
+    /** The layout's own buttons: onResume gives them their text and click. */
+    fun setPositiveButton(button: Button) {
+        positiveButton = button
+    }
+
+    fun setNegativeButton(button: Button) {
+        negativeButton = button
+    }
+
     var dismissListener: (() -> Unit) = {}
 
     /**

@@ -6,5 +6,9 @@ package org.melvorix.slots.base.dialog
  */
 enum class DialogButtonType(val value: Int) {
     BACK(CloseIcon.BACK.iconId),
-    CLOSE(CloseIcon.CLOSE.iconId)
+    CLOSE(CloseIcon.CLOSE.iconId);
+
+    /** The drawable, under the name the older casino screens read. */
+    val iconType: Int
+        get() = value
 }

@@ -77,6 +77,12 @@ class CasinoFilterPresenter(
         updateCounters()
     }
 
+    /** The product choice's answer (CasinoFilterFragment's ProductsDialogScreen listener). */
+    fun saveProducts(products: List<AggregatorProduct>) = setProducts(products)
+
+    /** A tap in the chosen-products grid (it toggles isChoose): the selection is read again. */
+    fun updatesProducts() = filterSelectedProducts()
+
     fun filterSelectedProducts() {
         selectedProducts = products.filter { it.isChoose }
         updateCounters()

@@ -112,4 +112,26 @@ class JackpotCasinoFragment : BaseCasinoFragment(), JackpotCasinoView {
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    // JackpotCasinoView$$State's command names, back onto the BaseCasinoFragment screens.
+    override fun showNicknameDialog(
+        mode: org.melvorix.slots.common.dialogs.PlayBottomDialog.ModeGame?,
+        game: org.melvorix.slots.casino.base.model.AggregatorGame?,
+        gameId: Long
+    ) {
+        if (mode != null && game != null) showCreateNicknameDialog(mode, game, gameId)
+    }
+
+    override fun openModeDialog(game: org.melvorix.slots.casino.base.model.AggregatorGame?, gameName: String, isFav: Boolean) {
+        if (game != null) showPlayDialog(game, gameName, isFav)
+    }
+
+    override fun openGameWithWallet(result: aggregator.AggregatorWebResult, gameId: Long, balanceId: Long) =
+        openWebGameWithBalance(result, gameId, balanceId)
+
+    override fun showGameNoDemoToast() = showLoginRequired()
+
+    override fun showAuthDialog() = showUnauthorized()
+
+    override fun openGame(result: aggregator.AggregatorWebResult) = openWebGame(result)
 }

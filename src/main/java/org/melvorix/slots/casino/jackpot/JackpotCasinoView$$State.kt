@@ -17,6 +17,23 @@ import kotlin.Pair
  * strategy keeps. Strategies given here must match the interface annotations.
  */
 class `JackpotCasinoView$$State` : MvpViewState<JackpotCasinoView>(), JackpotCasinoView {
+    // The BaseCasinoView calls go through this state's own commands (one to one, same arguments):
+    // the demo-not-available toast is showGameNoDemoToast, the login dialog showAuthDialog.
+    override fun showCreateNicknameDialog(mode: PlayBottomDialog.ModeGame, game: AggregatorGame, userId: Long) =
+        showNicknameDialog(mode, game, userId)
+
+    override fun showPlayDialog(game: AggregatorGame, balanceString: String, auth: Boolean) =
+        openModeDialog(game, balanceString, auth)
+
+    override fun openWebGameWithBalance(it: AggregatorWebResult, balanceId: Long, providerId: Long) =
+        openGameWithWallet(it, balanceId, providerId)
+
+    override fun showLoginRequired() = showGameNoDemoToast()
+
+    override fun showUnauthorized() = showAuthDialog()
+
+    override fun openWebGame(it: AggregatorWebResult) = openGame(it)
+
     override fun showProgress(show: Boolean) {
         val command = ShowWaitDialogCommand(show)
         // Recorded before the view check, so a call made while no view is attached is still queued

@@ -154,4 +154,23 @@ class ObneMexResultFragment : BaseCasinoFragment(), ObneMexResultView {
             }
         }
     }
+
+    // ObneMexResultView$$State's command names, back onto the BaseCasinoFragment screens.
+    override fun showNicknameDialog(
+        modeGame: org.melvorix.slots.common.dialogs.PlayBottomDialog.ModeGame,
+        game: org.melvorix.slots.casino.base.model.AggregatorGame,
+        time: Long
+    ) = showCreateNicknameDialog(modeGame, game, time)
+
+    override fun openModeDialog(game: org.melvorix.slots.casino.base.model.AggregatorGame, mode: String, demo: Boolean) =
+        showPlayDialog(game, mode, demo)
+
+    override fun openGameWithWallet(result: aggregator.AggregatorWebResult, walletId: Long, productId: Long) =
+        openWebGameWithBalance(result, walletId, productId)
+
+    override fun showGameNoDemoToast() = showLoginRequired()
+
+    override fun showAuthDialog() = showUnauthorized()
+
+    override fun openGame(result: aggregator.AggregatorWebResult) = openWebGame(result)
 }

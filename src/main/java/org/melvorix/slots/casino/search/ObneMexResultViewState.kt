@@ -13,6 +13,23 @@ import org.melvorix.slots.common.dialogs.PlayBottomDialog
 
 class `ObneMexResultView$$State` : MvpViewState<ObneMexResultView>(), ObneMexResultView {
 
+    // The BaseCasinoView calls go through this state's own commands (one to one, same arguments):
+    // the demo-not-available toast is showGameNoDemoToast, the login dialog showAuthDialog.
+    override fun showCreateNicknameDialog(mode: PlayBottomDialog.ModeGame, game: AggregatorGame, userId: Long) =
+        showNicknameDialog(mode, game, userId)
+
+    override fun showPlayDialog(game: AggregatorGame, balanceString: String, auth: Boolean) =
+        openModeDialog(game, balanceString, auth)
+
+    override fun openWebGameWithBalance(it: AggregatorWebResult, balanceId: Long, providerId: Long) =
+        openGameWithWallet(it, balanceId, providerId)
+
+    override fun showLoginRequired() = showGameNoDemoToast()
+
+    override fun showUnauthorized() = showAuthDialog()
+
+    override fun openWebGame(it: AggregatorWebResult) = openGame(it)
+
     override fun showProgress(value: Boolean) {
         val command = ShowWaitDialogCommand(value)
         viewCommands.beforeApply(command)

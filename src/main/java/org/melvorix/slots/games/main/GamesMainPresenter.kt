@@ -11,7 +11,7 @@ import com.melvorix.rx.applySchedulers
 import moxy.InjectViewState
 import org.melvorix.slots.common.CategoriesScreen
 import org.melvorix.slots.common.SearchResultsScreen
-import org.melvorix.slots.common.SearchScreen
+import org.melvorix.slots.common.CategoriesScreen as SearchScreen
 import org.melvorix.slots.util.ConnectionUtils
 import org.melvorix.slots.util.analytics.GamesLogger as GamesAnalytics
 import org.melvorix.slots.util.SlotsPrefsManager

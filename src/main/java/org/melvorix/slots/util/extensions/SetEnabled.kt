@@ -13,3 +13,6 @@ fun View.enable(enabled: Boolean) = setButtonEnabled(enabled)
 
 /** Sets a password field up: the typed characters are masked. */
 fun EditText.setupInput() = resetPasswordTransformation()
+
+/** Another older name of [setButtonEnabled]. */
+fun View.setViewEnabled(enabled: Boolean) = setButtonEnabled(enabled)

@@ -34,6 +34,14 @@ class BrareRixView(context: Context) : FrameLayout(context) {
 
     private var strings: StringFormatter? = null
 
+    /** The activity twin's form of [setStringManager]. */
+    var stringManager: StringFormatter?
+        get() = strings
+        @JvmName("assignStringManager")
+        set(value) {
+            strings = value
+        }
+
     init {
         addView(backgroundImageField, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         val column = LinearLayout(context).apply {

@@ -111,7 +111,7 @@ class SlotsCashbackFragment : BaseMoxyFragment(), BririZa {
     override fun setCashback(sum: String) {
         cash_back_sum.text = sum
         // A loaded sum switches the card to the enabled pay-out state.
-        card_cashback_output.setState(CashbackCardTitleView.CashbackState.PAY_OUT_ENABLED)
+        card_cashback_output.setState(org.melvorix.slots.feature.cashback.presentation.CashbackCardTitleView.State.PAY_OUT_ENABLED)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

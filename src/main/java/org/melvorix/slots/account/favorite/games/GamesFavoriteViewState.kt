@@ -230,4 +230,90 @@ class `GamesFavoriteView$$State` : MvpViewState<GamesFavoriteView>(), GamesFavor
             view.setTitle(isTitleVisible, isSubtitleVisible)
         }
     }
+
+    override fun showEmptyState(isAuthorized: Boolean, hasFav: Boolean) {
+        val command = ShowEmptyStateCommand(isAuthorized, hasFav)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showEmptyState(isAuthorized, hasFav)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun setDeleteVisible(visible: Boolean) {
+        val command = SetDeleteVisibleCommand(visible)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.setDeleteVisible(visible)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showGames(games: List<GameItem>) {
+        val command = ShowGamesCommand(games)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showGames(games)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun showFavorites(favorites: List<FavoriteGame>) {
+        val command = ShowFavoritesCommand(favorites)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.showFavorites(favorites)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun setNavigationVisible(isVisible: Boolean) {
+        val command = SetNavigationVisibleCommand(isVisible)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        for (view in views) {
+            view.setNavigationVisible(isVisible)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    inner class ShowEmptyStateCommand(val isAuthorized: Boolean, val hasFav: Boolean) : ViewCommand<GamesFavoriteView>("showEmptyState", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GamesFavoriteView) {
+            view.showEmptyState(isAuthorized, hasFav)
+        }
+    }
+    inner class SetDeleteVisibleCommand(val visible: Boolean) : ViewCommand<GamesFavoriteView>("setDeleteVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GamesFavoriteView) {
+            view.setDeleteVisible(visible)
+        }
+    }
+    inner class ShowGamesCommand(val games: List<GameItem>) : ViewCommand<GamesFavoriteView>("showGames", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GamesFavoriteView) {
+            view.showGames(games)
+        }
+    }
+    inner class ShowFavoritesCommand(val favorites: List<FavoriteGame>) : ViewCommand<GamesFavoriteView>("showFavorites", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GamesFavoriteView) {
+            view.showFavorites(favorites)
+        }
+    }
+    inner class SetNavigationVisibleCommand(val isVisible: Boolean) : ViewCommand<GamesFavoriteView>("setNavigationVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: GamesFavoriteView) {
+            view.setNavigationVisible(isVisible)
+        }
+    }
 }

@@ -13,6 +13,8 @@ import com.melvorix.onexuser.data.models.authorization.LogonResponse
 import com.melvorix.onexuser.data.models.authorization.LogonSocialCaptchaRequest
 import com.melvorix.onexuser.data.models.authorization.LogonSocialRequest
 import com.melvorix.onexuser.data.models.social.UserSocialStruct
+import com.melvorix.onexuser.data.models.social.UserSocialPerson
+import auth.LoginData
 import com.melvorix.onexuser.data.models.user.UserInfo
 import com.melvorix.onexuser.domain.PrefsManager
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -224,6 +226,46 @@ class LoginInteractor(
 
     fun setTemporaryToken(temporaryToken: String) {
         this.temporaryToken = temporaryToken
+    }
+
+    /**
+     * The older login screen's call: its login request (password or social, auth.LoginData) sent
+     * as the struct getAuthorizeResponse takes, with the secret answer when one was asked.
+     */
+    fun loginBySocial(loginData: LoginData, answer: String = ""): Single<Pair<StartAppSettingsResponse.Value, Long>> =
+        getAuthorizeResponse(loginData.toUserSocialStruct(), answer = answer)
+
+    /** Repeats the last login, with a captcha (after a CaptchaException). */
+    fun repeatLogin(): Single<Pair<StartAppSettingsResponse.Value, Long>> = authorizeWithSavedSocial()
+
+    /** Keeps the token of a login that waits for its second factor, as setTemporaryToken does. */
+    fun saveTwoFactorToken(token: String) = setTemporaryToken(token)
+
+    /**
+     * Registers this device's push token for the user now logged in, as the login success step
+     * does; true once the server has taken it.
+     */
+    fun sendPushToken(): Single<Boolean> =
+        userManager.userProfile(false)
+            .flatMap { userInfo ->
+                Single.create<String> { emitter ->
+                    FirebaseInstanceId.getInstance().instanceId
+                        .addOnSuccessListener { emitter.onSuccess(it.token) }
+                        .addOnFailureListener { emitter.onError(it) }
+                }.flatMap { pushRepository.registerFcm(it, userInfo.id) }
+            }
+            .map { true }
+
+    private fun LoginData.toUserSocialStruct(): UserSocialStruct {
+        user?.let { return UserSocialStruct.createUser(it.login, it.password, it.isPhone) }
+        val socialLogin = requireNotNull(social) { "a login request holds a user or a social login" }
+        val account = socialLogin.account
+        return UserSocialStruct.createSocial(
+            UserSocialPerson(id = account.login, name = account.firstName, surname = account.lastName, email = account.email),
+            socialLogin.socialId,
+            socialLogin.token,
+            socialLogin.password
+        )
     }
 
     companion object

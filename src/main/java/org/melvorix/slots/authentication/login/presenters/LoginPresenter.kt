@@ -1,6 +1,6 @@
 package org.melvorix.slots.authentication.login.presenters
 
-import auth.AuthResult
+import org.melvorix.slots.main.video.StartAppSettingsResponse as AuthResult
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexcore.data.model.ServerException
 import io.reactivex.Single
@@ -19,7 +19,7 @@ import org.melvorix.slots.common.TwoFactorRoute
 import org.melvorix.slots.geo.models.CountryInfo
 import org.melvorix.slots.main.logout.LogoutRepository
 import org.melvorix.slots.util.locking.SlotsLocking
-import org.melvorix.slots.util.locking.WelmeTec
+import com.melvorix.ui_common.router.WelmeTecViewProvider as WelmeTec
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
@@ -157,8 +157,8 @@ class LoginPresenter(
         when (throwable) {
             is NewPlaceException -> router.replaceScreen(
                 NewPlaceRoute(
-                    userId = throwable.userId,
-                    email = throwable.email
+                    question = throwable.question,
+                    tokenAnswer = throwable.tokenAnswer
                 )
             )
 

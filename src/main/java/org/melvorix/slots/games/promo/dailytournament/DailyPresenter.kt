@@ -20,7 +20,7 @@ import org.melvorix.slots.games.promo.dailytournament.modelresult.DailyPlaceAndP
 import org.melvorix.slots.games.promo.dailytournament.modelresult.DailyTournamentResult
 import com.melvorix.onexnews.interactor.BannersManager
 import app.content.Banner
-import x3.PrizeData
+import org.melvorix.slots.toSingleSafe
 import java.util.Date
 
 @InjectViewState
@@ -53,17 +53,11 @@ class DailyPresenter(
 
     private fun loadDailyTournament(today: Date) {
         balanceInteractor.lastBalance()
-            .map {
-                return@map it.currencyId to it.currencySymbol
-            }
-            .flatMap { currencyPair ->
-                val prizeSingle = bannerManager
-                    .getPrizes(
-                        "prize_everyday_tournament",
-                        appSettingsManager.lang(),
-                        currencyPair.first,
-                        currencyPair.second
-                    ).map { prizeData ->
+            .flatMap { _ ->
+                // The day prizes of the tournament service, as the feature twin loads them.
+                val prizeSingle = userManager.withTokenSingle {
+                    repository.loadDayPrizes(it)
+                }.map { PrizeData.of(it) }.map { prizeData ->
                         return@map getPrizeForDate(today, prizeData)
                     }
                 val resultsSingle = userManager.withTokenSingle {
@@ -130,10 +124,10 @@ class DailyPresenter(
     }
 
     private fun loadBanners(): Single<Banner> {
-        return bannerManager.getAllBanners(
-            appSettingsManager.refId(), test.testBanners(),
-            appSettingsManager.groupId(), appSettingsManager.lang()
-        ).flatMap {
+        return bannerManager.getAllBannerList(
+            appSettingsManager.partnerId, test.isShowTestBannerEnabled,
+            appSettingsManager.serverType, appSettingsManager.languageCode
+        ).toSingleSafe().flatMap {
             // Picks the banner with this translateId from the loaded list. The fragment's rules
             // menu opens the same id.
             it.second.find { banner ->

@@ -22,6 +22,7 @@ import documents.DocumentTypeChoiceDialog
 import org.melvorix.slots.geo.models.responses.GeoResponse as CountriesResponse
 import dagger.Lazy
 import javax.inject.Inject
+import ru.terrakok.cicerone.Router
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.ExitConfirmable
@@ -45,6 +46,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import java.util.Locale
+import contacts.ContactData
 import com.melvorix.onexcore.data.errors.ServerError
 
 class ProfileEditFullFragment : BaseFragment(),
@@ -57,6 +59,9 @@ class ProfileEditFullFragment : BaseFragment(),
 
     @Inject
     lateinit var presenterLazy: Lazy<ProfileEditPresenter>
+
+    @Inject
+    lateinit var router: Router
 
     @InjectPresenter
     lateinit var presenter: ProfileEditPresenter
@@ -91,13 +96,13 @@ class ProfileEditFullFragment : BaseFragment(),
         // The injection must fill presenterLazy before get() is called on it.
         DaggerProfileComponent
             .builder()
-                .appModule(ApplicationLoader.instance.appModule)
+                .setAppModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
-            .inject(this)
+            .injectProfileEditFull(this)
         return presenterLazy.get()
     }
 
-    override fun clearViewCache() = viewCache.clear()
+    fun clearViewCache() = viewCache.clear()
 
     override fun initViews() {
         super.initViews()
@@ -534,7 +539,7 @@ class ProfileEditFullFragment : BaseFragment(),
     /**
      * Inputs are disabled while a request is running, so values cannot change mid-load.
      */
-    override fun showLoading(isLoading: Boolean) {
+    override fun showProgress(isLoading: Boolean) {
         (findViewCached(ViewIds.progress_bar) as ProgressBar).visibility =
             if (isLoading) View.VISIBLE else View.GONE
         inputViews.forEach { it.isEnabled = !isLoading }
@@ -592,6 +597,11 @@ class ProfileEditFullFragment : BaseFragment(),
 
     override fun onDocumentLoaded(value: Int) {}
 
+    /** The full form has no contact rows; the e-mail and phone stay on the profile screen. */
+    override fun setContactData(contactData: ContactData) {}
+
+    override fun setEmail(email: String) {}
+
     private fun showCancelFillingDialog() {
         val dialog =
             CustomAlertDialog.newInstance(
@@ -599,7 +609,7 @@ class ProfileEditFullFragment : BaseFragment(),
                 getString(R.string.cancel_filling_message),
                 getString(R.string.end),
                 getString(R.string.stay),
-                listener = { alertDialog, result ->
+                resultListener = { alertDialog, result ->
                     if (result == CustomAlertDialog.Result.POSITIVE) {
                         presenter.exit()
                     } else {
@@ -610,7 +620,7 @@ class ProfileEditFullFragment : BaseFragment(),
 
         dialog.show(
             childFragmentManager,
-            CustomAlertDialog.dialogTag
+            CustomAlertDialog.TAG
         )
     }
 
@@ -733,7 +743,7 @@ class ProfileEditFullFragment : BaseFragment(),
 
     inner class DocumentTypeItem(private val documentType: DocumentType) : DocumentNameHolder {
         override val documentName: String
-            get() = documentType.name
+            get() = documentType.title
     }
 
     companion object {

@@ -16,7 +16,7 @@ public final class ProfileEditFullFragment_MembersInjector {
       Lazy<ProfileEditPresenter> presenter) {
     // The field is assigned directly, so presenter must not be private. The Lazy defers building
     // the presenter until its first get().
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

@@ -1,7 +1,7 @@
 package org.melvorix.slots.profile.main.profile_edit
 
 import org.melvorix.slots.geo.managers.GeoInteractor
-import com.melvorix.onexuser.data.models.profile.ProfileResponse
+import org.melvorix.slots.profile.main.profile_edit.ProfileEditReply as ProfileResponse
 import com.melvorix.onexuser.domain.entity.ProfileValidationException
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -10,7 +10,7 @@ import org.melvorix.slots.geo.models.responses.GeoResponse as CountriesResponse
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.onexuser.domain.repositories.ChangeProfileRepository as ProfileRepository
-import profile.interactor.ProfileInteractor
+import com.melvorix.di.WaitDialogManager
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType
@@ -19,18 +19,26 @@ import org.melvorix.slots.geo.models.FilterOption
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
 import com.melvorix.onexcore.domain.AppSettingsManager
-import org.melvorix.slots.profile.main.social.SocialNetworksInteractor
+import org.melvorix.slots.profile.main.profile_edit.DefaultValues as SocialNetworksInteractor
+import org.melvorix.slots.profile.main.presenters.address
+import org.melvorix.slots.profile.main.presenters.cityId
+import org.melvorix.slots.profile.main.presenters.countryId
+import org.melvorix.slots.profile.main.presenters.middleName
+import org.melvorix.slots.profile.main.presenters.passportNumber
 import java.util.concurrent.TimeUnit
 
 @InjectViewState
 class ProfileEditPresenter(
     private val geoInteractor: GeoInteractor,
     private val profileRepository: ProfileRepository,
-    userManager: UserManager,
+    private val userManager: UserManager,
     private val appSettingsManager: AppSettingsManager,
-    private val profileInteractor: ProfileInteractor,
+    waitDialogManager: WaitDialogManager,
     router: OneXRouter
 ) : BasePresenter<ProfileEditView>(router) {
+
+    /** The profile loads go through the user manager (as its _Factory builds this presenter). */
+    private val profileInteractor get() = userManager
 
     /**
      * A failed country load goes through the shared handleError, unlike the profile loads, which
@@ -82,7 +90,7 @@ class ProfileEditPresenter(
         )
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
-            .subscribe(viewState::setDocumentTypes, Throwable::printStackTrace)
+            .subscribe(viewState::onDocumentTypesLoaded, Throwable::printStackTrace)
             .disposeOnDestroy()
     }
 
@@ -196,7 +204,7 @@ class ProfileEditPresenter(
      */
     private fun onProfileEditError(throwable: Throwable) {
         when (throwable) {
-            is ProfileValidationException -> viewState.showValidationErrors(throwable.errors)
+            is ProfileValidationException -> viewState.showServerErrors(throwable.errors)
             else -> handleError(throwable)
         }
     }
@@ -251,6 +259,72 @@ class ProfileEditPresenter(
     fun clearSubscriptions() {
         subscriptions().clear()
     }
+
+    /** The full form's names for the loads above. */
+    fun loadProfileInfo() = loadProfile()
+
+    fun loadDocumentTypes(countryId: Int) = loadDocuments(countryId)
+
+    /** The user's country as the profile holds it (0 when it holds none). */
+    fun loadCurrentCountry() {
+        profileInteractor.getProfile()
+            .applySchedulers()
+            .subscribe({ viewState.setSelectedCountry(it.countryId.toIntOrNull() ?: 0) }, Throwable::printStackTrace)
+            .disposeOnDestroy()
+    }
+
+    /**
+     * The full form's save: its fields as editProfile takes them; the citizenship is the country
+     * and the nationality, the registration index the passport sub-code, the ITN the SNILS.
+     */
+    @Suppress("LongParameterList", "UNUSED_PARAMETER")
+    fun saveProfile(
+        firstName: String,
+        lastName: String,
+        middleName: String,
+        birthDate: String,
+        birthPlace: String,
+        region: Int,
+        citizenship: Int,
+        city: Int,
+        docType: Int,
+        seria: String,
+        number: String,
+        issuedDate: String,
+        issuedBy: String,
+        registrationIndex: String,
+        registrationAddress: String,
+        inn: String,
+        itn: String,
+        bankAccountNumber: String,
+        oldVersion: Boolean
+    ) = editProfile(
+        name = firstName,
+        surname = lastName,
+        middleName = middleName,
+        birthday = birthDate,
+        birthPlace = birthPlace,
+        countryId = citizenship,
+        regionId = region,
+        cityId = city,
+        nationalityId = citizenship,
+        passportSeries = seria,
+        passportNumber = number,
+        passportDt = issuedDate,
+        passportWho = issuedBy,
+        passportSubCode = registrationIndex,
+        address = registrationAddress,
+        inn = inn,
+        snils = itn,
+        bankAccountNumber = bankAccountNumber,
+        subscribed = false,
+        documentTypeId = docType
+    )
+
+    /** Leaves the form. */
+    fun exit() = router.exit()
+
+    private fun subscriptions() = destroyDisposables
 
     companion object {
         /**

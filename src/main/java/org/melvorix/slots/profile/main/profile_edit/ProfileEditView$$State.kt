@@ -1,6 +1,8 @@
 package org.melvorix.slots.profile.main.profile_edit
 
 import com.melvorix.onexuser.data.models.profile.document.DocumentType
+import com.melvorix.onexuser.domain.entity.ProfileChangeError
+import contacts.ContactData
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
@@ -244,5 +246,53 @@ class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditVie
         if (hasNotView()) return
         views.forEach { it.onSuccessChange() }
         viewCommands.afterApply(onSuccessChangeCommand)
+    }
+
+    inner class ShowServerErrorsCommand(val errorResponseList: List<ProfileChangeError>) :
+        ViewCommand<ProfileEditView>("showServerErrors", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ProfileEditView) {
+            view.showServerErrors(errorResponseList)
+        }
+    }
+
+    inner class SetContactDataCommand(val contactData: ContactData) :
+        ViewCommand<ProfileEditView>("setContactData", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ProfileEditView) {
+            view.setContactData(contactData)
+        }
+    }
+
+    inner class SetEmailCommand(val email: String) :
+        ViewCommand<ProfileEditView>("setEmail", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: ProfileEditView) {
+            view.setEmail(email)
+        }
+    }
+
+    override fun showServerErrors(errorResponseList: List<ProfileChangeError>) {
+        val showServerErrorsCommand = ShowServerErrorsCommand(errorResponseList)
+        viewCommands.beforeApply(showServerErrorsCommand)
+
+        if (hasNotView()) return
+        views.forEach { it.showServerErrors(errorResponseList) }
+        viewCommands.afterApply(showServerErrorsCommand)
+    }
+
+    override fun setContactData(contactData: ContactData) {
+        val setContactDataCommand = SetContactDataCommand(contactData)
+        viewCommands.beforeApply(setContactDataCommand)
+
+        if (hasNotView()) return
+        views.forEach { it.setContactData(contactData) }
+        viewCommands.afterApply(setContactDataCommand)
+    }
+
+    override fun setEmail(email: String) {
+        val setEmailCommand = SetEmailCommand(email)
+        viewCommands.beforeApply(setEmailCommand)
+
+        if (hasNotView()) return
+        views.forEach { it.setEmail(email) }
+        viewCommands.afterApply(setEmailCommand)
     }
 }

@@ -2,6 +2,8 @@ package org.melvorix.slots.profile.main.profile_edit
 
 import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.onexuser.data.models.profile.document.DocumentType
+import com.melvorix.onexuser.domain.entity.ProfileChangeError
+import contacts.ContactData
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoice
@@ -35,4 +37,10 @@ interface ProfileEditView : BaseNewView {
     fun setSelectedRegion(reg: GeoResponse.Value)
 
     fun setSelectedDocument(document: DocumentType)
+
+    fun showServerErrors(errorResponseList: List<ProfileChangeError>)
+
+    fun setContactData(contactData: ContactData)
+
+    fun setEmail(email: String)
 }

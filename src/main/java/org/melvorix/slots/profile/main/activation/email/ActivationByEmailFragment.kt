@@ -17,9 +17,9 @@ import navigation.BackPressedListener
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.authentication.registration.RegistrationType
-import org.melvorix.slots.base.dialog.BaseSlotsDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as BaseSlotsDialog
 import org.melvorix.slots.common.dialogs.ConfirmationDialog
-import org.melvorix.slots.common.dialogs.ConfirmationDialog.ConfirmationResult
+import org.melvorix.slots.common.dialogs.CustomAlertDialog.Result as ConfirmationResult
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.extensions.setViewEnabled
 import org.melvorix.ui_common.utils.AndroidUtils

@@ -23,7 +23,7 @@ class ChooseDocumentDialog : BaseDialog() {
 
     override fun getNegativeButtonTextRes() = R.string.cancel
 
-    override fun initViews() {
+    override fun onPreResume() {
         setNegativeButton(cancel)
         // An empty list, including after recreation, closes the dialog at once, before the
         // lateinit callback could be read while unset.

@@ -9,6 +9,6 @@ class ChooseDocumentHolder(itemView: View) : BaseViewHolder<DocumentType>(itemVi
     // Rows are reused, so titleValue overwrites the text on every bind. No other field of the item
     // is shown.
     override fun bindData(item: DocumentType) = with(itemView) {
-        titleView.text = item.titleValue
+        titleView.text = item.title
     }
 }

@@ -18,6 +18,9 @@ class LotteryItemTicketsAdapter(items: List<MultipleType>) :
         return LotteryItemTicketViewHolder(view)
     }
 
+    // The rows the ticket grid shows (LotteryItemAdapter passes the tickets of the bound item).
+    fun submitList(newItems: List<LotteryItemTicket>) = setItems(newItems)
+
     inner class LotteryItemTicketViewHolder(itemView: View) :
         BaseViewHolder<LotteryItemTicket>(itemView) {
 
@@ -25,7 +28,7 @@ class LotteryItemTicketsAdapter(items: List<MultipleType>) :
             // The base binding runs before the ticket number is written.
             super.bindData(item)
             with(itemView) {
-                findViewById<TextView>(R.id.ticket_number).text = item.ticket.number
+                findViewById<TextView>(R.id.ticket_number).text = item.ticket.ticketNumber
             }
         }
     }
