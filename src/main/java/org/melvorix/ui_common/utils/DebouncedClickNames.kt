@@ -2,6 +2,7 @@ package org.melvorix.ui_common.utils
 
 import android.view.View
 import com.melvorix.utils.debounceClick
+import com.melvorix.utils.debounceClick as utilsDebounceClick
 
 /**
  * The older name of the debounced click listener: repeated taps within the default interval run
@@ -22,11 +23,7 @@ fun View.setClick(action: () -> Unit) {
 
 /** The older home of com.melvorix.utils.debounceClick (same interval and action). */
 fun View.debounceClick(debounceInterval: Long = 200L, debouncedAction: () -> Unit) =
-    setOnClickListener(object : com.melvorix.utils.DebouncedOnClickListener(debounceInterval, false) {
-        override fun onDebouncedClick(view: View) {
-            debouncedAction()
-        }
-    })
+    utilsDebounceClick(debounceInterval, debouncedAction)
 
 /** The older home of util.extensions.enable: enables the view and dims it while disabled. */
 fun View.enable(enabled: Boolean) = org.melvorix.slots.util.extensions.setEnabled(this, enabled)
