@@ -13,12 +13,15 @@ typealias AccountOptionType = SettingUserType
 
 typealias AccountOption = SettingsUserOption
 
-/** A row of [type] with its title and icon resources (0 = no icon, as description rows have). */
+/**
+ * A row of [type] with its title and icon resources (no icon = 0, as description rows have). The
+ * icon is nullable only so that this builder does not clash with the row's own constructor.
+ */
 fun AccountOption(
     type: AccountOptionType,
     titleResId: Int = R.string.empty_str,
-    iconId: Int = 0
-): AccountOption = SettingsUserOption(type, titleResId, iconId)
+    iconId: Int? = null
+): AccountOption = SettingsUserOption(type, titleResId, iconId ?: 0)
 
 /** The option a row stands for. */
 val AccountOption.type: AccountOptionType

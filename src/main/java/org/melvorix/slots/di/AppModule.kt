@@ -189,7 +189,7 @@ open class AppModule {
                 sipPrefs,
                 testPrefsRepository
             ),
-            android.net.sip.SipManager.newInstance(context),
+            android.net.sip.SipManager(),
             android.app.PendingIntent.getBroadcast(
                 context, 0, Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE
             ),

@@ -103,7 +103,7 @@ class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditVie
      * OneExecutionStateStrategy runs this command once and then removes it, so an error is not
      * shown again when the view re-attaches.
      */
-    inner class OnErrorCommand(val t: Throwable?) :
+    inner class OnErrorCommand(val t: Throwable) :
         ViewCommand<ProfileEditView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileEditView) {
             view.showError(t)
@@ -219,7 +219,7 @@ class `ProfileEditView$$State` : MvpViewState<ProfileEditView>(), ProfileEditVie
         viewCommands.afterApply(setSelectedDocumentCommand)
     }
 
-    override fun showError(t: Throwable?) {
+    override fun showError(t: Throwable) {
         val onErrorCommand = OnErrorCommand(t)
         viewCommands.beforeApply(onErrorCommand)
 

@@ -22,7 +22,7 @@ class BingoBonusViewHolder(
      * Holders are recycled, so every view property and the click listener are set on each bind.
      */
     override fun bindData(item: LuckyWheelZenviTraName) {
-        val game: TorsaRiaTypeCommon = TorsaRiaTypeCommon.getById(item.luckyWheelBonus.gameTypeId)
+        val game: TorsaRiaTypeCommon = TorsaRiaTypeCommon.fromGameId(item.luckyWheelBonus.gameTypeId)
         val imageUrl: String = imageBaseUrl + game.getBackgroundUrl()
         IconsHelper.loadUrl(imageUrl, itemView.findViewById(R.id.quest_image), 12f)
         itemView.findViewById<TextView>(R.id.quest_text).text = item.luckyWheelBonus.bonusDescription
