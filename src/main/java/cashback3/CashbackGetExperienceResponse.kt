@@ -14,6 +14,10 @@ class CashbackGetExperienceResponse: CashbackResponse() {
     @SerializedName("Level")
     private var level: VipLevel? = null
 
+    /** The user's level; none given reads as UNKNOWN. */
+    val userLevel: VipLevel
+        get() = level ?: VipLevel.UNKNOWN
+
     /**
      * Only experience and level are compared. Inherited error and message are ignored.
      */

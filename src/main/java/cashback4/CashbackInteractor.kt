@@ -8,7 +8,7 @@ import cashback2.ExperienceInfo
 import cashback3.CashbackDefaultResponse
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import io.reactivex.Observable as Observable2
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel.Level
+import org.melvorix.slots.feature.cashback.slots.data.models.Level
 
 class CashbackInteractor(
         private val cashbackRepository: CashbackRepository,

@@ -15,3 +15,9 @@ typealias AggregatorGame = AggregatorGameWrapper
 
 /** A listed casino game with its selection and favourite flags (what the casino repositories return). */
 typealias Game = AggregatorGameWrapper
+
+/** The casino section under the name the older favourites screen gives it. */
+typealias GamesCategory = CategoryCasinoGames
+
+/** The game itself inside a listed game (the wrapper's base), as the favourites placeholders build it. */
+typealias GameDetails = org.melvorix.slots.casino.base.model.AggregatorGame

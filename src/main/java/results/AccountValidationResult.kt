@@ -1,9 +1,6 @@
 package results
 
-import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
-
 /**
- * An SMS code check answer: the account must be confirmed (a resend timer and an auth token came back).
+ * An SMS code check answer: a new token and the wait before the code may be resent (the account-change step of that shape).
  */
-class AccountValidationResult(val response: SecurityCheckResponse) : BaseValidate()
+typealias AccountValidationResult = com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateTime

@@ -1,9 +1,6 @@
 package results
 
-import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
-
 /**
- * An SMS code check answer: a further code is asked for.
+ * An SMS code check answer: the code was accepted and the account (user id and password) came back (the account-change step of that shape).
  */
-class CodeValidationResult(val response: SecurityCheckResponse) : BaseValidate()
+typealias CodeValidationResult = com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateRegisterActivation

@@ -1,9 +1,6 @@
 package results
 
-import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
-
 /**
- * An SMS code check answer: the country must be confirmed (answer types and an auth token came back).
+ * An SMS code check answer: the answer types of the secret question and a token came back (the account-change step of that shape).
  */
-class CountryValidationResult(val response: SecurityCheckResponse) : BaseValidate()
+typealias CountryValidationResult = com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateQuestion

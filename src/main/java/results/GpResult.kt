@@ -1,9 +1,6 @@
 package results
 
-import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
-
 /**
- * An SMS code check answer: the phone must be confirmed, or the code was accepted (SmsCodeInteractor).
+ * An SMS code check answer: only a message came back (the account-change step of that shape).
  */
-class GpResult(val response: SecurityCheckResponse) : BaseValidate()
+typealias GpResult = com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateSimple

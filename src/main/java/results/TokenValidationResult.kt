@@ -1,9 +1,6 @@
 package results
 
-import auth.security.SecurityCheckResponse
-import com.melvorix.onexuser.data.models.accountchange.modelbytype.BaseValidate
-
 /**
- * An SMS code check answer: the token must be confirmed.
+ * An SMS code check answer: a verification state and a message came back (the account-change step of that shape).
  */
-class TokenValidationResult(val response: SecurityCheckResponse) : BaseValidate()
+typealias TokenValidationResult = com.melvorix.onexuser.data.models.accountchange.modelbytype.ValidateVerification

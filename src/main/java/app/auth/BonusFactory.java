@@ -2,28 +2,28 @@ package app.auth;
 
 import app.network2.ServiceGenerator;
 
-import rules.RulesProvider;
+import mappers.ApplicantTokenMapper;
 
 import javax.inject.Provider;
 
-import bonus.BonusProvider;
+import com.melvorix.onexuser.utils.ITMXRepository;
 
 import dagger.internal.Factory;
 
 /**
- * Builds a new LogonRepository on every get() from a ServiceGenerator, a BonusProvider and a
- * RulesProvider.
+ * Builds a new LogonRepository on every get() from a ServiceGenerator, an ITMXRepository and an
+ * ApplicantTokenMapper.
  */
 public final class BonusFactory implements Factory<LogonRepository> {
     private final Provider<ServiceGenerator> userProvider;
 
-    private final Provider<BonusProvider> bonusProvider;
+    private final Provider<ITMXRepository> bonusProvider;
 
-    private final Provider<RulesProvider> rulesProvider;
+    private final Provider<ApplicantTokenMapper> rulesProvider;
 
     public BonusFactory(Provider<ServiceGenerator> userProvider,
-            Provider<BonusProvider> bonusProvider,
-            Provider<RulesProvider> rulesProvider) {
+            Provider<ITMXRepository> bonusProvider,
+            Provider<ApplicantTokenMapper> rulesProvider) {
         this.userProvider = userProvider;
         this.bonusProvider = bonusProvider;
         this.rulesProvider = rulesProvider;
@@ -36,8 +36,8 @@ public final class BonusFactory implements Factory<LogonRepository> {
     }
 
     public static BonusFactory create(Provider<ServiceGenerator> userProvider,
-            Provider<BonusProvider> bonusProvider,
-            Provider<RulesProvider> rulesProvider) {
+            Provider<ITMXRepository> bonusProvider,
+            Provider<ApplicantTokenMapper> rulesProvider) {
         return new BonusFactory(userProvider, bonusProvider, rulesProvider);
     }
 
@@ -46,7 +46,7 @@ public final class BonusFactory implements Factory<LogonRepository> {
      * when adding a dependency.
      */
     public static LogonRepository newInstance(ServiceGenerator userProvider,
-            BonusProvider bonusProvider, RulesProvider rulesProvider) {
+            ITMXRepository bonusProvider, ApplicantTokenMapper rulesProvider) {
         return new LogonRepository(userProvider, bonusProvider, rulesProvider);
     }
 }

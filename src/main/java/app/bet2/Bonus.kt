@@ -17,6 +17,36 @@ class Bonus(
 ) : Serializable {
 
     /**
+     * The form the web game screen builds a bonus in from its intent extras; the enabled state is
+     * not carried there, and a missing description is empty.
+     */
+    constructor(
+        id: Long,
+        type: BonusType,
+        description: String?,
+        gameTypeId: Int,
+        gameBonusCount: Long
+    ) : this(id, type, description ?: "", gameTypeId, BonusResult.NOTHING, gameBonusCount)
+
+    /** The names the web game screen and the bonus panel read: [bonusId], [bonusType], [bonusDescription], [count]. */
+    val id: Long
+        get() = bonusId
+
+    val type: BonusType
+        get() = bonusType
+
+    val description: String
+        get() = bonusDescription
+
+    val gameBonusCount: Long
+        get() = count
+
+    /**
+     * How many bonus games are left; the bonus panel counts a bonus with none as unavailable.
+     */
+    fun amount(): Int = count.toInt()
+
+    /**
      * Equality is by id, so every bonus with id 0 is the default (no bonus).
      */
     val isDefault: Boolean
@@ -39,6 +69,16 @@ class Bonus(
     override fun toString(): String =
         "Bonus(bonusId=$bonusId, bonusType=$bonusType, bonusDescription=$bonusDescription, " +
             "gameTypeId=$gameTypeId, bonusEnabled=$bonusEnabled, count=$count)"
+
+    /**
+     * No bonus, as the web game screen and the bonus panel name it: NoBonus() and NoBonus.create()
+     * both give [empty].
+     */
+    object NoBonus {
+        operator fun invoke(): Bonus = empty()
+
+        fun create(): Bonus = empty()
+    }
 
     companion object {
         private val EMPTY = Bonus()

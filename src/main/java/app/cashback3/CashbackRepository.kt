@@ -11,7 +11,7 @@ import cashback3.CashbackPaymentResponse
 import com.melvorix.onexcore.data.model.ServerException
 import common.model.GameInfo
 import io.reactivex.Observable
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel
+import org.melvorix.slots.feature.cashback.slots.data.models.Level
 import org.melvorix.slots.feature.cashback.slots.data.services.CashbackApiService
 
 class CashbackRepository(
@@ -24,7 +24,7 @@ class CashbackRepository(
      */
     private val serviceProvider: () -> CashbackApiService = { serviceGenerator.getService(CashbackApiService::class) }
 
-    fun getLevels(token: String, userId: Long): Observable<List<LevelInfoModel.Level>> {
+    fun getLevels(token: String, userId: Long): Observable<List<Level>> {
         // userId only starts the chain; the request sends token, 1 and the extra info, not the
         // user id.
         return Observable.just(userId)
@@ -67,8 +67,8 @@ class CashbackRepository(
             return CashbackError(response)
         }
 
-        private fun CashbackLevelsResponse.toLevelModels(): List<LevelInfoModel.Level> {
-            return this.levels.map { LevelInfoModel.Level(it) }
+        private fun CashbackLevelsResponse.toLevelModels(): List<Level> {
+            return this.levels.map { Level(it) }
         }
     }
 }

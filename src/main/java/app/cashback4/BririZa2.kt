@@ -5,7 +5,7 @@ import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
-import org.melvorix.slots.feature.cashback.slots.data.models.LevelInfoModel.Level
+import org.melvorix.slots.feature.cashback.slots.data.models.Level
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 
 /**
@@ -20,7 +20,7 @@ interface BririZa : WelmeTecMvpView {
      * Overrides the interface strategy, so a dialog shows once and is never replayed.
      */
     @StateStrategyType(value = OneExecutionStateStrategy::class)
-    fun showDialog(message: String?, statusBarType: MessageDialog.StatusImage?)
+    fun showDialog(message: String, statusBarType: MessageDialog.StatusImage)
 
     fun showLevelInfo(experienceInfo: ExperienceInfo, cashbackLevel: Level)
 

@@ -6,7 +6,6 @@ import app.common.deps.AppDependencies;
 import app.payment.router.PaymentRouter;
 
 import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog;
-import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog_MembersInjector;
 import com.melvorix.balance.change_balance.dialog.ChangeBalancePresenter_Factory;
 
 import dagger.internal.Preconditions;
@@ -114,8 +113,8 @@ public final class ChangeBalanceComponent {
     private ChangeBalanceDialog injectChangeBalanceDialog(ChangeBalanceDialog instance) {
       // This only supplies the factory. The presenter itself is made later, when createPresenter
       // is called with a router.
-      ChangeBalanceDialog_MembersInjector.injectPresenterFactory(instance, presenterProvider.get());
-      ChangeBalanceDialog_MembersInjector.injectIconsHelper(instance, Preconditions.checkNotNullFromComponent(dependencies.getIconsHelper()));
+      com.melvorix.balance.change_balance.dialog.ChangeBalanceDialogInjector.injectWallet(instance, presenterProvider.get());
+      com.melvorix.balance.change_balance.dialog.ChangeBalanceDialogInjector.injectCurrency(instance, Preconditions.checkNotNullFromComponent(dependencies.getIconsHelper()));
 
       return instance;
     }

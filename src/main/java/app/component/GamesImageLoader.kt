@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.view.MenuItem
 import com.bumptech.glide.RequestBuilder
 import io.reactivex.Single
-import app.balance2.BalanceItem
+import settings.ProfileSetting as BalanceItem
 
 interface GamesImageLoader {
     fun getSettingsList(): Single<List<BalanceItem>>

@@ -6,7 +6,7 @@ import common.model.GameInfo
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest as BonusBetRequest
 import games.ChoiceStepRequest
-import com.melvorix.torsaria.features.cell.base.models.results.CellResult
+import games.pickgame.PickGameState as CellResult
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import imageloader.ApiServiceProvider
 import io.reactivex.Single

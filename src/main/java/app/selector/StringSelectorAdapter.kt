@@ -6,7 +6,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class StringSelectorAdapter(private val clickListener: (String) -> Unit): BaseListAdapter<Pair<String, String>>() {
-    var selectedIndex = 0
+    internal var selectedIndex = 0
 
     override fun createViewHolder(view: View): BaseViewHolder<Pair<String, String>> {
         return CheckableChipViewHolder(view, { selectedIndex }, { item, index ->

@@ -142,10 +142,10 @@ public final class SupportChatComponent {
     private PriveLioChatFragmentSlots injectPriveLioChatFragmentSlots(
         PriveLioChatFragmentSlots instance) {
       // The provider wraps a single instance, so all chat fragments receive the same builder.
-      PriveLioChatFragmentInjector.injectChatListener(instance, priveLioChatComponentBuilderProvider.get());
+      PriveLioChatFragmentInjector.injectPresenterFactory(instance, priveLioChatComponentBuilderProvider.get());
       // Reads the image manager from the library at each injection. A null throws
       // NullPointerException.
-      PriveLioChatFragmentInjector.injectRouter(instance, PreferencesProvider.provide(supportLibrary));
+      PriveLioChatFragmentInjector.injectImageManager(instance, PreferencesProvider.provide(supportLibrary));
       return instance;
     }
 

@@ -24,6 +24,7 @@ class PokerCombinationAdapter(
     override fun createViewHolder(view: View): BaseViewHolder<PokerCombinationItem> =
         PokerCombinationViewHolder(view, animator)
 
+    @JvmName("itemsListCopy")
     fun getItemsList(): List<PokerCombinationItem> = items.toList()
 
     fun submit(list: List<PokerCombinationItem>) = setItems(list)

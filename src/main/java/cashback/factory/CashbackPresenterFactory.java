@@ -4,7 +4,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter;
+import org.melvorix.slots.feature.cashback.slots.presentation.presenter.CashbackPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 

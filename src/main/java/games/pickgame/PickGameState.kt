@@ -4,6 +4,7 @@ import app.soltavex.model.SoltaVexResponse
 import bet.status.BetStatus
 import com.melvorix.torsaria.data.exceptions.ParsingServerException
 import game.ixtetra.IxteTraResponse
+import com.melvorix.torsaria.features.cell.ixtetra.base.models.responses.IxteTraResponse as CellGameResponse
 import games.kamikaze.KamikazeResponse
 import island.game.data.IslandResponse
 import org.melvorix.core.data.LuckyWheelBonus
@@ -148,6 +149,24 @@ open class PickGameState(
         bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
         step = response.actionStep,
         status = response.status ?: throw ParsingServerException(),
+        winCoefficient = response.winSum,
+        positions = response.itemPositions.orEmpty(),
+        playerPositions = response.playerPositions.orEmpty(),
+        coeffs = response.coeffs ?: throw ParsingServerException(),
+        winSums = response.winSums ?: throw ParsingServerException(),
+        multiplier = response.betSum,
+    )
+
+    /**
+     * The same mapping for the IxteTra response the games' IxteTraApiService answers with; its
+     * status carries the same codes ("1".."3") as BetStatus.
+     */
+    constructor(response: CellGameResponse) : this(
+        gameId = response.accountId,
+        betSum = response.balanceNew,
+        bonusInfo = response.bonusInfo ?: throw ParsingServerException(),
+        step = response.actionStep,
+        status = BetStatus.valueOf((response.status ?: throw ParsingServerException()).name),
         winCoefficient = response.winSum,
         positions = response.itemPositions.orEmpty(),
         playerPositions = response.playerPositions.orEmpty(),

@@ -21,5 +21,6 @@ abstract class BaseViewModel : ViewModel() {
     protected fun getDisposables(): CompositeDisposable { return disposables }
 
     /** The call form the game view models use: track(subscription). */
+    @JvmName("trackDisposable")
     protected fun track(disposable: Disposable): Disposable = disposable.track()
 }

@@ -32,7 +32,7 @@ import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics;
 
 import profile.interactor.ProfileInteractor;
 
-import storage.BonusRepository;
+import com.melvorix.onexuser.domain.ICryptoPassManager;
 
 import prefs.PrefsManager;
 
@@ -59,13 +59,13 @@ public final class SessionStateFactory implements Factory<SocialLoginInteractor>
     private final Provider<RegistrationChoiceMapper> errorHandler;
     private final Provider<LogoutInteractor> connectionObserver;
     private final Provider<BalanceInteractor> promoRepository;
-    private final Provider<BonusRepository> bonusRepository;
+    private final Provider<ICryptoPassManager> bonusRepository;
 
     /**
      * Field names do not match the types they hold: appSettings holds GameInfo and errorHandler
      * holds RegistrationChoiceMapper. Follow the declared types, not the names, when reordering.
      */
-    public SessionStateFactory(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<BonusRepository> provider2) {
+    public SessionStateFactory(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<ICryptoPassManager> provider2) {
         this.appSettings = appStateProvider;
         this.userManager = source2;
         this.newState = userRepository;
@@ -89,7 +89,7 @@ public final class SessionStateFactory implements Factory<SocialLoginInteractor>
      * Static entry point equal to the constructor. Keep its parameter list identical to the
      * constructor's so the two stay interchangeable.
      */
-    public static SessionStateFactory create(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<BonusRepository> provider2) {
+    public static SessionStateFactory create(Provider<GameInfo> appStateProvider, Provider<UserManager> source2, Provider<UserInteractor> userRepository, Provider<ProfileInteractor> profileInteractorProvider, Provider<PrefsManager> source3, Provider<LogonRepository> interactor2, Provider<CaptchaLoader> source4, Provider<ProfitRepository> pnsAudioHelperProvider, Provider<CalsaRoInteractor> imageUtilitiesProvider, Provider<Logger2> applicationInfoProvider, Provider<PushTokenInteractor> fingerpringCheckerProvider, Provider<RestorePasswordAnalytics> serviceMonitorProvider, Provider<LoginAnalytics> tokenRequestProvider, Provider<RegistrationChoiceMapper> infoProvider, Provider<LogoutInteractor> provider4, Provider<BalanceInteractor> provider3, Provider<ICryptoPassManager> provider2) {
         return new SessionStateFactory(appStateProvider, source2, userRepository, profileInteractorProvider, source3, interactor2, source4, pnsAudioHelperProvider, imageUtilitiesProvider, applicationInfoProvider, fingerpringCheckerProvider, serviceMonitorProvider, tokenRequestProvider, infoProvider, provider4, provider3, provider2);
     }
 
@@ -97,7 +97,7 @@ public final class SessionStateFactory implements Factory<SocialLoginInteractor>
      * Argument order must match the SocialLoginInteractor constructor. Each of the seventeen
      * positions has its own declared type, so check the types when moving an argument.
      */
-    public static SocialLoginInteractor newInstance(GameInfo appState, UserManager source2, UserInteractor userRepository, ProfileInteractor profileInteractor, PrefsManager source3, LogonRepository interactor2, CaptchaLoader source4, ProfitRepository pnsAudioHelper, CalsaRoInteractor imageUtilities, Logger2 applicationInfo, PushTokenInteractor fingerpringChecker, RestorePasswordAnalytics serviceMonitor, LoginAnalytics tokenRequest, RegistrationChoiceMapper info, LogoutInteractor logoutInteractor, BalanceInteractor promoRepository, BonusRepository bonusRepository) {
+    public static SocialLoginInteractor newInstance(GameInfo appState, UserManager source2, UserInteractor userRepository, ProfileInteractor profileInteractor, PrefsManager source3, LogonRepository interactor2, CaptchaLoader source4, ProfitRepository pnsAudioHelper, CalsaRoInteractor imageUtilities, Logger2 applicationInfo, PushTokenInteractor fingerpringChecker, RestorePasswordAnalytics serviceMonitor, LoginAnalytics tokenRequest, RegistrationChoiceMapper info, LogoutInteractor logoutInteractor, BalanceInteractor promoRepository, ICryptoPassManager bonusRepository) {
         return new SocialLoginInteractor(appState, source2, userRepository, profileInteractor, source3, interactor2, source4, pnsAudioHelper, imageUtilities, applicationInfo, fingerpringChecker, serviceMonitor, tokenRequest, info, logoutInteractor, promoRepository, bonusRepository);
     }
 

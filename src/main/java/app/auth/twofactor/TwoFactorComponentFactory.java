@@ -3,10 +3,10 @@ package app.auth.twofactor;
 import android.content.Context;
 
 import geo.GeoInteractorProvider;
-import com.melvorix.onexcore.domain.AppSettingsManager;
-import appsettings.SettingsConfigProvider;
+import common.model.GameInfo;
+import app.network2.ServiceGenerator;
 import app.auth.logon.SocialLoginInteractor;
-import authdomain.AuthInteractorFactory;
+import app.auth.logon.SessionStateFactory;
 import balance.BalanceCache;
 import balance.BalanceRemoteDataSource;
 import balance.BalanceRemoteDataSourceFactory;
@@ -14,50 +14,49 @@ import app.balance.BalanceInteractor;
 import balance.BalanceInteractorFactory;
 import app.balance3.BalanceRepository;
 import app.balance3.BalanceDataRepositoryFactory;
-import games.bonus.BonusRepository;
+import app.config6.ConfigProvider;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.garretia.data.info.banners.repository.BannerLocalDataSource;
-import com.melvorix.onexcore.utils.ILogManager;
+import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserInteractorFactory;
-import countries.CountryInteractor;
-import countries.CountryInteractorFactory;
-import featuretoggles.FeatureToggleRepository;
-import app.bet2.GamesRepository;
-import gamesconfig.GamesConfigRepository;
-import gamesconfig.GamesConfigRepositoryFactory;
-import gamesdomain.GamesInteractor;
-import gamesdomain.GamesInteractorFactory;
-import geodata.GeoLocalDataSource;
-import geodata.GeoLocalDataSourceFactory;
-import geodomain.GeoLocalRepository;
-import geodomain.GeoLocalRepositoryFactory;
-import geo.GeoRepository;
-import geointeraction.GeoInteractor;
-import geointeraction.GeoInteractorFactory;
-import history.HistoryRepository;
-import interactors.HistoryInteractor;
-import interactors.HistoryInteractorFactory;
-import interactors.SipConfigInteractor;
-import interactors.SipConfigInteractorFactory;
-import localdb.DatabaseDataSource;
-import localdb.DatabaseDataSourceFactory;
-import locale.LocaleInteractor;
-import locale.LocaleRepository;
-import localrepo.LocalDataRepository;
-import localrepo.LocalDataRepositoryFactory;
-import mainconfig.MainConfigInteractor;
+import app.push2.PushTokenInteractor;
+import app.push2.UserDependencyFactory;
+import app.messages.MessageDataStore;
+import app.di.pairs.PushTokenRepository;
+import app.di.session3.CutCurrencyRepository;
+import app.di.session3.SessionFactory;
+import app.country.choice.CalsaRoInteractor;
+import app.country.choice.ComponentFactory;
+import app.config4.SenderIdProvider;
+import app.itemlist.ItemHolder;
+import app.di.pairs.SubscriptionRepository;
+import app.di.pairs.PairedValueFactory;
+import com.melvorix.onexuser.data.store.TwoFaDataStore;
+import app.inject.presenters.ResultFactory;
+import com.melvorix.onexuser.utils.ITMXRepository;
+import app.auth.LogonRepository;
+import app.auth.BonusFactory;
+import app.auth.CaptchaLoader;
+import app.auth.GameSessionFactory;
+import app.database.provider.DatabaseProvider;
+import gamesdb.GamesLocalStoreFactory;
+import com.melvorix.onexuser.domain.ICryptoPassManager;
+import app.session.GeoIpHolder;
+import app.currency.repository.CurrencyRepository;
+import gameslocal.GamesLocalRepositoryFactory;
+import user.logout.LogoutInteractor;
 import mainconfig.MainConfigInteractorFactory;
-import mapping.GameMapperFactory;
+import game_config.ConfigFactory;
 import org.melvorix.core.data.GamePreferences;
 import org.melvorix.core.data.GamePreferencesFactory;
 import org.melvorix.onexdatabase.OnexDatabase;
 import org.melvorix.slots.data.PendingTaskHolder;
 import org.melvorix.slots.data.settings.AppInfoSource;
-import org.melvorix.slots.data.settings.AppInfoSourceFactory;
+import org.melvorix.slots.data.settings.SettingsFactory;
 import org.melvorix.slots.di.AppDependencies;
 import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics;
 import org.melvorix.slots.feature.analytics.domain.AnalyticsTrackerFactory;
@@ -70,10 +69,10 @@ import org.melvorix.slots.feature.dictionary.data.repository.DictionaryPreferenc
 import org.melvorix.ui_common.utils.ErrorHandler;
 import app.prefs2.SecurePreferences;
 import app.prefs2.UnsecurePreferences;
-import prefsdata.AppPrefsRepository;
-import prefsdata.AppPrefsRepositoryFactory;
-import prefsdata.NotificationPrefsRepository;
-import prefsdata.NotificationPrefsRepositoryFactory;
+import app.prefs.TestPrefsRepository;
+import app.prefs.TestPrefsRepositoryFactory;
+import app.prefs.NotificationPrefs;
+import app.prefs.ItemModelFactory;
 import profile.ProfileCache;
 import datasource.ProfileLocalSource;
 import datasource.ProfileLocalSourceFactory;
@@ -81,20 +80,20 @@ import profile.interactor.ProfileInteractor;
 import profile.ProfileInteractorFactory;
 import app.profile.repository.ProfileRepository;
 import app.profile.repository.ProfileRepositoryFactory;
-import promo.PromoRepository;
+import com.melvorix.onexuser.data.network.CaptchaLogger;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
-import settingsrepo.SettingsStateRepository;
-import settingsrepo.SettingsStateRepositoryFactory;
-import sip.SipInfoSource;
-import support.SupportRepository;
+import app.profit.ProfitRepository;
+import app.profit.SettingsDataSourceFactory;
+import com.melvorix.onexuser.domain.ProofOfWorkManager;
+import sip.SipConfigDataStore;
 import common.model.TestRepository;
 import time.TimeProviderFactory;
 import app.twofactor.di.TwoFactorPresenterFactory;
 import repository.UserRepository;
 import currency.CurrencyInteractor;
 import prefs.PrefsManager;
-import userstorage.SettingsRepository;
+import geo.GeoRepository;
 
 /**
  * The private constructor means this class is never instantiated; builder() is the only way to
@@ -116,7 +115,7 @@ public final class TwoFactorComponentFactory {
      * All provider fields are assigned only in initialize, which the constructor runs once; before
      * that each one is null.
      */
-    private Provider<AppSettingsManager> appSettingsManagerProvider;
+    private Provider<GameInfo> appSettingsManagerProvider;
 
     private Provider<UserManager> tokenManagerProvider;
 
@@ -138,59 +137,59 @@ public final class TwoFactorComponentFactory {
 
     private Provider<PrefsManager> prefsManagerProvider;
 
-    private Provider<TestRepository> testRepositoryProvider;
+    private Provider<ServiceGenerator> testRepositoryProvider;
 
-    private Provider<HistoryRepository> historyRepositoryProvider;
+    private Provider<ITMXRepository> historyRepositoryProvider;
 
-    private Provider<HistoryInteractor> historyInteractorProvider;
+    private Provider<LogonRepository> historyInteractorProvider;
 
-    private Provider<SettingsRepository> settingsRepositoryProvider;
+    private Provider<ProofOfWorkManager> settingsRepositoryProvider;
 
-    private Provider<SipInfoSource> sipInfoSourceProvider;
+    private Provider<CaptchaLogger> sipInfoSourceProvider;
 
-    private Provider<SipConfigInteractor> sipConfigInteractorProvider;
+    private Provider<CaptchaLoader> sipConfigInteractorProvider;
 
     private Provider<Context> contextProvider;
 
     private Provider<UnsecurePreferences> publicPreferencesProvider;
 
-    private Provider<AppPrefsRepository> appPrefsRepositoryProvider;
+    private Provider<TestPrefsRepository> appPrefsRepositoryProvider;
 
-    private Provider<LocaleRepository> localeRepositoryProvider;
+    private Provider<GeoIpHolder> localeRepositoryProvider;
 
     private Provider<AppInfoSource> appInfoSourceProvider;
 
-    private Provider<SettingsStateRepository> settingsStateRepositoryProvider;
+    private Provider<ProfitRepository> settingsStateRepositoryProvider;
 
     private Provider<OnexDatabase> onexDatabaseProvider;
 
-    private Provider<DatabaseDataSource> databaseDataSourceProvider;
+    private Provider<DatabaseProvider> databaseDataSourceProvider;
 
-    private Provider<LocalDataRepository> localDataRepositoryProvider;
+    private Provider<CurrencyRepository> localDataRepositoryProvider;
 
-    private Provider<GamesRepository> gamesRepositoryProvider;
+    private Provider<GeoRepository> gamesRepositoryProvider;
 
-    private Provider<GamesConfigRepository> gamesConfigRepositoryProvider;
+    private Provider<CutCurrencyRepository> gamesConfigRepositoryProvider;
 
-    private Provider<SettingsConfigProvider> settingsConfigProviderProvider;
+    private Provider<TestRepository> settingsConfigProviderProvider;
 
-    private Provider<BonusRepository> bonusRepositoryProvider;
+    private Provider<ConfigProvider> bonusRepositoryProvider;
 
-    private Provider<GamesInteractor> gamesInteractorProvider;
+    private Provider<CalsaRoInteractor> gamesInteractorProvider;
 
-    private Provider<ILogManager> logManagerProvider;
+    private Provider<Logger2> logManagerProvider;
 
-    private Provider<GeoRepository> geoRepositoryProvider;
+    private Provider<PushTokenRepository> geoRepositoryProvider;
 
-    private Provider<GeoLocalDataSource> geoLocalDataSourceProvider;
+    private Provider<SenderIdProvider> geoLocalDataSourceProvider;
 
-    private Provider<GeoLocalRepository> geoLocalRepositoryProvider;
+    private Provider<SubscriptionRepository> geoLocalRepositoryProvider;
 
-    private Provider<GeoInteractor> geoInteractorProvider;
+    private Provider<app.inject.presenters.PushTokenInteractor> geoInteractorProvider;
 
-    private Provider<NotificationPrefsRepository> notificationPrefsRepositoryProvider;
+    private Provider<NotificationPrefs> notificationPrefsRepositoryProvider;
 
-    private Provider<CountryInteractor> countryInteractorProvider;
+    private Provider<PushTokenInteractor> countryInteractorProvider;
 
     private Provider<AppsFlyerLogger> appsFlyerLoggerProvider;
 
@@ -204,21 +203,21 @@ public final class TwoFactorComponentFactory {
 
     private Provider<PendingTaskHolder> pendingTaskHolderProvider;
 
-    private Provider<FeatureToggleRepository> featureToggleRepositoryProvider;
+    private Provider<MessageDataStore> featureToggleRepositoryProvider;
 
-    private Provider<PromoRepository> promoRepositoryProvider;
+    private Provider<ItemHolder> promoRepositoryProvider;
 
-    private Provider<LocaleInteractor> localeInteractorProvider;
+    private Provider<TwoFaDataStore> localeInteractorProvider;
 
     private Provider<BannerLocalDataSource> bannerLocalDataSourceProvider;
 
-    private Provider<SupportRepository> supportRepositoryProvider;
+    private Provider<SipConfigDataStore> supportRepositoryProvider;
 
     private Provider<SecurePreferences> privatePreferencesProvider;
 
     private Provider<GamePreferences> gamePreferencesProvider;
 
-    private Provider<MainConfigInteractor> mainConfigInteractorProvider;
+    private Provider<LogoutInteractor> mainConfigInteractorProvider;
 
     private Provider<BalanceCache> balanceCacheProvider;
 
@@ -232,7 +231,7 @@ public final class TwoFactorComponentFactory {
 
     private Provider<BalanceInteractor> balanceInteractorProvider;
 
-    private Provider<CurrencyInteractor> currencyInteractorProvider;
+    private Provider<ICryptoPassManager> currencyInteractorProvider;
 
     private Provider<SocialLoginInteractor> authInteractorProvider;
 
@@ -277,7 +276,7 @@ public final class TwoFactorComponentFactory {
       userInteractorProvider = UserInteractorFactory.create(userRepositoryProvider, tokenManagerProvider);
       profileNetworkApiProvider = new ProfileNetworkApiProvider(appDependencies);
       profileRemoteDataSourceProvider = ProfileLocalSourceFactory.create(profileNetworkApiProvider,
-          appSettingsManagerProvider);
+          appDependencies::getAppSettingsManager);
       profileLocalDataSourceProvider = new ProfileLocalDataSourceProvider(appDependencies);
       profileRepositoryProvider = ProfileRepositoryFactory.create(profileRemoteDataSourceProvider,
           profileLocalDataSourceProvider);
@@ -289,48 +288,48 @@ public final class TwoFactorComponentFactory {
       historyRepositoryProvider = new HistoryRepositoryProvider(appDependencies);
       // TimeProviderFactory.create() is called inline, so this time source goes only to the
       // history interactor.
-      historyInteractorProvider = HistoryInteractorFactory.create(testRepositoryProvider, historyRepositoryProvider,
+      historyInteractorProvider = BonusFactory.create(testRepositoryProvider, historyRepositoryProvider,
           TimeProviderFactory.create());
       settingsRepositoryProvider = new SettingsRepositoryProvider(appDependencies);
       sipInfoSourceProvider = new SipInfoSourceProvider(appDependencies);
-      sipConfigInteractorProvider = SipConfigInteractorFactory.create(appSettingsManagerProvider,
+      sipConfigInteractorProvider = GameSessionFactory.create(appSettingsManagerProvider,
           settingsRepositoryProvider, sipInfoSourceProvider, testRepositoryProvider);
       contextProvider = new ContextProvider(appDependencies);
       publicPreferencesProvider = new PublicPreferencesProvider(appDependencies);
-      appPrefsRepositoryProvider = AppPrefsRepositoryFactory.create(publicPreferencesProvider);
+      appPrefsRepositoryProvider = TestPrefsRepositoryFactory.create(publicPreferencesProvider);
       localeRepositoryProvider = new LocaleRepositoryProvider(appDependencies);
       // Needs contextProvider, appPrefsRepositoryProvider and localeRepositoryProvider, which are
       // all assigned just above.
-      appInfoSourceProvider = AppInfoSourceFactory.create(contextProvider, appPrefsRepositoryProvider,
+      appInfoSourceProvider = SettingsFactory.create(contextProvider, appPrefsRepositoryProvider,
           localeRepositoryProvider);
-      settingsStateRepositoryProvider = SettingsStateRepositoryFactory.create(testRepositoryProvider,
+      settingsStateRepositoryProvider = SettingsDataSourceFactory.create(testRepositoryProvider,
           appInfoSourceProvider);
       onexDatabaseProvider = new OnexDatabaseProvider(appDependencies);
-      databaseDataSourceProvider = DatabaseDataSourceFactory.create(onexDatabaseProvider);
-      localDataRepositoryProvider = LocalDataRepositoryFactory.create(databaseDataSourceProvider);
+      databaseDataSourceProvider = GamesLocalStoreFactory.create(onexDatabaseProvider);
+      localDataRepositoryProvider = GamesLocalRepositoryFactory.create(databaseDataSourceProvider);
       gamesRepositoryProvider = new GamesRepositoryProvider(appDependencies);
-      gamesConfigRepositoryProvider = GamesConfigRepositoryFactory.create(appSettingsManagerProvider,
+      gamesConfigRepositoryProvider = SessionFactory.create(appSettingsManagerProvider,
           testRepositoryProvider);
       settingsConfigProviderProvider = new SettingsConfigProviderProvider(appDependencies);
       bonusRepositoryProvider = new BonusRepositoryProvider(appDependencies);
-      // Takes nine inputs. GameMapperFactory.create() is called separately here and again for the
+      // Takes nine inputs. ConfigFactory.create() is called separately here and again for the
       // auth interactor, so the two do not receive one shared call result from this class.
-      gamesInteractorProvider = GamesInteractorFactory.create(localDataRepositoryProvider, gamesRepositoryProvider,
+      gamesInteractorProvider = ComponentFactory.create(localDataRepositoryProvider, gamesRepositoryProvider,
           gamesConfigRepositoryProvider, appPrefsRepositoryProvider, settingsConfigProviderProvider,
-          GameMapperFactory.create(), publicPreferencesProvider, bonusRepositoryProvider, appSettingsManagerProvider);
+          ConfigFactory.create(), publicPreferencesProvider, bonusRepositoryProvider, appSettingsManagerProvider);
       logManagerProvider = new LogManagerProvider(appDependencies);
       geoRepositoryProvider = new GeoRepositoryProvider(appDependencies);
-      geoLocalDataSourceProvider = GeoLocalDataSourceFactory.create(contextProvider);
-      geoLocalRepositoryProvider = GeoLocalRepositoryFactory.create(geoLocalDataSourceProvider, testRepositoryProvider);
+      geoLocalDataSourceProvider = app.config4.ContextProvider.create(contextProvider);
+      geoLocalRepositoryProvider = PairedValueFactory.create(geoLocalDataSourceProvider, testRepositoryProvider);
       // The geo interactor depends on profileInteractorProvider, so the profile chain has to be
       // wired before the geo block. That chain runs network api, then remote source, then
       // repository, then interactor, four steps deep.
-      geoInteractorProvider = GeoInteractorFactory.create(profileInteractorProvider, tokenManagerProvider,
+      geoInteractorProvider = ResultFactory.create(profileInteractorProvider, tokenManagerProvider,
           geoLocalRepositoryProvider, geoRepositoryProvider);
-      notificationPrefsRepositoryProvider = NotificationPrefsRepositoryFactory.create(publicPreferencesProvider);
+      notificationPrefsRepositoryProvider = ItemModelFactory.create(publicPreferencesProvider);
       // Must follow geoInteractorProvider, which it takes as an input alongside the raw geo
       // repository.
-      countryInteractorProvider = CountryInteractorFactory.create(geoRepositoryProvider, tokenManagerProvider,
+      countryInteractorProvider = UserDependencyFactory.create(geoRepositoryProvider, tokenManagerProvider,
           userInteractorProvider, geoInteractorProvider, notificationPrefsRepositoryProvider);
       appsFlyerLoggerProvider = new AppsFlyerLoggerProvider(appDependencies);
       firebaseHelperProvider = new FirebaseHelperProvider(appDependencies);
@@ -368,10 +367,10 @@ public final class TwoFactorComponentFactory {
       // The auth interactor takes seventeen inputs: sixteen providers plus a mapper. Every
       // provider assigned above feeds it, either directly or through another provider, so this
       // line must stay after all of them.
-      authInteractorProvider = AuthInteractorFactory.create(appSettingsManagerProvider, tokenManagerProvider,
+      authInteractorProvider = SessionStateFactory.create(appSettingsManagerProvider, tokenManagerProvider,
           userInteractorProvider, profileInteractorProvider, prefsManagerProvider, historyInteractorProvider,
           sipConfigInteractorProvider, settingsStateRepositoryProvider, gamesInteractorProvider, logManagerProvider,
-          countryInteractorProvider, analyticsTrackerProvider, loginAnalyticsProvider, GameMapperFactory.create(),
+          countryInteractorProvider, analyticsTrackerProvider, loginAnalyticsProvider, ConfigFactory.create(),
           mainConfigInteractorProvider, balanceInteractorProvider, currencyInteractorProvider);
       // The argument and the error handler go only to the presenter provider, never to the auth
       // interactor.
@@ -417,7 +416,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class CurrencyInteractorProvider implements Provider<CurrencyInteractor> {
+    private static final class CurrencyInteractorProvider implements Provider<ICryptoPassManager> {
       private final AppDependencies appDependencies;
 
       CurrencyInteractorProvider(AppDependencies appDependencies) {
@@ -425,8 +424,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public CurrencyInteractor get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyInteractor());
+      public ICryptoPassManager get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.appModule().getCryptoPassManager());
       }
     }
 
@@ -482,7 +481,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class SupportRepositoryProvider implements Provider<SupportRepository> {
+    private static final class SupportRepositoryProvider implements Provider<SipConfigDataStore> {
       private final AppDependencies appDependencies;
 
       SupportRepositoryProvider(AppDependencies appDependencies) {
@@ -490,8 +489,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public SupportRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.supportRepository());
+      public SipConfigDataStore get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getSipConfigDataStore());
       }
     }
 
@@ -508,7 +507,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class LocaleInteractorProvider implements Provider<LocaleInteractor> {
+    private static final class LocaleInteractorProvider implements Provider<TwoFaDataStore> {
       private final AppDependencies appDependencies;
 
       LocaleInteractorProvider(AppDependencies appDependencies) {
@@ -516,12 +515,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public LocaleInteractor get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.localeInteractor());
+      public TwoFaDataStore get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.appModule().getTwoFaDataStore());
       }
     }
 
-    private static final class PromoRepositoryProvider implements Provider<PromoRepository> {
+    private static final class PromoRepositoryProvider implements Provider<ItemHolder> {
       private final AppDependencies appDependencies;
 
       PromoRepositoryProvider(AppDependencies appDependencies) {
@@ -529,12 +528,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public PromoRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.promoRepository());
+      public ItemHolder get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getItemHolder());
       }
     }
 
-    private static final class FeatureToggleRepositoryProvider implements Provider<FeatureToggleRepository> {
+    private static final class FeatureToggleRepositoryProvider implements Provider<MessageDataStore> {
       private final AppDependencies appDependencies;
 
       FeatureToggleRepositoryProvider(AppDependencies appDependencies) {
@@ -542,8 +541,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public FeatureToggleRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.featureToggleRepository());
+      public MessageDataStore get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getMessageDataStore());
       }
     }
 
@@ -612,7 +611,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class GeoRepositoryProvider implements Provider<GeoRepository> {
+    private static final class GeoRepositoryProvider implements Provider<PushTokenRepository> {
       private final AppDependencies appDependencies;
 
       GeoRepositoryProvider(AppDependencies appDependencies) {
@@ -620,12 +619,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public GeoRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getGeoRepository());
+      public PushTokenRepository get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getPushTokenRepository());
       }
     }
 
-    private static final class LogManagerProvider implements Provider<ILogManager> {
+    private static final class LogManagerProvider implements Provider<Logger2> {
       private final AppDependencies appDependencies;
 
       LogManagerProvider(AppDependencies appDependencies) {
@@ -633,12 +632,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public ILogManager get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.logManager());
+      public Logger2 get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getLogger());
       }
     }
 
-    private static final class BonusRepositoryProvider implements Provider<BonusRepository> {
+    private static final class BonusRepositoryProvider implements Provider<ConfigProvider> {
       private final AppDependencies appDependencies;
 
       BonusRepositoryProvider(AppDependencies appDependencies) {
@@ -646,12 +645,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public BonusRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getBonusRepository());
+      public ConfigProvider get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getConfigProvider());
       }
     }
 
-    private static final class SettingsConfigProviderProvider implements Provider<SettingsConfigProvider> {
+    private static final class SettingsConfigProviderProvider implements Provider<TestRepository> {
       private final AppDependencies appDependencies;
 
       SettingsConfigProviderProvider(AppDependencies appDependencies) {
@@ -659,12 +658,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public SettingsConfigProvider get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.settingsConfigProvider());
+      public TestRepository get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getTestRepository());
       }
     }
 
-    private static final class GamesRepositoryProvider implements Provider<GamesRepository> {
+    private static final class GamesRepositoryProvider implements Provider<GeoRepository> {
       private final AppDependencies appDependencies;
 
       GamesRepositoryProvider(AppDependencies appDependencies) {
@@ -672,8 +671,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public GamesRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.getGamesRepository());
+      public GeoRepository get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getGeoRepository());
       }
     }
 
@@ -690,7 +689,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class LocaleRepositoryProvider implements Provider<LocaleRepository> {
+    private static final class LocaleRepositoryProvider implements Provider<GeoIpHolder> {
       private final AppDependencies appDependencies;
 
       LocaleRepositoryProvider(AppDependencies appDependencies) {
@@ -698,8 +697,8 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public LocaleRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.localeRepository());
+      public GeoIpHolder get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.getGeoIpHolder());
       }
     }
 
@@ -733,7 +732,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class SipInfoSourceProvider implements Provider<SipInfoSource> {
+    private static final class SipInfoSourceProvider implements Provider<CaptchaLogger> {
       private final AppDependencies appDependencies;
 
       SipInfoSourceProvider(AppDependencies appDependencies) {
@@ -741,12 +740,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public SipInfoSource get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.sipInfoSource());
+      public CaptchaLogger get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.appModule().getCaptchaLogger());
       }
     }
 
-    private static final class SettingsRepositoryProvider implements Provider<SettingsRepository> {
+    private static final class SettingsRepositoryProvider implements Provider<ProofOfWorkManager> {
       private final AppDependencies appDependencies;
 
       SettingsRepositoryProvider(AppDependencies appDependencies) {
@@ -754,12 +753,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public SettingsRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.settingsRepository());
+      public ProofOfWorkManager get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.appModule().getProofOfWorkManager());
       }
     }
 
-    private static final class HistoryRepositoryProvider implements Provider<HistoryRepository> {
+    private static final class HistoryRepositoryProvider implements Provider<ITMXRepository> {
       private final AppDependencies appDependencies;
 
       HistoryRepositoryProvider(AppDependencies appDependencies) {
@@ -767,12 +766,12 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public HistoryRepository get() {
-        return Preconditions.checkNotNullFromComponent(appDependencies.historyRepository());
+      public ITMXRepository get() {
+        return Preconditions.checkNotNullFromComponent(appDependencies.appModule().getTmxRepository());
       }
     }
 
-    private static final class TestRepositoryProvider implements Provider<TestRepository> {
+    private static final class TestRepositoryProvider implements Provider<ServiceGenerator> {
       private final AppDependencies appDependencies;
 
       TestRepositoryProvider(AppDependencies appDependencies) {
@@ -780,10 +779,10 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public TestRepository get() {
+      public ServiceGenerator get() {
         // Shared by six factories: history, sip config, settings state, games config, geo local
         // repository and main config.
-        return Preconditions.checkNotNullFromComponent(appDependencies.getTestRepository());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getServiceGenerator());
       }
     }
 
@@ -866,7 +865,7 @@ public final class TwoFactorComponentFactory {
       }
     }
 
-    private static final class AppSettingsManagerProvider implements Provider<AppSettingsManager> {
+    private static final class AppSettingsManagerProvider implements Provider<GameInfo> {
       private final AppDependencies appDependencies;
 
       AppSettingsManagerProvider(AppDependencies appDependencies) {
@@ -874,10 +873,10 @@ public final class TwoFactorComponentFactory {
       }
 
       @Override
-      public AppSettingsManager get() {
+      public GameInfo get() {
         // Shared by five factories: profile remote source, sip config, games config, games
         // interactor and auth interactor.
-        return Preconditions.checkNotNullFromComponent(appDependencies.getAppSettingsManager());
+        return Preconditions.checkNotNullFromComponent(appDependencies.getAppInfoSource());
       }
     }
   }

@@ -1,31 +1,31 @@
 package app.banner.service;
 
-import app.di.factory.GamesFilterInteractor;
+import app.di.factory.TorsaRiaFilterInteractor;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 /**
- * Supplies a CategoryLoader built from a GamesFilterInteractor fetched at get() time. No
+ * Supplies a CategoryLoader built from a TorsaRiaFilterInteractor fetched at get() time. No
  * CategoryLoader is kept, so each call yields a new one.
  */
 public final class BannerStateProvider
   implements Factory<CategoryLoader>
 {
-  private final Provider<GamesFilterInteractor> bannerSource;
+  private final Provider<TorsaRiaFilterInteractor> bannerSource;
   
-  public BannerStateProvider(Provider<GamesFilterInteractor> paramDaggerProvider)
+  public BannerStateProvider(Provider<TorsaRiaFilterInteractor> paramDaggerProvider)
   {
     bannerSource = paramDaggerProvider;
   }
   
-  public static BannerStateProvider create(Provider<GamesFilterInteractor> paramDaggerProvider)
+  public static BannerStateProvider create(Provider<TorsaRiaFilterInteractor> paramDaggerProvider)
   {
     return new BannerStateProvider(paramDaggerProvider);
   }
   
-  public static CategoryLoader provideState(GamesFilterInteractor paramGamesFilterInteractor)
+  public static CategoryLoader provideState(TorsaRiaFilterInteractor paramGamesFilterInteractor)
   {
     return new CategoryLoader(paramGamesFilterInteractor);
   }

@@ -1,23 +1,22 @@
 package app.banner.service
 
 import org.melvorix.slots.games.main.categories.models.CategoryItem
-import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
+import app.di.factory.TorsaRiaFilterInteractor
 import io.reactivex.Single
-import org.melvorix.slots.toSingleSafe
 
-class CategoryLoader(private val torsaRiaManager: TorsaRiaManager) {
+class CategoryLoader(private val gamesFilterInteractor: TorsaRiaFilterInteractor) {
     fun loadCategories(): Single<List<CategoryItem>> {
         // One games-by-category request runs per category (its id is the pair's first value);
         // each CategoryItem pairs that category with the number of games returned.
-        return torsaRiaManager
+        return gamesFilterInteractor
             .getCategories()
-            .flatMapIterable { categories -> categories }
-            .flatMap { category ->
-                torsaRiaManager
+            .flattenAsObservable { categories -> categories.first }
+            .concatMap { category ->
+                gamesFilterInteractor
                     .getGames(false, category.first.toInt())
                     .map { games -> CategoryItem(category, games.size) }
+                    .toObservable()
             }
             .toList()
-            .toSingleSafe()
     }
 }

@@ -247,7 +247,7 @@ public final class CasinoComponentFactory {
     private Provider<GameCategory> casinoModuleProvider;
     private Provider<CasinoGamesRepository> casinoPagerProvider;
     private Provider<CasinoFilterDataSource> casinoFilterProvider;
-    private Provider<NavigationRouter> routerHolderProvider;
+    private Provider<BannerNavigator> routerHolderProvider;
     private Provider<CasinoFavouritesInteractor> casinoProductsProvider;
     private Provider<GameShortcutCreator> casinoAnalyticsProvider;
     private Provider<FavoriteAnalytics> analyticsProvider;
@@ -445,8 +445,8 @@ public final class CasinoComponentFactory {
               routerHolderProvider,
               accountPresenterUserManagerProvider,
               casinoProductsProvider,
-              casinoModuleProvider,
               brilaRelProvider,
+              casinoModuleProvider,
               casinoAnalyticsProvider,
               analyticsProvider,
               analyticsHelperProvider,

@@ -120,7 +120,7 @@ public final class GameComponent {
 
         @Override
         public void inject(final SymeMexBetFragment fragment) {
-            fragment.viewModelFactory = router -> new SymeMexMitaViaModel(gameParams.getErrorHandler());
+            fragment.viewModelFactory = router -> new SymeMexMitaViaModel(gameParams.getErrorHandler(), gamesInteractorProvider.get());
         }
 
         @Override

@@ -1,10 +1,10 @@
 package app.di.generated;
 
-import accountbonus.AccountBonusInteractor;
-import accountbonus.AccountBonusInteractorFactory;
-import accountbonusdata.AccountBonusRepository;
-import accountbonusdata.AccountBonusRepositoryFactory;
-import accountdata.CurrencyRatesDataSource;
+import app.factory.user.DocumentLoader;
+import app.factory.user.UserSessionFactory;
+import app.welnovan.PdfRuleRepository;
+import app.welnovan.ServiceProviderFactory;
+import gamesdomain.GameLastActionsInteractor;
 import prefs.PrefsManager;
 import accountmapper.AccountMapperFactory;
 import app.di.account.AccountFragmentInjector;
@@ -19,57 +19,57 @@ import app.balance3.BalanceRepository;
 import app.balance3.BalanceDataRepositoryFactory;
 import app.bonuses.di.BonusesFragmentInjector;
 import app.bonuses.di.BonusesPresenterFactory;
-import bonusrules.BonusRulesInteractor;
-import bonusrules.BonusRulesInteractorFactory;
-import bonusrules.BonusRulesRepository;
-import bonusrules.BonusRulesRepositoryFactory;
+import app.bonuses.BonusesInteractor;
+import app.bonuses.UserManagerFactory;
+import app.bonuses.BonusesRepository;
+import app.bonuses.UserDataSourceFactory;
 import app.component.GamesImageLoader;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.google.gson.Gson;
-import com.garretia.domain.info.banners.BannerTypesDataSource;
+import com.garretia.domain.info.banners.BannersApiService;
 import com.garretia.domain.info.banners.BannersInteractor;
 import com.garretia.domain.info.banners.BannersInteractorFactory;
 import com.garretia.domain.info.banners.BannersRepository;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
 import com.melvorix.onexuser.data.profile.api.ProfileNetworkApi;
-import com.melvorix.onexuser.domain.managers.PromoManager;
+import com.melvorix.onexuser.domain.managers.UserNameSource;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import com.melvorix.onexuser.domain.user.UserInteractorFactory;
 import currency.CurrencyInteractor;
-import currency.CurrencyInteractorFactory;
-import currencyrates.CurrencyRatesRepository;
-import currencyrates.CurrencyRatesRepositoryFactory;
+import app.di.factory.XProviderFactory;
+import games.favorites.FavoriteGamesProvider;
+import games.favorites.FavoriteGamesProviderFactory;
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import favoritepresenter.NavigationFavoriteFragmentInjector;
 import app.injector.favorite.NavigationFavoritePresenterFactory;
-import gamesbanners.GamesBannersInteractor;
-import gamesbanners.GamesBannersInteractorFactory;
-import gamescatalog.GamesCatalogRepository;
-import gamescatalog.GamesCatalogRepositoryFactory;
-import gamesconfig.GamesConfigRepository;
-import gamesconfig.GamesConfigRepositoryFactory;
+import casino.favourites.CasinoFavouritesInteractor;
+import casino.favourites.BannerInfoFactory;
+import app.country.choice.CalsaRoInteractor;
+import app.country.choice.ComponentFactory;
+import app.games.filter.SearchParamsBuilder;
+import app.games.filter.ModelFactory;
 import app.config6.ConfigProvider;
-import gamesdb.GamesLocalStore;
+import app.di.factory.TorsaRiaFilterInteractor;
 import gamesdb.GamesLocalStoreFactory;
-import gamesdomain.GamesInteractor;
-import gamesdomain.GamesInteractorFactory;
-import gameslocal.GamesLocalRepository;
+import app.casino2.CasinoGamesRepository;
+import app.casino2.ProfileDataFactory;
+import app.currency.repository.CurrencyRepository;
 import gameslocal.GamesLocalRepositoryFactory;
-import gamesmapper.GamesMapperFactory;
-import gamesopen.OpenGameDelegate;
+import game_config.ConfigFactory;
+import app.favorites.FavoritesRepository;
 import gamesopen.OpenGameDelegateFactory;
-import gamesprefs.GamesPreferences;
-import gamespromo.GamesPromoService;
-import gamesremote.GamesRemoteRepository;
-import gamesremote.GamesRemoteRepositoryFactory;
+import geo.GeoRepository;
+import imageloader.ApiServiceProvider;
+import app.di.session3.CutCurrencyRepository;
+import app.di.session3.SessionFactory;
 import geo.GeoInteractorProvider;
 import app.home.injection.HomeFragmentInjector;
 import app.home.injection.HomePresenterFactory;
 import geo.GeoLocation;
 import app.messages.MessageDataStore;
-import money.MoneyFormatter;
-import money.MoneyFormatterFactory;
+import app.banner.service.CategoryLoader;
+import app.banner.service.BannerStateProvider;
 import app.network2.ServiceGenerator;
 
 import org.melvorix.onexdatabase.OnexDatabase;
@@ -92,7 +92,7 @@ import org.melvorix.slots.feature.analytics.domain.ScreenEventsUseCaseFactory;
 import org.melvorix.slots.feature.analytics.domain.FavoriteAnalytics;
 import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment;
 import org.melvorix.slots.feature.favouritesGames.recent.RecentGamesFragment;
-import org.melvorix.slots.feature.gifts.data.repository.GiftsRepository;
+import org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository;
 import org.melvorix.slots.feature.gifts.data.repository.GiftsRepositoryFactory;
 import org.melvorix.slots.feature.homeGames.HomeFragment;
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment;
@@ -103,10 +103,10 @@ import org.melvorix.slots.feature.testGames.TestSectionFragment;
 import org.melvorix.slots.navigation.BannerNavigator;
 import org.melvorix.slots.navigation.BannerNavigatorFactory;
 import org.melvorix.slots.presentation.account.AccountInteractor;
-import org.melvorix.slots.presentation.account.AccountInteractorFactory;
-import app.auth.AccountRepository;
-import org.melvorix.slots.presentation.account.AccountRepositoryFactory;
-import org.melvorix.ui_common.router.AppRouter;
+import org.melvorix.slots.presentation.account.AccountManagerFactory;
+import org.melvorix.slots.presentation.account.AppLinkRepository;
+import org.melvorix.slots.presentation.account.AccountViewModelFactory;
+import org.melvorix.ui_common.router.NavigationRouter;
 import org.melvorix.ui_common.utils.ErrorHandler;
 
 import profile.ProfileCache;
@@ -118,25 +118,25 @@ import app.profile.repository.ProfileRepository;
 import app.profile.repository.ProfileRepositoryFactory;
 import app.evbetix.view.PromocodeCheckFragmentInjector;
 import app.evbetix.view.PromocodeCheckPresenterFactory;
-import promocodedata.PromoCodeMapperFactory;
+import app.di.state.StateProvider;
 import app.di.state.PromoCodeRepository;
-import promocodedata.PromoCodeRepositoryFactory;
+import app.di.state.ClientProvider;
 import promocode.interactor.PromoCodeInteractor;
-import promocodedomain.PromoCodeInteractorFactory;
+import promocode.interactor.ScreenModelFactory;
 import promocodemapper.ConditionMapperFactory;
 import app.promo.PromoCodeResponseMapper;
 import promocodemapper.PromoCodeResponseMapperFactory;
-import promodata.PromoLocalDataSource;
-import promodata.PromoRepository;
-import promodata.PromoRepositoryFactory;
-import promodomain.PromoInteractor;
+import app.di.feature.LuckyWheelBonusState;
+import app.di.feature.LuckyWheelRepository;
+import app.di.feature.FeatureServiceFactory;
+import app.bonuses2.BonusInteractor;
 import promodomain.PromoInteractorFactory;
 import app.di.generated.PromoPresenterFactory;
-import promoscreen.PromoScreenInteractor;
-import promoscreen.PromoScreenInteractorFactory;
+import feature.banners.di.PromoShopInteractor;
+import feature.banners.di.BannerContextFactory;
 import app.factories.session.PromoShopRepository;
-import promoshop.PromoShopRepositoryFactory;
-import promotions.PromotionsInteractor;
+import app.factories.session.SessionPresenterProvider;
+import rules2.RulesInteractor;
 import promotions.PromotionsInteractorFactory;
 import recentgames.RecentGamesFragmentInjector;
 import app.favourites.recent.RecentGamesPresenterFactory;
@@ -149,8 +149,8 @@ import app.prefs.TestPrefsRepositoryFactory;
 import app.prefs2.UnsecurePreferences;
 import app.di.testgames.TestSectionFragmentInjector;
 import app.di.testgames.TestSectionPresenterFactory;
-import transactiondata.TransactionHistoryRepository;
-import transactiondata.TransactionHistoryRepositoryFactory;
+import app.games.factory.BradaRaRepository;
+import app.games.factory.GamesDependenciesFactory;
 import transactionhistory.TransactionHistoryFragmentInjector;
 import transactionmapper.TransactionMapperFactory;
 import zenvitra.BradaRaPresenterFactory;
@@ -253,15 +253,15 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<GeoLocation> homeLinksHolderProvider;
 
-    private javax.inject.Provider<AccountRepository> currencyDataSourceProvider;
+    private javax.inject.Provider<favorites.FavoritesRepository> currencyDataSourceProvider;
 
-    private javax.inject.Provider<CurrencyInteractor> currencyInteractorProvider;
+    private javax.inject.Provider<TorsaRiaFilterInteractor> currencyInteractorProvider;
 
-    private javax.inject.Provider<MoneyFormatter> moneyFormatterProvider;
+    private javax.inject.Provider<CategoryLoader> moneyFormatterProvider;
 
-    private javax.inject.Provider<CurrencyRatesDataSource> currencyRatesDataSourceProvider;
+    private javax.inject.Provider<GameLastActionsInteractor> currencyRatesDataSourceProvider;
 
-    private javax.inject.Provider<CurrencyRatesRepository> currencyRatesRepositoryProvider;
+    private javax.inject.Provider<FavoriteGamesProvider> currencyRatesRepositoryProvider;
 
     private javax.inject.Provider<CasinoUrlDataSource> deviceInfoProvider;
 
@@ -269,35 +269,35 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<app.prefs.TestPrefsRepository> testRepositoryProvider;
 
-    private javax.inject.Provider<GamesConfigRepository> gamesConfigRepositoryProvider;
+    private javax.inject.Provider<SearchParamsBuilder> gamesConfigRepositoryProvider;
 
     private javax.inject.Provider<OnexDatabase> databaseProvider;
 
-    private javax.inject.Provider<GamesLocalStore> gamesLocalStoreProvider;
+    private javax.inject.Provider<app.database.provider.DatabaseProvider> gamesLocalStoreProvider;
 
-    private javax.inject.Provider<GamesLocalRepository> gamesLocalRepositoryProvider;
+    private javax.inject.Provider<CurrencyRepository> gamesLocalRepositoryProvider;
 
-    private javax.inject.Provider<GamesPreferences> gamesPreferencesProvider;
+    private javax.inject.Provider<GeoRepository> gamesPreferencesProvider;
 
     private javax.inject.Provider<ServiceGenerator> serviceGeneratorProvider;
 
-    private javax.inject.Provider<GamesRemoteRepository> gamesRemoteRepositoryProvider;
+    private javax.inject.Provider<CutCurrencyRepository> gamesRemoteRepositoryProvider;
 
     private javax.inject.Provider<TestRepository> navigationScreensProvider;
 
     private javax.inject.Provider<ConfigProvider> gamesDataStoreProvider;
 
-    private javax.inject.Provider<GamesCatalogRepository> gamesCatalogRepositoryProvider;
+    private javax.inject.Provider<CalsaRoInteractor> gamesCatalogRepositoryProvider;
 
-    private javax.inject.Provider<BannerTypesDataSource> bannerTypesDataSourceProvider;
+    private javax.inject.Provider<BannersApiService> bannerTypesDataSourceProvider;
 
-    private javax.inject.Provider<PromotionsInteractor> promotionsInteractorProvider;
+    private javax.inject.Provider<RulesInteractor> promotionsInteractorProvider;
 
-    private javax.inject.Provider<GamesInteractor> gamesInteractorProvider;
+    private javax.inject.Provider<CasinoGamesRepository> gamesInteractorProvider;
 
-    private javax.inject.Provider<GamesBannersInteractor> gamesBannersInteractorProvider;
+    private javax.inject.Provider<CasinoFavouritesInteractor> gamesBannersInteractorProvider;
 
-    private javax.inject.Provider<OpenGameDelegate> openGameDelegateProvider;
+    private javax.inject.Provider<FavoritesRepository> openGameDelegateProvider;
 
     private javax.inject.Provider<GameShortcutCreator> shortcutsNavigatorProvider;
 
@@ -319,17 +319,17 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<PromoShopRepository> promoShopRepositoryProvider;
 
-    private javax.inject.Provider<GamesPromoService> gamesPromoServiceProvider;
+    private javax.inject.Provider<ApiServiceProvider> gamesPromoServiceProvider;
 
-    private javax.inject.Provider<PromoLocalDataSource> promoLocalDataSourceProvider;
+    private javax.inject.Provider<LuckyWheelBonusState> promoLocalDataSourceProvider;
 
-    private javax.inject.Provider<PromoRepository> promoRepositoryProvider;
+    private javax.inject.Provider<LuckyWheelRepository> promoRepositoryProvider;
 
-    private javax.inject.Provider<PromoInteractor> promoInteractorProvider;
+    private javax.inject.Provider<BonusInteractor> promoInteractorProvider;
 
-    private javax.inject.Provider<PromoManager> promoManagerProvider;
+    private javax.inject.Provider<UserNameSource> promoManagerProvider;
 
-    private javax.inject.Provider<PromoScreenInteractor> promoScreenInteractorProvider;
+    private javax.inject.Provider<PromoShopInteractor> promoScreenInteractorProvider;
 
     private PromoPresenterFactory promoPresenterFactory;
 
@@ -343,19 +343,19 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<MessagesRepository> messagesRepositoryProvider;
 
-    private javax.inject.Provider<AccountBonusRepository> accountBonusRepositoryProvider;
+    private javax.inject.Provider<PdfRuleRepository> accountBonusRepositoryProvider;
 
-    private javax.inject.Provider<AccountBonusInteractor> accountBonusInteractorProvider;
+    private javax.inject.Provider<DocumentLoader> accountBonusInteractorProvider;
 
-    private javax.inject.Provider<BonusRulesRepository> bonusRulesRepositoryProvider;
+    private javax.inject.Provider<BonusesRepository> bonusRulesRepositoryProvider;
 
-    private javax.inject.Provider<BonusRulesInteractor> bonusRulesInteractorProvider;
+    private javax.inject.Provider<BonusesInteractor> bonusRulesInteractorProvider;
 
     private javax.inject.Provider<Gson> gsonProvider;
 
-    private javax.inject.Provider<GiftsRepository> giftsRepositoryProvider;
+    private javax.inject.Provider<GiftBonusRepository> giftsRepositoryProvider;
 
-    private javax.inject.Provider<AccountRepository> accountRepositoryProvider;
+    private javax.inject.Provider<AppLinkRepository> accountRepositoryProvider;
 
     private javax.inject.Provider<AccountInteractor> accountInteractorProvider;
 
@@ -373,7 +373,7 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<AppComponent.PromocodesBuilder> promocodesPresenterProvider;
 
-    private javax.inject.Provider<AppRouter> routerProvider;
+    private javax.inject.Provider<NavigationRouter> routerProvider;
 
     private javax.inject.Provider<PromocodeCheckPresenter> promocodeCheckPresenterProvider;
 
@@ -387,7 +387,7 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<AppComponent.TestSectionBuilder> testSectionPresenterProvider;
 
-    private javax.inject.Provider<TransactionHistoryRepository> transactionHistoryRepositoryProvider;
+    private javax.inject.Provider<BradaRaRepository> transactionHistoryRepositoryProvider;
 
     private javax.inject.Provider<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
 
@@ -455,34 +455,34 @@ public final class DaggerFeatureComponent {
       this.balanceInteractorProvider = BalanceInteractorFactory.create(balanceRepositoryProvider, userManagerProvider, userInteractorProvider, screenBalanceDataSourceProvider);
       this.homeLinksHolderProvider = new HomeLinksHolderProvider(appModule);
       this.currencyDataSourceProvider = new CurrencyDataSourceProvider(appModule);
-      this.currencyInteractorProvider = CurrencyInteractorFactory.create(currencyDataSourceProvider);
-      this.moneyFormatterProvider = MoneyFormatterFactory.create(currencyInteractorProvider);
+      this.currencyInteractorProvider = XProviderFactory.create(currencyDataSourceProvider);
+      this.moneyFormatterProvider = BannerStateProvider.create(currencyInteractorProvider);
       this.currencyRatesDataSourceProvider = new CurrencyRatesDataSourceProvider(appModule);
       // currencyDataSourceProvider arrives here twice, once directly and once through
       // currencyInteractorProvider. Both paths use the same adapter object.
-      this.currencyRatesRepositoryProvider = CurrencyRatesRepositoryFactory.create(currencyDataSourceProvider, currencyInteractorProvider, currencyRatesDataSourceProvider);
+      this.currencyRatesRepositoryProvider = FavoriteGamesProviderFactory.create(currencyDataSourceProvider, currencyInteractorProvider, currencyRatesDataSourceProvider);
       this.deviceInfoProvider = new DeviceInfoProvider(appModule);
       this.testPrefsDataSourceProvider = new TestPrefsDataSourceProvider(appModule);
       this.testRepositoryProvider = TestPrefsRepositoryFactory.create(testPrefsDataSourceProvider);
-      this.gamesConfigRepositoryProvider = GamesConfigRepositoryFactory.create(appSettingsManagerProvider, testRepositoryProvider);
+      this.gamesConfigRepositoryProvider = ModelFactory.create(appSettingsManagerProvider, testRepositoryProvider);
       this.databaseProvider = new DatabaseProvider(appModule);
       this.gamesLocalStoreProvider = GamesLocalStoreFactory.create(databaseProvider);
       this.gamesLocalRepositoryProvider = GamesLocalRepositoryFactory.create(gamesLocalStoreProvider);
       this.gamesPreferencesProvider = new GamesPreferencesProvider(appModule);
       this.serviceGeneratorProvider = new ServiceGeneratorProvider(appModule);
-      this.gamesRemoteRepositoryProvider = GamesRemoteRepositoryFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
+      this.gamesRemoteRepositoryProvider = SessionFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
       this.navigationScreensProvider = new NavigationScreensProvider(appModule);
       this.gamesDataStoreProvider = new GamesDataStoreProvider(appModule);
       // Takes nine inputs, all of which must be assigned above. testPrefsDataSourceProvider
-      // arrives both directly and through testRepositoryProvider. GamesMapperFactory.create() is
+      // arrives both directly and through testRepositoryProvider. ConfigFactory.create() is
       // called inline for this consumer alone.
-      this.gamesCatalogRepositoryProvider = GamesCatalogRepositoryFactory.create(gamesLocalRepositoryProvider, gamesPreferencesProvider, gamesRemoteRepositoryProvider, testRepositoryProvider, navigationScreensProvider, GamesMapperFactory.create(), testPrefsDataSourceProvider, gamesDataStoreProvider, appSettingsManagerProvider);
+      this.gamesCatalogRepositoryProvider = ComponentFactory.create(gamesLocalRepositoryProvider, gamesPreferencesProvider, gamesRemoteRepositoryProvider, testRepositoryProvider, navigationScreensProvider, ConfigFactory.create(), testPrefsDataSourceProvider, gamesDataStoreProvider, appSettingsManagerProvider);
       this.bannerTypesDataSourceProvider = new BannerTypesDataSourceProvider(appModule);
       this.promotionsInteractorProvider = PromotionsInteractorFactory.create(profileInteractorProvider, bannerTypesDataSourceProvider, geoSettingsProvider, userManagerProvider, userInteractorProvider, appSettingsManagerProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
       // Reads gamesCatalogRepositoryProvider and promotionsInteractorProvider, so both stay above
       // it. openGameDelegateProvider depends on this field through gamesBannersInteractorProvider.
-      this.gamesInteractorProvider = GamesInteractorFactory.create(gamesConfigRepositoryProvider, userManagerProvider, balanceInteractorProvider, profileInteractorProvider, bannersRepositoryProvider, appSettingsManagerProvider, gamesCatalogRepositoryProvider, promotionsInteractorProvider, serviceGeneratorProvider);
-      this.gamesBannersInteractorProvider = GamesBannersInteractorFactory.create(gamesInteractorProvider, bannersInteractorProvider);
+      this.gamesInteractorProvider = ProfileDataFactory.create(gamesConfigRepositoryProvider, userManagerProvider, balanceInteractorProvider, profileInteractorProvider, bannersRepositoryProvider, appSettingsManagerProvider, gamesCatalogRepositoryProvider, promotionsInteractorProvider, serviceGeneratorProvider);
+      this.gamesBannersInteractorProvider = BannerInfoFactory.create(gamesInteractorProvider, bannersInteractorProvider);
       // The home, promo, recent games and stocks presenter factories all take this field, so it
       // must be assigned before the first of them.
       this.openGameDelegateProvider = OpenGameDelegateFactory.create(userInteractorProvider, userManagerProvider, currencyRatesRepositoryProvider, deviceInfoProvider, gamesBannersInteractorProvider);
@@ -499,40 +499,40 @@ public final class DaggerFeatureComponent {
       // Fragments receive what this field's get() returns, as injectHomeFragment shows, not
       // homePresenterFactory itself.
       this.homePresenterProvider = app.di.generated.HomePresenterFactory.create(homePresenterFactory);
-      this.promoShopRepositoryProvider = PromoShopRepositoryFactory.create(appSettingsManagerProvider, deviceInfoProvider, serviceGeneratorProvider);
+      this.promoShopRepositoryProvider = SessionPresenterProvider.create(appSettingsManagerProvider, deviceInfoProvider, serviceGeneratorProvider);
       this.gamesPromoServiceProvider = new GamesPromoServiceProvider(appModule);
       this.promoLocalDataSourceProvider = new PromoLocalDataSourceProvider(appModule);
-      this.promoRepositoryProvider = PromoRepositoryFactory.create(gamesPromoServiceProvider, appSettingsManagerProvider, promoLocalDataSourceProvider);
+      this.promoRepositoryProvider = FeatureServiceFactory.create(gamesPromoServiceProvider, appSettingsManagerProvider, promoLocalDataSourceProvider);
       this.promoInteractorProvider = PromoInteractorFactory.create(promoRepositoryProvider);
       this.promoManagerProvider = new PromoManagerProvider(appModule);
       // Combines the promo shop, promo and promo manager providers built just above with the
       // banners, promotions, balance, profile and user providers built earlier.
-      this.promoScreenInteractorProvider = PromoScreenInteractorFactory.create(promoShopRepositoryProvider, promoInteractorProvider, bannersInteractorProvider, promotionsInteractorProvider, balanceInteractorProvider, profileInteractorProvider, promoManagerProvider, userInteractorProvider, userManagerProvider, appSettingsManagerProvider);
+      this.promoScreenInteractorProvider = BannerContextFactory.create(promoShopRepositoryProvider, promoInteractorProvider, bannersInteractorProvider, promotionsInteractorProvider, balanceInteractorProvider, profileInteractorProvider, promoManagerProvider, userInteractorProvider, userManagerProvider, appSettingsManagerProvider);
       this.promoPresenterFactory = PromoPresenterFactory.create(promoScreenInteractorProvider, currencyInteractorProvider, userInteractorProvider, openGameDelegateProvider, userManagerProvider, appSettingsManagerProvider, deviceInfoProvider, testRepositoryProvider, casinoRepositoryProvider, gamesManagerProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, navigationScreensProvider, appModule::getConnectionObserver, errorHandlerProvider);
       this.promoPresenterProvider = PromoBuilderImpl.create(promoPresenterFactory);
       this.recentGamesPresenterFactory = RecentGamesPresenterFactory.create(navigationScreensProvider, userInteractorProvider, openGameDelegateProvider, currencyInteractorProvider, userManagerProvider, appSettingsManagerProvider, testRepositoryProvider, deviceInfoProvider, casinoRepositoryProvider, gamesManagerProvider, gamesDataStoreProvider, shortcutsNavigatorProvider, mainAnalyticsProvider, gamesAnalyticsProvider, errorHandlerProvider, appModule::getConnectionObserver);
       this.recentGamesPresenterProvider = app.di.generated.RecentGamesPresenterFactory.create(recentGamesPresenterFactory);
       this.messagesDataSourceProvider = new MessagesDataSourceProvider(appModule);
       this.messagesRepositoryProvider = MessagesRepositoryFactory.create(appSettingsManagerProvider, messagesDataSourceProvider, userManagerProvider, serviceGeneratorProvider);
-      this.accountBonusRepositoryProvider = AccountBonusRepositoryFactory.create(serviceGeneratorProvider, appSettingsManagerProvider);
-      this.accountBonusInteractorProvider = AccountBonusInteractorFactory.create(userManagerProvider, accountBonusRepositoryProvider);
-      this.bonusRulesRepositoryProvider = BonusRulesRepositoryFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
-      this.bonusRulesInteractorProvider = BonusRulesInteractorFactory.create(bonusRulesRepositoryProvider, userManagerProvider, appSettingsManagerProvider, profileInteractorProvider);
+      this.accountBonusRepositoryProvider = ServiceProviderFactory.create(serviceGeneratorProvider, appSettingsManagerProvider);
+      this.accountBonusInteractorProvider = UserSessionFactory.create(userManagerProvider, accountBonusRepositoryProvider);
+      this.bonusRulesRepositoryProvider = UserDataSourceFactory.create(appSettingsManagerProvider, serviceGeneratorProvider);
+      this.bonusRulesInteractorProvider = UserManagerFactory.create(bonusRulesRepositoryProvider, userManagerProvider, appSettingsManagerProvider, profileInteractorProvider);
       this.gsonProvider = new GsonProvider(appModule);
       // Reads bonusRulesInteractorProvider, gsonProvider and gamesCatalogRepositoryProvider. It
       // has to stay after those and before accountInteractorProvider, which takes it.
       this.giftsRepositoryProvider = GiftsRepositoryFactory.create(serviceGeneratorProvider, balanceInteractorProvider, userBalancesDataSourceProvider, userInteractorProvider, appSettingsManagerProvider, userManagerProvider, bonusRulesInteractorProvider, gsonProvider, gamesCatalogRepositoryProvider);
-      this.accountRepositoryProvider = AccountRepositoryFactory.create(serviceGeneratorProvider, appSettingsManagerProvider, AccountMapperFactory.create());
+      this.accountRepositoryProvider = AccountViewModelFactory.create(serviceGeneratorProvider, appSettingsManagerProvider, AccountMapperFactory.create());
       // Reads messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider
       // and accountRepositoryProvider, all assigned in the lines just above.
-      this.accountInteractorProvider = AccountInteractorFactory.create(profileInteractorProvider, balanceInteractorProvider, messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider, appSettingsManagerProvider, accountRepositoryProvider, promotionsInteractorProvider);
+      this.accountInteractorProvider = AccountManagerFactory.create(profileInteractorProvider, balanceInteractorProvider, messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider, appSettingsManagerProvider, accountRepositoryProvider, promotionsInteractorProvider);
       this.accountPresenterFactory = AccountPresenterFactory.create(userInteractorProvider, messagesRepositoryProvider, accountBonusInteractorProvider, accountInteractorProvider, errorHandlerProvider);
       this.accountPresenterProvider = app.di.generated.AccountPresenterFactory.create(accountPresenterFactory);
-      this.promoCodeRepositoryProvider = PromoCodeRepositoryFactory.create(serviceGeneratorProvider);
+      this.promoCodeRepositoryProvider = ClientProvider.create(serviceGeneratorProvider);
       this.promoCodeResponseMapperProvider = PromoCodeResponseMapperFactory.create(ConditionMapperFactory.create());
       // The promocodes presenter factory and the promocode check presenter both take this one
-      // field. PromoCodeMapperFactory.create() is called inline for this interactor only.
-      this.promoCodeInteractorProvider = PromoCodeInteractorFactory.create(promoCodeRepositoryProvider, PromoCodeMapperFactory.create(), promoCodeResponseMapperProvider, userManagerProvider);
+      // field. StateProvider.getInstance() is called inline for this interactor only.
+      this.promoCodeInteractorProvider = ScreenModelFactory.create(promoCodeRepositoryProvider, StateProvider.getInstance(), promoCodeResponseMapperProvider, userManagerProvider);
       this.promocodesPresenterFactory = PromocodesPresenterFactory.create(promoCodeInteractorProvider, errorHandlerProvider);
       this.promocodesPresenterProvider = app.di.generated.PromocodesPresenterFactory.create(promocodesPresenterFactory);
       // routerProvider is read only by the promocode check presenter on the next line, so it is
@@ -545,7 +545,7 @@ public final class DaggerFeatureComponent {
       this.stocksPresenterProvider = app.di.generated.StocksPresenterFactory.create(stocksPresenterFactory);
       this.testSectionPresenterFactory = TestSectionPresenterFactory.create(testRepositoryProvider, errorHandlerProvider);
       this.testSectionPresenterProvider = app.di.generated.TestSectionPresenterFactory.create(testSectionPresenterFactory);
-      this.transactionHistoryRepositoryProvider = TransactionHistoryRepositoryFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, TransactionMapperFactory.create(), serviceGeneratorProvider);
+      this.transactionHistoryRepositoryProvider = GamesDependenciesFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, TransactionMapperFactory.create(), serviceGeneratorProvider);
       this.transactionHistoryInteractorProvider = TransactionHistoryInteractorFactory.create(transactionHistoryRepositoryProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
       this.transactionHistoryPresenterFactory = BradaRaPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
       // The transaction history screen is bound under the BradaRaBuilder type, and its
@@ -565,19 +565,19 @@ public final class DaggerFeatureComponent {
      */
     @CanIgnoreReturnValue
     private AccountFragment injectAccountFragment(AccountFragment instance) {
-      AccountFragmentInjector.injectPresenterFactory(instance, accountPresenterProvider.get());
+      AccountFragmentInjector.injectAccountState(instance, accountPresenterProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private BonusesFragment injectBonusesFragment(BonusesFragment instance) {
-      BonusesFragmentInjector.injectPresenterFactory(instance, bonusesPresenterProvider.get());
+      BonusesFragmentInjector.injectBonusesFragment(instance, bonusesPresenterProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private HomeFragment injectHomeFragment(HomeFragment instance) {
-      HomeFragmentInjector.injectPresenterFactory(instance, homePresenterProvider.get());
+      HomeFragmentInjector.injectHomeRouter(instance, homePresenterProvider.get());
       return instance;
     }
 
@@ -590,7 +590,7 @@ public final class DaggerFeatureComponent {
 
     @CanIgnoreReturnValue
     private PromoFragment injectPromoFragment(PromoFragment instance) {
-      PromoFragmentInjector.injectPresenterFactory(instance, promoPresenterProvider.get());
+      PromoFragmentInjector.injectComponent(instance, promoPresenterProvider.get());
       return instance;
     }
 
@@ -618,13 +618,13 @@ public final class DaggerFeatureComponent {
 
     @CanIgnoreReturnValue
     private StocksFragment injectStocksFragment(StocksFragment instance) {
-      StocksFragmentInjector.injectPresenterFactory(instance, stocksPresenterProvider.get());
+      StocksFragmentInjector.injectStocksListener(instance, stocksPresenterProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private TestSectionFragment injectTestSectionFragment(TestSectionFragment instance) {
-      TestSectionFragmentInjector.injectPresenterFactory(instance, testSectionPresenterProvider.get());
+      TestSectionFragmentInjector.injectTestListener(instance, testSectionPresenterProvider.get());
       return instance;
     }
 
@@ -700,7 +700,7 @@ public final class DaggerFeatureComponent {
      * cached in the adapter, so repeated get() calls return whatever the getter returns at that
      * time.
      */
-    private static final class AppRouterProvider implements javax.inject.Provider<AppRouter> {
+    private static final class AppRouterProvider implements javax.inject.Provider<NavigationRouter> {
       private final AppDependencies appDependencies;
 
       AppRouterProvider(AppDependencies appDependencies) {
@@ -708,8 +708,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public AppRouter get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getRouter());
+      public NavigationRouter get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getRootRouterHolder().getRouter());
       }
     }
 
@@ -739,7 +739,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class PromoManagerProvider implements javax.inject.Provider<PromoManager> {
+    private static final class PromoManagerProvider implements javax.inject.Provider<UserNameSource> {
       private final AppDependencies appDependencies;
 
       PromoManagerProvider(AppDependencies appDependencies) {
@@ -747,12 +747,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public PromoManager get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPromoManager());
+      public UserNameSource get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getUserNameSource());
       }
     }
 
-    private static final class PromoLocalDataSourceProvider implements javax.inject.Provider<PromoLocalDataSource> {
+    private static final class PromoLocalDataSourceProvider implements javax.inject.Provider<LuckyWheelBonusState> {
       private final AppDependencies appDependencies;
 
       PromoLocalDataSourceProvider(AppDependencies appDependencies) {
@@ -760,12 +760,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public PromoLocalDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getPromoLocalDataSource());
+      public LuckyWheelBonusState get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getLuckyWheelBonusState());
       }
     }
 
-    private static final class GamesPromoServiceProvider implements javax.inject.Provider<GamesPromoService> {
+    private static final class GamesPromoServiceProvider implements javax.inject.Provider<ApiServiceProvider> {
       private final AppDependencies appDependencies;
 
       GamesPromoServiceProvider(AppDependencies appDependencies) {
@@ -773,8 +773,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public GamesPromoService get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesPromoService());
+      public ApiServiceProvider get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getApiServiceProvider());
       }
     }
 
@@ -856,7 +856,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class BannerTypesDataSourceProvider implements javax.inject.Provider<BannerTypesDataSource> {
+    private static final class BannerTypesDataSourceProvider implements javax.inject.Provider<BannersApiService> {
       private final AppDependencies appDependencies;
 
       BannerTypesDataSourceProvider(AppDependencies appDependencies) {
@@ -864,8 +864,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public BannerTypesDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannerTypesDataSource());
+      public BannersApiService get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getBannersApiService());
       }
     }
 
@@ -908,7 +908,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class GamesPreferencesProvider implements javax.inject.Provider<GamesPreferences> {
+    private static final class GamesPreferencesProvider implements javax.inject.Provider<GeoRepository> {
       private final AppDependencies appDependencies;
 
       GamesPreferencesProvider(AppDependencies appDependencies) {
@@ -916,8 +916,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public GamesPreferences get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGamesPreferences());
+      public GeoRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGeoRepository());
       }
     }
 
@@ -962,7 +962,7 @@ public final class DaggerFeatureComponent {
       }
     }
 
-    private static final class CurrencyRatesDataSourceProvider implements javax.inject.Provider<CurrencyRatesDataSource> {
+    private static final class CurrencyRatesDataSourceProvider implements javax.inject.Provider<GameLastActionsInteractor> {
       private final AppDependencies appDependencies;
 
       CurrencyRatesDataSourceProvider(AppDependencies appDependencies) {
@@ -970,12 +970,12 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public CurrencyRatesDataSource get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getCurrencyRatesDataSource());
+      public GameLastActionsInteractor get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getGameLastActionsInteractor());
       }
     }
 
-    private static final class CurrencyDataSourceProvider implements javax.inject.Provider<AccountRepository> {
+    private static final class CurrencyDataSourceProvider implements javax.inject.Provider<favorites.FavoritesRepository> {
       private final AppDependencies appDependencies;
 
       CurrencyDataSourceProvider(AppDependencies appDependencies) {
@@ -983,8 +983,8 @@ public final class DaggerFeatureComponent {
       }
 
       @Override
-      public AccountRepository get() {
-        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getAccountRepository());
+      public favorites.FavoritesRepository get() {
+        return dagger.internal.Preconditions.checkNotNullFromComponent(appDependencies.getFavoritesRepository());
       }
     }
 

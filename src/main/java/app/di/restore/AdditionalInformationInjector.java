@@ -6,7 +6,7 @@ import org.melvorix.slots.feature.authentication.security.restore.password.prese
 
 public final class AdditionalInformationInjector {
     public static void injectCallback(AdditionalInformationFragment fragment, AdditionalInformationComponent callback) {
-        // Assigned from another package, so callback must remain a public field of the fragment.
-        fragment.callback = callback;
+        // Assigned from another package, so additionalInformationPresenterFactory must remain a public field of the fragment.
+        fragment.additionalInformationPresenterFactory = callback;
     }
 }

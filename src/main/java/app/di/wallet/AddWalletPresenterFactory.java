@@ -2,7 +2,7 @@ package app.di.wallet;
 
 import app.balance.BalanceInteractor;
 
-import casino.wallet.WalletAccountService;
+import org.melvorix.slots.wallet.repositories.WalletRepository;
 
 import com.melvorix.onexuser.domain.managers.UserManager;
 
@@ -24,7 +24,7 @@ import currency.model.Currency;
  * provider.
  */
 public final class AddWalletPresenterFactory {
-    private final Provider<WalletAccountService> apiProvider;
+    private final Provider<WalletRepository> apiProvider;
     private final Provider<UserManager> userManagerProvider;
     /**
      * Supplies the ProfileInteractor. Field names here do not follow the types they supply.
@@ -40,7 +40,7 @@ public final class AddWalletPresenterFactory {
     private final Provider<ProfileAnalytics> analyticsProvider;
     private final Provider<ErrorHandler> resourceManagerProvider;
 
-    public AddWalletPresenterFactory(Provider<WalletAccountService> apiProvider,
+    public AddWalletPresenterFactory(Provider<WalletRepository> apiProvider,
             Provider<UserManager> userManagerProvider, Provider<ProfileInteractor> currencyRepositoryProvider,
             Provider<BalanceInteractor> balanceProvider, Provider<List<Currency>> currenciesProvider,
             Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> resourceManagerProvider) {
@@ -53,7 +53,7 @@ public final class AddWalletPresenterFactory {
         this.resourceManagerProvider = resourceManagerProvider;
     }
 
-    public static AddWalletPresenterFactory create(Provider<WalletAccountService> apiProvider,
+    public static AddWalletPresenterFactory create(Provider<WalletRepository> apiProvider,
             Provider<UserManager> userManagerProvider, Provider<ProfileInteractor> currencyRepositoryProvider,
             Provider<BalanceInteractor> balanceProvider, Provider<List<Currency>> currenciesProvider,
             Provider<ProfileAnalytics> analyticsProvider, Provider<ErrorHandler> resourceManagerProvider) {
@@ -65,7 +65,7 @@ public final class AddWalletPresenterFactory {
      * The router is the seventh argument, between the analytics and the error handler, matching
      * the AddWalletPresenter constructor.
      */
-    public static AddWalletPresenter providePresenter(WalletAccountService walletAccountService, UserManager tokenManager,
+    public static AddWalletPresenter providePresenter(WalletRepository walletAccountService, UserManager tokenManager,
             ProfileInteractor profileInteractor, BalanceInteractor balanceInteractor, List<Currency> list, ProfileAnalytics profileAnalytics,
             NavigationRouter navigationRouter, ErrorHandler errorHandler) {
         return new AddWalletPresenter(walletAccountService, tokenManager, profileInteractor, balanceInteractor, list, profileAnalytics,

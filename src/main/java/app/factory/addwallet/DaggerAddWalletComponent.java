@@ -8,12 +8,12 @@ import balance.BalanceCache;
 import balance.BalanceRemoteDataSource;
 import balance.BalanceRemoteDataSourceFactory;
 
-import balancedata.BalanceRepository;
+import com.melvorix.onexcore.data.network.ServiceGenerator;
 
 import app.balance3.BalanceDataRepositoryFactory;
 
-import balancestore.BalanceStore;
-import balancestore.BalanceStoreFactory;
+import org.melvorix.slots.wallet.repositories.WalletRepository;
+import org.melvorix.slots.wallet.repositories.WalletRepository_Factory;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.melvorix.onexuser.data.balance.api.BalanceNetworkApi;
@@ -111,9 +111,9 @@ public final class DaggerAddWalletComponent {
   private static final class AddWalletComponentImpl implements AddWalletInjector {
     private final AddWalletComponentImpl self = this;
 
-    private Provider<BalanceRepository> balanceRepositoryProvider;
+    private Provider<ServiceGenerator> balanceRepositoryProvider;
 
-    private Provider<BalanceStore> balanceStoreProvider;
+    private Provider<WalletRepository> balanceStoreProvider;
 
     private Provider<UserManager> userManagerProvider;
 
@@ -181,7 +181,7 @@ public final class DaggerAddWalletComponent {
 
       // None of these providers is wrapped in a caching layer here. Whether a dependency is shared
       // between get() calls depends on what the app component and each factory return.
-      this.balanceStoreProvider = BalanceStoreFactory.create(balanceRepositoryProvider);
+      this.balanceStoreProvider = WalletRepository_Factory.create(balanceRepositoryProvider);
 
       this.userManagerProvider = new UserManagerProvider(appComponent);
 
@@ -419,7 +419,7 @@ public final class DaggerAddWalletComponent {
       }
     }
 
-    private static final class BalanceRepositoryProvider implements Provider<BalanceRepository> {
+    private static final class BalanceRepositoryProvider implements Provider<ServiceGenerator> {
       private final AppDependencies appComponent;
 
       BalanceRepositoryProvider(AppDependencies appComponent) {
@@ -427,8 +427,8 @@ public final class DaggerAddWalletComponent {
       }
 
       @Override
-      public BalanceRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getBalanceRepository());
+      public ServiceGenerator get() {
+        return Preconditions.checkNotNullFromComponent(appComponent.appModule().getServiceGenerator());
       }
     }
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import dispatchers.DispatcherProvider;
+import mappers.DispatcherProvider;
 
 /**
  * Builds a new BradaRaRepository on every get() call from six dependencies.

@@ -101,6 +101,8 @@ class TeldeRioRepository(
         this.bonus = bonus
     }
 
+    fun getBonus(): BonusType = bonus
+
     /** Forgets the last spin. */
     fun clearHistory() {
         gameModel = AfricanRouletteGameModel()

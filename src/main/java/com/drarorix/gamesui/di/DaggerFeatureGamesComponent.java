@@ -716,6 +716,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
             // As with the fragments, the presenter is built on the first get() of this Lazy and
             // kept by that Lazy only.
             WebGameActivity_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(webGamePresenterProvider));
+            WebGameActivity_MembersInjector.injectImageManager(instance, gamesModule.getImageLoader());
             return instance;
         }
     }

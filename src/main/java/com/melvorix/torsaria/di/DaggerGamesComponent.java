@@ -1287,6 +1287,12 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
+  public CasesComponent casesComponent(modules.PromocodeCategoryAdapter game) {
+    Preconditions.checkNotNull(game);
+    return new CasesComponentImpl(new CasesModule());
+  }
+
+  @Override
   public CasesComponent createCasesComponent(CasesModule cases) {
     Preconditions.checkNotNull(cases);
     return new CasesComponentImpl(cases);
@@ -1865,6 +1871,14 @@ public final class DaggerGamesComponent implements GamesComponent {
          * GamesModule or the create* helpers above.
          */
         private CasesPresenter createCasesPresenter() {
+            return createCasesPresenter(navigationRouter());
+        }
+
+        /**
+         * The fragment gets this as its presenter factory: Moxy builds the presenter later, for the
+         * fragment's own router.
+         */
+        private CasesPresenter createCasesPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new CasesPresenter(new casino.cases.CasesInteractor(new app.games.cases.CasesRepository(apiServiceProvider(), gameInfo(), casesDataStore)),
                        torsaRiaAnalytics(),
                        appRouter(),
@@ -1875,7 +1889,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                        stringFormatter(),
                        logger(),
                        CasesModule_GetTypeFactory.getType(this.casesModule),
-                       navigationRouter(),
+                       router,
                        appBalanceInteractor(),
                        balanceManager(),
                        currencyInteractor(),
@@ -1931,6 +1945,12 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(CasesActivity activity) {
             injectCasesActivity(activity);
+        }
+
+        @Override
+        public void inject(com.melvorix.torsaria.features.cases.CasesFragment fragment) {
+            fillBaseGamesFragment(fragment);
+            fragment.setCasesPresenterFactory(this::createCasesPresenter);
         }
     }
 
@@ -2269,6 +2289,12 @@ public final class DaggerGamesComponent implements GamesComponent {
     public ZenlarelComponent createZenlarelComponent(ZenlarelModule zenlarelModule) {
         Preconditions.checkNotNull(zenlarelModule);
         return new ZenlarelComponentImpl(zenlarelModule);
+    }
+
+    @Override
+    public ZenlarelComponent zenlarelComponent(app.zenlarel.ZenlarelGameHolder game) {
+        Preconditions.checkNotNull(game);
+        return new ZenlarelComponentImpl(new ZenlarelModule());
     }
 
     @Override
@@ -6333,6 +6359,19 @@ public final class DaggerGamesComponent implements GamesComponent {
          * presenters (type from the module, router of the games graph).
          */
         private ZenlarelPresenter createPresenter() {
+            return createPresenter(navigationRouter());
+        }
+
+        /**
+         * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+         */
+        @Override
+        public void inject(com.melvorix.torsaria.features.zenlarel.ZenlarelFragment fragment) {
+            fillBaseGamesFragment(fragment);
+            fragment.setZenlarelPresenterFactory(this::createPresenter);
+        }
+
+        private ZenlarelPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new ZenlarelPresenter(
                     createRepository(),
                     torsaRiaAnalytics(),
@@ -6344,7 +6383,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     stringFormatter(),
                     logger(),
                     ZenlarelModule_GetTypeFactory.getType(zenlarelModule),
-                    navigationRouter(),
+                    router,
                     appBalanceInteractor(),
                     balanceManager(),
                     currencyInteractor(),

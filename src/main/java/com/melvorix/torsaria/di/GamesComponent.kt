@@ -240,6 +240,8 @@ interface GamesComponent {
     fun dradaVoComponent(game: app.session.service.DradaVoGameType): com.melvorix.torsaria.di.slots.dradavo.DradaVoComponent
     fun telrarelComponent(game: games.telrarel.TelrarelGameProvider): com.melvorix.torsaria.di.telrarel.TelrarelComponent
     fun tordaLinComponent(game: app.di.service5.TordaLinGameProvider): com.melvorix.torsaria.di.tordalin.TordaLinComponent
+    fun zenlarelComponent(game: app.zenlarel.ZenlarelGameHolder): ZenlarelComponent
+    fun casesComponent(game: modules.PromocodeCategoryAdapter): CasesComponent
 
     fun createCasesComponent(module: CasesModule): CasesComponent
 
@@ -627,6 +629,11 @@ interface GamesComponent {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
     }
 
+    /** Builds ZenlarelFragment's presenter for the fragment's own router. */
+    fun interface ZenlarelPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.zenlarel.presenters.ZenlarelPresenter
+    }
+
     interface CalriLorComponent : PresenterFactory<com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter, NavigationRouter>
 
     interface DominoComponent : PresenterFactory<com.melvorix.torsaria.features.domino.presenters.DominoPresenter, NavigationRouter>
@@ -635,6 +642,11 @@ interface GamesComponent {
 
     fun interface GarageComponent {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter
+    }
+
+    /** What CasesFragment is handed (casesComponent) to build its presenter on its own router. */
+    fun interface CasesPresenterFactory {
+        fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.cases.presenters.CasesPresenter
     }
 
     fun interface LeftRightHandPresenterFactory {

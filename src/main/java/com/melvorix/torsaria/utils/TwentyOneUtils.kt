@@ -12,7 +12,7 @@ object TwentyOneUtils {
      * card, scores 0.
      */
     fun getCardPoints(card: CardTOne): Int {
-        return when (card.value) {
+        return when (card.cardValue) {
             CardValue.JACK -> 2
             CardValue.QUEEN -> 3
             CardValue.KING -> 4
@@ -30,7 +30,7 @@ object TwentyOneUtils {
      * A null card or any non-prize value yields an empty string.
      */
     fun getCardDescription(card: CardTOne?, context: Context): String {
-        return when (card?.value) {
+        return when (card?.cardValue) {
             CardValue.IPHONE_VALUE -> context.getString(R.string.iphone_prize)
             else -> ""
         }

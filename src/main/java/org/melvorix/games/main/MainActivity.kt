@@ -10,7 +10,7 @@ import backpress.BackPressHandler
 import com.master.permissionhelper.PermissionHelper
 import com.melvorix.blocking.BlockingState
 import contracts.ActivityContract
-import di.ComponentHolder
+import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.splash_screen
 import moxy.presenter.InjectPresenter
@@ -19,7 +19,7 @@ import ru.terrakok.cicerone.android.support.SupportAppNavigator
 import notification.NotificationAction
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.authentication.login.ui.LoginFragment
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.authentication.twofactor.ui.ActivationAlertDialog
 import org.melvorix.slots.authentication.twofactor.ui.AddTwoFactorFragment
@@ -35,15 +35,20 @@ import org.melvorix.slots.util.analytics.Analytics
 import org.melvorix.slots.util.extensions.installSettingsIntent
 import org.melvorix.slots.util.notification.models.NotificationType
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.ui_common.moxy.views.WelmeTec
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecView as WelmeTec
+import welmetec.WelmeTecViewProvider as WelmeTecProvider
 import permissions.AppSettingsNavigator
 import results.ActivityResultReceiver
 import screens.RootScreen
 import shortcut.GameShortcut
 import shortcut.GameShortcutType
+import backpress.handleBackPress
+import base.DialogSize
+import base.ToolbarView
+import org.melvorix.slots.base.AlertTimerDelay
+import org.melvorix.slots.di.navigatorHolder
 
-class MainActivity : IntellijActivity(), MainView, ActivityContract {
+class MainActivity : IntellijActivity(), MainView, ActivityContract, ToolbarView {
 
     @Inject
     @Suppress("LateinitUsage")
@@ -58,24 +63,26 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
 
     private var resultCallback: (Boolean) -> Unit = {}
 
-    override val layoutId: Int = R.layout.activity_main
+    val layoutId: Int = R.layout.activity_main
 
-    override val welmeTec: WelmeTec
-        get() = (application as WelmeTecProvider).provideWelmeTec()
+    override fun getLayoutResId(): Int = layoutId
 
-    override val toolbar: Toolbar?
-        get() = findViewById(R.id.toolbar)
+    override fun getWelmeTec(): WelmeTec =
+        (application as WelmeTecProvider).provideWelmeTec()
+
+    override fun getToolbar(): Toolbar? =
+        findViewById(R.id.toolbar)
 
     private var lastBackPressed = -1L
 
-    private val router = ApplicationLoader.getInstance().diComponent.router()
+    private val router = ApplicationLoader.instance.appComponent.appModule().router
 
-    override fun onCreatedActivity() {
+    override fun onContentReady() {
         presenter.initialize()
 
-        supportActionBar?.x(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         splash_screen.setStep(2)
-        toolbar?.setNavigationOnClickListener {
+        getToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
     }
@@ -88,7 +95,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
     fun providePresenter(): MainPresenter {
         // Injection must run before presenterLazy.get(), because the Lazy is only populated by
         // inject.
-        ComponentHolder.component().inject(this)
+        ForegroundComponentHelper.getComponent().injectMain(this)
         return presenterLazy.get()
     }
 
@@ -96,7 +103,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         presenter.refresh()
     }
 
-    override fun setDelay(delay: DelayInfo) {
+    override fun scheduleAlertTimer(delay: DelayInfo) {
         presenter.applyDelay(delay)
     }
 
@@ -142,7 +149,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         if (isForce) {
             (supportFragmentManager.findFragmentByTag(AppUpdateDialog.TAG) as? AppUpdateDialog)?.restartUpdate()
         } else {
-            (supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.TAG) as? OptionalUpdateDialog)?.beginUpdate()
+            (supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.logTag) as? OptionalUpdateDialog)?.beginUpdate()
         }
     }
 
@@ -162,7 +169,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
 
     private fun handleGameShortcut() {
         val gameId = intent.getLongExtra(GAME_SHORTCUT, 0)
-        val gameShortcutType = GameShortcutType.fromId(intent.getIntExtra(GAME_SHORTCUT_TYPE, -1))
+        val gameShortcutType = GameShortcutType.fromCode(intent.getIntExtra(GAME_SHORTCUT_TYPE, -1))
         val gameName = intent.getStringExtra(GAME_NAME).orEmpty()
 
         presenter.openGameShortcut(
@@ -190,20 +197,20 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         navigatorHolder.setNavigator(navigator)
     }
 
-    private val navigatorHolder = ApplicationLoader.getInstance().diComponent.navigatorHolder()
+    private val navigatorHolder = ApplicationLoader.instance.appComponent.navigatorHolder
 
     private val navigator: SupportAppNavigator by lazy { SupportAppNavigator(this, R.id.content) }
-    override fun onMainRequested() {
+    override fun createMainFragment() {
         navigateToMain()
     }
 
-    override fun navigateToMain() {
+    private fun navigateToMain() {
         router.newRootScreen(RootScreen())
         // Launch extras are handled only after the root screen call.
         handleLaunchIntent()
     }
 
-    override fun showAppUpdate(url: String, isForce: Boolean, progress: Int) {
+    override fun onAppUpdaterLoaded(url: String, isForce: Boolean, progress: Int) {
         if (isForce) {
             AppUpdateDialog.show(supportFragmentManager, url, isForce, progress)
         } else {
@@ -211,14 +218,14 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         }
     }
 
-    override fun onDomainNotFound() {
+    override fun onConnectionError() {
         ErrorMessenger.showError(this, R.string.starter_message)
         val data = Bundle()
         data.putString("foundedDomain", "domain not found")
-        Analytics.trackEvent("HostResolved", data)
+        Analytics.logEvent("HostResolved", data)
     }
 
-    override fun showTwoFactorActivation(screenType: ScreenType) {
+    override fun showAccountAccessActivationDialog(screenType: ScreenType) {
         // Skips the alert when the two-factor setup screen is already the last fragment, so the
         // user is not prompted twice.
         if (supportFragmentManager.fragments.lastOrNull() !is AddTwoFactorFragment) {
@@ -226,11 +233,11 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         }
     }
 
-    override fun checkIntentExtras() {
+    override fun checkBundle() {
         intent.extras?.let { handleIntentExtras(it) }
     }
 
-    override fun setSplashCompleted(completed: Boolean) {
+    private fun setSplashCompleted(completed: Boolean) {
         splash_screen.setCompleted(completed)
     }
 
@@ -270,7 +277,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun checkUpdatePermissions(isForce: Boolean, needOpenMarket: Boolean) {
+    private fun checkUpdatePermissions(isForce: Boolean, needOpenMarket: Boolean) {
         // From P on, the storage permission request is skipped and only the install permission is
         // checked. Below P, WRITE_EXTERNAL_STORAGE must be granted first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -281,14 +288,14 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
                     checkInstallPermission(isForce)
                 }
 
-                override fun b() {
+                override fun onPermissionGranted() {
                     checkInstallPermission(isForce)
                 }
 
-                override fun c() {
+                override fun onPermissionDenied() {
                     dismissAppUpdate()
                     if (needOpenMarket) {
-                        launchActivityForResult(
+                        launchForResult(
                             Intent(
                                 this@MainActivity,
                                 PermissionActivity::class.java
@@ -297,7 +304,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
                     }
                 }
 
-                override fun d() {
+                override fun onPermissionDeniedBySystem() {
                     dismissAppUpdate()
                     if (needOpenMarket) AppSettingsNavigator.openAppSettings(this@MainActivity)
                 }
@@ -318,11 +325,11 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         if (isLogin) presenter.onLoggedIn()
     }
 
-    override fun showBlocking(blockingState: BlockingState, authFlowCode: Int) {
+    override fun showBlockDialog(blockingState: BlockingState, authFlowCode: Int) {
         when (blockingState) {
             // Other blocking states show nothing.
-            BlockingState.REF_BLOCKED -> welmeTec.showRefBlocked(authFlowCode)
-            BlockingState.LOCATION_BLOCKED -> welmeTec.showLocationBlocked(authFlowCode, false)
+            BlockingState.REF_BLOCKED -> getWelmeTec().showRefBlocked(authFlowCode)
+            BlockingState.LOCATION_BLOCKED -> getWelmeTec().showLocationBlocked(authFlowCode, false)
             else -> Unit
         }
     }
@@ -363,7 +370,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
         extras.remove(SLOTS_NOTIFICATION_TYPE_KEY_EXTRA)
     }
 
-    override fun onActivityResultReceived(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // needOpenMarket is true only for result code 999. Any other code re-checks permissions
         // without opening settings on a denial.
         checkUpdatePermissions(false, result.resultCode == 999)
@@ -403,10 +410,36 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract {
             R.string.caution,
             R.string.permission_message_install,
             R.string.go_to_install_settings,
-            { _, _ -> launchActivityForResult(installSettingsIntent(this)) },
+            { _, _ -> launchForResult(installSettingsIntent(this)) },
             false
         )
     }
+
+    /** The "check" command of the view state: the update's permission check, as [setButtonsState]. */
+    override fun check(visibility: Boolean, visible: Boolean) = checkUpdatePermissions(visibility, visible)
+
+    /**
+     * The update dialogs ask for the install: storage permission (below P), then the install
+     * permission, then the dialog's download, as the launcher's setButtonsState.
+     */
+    override fun setButtonsState(isVertical: Boolean, isVisible: Boolean) = checkUpdatePermissions(isVertical, isVisible)
+
+    /** A screen (login, security) asks for the security alert after the given delay. */
+    override fun setDialogSize(dialogSize: DialogSize) = presenter.applyDelay(AlertTimerDelay.valueOf(dialogSize.name))
+
+    override fun updateProgressScreen(visible: Boolean) = setSplashCompleted(!visible)
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    override fun startGeoResolve() = presenter.checkGeoBlocking()
+
+    // This screen shows no GPS dialog and asks for no location: the geo block comes from the server check.
+    override fun hideGpsDialog() = Unit
+
+    override fun requestLocationUpdates() = Unit
+
+    // The pushes come through the messaging service; nothing to load here.
+    override fun loadPushes() = Unit
 
     companion object {
         private const val MASS_MAILING_KEY = "mass_mailing_key"

@@ -8,14 +8,17 @@ import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import org.melvorix.slots.authentication.twofactor.ScreenType
 import org.melvorix.slots.base.AlertTimerDelay
-import org.melvorix.slots.base.BaseMainView
 
 /**
  * AddToEndSingle is the default. The latest call of each method is replayed to a reattached view.
  * OneExecution calls are delivered once. Skip calls are dropped if no view is attached.
  */
 @StateStrategyType(value = AddToEndSingleStrategy::class)
-interface MainView : BaseNewView, BaseMainView {
+interface MainView : BaseNewView {
+
+    fun check(visibility: Boolean, visible: Boolean)
+
+    fun loadPushes()
 
     @StateStrategyType(value = OneExecutionStateStrategy::class)
     fun hideGpsDialog()

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter;
+import org.melvorix.slots.feature.cashback.slots.presentation.presenter.CashbackPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 import cashback.factory.CashbackPresenterFactory;
 

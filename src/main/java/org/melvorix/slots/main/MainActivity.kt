@@ -39,8 +39,8 @@ import org.melvorix.slots.util.extensions.installSettingsIntent
 import org.melvorix.slots.util.notification.models.NotificationType
 import org.melvorix.slots.util.toast
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.slots.util.locking.WelmeTec
-import org.melvorix.ui_common.moxy.views.WelmeTecProvider
+import welmetec.WelmeTecView as WelmeTec
+import welmetec.WelmeTecViewProvider as WelmeTecProvider
 import org.melvorix.ui_common.router.OneXRouter
 import push.PushActionType
 import results.ActivityResultReceiver
@@ -49,14 +49,18 @@ import ru.terrakok.cicerone.NavigatorHolder
 import settings.InstallSettings
 import shortcut.GameShortcut
 import shortcut.GameShortcutType
-import support.SupportBanner
+import backpress.canClose
+import org.melvorix.slots.di.navigatorHolder
+import base.DialogSize
+import base.ToolbarView
+import org.melvorix.slots.base.AlertTimerDelay
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 
 /**
  * Screen host for MVP views; attaches a Cicerone navigator while resumed and routes intent extras
  * (pushes, shortcuts, login info) to start screens.
  */
-class MainActivity : IntellijActivity(), MainView, BlockingView {
+class MainActivity : IntellijActivity(), MainView, BlockingView, ToolbarView {
 
     @Inject
     lateinit var presenterLazy: Lazy<MainPresenter>
@@ -69,8 +73,10 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
      * tap.
      */
     private var lastBackPressTime = -1L
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.activity_main
+
+    override fun getLayoutResId(): Int = layoutId
 
     private val appComponent: AppComponent = ApplicationLoader.instance.appComponent
     private val navigatorHolder: NavigatorHolder = appComponent.navigatorHolder
@@ -80,9 +86,9 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
     private val navigator: Navigator by lazy {
         SupportAppNavigator(this, R.id.content)
     }
-    private val router: OneXRouter = appComponent.router
+    private val router: OneXRouter = appComponent.appModule().router
 
-    override fun handleActivityResult(result: ActivityResult) {
+    override fun onResult(result: ActivityResult) {
         // A result code of 999 asks for the settings screen if permission is denied; this path is
         // never a forced update.
         requestStoragePermission(false, result.resultCode == 999)
@@ -95,17 +101,17 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         return presenterLazy.get()
     }
 
-    override fun onInitialized() = routeFromIntent()
+    override fun createMainFragment() = routeFromIntent()
 
     override fun getWelmeTec(): WelmeTec =
         (application as WelmeTecProvider).getWelmeTec()
 
-    override fun onDataLoaded() {}
+    override fun scheduleUpdateIcon() {}
 
     override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
-    override fun setupViews() {
-        supportActionBar?.x(false)
+    override fun onContentReady() {
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
         getToolbar()?.setNavigationOnClickListener {
             onBackPressed()
         }
@@ -115,11 +121,11 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         findViewById<TextView>(R.id.tv_app_version).text = AndroidUtils.getAppVersion(this)
     }
 
-    override fun applyDelay(delay: DelayState) {
+    override fun showAlert(delay: DelayState) {
         presenter.checkDelayForRegistration(delay)
     }
 
-    override fun showTwoFactorAlert(screenType: ScreenType) {
+    override fun showAccountAccessActivationDialog(screenType: ScreenType) {
         val fragments = supportFragmentManager.fragments
         val topFragment = fragments.lastOrNull()
         // Skips the alert when a two-factor screen is already on top, so the prompt does not stack
@@ -137,7 +143,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         }
     }
 
-    override fun handleExtras() {
+    override fun checkBundle() {
         intent.extras?.let { handleNotificationExtras(it) }
     }
 
@@ -145,27 +151,23 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         findViewById<SplashScreenView>(R.id.splash_screen_view).setStateView(state)
     }
 
-    override fun showSupportBanner() {
-        SupportBanner.showSupportBanner(this)
-    }
-
-    override fun showStarterMessage() {
+    override fun onConnectionError() {
         ErrorMessenger.showError(this, R.string.starter_message)
     }
 
-    override fun onResumeData() {
-        presenter.restoreRegisteredUser()
+    override fun startGeoResolve() {
+        presenter.checkGeoBlocking()
     }
 
-    override fun showUpdateDialogForUrl(url: String, immediately: Boolean, versionCode: Int) {
+    override fun onAppUpdaterLoaded(url: String?, immediately: Boolean, versionCode: Int) {
         if (immediately) {
-            AppUpdateDialog.show(supportFragmentManager, url, immediately, versionCode)
+            AppUpdateDialog.show(supportFragmentManager, url.orEmpty(), immediately, versionCode)
         } else {
-            OptionalUpdateDialog.show(supportFragmentManager, url)
+            OptionalUpdateDialog.show(supportFragmentManager, url.orEmpty())
         }
     }
 
-    override fun handleBlockingState(state: BlockingState, blockTimerSeconds: Int) {
+    override fun showBlockDialog(state: BlockingState, blockTimerSeconds: Int) {
         when (state) {
             BlockingState.REF_BLOCKED -> getWelmeTec().showRefBlocked(blockTimerSeconds)
             BlockingState.LOCATION_BLOCKED -> getWelmeTec().showLocationBlocked(blockTimerSeconds, false)
@@ -177,7 +179,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
      * Order matters: a stocks push wins over a game shortcut, which wins over the default start
      * screen. The stocks extra is removed so a later call does not route there again.
      */
-    override fun routeFromIntent() {
+    private fun routeFromIntent() {
         val notificationType = intent?.extras
             ?.getSerializable(SLOTS_NOTIFICATION_TYPE_KEY_EXTRA) as? NotificationType
         val gameShortcut = intent.getSerializableExtra(GAME_SHORTCUT)
@@ -265,7 +267,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         navigatorHolder.setNavigator(navigator)
     }
 
-    override fun requestStoragePermission(forceUpdate: Boolean, openSettingsOnDenied: Boolean) {
+    private fun requestStoragePermission(forceUpdate: Boolean, openSettingsOnDenied: Boolean) {
         // From Android P on, storage permission is not requested and installation proceeds
         // directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -276,21 +278,21 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
                     installApk(forceUpdate)
                 }
 
-                override fun b() {
+                override fun onPermissionGranted() {
                     installApk(forceUpdate)
                 }
 
-                override fun c() {
+                override fun onPermissionDenied() {
                     // Denial clears the forced-update dialog's downloading state so it can be
                     // retried. PermissionActivity opens only when the caller asked for settings.
                     resetUpdateDialog()
                     if (openSettingsOnDenied) {
                         Intent(this@MainActivity, PermissionActivity::class.java)
-                            .let(::startIntent)
+                            .let { startIntent(it) }
                     }
                 }
 
-                override fun d() {
+                override fun onPermissionDeniedBySystem() {
                     // Same reset as above; here InstallSettings opens instead of
                     // PermissionActivity.
                     resetUpdateDialog()
@@ -322,11 +324,11 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         if (forceUpdate) {
             val currentFragment =
                 supportFragmentManager.findFragmentByTag(AppUpdateDialog.TAG) as? AppUpdateDialog
-            currentFragment?.startUpdate()
+            currentFragment?.restartUpdate()
         } else {
             val currentFragment =
-                supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.TAG) as? OptionalUpdateDialog
-            currentFragment?.startUpdate()
+                supportFragmentManager.findFragmentByTag(OptionalUpdateDialog.logTag) as? OptionalUpdateDialog
+            currentFragment?.beginUpdate()
         }
     }
 
@@ -334,7 +336,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         val currentFragment =
             supportFragmentManager.findFragmentByTag(AppUpdateDialog.TAG) as? AppUpdateDialog
         // Only the forced-update dialog is reset; OptionalUpdateDialog is left untouched.
-        currentFragment?.setDownloading(false)
+        currentFragment?.setLoading(false)
     }
 
     private fun askInstallPermission() {
@@ -449,7 +451,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
         // Missing extras fall back to id 0, type value -1 and an empty name.
         val gameShortcutId = intent.getLongExtra(GAME_SHORTCUT, 0)
         val gameShortcutType =
-            GameShortcutType.fromValue(intent.getIntExtra(GAME_SHORTCUT_TYPE, -1))
+            GameShortcutType.fromCode(intent.getIntExtra(GAME_SHORTCUT_TYPE, -1))
         val gameShortcutName = intent.getStringExtra(GAME_NAME) ?: ""
         val gameShortcut = GameShortcut(
             type = gameShortcutType,
@@ -469,6 +471,28 @@ class MainActivity : IntellijActivity(), MainView, BlockingView {
             router.newRootScreen(StartScreenCommand())
         }
     }
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    /**
+     * The update dialogs ask for the install: storage permission (below P), then the install
+     * permission, then the dialog's download, as the launcher's setButtonsState.
+     */
+    override fun setButtonsState(isVertical: Boolean, isVisible: Boolean) =
+        requestStoragePermission(isVertical, isVisible)
+
+    /** A screen (login, security) asks for the security alert after the given delay. */
+    override fun setDialogSize(dialogSize: DialogSize) =
+        presenter.scheduleAlert(AlertTimerDelay.valueOf(dialogSize.name))
+
+    /** The "check" command of the view state: the same permission check as [setButtonsState]. */
+    override fun setNavigationVisibility(toolbarVisible: Boolean, navBarVisible: Boolean) =
+        setButtonsState(toolbarVisible, navBarVisible)
+
+    // This screen shows no GPS dialog and asks for no location: the geo block comes from the server check.
+    override fun hideGpsDialog() = Unit
+
+    override fun requestLocationUpdates() = Unit
 
     companion object {
         private const val MASS_MAILING_KEY = "mass_mailing_key"

@@ -21,7 +21,6 @@ import org.melvorix.slots.common.TargetStatsDataStore
 import org.melvorix.slots.common.module.DomainHolder
 import org.melvorix.slots.common.view.SplashScreenView.SplashState
 import org.melvorix.slots.countries.BlockedCountries
-import org.melvorix.slots.feature.dictionary.data.repository.DictionaryRepository
 import org.melvorix.slots.feature.domainResolve.DomainResolver
 import org.melvorix.slots.geo.models.GeoBlockResult
 import org.melvorix.slots.util.CrashLogger
@@ -42,28 +41,40 @@ import org.melvorix.slots.main.video.StarterRepository
 import targetstats.TargetStatsInteractor
 import tasks.TaskReaction
 import org.melvorix.slots.settings.prefs.TestPrefsRepository
-import userdata.UserLocalDataSource
+import com.melvorix.blocking.GeoCoderInteractor
+import org.melvorix.slots.dictionary.repository.DictionariesRepository
+import org.melvorix.slots.settings.prefs.SettingsPrefsRepository
+import org.melvorix.slots.util.mns.MnsManager
+import shortcut.saveGame
+import tasks.sendReaction
+import org.melvorix.slots.geo.models.locationAllowed
+import org.melvorix.slots.geo.models.refAllowed
 
 @InjectViewState
 class MainPresenter(
     private val domainResolver: DomainResolver,
-    private val dictionariesRepository: DictionaryRepository,
+    private val dictionariesRepository: DictionariesRepository,
     private val logManager: ILogManager,
     private val userManager: UserManager,
-    private val profileInteractor: ProfileInteractor,
     private val starterRepository: StarterRepository,
     private val appUpdaterRepository: AppUpdaterRepository,
+    mnsManager: MnsManager,
+    settingsPrefsRepository: SettingsPrefsRepository,
     private val targetStatsDataStore: TargetStatsDataStore,
     private val test: TestPrefsRepository,
     private val pushSlotIntentDataStore: PushSlotIntentDataStore,
-    private val shortcutDataStore: ShortcutDataStore,
     private val geoInteractor: GeoInteractor,
-    private val targetStatsInteractor: TargetStatsInteractor,
-    private val appsFlyerLogger: AppsFlyerLogger,
-    private val sysLog: SysLog,
-    userLocalDataSource: UserLocalDataSource,
+    geoCoderInteractor: GeoCoderInteractor,
     router: OneXRouter
 ) : BasePresenter<MainView>(router) {
+
+    // Not handed in by MainPresenter_Factory: taken from the app graph as the launcher's factory does.
+    private val appComponent = ApplicationLoader.instance.appComponent
+    private val profileInteractor: ProfileInteractor = appComponent.profileInteractor()
+    private val shortcutDataStore: ShortcutDataStore = ShortcutDataStore()
+    private val targetStatsInteractor = TargetStatsInteractor(userManager, appComponent.appUserReactionRepository())
+    private val appsFlyerLogger = AppsFlyerLogger(ApplicationLoader.instance)
+    private val sysLog = SysLog()
 
     private var geoDisposable: Disposable? = null
     private var alertDisposable: Disposable? = null
@@ -87,7 +98,7 @@ class MainPresenter(
             .applySchedulers()
             .subscribe({ userInfo ->
                 if (!userInfo.isTwoFactorEnabled) scheduleAlert(AlertTimeDelay.LONG)
-            }, { logManager.log(it) })
+            }, { logManager.logError(it) })
             .disposeOnDestroy()
     }
 
@@ -146,7 +157,7 @@ class MainPresenter(
     }
 
     private fun checkOnGeoBlocking(): Single<GeoBlockResult> {
-        return geoInteractor.checkBlock()
+        return geoInteractor.checkBlock
             .retrySingleWithDelay("MainPresenter.checkBlock", 5, 1, listOf(UserAuthException::class.java))
     }
 
@@ -164,7 +175,7 @@ class MainPresenter(
             .applySchedulers()
             .subscribe({
                 viewState.showAppUpdate(it.first, it.second, it.third.toInt())
-            }, { logManager.log(it) })
+            }, { logManager.logError(it) })
             .disposeOnDestroy()
     }
 
@@ -180,12 +191,12 @@ class MainPresenter(
                     starterRepository.sendStartData(
                         it,
                         userInfo.userId,
-                        userInfo.language
+                        false
                     )
                 }
             }
             .applySchedulers()
-            .subscribe({}, { logManager.log(it) })
+            .subscribe({}, { logManager.logError(it) })
             .disposeOnDestroy()
     }
 
@@ -201,7 +212,7 @@ class MainPresenter(
     private fun scheduleScreenShow(delay: Long) {
         profileInteractor.getUserInfo()
             .filter { it.phone.replace(".", "").isNotEmpty() }
-            .map { it.activationMethod in listOf(ActivationMethod.PHONE, ActivationMethod.PHONE_AND_MAIL) to it.isTwoFactorEnabled }
+            .map { (it.activationMethod in listOf(ActivationMethod.PHONE, ActivationMethod.PHONE_AND_MAIL)) to it.isTwoFactorEnabled }
             .filter { !it.first || !it.second }
             .toSingle()
             .map { if (!it.first) ScreenType.ACTIVATE_NUMBER else ScreenType.ENABLE_TWO_FACTOR_AUTH }

@@ -31,6 +31,22 @@ object DialogUtils {
         }.show()
     }
 
+    /** [showOkDialog] under the names of the older start screen. */
+    fun showAlert(context: Context,
+                  @StringRes title: Int,
+                  @StringRes message: Int,
+                  @StringRes posBtnTitle: Int,
+                  okHandler: (DialogInterface, Int) -> Unit,
+                  cancelable: Boolean) = showOkDialog(context, title, message, posBtnTitle, okHandler, cancelable)
+
+    /** [showOkDialog] under the names of the games start screen. */
+    fun showDialog(context: Context,
+                   @StringRes title: Int,
+                   @StringRes message: Int,
+                   @StringRes okButtonText: Int,
+                   okClick: (DialogInterface, Int) -> Unit,
+                   cancelable: Boolean) = showOkDialog(context, title, message, okButtonText, okClick, cancelable)
+
     fun showLoginDialog(context: Context,
                         moveAfterAuthListener: (CustomAlertDialog, CustomAlertDialog.Result) -> Unit = ::onAuthDialogClick) {
         CustomAlertDialog.newInstance(

@@ -84,4 +84,14 @@ class SlotsPrefsManager {
             preferences.edit().clear().apply()
         }
     }
+
+    /**
+     * The next time (seconds) of the security alert, as the older start presenter names the
+     * alert time of [UserPreferences].
+     */
+    object AlertDelayStore {
+        fun getNextAlertTime(): Long = UserPreferences.getAlertTime()
+
+        fun saveNextAlertTime(time: Long) = UserPreferences.setAlertTime(time)
+    }
 }

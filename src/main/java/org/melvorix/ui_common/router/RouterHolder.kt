@@ -8,4 +8,9 @@ abstract class RouterHolder(private var router: NavigationRouter? = null) {
     fun setRouter(router: NavigationRouter?) {
         this.router = router
     }
+
+    /**
+     * The router last handed in (the tab on screen for RootRouterHolder), or null before the first.
+     */
+    fun getRouter(): NavigationRouter? = router
 }

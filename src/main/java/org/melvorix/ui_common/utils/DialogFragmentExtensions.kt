@@ -9,5 +9,6 @@ import androidx.fragment.app.FragmentManager
 fun DialogFragment.addFragmentWithDefaultTag(fragmentManager: FragmentManager) =
     addFragmentWithTag(fragmentManager)
 
+@JvmName("addDialogWithDefaultTag")
 fun addFragmentWithDefaultTag(fragment: DialogFragment, fragmentManager: FragmentManager) =
     fragment.addFragmentWithDefaultTag(fragmentManager)

@@ -12,4 +12,6 @@ interface CasesComponent {
 
     fun inject(casesActivity: CasesActivity)
 
+    fun inject(fragment: com.melvorix.torsaria.features.cases.CasesFragment)
+
 }

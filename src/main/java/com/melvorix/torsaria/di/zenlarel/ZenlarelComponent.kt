@@ -12,4 +12,6 @@ interface ZenlarelComponent {
 
     fun inject(zenlarelActivity: ZenlarelActivity)
 
+    fun inject(fragment: com.melvorix.torsaria.features.zenlarel.ZenlarelFragment)
+
 }

@@ -10,14 +10,14 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import casesadapters.CasesCategoryAdapter
-import casesadapters.CasesItemsAdapter
-import casesmodels.CasesConfig
-import casesmodels.CasesDrawableItem
-import casesmodels.CasesItem
-import casesmodels.CasesState
-import casesmodels.CategoryItem
-import casesviews.CasesView
+import games.cases.adapter.CategoryAdapter as CasesCategoryAdapter
+import games.cases.adapter.CasesAdapter as CasesItemsAdapter
+import casino.cases2.CaseResources as CasesConfig
+import casino.cases2.ItemWheel as CasesDrawableItem
+import casino.cases2.CategoryItem as CasesItem
+import casino.cases2.ActiveState as CasesState
+import casino.cases2.TopCategoryItems
+import app.games.view2.GameScreenView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.cases.presenters.CasesPresenter
@@ -32,7 +32,7 @@ import com.garretia.utilities.MoneyFormatter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.recycler.managers.InconsistencyLayoutManager
 
-class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
+class CasesActivity : NewBaseGameWithBonusActivity(), GameScreenView {
 
     @InjectPresenter
     override lateinit var presenter: CasesPresenter
@@ -42,7 +42,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         // The presenter is told first, and selectedCategoryId is updated after. Until a category
         // is clicked, the id stays 0.
         CasesCategoryAdapter { categoryItem ->
-            presenter.onCategoryClick(categoryItem)
+            presenter.selectCategory(categoryItem)
             selectedCategoryId = categoryItem.id
         }
     }
@@ -53,7 +53,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
      */
     private val itemsAdapter by lazy {
         CasesItemsAdapter { casesItem ->
-            presenter.onCaseItemClick(casesItem)
+            presenter.setCategoryItem(casesItem)
         }
     }
     private lateinit var presents: List<ConstraintLayout>
@@ -67,21 +67,21 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
      * The current-item view and the category block are never shown together. The current item is
      * made inactive while it is visible.
      */
-    override fun setItemVisible(isVisible: Boolean) {
+    override fun showCurrentItem(isVisible: Boolean) {
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setVisibleOrGone(isVisible)
         findViewById<ConstraintLayout>(R.id.blockCategory).setVisibleOrGone(!isVisible)
-        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setActive(!isVisible)
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setWinTextVisible(!isVisible)
     }
 
     override fun startGame() {
-        // The blocked view goes up before the presenter starts the round, so no second tap gets
-        // through while it runs.
-        setBlockedView(true)
-        presenter.playGame(selectedCategoryId)
+        // The blocked view goes up before the round runs, so no second tap gets through; the
+        // presenter keeps the chosen category (as CasesFragment.hideWinAmount).
+        showBlockedView(true)
+        presenter.setSelectedCategoryId(selectedCategoryId)
         super.startGame()
     }
 
-    override fun showCategories(categoryItem: List<CategoryItem>) {
+    override fun showGames(categoryItem: List<TopCategoryItems>) {
         categoryAdapter.setItems(categoryItem)
     }
 
@@ -102,40 +102,40 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
         casinoMitaVia.setOnButtonClick(::onOpenButtonClick)
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonOpen { casesItem, numCheck ->
-            presenter.openCase(
+            presenter.makeBet(
                 casesItem,
                 numCheck
             )
         }
-        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonBack { presenter.onBackClick() }
-        // Order matters here: reset the view, tell the presenter the game ended and is inactive,
-        // then restore input. The outer layout stays disabled at 0.7 alpha, while the open and
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonBack { presenter.onBackButtonClicked() }
+        // Order matters here: reset the view, tell the presenter the game ended and resume the
+        // balance updates, then restore input. The outer layout stays disabled at 0.7 alpha, while the open and
         // back controls return at full alpha.
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setGameFinishedListener {
             reset()
             presenter.onGameActionFinished()
-            presenter.setGameActive(false)
-            setLayoutState(false, 0.7f)
-            setControlsEnabled(true, 1f)
+            presenter.subscribeScreenBalanceUpdates()
+            setSoundAndVolume(false, 0.7f)
+            setAutoPlay(true, 1f)
         }
         findViewById<CasesCheckBox>(R.id.enlargeSum).setCheckboxCheckedChangeListener { numCheck ->
-            presenter.onNumCheckChanged(numCheck)
+            presenter.updatePotentialWin(numCheck)
         }
 
         // Every case drawable is added six times.
         repeat(6) {
             // The whole id list is appended once per pass, so when every drawable loads, entry k
             // uses drawableIds[k mod n]. A null drawable is skipped and shifts every later entry.
-            for (index in CasesConfig.drawableIds.indices) {
+            for (index in CasesConfig.boxCaseIds().indices) {
                 val drawable = AppCompatResources.getDrawable(
                     applicationContext,
-                    CasesConfig.drawableIds[index]
+                    CasesConfig.boxCaseIds()[index]
                 )
                 if (drawable != null)
                     drawableItems.add(
                         CasesDrawableItem(
-                            drawable = drawable,
-                            drawableId = CasesConfig.drawableIds[index]
+                            image = drawable,
+                            imageInt = CasesConfig.boxCaseIds()[index]
                         )
                     )
             }
@@ -182,7 +182,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         findViewById<ImageView>(R.id.iv_select).z = 1F
     }
 
-    override fun setLayoutState(state: Boolean, alpha: Float) {
+    override fun setSoundAndVolume(state: Boolean, alpha: Float) {
         controlsLayout().apply {
             isEnabled = state
             this.alpha = alpha
@@ -193,11 +193,17 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
     fun casinoPresenter(): CasesPresenter = presenter
 
+    /** The bar above the game: bindItem takes its height as the action bar's. */
+    private fun gameContainer(): View? = findViewById(R.id.toolbar)
+
+    /** The category block: dimmed while a case is open, its width laid out as the screen's. */
+    private fun controlsLayout(): View = findViewById(R.id.blockCategory)
+
     /**
      * All these controls are enabled or disabled, but alpha is applied only to the back and open
      * buttons.
      */
-    override fun setControlsEnabled(enabled: Boolean, alpha: Float) {
+    override fun setAutoPlay(enabled: Boolean, alpha: Float) {
         findViewById<SwitchMaterial>(R.id.fast_open_switch).isEnabled = enabled
         findViewById<CheckBox>(R.id.notRaising).isEnabled = enabled
         findViewById<CheckBox>(R.id.raising10).isEnabled = enabled
@@ -219,7 +225,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
     /**
      * The formatted sum and currency symbol are joined with one space inside the string resource.
      */
-    override fun setBetWinText(sum: Double) {
+    override fun showBet(sum: Double) {
         findViewById<ViewCasesCurrentItem>(R.id.currentItem).setBetWinText(
             resources.getString(
                 R.string.cases_win_text,
@@ -232,7 +238,7 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
         findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
     }
 
-    override fun setOpenButtonSum(sum: Double) {
+    override fun showCoefficient(sum: Double) {
         findViewById<Button>(R.id.buttonOpen).text = resources.getString(
             R.string.cases_item_open_button_text,
             MoneyFormatter.formatWithCurrency(sum, currencySymbol)
@@ -249,21 +255,21 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
      * so that list must hold at least that many. With five values, entries 0 to 14 are labelled
      * and entry k gets value k mod 5.
      */
-    override fun showCoinsInfo(coinsInfoList: List<Double>) {
+    override fun showHistoryMultipliers(coinsInfoList: List<Double>) {
         val repeats = 3
         var r = 0
         repeat(repeats) {
             coinsInfoList.forEachIndexed { index, _ ->
-                drawableItems[r].apply { setText(MoneyFormatter.formatWithCurrency(coinsInfoList[index], currencySymbol)) }
+                drawableItems[r].apply { bet = MoneyFormatter.formatWithCurrency(coinsInfoList[index], currencySymbol) }
                 r++
             }
         }
     }
 
-    override fun showSelectedCategory(selectedCategory: CasesItem) {
-        setLayoutState(false, 0.7f)
+    override fun showCell(selectedCategory: CasesItem) {
+        setSoundAndVolume(false, 0.7f)
         // A missing game container is passed as height 0.
-        findViewById<ViewCasesCurrentItem>(R.id.currentItem).showCase(
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).bindItem(
             selectedCategory,
             presents,
             gameContainer()?.height ?: 0,
@@ -274,13 +280,13 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
 
     }
 
-    override fun showItems(categoryItemList: List<CasesItem>) {
+    override fun showCells(categoryItemList: List<CasesItem>) {
         itemsAdapter.setItems(categoryItemList)
     }
 
     override fun loadBackground() =
-        imageManager()
-            .loadImage("/static/img/android/games/background/cases/background.webp", findViewById(R.id.backgroundImageView))
+        imageManager
+            .loadImageDisposable("/static/img/android/games/background/cases/background.webp", findViewById(R.id.backgroundImageView))
 
 
     /**
@@ -288,29 +294,29 @@ class CasesActivity : NewBaseGameWithBonusActivity(), CasesView {
      * does the presenter get onExit before the activity closes.
      */
     override fun onBackPressed() {
-        if (findViewById<ViewCasesCurrentItem>(R.id.currentItem).visibility == View.VISIBLE) presenter.onBackClick()
+        if (findViewById<ViewCasesCurrentItem>(R.id.currentItem).visibility == View.VISIBLE) presenter.onBackButtonClicked()
         else {
-            presenter.onExit()
+            presenter.exitGame()
             super.onBackPressed()
         }
     }
 
-    override fun setWinSum(sum: Double) {
-        findViewById<ViewCasesCurrentItem>(R.id.currentItem).setSum(MoneyFormatter.formatWithCurrency(sum, currencySymbol))
+    override fun showWin(sum: Double) {
+        findViewById<ViewCasesCurrentItem>(R.id.currentItem).startSpin(MoneyFormatter.formatWithCurrency(sum, currencySymbol))
     }
 
     /**
      * The presenter's state comes only from whether the current-item view is visible.
      */
-    override fun updateActiveState() {
-        presenter.setState(
+    override fun resetGame() {
+        presenter.onGameStateChanged(
             if (findViewById<ViewCasesCurrentItem>(R.id.currentItem).visibility == View.VISIBLE) CasesState.ACTIVE
             else CasesState.NOACTIVE
         )
     }
 
-    override fun setBlockedView(visible: Boolean) {
-        findViewById(R.id.blocked_view).setVisibleOrGone(visible)
+    override fun showBlockedView(visible: Boolean) {
+        findViewById<View>(R.id.blocked_view).setVisibleOrGone(visible)
     }
 
     companion object

@@ -174,18 +174,18 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
                 it
             )
         }
-        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).listenerButtonOpen = { item, numCheck ->  presenter.makeBet(item, numCheck) }
-        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).listenerButtonBack = { presenter.onBackButtonClicked() }
+        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonOpen { item, numCheck ->  presenter.makeBet(item, numCheck) }
+        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).setListenerButtonBack { presenter.onBackButtonClicked() }
         // Runs when the spin ends. Base finish handling comes first, then the presenter is told
         // and balance updates resume, and only then are the controls unlocked.
-        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).gameFinishedListener = {
+        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).setGameFinishedListener {
             finishGame()
             presenter.onGameActionFinished()
             presenter.subscribeScreenBalanceUpdates()
             setSoundAndVolume(isEnabled = false, 0.7f)
             setAutoPlay(isEnabled = true, 1f)
         }
-        requireView().findViewById<CasesCheckBox>(R.id.enlargeSum).checkboxCheckedChangeListener = { numCheck ->  presenter.updatePotentialWin(numCheck) }
+        requireView().findViewById<CasesCheckBox>(R.id.enlargeSum).setCheckboxCheckedChangeListener { numCheck ->  presenter.updatePotentialWin(numCheck) }
 
         // The wheel strip is filled with six copies of every case image.
         repeat(6) {
@@ -202,7 +202,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
         }
         // toTypedArray copies references, so the view shares these ItemWheel objects and later bet
         // labels reach it.
-        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).drawable = caseItems.toTypedArray()
+        requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).setDrawable(caseItems.toTypedArray())
 
         presents = listOf<ConstraintLayout>(
             requireView().findViewById(R.id.cases_frame_1), requireView().findViewById(R.id.cases_frame_2), requireView().findViewById(R.id.cases_frame_3),
@@ -242,6 +242,15 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
 
     private fun getCategoriesAdapter() = categoriesAdapter
 
+    /** The bet view (its button is the screen's action). */
+    private fun getActionView() = casinoMitaVia
+
+    /** The bar above the game: bindItem takes its height as the action bar's. */
+    private fun getItemsContainer(): View? = view?.findViewById(R.id.toolbar)
+
+    /** The category block: dimmed while a case is open, its width laid out as the screen's. */
+    private fun getCasesContainer(): View = requireView().findViewById(R.id.blockCategory)
+
     // Clicks on the action button are ignored on this screen.
     private fun onButtonClick(view: View) {
 
@@ -269,7 +278,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
     override fun resetGame() {
         // The state follows the screen: ACTIVE while the current item is visible, NOACTIVE
         // otherwise.
-        presenter.setActiveState(if (requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).isVisible) ActiveState.ACTIVE else ActiveState.NOACTIVE)
+        presenter.onGameStateChanged(if (requireView().findViewById<ViewCasesCurrentItem>(R.id.currentItem).isVisible) ActiveState.ACTIVE else ActiveState.NOACTIVE)
     }
 
     override fun onDestroyView() {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.os.Handler
 import android.widget.FrameLayout
 import android.widget.ImageView
-import cases.CasesModule
+import app.errors2.StatusCodeError as CasesModule
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -114,7 +114,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
                 // The message is extra. The dialog opens and onActionFinished runs whether or not
                 // the piece already existed.
                 if (existsPuzzle)
-                    showMessage(
+                    showError(
                         CasesModule(
                             R.string.games_mania_puzzle_exists_text
                         )
@@ -165,7 +165,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
         progress.setVisibleOrGone(show)
     }
 
-    override fun loadBackground() = imageManager().loadImage(
+    override fun loadBackground() = imageManager.loadImageDisposable(
         "/static/img/android/games/background/evbetix/background.webp",
         background_image
     )
@@ -244,7 +244,7 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
     }
 
     fun showDices(shots: List<String>, time: Long) {
-        dice_container.showDices(shots, time)
+        dice_container.rollDice(shots, time)
     }
 
     fun setDialogsVisibility(visibility: Boolean) {

@@ -8,7 +8,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.rockpaperscissors.presenters.RockPaperScissorsPresenter
 import com.melvorix.torsaria.features.rockpaperscissors.views.RockPaperScissorsGameView
-import com.melvorix.torsaria.utils.GameResultHelper.GameResult
+import com.melvorix.torsaria.utils.FinishCasinoDialogUtils.FinishState as GameResult
 import io.reactivex.Completable
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_rock_paper_scissors_x.*
@@ -31,8 +31,8 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         gamesComponent.createRockPaperScissorsComponent(RockPaperScissorsModule()).inject(this)
     }
 
-    override fun onInitView() {
-        super.onInitView()
+    override fun initViews() {
+        super.initViews()
         // The coefficient button stays hidden until setCoefficients delivers a list, which makes
         // it visible.
         coefButton.visibility = View.GONE
@@ -60,21 +60,21 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         return rockPaperScissorsPresenter
     }
 
-    override fun updateGameState(lastPlayerChoice: Int, lastCompChoice: Int) {
+    override fun stopImmediate(lastPlayerChoice: Int, lastCompChoice: Int) {
         game_view.updateState(lastPlayerChoice, lastCompChoice)
     }
 
-    override fun onBetEnabled() {
-        super.onBetEnabled()
+    override fun showProgress() {
+        super.showProgress()
         setRadioGroupEnabled(true)
     }
 
-    override fun onBetDisabled() {
-        super.onBetDisabled()
+    override fun lockControls() {
+        super.lockControls()
         setRadioGroupEnabled(false)
     }
 
-    override fun showGameResult(lastPlayerChoice: Int, lastCompChoice: Int) {
+    override fun stopPlaying(lastPlayerChoice: Int, lastCompChoice: Int) {
         game_view.showResult(lastPlayerChoice, lastCompChoice)
     }
 
@@ -86,18 +86,18 @@ class RockPaperScissorsActivity : NewBaseGameWithBonusActivity(), RockPaperSciss
         coefficientList.addAll(coefficients)
     }
 
-    override fun showLastPlay(lastPlayerChoice: Int, lastCompChoice: Int, lastPlay: LastPlay) {
+    override fun showResult(lastPlayerChoice: Int, lastCompChoice: Int, lastPlay: LastPlay) {
         game_view.updateState(lastPlayerChoice, lastCompChoice)
         // Status 2 maps to WIN and 3 to LOSE; any other value is shown as DRAW. The presenter is
         // told when the result animation ends.
-        showLastPlayResult(lastPlay.winSum, when {
+        showFinishDialog(lastPlay.winSum, when {
             lastPlay.gameStatus == 2 -> GameResult.WIN
             lastPlay.gameStatus == 3 -> GameResult.LOSE
             else -> GameResult.DRAW
         }) { rockPaperScissorsPresenter.onAnimationEnd() }
     }
 
-    override fun resetGameView() {
+    override fun startPlaying() {
         game_view.reset()
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.presenters.BaseIxteBexPresenter
+import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter as BaseIxteBexPresenter
 import com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
 
 import hotdiceview.TordaLinView
@@ -55,7 +55,7 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImage("/static/img/android/games/background/tordalin/background.webp", background_image)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/tordalin/background.webp", background_image)
     }
 
     override fun initViews() {

@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.twentyone.models.TwentyOneStatus
 import com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
-import com.melvorix.torsaria.utils.FilterOption
+import com.melvorix.torsaria.utils.TwentyOneUtils as FilterOption
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import com.melvorix.torsaria.features.twentyone.models.TwentyOneResponse
@@ -18,10 +18,10 @@ import moxy.presenter.ProvidePresenter
 import my.MessageDialogs
 import com.garretia.utilities.MoneyFormatter
 import com.melvorix.utils.debounceClick
-import org.melvorix.ui_common.utils.setOnDialogResultListener
-import org.melvorix.ui_common.utils.toMoney
+import org.melvorix.ui_common.utils.onPositiveResultActivity as setOnDialogResultListener
+import com.melvorix.onexcore.utils.floatToDouble as toMoney
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import org.melvorix.ui_common.viewcomponents.dialogs.DialogUtils
+import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog as DialogUtils
 import resources.LayoutIds
 import resources.StringIds
 
@@ -33,7 +33,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
     override fun getLayoutResId(): Int = LayoutIds.activity_twenty_one_x
 
     override fun loadBackground(): Completable =
-        imageManager.loadImage("/static/img/android/games/background/21/background.webp", backgroundImageView)
+        imageManager.loadImageDisposable("/static/img/android/games/background/21/background.webp", backgroundImageView)
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createTwentyOneComponent(TwentyOneModule()).inject(this)
@@ -54,6 +54,10 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
         you_twenty_one_view.setup(stringsManager.getString(StringIds.you), 5)
 
         you_twenty_one_view.setUpdateInterface(this)
+
+        // The bet view's button places the bet; the screen starts on the bet input.
+        betSumView.setOnButtonClick { onPlayBetSum() }
+        showBetState()
 
         stop_button.debounceClick(1000L) { presenter.stand() }
 
@@ -78,6 +82,9 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
             presenter.newBet()
         }
     }
+
+    // After a reset (a new bet) the screen goes back to the bet input.
+    override fun onGameReset() = showBetState()
 
     override fun showFinishedState() {
         betSumView.setVisibleOrGone(false)
@@ -252,7 +259,7 @@ class TwentyOneActivity : NewBaseGameWithBonusActivity(), TwentyOneView {
                         getString(StringIds.congratulations),
                         stringsManager.getString(
                             StringIds.prize_twenty_one_message,
-                            FilterOption.formatPrize(response.prize, this)
+                            FilterOption.getCardDescription(response.prize, this)
                         ),
                         supportFragmentManager,
                         REQUEST_WIN_PRIZE_DIALOG_KEY,

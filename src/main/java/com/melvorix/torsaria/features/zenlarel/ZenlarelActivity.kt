@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_zenlarel_x.*
 import kotlin.math.max
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import tallevex.TalleVex
+import com.melvorix.torsaria.features.zenlarel.TalleVex
 import gamesres.DimenIds
 import gamesres.LayoutIds
 import gamesres.StringIds
@@ -143,11 +143,11 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
         banker_counter_view.x = opponent_cards_view.getOffsetStart()
     }
 
-    override fun setTieState(selected: Boolean, value: Boolean, visible: Boolean) {
+    override fun setTieBetVisibility(selected: Boolean, value: Boolean, visible: Boolean) {
         selected_players_view.setTieSelected(selected, value, visible)
     }
 
-    override fun setBankerState(selected: Boolean, value: Boolean, visible: Boolean) {
+    override fun setBankerBetVisibility(selected: Boolean, value: Boolean, visible: Boolean) {
         selected_players_view.setBankerSelected(selected, value, visible)
     }
 
@@ -159,7 +159,7 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
     @ProvidePresenter
     fun providePresenter(): ZenlarelPresenter = zenlarelPresenter
 
-    override fun getStopCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()
+    override fun loadBackground(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun reset() {
         super.reset()
@@ -180,28 +180,28 @@ class ZenlarelActivity : NewBaseGameWithBonusActivity(), TalleVex {
         getCasinoPresenter().setGameInProgress(false)
     }
 
-    override fun setTieChoice(selected: Boolean) {
+    override fun setTieExodusSelection(selected: Boolean) {
         choose_players_view.setTieSelection(selected)
     }
 
-    override fun setBankerChoice(selected: Boolean) {
+    override fun setBankerExodusSelection(selected: Boolean) {
         choose_players_view.setBankerSelection(selected)
     }
 
-    override fun setPlayerChoice(selected: Boolean) {
+    override fun setPlayerExodusSelection(selected: Boolean) {
         choose_players_view.setPlayerSelection(selected)
     }
 
-    override fun setPlayerState(selected: Boolean, value: Boolean, visible: Boolean) {
+    override fun setPlayerBetVisibility(selected: Boolean, value: Boolean, visible: Boolean) {
         selected_players_view.setPlayerSelected(selected, value, visible)
     }
 
-    override fun onDeckReady() {
+    override fun betSuccess() {
         deck_cards_view.visibility = View.VISIBLE
         animateBottomContainer(true)
     }
 
-    override fun onPlayResponse(response: ZenlarelPlayResponse) {
+    override fun shuffleCards(response: ZenlarelPlayResponse) {
         // A null result queues nothing, so the deal, the score, the result and onGameFinished are
         // all skipped.
         response.result?.also { result ->

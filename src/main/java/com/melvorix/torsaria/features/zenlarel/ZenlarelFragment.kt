@@ -29,11 +29,11 @@ import moxy.presenter.ProvidePresenter
 import mvp.findRouter
 import org.melvorix.core.data.LuckyWheelBonus
 
-class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
+class ZenlarelFragment : BaseCasinoBonusFragment(), TalleVex {
 
     @InjectPresenter lateinit var zenlarelPresenter: ZenlarelPresenter
 
-    @Inject lateinit var zenlarelPresenterFactory: GamesComponent.ZenlarelComponent
+    @Inject lateinit var zenlarelPresenterFactory: GamesComponent.ZenlarelPresenterFactory
 
     /**
      * Input stays disabled while queued commands run and comes back once the queue empties.
@@ -63,7 +63,7 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
         gamesComponent.zenlarelComponent(ZenlarelGameHolder()).inject(this)
     }
 
-    override fun hideBets() {
+    override fun betSuccess() {
         deck_cards_view.visibility = View.VISIBLE
         animateBottomContainer(true)
     }
@@ -108,7 +108,7 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
             }
     }
 
-    override fun showRoundResult(zenlarelPlayResponse: ZenlarelGameResponse) {
+    override fun shuffleCards(zenlarelPlayResponse: com.melvorix.torsaria.features.zenlarel.models.ZenlarelPlayResponse) {
         // Without a game or rounds, nothing is dealt and no result is applied.
         val rounds = zenlarelPlayResponse.game?.rounds ?: return
         // When restoring, the table is rebuilt from a fresh 12-card deck and the bet controls are
@@ -131,13 +131,13 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
                 if (i < counterA) {
                     val card = roundResult.playerCards[i]
                     commandQueue.enqueue(DelayedCommand(150) {
-                        your_cards_view.takeCard(deck_cards_view, TableCard(card.cardSuit, card.cardValue))
+                        your_cards_view.takeCard(deck_cards_view, TableCard(card.suit, card.cardValue))
                     })
                 }
                 if (i < counterB) {
                     val card = roundResult.bankerCards[i]
                     commandQueue.enqueue(DelayedCommand(150) {
-                        opponent_cards_view.takeCard(deck_cards_view, TableCard(card.cardSuit, card.cardValue))
+                        opponent_cards_view.takeCard(deck_cards_view, TableCard(card.suit, card.cardValue))
                     })
                 }
             }
@@ -170,11 +170,11 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
         opponent_cards_view.setYOffsetDisabled(true)
         your_cards_view.setYOffsetDisabled(true)
         choose_players_view.setChoosePlayerListener(object : ZenlarelChoosePlayerListener {
-            override fun onPlayerChanged(isPlayerChecked: Boolean) =
+            override fun onPlayerChoose(isPlayerChecked: Boolean) =
                 zenlarelPresenter.choosePlayer(isPlayerChecked, selected_players_view.getBets())
-            override fun onBankerChanged(isBankerChecked: Boolean) =
+            override fun onBankerChoose(isBankerChecked: Boolean) =
                 zenlarelPresenter.chooseBanker(isBankerChecked, selected_players_view.getBets())
-            override fun onTieChanged(isTieChecked: Boolean) =
+            override fun onTieChoose(isTieChecked: Boolean) =
                 zenlarelPresenter.chooseTie(isTieChecked, selected_players_view.getBets())
         })
 
@@ -212,15 +212,15 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
         selected_players_view.setTieSelected(isSelected, isFomrSystem, isVisible)
     }
 
-    override fun setPlayerChecked(isChecked: Boolean) {
+    override fun setPlayerExodusSelection(isChecked: Boolean) {
         choose_players_view.setPlayerSelection(isChecked)
     }
 
-    override fun setBankerChecked(isChecked: Boolean) {
+    override fun setBankerExodusSelection(isChecked: Boolean) {
         choose_players_view.setBankerSelection(isChecked)
     }
 
-    override fun setTieChecked(isChecked: Boolean) {
+    override fun setTieExodusSelection(isChecked: Boolean) {
         choose_players_view.setTieSelection(isChecked)
     }
 
@@ -230,7 +230,7 @@ class ZenlarelFragment : BaseCasinoBonusFragment(), BetVisibilityView {
     /**
      * There is nothing to wait for, so this completes at once.
      */
-    override fun createCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     companion object {
 

@@ -65,6 +65,8 @@ class TeldeRioInteractor(
 
     fun setBonus(bonus: BonusType) = teldeRioRepository.setBonus(bonus)
 
+    fun getBonus(): BonusType = teldeRioRepository.getBonus()
+
     fun clearHistory() = teldeRioRepository.clearHistory()
 
     fun observeBets() = teldeRioRepository.observeBets()

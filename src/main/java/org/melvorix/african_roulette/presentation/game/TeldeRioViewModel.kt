@@ -74,7 +74,7 @@ class TeldeRioViewModel(
             .subscribe(
                 { gameCommand ->
                     when (gameCommand) {
-                        is BetCommand.BonusChangedCommand -> {
+                        is BetCommand.ChangeBonusCommand -> {
                             onBonusChanged(gameCommand.bonus)
                         }
                         is BetCommand.BetSetCommand -> {
@@ -83,10 +83,10 @@ class TeldeRioViewModel(
                             // that bet's sum is fixed at 0.0.
                             gamesInteractor.sendCommand(BetCommand.EnableBetCommand(!gamesInteractor.getBonus().bonusType.isFreeBetBonus()))
                         }
-                        is BetCommand.StartGameCommand -> {
+                        is BetCommand.StartGame -> {
                             play()
                         }
-                        is BetCommand.ResetCommand -> {
+                        is BetCommand.ResetGame -> {
                             sendButtonsAction(ButtonsAction.ClearButtons)
                             sendBetsAction(BetsAction.SetBetsEnabled(true))
                         }
@@ -208,13 +208,13 @@ class TeldeRioViewModel(
         } else {
             // For any other error, the bonus is reset and the bets are cleared so the table
             // returns to an empty state.
-            gamesInteractor.sendCommand(BetCommand.BonusChangedCommand(Bonus.empty()))
+            gamesInteractor.sendCommand(BetCommand.ChangeBonusCommand(Bonus.empty()))
             gamesInteractor.sendCommand(BetCommand.ClearBets)
         }
     }
 
     private fun checkBalance() {
-        balanceInteractor.getBalances(BalanceType.GAMES)
+        balanceInteractor.getBalance(BalanceType.GAMES)
             .applyIoMainSchedulers()
             .subscribe(this@TeldeRioViewModel::onBalanceLoaded, this@TeldeRioViewModel::onBalanceError)
             .also {
@@ -283,7 +283,7 @@ class TeldeRioViewModel(
         if (gamesInteractor.getProcessState() === GameStatus.DEFAULT) {
             if (gamesInteractor.getBonus().bonusType.isFreeBetBonus()) {
                 gamesInteractor.sendCommand(
-                    BetCommand.BonusChangedCommand(
+                    BetCommand.ChangeBonusCommand(
                         Bonus.empty()
                     )
                 )

@@ -15,7 +15,7 @@ import crystal2.CrystalModel
 import crystal2.CrystalRoundModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import org.melvorix.crystal.presentation.game.CrystalGameViewModel.GameState
+import org.melvorix.crystal.presentation.game.CrystalGameState as GameState
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import mvp.ValueProvider as DependenciesProvider

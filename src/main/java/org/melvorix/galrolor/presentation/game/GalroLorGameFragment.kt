@@ -14,8 +14,8 @@ import mvp.ValueProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
 import databinding.FruitCocktailFragmentBinding
-import app.promo.view.DaggerGalroLorComponent
-import app.promo.view.GalroLorComponent
+import melnora.DaggerGalroLorComponent
+import melnora.GalroLorView as GalroLorComponent
 import melnora.GalroLorSettings
 import galrolor.R
 import javax.inject.Inject
@@ -34,7 +34,7 @@ class GalroLorGameFragment :
     BaseGameFragment(R.layout.fruit_cocktail_fragment) {
 
     @Inject
-    lateinit var galroLorViewModelFactory: GalroLorComponent.GalroLorViewModelFactory
+    lateinit var galroLorViewModelFactory: GalroLorComponent.GalroLorViewContract
 
     private var keyboardHelper: KeyboardVisibilityListener? = null
 
@@ -183,7 +183,7 @@ class GalroLorGameFragment :
                 title = getString(R.string.error),
                 message = getString(R.string.exceeded_max_amount_bet),
                 fragmentManager = childFragmentManager,
-                positiveBtnTitle = getString(R.string.ok)
+                positiveText = getString(R.string.ok)
             )
         }
     }

@@ -196,19 +196,19 @@ class GalroLorGameViewModel(
         val currentGame: FruitCombinationResult =
             galroLorInteractor.getCurrentGame()
         track(
-            balanceInteractor.getBalance3(BalanceType.GAMES)
+            balanceInteractor.getBalance(BalanceType.GAMES)
                 .applySingleSchedulers()
                 .subscribe({
                     with(it) {
                         clearState()
-                        // The id comes from the loaded balance (the receiver of with), not from
+                        // The currency comes from the loaded balance (the receiver of with), not from
                         // the game.
                         gamesInteractor.sendCommand(
                             BetCommand.GameFinishedCommand(
                                 currentGame.betAmount,
                                 BetStatus.UNDEFINED,
-                                isUserBet = false,
-                                id,
+                                draw = false,
+                                currency,
                                 currentGame.winAmount,
                                 currentGame.multiplier,
                                 currentGame.bonusType

@@ -14,9 +14,9 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.account.security.models.SecurityLevel
 import org.melvorix.slots.account.security.models.SecuritySettingType
-import org.melvorix.slots.account.security.models.SecuritySettingsState
-import org.melvorix.slots.account.security.models.SettingsItem
-import org.melvorix.slots.account.security.models.SettingsItem.SettingsItemType
+import org.melvorix.slots.account.security.models.SecurityLevelContainer as SecuritySettingsState
+import org.melvorix.slots.account.security.models.SecuritySettingsItem as SettingsItem
+import org.melvorix.slots.account.security.models.SecuritySettingsItem.Type as SettingsItemType
 import org.melvorix.slots.common.ActivationRequest
 import org.melvorix.slots.common.PhoneActivationData
 import org.melvorix.slots.common.dialogs.MessageDialog
@@ -39,7 +39,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
      * then Moxy has set the lateinit presenter; earlier access throws.
      */
     private val adapterDelegate: SecurityAdapter by lazy {
-        SecurityAdapter(presenter::invokeOfficeTypeClick)
+        SecurityAdapter(presenter::onSecurityTypeClick)
     }
 
     override fun initViews() {
@@ -52,9 +52,10 @@ class SecurityFragment : BaseFragment(), SecurityView {
         btn_get_gift.setOnClickListener {
             presenter.loadPromotion()
         }
+        swipeRefreshView.setOnRefreshListener { loadData() }
     }
 
-    override fun showCongratulations(message: String) {
+    override fun onGetPromotion(message: String) {
         MessageDialog.newInstance(
             title = getString(R.string.congratulations),
             message = message,
@@ -63,7 +64,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
         ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
-    override fun showActivatePhoneDialog(phone: String) {
+    override fun showActivationPhoneDialog(phone: String) {
         MessageDialog.newInstance(
             title = getString(R.string.caution),
             message = getString(R.string.activation_phone_description),
@@ -76,7 +77,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
         ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
-    override fun showSettingSaved(type: SecuritySettingType) {
+    override fun showError(type: SecuritySettingType) {
         val messageRes = when (type) {
             SecuritySettingType.PHONE_NUMBER -> R.string.security_phone_saved
             SecuritySettingType.SECRET_QUESTION -> R.string.security_secret_question_saved
@@ -103,7 +104,18 @@ class SecurityFragment : BaseFragment(), SecurityView {
         ).show(requireFragmentManager(), MessageDialog.tag)
     }
 
-    override fun loadData() {
+    /**
+     * The e-mail activation answer (the server's text about the activation letter sent to the
+     * user's address), shown as a message.
+     */
+    override fun emailActivation(mail: String) {
+        MessageDialog.newInstance(
+            message = mail,
+            positiveButtonText = getString(R.string.ok)
+        ).show(requireFragmentManager(), MessageDialog.tag)
+    }
+
+    fun loadData() {
         presenter.loadSecurityData()
     }
 
@@ -138,7 +150,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
         swipeRefreshView.isEnabled = enabled
     }
 
-    override fun showSettings(container: SecuritySettingsState) {
+    override fun onDataLoaded(container: SecuritySettingsState) {
         val context = requireContext()
 
         val currentSecurityLevel: SecurityLevel = SecurityLevel.fromValue(container.level)
@@ -178,7 +190,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
             SettingsItem.createEmailItem(
                 context,
                 SecuritySettingType.EMAIL,
-                container.settings, container.email
+                container.settings, container.securityResultItems
             ),
             SettingsItem.createPasswordItem(
                 context,

@@ -21,9 +21,9 @@ import org.melvorix.slots.util.SlotsPrefsManager
 import org.melvorix.slots.util.analytics.AnalyticsHelper
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.base.BasePresenter
-import usertypes.AuthType
-import usertypes.PhoneStatus
-import securitydata.SecuritySettingsState
+import com.melvorix.onexuser.data.models.user.UserActivationType as AuthType
+import com.melvorix.onexuser.data.models.user.UserPhoneState as PhoneStatus
+import org.melvorix.slots.account.security.models.SecurityLevelContainer as SecuritySettingsState
 import org.melvorix.slots.account.security.models.SecuritySettingType
 
 @InjectViewState
@@ -61,7 +61,7 @@ class SecurityPresenter(
      */
     private fun showPromotion(promotion: String) {
         loadSecurityData()
-        viewState.showPromotion(promotion)
+        viewState.onGetPromotion(promotion)
     }
 
     private fun storeSecurityInfo(state: SecuritySettingsState) {
@@ -73,7 +73,7 @@ class SecurityPresenter(
     }
 
     private fun showSecurityInfo(state: SecuritySettingsState) {
-        viewState.showSecurityInfo(state)
+        viewState.onDataLoaded(state)
     }
 
     /**
@@ -86,7 +86,7 @@ class SecurityPresenter(
         // The reload starts two seconds after the update completes, and progress stays shown for
         // that whole time.
         interactor
-            .updateSends()
+            .setActivation()
             .delay(2, TimeUnit.SECONDS)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
@@ -117,7 +117,7 @@ class SecurityPresenter(
                 // Available per flags: the view shows the setting in place. Otherwise the setup
                 // screen opens.
                 if (SecuritySettingType.SECRET_QUESTION.isAvailable(securityInfo.flags)) {
-                    viewState.showSecurityType(SecuritySettingType.SECRET_QUESTION)
+                    viewState.showError(SecuritySettingType.SECRET_QUESTION)
                 } else {
                     router.navigateTo(SecretQuestionScreen())
                 }
@@ -135,14 +135,14 @@ class SecurityPresenter(
             SecuritySettingType.EMAIL_LOGIN -> updateEmailLogin(!securityInfo.isBlockEmailAuth)
             SecuritySettingType.EMAIL -> {
                 if (SecuritySettingType.EMAIL.isAvailable(securityInfo.flags)) {
-                    viewState.showSecurityType(SecuritySettingType.EMAIL)
+                    viewState.showError(SecuritySettingType.EMAIL)
                 } else {
                     checkEmailAuth()
                 }
             }
             SecuritySettingType.PHONE_NUMBER -> {
                 if (SecuritySettingType.PHONE_NUMBER.isAvailable(securityInfo.flags)) {
-                    viewState.showSecurityType(SecuritySettingType.PHONE_NUMBER)
+                    viewState.showError(SecuritySettingType.PHONE_NUMBER)
                 } else {
                     // Any phoneStatus other than these three does nothing.
                     when (securityInfo.phoneStatus) {
@@ -155,7 +155,7 @@ class SecurityPresenter(
             }
             SecuritySettingType.PERSONAL_DATA -> {
                 if (SecuritySettingType.PERSONAL_DATA.isAvailable(securityInfo.flags)) {
-                    viewState.showSecurityType(SecuritySettingType.PERSONAL_DATA)
+                    viewState.showError(SecuritySettingType.PERSONAL_DATA)
                 } else {
                     router.navigateTo(PersonalDataScreen())
                 }
@@ -186,8 +186,8 @@ class SecurityPresenter(
         when {
             // Dots are stripped before the emptiness check, so a phone made only of dots counts as
             // empty. A non-empty phone with phone-based auth falls through to the error screen.
-            phone.replace(".", "").isEmpty() -> viewState.showEmptyPhone()
-            phone.replace(".", "").isNotEmpty() && isPhoneValidate -> viewState.showPhoneValidation(phone)
+            phone.replace(".", "").isEmpty() -> viewState.showBindPhoneDialog()
+            phone.replace(".", "").isNotEmpty() && isPhoneValidate -> viewState.showActivationPhoneDialog(phone)
             else -> router.navigateTo(PhoneValidationErrorScreen())
         }
     }

@@ -198,10 +198,10 @@ class CasinoPresenter(
         val newList = ArrayList<Banner>()
 
         // The output keeps the input order and size. Only banners whose url equals
-        // settings.imageRegistrationHeader are rebuilt, and every other field is copied unchanged.
+        // settings.jackpotBannerId (the jackpot banner) are rebuilt, and every other field is copied unchanged.
         for (banner in banners) {
 
-            if (banner.url == settings.imageRegistrationHeader) {
+            if (banner.url == settings.jackpotBannerId) {
                 newList.add(
                     Banner(
                         banner.type,

@@ -235,7 +235,15 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
         // The placeholders go in before the request starts. getGames later replaces them through
         // the same setGames call, and the view keeps only the latest list.
         showLoadingPlaceholders()
+        onViewStateReset()
         getGames()
+    }
+
+    /**
+     * Runs once the placeholders are in and before the games load; screens override it to put
+     * their own views into the loading state.
+     */
+    protected open fun onViewStateReset() {
     }
 
     override fun attachView(view: View) {

@@ -34,6 +34,7 @@ fun Fragment.setupChildFragments(
 }
 
 /** The same setup, with the parent fragment passed first. */
+@JvmName("setupChildFragmentsOf")
 fun setupChildFragments(
     parent: Fragment,
     showTabs: Boolean,

@@ -31,8 +31,11 @@ open class MessageDialog() : BaseAlertDialogFragment() {
     private var message: String by FragmentStringArgument("android.intent.extra.alarm.MESSAGE")
     private var spannableMessage: Boolean by FragmentBooleanArgument("EXTRA_SPANNABLE_MESSAGE")
     private var requestKey: String by FragmentStringArgument("EXTRA_REQUEST_KEY")
+    @get:JvmName("positiveTextArgument")
     private var positiveText: String by FragmentStringArgument("EXTRA_POSITIVE_TEXT")
+    @get:JvmName("negativeTextArgument")
     private var negativeText: String by FragmentStringArgument("EXTRA_NEGATIVE_TEXT")
+    @get:JvmName("neutralTextArgument")
     private var neutralText: String by FragmentStringArgument("EXTRA_NEUTRAL_TEXT")
     private var reverseButtons: Boolean by FragmentBooleanArgument("EXTRA_REVERS_BUTTONS")
     /**

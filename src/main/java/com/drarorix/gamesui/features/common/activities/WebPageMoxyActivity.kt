@@ -11,7 +11,7 @@ import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
 import com.drarorix.gamesui.utils.GamesUtils
 import kotlinx.android.synthetic.main.activity_browser.*
-import org.melvorix.ui_common.moxy.activities.IntellijActivity
+import com.drarorix.gamesui.features.common.activities.ThemedMoxyActivity as IntellijActivity
 import org.melvorix.ui_common.providers.PrefsProvider
 import resources.ColorRes
 import app.ui.ids.ViewIds as IdRes
@@ -43,7 +43,7 @@ abstract class WebPageMoxyActivity : IntellijActivity() {
         setupWebView()
         // A title resource id of 0 means there is no title, so the call is skipped.
         if (titleResId() != 0) {
-            supportActionBar?.A(titleResId())
+            supportActionBar?.setTitle(titleResId())
         }
 
     }

@@ -9,7 +9,7 @@ import games.favorites.FavoriteGamesProvider
 import app.component.GamesImageLoader
 import app.gameactions.ActionIntentProvider
 import app.gameactions.GameActionsParams
-import app.balance2.BalanceItem as GameItem
+import settings.ProfileSetting as GameItem
 import app.brilarel.IdBonusScreen
 import app.brilarel.ScreenFactory
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameKind

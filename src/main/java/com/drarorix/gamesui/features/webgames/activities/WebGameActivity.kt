@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import androidx.core.content.ContextCompat
-import balancemodels.BalanceItem
+import balance.Balance as BalanceItem
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.common.activities.WebPageMoxyActivity
@@ -36,7 +36,7 @@ import org.melvorix.ui_common.viewcomponents.webview.BaseWebViewClient
 import com.drarorix.gamesui.features.webgames.di.WebGameModule
 import webgamedi.WebGameParams
 import webgamejs.MarioView
-import com.drarorix.gamesui.features.webgames.views.WebGameView
+import com.drarorix.gamesui.features.webgames.views.WebGameScreenView as WebGameView
 
 /**
  * JavaScript is enabled on web_view during applyTheme, and the page talks back through the
@@ -82,6 +82,8 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
     }
 
     override fun provideAggregator() = (application as WelmeTecProvider).aggregator
+
+    override fun getLayoutId(): Int = R.layout.activity_web_game
 
     private fun registerChangeBalanceListener() {
         supportFragmentManager
@@ -216,10 +218,10 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
 
     private fun setupBonusPanel() {
         onex_game_bonus_panel.apply {
-            openBonusList = {
+            setOpenBonusList {
                 presenter.onBonusesRefresh()
             }
-            casinoBonusClickListener = {
+            setCasinoBonusClickListener {
                 presenter.onBonusSelected(it)
             }
         }

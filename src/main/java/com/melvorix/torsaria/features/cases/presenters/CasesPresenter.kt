@@ -213,19 +213,19 @@ class CasesPresenter(
         // currentItem is lateinit. Calling this before setCategoryItem throws
         // UninitializedPropertyAccessException.
         val winSum = calculateWinSum(currentItem, RaisingType.toCount(numCheck))
-        viewState.showCoefficient(winSum)
+        viewState.showCoefficient(winSum.toDouble())
     }
 
     fun setCategoryItem(item: CategoryItem) {
         currentItem = item
         viewState.showHistoryMultipliers(item.multipliers.map { it.toDouble() })
-        viewState.setSoundEnabled(true)
+        viewState.showCurrentItem(true)
         viewState.showCell(item)
     }
 
     fun onGameStateChanged(state: ActiveState) {
         onGameActionFinished()
-        viewState.clearState()
+        viewState.reset()
         // Auto-play is turned back on only for ACTIVE. Other states just clear the view.
         if (state == ActiveState.ACTIVE) {
             viewState.setSoundAndVolume(false, 0.7f)
@@ -244,10 +244,10 @@ class CasesPresenter(
         loadCategoryItems(category.id)
     }
 
-    fun resetGame() {
-        // Sound settings are left untouched while a game action is still running.
+    fun onBackButtonClicked() {
+        // Back leaves the open case only while no round is running.
         if (!isGameActionStarted()) {
-            viewState.setSoundEnabled(false)
+            viewState.showCurrentItem(false)
             viewState.setSoundAndVolume(true, 1.0f)
         }
     }
@@ -271,7 +271,7 @@ class CasesPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 {
-                    viewState.showGames(it)
+                    viewState.showGames(it.orEmpty().filterNotNull())
                 },
                 {
                     handleThrowable(it)
@@ -284,7 +284,7 @@ class CasesPresenter(
     private fun loadCategoryItems(categoryId: Int) {
         activeBalance.flatMap { simpleBalance ->
             userManager.withTokenSingle { token ->
-                interactor.getCategoryItems(token, simpleBalance.currencyId, categoryId, simpleBalance.balanceName)
+                interactor.getCases(token, simpleBalance.currencyId, categoryId, simpleBalance.currencySymbol)
             }
         }
             .applySchedulers()
@@ -292,7 +292,7 @@ class CasesPresenter(
             .subscribe(
                 {
                     viewState.showCells(it)
-                    viewState.setInputEnabled(false)
+                    viewState.showBlockedView(false)
                 },
                 {
                     handleThrowable(it)
@@ -305,7 +305,7 @@ class CasesPresenter(
     // Shared by every error path, so a failed request always leaves input disabled and the game
     // view reset.
     private fun resetViewState() {
-        viewState.setInputEnabled(false)
+        viewState.showBlockedView(false)
         viewState.resetGame()
     }
 

@@ -36,7 +36,7 @@ import org.melvorix.ui_common.utils.setThrottledClickListener
 
 import kotlin.math.atan2
 import kotlin.math.cos
-import kotlin.math.rint
+import kotlin.math.round as rint
 import kotlin.math.roundToInt
 import kotlin.math.sin
 import kotlin.random.Random
@@ -88,7 +88,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
     }
 
     override fun loadBackground() =
-            imageManager().loadBackground("/static/img/android/games/background/galbezo/background.webp", background_image)
+            imageManager.loadImageDisposable("/static/img/android/games/background/galbezo/background.webp", background_image)
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = galbeZoPresenter
 

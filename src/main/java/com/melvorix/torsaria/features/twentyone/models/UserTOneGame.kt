@@ -12,7 +12,7 @@ class UserTOneGame(
     @SerializedName("GameId")
     val gameId: String? = null,
     @SerializedName("Status")
-    private val status: Int = 0,
+    val status: Int = 0,
     @SerializedName("UserCards")
     val userCards: List<CardTOne>? = emptyList(),
     @SerializedName("WinStatus")

@@ -9,18 +9,18 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.google.android.material.button.MaterialButton
 import dagger.Lazy
 import javax.inject.Inject
 import kotlin.math.roundToInt
-import models.CashBackInfo
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResult as CashBackInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import torsaria.GameIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as TorsaRiaType
 import org.melvorix.games.R
 import app.ui.ids.ViewIds
 import org.melvorix.slots.account.cashback.CashbackCardTitleView
@@ -28,6 +28,10 @@ import org.melvorix.slots.account.cashback.games.presenters.CashbackPresenter
 import org.melvorix.slots.account.cashback.games.ui.CashbackCardView
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.common.view.TimerView
+import org.melvorix.slots.common.view.setCompactMode
+import org.melvorix.slots.common.view.setFontFamily
+import org.melvorix.slots.common.view.setFullMode
+import org.melvorix.slots.common.view.startTimerWithDefaults
 import org.melvorix.slots.common.view.UnauthBannerView
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.ContextColors
@@ -36,7 +40,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.utils.debounceClick
 import org.melvorix.slots.account.cashback.games.view.BririZa
 
-class GamesCashBackFragment : BaseFragment(), BririZa {
+class GamesCashBackFragment : BaseGamesFragment(), BririZa {
 
     @InjectPresenter
     lateinit var presenter: CashbackPresenter
@@ -60,7 +64,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         return presenterLazy.get()
     }
 
-    override fun getPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     override fun initViews() {
         super.initViews()
@@ -71,10 +75,10 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
     }
 
     private fun onPayOutClick(view: View) {
-        presenter.payOutCashBack3()
+        presenter.payOutCashBack()
     }
 
-    override fun setUnauthorized(isAuthorized: Boolean) {
+    override fun setupAuthViews(isAuthorized: Boolean) {
         // The rules menu exists only for authorized users.
         setHasOptionsMenu(isAuthorized)
         with(findViewCached<UnauthBannerView>(ViewIds.cash_back_unauth_banner)) {
@@ -87,7 +91,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         }
     }
 
-    override fun freeSpinInfo(gameName: String) {
+    override fun cashOut(gameName: String) {
         val dialog = CustomAlertDialog.newInstance(
             titleRes = getString(R.string.congratulations),
             messageText = getString(R.string.lucky_wheel_free_spin),
@@ -101,7 +105,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
 
     private fun onLuckyWheelDialogResult(dialog: CustomAlertDialog, result: CustomAlertDialog.Result, gameName: String) {
         if (result == CustomAlertDialog.Result.POSITIVE) {
-            presenter.navigateToGame(TorsaRiaType.Game(GameType.LUCKY_WHEEL), gameName)
+            presenter.openGame(TorsaRiaType.TorsaRiaTypeNative(GameType.LUCKY_WHEEL), gameName)
         }
         // Dismissed for every result. The state-loss variant avoids the exception thrown when the
         // fragment state is already saved.
@@ -122,7 +126,7 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         findViewCached<ProgressBar>(ViewIds.pbHorizontal).progress = (sum / cashBackSum * 100).roundToInt()
     }
 
-    override fun bingoInfo(value: CashBackInfo, currencySymbol: String) {
+    override fun setCashBack(value: CashBackInfo, currencySymbol: String) {
         findViewCached<TextView>(ViewIds.cash_back_sum).text = getString(R.string.euro_sign, value.amount())
         val timerValue = value.timeLeft()
         val sum = value.currentSum()
@@ -176,23 +180,23 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         presenter.openGame(gameId)
     }
 
-    override fun clearUi() {
+    override fun setDefaultImage() {
         findViewCached<CashbackCardView>(ViewIds.cashback_second).resetToDefault()
         findViewCached<CashbackCardView>(ViewIds.cashback_first).resetToDefault()
         // With no argument this is NO_SELECTEED_GAME, leaving only the no-cashback text.
         findViewCached<CashbackCardTitleView>(ViewIds.card_cashback_title).setState()
     }
 
-    override fun bingoCard(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
+    override fun setThird(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
         // Bingo fills the second card and casino fills the first.
         setupCardView(findViewCached(ViewIds.cashback_second), torsaRiaType = torsaRiaType, isEnable = isHaveBonus, name = gameName, url = url)
     }
 
-    override fun casinoCard(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
+    override fun setSecond(torsaRiaType: TorsaRiaType, isHaveBonus: Boolean, gameName: String, url: String) {
         setupCardView(findViewCached(ViewIds.cashback_first), torsaRiaType = torsaRiaType, isEnable = isHaveBonus, name = gameName, url = url)
     }
 
-    override fun iForaCard(torsaRiaType: TorsaRiaType, gameName: String, url: String) {
+    override fun setFirst(torsaRiaType: TorsaRiaType, gameName: String, url: String) {
         // The company card is always enabled, whatever the bonus state.
         setupCardView(findViewCached(ViewIds.cash_back_by_company), torsaRiaType = torsaRiaType, isEnable = true, name = gameName, url = url)
     }
@@ -201,10 +205,10 @@ class GamesCashBackFragment : BaseFragment(), BririZa {
         view.setType(torsaRiaType, url)
         // The flag is true only when this view equals the cached company card, so it is set for
         // that card alone.
-        view.setCashBack(isEnable, view == findViewCached<CashbackCardView>(ViewIds.cash_back_by_company), cashbackGameName = name)
+        view.setCashBack(isEnable, view == findViewCached<CashbackCardView>(ViewIds.cash_back_by_company), gameName = name)
 
         view.debounceClick(debounceInterval = 2000L) {
-            presenter.navigateToGame(torsaRiaType, name)
+            presenter.openGame(torsaRiaType, name)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import dagger.Lazy
 
-import favorites.CasinoFavoriteView
+import org.melvorix.slots.casino.maincasino.CasinoAdapter
 
 import javax.inject.Inject
 
@@ -24,16 +24,15 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.casino.base.BaseCasinoFragment
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 
 import casinomodels.GamesCategory
 import casinomodels.Game
-import favoritesadapter.FavoriteGamesAdapter
 import favoritesdi.CasinoFavoriteComponent
 import favoritesdi.CasinoFavoriteModule
 
-class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
+class CasinoFavoriteFragment : BaseCasinoFragment(), CasinoFavoriteView {
 
     override fun getLayoutId(): Int = R.layout.fragment_games_favorite
 
@@ -46,7 +45,7 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
     private var deleteVisible = false
 
     private val adapterLazy by lazy {
-        FavoriteGamesAdapter(imageManager, clickListener)
+        CasinoAdapter(onGamesClicked, { presenter.toggleFavorite(it) }, showFavorite = true)
     }
     private val adapter get() = adapterLazy
 
@@ -59,7 +58,7 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
      * Unauthorized text takes priority over the no-games text. Only an authorized user with games
      * gets the empty views hidden.
      */
-    override fun showEmptyState(authorized: Boolean, hasGames: Boolean, category: GamesCategory) {
+    override fun setTitle(authorized: Boolean, hasGames: Boolean, category: GamesCategory) {
         setEmptyViewsVisible(true)
         if (!authorized) {
             favourites_empty_title.text = getString(R.string.favourites_unauthorized)
@@ -83,10 +82,11 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
         }
     }
 
-    override fun getPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseCasinoPresenter<*> = presenter
 
-    override fun showGamesList(games: List<Game>) {
+    override fun setFavoriteGames(games: List<Game>) {
         adapter.setItems(games)
+        setDeleteMenuVisible(games.isNotEmpty())
     }
 
     @ProvidePresenter
@@ -142,16 +142,17 @@ class CasinoFavoriteFragment : BaseFragment(), CasinoFavoriteView {
         presenter.loadFavorites()
     }
 
-    override fun setDeleteMenuVisible(visible: Boolean) {
+    private fun setDeleteMenuVisible(visible: Boolean) {
         deleteVisible = visible
         activity?.invalidateOptionsMenu()
     }
 
-    override fun showGames(games: List<Game>) {
+    override fun setGames(games: List<Game>) {
         adapter.setItems(games)
+        setDeleteMenuVisible(false)
     }
 
-    override fun setNavigationButtonVisible(visible: Boolean) {
+    fun setNavigationButtonVisible(visible: Boolean) {
         button_navigation.isVisible = visible
         if (visible) {
             // This expects the category argument from newInstance. A missing argument throws here,

@@ -2,20 +2,22 @@ package org.melvorix.slots.account.favorite.casino
 
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 
-import favorites.CasinoFavoriteView
+import com.melvorix.onexuser.domain.managers.UserManager
 
-import balance.BalanceInteractor
+import org.melvorix.slots.casino.base.model.AggregatorGameWrapper
 
 import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 
-import shortcuts.ShortcutManager
+import org.melvorix.slots.casino.base.mappers.EnAggregatorType
 
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 
+import io.reactivex.Completable
+import io.reactivex.Single
 import moxy.InjectViewState
 
-import org.melvorix.slots.common.ShowStartScreen
+import org.melvorix.slots.common.NavigationScreen as ShowStartScreen
 import org.melvorix.slots.main.BottomNavigationFragment
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
@@ -24,21 +26,19 @@ import org.melvorix.slots.configs.domain.MainConfigRepository
 
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
 
-import casinosort.SortType
+import org.melvorix.slots.casino.base.mappers.EnAggregatorType as SortType
 import casinomodels.Game
 import casinomodels.GameDetails
 import casinomodels.GamesCategory
 
 @InjectViewState
 class CasinoFavoritePresenter(
-        private val mainConfigRepository: MainConfigRepository,
-        router: OneXRouter,
-        balanceInteractor: BalanceInteractor,
-        casinoInteractor: CasinoInteractor,
+        userManager: UserManager,
+        private val casinoInteractor: CasinoInteractor,
         category: GamesCategory,
-        shortcutManger: ShortcutManager) :
+        router: OneXRouter) :
         BaseCasinoPresenter<CasinoFavoriteView>(
-                balanceInteractor, casinoInteractor, category, shortcutManger, router
+                userManager, casinoInteractor, category, router
         ) {
 
     /**
@@ -46,35 +46,28 @@ class CasinoFavoritePresenter(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        updateNavigationVisibility()
         showPlaceholders()
-    }
-
-    private fun updateNavigationVisibility() {
-        val visible = mainConfigRepository.mainConfig.isCasinoVisible
-        viewState.setNavigationButtonVisible(visible)
     }
 
     /**
      * Used as a suggestion list when there are no favorites: up to six popular games of the
      * current category.
      */
-    private fun loadAllGames() = casinoInteractor.getAllGames(limit = 6, category = category, sortType = SortType.POPULAR)
+    private fun loadAllGames() = casinoInteractor.getAllGames(limit = 6, games = category, type = SortType.POPULAR)
             .applySchedulers()
             .subscribe(::onAllGamesLoaded, ::handleError)
             .disposeOnDestroy()
 
     private fun onFavoritesLoaded(favourites: List<Game>) {
-        viewState.showEmptyState(
+        viewState.setTitle(
                 AuthUtils.isLoggedIn(),
                 favourites.isNotEmpty(),
                 category
         )
-        viewState.setDeleteMenuVisible(favourites.isNotEmpty())
         // An empty favorites list leaves the delete menu hidden and loads popular games in its
         // place.
         if (favourites.isNotEmpty())
-            viewState.showGamesList(favourites)
+            viewState.setFavoriteGames(favourites)
         else loadAllGames()
     }
 
@@ -84,7 +77,7 @@ class CasinoFavoritePresenter(
      */
     private fun onGetGamesError(t: Throwable) {
         if (t is UnauthorizedException) {
-            casinoInteractor.getAllGamesFiltered(limit = 6, category = category, sortType = SortType.POPULAR, query = "", providerId = 0L)
+            casinoInteractor.getAllGames(limit = 6, games = category, type = SortType.POPULAR, queryText = "", accountId = 0L)
                     .applySchedulers()
                     .setStartTerminateWatcher(viewState::showProgress)
                     .subscribe(::onAllGamesLoaded, ::handleError)
@@ -100,8 +93,8 @@ class CasinoFavoritePresenter(
         games.forEach {
             it.isFavorite = false
         }
-        viewState.showEmptyState(AuthUtils.isLoggedIn(), false, category)
-        viewState.showGames(games)
+        viewState.setTitle(AuthUtils.isLoggedIn(), false, category)
+        viewState.setGames(games)
     }
 
     // Fills the list with six copies of one empty game while real data loads
@@ -115,15 +108,15 @@ class CasinoFavoritePresenter(
         repeat(6) {
             games.add(placeholder)
         }
-        viewState.showGames(games)
+        viewState.setGames(games)
         // Passing authorized and hasGames as true hides the empty-state text while placeholders
         // show.
-        viewState.showEmptyState(true, true, category)
+        viewState.setTitle(true, true, category)
     }
 
     private fun handleRemoveError(it: Throwable) {
         if (it is UnauthorizedException) {
-            viewState.showAuthRequired()
+            viewState.showUnauthorized()
         } else handleError(it)
     }
 
@@ -132,7 +125,7 @@ class CasinoFavoritePresenter(
      * handleRemoveError.
      */
     fun deleteAllFavorites() {
-        casinoInteractor.deleteAll().applySchedulers()
+        casinoInteractor.deleteAllFavorites().applySchedulers()
                 .subscribe(::loadFavorites, ::handleError)
                 .disposeOnDestroy()
     }
@@ -154,10 +147,11 @@ class CasinoFavoritePresenter(
                         )
                 )
             }
+            else -> {}
         }
     }
 
-    override fun loadFavorites() {
+    fun loadFavorites() {
         casinoInteractor.getFavorites(category).applySchedulers()
                 .subscribe(::onFavoritesLoaded, ::onGetGamesError)
                 .disposeOnDestroy()
@@ -167,7 +161,7 @@ class CasinoFavoritePresenter(
      * The game's current flag decides between remove and add. On success the view is refreshed
      * from cached favorites without a new request. UnauthorizedException asks the user to log in.
      */
-    override fun toggleFavorite(favourite: Game) {
+    fun toggleFavorite(favourite: Game) {
         if (favourite.isFavorite) {
             casinoInteractor.removeFavorite(favourite).applySchedulers()
                     .subscribe(
@@ -194,4 +188,29 @@ class CasinoFavoritePresenter(
 
     }
 
+    /**
+     * The favourites of the last load, kept up to date with the user's adds and removes (the
+     * repository keeps no copy of them).
+     */
+    @Volatile
+    private var cachedFavorites: List<Game> = emptyList()
+
+    /** The signed-in user's favourites of one section (the repository asks by country and user id). */
+    private fun CasinoInteractor.getFavorites(category: GamesCategory): Single<List<Game>> =
+            getUserIdCountry()
+                    .flatMap { (country, userId) -> getFavoriteGames(country, userId, category) }
+                    .doOnSuccess { cachedFavorites = it }
+
+    private fun CasinoInteractor.getCachedFavorites(): List<Game> = cachedFavorites
+
+    private fun CasinoInteractor.addFavorite(game: Game): Completable =
+            addFavorite(game.id).doOnComplete {
+                game.isFavorite = true
+                cachedFavorites = cachedFavorites + game
+            }
+
+    private fun CasinoInteractor.removeFavorite(game: Game): Completable =
+            removeFavorite(game.id).doOnComplete {
+                cachedFavorites = cachedFavorites.filter { it.id != game.id }
+            }
 }

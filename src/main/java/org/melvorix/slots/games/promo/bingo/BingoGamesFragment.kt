@@ -1,6 +1,6 @@
 package org.melvorix.slots.games.promo.bingo
 
-import adapters.BingoGamesAdapter
+import org.melvorix.slots.games.promo.bingo.adapter.BingoLargeAdapter as BingoGamesAdapter
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Menu
@@ -15,7 +15,7 @@ import com.melvorix.onexuser.domain.entity.symemex.configs.gameId
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_items.*
-import models.BingoCard
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName as BingoCard
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -67,7 +67,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
         recycler_view.adapter = gamesAdapter
     }
 
-    override fun showBingoCard(bingoCard: BingoCard) {
+    override fun updateItems(bingoCard: BingoCard) {
         val games = bingoCard.games()
         gamesAdapter.update(games)
 

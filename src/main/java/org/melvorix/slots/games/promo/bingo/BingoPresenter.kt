@@ -14,12 +14,12 @@ import moxy.InjectViewState
 import org.melvorix.slots.common.OpenGameScreen
 import org.melvorix.slots.common.RulesDialogScreen
 import org.melvorix.slots.util.SlotsPrefsManager
-import org.melvorix.slots.util.SlotsUtils
+import com.melvorix.balance.toSingleSafe
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.games.promo.bingo.BingoView
 import com.melvorix.onexcore.domain.AppSettingsManager
 import org.melvorix.slots.balance.BalanceInteractor
-import eu.BalanceItem
+import app.balance2.BalanceItem
 import com.drarorix.gamesmodel.favorites.managers.TorsaRiaFavoritesManager as FavoritesManager
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
@@ -67,7 +67,7 @@ class BingoPresenter(
             .requestWithToken { token ->
                 bingoRepository.loadBingoCard(token)
             }
-            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .zipWith(torsaRiaManager.getGames().toSingleSafe(), ::BingoCardGameName)
             .applySchedulers()
             .subscribe(
                 viewState::showBingoCard,
@@ -81,9 +81,9 @@ class BingoPresenter(
     fun buyBingoCard() {
         val disposable = userManager
             .requestWithToken { token ->
-                bingoRepository.buyBingoCard(token)
+                bingoRepository.buyBingoCard(token).toSingleSafe()
             }
-            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .zipWith(torsaRiaManager.getGames().toSingleSafe(), ::BingoCardGameName)
             .applySchedulers()
             .subscribe(
                 viewState::showBingoCard,
@@ -99,7 +99,7 @@ class BingoPresenter(
             .flatMap { balanceInfo ->
                 createBuyCardSingle(cardId, balanceInfo)
             }
-            .zipWith(torsaRiaManager.getGames(), ::BingoCardGameName)
+            .zipWith(torsaRiaManager.getGames().toSingleSafe(), ::BingoCardGameName)
             .applySchedulers()
             .subscribe(
                 viewState::showBingoCard,
@@ -126,8 +126,8 @@ class BingoPresenter(
         router.navigateTo(
             RulesDialogScreen(
                 RuleData(
-                    lang = SlotsUtils.getLang(),
-                    imagePath = "/static/img/android/games/promos/bingo/bingo.png"
+                    ruleId = "game_bingo",
+                    url = "/static/img/android/games/promos/bingo/bingo.png"
                 )
             )
         )

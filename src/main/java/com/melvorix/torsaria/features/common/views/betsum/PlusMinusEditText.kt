@@ -42,7 +42,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
 
     private var increaseEnabled = false
 
-    var inRangeMessageEnabledValue: Boolean = false
+    private var inRangeMessageEnabledValue: Boolean = false
 
     var value: Float
         get() = (findCachedView(ViewIds.numbers_text) as EditText).text.toString().let {

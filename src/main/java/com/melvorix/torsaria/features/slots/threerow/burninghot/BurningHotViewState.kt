@@ -870,7 +870,7 @@ class `BurningHotView$$State` : ZenviTraViewState<BurningHotView>(), BurningHotV
         viewCommands.afterApply(command)
     }
 
-    inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, val tag: String, val type: TorsaRiaType) :
+    inner class SetFactorsCommand(val firstFactor: Float, val secondFactor: Float, @get:JvmName("getFactorTag") val tag: String, val type: TorsaRiaType) :
         ViewCommand<BurningHotView>(
             "setFactors",
             AddToEndSingleStrategy::class.java

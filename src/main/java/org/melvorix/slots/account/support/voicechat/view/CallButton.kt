@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.utils.AttributeLoader
+import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.slots.R
 
 class CallButton @JvmOverloads constructor(
@@ -58,5 +59,20 @@ class CallButton @JvmOverloads constructor(
      */
     override fun setOnClickListener(l: OnClickListener?) {
         findViewById<FrameLayout>(R.id.button).setOnClickListener(l)
+    }
+
+    /**
+     * The click action of the inner button; throttled drops repeated taps within 200 ms.
+     */
+    fun setClick(action: () -> Unit, throttled: Boolean = false) {
+        if (throttled) setThrottledClick(function = action) else setOnClickListener { action() }
+    }
+
+    /**
+     * The on/off look of a toggle (mute, speaker, start/end): the inner button is activated. Clicks
+     * stay on, unlike setEnabled.
+     */
+    fun setEnable(enabled: Boolean) {
+        findViewById<FrameLayout>(R.id.button).isActivated = enabled
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
-import app.promo.view.AppComponent
+import app.di.component.ProfileFragmentInjector
 import org.melvorix.slots.di.DaggerAppComponent
 import errors.UiResourceException
 import javax.inject.Inject
@@ -21,14 +21,14 @@ import org.melvorix.ui_common.viewcomponents.swiperefreshlayout.SwipeRefreshLayo
 import refreshable.RefreshableRecyclerFragment
 import app.security.SecurityLevel
 import app.security.SecurityLevelContainer
-import org.melvorix.slots.account.security.models.SecuritySettingType
+import app.security.SecurityItemType as SecuritySettingType
 import app.security.SecuritySettingsItem
 import app.security.SecuritySettingsItem.ItemType
 
 class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
 
     @Inject
-    lateinit var securityPresenterFactory: AppComponent.SecurityPresenterFactory
+    lateinit var securityPresenterFactory: ProfileFragmentInjector.SecuritySubcomponent
 
     @InjectPresenter
     lateinit var presenter: SecurityPresenter
@@ -38,7 +38,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
      * after construction. Touching adapter before the presenter is bound fails on the lateinit
      * field.
      */
-    private val adapter by lazy { SecurityAdapter(presenter::invokeOfficeTypeClick) }
+    private val adapter by lazy { SecurityAdapter(presenter::onSecurityItemClick) }
 
     override val actionBarTitleRes: Int
         get() = R.string.security_settings
@@ -46,8 +46,8 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
     override val toolbar: Toolbar
         get() = requireView().findViewById(R.id.toolbar_security_section)
 
-    override val contentLayout: Int
-        get() = R.layout.fragment_security_section
+    override fun getContentLayout(): Int =
+        R.layout.fragment_security_section
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -68,7 +68,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
         val context = requireContext()
 
         // Also ends the pull-to-refresh spinner once data arrives.
-        val securityLevel = SecurityLevel.fromValue(securityInfo.level)
+        val securityLevel = SecurityLevel.fromValue(securityInfo.protectionStage)
         setSwipeRefreshing(false)
         val button = requireView().findViewById<MaterialButton>(R.id.btn_get_gift)
         var counter = 0
@@ -79,8 +79,8 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
             if (value) counter++
         }
         adapter.updateSecurityLevel(
-            pair = counter to securityInfo.securityItems.size,
-            securityLevel = securityLevel
+            progressValue = counter to securityInfo.securityItems.size,
+            levelType = securityLevel
         )
         // Array order is display order. The level header and its divider appear only for a known
         // level. Otherwise a default item takes their slot, and the loop below drops any item
@@ -89,7 +89,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
             if (securityLevel != SecurityLevel.UNKNOWN) SecuritySettingsItem(ItemType.LEVEL) else SecuritySettingsItem(),
             if (securityLevel != SecurityLevel.UNKNOWN) SecuritySettingsItem(ItemType.DIVIDER_BOTTOM) else SecuritySettingsItem(),
             SecuritySettingsItem(
-                itemType = ItemType.TITLE,
+                type = ItemType.TITLE,
                 title = getString(R.string.settings_items)
             ),
             SecuritySettingsItem(ItemType.PROGRESS),
@@ -98,7 +98,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
                 SecuritySettingType.PHONE_NUMBER,
                 securityInfo.securityItems,
                 securityInfo.phoneState,
-                securityInfo.protectionStage
+                securityInfo.phone
             ),
             SecuritySettingsItem.createEmailItem(
                 context,
@@ -136,7 +136,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
             SecuritySettingsItem(ItemType.DIVIDER_TOP),
             SecuritySettingsItem(ItemType.DIVIDER_BOTTOM),
             SecuritySettingsItem(
-                itemType = ItemType.TITLE,
+                type = ItemType.TITLE,
                 title = getString(R.string.settings_session)
             ),
             SecuritySettingsItem.createItem(
@@ -149,7 +149,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
             ArrayList<SecuritySettingsItem?>(securityItems.size)
 
         for (securityItem in securityItems) {
-            if (securityItem.itemType != ItemType.EMPTY) {
+            if (securityItem.type != ItemType.EMPTY) {
                 securitySettingsItemArrayList.add(securityItem)
             }
         }
@@ -268,7 +268,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
      */
     @ProvidePresenter
     fun providePresenter(): SecurityPresenter {
-        return securityPresenterFactory.create(findRouter())
+        return securityPresenterFactory.createPresenter(findRouter())
     }
 
     fun setRefreshEnabled(enabled: Boolean) {

@@ -21,9 +21,9 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.cashback.presentation.CashbackCardTitleView
-import org.melvorix.slots.feature.cashback.presentation.CashbackCardTitleView.CashbackState
+import org.melvorix.slots.feature.cashback.presentation.CashbackCardTitleView.State as CashbackState
 import org.melvorix.slots.feature.cashback.slots.data.models.Level
-import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter
+import org.melvorix.slots.feature.cashback.slots.presentation.presenter.CashbackPresenter
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
 import org.melvorix.slots.feature.dialogs.presentation.MessageDialog.StatusImage
 import org.melvorix.slots.util.extensions.formatWithSeparators
@@ -31,7 +31,7 @@ import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.ui.ids.ViewIds
-import views.BririZa
+import app.cashback4.BririZa
 
 /**
  * Moxy view for the slots cashback screen: level list, the user's experience toward the next
@@ -158,7 +158,7 @@ class SlotsCashbackFragment : BaseToolbarFragment(), BririZa {
         requireView().findViewById<MaterialButton>(ViewIds.cash_back_pay_out)
             .setThrottledClick(
                 Timeout.TIMEOUT_1000,
-                onClick = {
+                function = {
                     presenter.onPayOutClick()
                 })
     }

@@ -3,7 +3,7 @@ package org.melvorix.slots.feature.cashback.slots.presentation
 import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
-import org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter
+import org.melvorix.slots.feature.cashback.slots.presentation.presenter.CashbackPresenter
 
 /**
  * Moxy binder for the presenter field. It creates the presenter through the fragment so the

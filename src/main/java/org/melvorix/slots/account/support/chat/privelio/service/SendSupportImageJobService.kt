@@ -13,7 +13,7 @@ import android.os.PersistableBundle
 import android.provider.MediaStore
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import javax.inject.Inject
-import org.melvorix.ui_common.utils.EMPTY
+import com.melvorix.utils.EMPTY
 import supportcomponent.SupportComponentProvider
 import supportupload.SupportView
 import supportupload.ViewPresenter

@@ -99,10 +99,10 @@ class SocialRegistrationPresenter(
         when (result) {
             is PasswordChangeInfo -> logRegistrationSuccess(
                 registrationType = RegistrationType.SOCIAL,
-                social = getSocialCode(socialData.social),
-                id = result.userId,
-                currency = result.currencyId,
-                promoCode = promoCode
+                socialType = getSocialCode(socialData.social),
+                userId = result.userId,
+                password = result.password,
+                promocode = promoCode
             )
             is ActivationRequest -> {
                 val token = AuthToken(result.guid, result.token)
@@ -110,7 +110,7 @@ class SocialRegistrationPresenter(
                     router.navigateTo(
                         AppScreens.ActivationByEmailScreen(
                             token,
-                            socialData.person.socialAppKey,
+                            socialData.person.email,
                             RegistrationType.SOCIAL
                         )
                     )
@@ -122,7 +122,7 @@ class SocialRegistrationPresenter(
         // Empty required fields are shown to the user without logging; every other failure is also
         // sent to logManager.
         if (throwable is RegFieldsIsEmptyException) {
-            showValidationErrors(throwable.fieldsValidationMap)
+            showValidationErrors(throwable.fieldsValidationMap ?: HashMap())
         } else {
             handleRegistrationError(throwable)
             logManager.log(throwable)
@@ -196,13 +196,13 @@ class SocialRegistrationPresenter(
                 "mobileSampleApp",
                 socialData.token,
                 socialData.tokenSecret,
-                socialData.person.appId,
-                socialData.person.token,
-                socialData.person.lang,
-                socialData.person.socialAppKey,
-                socialData.person.tokenSecret,
+                socialData.person.id,
+                socialData.person.name,
                 socialData.person.surname,
-                socialData.person.name
+                socialData.person.email,
+                socialData.person.phone,
+                socialData.person.lang,
+                socialData.person.country
             ),
             promotionSubscription = subscribeOnNews
         )
@@ -215,7 +215,7 @@ class SocialRegistrationPresenter(
         val bonusId = registerBonusInteractor.getSelectedBonus(subscribeOnNews).id
         val registrationType = RegistrationType.SOCIAL
         val analyticsType = registrationType.analyticsType
-        val disposable = socialRegistrationInteractor.register(analyticsType, fieldsMap, bonusId)
+        val disposable = socialRegistrationInteractor.validateRegistration(analyticsType, fieldsMap, bonusId)
             .applySingleSchedulers()
             .loadingSingle { isLoading: Boolean ->
                 viewState.setProgressVisible(isLoading)

@@ -11,8 +11,9 @@ import app.rx.utils.loadingSingle
 import app.sms.SmsInit
 import gameresult.GameResultView
 import com.melvorix.onexuser.data.models.temporary.TemporaryToken as AuthToken
-import com.melvorix.onexregistration.models.registration.common.ActivationResult
+import app.validation.SmsValidationResult as ActivationResult
 import smscode.SendCodeResult
+import smscode.secondsLeft
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -83,12 +84,12 @@ class ActivationByEmailPresenter(
     }
 
     private fun handleActivationSuccess(result: ActivationResult) {
-        appsFlyerLogger.setCustomerUserId2(result.userId)
+        appsFlyerLogger.setCustomerUserId(result.userId)
         // Stops the countdown so no further ticks update the view after activation.
         disposeTimer()
         viewState.showTimerMessage(
-            smsMessage = result.userId,
-            timerDelaySeconds = result.password
+            totalTimeSeconds = result.userId,
+            message = result.password
         )
     }
 

@@ -89,7 +89,7 @@ class ActivationBySmsPresenter(
                 .doOnSuccess { this.phone = it }
                 .applySingleSchedulers()
                 .subscribe({ onPhoneSendError(it) }, { it.printStackTrace() })
-                .connect()
+                .disposeOnDestroy()
         }
     }
 
@@ -125,7 +125,7 @@ class ActivationBySmsPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe({ showPhoneSent(it) }, { handleRequestTokenError(it) })
-            .connect()
+            .disposeOnDestroy()
     }
 
     fun sendRequest() {
@@ -141,7 +141,7 @@ class ActivationBySmsPresenter(
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe({ notifyPhoneSent(it) }, { handleSendError(it) })
-            .connect()
+            .disposeOnDestroy()
     }
 
     /**
@@ -153,17 +153,17 @@ class ActivationBySmsPresenter(
         when (type) {
             2 -> manipulateEntryInteractor.checkSmsCode(smsCode, smsModel)
             6, 7, 8 -> manipulateEntryInteractor.checkCodeForToken(smsCode)
-            else -> manipulateEntryInteractor.checkSmsCode(smsCode, confirm = type != 4)
+            else -> manipulateEntryInteractor.checkSmsCode(smsCode, isOffline = type != 4)
         }
             .delay(1, TimeUnit.SECONDS)
-            .doOnSuccess { profileInteractor.getProfile(force = true) }
+            .doOnSuccess { profileInteractor.getProfile(refresh = true) }
             .applySingleSchedulers()
             .loadingSingle(viewState::setProgressVisible)
             .subscribe(
                 { handleResult(it) },
                 { handleProfileError(it) }
             )
-            .connect()
+            .disposeOnDestroy()
     }
 
     private fun setToken(smsResponse: SmsResponse) {
@@ -212,7 +212,7 @@ class ActivationBySmsPresenter(
                 }
             }
             is TwoFactorSettingsUserPhone -> {
-                appsFlyerLogger.setCustomerUserId2(result.userId)
+                appsFlyerLogger.setCustomerUserId(result.userId)
                 when (type) {
                     7 -> authRegLogger.logFullEmailRegistration()
                     8 -> authRegLogger.logPhoneRegistration()
@@ -233,7 +233,7 @@ class ActivationBySmsPresenter(
             }
             is PhoneNumberResult -> {
                 profileLogger.logActivePhone()
-                appsFlyerLogger.setCustomerUserId2(result.userId)
+                appsFlyerLogger.setCustomerUserId(result.userId)
                 viewState.showUserPhone(result.userId, result.phone.orEmpty())
             }
         }

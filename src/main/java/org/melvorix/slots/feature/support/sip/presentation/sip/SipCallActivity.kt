@@ -44,6 +44,8 @@ import app.sip.di.DaggerSipCallComponent
 import app.signal.SignalStrengthListener
 import app.errors2.StatusCodeError
 import permission.OverlayPermission
+import org.melvorix.ui_common.moxy.activities.addDisposable
+import org.melvorix.ui_common.moxy.activities.start
 
 /**
  * Screen for a SIP support call. It keeps one local flag, callActive. Everything else is drawn
@@ -59,9 +61,9 @@ class SipCallActivity : IntellijActivity(), SipView {
         // this through SipCallActivityPresentersBinder.
         DaggerSipCallComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .setAppComponent(ApplicationLoader.instance.appComponent)
             .build()
-            .inject(this)
+            .onCallScreenOpened(this)
         return presenter
     }
 
@@ -116,7 +118,7 @@ class SipCallActivity : IntellijActivity(), SipView {
         // the signal label.
         addDisposable(phoneListener.strengthSubject
             .doOnNext { signalState ->
-                findViewById<TextView>(R.id.signal).setText(getString(signalState.textRes))
+                findViewById<TextView>(R.id.signal).setText(getString(signalState.labelRes))
                 findViewById<TextView>(R.id.signal).setTextColor(ContextCompat.getColor(this, signalState.colorRes))
             }
             .subscribe({}, Throwable::printStackTrace))
@@ -129,7 +131,7 @@ class SipCallActivity : IntellijActivity(), SipView {
             .setThrottledClick {
                 presenter.loadLanguages()
             }
-        findViewById<SipRatingKeyboardView>(R.id.sip_keyboard).setSendButtonClickListener(presenter::sendRatingCall)
+        findViewById<SipRatingKeyboardView>(R.id.sip_keyboard).setSendButtonClickListener(presenter::sendDtmf)
         findViewById<SipRatingKeyboardView>(R.id.sip_keyboard).setHideKeyboardClickListener(this::hideSipKeyboard)
     }
 
@@ -251,7 +253,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     private fun startCallIfNeeded() {
         // Both the local flag and the calling animation must be idle, so a repeated grant callback
         // cannot start a second call.
-        if (!callActive && !findViewById<CallingView>(R.id.back).isActive()) {
+        if (!callActive && !findViewById<CallingView>(R.id.back).isRunning()) {
             presenter.startCall()
         }
     }
@@ -260,7 +262,7 @@ class SipCallActivity : IntellijActivity(), SipView {
         // Leaving the screen releases the proximity lock and stops the animation. onResume then
         // asks the presenter to restore state.
         setProximityLock(false)
-        presenter.notifyCallStopped()
+        presenter.hangUp()
         findViewById<CallingView>(R.id.back).stop()
         super.onPause()
     }
@@ -286,7 +288,9 @@ class SipCallActivity : IntellijActivity(), SipView {
         findViewById<TextView>(R.id.wait_message).visibility = View.GONE
     }
 
-    override fun hideSipKeyboard() {
+    override fun showDtmfSent() = hideSipKeyboard()
+
+    fun hideSipKeyboard() {
         findViewById<SipRatingKeyboardView>(R.id.sip_keyboard).visibility = View.GONE
         findViewById<MaterialCardView>(R.id.button_show_keyboard).visibility = View.VISIBLE
         findViewById<ChoiceCallOperatorView>(R.id.lang_view).visibility = View.VISIBLE
@@ -354,7 +358,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     }
 
     override fun showBadDataError() {
-        findViewById<ChoiceCallOperatorView>(R.id.lang_view).setLocked(true)
+        findViewById<ChoiceCallOperatorView>(R.id.lang_view).setStatusVisible(true)
         MessageDialog.create(
             message = getString(R.string.sip_contacts_error),
             cancelButtonTitle = getString(R.string.close),
@@ -381,7 +385,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     }
 
     override fun showLanguageDialog(items: List<SipLanguage>) {
-        LanguageBottomDialog.newInstance(items, presenter::languageSelected)
+        LanguageBottomDialog.newInstance(items, presenter::changeLanguage)
             .show(supportFragmentManager, LanguageBottomDialog.getTag())
     }
 
@@ -415,7 +419,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     }
 
     override fun showBlockTimer(isTimerRunning: Boolean) {
-        findViewById<ChoiceCallOperatorView>(R.id.lang_view).setLocked(isTimerRunning)
+        findViewById<ChoiceCallOperatorView>(R.id.lang_view).setStatusVisible(isTimerRunning)
     }
 
     override fun hideProgress() {

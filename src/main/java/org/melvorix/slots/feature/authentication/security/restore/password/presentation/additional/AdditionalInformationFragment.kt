@@ -8,8 +8,8 @@ import app.args.delegate.FragmentParcelableArgument
 import app.args.delegate.FragmentStringArgument
 import org.melvorix.slots.authentication.registration.base.model.RegistrationChoiceType as ChoiceType
 import app.ui.contract.BackPressHandler
-import app.restore.AdditionalInformationComponent
-import app.promo.view.DaggerAdditionalInformationComponent
+import app.restore.RestoreComponent2.AdditionalInformationComponent
+import app.restore.RestoreComponent as DaggerAdditionalInformationComponent
 import app.restore.RestoreTokenData
 import app.restore.RestoreTokenHolder
 import forms.FormFieldKey
@@ -31,6 +31,7 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setTypedFragmentResultListener
+import org.melvorix.ui_common.utils.addFragmentWithDefaultTag
 import regfield.getTitleResId
 import game_config.RegistrationChoiceSlots
 import security.ui.SecurityBaseFragment
@@ -65,28 +66,28 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         get() = R.layout.fragment_additional_information
 
     @Inject
-    lateinit var additionalInformationPresenterFactory: AdditionalInformationComponent.AdditionalInformationPresenterFactory
+    lateinit var additionalInformationPresenterFactory: AdditionalInformationComponent
 
     @InjectPresenter
     lateinit var presenter: AdditionalInformationPresenter
 
     @ProvidePresenter
     fun providePresenter(): AdditionalInformationPresenter {
-        return additionalInformationPresenterFactory.create(findRouter())
+        return additionalInformationPresenterFactory.createPresenter(findRouter())
     }
 
     override fun onPreCreate() {
         // Builds the component from the token, guid and type arguments and injects the factory.
         // providePresenter reads that factory, so this must run before the presenter is requested.
         DaggerAdditionalInformationComponent.builder()
-            .appDependencies(ApplicationLoader.instance.appComponent)
-            .restoreTokenHolder(
+            .appComponent(ApplicationLoader.instance.appComponent)
+            .module(
                 RestoreTokenHolder(
                     RestoreTokenData(token, guid, type)
                 )
             )
             .build()
-            .inject(this)
+            .injectAdditionalInformation(this)
     }
 
     override fun onScreenReady() {
@@ -103,7 +104,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         actionButton.isEnabled = true
         // The keyboard is hidden before the form is checked. Every field is read, hidden ones
         // included, and checkForm receives all of them together with the list.
-        actionButton.setThrottledClick(onClick = {
+        actionButton.setThrottledClick(function = {
             AndroidUtils.hideKeyboardDelayed(
                 requireContext(),
                 requireActivity().currentFocus,
@@ -111,10 +112,10 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
             )
             presenter.checkForm(
                 fieldsList = fieldsList,
-                login = requireView().findViewById<AppTextInputLayout>(ViewIds.account_id).editText?.text.toString(),
+                userId = requireView().findViewById<AppTextInputLayout>(ViewIds.account_id).editText?.text.toString(),
                 lastName = requireView().findViewById<AppTextInputLayout>(ViewIds.last_name).editText?.text.toString(),
                 firstName = requireView().findViewById<AppTextInputLayout>(ViewIds.first_name).editText?.text.toString(),
-                birthDay = requireView().findViewById<AppTextInputLayout>(ViewIds.date).editText?.text.toString(),
+                date = requireView().findViewById<AppTextInputLayout>(ViewIds.date).editText?.text.toString(),
                 phoneCode = if (requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone).phoneCode.isNotEmpty()) {
                     requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone).phoneCode
                 } else "",
@@ -193,7 +194,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
     private fun listenForChoices() {
         // Every choice dialog reports under the one CHOICE_ITEM_KEY, so the result is routed by
         // its type.
-        setTypedFragmentResultListener(CHOICE_ITEM_KEY) {
+        setTypedFragmentResultListener<RegistrationChoiceSlots>(CHOICE_ITEM_KEY) {
             when (it.type) {
                 ChoiceType.COUNTRY -> presenter.loadCountry(it.id)
                 ChoiceType.REGION -> {
@@ -222,7 +223,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
      * Ignored when the country field is hidden. Otherwise a new country resets the region and city
      * ids to 0 and clears their text, since both depend on the country.
      */
-    override fun setCountry(country: Country) {
+    override fun onCountryLoaded(country: Country) {
         if (requireView().findViewById<AppTextInputLayout>(ViewIds.country).visibility != View.VISIBLE) return
 
         with(requireView().findViewById<AppTextInputLayout>(ViewIds.country)) {
@@ -247,7 +248,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
      * Ignored unless the phone view is visible. The view is enabled before its country info is
      * set.
      */
-    override fun setPhoneCountry(countryInfo: Country) {
+    override fun selectCountry(countryInfo: Country) {
         if (requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone).visibility != View.VISIBLE) return
 
         with(requireView().findViewById<DualPhoneChoiceView>(ViewIds.phone)) {
@@ -256,7 +257,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         }
     }
 
-    override fun setDateClickListener(WINDOW_IN_YEAR: Int) {
+    override fun setMinAge(WINDOW_IN_YEAR: Int) {
         requireView().findViewById<AppTextInputLayout>(ViewIds.date).editText?.setOnClickListener {
             showDatePicker(WINDOW_IN_YEAR)
         }
@@ -309,16 +310,16 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
         dialog.show()
     }
 
-    override fun showChoices(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
+    override fun onItemsLoaded(countries: List<RegistrationChoiceSlots>, type: ChoiceType) {
         // The choice is delivered back through CHOICE_ITEM_KEY to listenForChoices.
         RegistrationChoiceItemDialog(
             countries,
             type.getTitleResId(),
             CHOICE_ITEM_KEY
-        )
+        ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
-    override fun showCities(cities: List<RegistrationChoiceSlots>) {
+    override fun onCitiesLoaded(cities: List<RegistrationChoiceSlots>) {
         // An empty city list disables the field instead of offering nothing to pick.
         if (cities.isEmpty()) {
             requireView().findViewById<AppCompatEditText>(ViewIds.city).isEnabled = false
@@ -328,10 +329,10 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
             cities,
             ChoiceType.CITY.getTitleResId(),
             CHOICE_ITEM_KEY
-        )
+        ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
-    override fun showRegions(regions: List<RegistrationChoiceSlots>) {
+    override fun onRegionsLoaded(regions: List<RegistrationChoiceSlots>) {
         // An empty region list disables the region field in the same way.
         if (regions.isEmpty()) {
             requireView().findViewById<AppCompatEditText>(ViewIds.region).isEnabled = false
@@ -341,35 +342,44 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
             regions,
             ChoiceType.REGION.getTitleResId(),
             CHOICE_ITEM_KEY
-        )
+        ).addFragmentWithDefaultTag(childFragmentManager)
     }
 
     /**
      * Closing this message leaves the flow through onBackClick, not just the dialog.
      */
     override fun showMessage(message: String) {
-        MessageDialog.newInstance(
+        MessageDialog.create(
             message = message,
-            btnPositiveText = getString(R.string.close),
+            positiveButtonTitle = getString(R.string.close),
             statusImage = MessageDialog.StatusImage.ALERT,
-            onClickPositive = { presenter.onBackClick() }
+            buttonListener = { presenter.onBackClick() }
         ).show(
             childFragmentManager,
             MessageDialog.TAG
         )
     }
 
-    override fun showEmailError() {
+    override fun showWrongEmailError() {
         SnackbarUtils.showSnackbarRes(requireActivity(), R.string.input_correct_email)
         requireView().findViewById<AppTextInputLayout>(ViewIds.email)
             .error = getString(R.string.check_email_error)
     }
 
-    override fun showPhoneError() {
+    override fun showWrongPhoneError() {
         // Unlike the email error, a phone error also hides the progress indicator.
         setProgressVisible(false)
         SnackbarUtils.showSnackbarRes(requireActivity(), R.string.error_phone)
     }
+
+    // BranoDexView commands that the restore presenter never sends: nothing to show.
+    override fun showCount(count: Int) = Unit
+    override fun showChoices(choices: List<RegistrationChoiceSlots>) = Unit
+    override fun clearChoices() = Unit
+    override fun showLoading() = Unit
+    override fun showTopChoices(countries: List<RegistrationChoiceSlots>) = Unit
+    override fun showCountry(country: Country) = Unit
+    override fun showChoicesByType(regions: List<RegistrationChoiceSlots>, type: ChoiceType?) = Unit
 
     /**
      * Back is not handled directly. The flow is left only when the positive button of the
