@@ -3,9 +3,9 @@ package app.gamesview
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import gamemodels.PlayedGame
 import gamemodels.BetInfo
-import org.melvorix.twentyone.presentation.game.OpenCard
+import jungle.ColorCharacteristic as OpenCard
 import gamemodels.GameResult
-import org.melvorix.core.presentation.bonuses.SymeMexBonusesView
+import jungle.SpinResult as SymeMexBonusesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType

@@ -12,7 +12,8 @@ class InfoResponseMapper {
         return FaqItem(
             title = response.title ?: "",
             text = response.text ?: "",
-            subs = response.subs.orEmpty()
+            subs = response.subs.orEmpty(),
+            id = response.id.orEmpty()
         )
     }
 }

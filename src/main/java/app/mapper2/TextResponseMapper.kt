@@ -12,7 +12,8 @@ class TextResponseMapper {
         return FaqItem(
             title = response.title.orEmpty(),
             text = response.text.orEmpty(),
-            subs = emptyList()
+            subs = emptyList(),
+            id = response.id.orEmpty()
         )
     }
 }

@@ -8,4 +8,5 @@ class InfoResponse(
     @SerializedName("title") val title: String? = null,
     @SerializedName("text") val text: String? = null,
     @SerializedName("subs") val subs: List<FaqItem>? = null,
+    val id: String? = null,
 )

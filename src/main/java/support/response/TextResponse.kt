@@ -6,4 +6,5 @@ import com.google.gson.annotations.SerializedName
 class TextResponse(
     @SerializedName("title") val title: String? = null,
     @SerializedName("text") val text: String? = null,
+    val id: String? = null,
 )

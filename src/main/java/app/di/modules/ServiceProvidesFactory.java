@@ -26,7 +26,7 @@ public final class ServiceProvidesFactory implements Factory<TorsaRiaType> {
      */
     @NonNull
     public static TorsaRiaType provide(@NonNull DorveVanModule module) {
-        TorsaRiaType gameType = module.getGameType();
+        TorsaRiaType gameType = module.gameType();
         return Preconditions.checkNotNullFromProvides(gameType);
     }
 

@@ -1604,6 +1604,12 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
+  public TwentyOneComponent twentyOneComponent(app.di.locale.TwentyOneGameHolder game) {
+    Preconditions.checkNotNull(game);
+    return new TwentyOneComponentImpl(new TwentyOneModule());
+  }
+
+  @Override
   public DrabeLioComponent createDrabeLioComponent(
       DrabeLioModule drabeLioModule) {
     Preconditions.checkNotNull(drabeLioModule);
@@ -1866,17 +1872,16 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * The eleven arguments are positional and must follow the CasesPresenter constructor
-         * order. The game type is the only value read from CasesModule. Everything else comes from
-         * GamesModule or the create* helpers above.
+         * The activity's presenter, on the graph's router.
          */
         private CasesPresenter createCasesPresenter() {
             return createCasesPresenter(navigationRouter());
         }
 
         /**
-         * The fragment gets this as its presenter factory: Moxy builds the presenter later, for the
-         * fragment's own router.
+         * The arguments are positional and follow the CasesPresenter constructor; the game type is
+         * the only value read from CasesModule. The fragment gets this as its presenter factory:
+         * Moxy builds the presenter later, for the fragment's own router.
          */
         private CasesPresenter createCasesPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new CasesPresenter(new casino.cases.CasesInteractor(new app.games.cases.CasesRepository(apiServiceProvider(), gameInfo(), casesDataStore)),
@@ -6807,6 +6812,15 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
+     * The fragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+     */
+    @Override
+    public void inject(com.melvorix.torsaria.features.twentyone.TwentyOneFragment fragment) {
+      fillBaseGamesFragment(fragment);
+      fragment.setTwentyOnePresenterFactory(this::createPresenter);
+    }
+
+    /**
      * Injection runs from the base class down: BaseActivity members first, then
      * NewBaseCasinoActivity members, and the game-specific presenter last.
      */
@@ -6831,6 +6845,10 @@ public final class DaggerGamesComponent implements GamesComponent {
 
 
         private TwentyOnePresenter createPresenter() {
+            return createPresenter(navigationRouter());
+        }
+
+        private TwentyOnePresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new TwentyOnePresenter(
                     createRepository(),
                     torsaRiaAnalytics(),
@@ -6842,7 +6860,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                     stringFormatter(),
                     logger(),
                     TwentyOneModule_GetTypeFactory.provideType(module),
-                    navigationRouter(),
+                    router,
                     appBalanceInteractor(),
                     balanceManager(),
                     currencyInteractor(),

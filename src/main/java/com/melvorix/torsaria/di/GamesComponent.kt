@@ -241,6 +241,7 @@ interface GamesComponent {
     fun telrarelComponent(game: games.telrarel.TelrarelGameProvider): com.melvorix.torsaria.di.telrarel.TelrarelComponent
     fun tordaLinComponent(game: app.di.service5.TordaLinGameProvider): com.melvorix.torsaria.di.tordalin.TordaLinComponent
     fun zenlarelComponent(game: app.zenlarel.ZenlarelGameHolder): ZenlarelComponent
+    fun twentyOneComponent(game: app.di.locale.TwentyOneGameHolder): TwentyOneComponent
     fun casesComponent(game: modules.PromocodeCategoryAdapter): CasesComponent
 
     fun createCasesComponent(module: CasesModule): CasesComponent
@@ -627,6 +628,11 @@ interface GamesComponent {
 
     fun interface TordaLinPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter
+    }
+
+    /** Builds TwentyOneFragment's presenter for the fragment's own router. */
+    fun interface TwentyOneFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.twentyone.presenters.TwentyOnePresenter
     }
 
     /** Builds ZenlarelFragment's presenter for the fragment's own router. */

@@ -231,6 +231,8 @@ public final class DaggerAppComponent {
 
     private Provider<DiComponent.NavigationCashbackPresenterInjector> navigationCashbackPresenterInjectorProvider;
 
+    private Provider<DiComponent.SlotsCashbackPresenterInjector> slotsCashbackPresenterInjectorProvider;
+
     private DiComponentImpl(AppComponent appComponent) {
       this.appComponent = appComponent;
       initialize();
@@ -238,6 +240,9 @@ public final class DaggerAppComponent {
 
     private void initialize() {
       this.navigationCashbackPresenterInjectorProvider = NavigationCashbackPresenterFactory.create(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackPresenterFactory.create(appComponent::getConfigProvider, appComponent::getErrorHandler));
+      // The slots cash-back screen: its presenter over the app graph's user and balance interactors
+      // and a cash-back interactor built on the cash-back repository.
+      this.slotsCashbackPresenterInjectorProvider = CashbackPresenterFactory2.create(cashback.factory.CashbackPresenterFactory.create(appComponent::appUserInteractor, cashback4.ViewModelFactory.create(app.cashback3.ServiceFactory.create(appComponent::getServiceGenerator, appComponent::getAppInfoSource), appComponent::getTokenManager, appComponent::appBalanceInteractor), appComponent::getFirebaseEvents, appComponent::getErrorHandler));
     }
 
     @Override
@@ -347,6 +352,7 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSlotsCashbackFragment(org.melvorix.slots.feature.cashback.slots.presentation.SlotsCashbackFragment cashbackFragment) {
+      app.cashback4.SlotsCashbackFragmentInjector.injectComponent(cashbackFragment, slotsCashbackPresenterInjectorProvider.get());
     }
 
     @Override

@@ -7,4 +7,6 @@ import com.melvorix.torsaria.features.twentyone.TwentyOneActivity
  */
 interface TwentyOneComponent {
     fun inject(activity: TwentyOneActivity)
+
+    fun inject(fragment: com.melvorix.torsaria.features.twentyone.TwentyOneFragment)
 }

@@ -45,15 +45,13 @@ class TwentyOneFragment :
     @InjectPresenter
     override lateinit var presenter: TwentyOnePresenter
 
-    private val viewCache = mutableMapOf<Int, View>()
-
     /**
      * The bonus logic of the base class is served by this game's presenter.
      */
-    override val bonusPresenter: NewLuckyWheelBonusPresenter<*> get() = presenter
+    override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
-    override val layoutResId: Int
-        get() {
+    override fun getLayoutResId(): Int
+        {
             return R.layout.activity_twenty_one_x
         }
 
@@ -103,6 +101,9 @@ class TwentyOneFragment :
         }
 
         registerWinPrizeListener()
+
+        // The bet view's button places the bet.
+        casinoMitaVia.setOnButtonClick { onMoreBet() }
 
         // This key must match the one passed in showGameOverDialog. Both answers first tell the
         // presenter the dialog has closed, and only the positive one opens the top-up.
@@ -375,6 +376,8 @@ class TwentyOneFragment :
         )
     }
 
+    override fun loadingSource() = loadBackground()
+
     override fun loadBackground() =
         imageManager.loadImageDisposable(
             "/static/img/android/games/background/21/background.webp",
@@ -387,7 +390,7 @@ class TwentyOneFragment :
         gameId: Long,
         finished: Boolean
     ) {
-        ConfirmationDialogs.show(
+        ConfirmationDialogs.showConfirmDialog(
             requireContext(),
             title,
             message,

@@ -3,6 +3,8 @@ package org.melvorix.slots.account.security
 import com.melvorix.onexuser.domain.entity.ProfileInfo as UserInfo
 import java.util.concurrent.TimeUnit
 import profile.interactor.ProfileInteractor
+import com.melvorix.di.WaitDialogManager
+import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
@@ -29,8 +31,9 @@ import org.melvorix.slots.account.security.models.SecuritySettingType
 @InjectViewState
 class SecurityPresenter(
     router: OneXRouter,
+    private val userManager: UserManager,
     private val interactor: SecurityInteractor,
-    private val profileInteractor: ProfileInteractor
+    waitDialogManager: WaitDialogManager
 ) : BasePresenter<SecurityView>(router) {
 
     /**
@@ -41,8 +44,8 @@ class SecurityPresenter(
     private var securityInfo: SecuritySettingsState = SecuritySettingsState()
 
     private fun checkEmailAuth() {
-        profileInteractor
-            .getProfile(true)
+        userManager
+            .userProfile(true)
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
@@ -166,7 +169,7 @@ class SecurityPresenter(
     }
 
     private fun checkChangePassword() {
-        profileInteractor.getProfile(true)
+        userManager.userProfile(true)
             .map { profileInfo ->
                 val authType = profileInfo.authType
                 // First is true when the auth type is neither PHONE nor PHONE_AND_MAIL; second is

@@ -133,12 +133,8 @@ class WebGamePresenter @Inject constructor(
      * The page has finished loading: the splash goes, later loads count as reloads.
      */
     fun showNextLoading() {
-        if (loadingState == WebLoadingState.FIRST_LOADING) {
-            viewState.hideLoader()
-            loadingState = WebLoadingState.NEXT_LOADING
-        } else {
-            viewState.hideLoader()
-        }
+        viewState.hideLoader()
+        loadingState = WebLoadingState.NEXT_LOADING
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.melvorix.torsaria.features.twentyone.models.CardTOne
 import com.melvorix.torsaria.features.twentyone.models.CardValue
 import com.melvorix.torsaria.features.twentyone.models.WinStatus
+import com.melvorix.torsaria.features.twentyone.toTwentyOneCard
+import com.melvorix.torsaria.features.twentyone.toTwentyOneStatus
 import com.melvorix.torsaria.utils.CasinoCardUtils
 import com.melvorix.torsaria.utils.TwentyOneUtils
 
@@ -70,6 +72,10 @@ class TwentyOneCardsView @JvmOverloads constructor(
     }
 
     fun showCards(hand: List<CardTOne>, status: WinStatus, roundState: Int) = setCards(hand, status, roundState)
+
+    /** The same for a hand of core cards with the game-action status (TwentyOneFragment). */
+    fun showCards(hand: List<org.melvorix.core.data.models.cards.CardTOne>, status: solitaire.model.WinStatus, roundState: Int) =
+        setCards(hand.map { it.toTwentyOneCard() }, status.toTwentyOneStatus(), roundState)
 
     fun clearCards() {
         cards.clear()

@@ -8,6 +8,6 @@ public final class CasinoFavoriteFragment_MembersInjector {
    */
   public static void injectPresenter(CasinoFavoriteFragment instance,
       Lazy<CasinoFavoritePresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

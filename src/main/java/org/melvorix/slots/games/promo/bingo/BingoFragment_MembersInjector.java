@@ -7,6 +7,6 @@ public final class BingoFragment_MembersInjector {
    * Assigns the Lazy wrapper only; no BingoPresenter is created at injection time.
    */
   public static void injectPresenter(BingoFragment instance, Lazy<BingoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -8,8 +8,8 @@ import android.view.MenuInflater
 import android.view.MenuItem
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexuser.domain.entity.symemex.configs.gameId
 import dagger.Lazy
@@ -31,7 +31,7 @@ import com.melvorix.onexcore.data.errors.ServerError
 /**
  * Lists the bingo games. It can scroll once to the game whose id was passed to newInstance.
  */
-class BingoGamesFragment : BaseFragment(), BingoView {
+class BingoGamesFragment : BaseGamesFragment(), BingoView {
     @Inject
     lateinit var presenterLazy: Lazy<BingoPresenter>
 
@@ -53,7 +53,7 @@ class BingoGamesFragment : BaseFragment(), BingoView {
 
     override fun getTitleRes() = R.string.stock_bingo
 
-    override fun getPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {

@@ -14,6 +14,6 @@ public final class BingoGamesFragment_MembersInjector {
 
   public static void injectPresenter(BingoGamesFragment instance,
       Lazy<BingoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -54,6 +54,37 @@ class BingoPresenter(
     router
 ) {
 
+    /**
+     * The form BingoPresenter_Factory builds: it hands in no balance interactor, which is made over
+     * the same user manager (as the graph makes it).
+     */
+    constructor(
+        bingoRepository: BingoRepository,
+        waitDialogManager: WaitDialogManager,
+        torsaRiaManager: TorsaRiaManager,
+        torsaRiaFavoritesManager: FavoritesManager,
+        userManager: UserManager,
+        appSettingsManager: AppSettingsManager,
+        testPrefsRepository: TestPrefsRepository,
+        casinoUrlDataSource: CasinoUrlDataSource,
+        featureGamesManager: FeatureGamesManager,
+        slotsPrefsManager: SlotsPrefsManager,
+        router: OneXRouter
+    ) : this(
+        bingoRepository,
+        BalanceInteractor(userManager),
+        torsaRiaManager,
+        torsaRiaFavoritesManager,
+        userManager,
+        appSettingsManager,
+        testPrefsRepository,
+        casinoUrlDataSource,
+        featureGamesManager,
+        slotsPrefsManager,
+        waitDialogManager,
+        router
+    )
+
     override fun attachView(view: BingoView) {
         super.attachView(view)
         // The card is reloaded each time a view attaches, not only on the first attach.

@@ -16,6 +16,13 @@ public final class DailyWinnersDataStore_Factory implements Provider {
         return InstanceHolder.INSTANCE;
     }
 
+    /**
+     * The shared factory, under the name the generated components call (create()).
+     */
+    public static DailyWinnersDataStore_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
     public static DailyWinnersDataStore newInstance() {
         return new DailyWinnersDataStore();
     }

@@ -24,14 +24,14 @@ import com.master.permissionhelper.PermissionHelper
 import org.melvorix.client1.sip.data.SipLanguage
 import org.melvorix.slots.account.support.voicechat.view.CallButton
 import di.SipComponentProvider
-import exceptions.UiResourcesException
+import com.melvorix.exception.UIResourcesException as UiResourcesException
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.SettingsNavigator
+import permissions.AppSettingsNavigator as SettingsNavigator
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
-import com.garretia.sip.presentation.SipLanguageDialog
+import org.melvorix.slots.account.support.voicechat.dialog.LanguageBottomDialog as SipLanguageDialog
 import org.melvorix.slots.account.support.voicechat.view.CallingView
 import org.melvorix.slots.account.support.voicechat.view.ChoiceCallOperatorView
 import org.melvorix.slots.account.support.voicechat.view.SipRatingKeyboardView
@@ -40,11 +40,14 @@ import org.melvorix.slots.common.dialogs.MessageDialog
 import org.melvorix.slots.util.ContextColors
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
-import org.melvorix.slots.di.WelmeTecProvider
+import welmetec.WelmeTecViewProvider as WelmeTecProvider
 import welmetec.WelmeTecView
 import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import telephony.PhoneListener
+import org.melvorix.ui_common.moxy.activities.addDisposable
+import org.melvorix.ui_common.moxy.activities.start
+import androidx.fragment.app.DialogFragment
 
 /**
  * Call screen for voice support over SIP. The presenter drives it through the overridden view
@@ -233,21 +236,21 @@ class SipCallActivity :
         presenter.onStartClicked()
     }
 
-    override fun setTime(value: String) {
+    override fun updateTime(value: String) {
         getView<TextView>(ViewIds.time_view).text = value
     }
 
-    override fun clearTime() {
+    fun clearTime() {
     }
 
-    override fun clearLog() {
+    fun clearLog() {
     }
 
-    override fun showConnectionError() {
+    override fun onErrorMessage() {
         showError(UiResourcesException(R.string.connection_error))
     }
 
-    override fun showCallingState() {
+    override fun showCallImmediate() {
         // Set first so the start guard and the connectivity receiver see the active call.
         callStarted = true
         getView<TextView>(ViewIds.log).text = ""
@@ -281,7 +284,7 @@ class SipCallActivity :
     /**
      * Posting defers showIdleState until the handler's current message has finished.
      */
-    override fun showIdleStateDelayed() {
+    override fun callEndOnMainThread() {
         handler.post { showIdleState() }
     }
 
@@ -289,7 +292,9 @@ class SipCallActivity :
      * Reverses showCallingState: clears the flag, releases the proximity lock, resets the timer
      * and restores the start button.
      */
-    override fun showIdleState() {
+    override fun callEnd() = showIdleState()
+
+    fun showIdleState() {
         callStarted = false
         getView<CallingView>(ViewIds.back).startOutroAnimation(getView(ViewIds.call_view))
         getView<TextView>(ViewIds.log).text = ""
@@ -311,7 +316,7 @@ class SipCallActivity :
     /**
      * Like showCallingState but plays a pulse. It does not set callStarted or start the timer.
      */
-    override fun showOutgoingCall() {
+    override fun startCall() {
         getView<CallingView>(ViewIds.back).playPulse(getView(ViewIds.call_view))
         setCallButtonsEnabled(true)
 
@@ -329,8 +334,8 @@ class SipCallActivity :
         getView<TextView>(ViewIds.wait_message).visibility = View.GONE
     }
 
-    override fun initViews() {
-        initToolbar()
+    override fun onContentReady() {
+        setupActionBar()
         val filter = IntentFilter()
         filter.addAction("android.SipDemo.INCOMING_CALL")
 
@@ -399,37 +404,41 @@ class SipCallActivity :
     /**
      * The inverse logic makes call_view clickable only while the call buttons are off.
      */
-    override fun setCallButtonsEnabled(enable: Boolean) {
+    override fun enableButtons(enabled: Boolean) = setCallButtonsEnabled(enabled)
+
+    fun setCallButtonsEnabled(enable: Boolean) {
         getView<CallButton>(ViewIds.call_view).isClickable = !enable
         getView<CallButton>(ViewIds.start_mute).isEnabled = enable
         getView<CallButton>(ViewIds.start_speaker).isEnabled = enable
         setVisible(getView<Group>(ViewIds.voice_end_group), enable)
     }
 
-    override fun onStateChanged(visible: Boolean) {
-        super.onStateChanged(visible)
+    override fun onNetworkStatusChanged(visible: Boolean) {
+        super.onNetworkStatusChanged(visible)
         // Lets the presenter allow or block calls as this view's visibility changes.
         presenter.setCallEnabled(visible)
     }
 
-    override fun setLanguageStatusVisible(visible: Boolean) {
+    override fun blockChoiceLanguage(visible: Boolean) {
         getView<ChoiceCallOperatorView>(ViewIds.lang_view).setStatusVisible(visible)
     }
 
-    override fun disableCallButton() {
+    override fun disableCall() = disableCallButton()
+
+    fun disableCallButton() {
         getView<CallButton>(ViewIds.button_start_call).isEnabled = false
         showContactsError()
     }
 
-    override fun stopCallService(service: Class<*>) {
+    override fun stopService(service: Class<*>?) {
         stopService(Intent(this, service))
     }
 
-    override fun startCallService(service: Class<*>) {
+    override fun startService(service: Class<*>?) {
         startService(Intent(this, service))
     }
 
-    override fun showContactsError() {
+    fun showContactsError() {
         getView<ChoiceCallOperatorView>(ViewIds.lang_view).setStatusVisible(true)
         MessageDialog.newInstance(
             message = getString(R.string.sip_contacts_error),
@@ -439,7 +448,7 @@ class SipCallActivity :
             .show(supportFragmentManager, MessageDialog.tag)
     }
 
-    override fun showRatingError() {
+    fun showRatingError() {
         ErrorMessenger.showMessageRes(this, R.string.sip_rating_error)
     }
 
@@ -453,9 +462,9 @@ class SipCallActivity :
         permissionHelper.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
-    override fun getLayoutId() = R.layout.fragment_sip_call
+    override fun getLayoutResId() = R.layout.fragment_sip_call
 
-    override fun getTitleRes() = R.string.online_call
+    override fun getTitleResId() = R.string.online_call
 
     override fun onResume() {
         super.onResume()
@@ -474,8 +483,8 @@ class SipCallActivity :
         super.onPause()
     }
 
-    override fun provideToolbar(): Toolbar = findViewById(R.id.toolbar)
-    override fun provideWelmeTec(): WelmeTecView {
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
+    override fun getWelmeTec(): WelmeTecView {
         return (application as WelmeTecProvider).getWelmeTec()
     }
 
@@ -487,11 +496,11 @@ class SipCallActivity :
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun showFrequentLanguageChange() {
+    override fun showErrorLanguageChange() {
         ErrorMessenger.showMessage(this, getString(R.string.frequent_language_change))
     }
 
-    override fun setLanguages(languages: List<SipLanguage>) {
+    override fun updateLanguages(languages: List<SipLanguage>) {
         // Two or more languages enable the selector. Exactly one disables the selector but leaves
         // calling possible. None disables the call button and shows the contacts error.
         val enabled = languages.size > 1
@@ -501,23 +510,33 @@ class SipCallActivity :
         }
     }
 
-    override fun showLanguageSelector(languages: List<SipLanguage>) {
+    override fun showLanguageView(languages: List<SipLanguage>) {
         SipLanguageDialog
             .newInstance(languages, presenter::languageSelected)
             .show(supportFragmentManager, SipLanguageDialog.TAG)
     }
 
-    override fun setCurrentLanguage(language: SipLanguage) {
+    override fun updateCurrentLanguage(language: SipLanguage) {
         getView<ChoiceCallOperatorView>(ViewIds.lang_view).setCurrentLanguage(language)
     }
 
-    override fun setStartMuteEnabled(enabled: Boolean) {
+    override fun mute(enabled: Boolean) {
         getView<CallButton>(ViewIds.start_mute).setEnable(enabled)
     }
 
-    override fun setSpeakerEnabled(enabled: Boolean) {
+    override fun speaker(enabled: Boolean) {
         getView<CallButton>(ViewIds.start_speaker).setEnable(enabled)
     }
+
+    /** The language choice goes away (after a language is chosen). */
+    override fun disposeLanguageView() {
+        (supportFragmentManager.findFragmentByTag(SipLanguageDialog.TAG) as? DialogFragment)?.dismiss()
+    }
+
+    /** No network for the call: the same connection error as a failed call. */
+    override fun showNetworkDisable() = onErrorMessage()
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
 
     /**
      * Unchecked generic. A wrong T throws ClassCastException where the result is used.

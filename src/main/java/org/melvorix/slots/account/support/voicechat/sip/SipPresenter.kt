@@ -16,7 +16,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
-import model.Language
+import org.melvorix.client1.sip.data.SipLanguage as Language
 import moxy.InjectViewState
 import org.melvorix.slots.util.analytics.SupportLogger
 import org.melvorix.ui_common.router.OneXRouter
@@ -48,10 +48,10 @@ class SipPresenter(
 
     private var terminated = false
 
-    private val timerSubscriptionDelegate = ReDisposable(schedulers)
+    private val timerSubscriptionDelegate = ReDisposable(destroyDisposables)
     private var timerSubscription by timerSubscriptionDelegate
 
-    private val longTimerDelegation = ReDisposable(schedulers)
+    private val longTimerDelegation = ReDisposable(destroyDisposables)
     private var longTimerDisposable by longTimerDelegation
 
     private var enabled = true
