@@ -7,7 +7,12 @@ data class ConsultantRegistration(
     val customer: Customer,
     val dialog: Dialog,
     val consultant: Consultant,
+    /** The chat settings of this registration; the library's answer mapper leaves them at their defaults. */
+    val settings: Settings = Settings(),
 ) {
+    /** chatOnly: the support screen opens the chat at once instead of the FAQ. */
+    data class Settings(val chatOnly: Boolean = false)
+
     data class Customer(val id: String, val transportToken: String)
 
     data class Dialog(

@@ -14,6 +14,10 @@ public class Cicerone<T extends BaseRouter> {
         return new Cicerone<>(new Router());
     }
 
+    public static <T extends BaseRouter> Cicerone<T> create(T customRouter) {
+        return new Cicerone<>(customRouter);
+    }
+
     public NavigatorHolder getNavigatorHolder() {
         return router.getCommandBuffer();
     }

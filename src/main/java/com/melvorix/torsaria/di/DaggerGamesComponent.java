@@ -1390,6 +1390,20 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
+   * TelvaFenFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.TelvaFenFragmentComponent plus(selbetor.TelvaFenGameProvider provider) {
+    Preconditions.checkNotNull(provider);
+    TelvaFenComponentImpl component = new TelvaFenComponentImpl(new TelvaFenModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setWesternSlotsPresenterFactory(component::westernSlotsPresenter);
+      fragment.setToolbox(new com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenSpinView(GamesModule_GetContextFactory.provideContext(gamesModule)));
+    };
+  }
+
+  /**
    * PartyFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
    */
   @Override
@@ -2805,6 +2819,13 @@ public final class DaggerGamesComponent implements GamesComponent {
          * Arguments are positional: changing the constructor means updating this call by position.
          */
         private WesternSlotsPresenter westernSlotsPresenter() {
+            return westernSlotsPresenter(navigationRouter());
+        }
+
+        /**
+         * The fragment's presenter, for the router the fragment hands in.
+         */
+        private WesternSlotsPresenter westernSlotsPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new WesternSlotsPresenter(telvaFenInteractor(),
                        torsaRiaAnalytics(),
                        bonusInteractor(),
@@ -2815,7 +2836,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                        stringFormatter(),
                        logger(),
                        TelvaFenModule_GetTypeFactory.provideType(telvaFenModule),
-                       navigationRouter(),
+                       router,
                        appBalanceInteractor(),
                        balanceManager(),
                        currencyInteractor(),

@@ -275,6 +275,9 @@ interface GamesComponent {
     /** What LanreViaFragment (the Hi-Lo Triple fragment) is injected through. */
     fun plus(provider: app.di.profile3.GameTypeProvider): LanreViaFragmentComponent
 
+    /** What TelvaFenFragment (the Western Slot fragment) is injected through. */
+    fun plus(provider: selbetor.TelvaFenGameProvider): TelvaFenFragmentComponent
+
     /** What PartyFragment is injected through (its own module class; the presenter is built for the fragment's router). */
     fun partySubcomponent(module: app.di.rules.PartyModule): PartyFragmentComponent
 
@@ -610,6 +613,15 @@ interface GamesComponent {
 
     fun interface LanreViaFragmentComponent {
         fun inject(fragment: com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaFragment)
+    }
+
+    fun interface TelvaFenFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenFragment)
+    }
+
+    /** Builds TelvaFenFragment's presenter for the fragment's router. */
+    fun interface WesternSlotsPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.threerow.telvafen.WesternSlotsPresenter
     }
 
     fun interface PartyFragmentComponent {

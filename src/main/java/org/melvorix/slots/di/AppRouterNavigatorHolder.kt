@@ -5,7 +5,7 @@ import ru.terrakok.cicerone.NavigatorHolder
 
 /**
  * Where a screen host (the older start screens) attaches its navigator for the app router
- * (AppModule.router, the router of the older screens): the router's own command buffer.
+ * (AppModule.router, the router of the older screens): the holder that Cicerone hands out for it.
  */
 val AppComponent.navigatorHolder: NavigatorHolder
     get() = Cicerone.create(appModule().router).navigatorHolder

@@ -1,6 +1,6 @@
 package com.drarorix.gamesui.features.dailyquest.fragments
 
-import base.BaseToolbarFragment
+import base.GamesToolbarFragment as BaseToolbarFragment
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -25,15 +25,18 @@ import javax.inject.Inject
 import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import org.melvorix.ui_common.utils.ErrorDialogs
-import org.melvorix.ui_common.utils.ToolbarCollapseHelper
+import com.melvorix.utils.SnackbarUtils as ErrorDialogs
+import org.melvorix.ui_common.utils.AppBarFadeHelper as ToolbarCollapseHelper
 import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration as SpaceItemDecoration
 import com.melvorix.onexcore.domain.AppSettingsManager
-import t5.QuestItem
-import wu.ResourceUtils
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem as QuestItem
+import com.melvorix.utils.ColorAssistant as ResourceUtils
 import com.drarorix.gamesui.features.dailyquest.adapters.DailyQuestAdapter
+import com.drarorix.gamesui.R
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.melvorix.viewcomponents.ReturnValueDialog
 
 class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
 
@@ -58,7 +61,7 @@ class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
      */
     private val adapterLazy by lazy {
         DailyQuestAdapter(
-            appSettingsManager.getCdnUrl() + casinoUrlDataSource.getCasinoUrl(),
+            requireContext(), appSettingsManager.service() + casinoUrlDataSource.getSquarePreviewUrl(),
             GameClickHandler(this),
             gamesStringManager
         )
@@ -131,7 +134,7 @@ class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
         requireView().findViewById<LottieEmptyView>(IdRes.lottie_error).isVisible = show
     }
 
-    override fun showItems(items: List<QuestItem>) {
+    override fun onQuestLoaded(items: List<QuestItem>) {
         // The adapter is attached only on the first delivery of items, so the list has no adapter
         // until data arrives. Later calls only replace the items of the same instance.
         if (requireView().findViewById<RecyclerView>(IdRes.recycler_view).adapter == null) {
@@ -143,7 +146,7 @@ class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
     /**
      * gameUrl is passed on as the game id, and gameActionId as the type.
      */
-    override fun openGame(gameUrl: Long, gameActionId: Int) {
+    override fun startWebGameActivity(gameUrl: Long, gameActionId: Int) {
         openWebGame(gameUrl, gameActionId)
     }
 
@@ -159,11 +162,24 @@ class DailyQuestFragment : BaseToolbarFragment(), DailyQuestView {
         requireView().findViewById<FrameLayout>(IdRes.progress_view).isVisible = show
     }
 
-    override fun showBalanceListError() {
+    override fun showNoBalancesError() {
         ErrorDialogs.show(
             requireActivity(), StringRes.get_balance_list_error, iconColor = ResourceUtils.getThemedColor(requireContext(),
                 ColorRes.primaryColorLight
             )
+        )
+    }
+
+    /**
+     * As on the gifts quest screen (the same view shape): the wallet picked in the dialog starts
+     * the web game, and the second value is the game id passed on with it.
+     */
+    override fun showBalancesListDialog(balances: List<WalletForGame>, selectedPosition: Int) {
+        ReturnValueDialog.show(
+            childFragmentManager,
+            R.string.choose_type_account,
+            balances,
+            { startWebGameActivity(it.walletId, selectedPosition) }
         )
     }
 

@@ -1,8 +1,8 @@
 package com.drarorix.gamesui.features.dailyquest.fragments
 
-import hu.GameType
-import app.bet2.Bonus as BonusData
-import t6.GameLauncher
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus as BonusData
+import com.drarorix.gamesui.features.common.TorsaRiaUtils as GameLauncher
 
 /** [DailyQuestFragment] game click handler */
 internal class GameClickHandler(private val fragment: DailyQuestFragment) :
@@ -12,11 +12,11 @@ internal class GameClickHandler(private val fragment: DailyQuestFragment) :
         // The click is reported for both types before dispatching.
         fragment.presenter.onGameClicked(actionId)
         when (type) {
-            is GameType.Game -> GameLauncher.launch(
-                fragment.requireContext(), type.game.id, gameName,
+            is GameType.TorsaRiaTypeNative -> GameLauncher.openGame(
+                fragment.requireContext(), type.gameType, gameName,
                 playBonus
             )
-            is GameType.Quest -> fragment.presenter.loadGamesForQuest(type)
+            is GameType.TorsaRiaTypeWeb -> fragment.presenter.loadGamesForQuest(type)
         }
     }
 }

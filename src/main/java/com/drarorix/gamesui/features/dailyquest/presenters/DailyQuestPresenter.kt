@@ -5,24 +5,26 @@ import com.drarorix.gamesui.features.dailyquest.views.DailyQuestView
 import com.melvorix.onexuser.domain.managers.UserManager
 import app.balance.BalanceInteractor
 import io.reactivex.Single
-import analytics.OneXGamesAnalytics
-import analytics.OneXGamesEvent
-import games.GameItem
-import games.GameResult
-import catalog.QuestCatalog
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics as OneXGamesAnalytics
+import com.drarorix.gamesui.utils.analytics.TorsaRiaEventType as OneXGamesEvent
+import com.drarorix.gamesmodel.common.models.GpResult as GameResult
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter
-import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResponse.DailyQuestItem
+import com.drarorix.gamesmodel.dailyquest.models.DailyQuestAdapterItem as DailyQuestItem
 import com.drarorix.gamesmodel.dailyquest.models.DailyQuestResult
-import models.QuestGame
-import screens.RulesModel
+import app.dailyquest.QuestGameSlot as QuestGame
+import org.melvorix.slots.common.ShowRuleEvent as RulesModel
 import balance.Balance as BalanceItem
 import org.melvorix.slots.base.BasePresenter
 import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesmodel.dailyquest.repositories.DailyQuestRepository
-import managers.OneXGamesManager
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.drarorix.gamesmodel.games.managers.TorsaRiaManager as OneXGamesManager
+import org.melvorix.slots.games.promo.dailyquest.getGpResults
+import org.melvorix.slots.games.promo.dailyquest.getQuests
 
 /**
  * Binds the daily quest screen to games, balance and quest data; every subscription is released
@@ -48,37 +50,39 @@ class DailyQuestPresenter(
             RulesModel(
                 RuleData(
                     "game_day_quest",
-                    imageLink = "/static/img/android/games/promos/daylyquest/daylyquest.png"
+                    imageUrl = "/static/img/android/games/promos/daylyquest/daylyquest.png"
                 )
             )
         )
     }
 
     /**
-     * The loaded list only decides availability: any non-empty result starts the quest game on the
-     * current account, and an empty one shows the not-available state.
+     * The wallets decide how the web game starts (as on the gifts quest screen): none shows the
+     * balance error, one starts the game on it, and several let the user choose.
      */
-    fun loadGamesForQuest(gameType: QuestCatalog.GameType) {
+    fun loadGamesForQuest(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
         featureGamesManager
-            .getGames()
+            .getWallets()
             .applySchedulers()
             .setStartTerminateWatcher(ShowLoadingFunction(viewState))
             .subscribe({ onQuestGamesLoaded(gameType, it) }, ::handleError)
             .also { disposeOnDestroy(it) }
     }
 
-    private fun onQuestGamesLoaded(gameType: QuestCatalog.GameType, questGames: List<GameItem>) {
+    private fun onQuestGamesLoaded(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb, questGames: List<WalletForGame>) {
         showQuestsOrEmpty(questGames, gameType)
     }
 
-    private fun showQuestsOrEmpty(questGames: List<GameItem>, gameType: QuestCatalog.GameType) {
+    private fun showQuestsOrEmpty(questGames: List<WalletForGame>, gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
         if (questGames.isEmpty()) {
-            viewState.showGameNotAvailable()
-        } else {
-            viewState.startGame(
-                balanceInteractor.getLastBalanceId(),
-                gameType.title()
+            viewState.showNoBalancesError()
+        } else if (questGames.size == 1) {
+            viewState.startWebGameActivity(
+                questGames[0].walletId,
+                gameType.gameTypeId
             )
+        } else {
+            viewState.showBalancesListDialog(questGames, gameType.gameTypeId)
         }
     }
 
@@ -89,13 +93,13 @@ class DailyQuestPresenter(
                 OneXGamesEvent.TORSARIA_QUEST_SECOND_GAME_CLICKED,
                 OneXGamesEvent.TORSARIA_QUEST_THIRD_GAME_CLICKED,
                 ->
-                    torsaRiaAnalytics.logEvent(event)
+                    torsaRiaAnalytics.trackEvent(event)
                 else -> {}
             }
         }
 
         // Any other QuestGame value ends the call without logging an event.
-        val questType = when (QuestGame.fromPosition(position)) {
+        val questType = when (QuestGame.fromValue(position)) {
             QuestGame.FIRST_GAME -> OneXGamesEvent.TORSARIA_QUEST_FIRST_GAME_CLICKED
             QuestGame.SECOND_GAME -> OneXGamesEvent.TORSARIA_QUEST_SECOND_GAME_CLICKED
             QuestGame.THIRD_GAME -> OneXGamesEvent.TORSARIA_QUEST_THIRD_GAME_CLICKED
@@ -110,7 +114,7 @@ class DailyQuestPresenter(
      */
     fun loadQuests() {
         fun loadQuestsForBalance(balance: BalanceItem): Single<List<DailyQuestItem>> {
-            return torsaRiaManager.getGames().flatMap { gameResults ->
+            return torsaRiaManager.getGpResults().flatMap { gameResults ->
                 loadDailyQuests(balance, gameResults)
             }
         }
@@ -134,7 +138,7 @@ class DailyQuestPresenter(
         // The quests are requested for this balance's id and carry the same game results that are
         // later paired with each quest.
         return userManager.withTokenSingle { lng ->
-            repository.getDailyQuests(
+            repository.getQuests(
                 lng,
                 balance.id,
                 gpResults
@@ -156,6 +160,6 @@ class DailyQuestPresenter(
     private fun onQuestsLoaded(dailyQuestResults: List<DailyQuestItem>) {
         // Cleared first because an earlier failed load may have left the empty view showing.
         viewState.showEmptyView(false)
-        viewState.showQuests(dailyQuestResults)
+        viewState.onQuestLoaded(dailyQuestResults)
     }
 }

@@ -155,5 +155,23 @@ class `DailyQuestView$$State` : MvpViewState<DailyQuestView>(), DailyQuestView {
         viewCommands.afterApply(command)
     }
 
+    inner class ShowEmptyViewCommand(val show: Boolean) :
+        ViewCommand<DailyQuestView>("showEmptyView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DailyQuestView) {
+            view.showEmptyView(show)
+        }
+    }
 
+    override fun showEmptyView(show: Boolean) {
+        val command = ShowEmptyViewCommand(show)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) return
+
+        views.forEach {
+            it.showEmptyView(show)
+        }
+
+        viewCommands.afterApply(command)
+    }
 }

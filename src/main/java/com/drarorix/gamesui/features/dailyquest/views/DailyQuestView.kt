@@ -30,4 +30,10 @@ interface DailyQuestView : BaseNewView {
      * onQuestLoaded replaces the whole quest list on replay rather than adding to it.
      */
     fun onQuestLoaded(quests: List<DailyQuestAdapterItem>)
+
+    /**
+     * Shows or hides the empty state of the quest list (the presenter shows it when loading fails
+     * and clears it when quests arrive).
+     */
+    fun showEmptyView(show: Boolean)
 }

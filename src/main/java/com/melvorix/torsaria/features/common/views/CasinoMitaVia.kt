@@ -19,7 +19,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import com.melvorix.utils.setDrawableColorFilterByAttr
 
-class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
+open class CasinoMitaVia @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : BaseLinearLayout(context, attrs, defStyleAttr) {
 
     private lateinit var makeBetButton: Button
     private var controlsEnabled = true

@@ -36,7 +36,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
     lateinit var presenterLazy: Lazy<BingoPresenter>
 
     @Inject
-    lateinit var router: Router
+    lateinit var torsaRiaRouter: Router
 
     @InjectPresenter
     lateinit var presenter: BingoPresenter

@@ -9,7 +9,7 @@ public final class BingoGamesFragment_MembersInjector {
    * Takes the cicerone Router here, not the OneXRouter that the promo fragment receives.
    */
   public static void injectRouter(BingoGamesFragment instance, Router router) {
-    instance.router = router;
+    instance.torsaRiaRouter = router;
   }
 
   public static void injectPresenter(BingoGamesFragment instance,

@@ -554,8 +554,8 @@ class DradaVoFragment :
     showSet.play(animator)
     showSet.addListener(
       AnimatorCallbacks(
-        onAnimationStart = {},
-        onAnimationEnd = {
+        onStartAction = {},
+        onEndAction = {
           hideSet.duration = 800L
           animator = ObjectAnimator.ofFloat(view, View.ALPHA, 1f, 0f)
           hideSet.play(animator)
@@ -682,7 +682,7 @@ class DradaVoFragment :
     winText: String,
     attemptsText: String
   ) {
-    water_fall_layout.duration = 20000L
+    water_fall_layout.setDuration(20000L)
     water_fall_layout.alpha = 0.5f
     btn_start.isEnabled = false
     val rows = getBonusFrameIds(textInAllCoins.first)
@@ -834,7 +834,7 @@ class DradaVoFragment :
           duration = 300L
           addListener(
             AnimatorCallbacks(
-              onAnimationEnd = {
+              onEndAction = {
                 b.tvBonus.text = attemptsText
                 b.tvGameResultBonus.text = winText
                 if (remainingAttempts == 0) {
@@ -871,7 +871,7 @@ class DradaVoFragment :
      * result, alpha 0.2, and start re-enabled.
      */
     private fun finishWaterfall(b: DradaVoFragment) {
-      b.water_fall_layout.duration = 100000L
+      b.water_fall_layout.setDuration(100000L)
       b.water_fall_layout.alpha = 0.2f
       b.btn_start.isEnabled = true
     }

@@ -33,7 +33,7 @@ interface DradaVoView : NewOneXBonusesView {
 
     fun setResourceIds(resIds: List<Int>)
 
-    fun setLocked(locked: Boolean)
+    fun setLocked(locked: Boolean = true)
 
     fun showCoins(coins: Int?)
 

@@ -97,8 +97,8 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     // IllegalStateException addView throws for a child that already has a parent.
     this.rouletteView.removeFromParent()
     requireView().findViewById<FrameLayout>(R.id.slots_container).addView(this.rouletteView)
-    requireView().findViewById<Button>(R.id.btnPlayAgain).setThrottledClick(block = PlayAgainAction())
-    requireView().findViewById<Button>(R.id.btnTakePrise).setThrottledClick(block = TakePrizeAction())
+    requireView().findViewById<Button>(R.id.btnPlayAgain).setThrottledClick(function = PlayAgainAction())
+    requireView().findViewById<Button>(R.id.btnTakePrise).setThrottledClick(function = TakePrizeAction())
     this.rouletteView.setListener(SpinAction())
     requireView().findViewById<Button>(R.id.btn_forward).setOnClickListener { view -> onForwardClick(view) }
     requireView().findViewById<Button>(R.id.btn_back).setOnClickListener { view -> onBackClick(view) }
@@ -124,7 +124,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     fadeIn.duration = 400L
     fadeIn.play(valueAnimator)
     // Once the line has faded in, fade it out again and show the winning symbols
-    fadeIn.addListener(AnimatorCallbacks(EmptyAnimationAction, onEnd = {
+    fadeIn.addListener(AnimatorCallbacks(EmptyAnimationAction, onEndAction = {
       fadeOut.duration = 800L
       valueAnimator = ObjectAnimator.ofFloat(view, View.ALPHA, 1.0f, 0.0f)
       fadeOut.play(valueAnimator)
@@ -148,7 +148,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
    */
   private fun onPlaceBet(view: View?) {
     val context = requireContext()
-    AndroidUtils.hideKeyboardDelayed(context = context, view = requireView().findViewById<ConstraintLayout>(R.id.main_western_slot), delay = 0)
+    AndroidUtils.hideKeyboardDelayed(context = context, view = requireView().findViewById<ConstraintLayout>(R.id.main_western_slot), delayMillis = 0)
     telvaFenPresenter.makeBet(casinoMitaViaSlots.getValue())
     val start_text = requireView().findViewById<TextView>(R.id.start_text)
     start_text.setVisibility(8)
@@ -206,7 +206,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     }
   }
 
-  override fun injectInternal(gamesComponent: GamesComponent) {
+  override fun injectDependencies(gamesComponent: GamesComponent) {
     gamesComponent.plus(TelvaFenGameProvider())
         .inject(this)
   }
@@ -359,7 +359,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     casinoMitaViaSlots.visibility = if (enabled) 0 else 8
   }
 
-  override fun showInitialState(isBonusFinished: Boolean) {
+  fun showInitialState(isBonusFinished: Boolean) {
     // After a finished bonus the presenter is reset and all nine lines are selected, so plus is
     // disabled and minus is enabled.
     if (isBonusFinished) {

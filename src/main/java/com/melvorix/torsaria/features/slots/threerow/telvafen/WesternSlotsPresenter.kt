@@ -516,6 +516,10 @@ class WesternSlotsPresenter(
             }
     }
 
+    // Take prize ends the shown round: back to the idle layout (the activity twin calls onGameReset
+    // at the same place).
+    fun onTakePrize() = showIdleState()
+
     fun resetLines() {
         linesIndex = 0
         viewState.setLinesText(
