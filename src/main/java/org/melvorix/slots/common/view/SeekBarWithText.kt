@@ -31,7 +31,7 @@ class SeekBarWithText @JvmOverloads constructor(
 
     init {
         textPaint = TextPaint(TextPaint.ANTI_ALIAS_FLAG).apply {
-            textSize = AndroidUtils.spToPx(context, 15f)
+            textSize = AndroidUtils.spToPx(context, 15f).toFloat()
             color = ContextColors.getColor(context, R.color.diff_text_color)
             typeface = Typeface.SANS_SERIF
             textAlign = Paint.Align.CENTER
