@@ -1,17 +1,18 @@
 package emailactivation
 
-import moxy.MvpView
+import com.melvorix.moxy.views.BaseNewView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
  * The old email activation screen (profile.main.activation.email), written from its first-commit
- * view state ActivateEmailView$$State: every command is replayed to a later view except onError,
+ * view state ActivateEmailView$$State (over the progress/error of BaseNewView, which its presenter
+ * base needs): every command is replayed to a later view except onError,
  * which is delivered once.
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
-interface EmailActivationView : MvpView {
+interface EmailActivationView : BaseNewView {
 
     fun enableCheckCode()
 

@@ -16,7 +16,7 @@ class PushTokenInteractor(
     private val subscriptionManager: SubscriptionManager,
     private val settingsPrefsRepository: NotificationPrefs
 ) {
-    private fun observePushTracking(): Single<Boolean> {
+    fun observePushTracking(): Single<Boolean> {
         // The subscription token fetch uses the current push-tracking preference.
         return userInteractor.checkLoginState()
             .filter { it }

@@ -57,4 +57,35 @@ public interface GameInfo {
     default int getWhence() {
         return getEventType();
     }
+
+    /**
+     * The logon request's language (SocialLoginInteractor.buildLogonUser): the extra info, as
+     * getLng().
+     */
+    @NonNull
+    default String getChampionName() {
+        return getExtraInfo();
+    }
+
+    /**
+     * The logon request's app guid: the league name, as AppHeadersInterceptor sends AppGuid.
+     */
+    @NonNull
+    default String getCfView() {
+        return getLeagueName();
+    }
+
+    /**
+     * The logon request's partner: the sport id, as AppHeadersInterceptor sends X-Referral.
+     */
+    default int getLang() {
+        return getSportId();
+    }
+
+    /**
+     * The logon request's whence: the event type, as getWhence().
+     */
+    default int getPartnerId() {
+        return getEventType();
+    }
 }

@@ -18,7 +18,7 @@ import com.google.gson.annotations.SerializedName
  */
 class FenleliaGameResponse(
     @SerializedName("BT")
-    private val betSum: Double = 0.0,
+    val betSum: Double = 0.0,
     @SerializedName("BF")
     val botMove: Boolean = false,
     @SerializedName("WS")

@@ -31,6 +31,12 @@ class ProfileInteractor(
         )
     }
 
+    /**
+     * The profile under the name the login and SIP interactors call; forceRequest is getProfile's
+     * refresh flag.
+     */
+    fun getProfile2(forceRequest: Boolean = false): Single<ProfileInfo> = getProfile(forceRequest)
+
     private fun getProfileCountryCode(): Single<String> {
         // The profile is read without refresh, so a cached profile may be used.
         return getProfile()

@@ -21,7 +21,7 @@ import logon.CaptchaSocialUser
 import logon.CaptchaUser
 import com.melvorix.onexuser.data.models.authorization.LogonResponse
 import logon.LogonUser
-import social.auth2.SocialUser
+import logon.SocialUser
 import org.melvorix.slots.feature.analytics.domain.LoginAnalytics
 import org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics
 import profile.interactor.ProfileInteractor

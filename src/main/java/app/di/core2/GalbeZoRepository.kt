@@ -1,11 +1,11 @@
 package app.di.core2
 
-import appsettings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import com.melvorix.torsaria.features.galbezo.data.api.GalbeZoApiService
-import cybertzssmapping.GalbeZoMapper
-import cybertzssmodel.CyberGameModel
+import app.di.registry.ResponseMapper as GalbeZoMapper
+import app.games.galbezo.CyberGameState as CyberGameModel
 import cybertzssrequest.ApplyGalbeZoRequest
-import gamesservices.ServiceGenerator
+import imageloader.ApiServiceProvider as ServiceGenerator
 import io.reactivex.Single
 import org.melvorix.core.data.BonusTypeResponse
 
@@ -40,11 +40,24 @@ class GalbeZoRepository(
                 moneyCount,
                 betCount,
                 betSum,
-                appSettingsManager.getLang(),
+                appSettingsManager.getLng(),
                 appSettingsManager.getWhence()
             )
         )
             .map { it.extractValue() }
-            .map { mapper.applyGameMap(it) }
+            .map { mapper.mapResponse(it) }
     }
+
+    /**
+     * The call BonusBetRepository makes, by name: the account, the stake, the bonus and the
+     * player's action (the chance) go to applyGame in its order.
+     */
+    fun applyGame2(
+        bearerToken: String,
+        userId: Long,
+        betSum: Float,
+        bonusId: Long,
+        bonusType: BonusTypeResponse,
+        action: Int
+    ): Single<CyberGameModel> = applyGame(bearerToken, userId, betSum, bonusId, bonusType, action)
 }

@@ -17,7 +17,7 @@ import org.melvorix.slots.feature.homeGames.HomePresenter
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesPresenter
 import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment
-import org.melvorix.games.stock.promo.presenter.PromoPresenter
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoPresenter
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksPresenter
 import org.melvorix.slots.feature.testGames.TestSectionFragment

@@ -131,7 +131,7 @@ import app.di.feature.LuckyWheelRepository;
 import app.di.feature.FeatureServiceFactory;
 import app.bonuses2.BonusInteractor;
 import promodomain.PromoInteractorFactory;
-import app.di.generated.PromoPresenterFactory;
+import app.di.promo.PromoPresenterFactory;
 import feature.banners.di.PromoShopInteractor;
 import feature.banners.di.BannerContextFactory;
 import app.factories.session.PromoShopRepository;

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.InstanceFactory;
 
-import org.melvorix.games.stock.promo.presenter.PromoPresenter;
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoPresenter;
 
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -12,14 +12,14 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Keeps no state beyond the model it delegates to.
  */
 public final class PromoPresenterFactory implements AppComponent.PromoBuilder {
-  private final app.di.generated.PromoPresenterFactory model;
+  private final app.di.promo.PromoPresenterFactory model;
 
-  PromoPresenterFactory(app.di.generated.PromoPresenterFactory model) {
+  PromoPresenterFactory(app.di.promo.PromoPresenterFactory model) {
     this.model = model;
   }
 
   public static Provider<AppComponent.PromoBuilder> create(
-      app.di.generated.PromoPresenterFactory model) {
+      app.di.promo.PromoPresenterFactory model) {
     return InstanceFactory.create(new PromoPresenterFactory(model));
   }
 

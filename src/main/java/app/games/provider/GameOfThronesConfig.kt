@@ -4,7 +4,7 @@ import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import slots.thrones.ThronesSlotView
 
-internal class GameOfThronesConfig {
+class GameOfThronesConfig {
     val gameType = GameType.GAME_OF_THRONES
 
     /**

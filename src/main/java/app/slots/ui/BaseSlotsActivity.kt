@@ -22,8 +22,8 @@ public abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : BaseCasinoBo
     private lateinit var rouletteView: A
     public lateinit var toolbox: SlotToolbox
 
-    protected override val layoutResId: Int
-        get() = R.layout.slots_activity_x
+    protected override fun getLayoutResId(): Int =
+        R.layout.slots_activity_x
 
     protected override fun onScreenReady() {
         super.onScreenReady()
@@ -42,9 +42,9 @@ public abstract class BaseSlotsActivity<A : SlotsRouletteView<*>> : BaseCasinoBo
         slots.addView(rouletteView)
 
         // A new bet stops the running spin first, then hides the message and coefficient panel.
-        MenuMitaVia.setOnPlayButtonClick({
+        casinoMitaVia.setOnPlayButtonClick({
             rouletteView.stopSpinning()
-            createPresenter().makeBet(MenuMitaVia.getValue())
+            createPresenter().makeBet(casinoMitaVia.value)
             hideMessageAndCoefficient()
         }, Timeout.TIMEOUT_1000)
 

@@ -8,7 +8,7 @@ import app.luckywheel.LuckyWheelResponse
 import app.promocode.GameTypeMapper
 import app.promocode2.PromoCodeResponse
 import app.rules.RuleKeys
-import app.settings.PromocodeCategoryAdapter
+import common.model.GameInfo as PromocodeCategoryAdapter
 import com.garretia.domain.info.banners.BannersInteractor
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -63,11 +63,11 @@ class PromoShopInteractor(
         }
     }
 
-    fun getCurrentBalance() = balanceInteractor.getBalanceOrDefault()
+    fun getCurrentBalance() = balanceInteractor.getBalance()
 
     fun getAllBalances() = balanceInteractor.getUserBalance()
 
-    fun getPromoBonus() = userManager.withUserIdSingle(promoRepository::getPromoBonus)
+    fun getPromoBonus() = userManager.withUserIdSingle(promoRepository::getPromoBonusInfo)
 
     private fun loadBalanceById(userId: Long) = balanceInteractor.loadBalance(userId)
 

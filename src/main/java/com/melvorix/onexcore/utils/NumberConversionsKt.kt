@@ -24,3 +24,4 @@ fun String.stringToInt(): Int {
 }
 
 fun Float.toDoubleValue(): Double = floatToDouble()
+fun Float.doubleValue(): Double = floatToDouble()

@@ -1390,6 +1390,46 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
+   * BuraFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.BuraFragmentComponent plusBuraComponent(app.bura3.BuraGameTypeHolder holder) {
+    Preconditions.checkNotNull(holder);
+    BuraComponentImpl component = new BuraComponentImpl(new BuraModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBuraPresenterFactory(component::createPresenter);
+    };
+  }
+
+  /**
+   * HiLoRoyalFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.HiLoRoyalFragmentComponent hiLoRoyalComponent(app.session.service.HiLoRoyalGameType game) {
+    Preconditions.checkNotNull(game);
+    HiLoRoyalComponentImpl component = new HiLoRoyalComponentImpl(new HiLoRoyalModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setHiLoRoyalPresenterFactory(component::hiLoRoyalPresenter);
+    };
+  }
+
+  /**
+   * BurningHotFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.BurningHotFragmentComponent burningHotComponent(app.di.services.BurningHotGameProvider provider) {
+    Preconditions.checkNotNull(provider);
+    BurningHotComponentImpl component = new BurningHotComponentImpl(new BurningHotModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBurningHotPresenterFactory(component::burningHotPresenter);
+      fragment.setToolbox(component.burningHotToolbox());
+    };
+  }
+
+  /**
    * TelvaFenFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
    */
   @Override
@@ -1400,6 +1440,36 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setWesternSlotsPresenterFactory(component::westernSlotsPresenter);
       fragment.setToolbox(new com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenSpinView(GamesModule_GetContextFactory.provideContext(gamesModule)));
+    };
+  }
+
+  /**
+   * The Formula One three-row fragment: the FormulaOne subcomponent's presenter (as
+   * FormulaOneActivity gets it) and the toolbox FormulaOneGame makes from its slot view.
+   */
+  @Override
+  public GamesComponent.ThreeRowSlotFragmentComponent plus(app.games.formulaone.FormulaOneGame game) {
+    Preconditions.checkNotNull(game);
+    FormulaOneComponentImpl component = new FormulaOneComponentImpl(new FormulaOneModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
+      fragment.setToolbox(game.createToolbox(new app.slots.formulaone.FormulaOneSlotsView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+    };
+  }
+
+  /**
+   * The Game of Thrones bonus slot fragment: the GameOfThrones subcomponent's presenter and the
+   * toolbox the config makes from its slot view.
+   */
+  @Override
+  public GamesComponent.ThreeRowSlotFragmentComponent gameOfThronesComponent(app.games.provider.GameOfThronesConfig config) {
+    Preconditions.checkNotNull(config);
+    GameOfThronesComponentImpl component = new GameOfThronesComponentImpl(new GameOfThronesModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
+      fragment.setToolbox(config.wrapToolbox(new slots.thrones.ThronesSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
     };
   }
 
@@ -1775,6 +1845,31 @@ public final class DaggerGamesComponent implements GamesComponent {
   public EvbeTixComponent createEvbeTixComponent(EvbeTixModule evbeTixModule) {
     Preconditions.checkNotNull(evbeTixModule);
     return new EvbeTixComponentImpl(evbeTixModule);
+  }
+
+  @Override
+  public com.melvorix.torsaria.di.telvolor.TelvoLorComponent telvoLorComponent(module.BookOfRaModule bookOfRaModule) {
+    Preconditions.checkNotNull(bookOfRaModule);
+    return new TelvoLorComponentImpl(bookOfRaModule);
+  }
+
+  /**
+   * EvbeTixFragment gets a factory: Moxy builds its presenter later, for the fragment's own router.
+   */
+  @Override
+  public GamesComponent.EvbeTixFragmentComponent plusEvbeTix(app.evbetix.di.EvbeTixProvider provider) {
+    Preconditions.checkNotNull(provider);
+    EvbeTixComponentImpl component = new EvbeTixComponentImpl(new EvbeTixModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setEvbeTixPresenterFactory(component::createEvbeTixPresenter);
+    };
+  }
+
+  @Override
+  public galbezo.GalbeZoComponent galbeZoComponent(galbezo.GalbeZoModule galbeZoModule) {
+    Preconditions.checkNotNull(galbeZoModule);
+    return new GalbeZoComponentImpl(galbeZoModule);
   }
 
   @Override
@@ -2407,10 +2502,14 @@ public final class DaggerGamesComponent implements GamesComponent {
          * game type comes from burningHotModule.
          */
         private BurningHotPresenter burningHotPresenter() {
+            return burningHotPresenter(navigationRouter());
+        }
+
+        private BurningHotPresenter burningHotPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new BurningHotPresenter(burningHotInteractor(), torsaRiaAnalytics(), bonusInteractor(),
                     torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(),
                     stringFormatter(), logger(), BurningHotModule_GetTypeFactory.provideType(burningHotModule),
-                    navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(),
+                    router, appBalanceInteractor(), balanceManager(), currencyInteractor(),
                     gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(),
                     resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(),
                     selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
@@ -2518,6 +2617,11 @@ public final class DaggerGamesComponent implements GamesComponent {
             return new EvbeTixPresenter(evbeTixRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), EvbeTixModule_GetTypeFactory.getType(evbeTixModule), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
+        /** The same presenter for a fragment's own router. */
+        private EvbeTixPresenter createEvbeTixPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new EvbeTixPresenter(evbeTixRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), EvbeTixModule_GetTypeFactory.getType(evbeTixModule), router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
+        }
+
         private EvbeTixRepository evbeTixRepository() {
             return new EvbeTixRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule),
                     GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
@@ -2564,6 +2668,48 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
+     * Subcomponent for the cyber wheel game: the activity gets the base screen members and a
+     * presenter from GalbeZoPresenterFactory's order, over BonusBetRepository (the game's
+     * repository with the app-layer service provider, settings and response mapper).
+     */
+    private final class GalbeZoComponentImpl implements galbezo.GalbeZoComponent {
+        private Provider<MenuRulesPresenter> menuRulesPresenter;
+        private final galbezo.GalbeZoModule galbeZoModule;
+
+        private app.di.loader.BonusBetRepository bonusBetRepository() {
+            return app.di.loader.LoaderProvider.newInstance(app.di.core2.ServiceProviderFactory.provideInstance(apiServiceProvider(), gameInfo(), new app.di.registry.ResponseMapper()));
+        }
+
+        private com.melvorix.torsaria.features.galbezo.presentation.GalbeZoPresenter galbeZoPresenter() {
+            return com.melvorix.torsaria.features.galbezo.presentation.GalbeZoPresenterFactory.createPresenter(bonusBetRepository(), torsaRiaAnalytics(), appRouter(), torsaRiaFilterInteractor(), gamesUserManager(), bonusInteractor(), factorsLimitsRepository(), stringFormatter(), logger(), galbeZoModule.getGameType(), navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
+        }
+
+        private void initialize(galbezo.GalbeZoModule module) {
+            menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
+        }
+
+        private com.melvorix.torsaria.features.galbezo.presentation.GalbeZoActivity injectActivity(com.melvorix.torsaria.features.galbezo.presentation.GalbeZoActivity activity) {
+            BaseActivity_MembersInjector.injectGamesStringsManager(activity, stringFormatter());
+            BaseActivity_MembersInjector.injectAppSettingsManager(activity, gameInfo());
+            BaseActivity_MembersInjector.injectGamesImageManager(activity, imageLoader());
+            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
+            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
+            activity.setGalbeZoPresenter(galbeZoPresenter());
+            return activity;
+        }
+
+        @Override
+        public void inject(com.melvorix.torsaria.features.galbezo.presentation.GalbeZoActivity activity) {
+            injectActivity(activity);
+        }
+
+        private GalbeZoComponentImpl(galbezo.GalbeZoModule galbeZoModule) {
+            this.galbeZoModule = galbeZoModule;
+            initialize(galbeZoModule);
+        }
+    }
+
+    /**
      * Subcomponent for HiLo Royal. It has no toolbox, and its presenter is built without a wait
      * dialog manager.
      */
@@ -2580,6 +2726,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * are positional, so they must follow HiLoRoyalPresenter's constructor.
          */
         private HiLoRoyalPresenter hiLoRoyalPresenter() {
+            return hiLoRoyalPresenter(navigationRouter());
+        }
+
+        private HiLoRoyalPresenter hiLoRoyalPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new HiLoRoyalPresenter(hiloRoyalRepository(),
                        torsaRiaAnalytics(),
                        appRouter(),
@@ -2590,7 +2740,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                        stringFormatter(),
                        logger(),
                        HiLoRoyalModule_GetTypeFactory.proxyGetType(hiLoRoyalModule),
-                       navigationRouter(),
+                       router,
                        appBalanceInteractor(),
                        balanceManager(),
                        currencyInteractor(),
@@ -2675,6 +2825,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         public void inject(com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoFragment fragment) {
           fillBaseGamesFragment(fragment);
           fragment.setDradaVoPresenterFactory(this::dradaVoPresenter);
+          fragment.setToolbox(dradaVoToolbox());
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -6502,6 +6653,11 @@ public final class DaggerGamesComponent implements GamesComponent {
          * be mirrored here separately.
          */
         private BuraPresenter createPresenter() {
+            return createPresenter(navigationRouter());
+        }
+
+        /** The presenter for the given router (BuraFragment's own). */
+        private BuraPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
             return new BuraPresenter(new app.bura.BuraRepository(apiServiceProvider(), gameInfo()),
                        torsaRiaAnalytics(),
                        appRouter(),
@@ -6512,7 +6668,7 @@ public final class DaggerGamesComponent implements GamesComponent {
                        stringFormatter(),
                        logger(),
                        BuraModule_GetTypeFactory.getType(buraModule),
-                       navigationRouter(),
+                       router,
                        appBalanceInteractor(),
                        balanceManager(),
                        currencyInteractor(),
@@ -7969,6 +8125,77 @@ public final class DaggerGamesComponent implements GamesComponent {
 	 * Sub-component for the four aces screen. It injects the common base activity members and then
 	 * the game's own presenter.
 	 */
+	/**
+	 * Component of the Book of Ra screen, in the form of the other game components: the base
+	 * activity members, then a new presenter with the game type of BookOfRaModule.
+	 */
+	private final class TelvoLorComponentImpl implements com.melvorix.torsaria.di.telvolor.TelvoLorComponent {
+		private final module.BookOfRaModule bookOfRaModule;
+
+		private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
+
+		private TelvoLorComponentImpl(module.BookOfRaModule bookOfRaModule) {
+			this.bookOfRaModule = bookOfRaModule;
+			this.menuRulesPresenterProvider = MenuRulesPresenter_Factory.create(router, casinoUrlDataSource);
+		}
+
+		@Override
+		public void inject(com.melvorix.torsaria.features.telvolor.presentation.TelvoLorActivity instance) {
+			BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
+			BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
+			BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
+			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
+			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+			instance.telvoLorPresenter = createTelvoLorPresenter();
+		}
+
+		private com.melvorix.torsaria.features.telvolor.presentation.TelvoLorPresenter createTelvoLorPresenter() {
+			return new com.melvorix.torsaria.features.telvolor.presentation.TelvoLorPresenter(
+					new app.di.statistics.GameRequestInteractor(
+							new app.telvolor.TelvoLorPlayRepository(
+									apiServiceProvider(),
+									gameInfo(),
+									new app.factory.state.GameFrameMapper(
+											new app.factory.state.GamesResponseMapper(new app.factory.state.GameItemMapper())))),
+					torsaRiaAnalytics(),
+					appRouter(),
+					gamesUserManager(),
+					torsaRiaFilterInteractor(),
+					bonusInteractor(),
+					factorsLimitsRepository(),
+					stringFormatter(),
+					logger(),
+					bookOfRaModule.getType(),
+					navigationRouter(),
+					appBalanceInteractor(),
+					balanceManager(),
+					currencyInteractor(),
+					gamesBalanceType(),
+					gameTypeInteractor(),
+					bonusReader(),
+					setOldGameStatusUseCase(),
+					resetIxteBexUseCase(),
+					setOldGameTypeUseCase(),
+					gameStateSetter(),
+					bonusAvailability(),
+					selectOldGameUseCase(),
+					clearIxteBexUseCase(),
+					ixteBexFlagWriter(),
+					bonusSaver(),
+					setOldBalanceUseCase(),
+					updateOldBalanceUseCase(),
+					getOldBalanceUseCase(),
+					ixteBexStateReader(),
+					getOldGameBonusUseCase(),
+					ixteBexEnabledReader(),
+					ixteBexModeWriter(),
+					sortedGameTypesProvider(),
+					hasActiveGameUseCase(),
+					connectionObserver(),
+					errorHandler());
+		}
+	}
+
 	private final class TalriTecComponentImpl implements TalriTecComponent {
 		private final TalriTecModule talriTecModule;
 

@@ -278,6 +278,21 @@ interface GamesComponent {
     /** What TelvaFenFragment (the Western Slot fragment) is injected through. */
     fun plus(provider: selbetor.TelvaFenGameProvider): TelvaFenFragmentComponent
 
+    /** What the Formula One three-row fragment (app.ui.threerow.ThreeRowGameFragment) is injected through. */
+    fun plus(game: app.games.formulaone.FormulaOneGame): ThreeRowSlotFragmentComponent
+
+    /** What the Game of Thrones bonus slot fragment (app.slots.ui2.BonusSlotFragment) is injected through. */
+    fun gameOfThronesComponent(config: app.games.provider.GameOfThronesConfig): ThreeRowSlotFragmentComponent
+
+    /** What HiLoRoyalFragment is injected through. */
+    fun hiLoRoyalComponent(game: app.session.service.HiLoRoyalGameType): HiLoRoyalFragmentComponent
+
+    /** What BuraFragment is injected through. */
+    fun plusBuraComponent(holder: app.bura3.BuraGameTypeHolder): BuraFragmentComponent
+
+    /** What BurningHotFragment is injected through. */
+    fun burningHotComponent(provider: app.di.services.BurningHotGameProvider): BurningHotFragmentComponent
+
     /** What PartyFragment is injected through (its own module class; the presenter is built for the fragment's router). */
     fun partySubcomponent(module: app.di.rules.PartyModule): PartyFragmentComponent
 
@@ -392,6 +407,13 @@ interface GamesComponent {
     fun createBranoDexComponent(module: BranoDexModule): BranoDexComponent
 
     fun createEvbeTixComponent(module: EvbeTixModule): EvbeTixComponent
+
+    fun telvoLorComponent(module: module.BookOfRaModule): com.melvorix.torsaria.di.telvolor.TelvoLorComponent
+
+    fun galbeZoComponent(module: galbezo.GalbeZoModule): galbezo.GalbeZoComponent
+
+    /** What EvbeTixFragment is injected through (the presenter is built for the fragment's router). */
+    fun plusEvbeTix(provider: app.evbetix.di.EvbeTixProvider): EvbeTixFragmentComponent
 
     fun createTalriTecComponent(module: TalriTecModule): TalriTecComponent
 
@@ -619,9 +641,40 @@ interface GamesComponent {
         fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenFragment)
     }
 
+    fun interface ThreeRowSlotFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.common.ThreeRowSlotFragment)
+    }
+
+    fun interface HiLoRoyalFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalFragment)
+    }
+
+    /** Builds HiLoRoyalFragment's presenter for the fragment's router. */
+    fun interface HiLoRoyalPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
+    }
+
+    fun interface BurningHotFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotFragment)
+    }
+
+    /** Builds BurningHotFragment's presenter for the fragment's router. */
+    fun interface BurningHotPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.threerow.burninghot.BurningHotPresenter
+    }
+
     /** Builds TelvaFenFragment's presenter for the fragment's router. */
     fun interface WesternSlotsPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.threerow.telvafen.WesternSlotsPresenter
+    }
+
+    fun interface EvbeTixFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.evbetix.EvbeTixFragment)
+    }
+
+    /** Builds EvbeTixFragment's presenter (a nested EvbeTixComponent would shadow di.evbetix.EvbeTixComponent). */
+    fun interface EvbeTixPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.evbetix.EvbeTixPresenter
     }
 
     fun interface PartyFragmentComponent {
@@ -676,5 +729,14 @@ interface GamesComponent {
     /** What MuffinsStepByStepActivity is handed (muffinsSubcomponent(MuffinsModule)) to build its presenter. */
     fun interface MuffinsPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
+    }
+
+    fun interface BuraFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.bura.BuraFragment)
+    }
+
+    /** Builds BuraFragment's presenter for the fragment's router. */
+    fun interface BuraPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.bura.presenters.BuraPresenter
     }
 }

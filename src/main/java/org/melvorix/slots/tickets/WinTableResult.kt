@@ -17,6 +17,10 @@ data class WinTableResult(
     val isMyTicket: Boolean
 ) : MultipleItem(), Parcelable {
 
+    /** Whether the row holds the winning ticket. */
+    val isWinner: Boolean
+        get() = isWin
+
     /** The reader's own ticket rows stand out in the winners table. */
     val highlighted: Boolean
         get() = isMyTicket

@@ -27,3 +27,9 @@ fun View.debounceClick(debounceInterval: Long = 200L, debouncedAction: () -> Uni
 
 /** The older home of util.extensions.enable: enables the view and dims it while disabled. */
 fun View.enable(enabled: Boolean) = org.melvorix.slots.util.extensions.setEnabled(this, enabled)
+
+/**
+ * The short name EvbeTixFragment gives the throttled click its activity twin sets on the same
+ * buttons (setThrottledClick).
+ */
+fun View.click(action: () -> Unit) = setThrottledClick { action() }

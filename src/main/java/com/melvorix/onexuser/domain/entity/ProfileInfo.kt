@@ -95,6 +95,10 @@ data class ProfileInfo(
     // An empty companion object lets extension functions be declared on ProfileInfo.Companion.
     companion object {}
 
+    /** The user id (the profile's id), as the repositories and interactors read it. */
+    val userId: Long
+        get() = id
+
     // Arguments are positional and must follow the primary constructor's order. Many neighbours
     // share a type (String, Boolean, Int), so a misplaced argument still compiles and silently
     // fills the wrong field. Null text fields become "", so readers never see null strings. Other

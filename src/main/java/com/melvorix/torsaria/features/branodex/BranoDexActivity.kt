@@ -10,16 +10,17 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import colors.ThemeColorUtils
+import com.melvorix.utils.ColorAssistant as ThemeColorUtils
 import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.torsaria.features.common.activities.base.BaseActivity
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
-import com.melvorix.torsaria.features.common.dialogs.VerifyDialog
+import hash.CheckHashDialog as VerifyDialog
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
 import com.melvorix.torsaria.di.GamesComponent
 import errors.UiResourceException
+import gamemodel.UserInfoResponse
 import io.reactivex.Completable
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import games.R
@@ -36,7 +37,7 @@ import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
 import user.UserInfo
 
-class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
+class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexGameView {
 
     override fun getLayoutId(): Int =
         R.layout.provably_fair_activity_x
@@ -49,7 +50,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
         branoDexPresenter
 
-    override fun showCautionDialog() {
+    override fun showLoading() {
         ActionDialog.show(
             title = getString(R.string.caution),
             message = getString(R.string.provably_caution_message),
@@ -62,7 +63,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
     @ProvidePresenter
     fun providePresenter() = branoDexPresenter
 
-    override val completable: Completable
+    val completable: Completable
         get() = Completable.complete()
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
@@ -114,14 +115,14 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
                 VerifyDialog().show(supportFragmentManager, VerifyDialog::class.java.simpleName)
             }
             R.id.statistic_item -> {
-                BaseActivity.start(this, BranoDexStatisticActivity::class.java)
+                startActivity(android.content.Intent(this, BranoDexStatisticActivity::class.java))
             }
         }
         // Super is called for every item, including the ones handled above.
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onGameSettingsLoaded(account: UserInfo.Account?, currencyCode: String) {
+    override fun showBetResult(account: UserInfoResponse.UserInfo, currencyCode: String) {
         // Without an account, the bet limits, next hash and balance all stay unchanged.
         if (account == null) return
         casinoMitaVia.setMaxValue(account.maxBet.toFloat())
@@ -132,16 +133,16 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         showBalance(account, currencyCode)
     }
 
-    override fun onUserInfoLoaded(userInfo: UserInfo, currencyCode: String) {
+    override fun showFairnessData(userInfo: UserInfoResponse, currencyCode: String) {
         val account = userInfo.account
         if (account != null) {
             showBalance(account, currencyCode)
         }
     }
 
-    override fun onGameResult(balance: Float, newBet: Float, currency: String, type: GameType) {}
+    override fun showWinResult(balance: Float, newBet: Float, currency: String, type: GameType) {}
 
-    private fun showBalance(account: UserInfo.Account, currencyCode: String) {
+    private fun showBalance(account: UserInfoResponse.UserInfo, currencyCode: String) {
         // The formatted balance, a space, then the currency code are inserted into the
         // balance_colon string.
         balance1.text = getString(R.string.balance_colon, MoneyFormatter.format2(account.balance) + " " + currencyCode)
@@ -193,7 +194,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         // dialog.
         val sum = sumEditText.text.toString().toDoubleOrNull() ?: 0.0
         if (sum > 0) {
-            branoDexPresenter.payInOut(isPayOut, sum)
+            branoDexPresenter.makeBet(isPayOut, sum)
             alertDialog.dismiss()
         } else {
             root.error = getString(R.string.error_check_input)
@@ -212,7 +213,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
 
         roll_dice_button.debounceClick { rollDice() }
 
-        stop_game_button.debounceClick { branoDexPresenter.stopAutoGame() }
+        stop_game_button.debounceClick { branoDexPresenter.stopGame() }
 
         // The original bet button is hidden first, then the reference is pointed at
         // roll_dice_button, so anything that toggles makeBetButton now acts on the roll button.
@@ -228,7 +229,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         val toolbar = gameToolbar()
         toolbar?.overflowIcon = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.drawable.ic_cash)
 
-        branoDexPresenter.loadGameData()
+        branoDexPresenter.loadUserInfo()
 
         val colorHintState = ThemeColorUtils.getColorStateList(
             this,
@@ -249,16 +250,16 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         showNotPrimaryBalanceDialog()
     }
 
-    override fun setBetForce2(betForce: Float) {
+    override fun showProgress(betForce: Float) {
         casinoMitaVia.setBetForce(betForce)
     }
 
-    override fun setSettingsEnabled(enabled: Boolean) {
+    override fun setLoading(enabled: Boolean) {
         casinoMitaVia.setBetControlsEnabled(enabled)
         settings_view.setInputEnabled(enabled)
     }
 
-    override fun updateCounterRange() {
+    override fun hideContent() {
         // The counter limits mirror the current settings range.
         counter_view.setRange(settings_view.minRange, settings_view.maxRange)
     }
@@ -288,19 +289,19 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         } else {
             // The counter range is refreshed before the bet, so the counter uses the range being
             // bet on.
-            updateCounterRange()
-            branoDexPresenter.makeBet(settings_view.minRange, settings_view.maxRange, settings_view.odds, casinoMitaVia.value)
+            hideContent()
+            branoDexPresenter.play(settings_view.minRange, settings_view.maxRange, settings_view.odds, casinoMitaVia.value)
         }
     }
 
-    override fun showStopCountdown(timeLeft: Int) {
+    override fun showCounter(timeLeft: Int) {
         // Locale.US keeps the count in ASCII digits; with timeLeft 3 the text is the stop label
         // followed by " (3)".
         val text = String.format(Locale.US, "${getString(R.string.stop)} (%d)", timeLeft)
         stop_game_button.text = text
     }
 
-    override fun setCounterValue(newValue: Double, withReset: Boolean) {
+    override fun showWinAmount(newValue: Double, withReset: Boolean) {
         counter_view.setNumber(newValue)
         updateButtonsEnabled(withReset)
     }
@@ -309,27 +310,31 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         progress.setVisibleOrGone(show)
     }
 
-    override fun setPreviousResult(resultMd5: String, resultString: String) {
+    override fun setButtonsEnabled(isEnabled: Boolean) = showProgress(isEnabled)
+
+    override fun setInputEnabled(enabled: Boolean) = updateButtonsEnabled(enabled)
+
+    override fun showSeedPair(resultMd5: String, resultString: String) {
         hash_view.setPreviousResultHash(resultMd5)
         hash_view.setPreviousResultString(resultString)
     }
 
-    override fun resetGameButtons() {
+    override fun hideEmptyState() {
         stop_game_button.visibility = View.GONE
         roll_dice_button.visibility = View.VISIBLE
         hash_view.visibility = View.VISIBLE
     }
 
-    override fun updateButtonsEnabled(withReset: Boolean) {
+    fun updateButtonsEnabled(withReset: Boolean) {
         // The roll button is enabled only when a reset is allowed and the current bet is valid.
         roll_dice_button.isEnabled = withReset && casinoMitaVia.isBetValid()
-        super.updateButtonsEnabled(withReset)
+        super.setInputEnabled(withReset)
     }
 
     private fun startGameAfterDelay() {
         // The stop button becomes visible only when the delayed series actually starts.
         stop_game_button.visibility = View.VISIBLE
-        branoDexPresenter.startAutoGame(
+        branoDexPresenter.startAutoPlay(
             settings_view.minRange,
             settings_view.maxRange,
             settings_view.odds,
@@ -338,7 +343,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexView {
         )
     }
 
-    override fun resetCounter() {
+    override fun showEmptyState() {
         counter_view.reset()
     }
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.textfield.TextInputLayout
 import com.melvorix.onexcore.utils.MoneyFormatter
-import com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFragment
+import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter
@@ -27,7 +27,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.clickWithDebounce
+import com.melvorix.utils.debounceClick as clickWithDebounce
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import resources.R
@@ -35,7 +35,7 @@ import mvp.findRouter
 import com.melvorix.utils.ColorAssistant
 import java.util.Locale
 
-class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
+class BranoDexFragment : BaseCasinoBonusFragment(), BranoDexGameView {
 
     @InjectPresenter
     lateinit var branoDexPresenter: BranoDexPresenter
@@ -56,13 +56,15 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         return branoDexPresenterFactory.create(findRouter())
     }
 
-    override fun getInitCompletable(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.complete()
     }
 
     override fun setButtonsEnabled(enable: Boolean) {
         progress.visibility = if (enable) View.VISIBLE else View.GONE
     }
+
+    override fun showProgress(show: Boolean) = super<BranoDexGameView>.showProgress(show)
 
     override fun showEmptyState() {
         counter_view.stop()
@@ -85,7 +87,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
 
     override fun setInputEnabled(enabled: Boolean) {
         // The roll button needs both general input to be enabled and the bet view to allow play.
-        roll_dice_button.isEnabled = enabled && casinoMitaVia.isPlayEnabled()
+        roll_dice_button.isEnabled = enabled && casinoMitaVia.isPlayEnabled
         super.setInputEnabled(enabled)
     }
 
@@ -260,7 +262,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         hash_view.visibility = View.VISIBLE
     }
 
-    override fun showBetResult(userInfo: UserInfoResponse.UserInfo?, currencyCode: String) {
+    override fun showBetResult(userInfo: UserInfoResponse.UserInfo, currencyCode: String) {
         userInfo?.let {
             // The bet limits come from the server's user info. The next result hash is shown
             // before the next play.
@@ -320,12 +322,12 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
 
         branoDexPresenter.loadUserInfo()
 
-        val hintTextColor = ColorAssistant.resolveColor(
+        val hintTextColor = ColorAssistant.createColorStateList(
             requireContext(),
             R.attr.ikchDiceBetHintColor,
             R.attr.ikchDiceBetHintColor
         )
-        val bgTintColor = ColorAssistant.resolveColor(
+        val bgTintColor = ColorAssistant.createColorStateList(
             requireContext(),
             R.attr.ikchDiceFieldBgColor,
             R.attr.ikchDiceFieldBgColor
@@ -342,7 +344,7 @@ class BranoDexFragment : BaseOldGameCasinoFragment(), BranoDexGameView {
         setupResultListener()
     }
 
-    override val layoutResId = R.layout.fragment_provably_fair_x
+    override fun getLayoutResId() = R.layout.fragment_provably_fair_x
 
     companion object {
         fun newInstance(

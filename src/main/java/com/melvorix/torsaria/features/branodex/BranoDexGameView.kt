@@ -29,4 +29,32 @@ interface BranoDexGameView : ZenviTraView {
 
     fun showProgress(timer: Float)
     fun showCounter(timer: Int)
+
+    /*
+     * The names BranoDexPresenter drives this view by, each the member above that does it.
+     */
+
+    fun updateUserInfo(userInfo: UserInfoResponse.UserInfo?, currencyCode: String) {
+        userInfo?.let { showBetResult(it, currencyCode) }
+    }
+
+    fun showPayResult(response: UserInfoResponse, currencyCode: String) = showFairnessData(response, currencyCode)
+
+    fun showWinSum(winSum: Double, isWin: Boolean) = showWinAmount(winSum, isWin)
+
+    fun showResultHashes(resultMd5: String, resultString: String) = showSeedPair(resultMd5, resultString)
+
+    fun showAutoPlayCount(count: Int) = showCounter(count)
+
+    fun updateBetSum(betSum: Float) = showProgress(betSum)
+
+    fun showProgress(show: Boolean) = setButtonsEnabled(show)
+
+    fun enableControls(enabled: Boolean) = setLoading(enabled)
+
+    fun onAutoPlayStep() = hideContent()
+
+    fun onGameEnded() = hideEmptyState()
+
+    fun resetView() = showEmptyState()
 }

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.branodex;
 
-import app.promo.view.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.onexcore.utils.DateFormatter;
 
@@ -19,7 +19,7 @@ public final class BranoDexStatisticFragmentInjector {
         fragment.gamesAppSettingsManager = gamesAppSettingsManager;
     }
 
-    public static void injectBranoDexStatisticPresenterFactory(BranoDexStatisticFragment fragment, GamesComponent.BranoDexStatisticComponent branoDexStatisticPresenterFactory) {
+    public static void injectBranoDexStatisticPresenterFactory(BranoDexStatisticFragment fragment, GamesComponent.BranoDexStatisticPresenterFactory branoDexStatisticPresenterFactory) {
         fragment.branoDexStatisticPresenterFactory = branoDexStatisticPresenterFactory;
     }
 }

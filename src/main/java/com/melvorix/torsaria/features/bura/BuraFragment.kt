@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.Button
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import cache.BuraCache
+import app.bura2.BuraGameController as BuraCache
+import com.melvorix.torsaria.features.bura.presenters.history
 import com.melvorix.torsaria.features.bura.presenters.BuraPresenter
 import com.melvorix.torsaria.features.bura.views.BuraCardHandView
 import com.melvorix.torsaria.features.bura.views.BuraDiscardPileView
@@ -143,7 +144,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
     /**
      * Nothing extra has to load before the game starts, so this completes at once.
      */
-    override fun provideCompletable(): Completable = Completable.complete()
+    override fun loadingSource(): Completable = Completable.complete()
 
     override fun layoutResId(): Int = R.layout.activity_bura_x
 
@@ -217,7 +218,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
 
     /** View's **/
 
-    override fun updateGameState(gameState: FenleliaGameResponse) {
+    override fun showGame(gameState: FenleliaGameResponse) {
         val round = gameState.round
         // A null round means zero counts and empty lists, so every area of the table is emptied.
         opponent.setCards(round?.botCardsCount ?: 0)
@@ -261,10 +262,10 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         super.setInputEnabled(enable)
         // One flag drives both the hand and the action buttons, so disabling input also locks card
         // selection.
-        setEnableAllCardsMakeBet(enable, enable)
+        showEmptyState(enable, enable)
     }
 
-    override fun setEnableAllCardsMakeBet(enabledAllCards: Boolean, enableMakeBet: Boolean) {
+    override fun showEmptyState(enabledAllCards: Boolean, enableMakeBet: Boolean) {
         casinoMitaVia.setEnabled(enabledAllCards)
         you.setEnableAction(enabledAllCards)
         setButtonEnabled(btnAction, enabledAllCards)
@@ -283,7 +284,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
                 .start()
     }
 
-    override fun setGameVisible(visible: Boolean) {
+    override fun setActionMenuVisible(visible: Boolean) {
         val gameViewVisibility = game_view.visibility == View.VISIBLE
         // Acting only on a real change keeps repeated calls from restarting the fade or the menu
         // update.
@@ -295,7 +296,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun showMitaVia(show: Boolean) {
+    override fun setBetMenuVisible(show: Boolean) {
         val visibility = if (show) View.VISIBLE else View.GONE
         balance_view.visibility = visibility
 
@@ -307,7 +308,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun showResultLayout(visible: Boolean) {
+    override fun setResultMenuVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         if (visibility != result_layout.visibility) {
             result_layout.visibility = visibility
@@ -322,7 +323,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun dealCards(distribution: BuraDistributionEvent) {
+    override fun showDistribution(distribution: BuraDistributionEvent) {
         opponent.clearCards()
         you.clearCards()
         deckView.reset()
@@ -362,7 +363,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
     /**
      * Whoever moves first also draws first, so the dealing animation follows turn order.
      */
-    override fun pickUpCards(buraAddCardsEvent: BuraPickUpEvent) {
+    override fun showPickUp(buraAddCardsEvent: BuraPickUpEvent) {
         if (buraAddCardsEvent.isPlayerFirst) {
             addPlayerCards(buraAddCardsEvent.playerCards)
             addOpponentCards(buraAddCardsEvent.botPickedCardsCount)
@@ -372,15 +373,15 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun makePause(buraPauseEvent: BuraPauseEvent) {
+    override fun showPause(buraPauseEvent: BuraPauseEvent) {
         scheduleDelay(buraPauseEvent.millis)
     }
 
-    override fun setActionButtonEnabled(canMakeAction: Boolean) {
+    override fun setOpenCardsButtonEnabled(canMakeAction: Boolean) {
         setButtonEnabled(btnAction, canMakeAction)
     }
 
-    override fun onDiscardEvent(d: BuraTrickEvent) {
+    override fun showTrick(d: BuraTrickEvent) {
         // The trick goes to the first mover's pile. The other side's discards land in the same
         // pile.
         val discardPileView: BuraDiscardPileView =
@@ -420,7 +421,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun startOpponentTurn(isAutoMove: Boolean) {
+    override fun setPlayerOpensVisible(isAutoMove: Boolean) {
         var delay = 0
         // A manual opening shows a toast and waits 600 ms before the result menu. An automatic
         // move goes straight to the menu.
@@ -436,7 +437,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun showRoundResult(event: BuraEndGameEvent) {
+    override fun showEndGame(event: BuraEndGameEvent) {
         buraResultView
                 .setCards(event.cards)
 
@@ -474,7 +475,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
 
     }
 
-    override fun showInfoMessage(combinationEvent: BuraCombinationEvent) {
+    override fun showCombination(combinationEvent: BuraCombinationEvent) {
         if (combinationEvent.message.isNotEmpty()) {
             scheduleAction(0) {
                 showLongToast(combinationEvent.message, false)
@@ -488,7 +489,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun onTableEvent(buraTableEvent: BuraTableEvent) {
+    override fun showTable(buraTableEvent: BuraTableEvent) {
         val playerView: BuraCardHandView =
                 if (buraTableEvent.isPlayer) you else opponent
 
@@ -503,7 +504,7 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
         }
     }
 
-    override fun showConfirmDialog() {
+    override fun clearTable() {
         ConfirmDialogs.newInstance({
             buraPresenter.runPendingAction()
         }).show(childFragmentManager, ConfirmDialogs.TAG)
@@ -551,9 +552,31 @@ class BuraFragment : BaseCasinoBonusFragment(), BuraView {
                 String.format(Locale.ENGLISH, "%s: %d", getString(R.string.you), points)
     }
 
-    override fun stopAnimations() {
+    override fun showEmpty() {
         animationScheduler?.start()
     }
+
+    /*
+     * The BuraView members the presenter does not drive, carried out by the views above.
+     */
+
+    override fun updateGame(response: FenleliaGameResponse) = showGame(response)
+
+    override fun setDiscardEnabled(enabled: Boolean) = setButtonEnabled(btnAction, enabled)
+
+    override fun setButtonsVisible(startGame: Boolean, newGame: Boolean) {
+        casinoMitaVia.getMakeBetButton().visibility = if (startGame) View.VISIBLE else View.GONE
+        btnNewGame.visibility = if (newGame) View.VISIBLE else View.GONE
+    }
+
+    override fun setBetEnabled(enabled: Boolean) = casinoMitaVia.setEnabled(enabled)
+
+    override fun setCardsEnabled(enabled: Boolean) = you.setEnableAction(enabled)
+
+    /** The layout has no auto-move control: an automatic move runs from showCombination. */
+    override fun setAutoMoveVisible(visible: Boolean) = Unit
+
+    override fun setMenuEnabled(enabled: Boolean) = updateMenuVisibility(enabled)
 
     companion object {
         fun newInstance(name: String, luckyWheelBonus: LuckyWheelBonus): Fragment {

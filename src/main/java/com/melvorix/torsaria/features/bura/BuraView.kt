@@ -75,4 +75,29 @@ interface BuraView : NewOneXBonusesView {
 
     @StateStrategyType(SkipStrategy::class)
     fun clearTable()
+
+    /*
+     * The members BuraPresenter drives besides the ones above.
+     */
+
+    /** The game as the server holds it now (a restored or a loaded game). */
+    fun showGame(game: FenleliaGameResponse)
+
+    /** The controller has played out all events of the last state. */
+    @StateStrategyType(SkipStrategy::class)
+    fun showEmpty()
+
+    /** Nothing is animating: the cards may be chosen, and the move made when the player is to move. */
+    fun showEmptyState(cardsEnabled: Boolean, isWaitingForPlayer: Boolean)
+
+    /** Whether the player opened the cards in the finished game. */
+    fun setPlayerOpensVisible(playerOpens: Boolean)
+
+    fun setBetMenuVisible(visible: Boolean)
+
+    fun setActionMenuVisible(visible: Boolean)
+
+    fun setResultMenuVisible(visible: Boolean)
+
+    fun setOpenCardsButtonEnabled(enabled: Boolean)
 }

@@ -861,7 +861,7 @@ class `CrownAndAncherView$$State` : ZenviTraViewState<CrownAndAncherView>(), Cro
     }
 
     /**
-     * selectedBonus is nullable. apply passes null through, and setBonuses must accept it.
+     * selectedBonus is the bonus selected with the list; apply passes it on to showBonusesWithSelection.
      */
     inner class SetBonusesCommand(
         bonus: List<LuckyWheelBonus>, selectedBonus: LuckyWheelBonus, gameType: TorsaRiaType
@@ -872,7 +872,7 @@ class `CrownAndAncherView$$State` : ZenviTraViewState<CrownAndAncherView>(), Cro
 
         val bonus: List<LuckyWheelBonus>
 
-        val selectedBonus: LuckyWheelBonus?
+        val selectedBonus: LuckyWheelBonus
 
         val gameType: TorsaRiaType
 

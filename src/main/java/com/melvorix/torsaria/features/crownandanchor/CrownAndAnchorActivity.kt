@@ -3,10 +3,10 @@ package com.melvorix.torsaria.features.crownandanchor
 import android.os.Handler
 import android.view.View
 
-import com.garretia.utilities.floatToDouble
+import com.melvorix.onexcore.utils.floatToDouble
 import com.garretia.utilities.rx.toRxJava1Completable
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import app.bet2.Bonus as LuckyWheelBonus
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorModule
@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.activity_crown_and_anchor.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
-import rx.Completable
+import io.reactivex.Completable
 
 class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherView {
     @Inject lateinit var gamesImageManager: GamesImageManager
@@ -123,7 +123,7 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
         crownAndAnchorPresenter.play(payInCalculator.getPayInSum(casinoMitaVia.getValue()))
     }
 
-    override fun setRateToSelect2(rate: Double) {
+    override fun setRateToSelect(rate: Double) {
         vSuits.setRateToSelect(rate)
     }
 
@@ -167,7 +167,7 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
      * This mirrors showSecondStage. Every stage and control group is toggled so no controls from
      * the other stage stay visible.
      */
-    override fun showFirstStage() {
+    fun showFirstStage() {
         llFirstStage.setVisibleOrGone(true)
         llSecondStage.setVisibleOrGone(false)
         setPlayControlsVisible(true)
@@ -211,10 +211,10 @@ class CrownAndAnchorActivity : NewBaseGameWithBonusActivity(), CrownAndAncherVie
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImageRx(
+        return imageManager.loadImageDisposable(
                 "/static/img/android/games/background/garroto/background.webp",
                 background_image
-        ).toRxJava1Completable()
+        )
     }
 
     override fun showWinDialog(money: Double) {

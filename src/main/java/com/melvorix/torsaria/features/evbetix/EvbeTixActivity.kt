@@ -122,14 +122,14 @@ class EvbeTixActivity : NewBaseGameWithBonusActivity(), EvbeTixView {
                 evbeTixPresenter.onActionFinished()
             }
             setShowEditWinSumListener { result, winSum ->
-                evbeTixPresenter.showEditWinSum(
-                    result.playMode,
-                    result.coords,
-                    result.totalPrize,
-                    result.puzzleCell.toInt(),
-                    result.winGames.toInt(),
-                    result.losingGames.toInt(),
-                    result.mapSize.toInt(),
+                evbeTixPresenter.setWinSum(
+                    result.text,
+                    result.bonusText,
+                    result.image,
+                    result.positionY.toInt(),
+                    result.positionX.toInt(),
+                    result.dialogWidth.toInt(),
+                    result.dialogHeight.toInt(),
                     winSum
                 )
             }

@@ -18,7 +18,7 @@ import com.melvorix.torsaria.features.evbetix.views.EvbeTixDice
 import com.melvorix.torsaria.features.evbetix.views.EvbeTixMapView
 import com.melvorix.torsaria.di.GamesComponent
 import app.errors2.StatusCodeError
-import app.evbetix.GameCell
+import com.melvorix.torsaria.features.evbetix.models.EvbeTixField as GameCell
 import app.evbetix.di.EvbeTixProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -38,7 +38,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
     @InjectPresenter
     lateinit var evbeTixPresenter: EvbeTixPresenter
 
-    lateinit var evbeTixPresenterFactory: GamesComponent.EvbeTixComponent
+    lateinit var evbeTixPresenterFactory: GamesComponent.EvbeTixPresenterFactory
 
     // Index into the bonus lists for the next bonus dice roll
     private var bonusIndex: Int = 0
@@ -69,7 +69,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         }
     }
 
-    override fun showGameInfo(
+    override fun setDefaultDialog(
             text: String,
             positionY: Int,
             positionX: Int,
@@ -97,7 +97,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
                 .inject(this)
     }
 
-    override fun showGameBanner(
+    override fun setBonusDialog(
             text: String,
             bonusText: String,
             image: Bitmap,
@@ -124,20 +124,20 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         }, 100)
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
+    override fun showViews(enabled: Boolean) {
         setVisibleOrGone(getChildView(ViewIds.dialog_default) as FrameLayout, enabled)
         setVisibleOrGone(getChildView(ViewIds.dialog_bonus) as LinearLayout, enabled)
     }
 
-    override fun showCombinations(
+    override fun animationBonusWay(
             bonusCurrentList: List<GameCell>,
             bonusOldList: List<GameCell>,
             nameGame: String
     ) {
         // The dialogs are hidden and the container made fully opaque before any bonus dice roll
         // starts.
-        setControlsEnabled(false)
-        showCoefficient(1.0f)
+        showViews(false)
+        setAlphaLayout(1.0f)
         (getChildView(ViewIds.games_mania_table) as EvbeTixMapView).setBonusDiceListener {
             // Each bonus dice callback takes the next entry from both lists, so both lists need at
             // least as many entries as there are rolls.
@@ -147,12 +147,12 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
                         nameGame
                 )
                 // The dice replay the map's current shot values over 500 ms.
-                showHistory(
+                rollTheDice(
                         (getChildView(ViewIds.games_mania_table) as EvbeTixMapView).shotsValue,
                         500
                 )
                 (getChildView(ViewIds.games_mania_table) as EvbeTixMapView).postInvalidateDelayed(1_000L)
-                setControlsEnabled(false)
+                showViews(false)
                 // Advancing after the map update means the next callback reads the following pair.
                 bonusIndex++
             }
@@ -163,7 +163,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         setVisibleOrGone(getChildView(ViewIds.dialog_default) as FrameLayout, true)
     }
 
-    override fun showWinDialog(
+    override fun animationWay(
             currentState: GameCell,
             oldState: GameCell,
             nameGame: String
@@ -184,7 +184,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         setBonusEnabled(false)
     }
 
-    override fun resetGame() {
+    override fun clearBetSum() {
         // Only the typed bet sum is cleared.
         casinoMitaVia.sumEditText.text.clear()
     }
@@ -285,11 +285,11 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         }
     }
 
-    override fun showCoefficient(value: Float) {
+    override fun setAlphaLayout(value: Float) {
         (getChildView(ViewIds.dialog_container) as FrameLayout).alpha = value
     }
 
-    override fun showCell(coords: GameCell) {
+    override fun drawMap(coords: GameCell) {
         (getChildView(ViewIds.games_mania_table) as EvbeTixMapView).post {
             setField(coords)
         }
@@ -300,7 +300,7 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         (getChildView(ViewIds.games_mania_table) as EvbeTixMapView).invalidate()
     }
 
-    override fun showHistory(list: List<String>, duration: Long) {
+    override fun rollTheDice(list: List<String>, duration: Long) {
         (getChildView(ViewIds.dice_container) as EvbeTixDice).post {
             showDiceRoll(list, duration)
         }
@@ -338,10 +338,8 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
     /**
      * Views are cached by id. Entries belong to the current view hierarchy only.
      */
-    val viewCache: MutableMap<Int, View> = LinkedHashMap()
-
     // Found views are cached by id; misses are not stored
-    override fun getChildView(viewId: Int): View? {
+    fun getChildView(viewId: Int): View? {
         var view = viewCache[viewId]
         if (view == null) {
             view = this.view?.findViewById<View>(viewId) ?: return null
@@ -354,8 +352,8 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
         viewCache.clear()
     }
 
-    override val layoutResId: Int
-        get() = LayoutIds.activity_games_mania
+    override fun getLayoutResId(): Int
+        = LayoutIds.activity_games_mania
 
     override fun onDestroyView() {
         super.onDestroyView()

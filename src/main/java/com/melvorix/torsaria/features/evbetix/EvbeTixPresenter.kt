@@ -42,6 +42,8 @@ import com.garretia.utilities.setStartTerminateWatcher
 import com.melvorix.torsaria.toSingleSafe
 import com.melvorix.torsaria.features.evbetix.repositories.EvbeTixRepository
 import com.melvorix.torsaria.utils.EvbeTixUtils.toEvbeTixFieldCurMap
+import com.melvorix.torsaria.utils.EvbeTixUtils.toEvbeTixFieldOldMap
+import android.graphics.Bitmap
 
 /**
  * Games mania: the field of the account is shown on start; a bet plays the dice on the server and
@@ -148,7 +150,15 @@ class EvbeTixPresenter(
             .subscribe({ result ->
                 changeBalance(result.accountId, result.balanceNew)
                 viewState.clearBetSum()
-                if (result.results.isNotEmpty()) viewState.drawMap(result.toEvbeTixFieldCurMap(result.results.lastIndex))
+                if (result.results.isNotEmpty()) {
+                    // The throw of the last step is rolled and the player walks it; where he lands
+                    // the screen shows its dialog and hands the play back (onActionFinished).
+                    val last = result.results.lastIndex
+                    viewState.rollTheDice(result.results[last].shotResult.map(Int::toString), DICE_DURATION)
+                    viewState.animationWay(result.toEvbeTixFieldCurMap(last), result.toEvbeTixFieldOldMap(last), "")
+                } else {
+                    onGameActionFinished()
+                }
             }, { throwable ->
                 onGameActionFinished()
                 onGameError(throwable)
@@ -159,7 +169,37 @@ class EvbeTixPresenter(
     /**
      * The screen has shown the step: the bet can be made again.
      */
-    fun onActionFinished() = onGameActionFinished()
+    fun onActionFinished() {
+        viewState.showViews(false)
+        onGameActionFinished()
+    }
 
     fun unblockPlay() = onActionFinished()
+
+    /**
+     * The win dialog of the prize cell the player landed on, as the board places it: a bonus
+     * cell (one with a bonus text) shows the bonus dialog with the cell's picture, any other the
+     * default one. The throw is the one the dice already show.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun setWinSum(
+        text: String,
+        bonusText: String,
+        image: Bitmap,
+        positionY: Int,
+        positionX: Int,
+        dialogWidth: Int,
+        dialogHeight: Int,
+        shots: List<String>
+    ) {
+        if (bonusText.isEmpty()) {
+            viewState.setDefaultDialog(text, positionY, positionX, dialogWidth, dialogHeight)
+        } else {
+            viewState.setBonusDialog(text, bonusText, image, positionY, positionX, dialogWidth, dialogHeight)
+        }
+    }
+
+    private companion object {
+        const val DICE_DURATION = 500L
+    }
 }

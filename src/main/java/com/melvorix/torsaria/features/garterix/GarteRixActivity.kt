@@ -19,16 +19,16 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import app.games.view4.SymeMexView
 import com.melvorix.torsaria.di.GamesComponent
-import app.garterix.GarteRixScreen
-import to.GarteRixResponse
-import to.GarteRixResult
+import com.melvorix.torsaria.features.garterix.views.enums.GarteRixScreenState as GarteRixScreen
+import com.melvorix.torsaria.features.garterix.models.GarteRixResult as GarteRixResponse
+import com.melvorix.torsaria.features.garterix.models.GarteRixGameState as GarteRixResult
 import r8.LayoutIds
 import r8.StringRes
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import java.util.concurrent.TimeUnit
 
-class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
+class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
 
     @InjectPresenter
     override lateinit var presenter: GarteRixPresenter
@@ -45,7 +45,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
      * After loading, the presenter's bet sum and the selected choice button both reset to the
      * minimum stake.
      */
-    override fun hideLoading() {
+    override fun updateLastBetAfterBonus() {
         presenter.setBetSumValue(casinoMitaVia.minValue)
         spin_button_choice_view.setMinimalBetToSelectedButton(casinoMitaVia.minValue)
     }
@@ -165,7 +165,9 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
         spin_and_win_bet_view.setInvisible(false)
     }
 
-    override fun showCurrentState(screenState: GarteRixScreen) {
+    override fun setScreenState(screenState: GarteRixScreen) = showCurrentState(screenState)
+
+    fun showCurrentState(screenState: GarteRixScreen) {
         when (screenState) {
             GarteRixScreen.BET_SCREEN -> setBetScreenVisible(true)
             GarteRixScreen.SPIN_SCREEN -> showSpinScreen()
@@ -187,7 +189,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
         setButtonsClickable(true)
     }
 
-    override fun resetGame() {
+    override fun replaceFreeBetToMinimal() {
         spin_and_win_bet_view.j(floatToDouble(casinoMitaVia.minValue), balanceView?.selectedBalance?.g() ?: "")
     }
 
@@ -195,7 +197,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
         return imageManager.loadImageDisposable("/static/img/android/games/background/garterix/background.png", background_image)
     }
 
-    override fun showWinAmount(roundNumber: Float, fakeCoef: Int) {
+    override fun startSpin(roundNumber: Float, fakeCoef: Int) {
         spin_wheel_view.e(roundNumber, fakeCoef)
     }
 
@@ -212,7 +214,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), SymeMexView {
      * If combinationResult is true, the replay label and bet_sum_view_x use the minimum stake.
      * Otherwise they use the current stake.
      */
-    override fun showBalance(response: GarteRixResponse, combinationResult: Boolean) {
+    override fun showGameState(response: GarteRixResponse, combinationResult: Boolean) {
         play_again.setInvisible(false)
         new_bet.setInvisible(false)
         spin_and_win_bet_view.l(response.b())

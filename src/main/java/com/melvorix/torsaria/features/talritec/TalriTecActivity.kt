@@ -6,12 +6,12 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter
-import com.melvorix.ui_core.utils.animation.AnimationUtils
+import com.melvorix.ui_core.utils.animation.ViewTransitions as AnimationUtils
 import io.reactivex.Completable
-import flipcards.CardItem
-import fouracescards.FoolCard
-import fouracesgame.TalriTecGame.CoeffEvent
-import fouracesview.TalriTecView
+import app.casino.cards.TableCard as CardItem
+import game.talritec.TalriTecPlayResponse as FoolCard
+import talritec.data.TalriTecFactors.TalriTecFactor as CoeffEvent
+import gameviews.GamesView as TalriTecView
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_four_aces_x.*
 import moxy.presenter.InjectPresenter
@@ -41,91 +41,90 @@ class TalriTecActivity : NewBaseGameWithBonusActivity(), TalriTecView {
     }
 
     /**
-     * The presenter is told the view is ready before the cards are reset, so whatever it shows on
-     * ready is followed by a clean card row.
+     * Once the content is ready the card row starts clean (the presenter loads the coefficients
+     * when the game is ready).
      */
-    override fun onViewReady() {
-        super.onViewReady()
-        talriTecPresenter.handleViewReady()
+    override fun onContentReady() {
+        super.onContentReady()
         cardsView.resetCards()
     }
 
     override fun loadBackground(): Completable {
-        return imageLoader().load("/static/img/android/games/background/talritec/background.webp", background_image)
+        return imageManager.loadImageDisposable("/static/img/android/games/background/talritec/background.webp", background_image)
     }
 
     override fun reset() {
         super.reset()
         // Undoes showChooseCard, which disables the suit choice, so the next round can pick a suit
         // again.
-        choice_suit.resetChoice()
+        choice_suit.resetButtons()
         choice_suit.isEnabled = true
         cardsView.resetCards()
         // Returns from the suit choice to the bet view, the reverse of showChooseSuit.
         animateSuitChoice(false)
     }
 
-    override fun onNewGame() {
-        super.onNewGame()
-        talriTecPresenter.handleNewGame()
+    override fun showStartState() {
+        reset()
     }
 
     override fun initViews() {
         super.initViews()
         casinoMitaVia.setOnButtonClick{ handlePlayClick(it) }
 
-        choice_suit.setChoiceClick{ suitId: Int ->
-            talriTecPresenter.chooseSuit(suitId)
+        choice_suit.choiceClick = { suitId: Int ->
+            talriTecPresenter.setSelectedCardPosition(suitId)
         }
 
         cardsView.setCardSelectClick {
-            talriTecPresenter.chooseCard(it)
+            talriTecPresenter.playGame(it)
         }
     }
 
-    override fun onSuitChosen(suitId: Int) {
+    override fun selectCard(suitId: Int) {
         choice_suit.setSuitChoiced(suitId)
+        showChooseCard()
     }
 
-    override fun showCoefficients(events: List<CoeffEvent>) {
+    override fun showHistory(events: List<CoeffEvent>) {
         choice_suit.setCoefficients(events)
     }
 
-    override fun showChooseSuit() {
+    override fun showGameFinished() {
         animateSuitChoice(true)
         choice_suit.setHint(getString(R.string.four_aces_chose_suit))
     }
 
-    override fun showChooseCard() {
+    private fun showChooseCard() {
         // The restore flag lets the cards be set up for a game resumed in progress rather than a
         // fresh one.
-        cardsView.initCards(talriTecPresenter.isInRestoreState(this))
+        cardsView.initCards(talriTecPresenter.isGameActionStarted())
         // Once cards are offered, the suit is locked until reset.
         choice_suit.isEnabled = false
         choice_suit.setHint(getString(R.string.four_aces_choose_card))
     }
 
-    override fun showFoolCard(cardPosition: Int, card: FoolCard) {
-        cardsView.openCard(cardPosition, CardItem(card.suit, card.value))
+    override fun showBetResult(cardPosition: Int, card: FoolCard) {
+        cardsView.openCard(cardPosition, CardItem(card.cardSuitId, card.cardValueId))
         // Each opened card carries the balance after that step, so the balance follows every
         // reveal.
-        setBalance(card.balance)
+        updateBalance()
     }
 
-    override fun disableCards() {
+    override fun clearCards() {
         cardsView.isEnabled = false
     }
 
     private fun handlePlayClick(view: View) {
-        talriTecPresenter.play(casinoMitaVia.getValue())
+        talriTecPresenter.makeBet(casinoMitaVia.value)
     }
 
     // Swaps the bet view and the suit choice view with an animation
     private fun animateSuitChoice(toChoiceView: Boolean) {
         if (toChoiceView) {
-            AnimationUtils.switchViews(casinoMitaVia, choice_suit)
+            AnimationUtils.crossfadeScale(choice_suit, casinoMitaVia)
         } else {
-            AnimationUtils.switchViews(choice_suit, casinoMitaVia)
+            AnimationUtils.crossfadeScale(casinoMitaVia, choice_suit)
         }
     }
 }

@@ -17,12 +17,12 @@ import com.melvorix.torsaria.features.common.views.betsum.BetSumView
 import com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter
 import com.melvorix.torsaria.features.telrarel.views.TelrarelBottomEditView
 import com.melvorix.torsaria.features.telrarel.views.TelrarelItemOneView
-import com.melvorix.torsaria.utils.CardImageMapper
+import cards.ui.CardDrawableProvider as CardImageMapper
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 import io.reactivex.Completable
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import oj.TelrarelView
+import app.gamestate.GameStateView as TelrarelView
 import app.bet2.Bonus as BonusData
 import app.luckywheel.model.BonusType
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -32,8 +32,8 @@ import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.roundMoney
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.textwatcher.SimpleTextWatcher
-import pj.TelrarelResponse
-import qj.TelrarelBet
+import telrarel.TelrarelResult as TelrarelResponse
+import brimelin.SuitBet as TelrarelBet
 import u9.Drawables
 import u9.LayoutIds
 import u9.StringIds
@@ -71,7 +71,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
     }
 
     override fun loadBackground(): Completable = imageManager
-        .loadImage(
+        .loadImageDisposable(
             "/static/img/android/games/background/telrarel/background.webp",
             findViewById<ImageView>(ViewIds.backgroundImageView)
         )
@@ -336,7 +336,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         }
     }
 
-    override fun showBetInput(index: Int) {
+    override fun showBetIndex(index: Int) {
         selectedIndex = index
 
         findViewById<TelrarelItemOneView>(ViewIds.dealer_card).alpha = 0.15f
@@ -471,7 +471,7 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         findViewById<TextView>(ViewIds.dealer_title).alpha = alpha
     }
 
-    override fun showResult(response: TelrarelResponse) {
+    override fun showGameResult(response: TelrarelResponse) {
         setDealerTitleAlpha(1.0f)
         // dealerCardIndex indexes response.cards. The dealer's card is flipped first.
         val dealerIndex = response.dealerCardIndex
@@ -550,11 +550,11 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
             presenter.onGameActionFinished()
             findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setOnClickListener(null)
             setCardButtonsEnabled(true)
-            onGameOver()
+            setBonusEnabled(true)
         }, 700)
     }
 
-    override fun prepareNewGame() {
+    fun prepareNewGame() {
         findViewById<TelrarelItemOneView>(ViewIds.dealer_card).resetCard()
         setDealerTitleAlpha(0.5f)
         // Slots that showed either face are turned back. Every one except slot 0 gets its remove
@@ -577,13 +577,13 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         updateMakeBetButton()
     }
 
-    override fun hideBetPanel() {
-        super.hideBetPanel()
+    override fun lockControls() {
+        super.lockControls()
         casinoMitaVia.setVisibleOrGone(false)
     }
 
-    override fun showBetPanel() {
-        super.showBetPanel()
+    override fun showProgress() {
+        super.showProgress()
         casinoMitaVia.setVisibleOrGone(true)
         // The bonus text is replaced by "0" so it is not read as a stake once the panel is back.
         if (editTextsBottom[0].findViewById<TextView>(ViewIds.edit_bet).text.toString() ==
@@ -599,8 +599,8 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
             stringsManager.getString(StringIds.play)
     }
 
-    override fun onBonusApplied(bonus: BonusData) {
-        super.onBonusApplied(bonus)
+    override fun showBonusSelected(bonus: BonusData) {
+        super.showBonusSelected(bonus)
         findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
         casinoMitaVia.findViewById<Button>(ViewIds.make_bet_button).text =
             stringsManager.getString(StringIds.play)
@@ -627,15 +627,15 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
             casinoMitaVia.findViewById<EditText>(ViewIds.numbers_text).setText("0")
         }
         updateMakeBetButton()
-        // Calls the base showBetPanel directly, skipping this class's override, which would
+        // Calls the base showProgress directly, skipping this class's override, which would
         // replace the bonus text in slot 0 with "0".
-        super.showBetPanel()
+        super.showProgress()
     }
 
     /**
      * Only the add and minus images are toggled. Bet fields stay editable.
      */
-    override fun setCardButtonsEnabled(param: Boolean) {
+    fun setCardButtonsEnabled(param: Boolean) {
         cardsView.forEach {
             it.findViewById<ImageView>(ViewIds.add_image).isEnabled = param
             it.findViewById<ImageView>(ViewIds.minus_image).isEnabled = param
@@ -644,15 +644,15 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
 
     override fun reset() {
         super.reset()
-        showBetPanel()
+        showProgress()
     }
 
     override fun showProgress(show: Boolean) {
         findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(show)
     }
 
-    override fun resetBetPanel() {
-        super.resetBetPanel()
+    override fun resetFreePlay() {
+        super.resetFreePlay()
         casinoMitaVia.findViewById<Button>(ViewIds.make_bet_button).text =
             stringsManager.getString(StringIds.play)
         casinoMitaVia.findViewById<EditText>(ViewIds.numbers_text).setText("")
@@ -665,26 +665,26 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         }
     }
 
-    override fun hideEndGameMessage() {
+    override fun clearBets() {
         findViewById<ConstraintLayout>(ViewIds.show_end_game_message).setVisibleOrGone(false)
     }
 
     /**
      * All four presenter callbacks set the selected slot the same way, through setBetValue.
      */
-    override fun applyBet(bet: String) {
+    override fun showAmount(bet: String) {
         setBetValue(bet)
     }
 
-    override fun updateBet(bet: String) {
+    override fun showMessage(bet: String) {
         setBetValue(bet)
     }
 
-    override fun changeBet(bet: String) {
+    override fun showWinMessage(bet: String) {
         setBetValue(bet)
     }
 
-    override fun setBet(bet: String) {
+    override fun showError(bet: String) {
         setBetValue(bet)
     }
 
@@ -774,12 +774,18 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
         setCardsAlpha(1.0f)
     }
 
-    override fun showBetEdit(index: Int) {
+    override fun showBet(index: Int) {
         editTextsBottom[index].showEdit()
     }
 
-    override fun hideBetEdit(index: Int) {
+    override fun showLines(index: Int) {
         setCardsAlpha(1.0f)
         editTextsBottom[index].hideEdit()
     }
+
+    override fun resetGame() = prepareNewGame()
+
+    override fun setLoading(loading: Boolean) = showProgress(loading)
+
+    override fun setSoundEnabled4(enabled: Boolean) = setCardButtonsEnabled(enabled)
 }

@@ -426,6 +426,19 @@ public final class DaggerCasinoComponent implements CasinoComponent {
     injectJackpotCasinoFragment2(login);
   }
 
+  /**
+   * The old-twin by-product screen's presenter for one category and its products, over this
+   * graph's user manager, casino repository, router and filter repository (in
+   * CasinoByProductPresenter_Factory's order).
+   */
+  public org.melvorix.slots.casino.filter.filterbyproduct.byproduct.CasinoByProductPresenter casinoByProductPresenter(
+      org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult categoryResult,
+      java.util.List<org.melvorix.slots.casino.base.model.result.AggregatorProduct> products) {
+    return org.melvorix.slots.casino.filter.filterbyproduct.byproduct.CasinoByProductPresenter_Factory.newInstance(
+        userManagerProvider.get(), casinoRepositoryProvider.get(), routerProvider.get(), categoryResult, products,
+        casinoFilterRepositoryProvider.get());
+  }
+
   @Override
   public void injectCasinoProductsFragment(CasinoProductsFragment login) {
     injectCasinoProductsFragment2(login);

@@ -6,8 +6,8 @@ import android.widget.TextView
 import android.widget.Toast
 import com.google.android.material.appbar.MaterialToolbar
 import javax.inject.Inject
-import welmetec.WelmeTec
-import welmetec.WelmeTecProvider
+import welmetec.WelmeTecView as WelmeTec
+import welmetec.WelmeTecViewProvider as WelmeTecProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
@@ -15,9 +15,11 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import app.ui.ids.ViewIds
 import org.melvorix.slots.payment.presenters.PaymentPresenter
 import org.melvorix.ui_common.moxy.activities.WebPageMoxyActivity
+import org.melvorix.ui_common.PhotoResultLifecycleObserver
+import org.melvorix.slots.util.ImageFileManager
 import org.melvorix.ui_common.utils.NotificationUtils
-import paymentdi.PaymentComponent
-import paymentview.PaymentView
+import org.melvorix.slots.payment.di.DaggerPaymentComponent as PaymentComponent
+import org.melvorix.slots.payment.views.PaymentView
 
 class PaymentActivity : WebPageMoxyActivity(), PaymentView {
 
@@ -33,17 +35,17 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
         // moxy asks for the presenter.
         PaymentComponent
             .builder()
-            .dependencies(ApplicationLoader.instance.appComponent)
+            .setModule(ApplicationLoader.instance.appComponent.appModule())
             .build()
             .inject(this)
 
         return presenterLazy.get()
     }
 
-    override fun welmeTec(): WelmeTec =
-        (application as WelmeTecProvider).provideWelmeTec()
+    override fun getWelmeTec(): WelmeTec =
+        (application as WelmeTecProvider).getWelmeTecView()
 
-    override fun onPageLoaded() = presenter.trackDepositAction()
+    override fun onPaymentResult() = presenter.trackDepositAction()
 
     override fun onUrlChanged(url: String) {
         // URLs are matched by substring in this order, so at most one notification is shown per
@@ -57,8 +59,8 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
         }
     }
 
-    override fun initViews() {
-        super.initViews()
+    override fun onContentReady() {
+        super.onContentReady()
 
         // An amount of 0 makes the presenter use the whole loaded balance.
         presenter.startPayment(
@@ -67,34 +69,42 @@ class PaymentActivity : WebPageMoxyActivity(), PaymentView {
         )
     }
 
-    override fun onReload() {
+    override fun onServerError() {
         // Reload fetches a new token and rebuilds the URL rather than repeating the current
         // request.
         presenter.refreshTokenAndLoad()
     }
 
-    override fun openPaymentPage(url: String, extraHeaders: Map<String, String>) {
-        showPage(url, extraHeaders)
+    override fun onPayInUrlLoaded(url: String, extraHeaders: Map<String, String>) {
+        loadUrl(url, extraHeaders)
     }
 
-    override fun reloadPaymentPage(url: String, extraHeaders: Map<String, String>) {
-        reloadPage(url, extraHeaders)
+    override fun refreshAndLoad(url: String, extraHeaders: Map<String, String>) {
+        loadUrlWithHeaders(url, extraHeaders)
     }
 
     override fun showUserValidationError() {
         Toast.makeText(this, "USER VALIDATION ERROR", Toast.LENGTH_LONG).show()
     }
 
-    override fun titleResId(): Int {
+    override fun getTitleResId(): Int {
         // The title is replenish unless the extra is present and false.
         return if (intent.getBooleanExtra("BUNDLE_DEPOSIT", true)) R.string.payment_replenish
         else R.string.payment_withdraw
     }
 
     override fun setupToolbar(toolbar: MaterialToolbar) {
-        supportActionBar?.m()
-        findViewById<TextView>(ViewIds.toolbar_title)?.text = getString(titleResId())
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        findViewById<TextView>(ViewIds.toolbar_title)?.text = getString(getTitleResId())
         toolbar.setNavigationOnClickListener { onBackPressed() }
+    }
+
+    /** The page's file chooser takes pictures through the app's image files (as MainRulesActivity). */
+    override fun createLifecycleObserver(): PhotoResultLifecycleObserver =
+        PhotoResultLifecycleObserver(activityResultRegistry, ImageFileManager)
+
+    override fun showProgress(show: Boolean) {
+        setAppProgressVisible(show)
     }
 
     companion object {

@@ -10,6 +10,6 @@ public final class PaymentActivity_MembersInjector {
    */
   public static void injectPresenter(PaymentActivity instance,
       Lazy<PaymentPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -59,3 +59,6 @@ class BingoBonusViewHolder(
     }
 
 }
+
+/** The game type of a server game id (native where the app has the game, else web). */
+private fun TorsaRiaTypeCommon.Companion.from(gameId: Int): TorsaRiaTypeCommon = fromGameId(gameId)

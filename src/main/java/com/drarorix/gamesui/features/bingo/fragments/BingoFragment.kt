@@ -1,18 +1,18 @@
 package com.drarorix.gamesui.features.bingo.fragments
 
-import app.promo2.BingoAdapter
-import prize.PrizeAdapter
+import com.drarorix.gamesui.features.bingo.adapters.BingoSmallAdapter as BingoAdapter
+import com.drarorix.gamesui.features.bingo.adapters.BingoBonusAdapter as PrizeAdapter
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseGameFragment
-import com.drarorix.gamesmodel.bingo.models.BingoCardModel
+import base.BaseGameMvpFragment as BaseGameFragment
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName as BingoCardModel
 import com.drarorix.gamesmodel.bingo.models.BingoTableGameName
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
 import com.drarorix.gamesui.features.bingo.presenters.BingoPresenter
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
-import games.GameClickType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameClickType
 import gamesui.R
 import dagger.Lazy
 import javax.inject.Inject
@@ -20,15 +20,32 @@ import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_fg.*
 import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import navigation.GameOpener
-import org.melvorix.ui_common.utils.AppBarScrollHelper
+import com.drarorix.gamesui.features.common.TorsaRiaUtils as GameOpener
+import org.melvorix.ui_common.utils.AppBarFadeHelper as AppBarScrollHelper
 import org.melvorix.ui_common.utils.ToolbarElevationHelper
 import com.melvorix.utils.debounceClick
 import org.melvorix.ui_common.utils.onFragmentResult
-import utils.DateUtils
+import com.garretia.utilities.date.DateUtils
 import com.drarorix.gamesui.features.bingo.views.BingoView
 import java.util.Date
 import java.util.Locale
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.appbar.AppBarLayout
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
+import com.drarorix.gamesui.features.bingo.fragments.BingoBottomSheetDialog as GameDialog
+import com.drarorix.gamesui.features.bingo.presenters.buyBingoCard2
+import com.drarorix.gamesui.features.bingo.presenters.buyBingoField
+import com.drarorix.gamesui.features.bingo.presenters.createCard
+import com.drarorix.gamesui.features.bingo.presenters.onItemClicked
+import com.drarorix.gamesui.features.bingo.presenters.onLongClicked
+import com.drarorix.gamesui.features.bingo.views.BingoCardView
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.melvorix.viewcomponents.ReturnValueDialog
+import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
+import org.melvorix.ui_common.utils.SnackbarUtils
+import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog as ChangeCardDialog
 
 class BingoFragment : BaseGameFragment(), BingoView {
     companion object {
@@ -104,7 +121,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
         return presenterLazy.get()
     }
 
-    override fun setupRecyclerViews(url: String) {
+    override fun setAdapter(url: String) {
         recycler_view.apply {
             // The card's fields are laid out five per row.
             layoutManager = GridLayoutManager(requireContext(), 5)
@@ -122,8 +139,8 @@ class BingoFragment : BaseGameFragment(), BingoView {
             // Unlike openGame, native games opened from a prize also receive the prize bonus.
             adapter = PrizeAdapter(url) { type, gameName, bonus ->
                 when (type) {
-                    is GameClickType.Game -> GameOpener.open(requireContext(), type.game.gameId, gameName, bonus)
-                    is GameClickType.Web -> presenter.loadGamesFor(type)
+                    is GameClickType.TorsaRiaTypeNative -> GameOpener.open(requireContext(), type.gameType, gameName, bonus)
+                    is GameClickType.TorsaRiaTypeWeb -> presenter.loadGamesFor(type)
                 }
 
             }
@@ -135,7 +152,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
         }
     }
 
-    override fun showCard(bingoCard: BingoCardModel) {
+    override fun updateItems(bingoCard: BingoCardModel) {
         showCardContent()
 
         if (bingoCard.active) {
@@ -162,7 +179,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
             )
     }
 
-    override fun showGameDialog(url: String, game: BingoTableGameName) {
+    override fun showSheetDialog(url: String, game: BingoTableGameName) {
         // Buying a field and starting play are both delegated to the presenter. Play uses the
         // table game's own type and id.
         GameDialog.show(
@@ -173,10 +190,10 @@ class BingoFragment : BaseGameFragment(), BingoView {
         ) { presenter.onPlayClicked(game.gameType, game.gameId) }
     }
 
-    override fun openGame(type: GameClickType, gameName: String) {
+    override fun openScreen(type: GameClickType, gameName: String) {
         when (type) {
-            is GameClickType.Game -> GameOpener.open(requireContext(), type.game.gameId, gameName)
-            is GameClickType.Web -> presenter.loadGamesFor(type)
+            is GameClickType.TorsaRiaTypeNative -> GameOpener.open(requireContext(), type.gameType, gameName)
+            is GameClickType.TorsaRiaTypeWeb -> presenter.loadGamesFor(type)
         }
     }
 
@@ -195,13 +212,13 @@ class BingoFragment : BaseGameFragment(), BingoView {
         )
     }
 
-    override fun showError(error: String) {
+    fun showError(error: String) {
     }
 
-    override fun resetState() {
+    fun resetState() {
     }
 
-    override fun startGame(id: Long, bonusId: Int) {
+    override fun startWebGameActivity(id: Long, bonusId: Int) {
         openWebGame(id, bonusId)
     }
 
@@ -223,7 +240,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
         view_bingo_card.isVisible = true
     }
 
-    override fun showEmptyError() {
+    override fun showEmptyViewError() {
         empty_view.isVisible = false
         empty_view_error.isVisible = true
         frame_scroll_content.isVisible = false
@@ -241,4 +258,60 @@ class BingoFragment : BaseGameFragment(), BingoView {
         app_bar.removeOnOffsetChangedListener(uiHelper)
         super.onDestroyView()
     }
+
+    override fun showNoBalancesError() {
+        SnackbarUtils.showSnackbarRes(requireActivity(), R.string.get_balance_list_error)
+    }
+
+    /**
+     * The wallet picked in the dialog starts the web game [gameId] (as the quest screens do).
+     */
+    override fun showBalancesListDialog(balances: List<WalletForGame>, gameId: Int) {
+        ReturnValueDialog.show(
+            childFragmentManager,
+            R.string.choose_type_account,
+            balances,
+            { startWebGameActivity(it.walletId, gameId) }
+        )
+    }
+
+    /** A message (such as not enough money for a field) with an OK button. */
+    override fun showInfDialog(titleText: String) {
+        ChangeCardDialog.show(getString(R.string.caution), titleText, childFragmentManager, "", getString(R.string.ok_new))
+    }
+
+    // The names this screen calls, handed on: the card panel is a BingoCardView; the card's
+    // values are those of BingoCardGameName (its time counts from now less the time remaining).
+    private val BingoCardModel.active: Boolean
+        get() = isExists
+
+    private val BingoCardModel.startTime: Long
+        get() = Date().time / 1000 - remainTime
+
+    private val BingoCardModel.fields: List<BingoTableGameName>
+        get() = items
+
+    private val BingoCardModel.prizes
+        get() = bonus
+
+    private val BingoTableGameName.gameId: String
+        get() = gameName
+
+    private fun <T> BaseSingleItemRecyclerAdapter<T>.setItems(list: List<T>) {
+        clearItems()
+        addItems(list)
+    }
+
+    private fun View.setBingoInfo(info: String, onAction: () -> Unit) = (this as BingoCardView).setBingoInfo(info, onAction)
+
+    private fun View.setTime(time: Date, active: Boolean = true) = (this as BingoCardView).setTime(time, active)
+
+    private fun View.setActionText(stringsManager: StringsManager, textRes: Int) =
+        (this as BingoCardView).setActionText(stringsManager, textRes)
+
+    private fun AppBarScrollHelper.attach(appBar: AppBarLayout, lifecycleOwner: LifecycleOwner, vararg views: View) =
+        attachFadeViews(appBar, lifecycleOwner, *views)
+
+    private fun GameOpener.open(context: android.content.Context, type: TorsaRiaType, gameName: String, bonus: LuckyWheelBonus? = null) =
+        openGame(context, type, gameName, bonus)
 }

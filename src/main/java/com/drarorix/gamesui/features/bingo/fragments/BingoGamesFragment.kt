@@ -10,13 +10,13 @@ import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
-import adapters.BingoFieldsAdapter
+import com.drarorix.gamesui.features.bingo.adapters.BingoLargeAdapter as BingoFieldsAdapter
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gamesui.R
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bingo_items_fg.*
-import models.BingoCard
-import models.BingoField
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName as BingoCard
+import com.drarorix.gamesmodel.bingo.models.BingoTableGameName as BingoField
 import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -26,7 +26,16 @@ import org.melvorix.ui_common.utils.setDialogResultListener
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
 import base.BaseGamesFragment
 import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
-import interactors.FilterHistoryInteractor
+import com.drarorix.gamesui.features.common.TorsaRiaUtils as FilterHistoryInteractor
+import android.app.Activity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesui.features.bingo.presenters.buyBingoField
+import com.drarorix.gamesui.features.bingo.presenters.openScreen
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.melvorix.viewcomponents.ReturnValueDialog
+import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
 import theme.ThemeUtils
 import com.drarorix.gamesui.features.bingo.views.BingoView
 
@@ -66,7 +75,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         info.clicksDebounce { presenter.openGameRules() }
     }
 
-    override fun showBingoCard(bingoCard: BingoCard) {
+    override fun updateItems(bingoCard: BingoCard) {
         val games = bingoCard.fields
         // The adapter stays null until initAdapter runs, so a card arriving earlier is not shown,
         // though the scroll is still tried.
@@ -86,12 +95,12 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         }
     }
 
-    override fun onGameTypeSelected(type: TorsaRiaTypeCommon, gameName: String) {
+    override fun openScreen(type: TorsaRiaTypeCommon, gameName: String) {
         when (type) {
-            is TorsaRiaTypeCommon.Folder -> {
+            is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> {
                 presenter.loadGamesFor(type)
             }
-            is TorsaRiaTypeCommon.Game -> {
+            is TorsaRiaTypeCommon.TorsaRiaTypeNative -> {
                 FilterHistoryInteractor.launchGame(requireContext(), type.gameType.id, gameName)
             }
         }
@@ -122,7 +131,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         }
     }
 
-    override fun showErrorDialog(message: String) {
+    override fun showInfDialog(message: String) {
         // The request key ties this dialog's result to the listener set up in
         // initInsufficientDialogListener.
         ActionDialog.show(
@@ -141,9 +150,9 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         animator.cancel()
     }
 
-    override fun onLockChanged(isLockAccount: Boolean) { }
+    fun onLockChanged(isLockAccount: Boolean) { }
 
-    override fun showBalanceListError() {
+    override fun showNoBalancesError() {
         SnackbarUtils.show(
             requireActivity(),
             R.string.get_balance_list_error,
@@ -153,7 +162,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
 
     override fun needShowToolbar(): Boolean = false
 
-    override fun onOpenGame(id: Long, type: Int) {
+    override fun startWebGameActivity(id: Long, type: Int) {
         openGame(id, type)
     }
 
@@ -161,19 +170,19 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         progress_view.isVisible = show
     }
 
-    override fun showEmptyError() {
+    override fun showEmptyViewError() {
         // The error view is only ever shown here, never hidden again.
         empty_view_error.isVisible = true
     }
 
-    override fun onGameUrlSelected(url: String, game: BingoField) { }
+    override fun showSheetDialog(url: String, game: BingoField) { }
 
-    override fun initAdapter(url: String) {
+    override fun setAdapter(url: String) {
         adapter = BingoFieldsAdapter(presenter::buyBingoField, presenter::openScreen, url, stringsManager)
         recycler_view.adapter = adapter
     }
 
-    override fun onRetryClick() { }
+    fun onRetryClick() { }
 
     /**
      * Moxy calls this to build the presenter. It reads the injected field, so inject() must
@@ -220,4 +229,52 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
             return fragment
         }
     }
+
+    /** The card replacement is asked on the card screen, not in this list. */
+    override fun showChangeCardDialog() { }
+
+    /** An empty card: this list has no fields to show. */
+    override fun showEmptyView(isShow: Boolean) {
+        recycler_view.isVisible = !isShow
+    }
+
+    /**
+     * The wallet picked in the dialog starts the web game [gameId] (as the quest screens do).
+     */
+    override fun showBalancesListDialog(balances: List<WalletForGame>, gameId: Int) {
+        ReturnValueDialog.show(
+            childFragmentManager,
+            R.string.choose_type_account,
+            balances,
+            { startWebGameActivity(it.walletId, gameId) }
+        )
+    }
+
+    // The names this screen calls, handed on: the card's fields, the list and game helpers, the
+    // server's message of a game error, and the message dialog without an answer key.
+    private val BingoCard.fields: List<BingoField>
+        get() = items
+
+    private fun <T> BaseSingleItemRecyclerAdapter<T>.update(list: List<T>) {
+        clearItems()
+        addItems(list)
+    }
+
+    private fun RecyclerView.h(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
+
+    private fun RecyclerView.l1(position: Int) = scrollToPosition(position)
+
+    private val TorsaRiaType.id: Int
+        get() = getGameId()
+
+    private fun FilterHistoryInteractor.launchGame(context: android.content.Context, gameId: Int, gameName: String) =
+        openGame(context, TorsaRiaType.fromId(gameId), gameName)
+
+    private fun errorText(error: GamesServerException): String = error.message
+
+    private fun ActionDialog.show(title: String, message: String, fm: FragmentManager, positiveText: String) =
+        show(title, message, fm, "", positiveText)
+
+    private fun SnackbarUtils.show(activity: Activity, messageRes: Int, textColor: Int) =
+        showSnackbarRes(activity, messageRes, color = textColor)
 }

@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.bingo.presenters
 
-import analytics.AnalyticsEvent
-import analytics.OneXGamesAnalytics
+import com.drarorix.gamesui.utils.analytics.TorsaRiaEventType as AnalyticsEvent
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics as OneXGamesAnalytics
 import android.content.Context
 import app.balance.BalanceInteractor
 import balance.Balance as BalanceItem
@@ -12,12 +12,12 @@ import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerExceptio
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.drarorix.gamesui.di.FeatureGamesManager
-import gamemodels.GameItem
-import gametypes.GameTypeIds
-import gametypes.GameTypes
+import com.drarorix.gamesui.features.common.WalletForGame as GameItem
+import torsaria.GameIds as GameTypeIds
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameTypes
 import java.util.concurrent.TimeUnit
-import models.BingoCard
-import models.GetBonusView
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName as BingoCard
+import com.drarorix.gamesmodel.bingo.models.BingoTableGameName as GetBonusView
 import moxy.InjectViewState
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import org.melvorix.ui_common.router.OneXRouter
@@ -61,8 +61,8 @@ class BingoPresenter(
         ))
     }
 
-    fun loadGamesFor(gameType: GameTypes.Type) {
-        featureGamesManager.getGames()
+    fun loadGamesFor(gameType: GameTypes.TorsaRiaTypeWeb) {
+        featureGamesManager.getWallets()
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
@@ -171,7 +171,7 @@ class BingoPresenter(
         }
     }
 
-    private fun showGamesOrEmpty(gameItems: List<GameItem>, gameType: GameTypes.Type) {
+    private fun showGamesOrEmpty(gameItems: List<GameItem>, gameType: GameTypes.TorsaRiaTypeWeb) {
         if (gameItems.isEmpty()) viewState.showEmpty()
         else viewState.showGames(balanceInteractor.getLastBalanceId(), gameType.id)
     }

@@ -4,49 +4,45 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
-import com.drarorix.gamesui.features.bonuses.model.BonusModel
-import com.drarorix.gamesui.features.bonuses.model.BonusType
-import org.melvorix.core.data.BonusTypeMapper
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName
+import com.drarorix.gamesui.features.bonuses.TorsaRiaGetPromoItem
+import com.drarorix.gamesui.features.bonuses.adapters.TorsaRiaBonusesAdapter
+import com.drarorix.gamesui.features.bonuses.adapters.TorsaRiaGetBonusAdapter
 import com.drarorix.gamesui.features.bonuses.presenters.OneXBonusesPresenter
+import com.drarorix.gamesui.features.bonuses.views.TorsaRiaBonusesView
+import com.drarorix.gamesui.features.common.TorsaRiaUtils
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
-import images.ImageManagerProvider
+import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
+import com.melvorix.viewcomponents.ReturnValueDialog
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import org.melvorix.slots.games.promo.bonus.BonusesAdapter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_one_x_games_bonuses_fg.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import views.BonusesView
-import app.bet2.Bonus as BonusData
 import org.melvorix.ui_common.utils.SnackbarUtils
-import chips.ChipsAdapter
 import base.BaseOneXFragment
-import com.drarorix.gamesui.features.games.fragments.TorsaRiaFilterFragment.SpacingItemDecoration
 import resources.R
-import interactors.FilterHistoryInteractor
 import theme.ThemeUtils
 
-class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
+/**
+ * The games bonuses screen ([TorsaRiaBonusesView]): the user's bonuses as game cards, or the
+ * promo entries that give bonuses when there are none. A bonus of a native game opens that game
+ * with the bonus; a web game goes through the presenter's wallet choice. Game images are the
+ * games' preview images under the address the presenter gives.
+ */
+class TorsaRiaBonusesFragment : BaseOneXFragment(), TorsaRiaBonusesView {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<OneXBonusesPresenter>
 
     @Inject
-    lateinit var imageManagerProvider: ImageManagerProvider
+    lateinit var casinoUrlDataSource: CasinoUrlDataSource
 
     @InjectPresenter
     lateinit var presenter: OneXBonusesPresenter
-
-    /**
-     * Lazy, so the presenter is only read on first use in initViews(), after Moxy has assigned it;
-     * building this eagerly at construction would read the uninitialized lateinit.
-     */
-    private val bonusesAdapter by lazy { BonusesAdapter(presenter::onBonusClicked, imageManagerProvider) }
-    /**
-     * The chip key is converted back with toInt(), so it must hold the numeric id produced by
-     * BonusTypeMapper.getId in showBonusTypes.
-     */
-    private val chipsAdapter by lazy { ChipsAdapter { presenter.setBonusFilter(it.toInt()) } }
 
     override val statusBarColor = R.attr.statusBarColorNew
 
@@ -68,7 +64,6 @@ class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
 
     override fun initViews() {
         setupToolbar()
-        setupChips()
         setupBonusesList()
         setupSwipeRefresh()
     }
@@ -77,24 +72,79 @@ class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
 
     override fun isBottomNavigationVisible(): Boolean = false
 
-    override fun openWebGameWithBonus(balanceId: Long, gameId: Int, bonus: BonusData) {
-        WebGameActivity.startWithBonus(requireContext(), gameId, balanceId, bonus)
+    override fun initAdapter(imageBaseUrl: String) {
+        recycler_view.adapter = TorsaRiaBonusesAdapter(::onBonusClicked, gamesImageUrl(imageBaseUrl))
     }
 
-    override fun openGameWithBonus(gameId: Int, gameName: String, bonus: BonusData) {
-        FilterHistoryInteractor.openGame(requireContext(), gameId, gameName, bonus)
+    override fun setBonuses(list: List<LuckyWheelZenviTraName>, imageBaseUrl: String) {
+        hideSwipeRefresh()
+        hideDataErrorView()
+        val adapter = recycler_view.adapter as? TorsaRiaBonusesAdapter
+            ?: TorsaRiaBonusesAdapter(::onBonusClicked, gamesImageUrl(imageBaseUrl)).also { recycler_view.adapter = it }
+        adapter.clearItems()
+        adapter.addItems(list)
+    }
+
+    override fun showEmpty(list: List<TorsaRiaGetPromoItem>, imageBaseUrl: String) {
+        hideSwipeRefresh()
+        hideDataErrorView()
+        recycler_view.adapter = TorsaRiaGetBonusAdapter(list, ::onPromoClicked, gamesImageUrl(imageBaseUrl))
+    }
+
+    override fun showNoBalancesError() {
+        SnackbarUtils.showSnackbarRes(
+            requireActivity(),
+            R.string.get_balance_list_error,
+            color = ThemeUtils.getThemeAttrColor(requireContext(), R.attr.primaryColorLight)
+        )
     }
 
     /**
-     * Error view and list are mutually exclusive; hideDataErrorView() reverses this swap.
+     * The wallet picked in the dialog starts the web game [gameId] (as the quest screens do).
      */
-    override fun showUniversalError() {
-        error_view.setJson(R.string.lottie_universal_error)
-        error_view.isVisible = true
-        recycler_view.isGone = true
+    override fun showBalancesListDialog(balances: List<WalletForGame>, gameId: Int) {
+        ReturnValueDialog.show(
+            childFragmentManager,
+            R.string.choose_type_account,
+            balances,
+            { startWebGameActivity(it.walletId, gameId) }
+        )
     }
 
-    override fun hideSwipeRefresh() {
+    /** [walletId] is the account the game [gameId] is played on. */
+    override fun startWebGameActivity(walletId: Long, gameId: Int) {
+        WebGameActivity.start(requireContext(), gameId, walletId)
+    }
+
+    override fun showProgress(show: Boolean) {
+        progress_view.isVisible = show
+    }
+
+    override fun showError(throwable: Throwable) {
+        hideSwipeRefresh()
+        showDataError()
+        super.showError(throwable)
+    }
+
+    private fun onBonusClicked(item: LuckyWheelZenviTraName) {
+        when (val type = TorsaRiaTypeCommon.fromGameId(item.luckyWheelBonus.gameTypeId)) {
+            is TorsaRiaTypeCommon.TorsaRiaTypeNative ->
+                TorsaRiaUtils.openGame(requireContext(), type.gameType, item.gameName, item.luckyWheelBonus)
+            is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> presenter.loadGamesForBonus(type)
+        }
+    }
+
+    private fun onPromoClicked(item: TorsaRiaPromoItem) {
+        if (item == TorsaRiaPromoItem.LUCKY_WHEEL) openLuckyWheel() else presenter.openGame(item)
+    }
+
+    private fun gamesImageUrl(imageBaseUrl: String): String = imageBaseUrl + casinoUrlDataSource.getPreviewPath()
+
+    private fun openLuckyWheel() {
+        TorsaRiaUtils.openGame(requireContext(), GameType.LUCKY_WHEEL, getString(R.string.promo_lucky_wheel))
+    }
+
+    private fun hideSwipeRefresh() {
         // Re-enables pull-to-refresh and stops the spinner; each property is written only when it
         // differs from the target state.
         if (!swipe_refresh_view.isEnabled)
@@ -103,55 +153,20 @@ class TorsaRiaBonusesFragment : BaseOneXFragment(), BonusesView {
             swipe_refresh_view.isRefreshing = false
     }
 
-    override fun showBonuses(list: List<BonusModel>) {
-        bonusesAdapter.setItems(list)
-    }
-
-    override fun openLuckyWheel() {
-        FilterHistoryInteractor.openGame(requireContext(), GameType.LUCKY_WHEEL.getGameId(), getString(R.string.promo_lucky_wheel))
-    }
-
-    override fun showProgress(show: Boolean) {
-        progress_view.isVisible = show
-    }
-
-    override fun hideDataErrorView() {
+    private fun hideDataErrorView() {
         error_view.isGone = true
         recycler_view.isVisible = true
     }
 
-    override fun showGetBalanceListError() {
-        SnackbarUtils.showSnackbar(
-            requireActivity(),
-            R.string.get_balance_list_error,
-            backgroundColor = ThemeUtils.getThemeColor(requireContext(), R.attr.primaryColorLight)
-        )
-    }
-
-    override fun showBonusTypes(bonusTypes: List<BonusType>) {
-        // Each chip is a pair of bonus type id and localized name; the id is what comes back
-        // through the chip click as the filter.
-        val bonuses = bonusTypes.map { Pair(BonusTypeMapper.getId(it), resources.getString(BonusTypeMapper.getNameRes(it))) }
-        chipsAdapter.setItems(bonuses)
-    }
-
-    override fun showDataError() {
+    private fun showDataError() {
         error_view.setJson(R.string.lottie_data_error)
         error_view.isVisible = true
         recycler_view.isGone = true
     }
 
-    private fun setupChips() {
-        with(rv_chips) {
-            addItemDecoration(SpacingItemDecoration(R.dimen.padding_half, true))
-            adapter = chipsAdapter
-        }
-    }
-
     private fun setupBonusesList() {
         with(recycler_view) {
             layoutManager = LinearLayoutManager(this@TorsaRiaBonusesFragment.context)
-            adapter = bonusesAdapter
         }
     }
 

@@ -1,197 +1,130 @@
 package com.drarorix.gamesui.features.bonuses.presenters
 
-import app.promo.games.PromoGameType as GameType
+import com.drarorix.gamesui.features.configs.TorsaRiaPromoItem as GameType
 import com.melvorix.onexuser.domain.managers.UserManager
 import app.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
 import org.melvorix.slots.base.BasePresenter
-import bonusitems.BonusItem
-import games.GameInfo
-import bonustypes.BonusType
+import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName as BonusItem
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesui.features.bonuses.TorsaRiaGetPromoItem
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
-import app.bonus5.BonusModelMapper
 import moxy.InjectViewState
-import models.BonusModel
-import models.FilterOption
-import views.OneXBonusesView
-import app.bet2.Bonus as BonusData
+import com.drarorix.gamesui.features.bonuses.views.TorsaRiaBonusesView
+import org.melvorix.slots.toSingleSafe
 import org.melvorix.ui_common.router.OneXRouter
 import com.drarorix.gamesui.features.common.TorsaRiaScreens
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+/**
+ * The games bonuses screen over its view contract [TorsaRiaBonusesView]: the user's lucky-wheel
+ * bonuses (each with its game's name) are listed; without any, the promo entries that give
+ * bonuses are shown. A web game of a bonus starts on a wallet (none: the balance error, one: that
+ * wallet, several: the user picks), as on the quest screens. Images are read from the service
+ * address.
+ */
 @InjectViewState
 class OneXBonusesPresenter(
     private val luckyWheelInteractor: LuckyWheelInteractor,
     private val featureGamesManager: FeatureGamesManager,
     private val userManager: UserManager,
     private val torsaRiaManager: TorsaRiaManager,
+    private val appSettingsManager: AppSettingsManager,
     private val balanceInteractor: BalanceInteractor,
     router: OneXRouter
-) : BasePresenter<OneXBonusesView>(router) {
+) : BasePresenter<TorsaRiaBonusesView>(router) {
 
-    private var selectedIndex: Int = 0
+    private val imageBaseUrl: String
+        get() = appSettingsManager.service()
 
     /**
-     * Rebuilt on every read, so it reflects the game types at the moment the fallback is needed.
+     * Every load asks the server again; [refresh] is what the screen asked for (a pull or an
+     * attach), both reload.
      */
-    private val defaultBonuses: List<BonusModel>
-        get() {
-            return listOf(BonusModel.Empty) + gameBonusModels
-        }
-
-    private val gameBonusModels: List<BonusModel>
-        get() {
-            return featureGamesManager.getGameTypes()
-                .filter { it.isAvailable() }
-                .map { BonusModelMapper.fromGame(it) }
-        }
-
-    fun setBonusFilter(filter: Int) {
-        // Reselecting the current filter is ignored, so it does not trigger another non-refresh
-        // load.
-        if (selectedIndex == filter) return
-        selectedIndex = filter
-        updateBonuses(false)
-    }
-
+    @Suppress("UNUSED_PARAMETER")
     fun updateBonuses(refresh: Boolean) {
-        getFilteredBonuses(selectedIndex, refresh)
-            .map { provideBonusModelList(it) }
+        userManager.requestWithToken { token ->
+            luckyWheelInteractor.getBonuses(token)
+                .flatMap { bonuses ->
+                    torsaRiaManager.getGames().toSingleSafe().map { games -> bonuses.map { BonusItem(it, games) } }
+                }
+        }
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showLoading)
-            .l { onFilteredBonusesComplete() }
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 { onFilteredBonusesLoaded(it) },
                 { onFilteredBonusesError(it) }
-            ).also { unsubscribeOnDestroy(it) }
+            ).disposeOnDestroy()
     }
 
     override fun onBackPressed() {
         router.exit()
     }
 
-    fun onBonusModelClick(model: BonusModel) {
-        when (model) {
-            is BonusModel.Game -> {
-                openGame(model.gameType)
-            }
-            is BonusModel.Bonus -> {
-                handleBonus(model.item)
-            }
-            is BonusModel.Empty -> {
-                // The placeholder entry is not clickable.
-                return
-            }
-        }
-    }
-
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        viewState.setFilterOptions(listOf(
-            FilterOption.ALL,
-            FilterOption.FREE_BET,
-            FilterOption.DOUBLE_BONUS,
-            FilterOption.RETURN_HALF
-        ))
+        viewState.initAdapter(imageBaseUrl)
     }
 
-    override fun attachView(view: OneXBonusesView) {
+    override fun attachView(view: TorsaRiaBonusesView) {
         super.attachView(view)
         // Every attach reloads with refresh set, so returning to the screen asks for fresh
         // bonuses, not just the first time.
         updateBonuses(true)
     }
 
-    fun loadGamesForBonus(gameType: BonusType.Game, bonus: BonusData) {
-        featureGamesManager.getGames()
+    fun loadGamesForBonus(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
+        featureGamesManager.getWallets()
             .applySchedulers()
-            .setStartTerminateWatcher(viewState::showLoading)
+            .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
-                { onGamesLoaded(gameType, bonus, it) },
+                { onGamesLoaded(gameType, it) },
                 { onGamesLoadError(it) }
-            ).also { unsubscribeOnDestroy(it) }
+            ).disposeOnDestroy()
     }
 
-    private fun onGamesLoaded(gameType: BonusType.Game, bonus: BonusData, list: List<GameInfo>) {
-        showBonusGames(list, gameType, bonus)
-        viewState.hideProgress()
+    private fun onGamesLoaded(gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb, list: List<WalletForGame>) {
+        showBonusGames(list, gameType)
     }
 
     private fun onGamesLoadError(e: Throwable) {
         handleError(e)
     }
 
-    /**
-     * The selected filter index is passed through unchanged to the lucky wheel request.
-     */
-    private fun getFilteredBonuses(filter: Int, refresh: Boolean) =
-        userManager.withUserIdSingle { token, _ ->
-            luckyWheelInteractor.getLuckyWheelBonuses(token, filter, refresh)
-                .flatMap { loadLuckyWheelBonuses(it) }
-        }
-
-    private fun loadLuckyWheelBonuses(luckyWheelBonuses: List<BonusData>) =
-        torsaRiaManager.getGpResult().map { combineWithGpResult(luckyWheelBonuses, it) }
-
-    /**
-     * Each bonus is paired with the whole game result list, not a subset.
-     */
-    private fun combineWithGpResult(luckyWheelBonuses: List<BonusData>, gpResult: List<GameInfo>): List<BonusItem> {
-        return luckyWheelBonuses.map { BonusItem(it, gpResult) }
-    }
-
-    private fun handleBonus(item: BonusItem) {
-        // Clicks on bonuses with a zero amount are ignored.
-        if (item.bonus.amount == 0) return
-        when (val it = item.type) {
-            is BonusType.Bonus -> {
-                viewState.showLuckyWheelBonus(it.bonusInfo.id, item.gpResult, item.bonus)
-            }
-            is BonusType.Game -> {
-                loadGamesForBonus(it, item.bonus)
-            }
-        }
-    }
-
     private fun onFilteredBonusesError(e: Throwable) {
         handleError(e)
     }
 
-    private fun onFilteredBonusesLoaded(bonuses: List<BonusModel>) {
-        viewState.showBonuses(bonuses)
-        viewState.hideProgress()
-    }
-
-    private fun onFilteredBonusesComplete() {
-        viewState.onBonusesLoadComplete()
-    }
-
-    private fun provideBonusModelList(list: List<BonusItem>): List<BonusModel> {
-        // An empty result falls back to the placeholder entry followed by the available feature
-        // games.
-        return if (list.isNotEmpty()) list.map { list -> BonusModelMapper.fromBonusItem(list) } else defaultBonuses
-    }
-
-    private fun showBonusGames(list: List<GameInfo>, gameType: BonusType.Game, bonus: BonusData) {
-        // With no games to choose from, the empty state is shown instead of the picker with the
-        // primary balance.
-        when (list.isEmpty()) {
-            true -> viewState.showEmptyGames()
-            false -> viewState.showGames(balanceInteractor.getPrimaryBalance(), gameType.game, bonus)
+    private fun onFilteredBonusesLoaded(bonuses: List<BonusItem>) {
+        // Without bonuses the promo entries that give them are offered instead.
+        if (bonuses.isNotEmpty()) {
+            viewState.setBonuses(bonuses, imageBaseUrl)
+        } else {
+            viewState.showEmpty(featureGamesManager.getPromoItems().map { TorsaRiaGetPromoItem(it) }, imageBaseUrl)
         }
     }
 
-    private fun openGame(gameType: GameType) {
+    private fun showBonusGames(list: List<WalletForGame>, gameType: TorsaRiaTypeCommon.TorsaRiaTypeWeb) {
+        when {
+            list.isEmpty() -> viewState.showNoBalancesError()
+            list.size == 1 -> viewState.startWebGameActivity(list[0].walletId, gameType.gameTypeId)
+            else -> viewState.showBalancesListDialog(list, gameType.gameTypeId)
+        }
+    }
+
+    /**
+     * A promo entry opens its screen; the lucky wheel is a game and the screen opens it itself.
+     */
+    fun openGame(gameType: GameType) {
         when (gameType) {
             GameType.DAILY_QUEST -> {
                 router.navigateTo(TorsaRiaScreens.DailyQuestFragmentScreen())
-            }
-            GameType.LUCKY_WHEEL -> {
-                router.navigateToAction { viewState.showLuckyWheel() }
             }
             GameType.BINGO ->
                 router.navigateTo(TorsaRiaScreens.BingoFragmentScreen())
@@ -200,12 +133,10 @@ class OneXBonusesPresenter(
     }
 
     private fun handleError(e: Throwable) {
-        // Timeouts and unresolved hosts count as connectivity problems. Everything else gets a
-        // generic message and is also passed to processError.
-        if (e is SocketTimeoutException || e is UnknownHostException) {
-            viewState.showNetworkError()
-        } else {
-            viewState.showErrorMessage()
+        // Timeouts and unresolved hosts count as connectivity problems and are only shown.
+        // Everything else is also passed to processError.
+        viewState.showError(e)
+        if (e !is SocketTimeoutException && e !is UnknownHostException) {
             processError(e) { it.printStackTrace() }
         }
     }

@@ -75,6 +75,6 @@ public final class OneXBonusesPresenter_Factory implements Provider {
       FeatureGamesManager featureGamesManager, UserManager userManager,
       TorsaRiaManager torsaRiaManager, AppSettingsManager appSettingsManager,
       BalanceInteractor balanceInteractor, OneXRouter oneXRouter) {
-    return new OneXBonusesPresenter(luckyWheelInteractor, featureGamesManager, userManager, torsaRiaManager, balanceInteractor, oneXRouter);
+    return new OneXBonusesPresenter(luckyWheelInteractor, featureGamesManager, userManager, torsaRiaManager, appSettingsManager, balanceInteractor, oneXRouter);
   }
 }

@@ -12,8 +12,8 @@ import com.drarorix.gamesui.di.FeatureGamesManager
 import com.drarorix.gamesui.features.cashback.presenters.CashBackChoosingPresenter
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import models.CheckedGame
+import com.drarorix.gamesmodel.common.models.GpResult as TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as CheckedGame
 import kotlinx.android.synthetic.main.cashback_selector_layout_fg.*
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.slots.util.ToastUtils
@@ -24,6 +24,7 @@ import adapters.CheckedGamesAdapter
 import com.drarorix.gamesui.features.cashback.views.CashBackChoosingView
 import com.melvorix.onexcore.domain.AppSettingsManager
 import base.BaseGamesFragment
+import com.drarorix.gamesui.features.common.views.CashbackChoiceView
 import javax.inject.Inject
 
 class CashbackChoosingFragment : BaseGamesFragment(),
@@ -117,9 +118,9 @@ class CashbackChoosingFragment : BaseGamesFragment(),
     @ProvidePresenter
     fun providePresenter(): CashBackChoosingPresenter = presenterLazy.get()
 
-    override fun onGamesLoaded(
+    override fun updateGames(
         torsaRiaTypes: List<TorsaRiaType>,
-        zenvaLix: MutableList<CheckedGame>
+        zenvaLix: List<CheckedGame>
     ) {
         val adapter = CheckedGamesAdapter(
             zenvaLix,
@@ -182,6 +183,23 @@ class CashbackChoosingFragment : BaseGamesFragment(),
     }
 
     private var keyboardListener: KeyboardEventListener? = null
+
+    // The names this screen calls, handed on to the members that do the work. The choice panel is
+    // a CashbackChoiceView; the selection list is the presenter's own (mutable) list.
+    private fun AppSettingsManager.serviceUrl(): String = service()
+
+    private fun CasinoUrlDataSource.url(): String = getPreviewPath()
+
+    private fun View.updateCount(count: Int) = (this as CashbackChoiceView).updateCount(count)
+
+    private fun View.setup(count: Int, limit: Int, onClear: () -> Unit, onAdd: (Int, Int) -> Unit) =
+        (this as CashbackChoiceView).setup(count, limit, onClear, onAdd)
+
+    private fun <T> List<T>.clear() = (this as MutableList<T>).clear()
+
+    private fun CashBackChoosingPresenter.setGames2(games: List<CheckedGame>) = setGames(games)
+
+    private fun KeyboardEventListener.unregister() = unregisterLayoutListener()
 
     companion object {
 

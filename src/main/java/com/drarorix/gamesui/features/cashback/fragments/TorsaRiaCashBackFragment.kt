@@ -1,7 +1,7 @@
 package com.drarorix.gamesui.features.cashback.fragments
 
 import androidx.core.view.isVisible
-import org.melvorix.slots.base.BaseFragment
+import base.BaseFragment
 import casino.CasinoUrlDataSource
 import colors.ColorProvider
 import com.drarorix.gamesui.di.FeatureGamesComponentProvider
@@ -10,17 +10,17 @@ import com.drarorix.gamesui.features.common.views.CasinoMiniCardView
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity
 import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
-import games.GameIds
+import torsaria.GameIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as TorsaRiaType
 import dagger.Lazy
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.one_x_games_cash_back_fg.*
-import model.CashBackInfo
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResult as CashBackInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import navigation.GamesNavigator
-import org.melvorix.ui_common.utils.AppBarCollapseHelper
+import org.melvorix.ui_common.utils.AppBarFadeHelper as AppBarCollapseHelper
 import com.drarorix.gamesui.utils.DialogUtils
 import org.melvorix.slots.util.ToastUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
@@ -30,6 +30,16 @@ import res.StringRes
 import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.domain.managers.GamesStringsManager as StringsManager
 import com.drarorix.gamesui.features.cashback.views.TorsaRiaBririZa
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import com.google.android.material.appbar.AppBarLayout
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.drarorix.gamesui.R
+import com.drarorix.gamesui.features.common.WalletForGame
+import com.melvorix.viewcomponents.ReturnValueDialog
+import org.melvorix.ui_common.utils.SnackbarUtils
 
 /**
  * Used as the view of CashBackPresenter. Whichever of showCashBack or bindCard runs last sets a
@@ -91,7 +101,9 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         }
     }
 
-    override fun showCashBack(value: CashBackInfo, currencySymbol: String) {
+    override fun setCashBack(value: CashBackInfo, currencySymbol: String) {
+        // Cash-back info arrived: the error placeholder gives way to the content.
+        showEmptyView(isEmpty = false, isAuthorization = false)
         val maxLimit = value.limit()
         val currentSum = value.current()
         // A sum exactly at the limit still enables the buttons; only exceeding it disables them.
@@ -126,7 +138,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
     ) {
         card.setType(
             type,
-            appSettingsManager.getPartnerId() + casinoUrlDataSource.getDomain()
+            appSettingsManager.service() + casinoUrlDataSource.getPreviewPath()
         )
         // This is true only when the card being bound is one_x_bet_choice.
         card.setCashBack(
@@ -136,24 +148,26 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         )
         card.setOnClickListener {
             when (type) {
-                is TorsaRiaType.Game -> GamesNavigator.open(requireContext(), type.game().id(), gameName)
-                is TorsaRiaType.GamesType -> presenter.loadGamesByType(type)
+                is TorsaRiaType.TorsaRiaTypeNative -> GamesNavigator.open(requireContext(), type.getGameId(), gameName)
+                is TorsaRiaType.TorsaRiaTypeWeb -> presenter.loadGamesByType(type)
             }
         }
     }
 
-    override fun showFirstCashBackGame(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
+    override fun setSecond(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
         bindCard(first_cash_back, type, cashBackEnabled, gameName)
+        // A chosen game is shown, so the "no game chosen" note hides.
+        showNotify(false)
         // Only binding the first card makes the cashback view visible; the second and choice cards
         // leave it as it is.
         setCashBackVisible(true)
     }
 
-    override fun showSecondCashBackGame(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
+    override fun setThird(type: TorsaRiaType, cashBackEnabled: Boolean, gameName: String) {
         bindCard(second_cash_back, type, cashBackEnabled, gameName)
     }
 
-    override fun showOneXBetChoice(type: TorsaRiaType, gameName: String) {
+    override fun setFirst(type: TorsaRiaType, gameName: String) {
         bindCard(one_x_bet_choice, type, true, gameName)
     }
 
@@ -167,15 +181,17 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         toolbar_content_layout.isVisible = !isLoading
     }
 
-    override fun resetSecondCashBack() {
+    override fun clearThird() {
         second_cash_back.resetView()
     }
 
-    override fun resetFirstCashBack() {
+    override fun clearSecond() {
         first_cash_back.resetView()
+        // No game is chosen.
+        showNotify(true)
     }
 
-    override fun showBalanceDialog(gameName: String) {
+    override fun cashOut(gameName: String) {
         ConfirmDialogs.showConfirm(
             context = requireContext(),
             message = stringsManager.getString(StringRes.lucky_wheel_free_spin)
@@ -184,11 +200,11 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         }
     }
 
-    override fun startWebGame(id: Long, balanceId: Int) {
+    override fun startWebGameActivity(id: Long, balanceId: Int) {
         openGame(id, balanceId)
     }
 
-    override fun showEmptyView(isEmpty: Boolean, isAuthorization: Boolean) {
+    private fun showEmptyView(isEmpty: Boolean, isAuthorization: Boolean) {
         lottie_error.isVisible = isEmpty
         frame.isVisible = !isEmpty
         // Text and animation are set even when isEmpty is false, while lottie_error stays hidden.
@@ -201,11 +217,11 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         }
     }
 
-    override fun showNotify(show: Boolean) {
+    private fun showNotify(show: Boolean) {
         layout_no_game_selected.setVisibleOrGone(show)
     }
 
-    override fun showBalanceListError() {
+    override fun showNoBalancesError() {
         DialogUtils.showMessage(
             activity = requireActivity(),
             messageId = StringRes.get_balance_list_error,
@@ -222,4 +238,36 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
             getString(StringRes.request_error)
         ToastUtils.showToastMessage(requireContext(), message)
     }
+
+    /**
+     * Several wallets: the one picked in the dialog starts the web game [gameId] (as the quest
+     * screens do).
+     */
+    override fun showBalancesListDialog(wallets: List<WalletForGame>, gameId: Int) {
+        ReturnValueDialog.show(
+            childFragmentManager,
+            R.string.choose_type_account,
+            wallets,
+            { startWebGameActivity(it.walletId, gameId) }
+        )
+    }
+
+    // The names this screen calls, handed on to the tree's helpers: the card values of the
+    // cash-back info, the app bar fade, the balance message as a snackbar and the web game start
+    // (its Int is the game id, its Long the account).
+    private fun CashBackInfo.limit(): Double = cbSumLimit
+
+    private fun CashBackInfo.current(): Double = cbSumBetMonth
+
+    private fun CashBackInfo.gameType(): TorsaRiaType = monthGame
+
+    private fun AppBarCollapseHelper.bind(appBar: AppBarLayout, lifecycleOwner: LifecycleOwner, vararg collapseViews: View) =
+        attachFadeViews(appBar, lifecycleOwner, *collapseViews)
+
+    private fun DialogUtils.showMessage(activity: Activity, messageId: Int, color: Int) {
+        SnackbarUtils.showSnackbarRes(activity, messageId, color = color)
+    }
+
+    private fun WebGameActivity.Companion.start(context: Context, balanceId: Int, gameId: Long) =
+        start(context, balanceId, gameId)
 }

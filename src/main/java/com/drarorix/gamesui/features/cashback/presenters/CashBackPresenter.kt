@@ -8,21 +8,22 @@ import app.balance.BalanceInteractor
 import com.drarorix.gamesui.di.FeatureGamesManager
 import balance.Balance as BalanceItem
 import org.melvorix.slots.base.BasePresenter
-import com.drarorix.gamesmodel.common.models.TorsaRiaPreviewResponse.Game
-import gu.GameItem
-import casino.games.GameCategory
-import hu.GameType
+import com.drarorix.gamesmodel.common.models.GpResult as Game
+import com.drarorix.gamesui.features.common.WalletForGame as GameItem
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameCategory
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import io.reactivex.Single
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import moxy.InjectViewState
-import n5.CashBackInfo
+import com.drarorix.gamesmodel.cashback.models.CashBackInfoResult as CashBackInfo
 import com.drarorix.gamesmodel.cashback.repositories.CashBackRepository
 import org.melvorix.ui_common.router.OneXRouter
 import com.drarorix.gamesui.features.cashback.views.TorsaRiaBririZa
-import t6.OpenGame
-import t6.ShowRules
+import com.drarorix.gamesui.features.common.TorsaRiaScreens.TorsaRiaCashbackChoosingFragmentScreen as OpenGame
+import org.melvorix.slots.common.RulesScreen as ShowRules
+import org.melvorix.slots.toSingleSafe
 import com.melvorix.onexuser.domain.exceptions.QuietLogoutException
 import com.drarorix.gamesmodel.games.managers.TorsaRiaManager
 
@@ -41,7 +42,7 @@ class CashBackPresenter(
     router: OneXRouter
 ) : BasePresenter<TorsaRiaBririZa>(router) {
 
-    private fun showGamesByType(games: List<GameItem>, gameType: GameCategory.Id) {
+    private fun showGamesByType(games: List<GameItem>, gameType: GameCategory.TorsaRiaTypeWeb) {
         updateGamesView(games, gameType)
     }
 
@@ -59,7 +60,7 @@ class CashBackPresenter(
         }
     }
 
-    private fun updateGamesView(games: List<GameItem>, gameType: GameCategory.Id) {
+    private fun updateGamesView(games: List<GameItem>, gameType: GameCategory.TorsaRiaTypeWeb) {
         if (games.isEmpty()) {
             viewState.showEmptyGames()
         } else {
@@ -75,6 +76,7 @@ class CashBackPresenter(
         // Games are loaded first because getCashBackInfo needs that list, and game names are
         // resolved from it later. The balance is zipped in, and only its currency symbol is used.
         val singleCashBack = torsaRiaManager.getGames()
+            .toSingleSafe()
             .flatMap { games ->
                 loadCashBackWithGames(games)
             }
@@ -98,7 +100,7 @@ class CashBackPresenter(
 
     private fun loadCashBackWithGames(games: List<Game>): Single<Pair<List<Game>, CashBackInfo>> {
         return userManager.requestWithToken { token ->
-            cashBackManager.getCashBackInfo(token, games)
+            cashBackManager.getCashBackInfo(token).toSingleSafe()
                 .map { cashBackInfo ->
                     games to cashBackInfo
                 }
@@ -129,8 +131,8 @@ class CashBackPresenter(
     }
 
     private fun handleLoadError(it: Throwable) {
-        // The second flag marks unauthorized or quiet-logout errors as non-fatal for the view.
-        viewState.showError(true, it::class in nonFatalErrors)
+        // The screen shows the error (its view contract takes the error itself).
+        viewState.showError(it)
 
         processError(it) {
             logManager.log(it)
@@ -153,7 +155,7 @@ class CashBackPresenter(
 
                 // With only one selection, the second slot is filled with GameCategory.Id(0)
                 // rather than cleared.
-                val gameCategorySecond = items.getOrNull(1) ?: GameCategory.Id(0)
+                val gameCategorySecond = items.getOrNull(1) ?: GameCategory.TorsaRiaTypeWeb(0)
                 setSecondGame(
                     gameCategorySecond,
                     enableCashback,
@@ -172,15 +174,15 @@ class CashBackPresenter(
     }
 
     fun refreshGames() {
-        featureGamesManager.clear()
+        router.exit()
     }
 
     fun onGameSelected(id: Int) {
         openGame(id)
     }
 
-    fun loadGamesByType(gameType: GameCategory.Id) {
-        featureGamesManager.getGames()
+    fun loadGamesByType(gameType: GameCategory.TorsaRiaTypeWeb) {
+        featureGamesManager.getWallets()
             .applySchedulers()
             .setStartTerminateWatcher(viewState::showLoading)
             .subscribe({ showGamesByType(it, gameType) }, { handleError(it) })
@@ -194,7 +196,7 @@ class CashBackPresenter(
                     // The value of playCashBack is dropped. The view receives the lucky wheel game
                     // name.
                     torsaRiaManager.getGameName(
-                        GameCategory.ByType(GameType.LUCKY_WHEEL)
+                        GameCategory.TorsaRiaTypeNative(GameType.LUCKY_WHEEL)
                     )
                 }
         }

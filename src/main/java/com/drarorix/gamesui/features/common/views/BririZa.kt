@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import cashback.CashBackInfoResult
+import cashback.sum
+import cashback.timeLeft
 import kotlinx.android.synthetic.main.view_cashback.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
 import resources.LayoutRes

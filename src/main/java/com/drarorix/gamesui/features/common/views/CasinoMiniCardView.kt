@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.utils.AttributeLoader
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.ui.ImageLoader
 import kotlinx.android.synthetic.main.view_casino_mini_card.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
@@ -83,6 +85,20 @@ class CasinoMiniCardView : BaseFrameLayout {
         val imageUrl = imageBaseUrl + torsaRiaType.getWebpFileName()
 
         ImageLoader.loadImage(imageUrl, game_image, DrawableRes.ic_games_square,10f)
+    }
+
+    /**
+     * A game of either kind: a native game as setType(TorsaRiaType); a web game shows the image
+     * named by its id (getBackgroundUrl) and counts as chosen for setCashBack.
+     */
+    fun setType(type: TorsaRiaTypeCommon, imageBaseUrl: String) {
+        when (type) {
+            is TorsaRiaTypeCommon.TorsaRiaTypeNative -> setType(type.gameType, imageBaseUrl)
+            is TorsaRiaTypeCommon.TorsaRiaTypeWeb -> {
+                this.gamesType = TorsaRiaType.fromId(type.gameTypeId)
+                ImageLoader.loadImage(imageBaseUrl + type.getBackgroundUrl(), game_image, DrawableRes.ic_games_square, 10f)
+            }
+        }
     }
 
     /**

@@ -93,6 +93,14 @@ class LogonResponse : BaseResponse<LogonResponse.Value, AuthErrorCode>() {
         var question: String? = null
             private set
 
+        /** The access token, under the name the logon interactors read. */
+        val accessToken: String?
+            get() = token
+
+        /** The token's lifetime ("TokenExpiry"), in seconds as the logon interactors read it. */
+        val expiresIn: Long?
+            get() = tokenExpiry
+
 
         inner class UserData {
             @SerializedName("UserId")

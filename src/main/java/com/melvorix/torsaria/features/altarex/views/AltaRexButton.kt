@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -83,6 +84,10 @@ class AltaRexButton @JvmOverloads constructor(
 
     fun setText(text: String) {
         findViewById<TextView>(ViewIds.text).text = text
+    }
+
+    fun setTextColor(@ColorInt color: Int) {
+        findViewById<TextView>(ViewIds.text).setTextColor(color)
     }
 
     fun setTextAndIcon(text: String, @DrawableRes iconRes: Int) {

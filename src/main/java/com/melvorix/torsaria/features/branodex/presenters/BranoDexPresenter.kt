@@ -12,18 +12,34 @@ import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.doubleToFloat
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.branodex.BranoDexGameView
+import com.melvorix.torsaria.features.branodex.code
+import com.melvorix.torsaria.features.branodex.getDecreaseBet
+import com.melvorix.torsaria.features.branodex.getDecreaseBetCondition
+import com.melvorix.torsaria.features.branodex.getIncreaseBet
+import com.melvorix.torsaria.features.branodex.getIncreaseBetCondition
+import com.melvorix.torsaria.features.branodex.getKeepBet
+import com.melvorix.torsaria.features.branodex.getLoseCase
+import com.melvorix.torsaria.features.branodex.getStopGame
+import com.melvorix.torsaria.features.branodex.getWinCase
+import com.melvorix.torsaria.features.branodex.isSuccessful
+import com.melvorix.torsaria.features.branodex.limit
+import com.melvorix.torsaria.features.branodex.log
+import com.melvorix.torsaria.features.branodex.message
+import com.melvorix.torsaria.features.branodex.primaryBalance
+import com.melvorix.torsaria.features.branodex.result
+import com.melvorix.torsaria.features.branodex.userInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 import connection.ConnectionObserver
 import currency.model.Currency
 import currency.CurrencyInteractor
 import errors.ResourceError
-import app.errors2.StatusCodeError
+import app.errors2.MessageError as StatusCodeError
 import game.factors.FactorsLimitsRepository
 import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import gamemodel.BetRequest
 import gamemodel.BetResultSingle
-import gamemodel.DiceBetResponse
+import gamemodel.UserInfoResponse as DiceBetResponse
 import gamemodel.PlayCase
 import gamemodel.PlaySettingsBehaviour
 import gamemodel.SimpleRequest
@@ -149,7 +165,7 @@ class BranoDexPresenter(
     private val mainHandler by lazy(MainHandlerProvider)
     // Holds the auto play chain. Disposing it ends the series and, through doOnDispose, resets the
     // view and clears currentBalance.
-    private var subscription: Disposable? by DisposableProperty(attachDisposable)
+    private var subscription: Disposable? by DisposableProperty(viewDisposables)
     private var userInfo: DiceBetResponse.UserInfo? = null
     // Written on the io thread in createAutoPlayRequest and read or changed on the main thread,
     // hence volatile.
@@ -354,7 +370,7 @@ class BranoDexPresenter(
             .subscribe({ logGameFinished(it) }, Throwable::printStackTrace)
         // With zero or fewer loops no round is started, but the subscription stays active until
         // disposed.
-        autoPlayCount = settings.countLoops()
+        autoPlayCount = settings.countLoops
         if (autoPlayCount <= 0) return
         viewState.showAutoPlayCount(autoPlayCount)
         autoPlayCountSubject.onNext(autoPlayCount)
@@ -367,7 +383,7 @@ class BranoDexPresenter(
     }
 
     // Stops any auto play series and reloads user info to refresh the view.
-    fun resetGame() {
+    fun stopGame() {
         subscription?.dispose()
         viewState.resetView()
         loadUserInfo()
@@ -380,7 +396,7 @@ class BranoDexPresenter(
     }
 
     fun openGameRules() {
-        router?.navigateTo(appScreensProvider.rulesScreen())
+        router?.navigateTo(appScreensProvider.rulesScreen("game_${type.getGameId()}", titleResId = resources.R.string.rules))
     }
 
     // Balances are refreshed only to update their cache; the list itself is not used.
@@ -471,7 +487,7 @@ class BranoDexPresenter(
     }
 
     private fun attachCurrencyToPayIn(diceResponse: DiceBetResponse, currency: Currency) =
-        diceResponse to currency.name
+        diceResponse to currency.name.orEmpty()
 
     private fun attachCurrencyToPayOutResponse(diceResponse: DiceBetResponse): Single<Pair<DiceBetResponse, String>> {
         val currencyId = diceResponse.userInfo?.currencyId
@@ -483,7 +499,7 @@ class BranoDexPresenter(
     }
 
     private fun attachCurrencyToPayOut(diceResponse: DiceBetResponse, currency: Currency) =
-        diceResponse to currency.name
+        diceResponse to currency.name.orEmpty()
 
     // Failed responses skip the currency lookup and carry an empty code.
     private fun attachCurrencyToPlayResponse(responseBody: BetResultSingle): Single<Pair<BetResultSingle, String>> =
@@ -499,7 +515,7 @@ class BranoDexPresenter(
         }
 
     private fun attachCurrencyToPlay(responseBody: BetResultSingle, currency: Currency) =
-        responseBody to currency.name
+        responseBody to currency.name.orEmpty()
 
     private fun attachCurrencyToAutoPlayResponse(responseBody: BetResultSingle): Single<Pair<BetResultSingle, String>> =
         if (responseBody.isSuccessful) {
@@ -514,7 +530,7 @@ class BranoDexPresenter(
         }
 
     private fun attachCurrencyToAutoPlay(responseBody: BetResultSingle, currency: Currency) =
-        responseBody to currency.name
+        responseBody to currency.name.orEmpty()
 
     private fun handlePayInResult(pair: Pair<DiceBetResponse, String>) {
         val (diceResponse, currency) = pair
@@ -547,7 +563,7 @@ class BranoDexPresenter(
             // Replaces the whole user info, so a missing result clears it.
             userInfo = result?.userInfo
             with(viewState) {
-                showWinSum(result?.win ?: .0, true)
+                showWinSum(result?.random ?: .0, true)
                 updateUserInfo(userInfo, currency)
                 showResultHashes(result?.resultMd5 ?: String.defaultString(), result?.resultString ?: String.defaultString())
             }
@@ -568,7 +584,7 @@ class BranoDexPresenter(
             val result = response.result
             userInfo = result?.userInfo
             with(viewState) {
-                showWinSum(result?.win ?: .0, false)
+                showWinSum(result?.random ?: .0, false)
                 updateUserInfo(userInfo, currency)
                 showResultHashes(result?.resultMd5 ?: String.defaultString(), result?.resultString ?: String.defaultString())
             }
@@ -677,5 +693,5 @@ class BranoDexPresenter(
     }
 
     // Only the currency name is shown to the user.
-    private fun getCurrencyForUserInfo(it: Currency): String = it.name
+    private fun getCurrencyForUserInfo(it: Currency): String = it.name.orEmpty()
 }

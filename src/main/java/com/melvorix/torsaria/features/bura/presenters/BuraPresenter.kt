@@ -140,7 +140,7 @@ class BuraPresenter(
     }
 
     private val logManager2 = logManager
-    private val buraState = BuraGameController.cachedInstance
+    private val buraState = BuraGameController.getInstance()
 
     // Deferred until the view calls runPendingAction()
     private var pendingAction: () -> Unit = {}
@@ -184,8 +184,8 @@ class BuraPresenter(
                 .disposeOnDestroy()
     }
 
-    override fun onLoadData() {
-        super.onLoadData()
+    override fun onGameReady() {
+        super.onGameReady()
         // Clears any state left in the controller before the current game is fetched. Menu state 1
         // hides all menus until the response or the error picks one.
         buraState.reset()
@@ -303,7 +303,7 @@ class BuraPresenter(
         updateGameInProgress(response)
         updateBalanceWithBonus(
                 oldBalance = balance,
-                betSum = betSum,
+                betSum = response.betSum.toFloat(),
                 newBalanceId = response.accountId,
                 newBalanceAmount = response.balanceNew
         )

@@ -80,7 +80,7 @@ class ChestsActivity : TreasureGamesActivity() {
      * The panel and presenter learn the result only after the opening animation ends, so the prize
      * is reported once the chest is visibly open.
      */
-    override fun openChest(position: Int, data: MarioView) {
+    override fun showItemSelected(position: Int, data: MarioView) {
         findViewById<NineChestsView>(ViewIds.chests).animateOpening(position, data.prize()) {
             boughtGamesDialog.onGameResult(GameResultInfo(data.bonus(), data.prize()))
             mPresenter.onChestOpened(data)

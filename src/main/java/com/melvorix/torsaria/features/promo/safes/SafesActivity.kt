@@ -22,9 +22,9 @@ class SafesActivity : TreasureGamesActivity() {
     @InjectPresenter
     lateinit var mPresenter: TreasurePresenter
 
-    override fun getGamePresenter(): GamePresenter<*> = mPresenter
+    override val gamePresenter: GamePresenter<*> get() = mPresenter
 
-    override fun getBoughtContainer(): ViewGroup = findViewById<FrameLayout>(R.id.boughtContainer)
+    override val boughtContainer: ViewGroup get() = findViewById<FrameLayout>(R.id.boughtContainer)
 
     /**
      * Readies the board for a new round: the safes are reset and shown again, and the gold image
@@ -41,7 +41,7 @@ class SafesActivity : TreasureGamesActivity() {
     @ProvidePresenter
     fun providePresenter(): TreasurePresenter = mPresenter
 
-    override fun getChestsView(): NineSafeView {
+    override val chestsView: NineSafeView get() {
         return findViewById<NineSafeView>(R.id.safes)
     }
 
@@ -49,14 +49,14 @@ class SafesActivity : TreasureGamesActivity() {
      * The presenter hears of the finished game only from the opening animation's callback, after
      * the bought-games dialog has the bonus and new balance.
      */
-    override fun openSafe(index: Int, data: MultiStepResult) {
+    override fun showItemSelected(index: Int, data: MultiStepResult) {
         findViewById<NineSafeView>(R.id.safes).openSafe(index, data.newBalance) {
             boughtBonusGamesDialog.setGameResult(GameResultInfo(data.bonus, data.newBalance))
             mPresenter.onGameFinished(data)
         }
     }
 
-    override fun getGameType(): GameType = GameType.ONE_X_SAFE
+    override val gameType: GameType get() = GameType.ONE_X_SAFE
 
     override fun showProgress(show: Boolean) {
         findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(show)
@@ -68,6 +68,6 @@ class SafesActivity : TreasureGamesActivity() {
     }
 
     override fun loadBackground(): io.reactivex.Completable {
-        return imageManager.loadImage("/static/img/android/games/background/safe/background.webp", findViewById<ImageView>(R.id.backgroundIv)).onErrorComplete()
+        return imageManager.loadImageDisposable("/static/img/android/games/background/safe/background.webp", findViewById<ImageView>(R.id.backgroundIv)).onErrorComplete()
     }
 }

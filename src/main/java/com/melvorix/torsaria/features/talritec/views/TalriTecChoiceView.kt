@@ -9,7 +9,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.doubleValue
 import talritec.data.TalriTecFactors
 import com.melvorix.utils.ColorAssistant
-import org.melvorix.core.presentation.views.cards.AltaRexButton
+import com.melvorix.torsaria.features.altarex.views.AltaRexButton
 import org.melvorix.ui_common.viewcomponents.layouts.linear.BaseLinearLayout
 import res.R
 
@@ -27,7 +27,7 @@ class TalriTecChoiceView @JvmOverloads constructor(
         setupButtons()
     }
 
-    override fun getLayoutView(): Int = R.layout.view_four_aces_choice_view_x
+    override val layoutView: Int get() = R.layout.view_four_aces_choice_view_x
 
     private fun setupButtons() {
         // Buttons are keyed by the suit id passed to choiceClick
@@ -91,8 +91,8 @@ class TalriTecChoiceView @JvmOverloads constructor(
         events.forEach { event ->
             val button = buttons[event.position] ?: return@forEach
             val text =
-                context.getString(R.string.factor, MoneyFormatter.formatAmount(event.cf.doubleValue()))
-            button.text = text
+                context.getString(R.string.factor, MoneyFormatter.formatAmount(event.factor.doubleValue()))
+            button.setText(text)
         }
     }
 

@@ -17,11 +17,11 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 
-import models.GetBonusView
+import telvolor.TelvoLorResourcesInPosition as GetBonusView
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
-import states.GameState
+import game.state.GameState
 
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -110,7 +110,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         animSet1.duration = 400
         animSet1.playTogether(line, circle)
         // Reassigns line and circle. The first animators are already finished when this runs.
-        animSet1.addListener(AnimatorListenerAdapter2(start = {}, end = {
+        animSet1.addListener(AnimatorListenerAdapter2(onStart = {}, onEnd = {
             line = ObjectAnimator.ofFloat(imageView, View.ALPHA, 1f, 0f)
             circle = ObjectAnimator.ofFloat(circleView, View.ALPHA, 1f, 0f)
             animSet2.duration = 800
@@ -161,14 +161,14 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         overrideRouletteView.setResources(toolbox.slotResources())
     }
 
-    override fun onBetStarted() {
+    override fun showBetReset() {
         resetSumOnUpdate = true
     }
 
     override fun getLayoutId(): Int =
         R.layout.activity_book_of_ra
 
-    override fun showLanmeNo(count: Int) {
+    override fun showBonusRotates(count: Int) {
         findViewById<View>(R.id.darkBgView).visibility = View.VISIBLE
         findViewById<View>(R.id.dark_inner_bg).visibility = View.VISIBLE
         findViewById<TextView>(R.id.tvFreeRotationMessageTitle).visibility = View.VISIBLE
@@ -182,10 +182,10 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         findViewById<View>(R.id.progress).visibility = if (show) View.VISIBLE else View.GONE
     }
 
-    override fun onBalanceUpdated(
+    override fun showWinResult(
         balance: Float, sum: Float, currency: String, type: GameType
     ) {
-        super.onBalanceUpdated(balance, sum, currency, type)
+        super.showWinResult(balance, sum, currency, type)
 
         // Later balance updates leave a sum the user typed untouched.
         if (resetSumOnUpdate) {
@@ -194,23 +194,23 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
     }
 
     private fun resetBetSum() {
-        casinoMitaVia.sumEditText.setText(MoneyFormatter.format2(Converter.toDecimal(casinoMitaVia.minValue)))
+        casinoMitaVia.sumEditText.setText(MoneyFormatter.format2(Converter.toDouble(casinoMitaVia.minValue)))
         // Cleared here so only the first balance update after a bet resets the sum.
         resetSumOnUpdate = false
     }
 
-    override fun makeMinBet() {
+    override fun showPlayAgain() {
         telvoLorPresenter.makeBet(casinoMitaVia.minValue)
     }
 
-    override fun makeBet() {
+    override fun showStartButton() {
         telvoLorPresenter.makeBet(casinoMitaVia.value)
     }
 
     /**
      * States not listed leave the screen as it is.
      */
-    override fun onGameStateChanged(state: GameState) {
+    override fun showGameState(state: GameState) {
         when (state) {
             GameState.STATE_MAKE_BET -> {
                 showMakeBetState()
@@ -272,7 +272,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
      * Runs before the widgets below are shown, so the bet view is prepared first.
      */
     private fun showMakeBetState() {
-        prepareMakeBet()
+        showProgress()
 
         casinoMitaVia.visibility = View.VISIBLE
 
@@ -335,11 +335,11 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         }
     }
 
-    override fun showCombination(combination: Array<IntArray>) {
+    override fun showGrid(combination: Array<IntArray>) {
         overrideRouletteView.setCombination(combination, toolbox.combinationResources(combination))
     }
 
-    override fun showWinResult(money: Double) {
+    override fun showWin(money: Double) {
         findViewById<TextView>(R.id.tvGameResult).text =
             getString(R.string.cases_win_text, MoneyFormatter.formatWithCurrency(money, currencySymbol()))
         // Tells the presenter the result text is on screen. The other result methods do the same
@@ -347,13 +347,13 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         telvoLorPresenter.onResultShown()
     }
 
-    override fun showLoseResult() {
+    override fun showBonusAvailable() {
         findViewById<TextView>(R.id.tvGameResult).text =
             getString(R.string.game_lose_status)
         telvoLorPresenter.onResultShown()
     }
 
-    override fun showFreeSpinWin(count: Int, money: Double) {
+    override fun showAutoSpinCount(count: Int, money: Double) {
         findViewById<TextView>(R.id.tvGameResult).text =
             getString(R.string.current_money_win, MoneyFormatter.formatWithCurrency(money, currencySymbol()))
         // Relabels "play again" to show the remaining free spins. showPlayMore sets the other
@@ -364,13 +364,13 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
     }
 
     override fun loadBackground(): Completable {
-        return imageLoader().loadImage(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/telvolor/back_android.webp",
             findViewById<ImageView>(R.id.background_image)
         )
     }
 
-    override fun resetRoulette() {
+    override fun clearField() {
         overrideRouletteView.reset()
     }
 
@@ -378,20 +378,20 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
      * lineNumber 0 applies the win resources at once, without an animation. Values 1 to 9 fade in
      * the matching line first. Any other value only stores the callback.
      */
-    override fun onWinResourcesReceived(resourcesInPosition: GetBonusView) {
+    override fun showWinCombination(resourcesInPosition: GetBonusView) {
         // Stored before any animation starts, so the fade-in end listener calls this result rather
         // than a stale one.
         winResultCallback = {
             overrideRouletteView.setWinResources(
-                resourcesInPosition.combination(),
-                resourcesInPosition.winPositions(),
+                resourcesInPosition.combination,
+                resourcesInPosition.winPositions,
                 toolbox.winResources(),
                 toolbox.slotResources(),
-                resourcesInPosition.lineNumber(),
-                resourcesInPosition.winItems()
+                resourcesInPosition.lineNumber,
+                resourcesInPosition.winItems
             )
         }
-        when (resourcesInPosition.lineNumber()) {
+        when (resourcesInPosition.lineNumber) {
             0 -> {
                 winResultCallback.invoke()
             }
@@ -479,8 +479,11 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
         return telvoLorPresenter
     }
 
-    override fun showPlayMore(sum: Float) {
+    override fun showTotalWin(sum: Float) {
         findViewById<Button>(R.id.btnPlayAgain).text =
             getString(R.string.play_more, sum.toString(), currencySymbol())
     }
+
+    /** The symbol of the selected balance's currency. */
+    private fun currencySymbol(): String = currencySymbol
 }

@@ -8,8 +8,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
 import dagger.Lazy
 import java.util.Date
 import javax.inject.Inject
@@ -22,6 +22,9 @@ import org.melvorix.slots.common.SpacingItemDecoration
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.util.DateUtils
+import org.melvorix.slots.common.view.setCompactMode
+import org.melvorix.slots.common.view.setFullMode
+import org.melvorix.slots.common.view.startTimerWithDefaults
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.games.promo.bingo.BingoView
 
@@ -29,7 +32,7 @@ import org.melvorix.slots.games.promo.bingo.BingoView
  * Shows the bingo card as a number grid plus its prize list. The bottom button creates a card or
  * changes the existing one, depending on hasCard().
  */
-class BingoFragment : BaseFragment(), BingoView {
+class BingoFragment : BaseGamesFragment(), BingoView {
     @Inject
     lateinit var presenterLazy: Lazy<BingoPresenter>
 
@@ -40,7 +43,7 @@ class BingoFragment : BaseFragment(), BingoView {
 
     override fun getTitleRes() = R.string.stock_bingo
 
-    override fun getPresenter(): BasePresenter<*> = presenter
+    override fun getPresenter(): BaseGamesPresenter<*> = presenter
 
     @ProvidePresenter
     fun providePresenter(): BingoPresenter {
@@ -83,7 +86,7 @@ class BingoFragment : BaseFragment(), BingoView {
         recycler_view_prize.isNestedScrollingEnabled = false
     }
 
-    override fun showBingoCard(bingoCard: BingoCard) {
+    override fun updateItems(bingoCard: BingoCard) {
         if (bingoCard.hasCard()) {
             bingo_timer.setCompactMode(true)
             // Both sides are in seconds, so the difference is the card's elapsed time. For

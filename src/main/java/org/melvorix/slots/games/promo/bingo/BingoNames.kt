@@ -11,7 +11,12 @@ import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName
 import com.melvorix.balance.toSingleSafe
 import com.melvorix.viewcomponents.recycler.BaseSingleItemRecyclerAdapter
+import io.reactivex.ObservableTransformer
 import io.reactivex.Single
+import org.melvorix.slots.base.BaseFragment
+import org.melvorix.slots.common.dialogs.CustomAlertDialog
+import org.melvorix.slots.util.DateUtils
+import java.util.Date
 
 /*
  * The names the older bingo screens (BingoPresenter, BingoFragment, BingoGamesFragment) call,
@@ -58,3 +63,24 @@ internal fun <T> BaseSingleItemRecyclerAdapter<T>.update(list: List<T>) {
     clearItems()
     addItems(list)
 }
+
+/**
+ * The card's start in epoch seconds, as the screen counts its timer (now − start): the card has
+ * remainTime seconds left, so the timer shows them.
+ */
+internal fun BingoCardGameName.startTime(): Long = Date().time / 1000 - remainTime
+
+/** The timer's time for [seconds]: the countdown seconds TimerView.setTime takes. */
+internal fun DateUtils.toTimerTime(seconds: Long): Long = seconds
+
+/** The lifecycle a timer runs under: it stops when the fragment's view is destroyed. */
+internal fun BaseFragment.destroyEvents(): ObservableTransformer<Any, Any> = unsubscribeOnDestroyView()
+
+/** The dialog builder under the argument names BingoFragment uses. */
+internal fun CustomAlertDialog.Companion.newInstance(
+    title: String,
+    message: String,
+    positiveText: String,
+    negativeText: String,
+    onClick: (dialog: CustomAlertDialog, result: CustomAlertDialog.Result) -> Unit
+) = newInstance(title, message, positiveText, negativeText, resultListener = onClick)

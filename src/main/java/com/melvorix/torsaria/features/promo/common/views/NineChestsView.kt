@@ -10,7 +10,7 @@ import ui.selection.SelectionView
 import org.melvorix.ui_common.utils.setThrottledClick
 import app.view.SelectionStateHolder
 
-class NineChestsView : ViewGroup, LoadingView, SelectionStateHolder {
+open class NineChestsView : ViewGroup, LoadingView, SelectionStateHolder {
 
     constructor(context: Context) : super(context) {
         init(context, null, 0)

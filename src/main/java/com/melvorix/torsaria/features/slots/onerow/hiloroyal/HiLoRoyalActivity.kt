@@ -10,19 +10,19 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.views.HiLoOneSlotsView
-import com.melvorix.torsaria.utils.ResultUtils.ResultKind
+import com.melvorix.torsaria.utils.ResultDialogHelper.ResultState as ResultKind
 import com.melvorix.torsaria.di.GamesComponent
-import gameviews.GameView
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView as GameView
 import imageloader.ImageLoader
 import javax.inject.Inject
-import models.HiLoModel
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.models.models.HiLoRoyalModel as HiLoModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import res.LayoutIds
 import app.ui.ids.ViewIds
-import toolbox.RoyalSlotsToolbox
+import fool.FoolSlotView as RoyalSlotsToolbox
 
 class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
 
@@ -43,7 +43,7 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     /**
      * Take-prize and new-bet buttons are mutually exclusive in this state.
      */
-    override fun showTakePrize() {
+    override fun showNewRateButton() {
         findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(true)
         findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(false)
     }
@@ -51,12 +51,12 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     /**
      * The text is set while the result view is hidden. showEndButtons reveals it later.
      */
-    override fun showStatus(status: String) {
+    override fun showStartResult(status: String) {
         hideGameResult()
         findViewById<TextView>(ViewIds.tvGameResult).text = status
     }
 
-    override fun getContentView() = LayoutIds.activity_hi_lo_royal
+    override fun getLayoutId() = LayoutIds.activity_hi_lo_royal
 
     /**
      * The presenter is the injected field, so inject must run before this is called, otherwise the
@@ -65,14 +65,14 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
     @ProvidePresenter
     fun providePresenter(): HiLoRoyalPresenter = hiLoPresenter
 
-    override fun startGame(model: HiLoModel) {
+    override fun showGame(model: HiLoModel) {
         findViewById<TextView>(ViewIds.tvStartTitle).setVisibleOrGone(false)
         casinoMitaVia.setVisibleOrGone(false)
 
         // The initial slots are set before the stop and rate callbacks are attached.
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).setInitialSlots(model.initialSlots())
         with(findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView)) {
-            setListener(stopListener = {
+            setListener(listener = {
                 hiLoPresenter.onSlotsStopped()
             })
             setRateClickListener { coefficient, factor ->
@@ -81,26 +81,26 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
         }
     }
 
-    override fun showMitaVia() {
+    override fun showCasinoMitaVia() {
         casinoMitaVia.setVisibleOrGone(true)
     }
 
-    override fun showWinAmount(amount: String) {
+    override fun updateWinAmount(amount: String) {
         hideGameResult()
         findViewById<TextView>(ViewIds.tvGameResult).text = amount
     }
 
-    override fun showWin(newBalance: Double) {
+    override fun showWinDialog(newBalance: Double) {
         // Win and lose both report to onResultShown. The balance is narrowed to Float for
         // showResult.
         showResult(newBalance.toFloat(), ResultKind.WIN, 0L) { hiLoPresenter.onResultShown() }
     }
 
-    override fun showLose() {
+    override fun showLoseDialog() {
         showResult(0f, ResultKind.LOSE, 0L) { hiLoPresenter.onResultShown() }
     }
 
-    override fun hideEndButtons() {
+    override fun hideGameViews() {
         findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(false)
         findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(false)
     }
@@ -109,52 +109,52 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * This also reveals tvGameResult, showing text set earlier by showStatus, showWinAmount or
      * showGameStatus.
      */
-    override fun showEndButtons() {
+    override fun showFinishButtons() {
         findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(true)
         findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(true)
         findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(true)
         findViewById<TextView>(ViewIds.tvGameResult).setVisibleOrGone(true)
     }
 
-    override fun showConfirmDialog() {
+    override fun showGameInProgress() {
         ConfirmDialogs.newInstance {
             hiLoPresenter.onConfirmed()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun enableTakePrize(enable: Boolean) {
+    override fun enableTakePriseButton(enable: Boolean) {
         findViewById<Button>(ViewIds.btnTakePrise).isEnabled = enable
     }
 
-    override fun enableSlotRates(enable: Boolean) {
+    override fun enableRateButtons(enable: Boolean) {
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).enableRates(enable)
     }
 
-    override fun resetSlots() {
+    override fun clearRates() {
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).reset()
     }
 
-    override fun enablePlayAgain(enabled: Boolean) {
+    override fun enabledPlayAgainButton(enabled: Boolean) {
         findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = enabled
     }
 
     /**
      * The flag is inverted: true hides the button and false shows it.
      */
-    override fun hidePlayAgain(enable: Boolean) {
+    override fun playAgainButtonVisibilityToInvisible(enable: Boolean) {
         findViewById<Button>(ViewIds.btnPlayAgain).setVisibleOrGone(!enable)
     }
 
-    override fun setPlayAgainText(text: String) {
+    override fun updateTextPlayAgainButton(text: String) {
         findViewById<Button>(ViewIds.btnPlayAgain).text = text
     }
 
-    override fun showGameStatus(status: String) {
+    override fun setLoseTitle(status: String) {
         hideGameResult()
         findViewById<TextView>(ViewIds.tvGameResult).text = status
     }
 
-    override fun updateSlots(model: HiLoModel) {
+    override fun updateRates(model: HiLoModel) {
         findViewById<HiLoOneSlotsView>(ViewIds.vHiLoSlotsView).update(model.currentSlots())
     }
 

@@ -13,7 +13,7 @@ import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView
 import images.ImageManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_hi_lo_royal.*
-import games.hilo.model.HiLoRoyalModel
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.models.models.HiLoRoyalModel
 import app.session.service.HiLoRoyalGameType
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -31,60 +31,60 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
     public lateinit var hiLoRoyalPresenterFactory: GamesComponent.HiLoRoyalPresenterFactory
 
     @Inject
-    public lateinit var imageManager: ImageManager
+    public lateinit var hiLoImageManager: ImageManager
 
     @InjectPresenter
     public lateinit var hiLoPresenter: HiLoRoyalPresenter
 
-    protected override val layoutResId: Int
-        get() = R.layout.activity_hi_lo_royal
+    protected override fun getLayoutResId(): Int
+        = R.layout.activity_hi_lo_royal
 
     override public fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.hiLoRoyalComponent(HiLoRoyalGameType()).inject(this)
     }
 
-    override public fun setPlayAgainVisible(isVisible: Boolean) {
+    override public fun playAgainButtonVisibilityToInvisible(isVisible: Boolean) {
         // Hides without collapsing, so the button keeps its layout space and the buttons beside it
         // don't shift.
         btnPlayAgain.isInvisible = !isVisible
     }
 
-    public override fun showEndGameButtons(): Unit {
+    public override fun showFinishButtons(): Unit {
         btnPlayAgain.isVisible = true
         btnTakePrise.isVisible = true
     }
 
-    public override fun showResultStatus(status: String) {
+    public override fun showStartResult(status: String) {
         showGameResult()
         tvGameResult.setText(status)
     }
 
-    public override fun showMitaVia() {
+    public override fun showCasinoMitaVia() {
         vPlaceBet.isVisible = true
     }
 
-    public override fun showGameResult() {
+    public fun showGameResult() {
         tvGameResult.isVisible = true
     }
 
-    public override fun resetRates() {
+    public override fun clearRates() {
         vHiLoSlotsView.resetRateViews()
     }
 
-    public override fun onGameStarted(model: HiLoRoyalModel) {
+    public override fun showGame(model: HiLoRoyalModel) {
         tvStartTitle.isVisible = false
         vPlaceBet.isVisible = false
         vHiLoSlotsView.let {
             it.showCombinations(model.combination)
             // Both listeners are replaced on every game start, so callbacks always reach the
             // current presenter reference.
-            it.listener = object : () -> Unit {
+            it.setListener(object : () -> Unit {
                 public override fun invoke(): Unit {
                     hiLoPresenter.onAnimationEnd()
                     return
                 }
 
-            }
+            })
             it.rateClickListener = object : (Int, Int) -> Unit {
                 public override fun invoke(x: Int, y: Int): Unit {
                     hiLoPresenter.onRateClick(x, y)
@@ -98,14 +98,14 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
     /**
      * INVISIBLE rather than GONE keeps the result row's height fixed between rounds.
      */
-    public override fun resetGameViews() {
+    public override fun hideGameViews() {
         btnPlayAgain.isInvisible = true
         btnTakePrise.isInvisible = true
         btnNewRate.isInvisible = true
         tvGameResult.isInvisible = true
     }
 
-    public override fun showGameStatus(status: String) {
+    public override fun setLoseTitle(status: String) {
         showGameResult()
         tvGameResult.setText(status)
     }
@@ -121,7 +121,7 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         vPlaceBet.setOnButtonClick({ hiLoPresenter.makeBet(vPlaceBet.value) }, Timeout.TIMEOUT_0)
         // The balance is refreshed right after the presenter handles the new rate.
         btnNewRate.setThrottledClick { hiLoPresenter.onNewRate()
-                balanceView.updateBalance() }
+                updateBalance() }
         btnTakePrise.setThrottledClick { hiLoPresenter.onTakePrize() }
         btnPlayAgain.setThrottledClick { hiLoPresenter.onPlayAgain() }
         // This view only supplies the symbol drawables for vHiLoSlotsView and is never added to
@@ -135,7 +135,7 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         vHiLoSlotsView.setRates(model.rates)
     }
 
-    public override fun onLose() {
+    public override fun showLoseDialog() {
         // A loss shows a zero amount; both outcomes send the dialog callback to
         // onGameActionFinished.
         showFinishDialogWithBonus(0f, ResultDialogHelper.ResultState.LOSE, 0L, false, { hiLoPresenter.onGameActionFinished() })
@@ -148,7 +148,7 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         return hiLoPresenter
     }
 
-    public override fun onWin(winSum: Double) {
+    public override fun showWinDialog(winSum: Double) {
         showFinishDialogWithBonus(winSum.toFloat(), ResultDialogHelper.ResultState.WIN, 0L, false, { hiLoPresenter.onGameActionFinished() })
     }
 
@@ -156,11 +156,11 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         vHiLoSlotsView.setRateButtonsEnabled(newState)
     }
 
-    public override fun setPlayAgainEnabled(newState: Boolean) {
+    public override fun enabledPlayAgainButton(newState: Boolean) {
         btnPlayAgain.isEnabled = newState
     }
 
-    public override fun showCancelDialog() {
+    public override fun showGameInProgress() {
         ConfirmDialogs.newInstance {
             hiLoPresenter.onCancelConfirmed()
         }.show(this.childFragmentManager, ConfirmDialogs.TAG)
@@ -183,15 +183,15 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         return hiLoRoyalPresenterFactory.create(findRouter())
     }
 
-    override public fun setPlayAgainText(text: String) {
+    override public fun updateTextPlayAgainButton(text: String) {
         btnPlayAgain.setText(text)
     }
 
-    public override fun setTakePrizeEnabled(newState: Boolean) {
+    public override fun enableTakePriseButton(newState: Boolean) {
         btnTakePrise.isEnabled = newState
     }
 
-    override public fun showWinAmount(amount: String) {
+    override public fun updateWinAmount(amount: String) {
         showGameResult()
         tvGameResult.setText(amount)
     }

@@ -9,9 +9,9 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter
 import com.melvorix.torsaria.utils.GameResult
 
-import model.GameModel
+import game.hilo.LanreViaModel as GameModel
 import imageloader.ImageLoader
-import slots.SlotsResources
+import app.lanrevia.TripleNumberView as SlotsResources
 
 import javax.inject.Inject
 
@@ -24,7 +24,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.utils.setVisibleOrGone
 
 import io.reactivex.Completable
-import view.GameView
+import com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaView as GameView
 import games.R
 import com.melvorix.torsaria.di.GamesComponent
 
@@ -45,7 +45,7 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = hiLoPresenter
 
-    override fun createCompletable(): Completable = Completable.complete()
+    override fun loadBackground(): Completable = Completable.complete()
 
     override fun initViews() {
         super.initViews()
@@ -91,21 +91,21 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
         vHiLoSlotsView.setSlots(model.slots)
         // These are assignments, so calling showGame again replaces the previous listeners instead
         // of adding more.
-        vHiLoSlotsView.listener = { hiLoPresenter.onSpinFinished() }
+        vHiLoSlotsView.setListener { hiLoPresenter.onSpinFinished() }
         vHiLoSlotsView.rateClickListener = { index, bet -> hiLoPresenter.onRateClicked(index, bet) }
     }
 
     override fun getLayoutId(): Int =
         R.layout.activity_hi_lo_triple
 
-    override fun showWin(money: Double) {
+    override fun showWinDialog(money: Double) {
         // The presenter learns the game is over only when the result dialog calls back.
         showResultDialog(money.toFloat(), GameResult.Type.WIN, 0L) {
             hiLoPresenter.onGameActionFinished()
         }
     }
 
-    override fun showLose() {
+    override fun showLoseDialog() {
         // A loss always reports zero winnings.
         showResultDialog(0f, GameResult.Type.LOSE, 0L) {
             hiLoPresenter.onGameActionFinished()
@@ -116,19 +116,19 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
         tvGameResult.setVisibleOrGone(false)
     }
 
-    override fun showStatus(status: String) {
+    override fun showStartResult(status: String) {
         // Hiding first means the new text stays invisible until showButtons makes tvGameResult
         // visible again.
         hideResultView()
         tvGameResult.text = status
     }
 
-    override fun showWinAmount(money: String) {
+    override fun updateWinAmount(money: String) {
         hideResultView()
         tvGameResult.text = money
     }
 
-    override fun showButtons() {
+    override fun showFinishButtons() {
         btnPlayAgain.setVisibleOrGone(true)
         btnTakePrise.setVisibleOrGone(true)
         btnNewRate.setVisibleOrGone(true)
@@ -138,48 +138,48 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     /**
      * btnNewRate and tvGameResult keep their current visibility here.
      */
-    override fun hideButtons() {
+    override fun hideGameViews() {
         btnPlayAgain.setVisibleOrGone(false)
         btnTakePrise.setVisibleOrGone(false)
     }
 
-    override fun showPlayAgain(show: Boolean) {
+    override fun setPlayAgainButtonInvisible(show: Boolean) {
         btnPlayAgain.setVisibleOrGone(!show)
     }
 
     /**
      * Taking the prize and placing a new bet are exclusive, so the new-bet button is hidden.
      */
-    override fun showTakePrize() {
+    override fun showNewRateButton() {
         btnTakePrise.setVisibleOrGone(true)
         btnNewRate.setVisibleOrGone(false)
     }
 
-    override fun updateModel(model: GameModel) {
+    override fun updateRates(model: GameModel) {
         vHiLoSlotsView.updateRates(model.rates)
     }
 
-    override fun showSlots() {
+    override fun showCasinoMitaVia() {
         button_auto.setVisibleOrGone(true)
     }
 
-    override fun setSlotsEnabled(enabled: Boolean) {
+    override fun setRateButtonsEnabled(enabled: Boolean) {
         vHiLoSlotsView.enableRates(enabled)
     }
 
-    override fun setTakePrizeEnabled(enabled: Boolean) {
+    override fun setTakePriseButtonEnabled(enabled: Boolean) {
         btnTakePrise.isEnabled = enabled
     }
 
-    override fun setPlayAgainEnabled(enabled: Boolean) {
+    override fun setPlayAgainButtonEnabled(enabled: Boolean) {
         btnPlayAgain.isEnabled = enabled
     }
 
-    override fun setPlayAgainText(text: String) {
+    override fun updateTextPlayAgainButton(text: String) {
         btnPlayAgain.text = text
     }
 
-    override fun showExitDialog() {
+    override fun showGameInProgress() {
         with(ConfirmDialogs) {
             // onExitConfirmed runs only if the user confirms in the dialog.
             val exitDialog = newInstance {
@@ -189,11 +189,11 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
         }
     }
 
-    override fun resetSlots() {
+    override fun clearRates() {
         vHiLoSlotsView.reset()
     }
 
-    override fun showStatusMessage(status: String) {
+    override fun setLoseTitle(status: String) {
         hideResultView()
         tvGameResult.text = status
     }

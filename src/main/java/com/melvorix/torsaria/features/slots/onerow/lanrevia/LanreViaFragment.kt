@@ -145,6 +145,9 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView, LanreViaView {
                 }).show(childFragmentManager, ConfirmDialogs.TAG)
     }
 
+    // A round still in progress was found: the confirm dialog above asks whether to restore it.
+    override fun showGameInProgress() = showBonusStarted()
+
     override fun showGameMode(model: LanreViaModel) {
         vHiLoSlotsView.setRates3(model.rates)
     }

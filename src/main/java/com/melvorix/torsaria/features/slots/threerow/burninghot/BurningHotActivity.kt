@@ -107,9 +107,9 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         )
     }
 
-    override fun showWin(
+    override fun finishGame(
         drawables: Array<Int>,
-        map: MutableList<Pair<Int, Int>>,
+        map: List<Pair<Int, Int>>,
         get: Int,
         winSum: Int,
         winLinesList: List<Int>,
@@ -141,8 +141,8 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         }
     }
 
-    override fun showSmallWin(
-        map: MutableList<Pair<Int, Int>>,
+    override fun animationWinStars(
+        map: List<Pair<Int, Int>>,
         winSum: Int,
         combination: Array<IntArray>
     ) {
@@ -156,8 +156,8 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         )
     }
 
-    override fun showBigWin(
-        map: MutableList<Pair<Int, Int>>,
+    override fun animationWinDollars(
+        map: List<Pair<Int, Int>>,
         winSum: Int,
         combination: Array<IntArray>
     ) {
@@ -175,7 +175,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         return burningHotPresenter
     }
 
-    override fun setBetEnabled(enabled: Boolean) {
+    fun setBetEnabled(enabled: Boolean) {
         setViewsEnabled(enabled)
     }
 
@@ -209,8 +209,8 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
             // was taken.
             finishGame()
             setBetEnabled(true)
-            showGameState(false)
-            setBetSumVisible(true)
+            enableButtons(false)
+            enableCasinoMitaVia(true)
             showStartDialog(true)
             burningHotPresenter.onTakePrizeClicked()
         }
@@ -221,7 +221,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         burning_hot_lines.z = 1F
     }
 
-    override fun showGameState(visible: Boolean, minValue: Boolean) {
+    override fun enableButtons(visible: Boolean, minValue: Boolean) {
         // Re-enables both buttons, since each click handler disables the other one.
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
@@ -231,7 +231,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         updatePlayAgainButton(minValue)
     }
 
-    override fun hideBetSum() {
+    override fun startSpin() {
         casinoMitaVia.setVisibleOrGone(false)
         // Hiding the bet view also starts the reels. The result arrives later through
         // showCombination.
@@ -242,15 +242,15 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         casinoMitaVia.sumEditText.text.clear()
     }
 
-    override fun setBetSumVisible(visible: Boolean) {
+    override fun enableCasinoMitaVia(visible: Boolean) {
         casinoMitaVia.setVisibleOrGone(visible)
     }
 
-    override fun showCombination(combination: Array<IntArray>) {
+    override fun stopSpin(combination: Array<IntArray>) {
         rouletteView.stopSpin(combination, toolbox.combinationDrawables(combination))
     }
 
-    override fun showResultText(value: String) {
+    override fun showGameFinishDialog(value: String) {
         tvGameResult.text = value
     }
 
@@ -282,11 +282,11 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         progress.setVisibleOrGone(visible)
     }
 
-    override fun playWithMinValue() {
+    override fun setBetMinimal() {
         burningHotPresenter.playWithSum(casinoMitaVia.minValue)
     }
 
-    override fun playWithValue() {
+    override fun setBetCurrent() {
         burningHotPresenter.playWithSum(casinoMitaVia.value)
     }
 
@@ -294,8 +294,11 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
         start_dialog.setVisibleOrGone(visible)
     }
 
+    // The account (balance and bonus) choice is locked while a round runs.
+    override fun blockAccountSpinner(block: Boolean) = setBetEnabled(!block)
+
     override fun loadBackground(): Completable {
-        return imageLoader().loadImage(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/burninghot/background.webp",
             background_image_burning_hot
         )

@@ -98,8 +98,8 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
             setWinCirclesAlpha(winLineNumbers, 0f)
             onGameEnded()
             setBonusAvailable(true)
-            showFinishButtons(gameFinished = false)
-            showMitaVia(needShow = true)
+            enableButtons(gameFinished = false)
+            enableCasinoMitaVia(needShow = true)
             showStartDialog(true)
             burningHotPresenter.takePrize()
         }
@@ -139,7 +139,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         burningHotPresenter.startGame(casinoMitaVia.value)
     }
 
-    override fun showWinResult(
+    override fun finishGame(
         drawables: Array<Int>,
         map: List<Pair<Int, Int>>,
         newCurrentMoving: Int,
@@ -201,7 +201,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         setAnimation.start()
     }
 
-    override fun showWinWithSymbolEight(
+    override fun animationWinDollars(
         map: List<Pair<Int, Int>>,
         newCurrentMoving: Int,
         combination: Array<IntArray>
@@ -218,7 +218,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         )
     }
 
-    override fun showWinWithSymbolTen(
+    override fun animationWinStars(
         map: List<Pair<Int, Int>>,
         newCurrentMoving: Int,
         combination: Array<IntArray>
@@ -237,19 +237,19 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         progress.isVisible = enabled
     }
 
-    override fun showMitaVia(needShow: Boolean) {
+    override fun enableCasinoMitaVia(needShow: Boolean) {
         casinoMitaVia.isVisible = needShow
     }
 
-    override fun setBonusAvailable(isEnabled: Boolean) {
+    fun setBonusAvailable(isEnabled: Boolean) {
         setBonusEnabled(isEnabled)
     }
 
-    override fun applyBetValue() {
+    override fun setBetCurrent() {
         burningHotPresenter.setBetValue(casinoMitaVia.value)
     }
 
-    override fun onSpinStart() {
+    override fun startSpin() {
         casinoMitaVia.isVisible = false
         rouletteView.startSpin()
     }
@@ -258,15 +258,15 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         casinoMitaVia.sumEditText.text.clear()
     }
 
-    override fun applyMinBetValue() {
+    override fun setBetMinimal() {
         burningHotPresenter.setBetValue(casinoMitaVia.minValue)
     }
 
-    override fun setGameResultText(value: String) {
+    override fun showGameFinishDialog(value: String) {
         tvGameResult.text = value
     }
 
-    override fun showFinishButtons(gameFinished: Boolean, startGameIsPossible: Boolean) {
+    override fun enableButtons(gameFinished: Boolean, startGameIsPossible: Boolean) {
         // Re-enabled on every call, so both buttons always come back usable.
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
@@ -276,7 +276,7 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         updateBetSum(startGameIsPossible = startGameIsPossible)
     }
 
-    override fun updatePlayAgainButton(coef: Float, currency: String) {
+    override fun showWinAmount(coef: Float, currency: String) {
         // Changes the text only while the finish buttons are shown.
         if (btnPlayAgain.isVisible) {
             updatePlayAgainText(coef, currency)
@@ -288,13 +288,16 @@ class BurningHotFragment : BaseCasinoBonusFragment(), BurningHotView {
         start_dialog.isVisible = needShow
     }
 
+    // The account (balance and bonus) choice is locked while a round runs.
+    override fun blockAccountSpinner(block: Boolean) = setBonusAvailable(!block)
+
     private fun updatePlayAgainText(coef: Float, luckyWheelText: String) {
         val resultString = MoneyFormatter
             .formatAmount(floatToDouble(coef))
         btnPlayAgain.text = getString(R.string.play_more, resultString, luckyWheelText)
     }
 
-    override fun stopRoulette(combination: Array<IntArray>) {
+    override fun stopSpin(combination: Array<IntArray>) {
         rouletteView.stopSpin(combination, toolbox.getCombinationDrawables(combination))
     }
 

@@ -155,7 +155,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         findViewById<FrameLayout>(ViewIds.view_group_container).addView(overrideView)
         // resetGame calls highlightWinLines(9), which reads selectedCirclesAndLines and colors.
         // Both lists must therefore be assigned above this call.
-        resetGame()
+        setStartState()
 
 
         casinoMitaVia.setOnButtonClick {
@@ -180,7 +180,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
 
             highlightWinLines(0)
             setGameButtonsVisible(false)
-            resetGame()
+            setStartState()
             setChooseLinesVisible(true)
             setBetVisible(true)
             dradaVoPresenter.setGameState(4)
@@ -218,7 +218,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
             dradaVoPresenter.finishZenviTra()
             clearGameState()
             dradaVoPresenter.reset()
-            resetGame()
+            setStartState()
         }
 
         overrideView.setResetCoinsListener {
@@ -245,7 +245,6 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
      * again.
      */
     private fun showBonusResult(bonusResult: Float) {
-        dradaVoPresenter.setZenviTra(false)
         val bonusResultDialog = findViewById<View>(ViewIds.bonus_result_dialog)
         bonusResultDialog.setVisibleOrGone(true)
         val resultText = findViewById<TextView>(ViewIds.pandora_slots_bonus_win)
@@ -255,11 +254,11 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         findViewById<Button>(ViewIds.btn_start).setVisibleOrGone(false)
     }
 
-    override fun setLinesText(value: String) {
+    override fun showGameMessage(value: String) {
         findViewById<TextView>(ViewIds.tv_lines).text = value
     }
 
-    override fun setCoinsVisibilityUpTo(position: Int, alpha: Float) {
+    override fun setReelAlpha(position: Int, alpha: Float) {
         // Maps a 1-based position to the last container index to set: 1..3 become 0..2, anything
         // above 3 is clamped to 2, and 0 or below gives -1, so nothing changes. For example,
         // position 2 sets the alpha on containers 0 and 1.
@@ -272,7 +271,11 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     }
 
 
-    override fun highlightWinLines(selectedLinesCount: Int) {
+    override fun showCoins(coins: Int?) = highlightWinLines(coins ?: 0)
+
+    override fun hideWinLines() = highlightWinLines(0)
+
+    fun highlightWinLines(selectedLinesCount: Int) {
         selectedCirclesAndLines.forEach {
             it.first.setTextColor(ColorUtils.getColor(applicationContext, ColorIds.pandora_slots_win_line_default))
             it.second.alpha = 0f
@@ -286,7 +289,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
     }
 
-    override fun highlightWinningLines(winLines: List<Int>) {
+    override fun setResourceIds(winLines: List<Int>) {
         winLines.forEach {
             // winLines holds 1-based line numbers, so line 1 is index 0. Values outside 1..9
             // throw.
@@ -296,7 +299,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
     }
 
-    override fun setSelectedLinesAlpha(alpha: Float) {
+    override fun setSpinSpeed(alpha: Float) {
         selectedCirclesAndLines.forEach {
             it.first.alpha = alpha
         }
@@ -304,11 +307,14 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
 
     override fun getLayoutId() = LayoutIds.pandora_slots_activity
 
-    override fun resetActions() {
+    override fun resetView() {
         setGameInProgress(false)
     }
 
-    override fun resetGame() {
+    // A bonus step leaves the bonus button off (as the fragment twin's resetGame).
+    override fun resetGame() = setBonusEnabled(false)
+
+    override fun setStartState(isActive: Boolean) {
         clearGameState()
         dradaVoPresenter.reset()
         dradaVoPresenter.setGameState(4)
@@ -321,7 +327,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         setForwardEnabled(false)
     }
 
-    override fun setForwardEnabled(isEnabled: Boolean) {
+    fun setForwardEnabled(isEnabled: Boolean) {
         findViewById<Button>(ViewIds.btn_forward).isEnabled = isEnabled
         // A disabled button is also dimmed to 0.5 alpha, and an enabled one is restored to full
         // alpha.
@@ -329,26 +335,26 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         else findViewById<Button>(ViewIds.btn_forward).alpha = 1f
     }
 
-    override fun setForwardAlpha(alpha: Float) {
+    override fun setMultiplier(alpha: Float) {
         findViewById<Button>(ViewIds.btn_forward).alpha = alpha
     }
 
-    override fun setRightAlpha(alpha: Float) {
+    override fun setCoefficient(alpha: Float) {
         findViewById<Button>(ViewIds.btn_back).alpha = alpha
     }
 
-    override fun setBackButtonEnabled(isEnabled: Boolean) {
+    override fun setBlocked(isEnabled: Boolean) {
         findViewById<Button>(ViewIds.btn_back).isEnabled = isEnabled
         if (!isEnabled) findViewById<Button>(ViewIds.btn_back).alpha = 0.5f
         else findViewById<Button>(ViewIds.btn_back).alpha = 1f
     }
 
-    override fun setPlayButtonsEnabled(isEnabled: Boolean) {
+    override fun setControlsVisible(isEnabled: Boolean) {
         findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = isEnabled
         findViewById<Button>(ViewIds.btnTakePrise).isEnabled = isEnabled
     }
 
-    override fun showWinLineResult(
+    override fun setGameState(
         drawables: Array<Int>,
         map: List<Pair<Int, Int>>,
         selectedLinesCount: Int,
@@ -386,15 +392,15 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
     }
 
-    override fun showCombination(combination: Array<IntArray>) {
+    override fun setValues(combination: Array<IntArray>) {
         overrideView.setCombination(combination, toolbox.combinationDrawables(combination))
     }
 
-    override fun setCoinsAlpha(coinNumber: Int, columnNumber: Int, value: Float) {
+    override fun setSymbolAlpha(coinNumber: Int, columnNumber: Int, value: Float) {
         overrideView.setCoinsAlpha(coinNumber, columnNumber, value)
     }
 
-    override fun startWaterFall(
+    override fun showWinResult(
         attempts: Int,
         targetPositions: List<Pair<Int, Int>>,
         textInAllCoins: Pair<List<Pair<Int, Int>>, List<String>>,
@@ -487,7 +493,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         Handler().postDelayed({ enableStartButton() }, coinsDelayDuration + 1000)
     }
 
-    override fun setAlphaOverlayVisible(isVisible: Boolean) {
+    fun setAlphaOverlayVisible(isVisible: Boolean) {
         findViewById<View>(ViewIds.pandora_slots_alpha).setVisibleOrGone(isVisible)
     }
 
@@ -575,13 +581,13 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     override fun injectDependencies(gamesComponent: GamesComponent) {
         gamesComponent.createDradaVoComponent(DradaVoModule()).inject(this)
     }
-    override fun hideMitaVia() {
+    override fun clearBoard() {
         casinoMitaVia.setVisibleOrGone(false)
 
         overrideView.startSpin()
     }
 
-    override fun clearSumEditText() {
+    fun clearSumEditText() {
         casinoMitaVia.sumEditText.text.clear()
     }
 
@@ -589,15 +595,33 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         findViewById<FrameLayout>(ViewIds.progress).setVisibleOrGone(show)
     }
 
-    override fun setChooseLinesVisible(visible: Boolean) {
+    fun setChooseLinesVisible(visible: Boolean) {
         findViewById<LinearLayout>(ViewIds.chooseLines).setVisibleOrGone(visible)
     }
 
-    override fun setBetVisible(visible: Boolean) {
+    override fun setButtonsEnabled(enabled: Boolean) = setChooseLinesVisible(enabled)
+
+    fun setBetVisible(visible: Boolean) {
         casinoMitaVia.setVisibleOrGone(visible)
     }
 
-    override fun setGameButtonsVisible(visible: Boolean) {
+    override fun setAutoSpin(autospin: Boolean) = setGameButtonsVisible(autospin)
+
+    override fun setLocked(locked: Boolean) = showProgress(locked)
+
+    override fun resetControls() {
+        setChooseLinesVisible(true)
+        setBetVisible(true)
+        setSpinEnabled(true)
+    }
+
+    override fun setProgressVisible6(isVisible: Boolean) = setProgressVisible(isVisible)
+
+    override fun setBonusEnabled2(isEnabled: Boolean) = setBonusEnabled(isEnabled)
+
+    override fun setInputEnabled5(isEnabled: Boolean) = setInputEnabled(isEnabled)
+
+    fun setGameButtonsVisible(visible: Boolean) {
         // Both buttons are always enabled, even when they are being hidden, so they come back
         // usable the next time they are shown.
         findViewById<Button>(ViewIds.btnPlayAgain).isEnabled = true
@@ -619,13 +643,13 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
     }
 
     override fun loadBackground(): Completable {
-        return imageManager.loadImage(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/dradavo/back_android.webp",
             findViewById<AppCompatImageView>(ViewIds.background_image_pandora_slots)
         )
     }
 
-    override fun setGameResult(value: String) {
+    override fun showMessage(value: String) {
         findViewById<TextView>(ViewIds.tvGameResult).text = value
     }
 
@@ -641,7 +665,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         overrideView.setListener { }
     }
 
-    override fun setBetEnabled(enabled: Boolean) {
+    override fun setSpinEnabled(enabled: Boolean) {
         casinoMitaVia.setButtonsEnabled(enabled)
     }
 
@@ -715,7 +739,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         coinIdsForText.forEachIndexed { coinViewId, coinId -> launchCoinAnimation(coinId, coinViewId) }
     }
 
-    override fun showBonusLevel(
+    override fun showWin(
         attempts: Int,
         coefsText: List<String>,
         combination: List<Pair<Int, Int>>,
@@ -740,7 +764,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }
     }
 
-    override fun moveCoinToContainer(pair: Pair<Int, Int>, containerIndex: Int) {
+    override fun highlightPosition(pair: Pair<Int, Int>, containerIndex: Int) {
         val coinIds = getCoinIds(pair, containerIndex)
         selectedCoinId = coinIds.first
         val containerId = coinIds.second

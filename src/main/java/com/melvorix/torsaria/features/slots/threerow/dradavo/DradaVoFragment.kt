@@ -23,7 +23,7 @@ import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoOverrideView
-import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoSymbolsView
+import com.melvorix.torsaria.features.slots.threerow.dradavo.views.DradaVoToolbox
 import com.melvorix.torsaria.features.slots.threerow.dradavo.waterfall.DradaVoWaterFallAdapter
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.torsaria.di.GamesComponent
@@ -65,7 +65,7 @@ class DradaVoFragment :
   private var finishAction: () -> Unit = {}
 
   @Inject
-  lateinit var toolbox: DradaVoSymbolsView
+  lateinit var toolbox: DradaVoToolbox
   private var currentCoinId = 0
 
   /**
@@ -239,7 +239,7 @@ class DradaVoFragment :
     water_fall_layout.detachWaterfall()
   }
 
-  override fun setMitaViaVisible(visible: Boolean) {
+  fun setMitaViaVisible(visible: Boolean) {
     casinoMitaVia.isVisible = visible
   }
 
@@ -310,11 +310,11 @@ class DradaVoFragment :
     tvGameResult.text = value
   }
 
-  override fun clearBetSum() {
+  fun clearBetSum() {
     casinoMitaVia.sumEditText.text.clear()
   }
 
-  override fun setCoinsAlpha(coinsCount: Int, alpha: Float) {
+  override fun setReelAlpha(coinsCount: Int, alpha: Float) {
     // At most three containers hold coins
     val lastIndex = if (coinsCount > 3) 2 else coinsCount - 1
     for (index in 0..lastIndex) {
@@ -322,8 +322,8 @@ class DradaVoFragment :
     }
   }
 
-  override val layoutResId: Int
-    get() = R.layout.pandora_slots_activity
+  override fun getLayoutResId(): Int
+    = R.layout.pandora_slots_activity
 
   @ProvidePresenter
   fun createDradaVoPresenter() = dradaVoPresenterFactory.createPresenter(findRouter())
@@ -368,7 +368,7 @@ class DradaVoFragment :
     }
   }
 
-  override fun setForwardEnabled(enabled: Boolean) {
+  fun setForwardEnabled(enabled: Boolean) {
     btn_forward.isEnabled = enabled
     if (!enabled) {
       btn_forward.alpha = 0.5f
@@ -720,7 +720,7 @@ class DradaVoFragment :
     }, cycleDuration + 1000)
   }
 
-  override fun setAlphaBackgroundVisible(visible: Boolean) {
+  fun setAlphaBackgroundVisible(visible: Boolean) {
     pandora_slots_alpha.isVisible = visible
   }
 
@@ -731,6 +731,26 @@ class DradaVoFragment :
   override fun setLocked(locked: Boolean) {
     progress.isVisible = locked
   }
+
+  override fun resetView() {
+    setLocked(false)
+  }
+
+  override fun resetControls() {
+    setButtonsEnabled(true)
+    setMitaViaVisible(true)
+    setSpinEnabled(true)
+  }
+
+  override fun hideWinLines() {
+    showCoins(0)
+  }
+
+  override fun setProgressVisible6(isVisible: Boolean) = setProgressVisible(isVisible)
+
+  override fun setBonusEnabled2(isEnabled: Boolean) = setBonusEnabled(isEnabled)
+
+  override fun setInputEnabled5(isEnabled: Boolean) = setInputEnabled(isEnabled)
 
   override fun setAutoSpin(isAutoSpinMode: Boolean) {
     btnPlayAgain.isEnabled = true

@@ -22,3 +22,6 @@ fun DradaVoPresenter.decreaseMultiplier() = decreaseLines()
 
 /** The fragment's presenter for its router. */
 fun GamesComponent.DradaVoPresenterFactory.createPresenter(router: NavigationRouter): DradaVoPresenter = create(router)
+
+/** The bonus level's spin button: one bonus spin, showing only the newly added cells. */
+fun DradaVoPresenter.spin(amount: Float, ignoreCombination: Boolean) = requestSpin(amount, ignoreCombination)

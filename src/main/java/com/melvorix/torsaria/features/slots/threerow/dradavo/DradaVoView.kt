@@ -15,7 +15,7 @@ interface DradaVoView : NewOneXBonusesView {
 
     fun setGameState(
         resSymbolIds: Array<Int>,
-        values: MutableList<Pair<Int, Int>>,
+        values: List<Pair<Int, Int>>,
         prevBonus: Int,
         newBonus: Int,
         bonusSymbols: List<Int>,
@@ -23,9 +23,9 @@ interface DradaVoView : NewOneXBonusesView {
     )
     fun setProgressVisible6(isVisible: Boolean)
 
-    fun showWinResult(winIndexes: Int, winLine: MutableList<Pair<Int, Int>>, winSymbols: Pair<List<Pair<Int, Int>>,List<String>>,jackPotSymbols:List<Int>, coefficient: Float, resultWinType: String,message:String)
+    fun showWinResult(winIndexes: Int, winLine: List<Pair<Int, Int>>, winSymbols: Pair<List<Pair<Int, Int>>,List<String>>,jackPotSymbols:List<Int>, coefficient: Float, resultWinType: String,message:String)
 
-    fun showWin(sum:Int, bonusCoinsSummas:MutableList<String>, winAreas: List<Pair<Int, Int>>, resultWinType: String)
+    fun showWin(sum:Int, bonusCoinsSummas:List<String>, winAreas: List<Pair<Int, Int>>, resultWinType: String)
 
 
     fun hideWinLines()
@@ -77,4 +77,10 @@ interface DradaVoView : NewOneXBonusesView {
     fun highlightPosition(position: Pair<Int,Int>, index: Int)
 
     fun setValues(values: Array<IntArray>)
+
+    /** The screen after a load or a round: the progress overlay is hidden. */
+    fun resetView()
+
+    /** The controls of a new round again: line chooser, bet view and spin enabled. */
+    fun resetControls()
 }

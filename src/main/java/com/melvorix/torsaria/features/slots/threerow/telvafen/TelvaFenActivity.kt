@@ -30,7 +30,7 @@ import res.StringIds
 import app.ui.ids.ViewIds
 import org.melvorix.slots.util.ColorUtils
 
-class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
+class TelvaFenActivity : NewBaseGameWithBonusActivity(), WesternSlotsView {
 
     @InjectPresenter
     lateinit var telvaFenPresenter: WesternSlotsPresenter
@@ -59,50 +59,56 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         gamesComponent.createTelvaFenComponent(TelvaFenModule()).inject(this)
     }
 
-    override fun getContainerId(): Int = LayoutIds.western_slot_activity
+    override fun getLayoutId(): Int = LayoutIds.western_slot_activity
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> = telvaFenPresenter
 
-    override fun setBackEnabled(enabled: Boolean) {
+    fun setBackEnabled(enabled: Boolean) {
         findViewById<Button>(ViewIds.btn_back).isEnabled = enabled
     }
+
+    override fun setMinusEnabled(enabled: Boolean) = setBackEnabled(enabled)
 
     override fun showProgress(visible: Boolean) {
         progress.setVisibleOrGone(visible)
     }
 
-    override fun setChooseLinesVisible(visible: Boolean) {
+    fun setChooseLinesVisible(visible: Boolean) {
         chooseLines.setVisibleOrGone(visible)
     }
 
-    override fun setBonusVisible(visible: Boolean) {
+    override fun setControlsVisible(visible: Boolean) = setChooseLinesVisible(visible)
+
+    fun setBonusVisible(visible: Boolean) {
         showBonus(visible)
     }
 
-    override fun clearBetSum() {
+    override fun setSpinEnabled(enabled: Boolean) = setBonusVisible(enabled)
+
+    override fun resetGame() {
         casinoMitaViaSlots.sumEditText.text.clear()
     }
 
-    override fun setBackground(): Completable {
+    override fun loadBackground(): Completable {
         return this.getImageManager().loadBackground(
             "/static/img/android/games/background/telvafen/background.webp",
             findViewById<AppCompatImageView>(ViewIds.background_image_western_slot)
         )
     }
 
-    override fun startSpin() {
+    override fun showRoundStart() {
         casinoMitaViaSlots.setVisibleOrGone(false)
         rouletteView.start()
     }
 
-    override fun stopSpin(combination: Array<IntArray>) {
+    override fun showGrid(combination: Array<IntArray>) {
         rouletteView.stop(combination, toolbox.getCombinationDrawables(combination))
     }
 
     /**
      * The label, the drawn lines and the bet view are all set to 9 so they agree after a reset.
      */
-    override fun resetGame() {
+    override fun startState(needAnimation: Boolean) {
         telvaFenPresenter.setLinesPosition(4)
         setAlphaViewVisible(true)
         casinoMitaViaSlots.setVisibleOrGone(true)
@@ -124,11 +130,11 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         casinoMitaViaSlots.setLinesAmount(9)
     }
 
-    override fun updateLinesAmount(linesCount: Int) {
+    override fun setLinesCount(linesCount: Int) {
         casinoMitaViaSlots.setLinesAmount(linesCount)
     }
 
-    override fun animateWinLine(
+    override fun showResult(
         drawables: Array<Int>,
         map: List<Pair<Int, Int>>,
         lineNumber: Int,
@@ -197,27 +203,31 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         rouletteView.setListener { }
     }
 
-    override fun setGameResult(value: String) {
+    override fun setStatusText(value: String) {
         tvGameResult.text = value
     }
 
-    override fun setAlphaViewVisible(visible: Boolean) {
-        findViewById(ViewIds.western_slot_alpha).setVisibleOrGone(visible)
+    fun setAlphaViewVisible(visible: Boolean) {
+        findViewById<View>(ViewIds.western_slot_alpha).setVisibleOrGone(visible)
     }
 
-    override fun setForwardAlpha(alpha: Float) {
+    override fun setBetEnabled(enabled: Boolean) = setAlphaViewVisible(enabled)
+
+    fun setForwardAlpha(alpha: Float) {
         findViewById<Button>(ViewIds.btn_forward).alpha = alpha
     }
 
-    override fun setForwardEnabled(enabled: Boolean) {
+    fun setForwardEnabled(enabled: Boolean) {
         findViewById<Button>(ViewIds.btn_forward).isEnabled = enabled
     }
+
+    override fun setPlusEnabled(enabled: Boolean) = setForwardEnabled(enabled)
 
     /**
      * count must not exceed 9, the size of selectedLines and colors. A larger count throws
      * IndexOutOfBoundsException.
      */
-    override fun showLines(count: Int) {
+    fun showLines(count: Int) {
         for (i in 0 until count) {
             selectedLines[i].alpha = 1f
         }
@@ -229,7 +239,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     /**
      * Win line numbers are 1-based. A 0 or a number above 9 throws.
      */
-    override fun showWinLines(winLines: List<Int>) {
+    override fun showWinningLines(winLines: List<Int>) {
         winLines.forEach {
             selectedCircles[it - 1].alpha = 1f
             selectedCircles[it - 1].setTextColor(ColorUtils.getColor(applicationContext, colors[it - 1]))
@@ -239,16 +249,22 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
     /**
      * selectedLines is indexed by the circle index, so both lists must have the same length.
      */
-    override fun clearLines() {
+    fun clearLines() {
         selectedCircles.forEachIndexed { index, textView ->
             textView.setTextColor(ColorUtils.getColor(applicationContext, ColorIds.western_slot_win_line_default))
             selectedLines[index].alpha = 0f
         }
     }
 
-    override fun setCirclesAlpha(alpha: Float) {
+    override fun setSpinSpeed(alpha: Float) {
         selectedCircles.forEach { it.alpha = alpha }
     }
+
+    override fun setWinAmount(amount: Int?) {
+        if (amount != null) showLines(amount)
+    }
+
+    override fun clearResult() = clearLines()
 
     override fun initViews() {
         super.initViews()
@@ -292,7 +308,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         findViewById<FrameLayout>(ViewIds.slots_container).addView(rouletteView)
         // This must follow the three list assignments, because resetGame reaches clearLines and
         // showLines, which read the lateinit lists.
-        resetGame()
+        startState()
         casinoMitaViaSlots.setOnButtonClick { onBetButtonClick(it) }
 
         btnPlayAgain.onClick {
@@ -310,8 +326,8 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
             btnPlayAgain.isEnabled = false
 
             finishGame()
-            showResult(false)
-            resetGame()
+            setPlayButtonEnabled(false)
+            startState()
             setBonusVisible(true)
             setChooseLinesVisible(true)
             setMitaViaVisible(true)
@@ -378,7 +394,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         // The label shows the bet sum from generalRateValue followed by the currency symbol.
         button.text = java.lang.String.format(
             getString(StringIds.play_more),
-            telvaFenPresenter.getBetSum(casinoMitaViaSlots.generalRateValue).toString(), getCurrencySymbol()
+            telvaFenPresenter.getBetSum(casinoMitaViaSlots.generalRateValue).toString(), currencySymbol
         )
     }
 
@@ -386,24 +402,26 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), TelvaFenView {
         findViewById<TextView>(ViewIds.tv_lines).text = value
     }
 
-    override fun showResult(visible: Boolean) {
+    override fun setPlayButtonEnabled(visible: Boolean) {
         btnPlayAgain.isEnabled = true
         btnTakePrise.isEnabled = true
 
-        findViewById(ViewIds.tvGameResult).setVisibleOrGone(visible)
+        findViewById<View>(ViewIds.tvGameResult).setVisibleOrGone(visible)
         btnPlayAgain.setVisibleOrGone(visible)
         btnTakePrise.setVisibleOrGone(visible)
 
         updatePlayAgainText()
     }
 
-    override fun setBackAlpha(alpha: Float) {
+    fun setBackAlpha(alpha: Float) {
         findViewById<Button>(ViewIds.btn_back).alpha = alpha
     }
 
-    override fun setMitaViaVisible(visible: Boolean) {
+    fun setMitaViaVisible(visible: Boolean) {
         casinoMitaViaSlots.setVisibleOrGone(visible)
     }
+
+    override fun setBetButtonEnabled(enabled: Boolean) = setMitaViaVisible(enabled)
 
     companion object {
         private const val FULL_ALPHA = 0f

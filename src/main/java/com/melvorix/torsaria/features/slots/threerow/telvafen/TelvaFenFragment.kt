@@ -359,7 +359,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     casinoMitaViaSlots.visibility = if (enabled) 0 else 8
   }
 
-  fun showInitialState(isBonusFinished: Boolean) {
+  override fun startState(isBonusFinished: Boolean) {
     // After a finished bonus the presenter is reset and all nine lines are selected, so plus is
     // disabled and minus is enabled.
     if (isBonusFinished) {

@@ -50,9 +50,9 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
     override fun initViews() {
         super.initViews()
 
-        (activity as? IntellijActivity)?.toolbar()
+        (activity as? IntellijActivity)?.getToolbar()
             ?.setSubtitleTextColor(ContextColors.getColor(requireContext(), org.melvorix.games.R.color.base_500))
-        (activity as? IntellijActivity)?.toolbar()?.subtitle = null
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle = null
 
         recycler_view.adapter = adapter
         // Lays the games out in a two-column grid.
@@ -73,8 +73,8 @@ class CasinoByProductFragment : BaseCasinoFragment(), CasinoByProductView {
     override fun showGamesCount(size: Int) {
         // Animates the subtitle change. The host must be an IntellijActivity with a toolbar,
         // because the cast to ViewGroup does not accept null.
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar() as ViewGroup)
-        (activity as? IntellijActivity)?.toolbar()?.subtitle =
+        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.getToolbar() as ViewGroup)
+        (activity as? IntellijActivity)?.getToolbar()?.subtitle =
             StringUtils.getQuantityString2(org.melvorix.games.R.plurals.games_in_all, size)
     }
 

@@ -8,6 +8,6 @@ public final class CasinoByProductFragment_MembersInjector {
    */
   public static void injectPresenter(CasinoByProductFragment instance,
       Lazy<CasinoByProductPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

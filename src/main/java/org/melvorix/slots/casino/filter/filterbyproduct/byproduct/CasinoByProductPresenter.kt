@@ -1,18 +1,17 @@
 package org.melvorix.slots.casino.filter.filterbyproduct.byproduct
 
-import balance.BalanceInteractor
-import casinobase.FilterHistoryView
+import com.melvorix.onexuser.domain.managers.UserManager
+import org.melvorix.slots.casino.base.BaseCasinoPresenter
 import casinomodels.AggregatorGame
-import casinomodels.BalanceType
+import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import interactors.CasinoInteractor
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository
 import moxy.InjectViewState
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.base.model.result.AggregatorTypeCategoryResult
 import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.ui_common.router.OneXRouter
 import com.melvorix.rx.applySchedulers
-import shortcut.ShortcutManager
 import views.CasinoByProductView
 
 /**
@@ -20,38 +19,36 @@ import views.CasinoByProductView
  */
 @InjectViewState
 class CasinoByProductPresenter(
+    userManager: UserManager,
+    casinoRepository: CasinoRepository,
+    router: OneXRouter,
     private val categoryResult: AggregatorTypeCategoryResult,
     product: List<AggregatorProduct>,
-    private val casinoFilterRepository: CasinoFilterRepository,
-    casinoInteractor: CasinoInteractor,
-    balanceInteractor: BalanceInteractor,
-    shortcutManger: ShortcutManager,
-    router: OneXRouter
-) : FilterHistoryView<CasinoByProductView>(
-    balanceInteractor,
-    casinoInteractor,
-    BalanceType.SLOTS_AND_LIVECASINO,
-    shortcutManger,
+    private val casinoFilterRepository: CasinoFilterRepository
+) : BaseCasinoPresenter<CasinoByProductView>(
+    userManager,
+    casinoRepository,
+    CategoryCasinoGames.SLOTS_AND_LIVECASINO,
     router
 ) {
     private val products = product
 
-    override fun onFavouriteChanged(favourite: AggregatorGame) {
+    override fun onFavoriteUpdated(favourite: AggregatorGame) {
         viewState.updateFavourite(favourite)
     }
 
-    override fun loadData() {
+    override fun loadInitialData() {
         loadGames()
     }
 
     private fun loadGames() {
         // The subscription is disposed with the presenter. Errors other than UnauthorizedException
         // reach handleError.
-        disposeOnDestroy(casinoInteractor.getUserCountryAndId()
+        disposeOnDestroy(casinoRepository.getUserIdCountry()
             // Unauthorized users load games with an empty country code and user id 0
             .onErrorReturn { if (it is UnauthorizedException) "" to 0L else throw it }
             .flatMap { pair ->
-                casinoFilterRepository.getGamesByProducts(
+                casinoFilterRepository.getGames(
                     pair.first,
                     pair.second,
                     categoryResult.id,

@@ -26,7 +26,7 @@ import org.melvorix.slots.feature.base.presentation.presenter.BaseGamesPresenter
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.payment.presentetion.PaymentActivity
 import org.melvorix.slots.feature.stockGames.promo.data.model.PromoShopItemData
-import org.melvorix.games.stock.promo.presenter.PromoPresenter
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoPresenter
 import org.melvorix.slots.util.AppUtils
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import common.model.defaultString
@@ -111,7 +111,7 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
         bonusButton.isEnabled = isActive
     }
 
-    override fun setLoading(isActive: Boolean) {
+    override fun showLoading(isActive: Boolean) {
         val progressBar = requireView().findViewById<ProgressBar>(R.id.progress)
         progressBar.setVisibleOrGone(isActive)
     }
@@ -194,10 +194,10 @@ class PromoFragment : GamesBaseFragment(), PromoShopView {
 
     private fun finishBuyDialogClick(
         dialog: CustomAlertDialog,
-        button: CustomAlertDialog.Result
+        button: CustomAlertDialog.DialogButton
     ) {
         // Only the positive button navigates. Every button dismisses the dialog.
-        if (button == CustomAlertDialog.Result.POSITIVE) {
+        if (button == CustomAlertDialog.DialogButton.POSITIVE) {
             presenter.navigateToGame()
         }
         dialog.dismissAllowingStateLoss()

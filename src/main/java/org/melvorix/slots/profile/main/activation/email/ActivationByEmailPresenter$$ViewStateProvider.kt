@@ -5,10 +5,10 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Moxy looks this class up by the presenter's name; each call returns a new `ActivateEmailView$$State`.
+ * Moxy looks this class up by the presenter's name; each call returns a new `EmailActivationView$$State`.
  */
 open class `ActivationByEmailPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `ActivateEmailView$$State`()
+        return `EmailActivationView$$State`()
     }
 }

@@ -36,7 +36,7 @@ class ActivationByEmailPresenter(
     router: OneXRouter,
 ) : BasePresenter<EmailActivationView>(router) {
 
-    private val timerDisposableDelegate = ReDisposable(disposables)
+    private val timerDisposableDelegate = ReDisposable(destroyDisposables)
     private var timerDisposable: Disposable? by timerDisposableDelegate
 
     /**

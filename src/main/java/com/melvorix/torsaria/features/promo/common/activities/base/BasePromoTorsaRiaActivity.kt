@@ -8,10 +8,13 @@ import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity
 import com.melvorix.torsaria.features.common.dialogs.DialogState
 import com.melvorix.torsaria.features.common.presenters.base.BaseGamePresenter2
+import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
+import io.reactivex.Completable
 import com.melvorix.torsaria.features.promo.common.presenters.base.BasePromoTorsaRiaPresenter
 import eu.BalanceItem
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import od.PaymentHelper
+import com.melvorix.torsaria.domain.navigator.DialogNavigator
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import u9.StringIds
 import u9.StyleIds
@@ -25,11 +28,24 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
 
     protected abstract val gamePresenter: BasePromoTorsaRiaPresenter<*>
 
+    override val presenter: NewBaseCasinoPresenter<*>
+        get() = gamePresenter
+
+    /**
+     * Images the game needs before it is shown (as NewBaseGameWithBonusActivity loads them).
+     */
+    protected open fun loadBackground(): Completable = Completable.complete()
+
+    override fun getGameInfo(): Completable = loadBackground()
+
     open val boughtContainer: ViewGroup? = null
 
     open val resetAction: () -> Unit = {}
 
     lateinit var paymentHelper: PaymentHelper
+
+    /** Opens the games' dialogs (set by the promo components' injectors). */
+    lateinit var navigator: DialogNavigator
 
     /**
      * Messages held back during a round; drained oldest first by showQueuedDialogs.
@@ -39,6 +55,12 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
     abstract val gameType: GameType
 
     protected lateinit var boughtGamesDialog: BoughtBonusGamesDialog
+
+    /** The bought-games panel under the names the wheel, safes, lottery and memory screens use. */
+    protected val boughtBonusGamesDialog: BoughtBonusGamesDialog
+        get() = boughtGamesDialog
+
+    protected fun getBoughtDialog(): BoughtBonusGamesDialog = boughtGamesDialog
 
     /**
      * Empties the whole queue in one pass, so every dialog opens at once and the newest ends up on
@@ -133,4 +155,18 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
 
     override val basePresenter: BaseGamePresenter2<*>
         get() = gamePresenter
+
+    /** The game's menu, where the points item stands. */
+    protected fun menuHolder() = gameMenu()
+
+    /**
+     * The bought-games panel's play button: the panel itself starts the bought round, then
+     * resetAction readies the field; the base adds nothing.
+     */
+    protected open fun onPlayClicked() {}
+
+    /** The promo games play on points: the bet panel (casinoMitaVia) shows only when asked. */
+    protected fun showControls(show: Boolean) {
+        casinoMitaVia.setVisibleOrGone(show)
+    }
 }

@@ -9,6 +9,7 @@ import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.torsaria.features.common.BaseGameView
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
+import com.melvorix.torsaria.features.promo.common.models.PayRotationResult
 import connection.ConnectionObserver
 import currency.CurrencyInteractor
 import draleto.BonusAvailability
@@ -101,5 +102,21 @@ abstract class BasePromoTorsaRiaPresenter<View : BaseGameView>(
      */
     fun onGameFinished() {
         onGameActionFinished()
+    }
+
+    /** Whether the screen's bought-games panel may be played (the screen's bonus control). */
+    var bonusEnabled: Boolean = false
+        private set
+
+    /**
+     * A rotation was bought in the bought-games panel: the account was charged, so its new
+     * balance is stored and shown again.
+     */
+    fun onPaidRotation(result: PayRotationResult) {
+        changeBalance(result.accountId, result.accountBalance)
+    }
+
+    fun onBonusEnabledChanged(enabled: Boolean) {
+        bonusEnabled = enabled
     }
 }

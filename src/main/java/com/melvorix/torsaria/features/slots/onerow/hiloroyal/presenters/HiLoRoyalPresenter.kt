@@ -9,7 +9,7 @@ import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import app.di.factory.TorsaRiaFilterInteractor
 import app.ixtebex.actions.SortedGameTypesProvider
-import app.view2.GameView
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.HiLoRoyalView as GameView
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -18,9 +18,9 @@ import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresen
 import com.melvorix.torsaria.utils.ExceptionUtils
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import com.melvorix.onexuser.domain.managers.UserManager
-import hilorepository.HiLoRoyalRepository
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.repositories.HiloRoyalRepository as HiLoRoyalRepository
 import game.factors.FactorsLimitsRepository
-import games.hilo.model.HiLoRoyalModel
+import com.melvorix.torsaria.features.slots.onerow.hiloroyal.models.models.HiLoRoyalModel
 import connection.ConnectionObserver
 import draleto.BonusAvailability
 import draleto.BonusReader
@@ -130,7 +130,18 @@ class HiLoRoyalPresenter(
     errorHandler
 ) {
 
-    override val isResumeAllowed: Boolean = true
+    override fun isResumeAllowed(): Boolean = true
+
+    // A new game may start while resuming is allowed (as TordaLinPresenter's canStartGame).
+    private val canStartGame: Boolean get() = isResumeAllowed()
+
+    // Kept here and handed to the base, which shows the not-finished dialog only while allowed.
+    private var isDialogAllowed: Boolean = false
+        @JvmName("keepDialogAllowed")
+        set(value) {
+            field = value
+            setDialogAllowed(value)
+        }
 
     private var currentModel: HiLoRoyalModel? = null
     private var currentBet: Float = 0.0f

@@ -105,8 +105,6 @@ class LanreViaPresenter(
         setShowOldGameIsNotFinishedDialogUseCase, connectionObserver, errorHandler
 ) {
 
-    private var bet: Float = 0f
-
     private var gameState: LanreViaModel? = null
 
     // Set while the not finished game request is running
@@ -443,6 +441,9 @@ class LanreViaPresenter(
         // Always true, as bonusAvailable never changes.
         return bonusAvailable
     }
+
+    // A new game may start while resuming is allowed (as TordaLinPresenter's canStartGame).
+    private fun canStartGame() = isResumeAllowed()
 
     // Called first in each result handler, so the bonus stays active only while the game is in
     // progress and released once it ends.

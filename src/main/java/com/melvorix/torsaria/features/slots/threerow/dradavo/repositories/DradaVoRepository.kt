@@ -10,6 +10,8 @@ import com.melvorix.torsaria.features.slots.threerow.dradavo.models.responses.Dr
 import com.melvorix.torsaria.features.slots.threerow.dradavo.services.DradaVoApiService
 import com.melvorix.torsaria.utils.DradaVoUtils.toDradaVoResult
 import io.reactivex.Single
+import com.melvorix.torsaria.features.slots.threerow.dradavo.toGameModel
+import pandoramodel.DradaVoGameModel
 
 class DradaVoRepository(
         gamesServiceGenerator: GamesServiceGenerator,
@@ -33,10 +35,11 @@ class DradaVoRepository(
     /**
      * User agent and server type are read at each call, so requests carry current settings.
      */
-    fun makeAction(token: String, gameId: Long, actionType: Int): Single<DradaVoResult> =
+    fun makeAction(token: String, gameId: Long, actionType: Int): Single<DradaVoGameModel> =
             service().makeAction(token, DradaVoMakeActionRequest(actionType, gameId, appSettingsManager.getUserAgent(), appSettingsManager.getServerType()))
                     .map { it.extractValue() }
                     .map { it.toDradaVoResult() }
+                    .map { it.toGameModel() }
 
     /**
      * The request takes these arguments in a different order (params, bonusType, sum, cf,

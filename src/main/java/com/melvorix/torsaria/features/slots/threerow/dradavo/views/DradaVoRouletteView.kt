@@ -64,6 +64,9 @@ abstract class DradaVoRouletteView<T : DradaVoSpinView> @JvmOverloads constructo
             view.spin()
     }
 
+    /** Sets every reel spinning (the screens' name for the same job). */
+    fun spin() = stopAll()
+
     fun startSpin(values: Array<IntArray>, spinResources: Array<Array<Drawable>>) {
         var count = 0
         // The listener fires once all five reels have finished
@@ -94,7 +97,7 @@ abstract class DradaVoRouletteView<T : DradaVoSpinView> @JvmOverloads constructo
         }
     }
 
-    fun setWinResources(winIds:Array<Int>, winValues: MutableList<Pair<Int,Int>>, winResources: Array<Drawable>, spinResources: Array<Drawable>, index: Int, newValues: Array<IntArray>) {
+    fun setWinResources(winIds:Array<Int>, winValues: List<Pair<Int,Int>>, winResources: Array<Drawable>, spinResources: Array<Drawable>, index: Int, newValues: Array<IntArray>) {
         for (i in winValues.indices) {
             views[winValues[i].first].setWinResources(winIds, winValues, winResources, index, i)
         }

@@ -16,5 +16,5 @@ class PrivelioFileMessage(
 
         file: File? = null
     ) : BasePrivelioMessage(file) {
-    override fun getViewType() = MessageFileViewHolder.TYPE
+    override val viewType = MessageFileViewHolder.TYPE
 }

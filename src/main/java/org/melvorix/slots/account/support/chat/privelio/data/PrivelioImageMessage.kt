@@ -19,7 +19,7 @@ class PrivelioImageMessage(
         storageFile: com.ralverex.testsupplib.data.models.storage.result.File? = null,
         message: SingleMessage? = null
 ) : BasePrivelioMessage(storageFile, message) {
-    override fun getViewType() = MessageImageViewHolder.TYPE
+    override val viewType = MessageImageViewHolder.TYPE
     fun getImage() = image
     /**
      * Returns the same value as date.

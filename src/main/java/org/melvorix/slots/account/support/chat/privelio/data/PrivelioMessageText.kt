@@ -7,7 +7,7 @@ import org.melvorix.slots.account.support.chat.privelio.ui.holders.MessageTextVi
 class PrivelioMessageText(
     message: SingleMessage? = null,
 ): BasePrivelioMessage(message = message) {
-    override fun getViewType() = MessageTextViewHolder.TYPE
+    override val viewType = MessageTextViewHolder.TYPE
     /**
      * Read from message on each access. It is 0 when there is no message.
      */

@@ -18,6 +18,11 @@ class MessageFileViewHolder(
     companion object {
         val layoutId = R.layout.view_holder_chat_file
 
+        /** The row type of this holder's messages: its layout (the adapter inflates it by type). */
+        val TYPE = layoutId
+
+        fun getViewType() = TYPE
+
         private val sizeUnitNames = intArrayOf(
             R.string.file_size_b_title,
             R.string.file_size_kb_title,

@@ -22,6 +22,11 @@ class MessageImageViewHolder(itemView: View,
 
     companion object {
         val layoutId = R.layout.view_holder_chat_image
+
+        /** The row type of this holder's messages: its layout (the adapter inflates it by type). */
+        val TYPE = layoutId
+
+        fun getViewType() = TYPE
     }
 
     override fun bindData(item: BasePrivelioMessage) {

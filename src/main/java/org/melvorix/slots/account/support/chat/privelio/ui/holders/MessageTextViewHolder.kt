@@ -18,6 +18,11 @@ class MessageTextViewHolder(
 
     companion object {
         val layoutId = R.layout.view_holder_chat_message
+
+        /** The row type of this holder's messages: its layout (the adapter inflates it by type). */
+        val TYPE = layoutId
+
+        fun getViewType() = TYPE
     }
 
     override fun bindData(item: BasePrivelioMessage) {

@@ -1,0 +1,4 @@
+package delegates
+
+/** A fragment's Int argument, read by key. */
+typealias IntPreference = app.args.delegate.FragmentIntArgument
