@@ -2,17 +2,18 @@ package base
 
 import androidx.annotation.AttrRes
 import androidx.annotation.StringRes
+import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import org.melvorix.ui_common.utils.setBarColorsWithFallback
 import theme.ThemeProvider
 
 /**
  * Base of the games-section screens that give their title, status bar colour and injection as
- * hooks (the cash-back screen): a slots [org.melvorix.slots.base.BaseFragment] whose injection
+ * hooks (the cash-back screen): a Moxy [BaseMoxyFragment] whose injection
  * runs injectDependencies, whose title is titleId and which applies statusBarColor on resume, as
  * [BaseGamesFragment] does. onlyMainGamesForAggregator and restored are the screen's own choices
  * and are only read by the screens themselves.
  */
-abstract class BaseFragment : org.melvorix.slots.base.BaseFragment() {
+abstract class BaseFragment : BaseMoxyFragment() {
 
     @StringRes
     protected open val titleId: Int = 0

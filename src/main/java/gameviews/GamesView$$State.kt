@@ -2,6 +2,7 @@ package gameviews
 
 import com.melvorix.torsaria.features.common.ZenviTraViewState
 import game.talritec.TalriTecPlayResponse
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import talritec.data.TalriTecFactors
 
 /**
@@ -24,4 +25,10 @@ class `GamesView$$State` : ZenviTraViewState<GamesView>(), GamesView {
     override fun clearCards() = command("clearCards") { it.clearCards() }
 
     override fun showStartState() = command("showStartState") { it.showStartState() }
+
+    // BaseGameView and WelmeTecMvpView
+    override fun reset() = command("reset") { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 }

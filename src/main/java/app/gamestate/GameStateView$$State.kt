@@ -1,6 +1,7 @@
 package app.gamestate
 
 import com.melvorix.torsaria.features.common.ZenviTraViewState
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import telrarel.TelrarelResult
 
 /**
@@ -34,4 +35,10 @@ class `GameStateView$$State` : ZenviTraViewState<GameStateView>(), GameStateView
     override fun showWinMessage(message: String) = command("showWinMessage") { it.showWinMessage(message) }
 
     override fun showError(error: String) = command("showError") { it.showError(error) }
+
+    // BaseGameView and WelmeTecMvpView
+    override fun reset() = command("reset") { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 }

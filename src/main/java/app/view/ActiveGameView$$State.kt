@@ -2,6 +2,7 @@ package app.view
 
 import app.treasure.PlayTreasureResult
 import com.melvorix.torsaria.features.common.BaseGameViewState
+import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import org.melvorix.core.data.BalanceResult
 import org.melvorix.core.data.PayRotationResult
 
@@ -10,6 +11,8 @@ import org.melvorix.core.data.PayRotationResult
  * from BaseGameViewState, each command here keeps only its latest call (AddToEndSingleStrategy).
  */
 class `ActiveGameView$$State` : BaseGameViewState<ActiveGameView>(), ActiveGameView {
+
+    override fun reset() = command("reset", CasinoResetStrategy::class) { it.reset() }
 
     override fun showLoading2() = command("showLoading2") { it.showLoading2() }
 

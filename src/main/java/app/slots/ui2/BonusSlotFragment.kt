@@ -18,7 +18,7 @@ class BonusSlotFragment : ThreeRowSlotFragment() {
      */
     override fun initCompletable(): Completable = Completable.complete()
 
-    val viewCache: MutableMap<Int, View> = mutableMapOf()
+    override val viewCache: MutableMap<Int, View> = mutableMapOf()
 
     /**
      * The return inside getOrPut leaves the function without storing anything, so a missing view

@@ -430,7 +430,7 @@ import com.melvorix.torsaria.features.zenlarel.repositories.ZenlarelRepository;
 import com.melvorix.torsaria.features.bura.BuraActivity;
 import com.melvorix.torsaria.features.bura.BuraActivity_MembersInjector;
 import com.melvorix.torsaria.features.bura.presenters.BuraPresenter;
-import com.melvorix.torsaria.features.bura.repositories.BuraRepository;
+import app.bura.BuraRepository;
 import com.melvorix.torsaria.features.domino.DominoActivity;
 import com.melvorix.torsaria.features.domino.DominoActivity_MembersInjector;
 import com.melvorix.torsaria.features.domino.presenters.DominoPresenter;
@@ -1470,6 +1470,21 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(config.wrapToolbox(new slots.thrones.ThronesSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+    };
+  }
+
+  /**
+   * The Merry Christmas bonus slot fragment: the TalvoVan subcomponent's presenter and the toolbox
+   * the game type makes from its slot view.
+   */
+  @Override
+  public GamesComponent.ThreeRowSlotFragmentComponent plus(app.di.provider3.TalvoVanGameType game) {
+    Preconditions.checkNotNull(game);
+    TalvoVanComponentImpl component = new TalvoVanComponentImpl(new TalvoVanModule());
+    return fragment -> {
+      fillBaseGamesFragment(fragment);
+      fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
+      fragment.setToolbox(game.createView(new talvovan.TalvoVanView(GamesModule_GetContextFactory.provideContext(gamesModule))));
     };
   }
 
@@ -6698,9 +6713,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private BuraRepository createRepository() {
-            return new BuraRepository(
-                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+            return new BuraRepository(apiServiceProvider(), gameInfo());
         }
 
         private FactorsRepository createFactorsRepository() {
@@ -7163,17 +7176,34 @@ public final class DaggerGamesComponent implements GamesComponent {
     private WheelPresenter createWheelPresenter() {
       return new WheelPresenter(
           createFendaDexRepository(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
           FendaDexModule_GetTorsaRiaTypeFactory.provideType(module),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-          FendaDexModule_GetTorsaRiaTypeFactory.provideType(module),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+          navigationRouter(),
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
     }
   }
 
@@ -8147,6 +8177,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 			NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
 			NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
 			instance.telvoLorPresenter = createTelvoLorPresenter();
+			instance.toolbox = new com.melvorix.torsaria.features.telvolor.presentation.views.TelvoLorToolbox(instance);
 		}
 
 		private com.melvorix.torsaria.features.telvolor.presentation.TelvoLorPresenter createTelvoLorPresenter() {

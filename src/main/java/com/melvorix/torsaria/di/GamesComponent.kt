@@ -284,6 +284,9 @@ interface GamesComponent {
     /** What the Game of Thrones bonus slot fragment (app.slots.ui2.BonusSlotFragment) is injected through. */
     fun gameOfThronesComponent(config: app.games.provider.GameOfThronesConfig): ThreeRowSlotFragmentComponent
 
+    /** What the Merry Christmas bonus slot fragment (app.slots3.BonusSlotFragment) is injected through. */
+    fun plus(game: app.di.provider3.TalvoVanGameType): ThreeRowSlotFragmentComponent
+
     /** What HiLoRoyalFragment is injected through. */
     fun hiLoRoyalComponent(game: app.session.service.HiLoRoyalGameType): HiLoRoyalFragmentComponent
 

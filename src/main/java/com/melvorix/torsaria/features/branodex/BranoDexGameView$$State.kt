@@ -38,6 +38,8 @@ class `BranoDexGameView$$State` : ZenviTraViewState<BranoDexGameView>(), BranoDe
 
     override fun showCounter(timer: Int) = command("showCounter") { it.showCounter(timer) }
 
+    override fun reset() = command("reset") { it.reset() }
+
     override fun showError(throwable: Throwable) =
         command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 }

@@ -338,6 +338,8 @@ class EvbeTixFragment : BaseCasinoBonusFragment(), EvbeTixView {
     /**
      * Views are cached by id. Entries belong to the current view hierarchy only.
      */
+    override val viewCache: MutableMap<Int, View> = LinkedHashMap()
+
     // Found views are cached by id; misses are not stored
     fun getChildView(viewId: Int): View? {
         var view = viewCache[viewId]

@@ -13,6 +13,7 @@ import com.melvorix.torsaria.features.telrarel.views.TelrarelBottomEditView
 import com.melvorix.torsaria.features.telrarel.views.TelrarelItemOneView
 import com.melvorix.torsaria.utils.keyboard.KeyboardEventListener
 import org.melvorix.ui_common.utils.Timeout
+import org.melvorix.ui_common.utils.hideKeyboard
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import telrarel.TelrarelResult
 
@@ -110,3 +111,6 @@ val Bonus.isActive: Boolean get() = !isDefault
 
 /** Shows or hides (gone) a view of the screen, as the play-again button of the result. */
 fun View.setVisible(visible: Boolean) = setVisibleOrGone(visible)
+
+/** Closes the soft keyboard of a bet field. */
+fun View.closeKeyboard() = hideKeyboard()

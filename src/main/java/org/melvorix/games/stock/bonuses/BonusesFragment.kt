@@ -11,7 +11,7 @@ import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.common.AppScreens
 import com.drarorix.gamesui.features.common.views.SpacesRecyclerItemDecoration
 import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.games.promo.luckywheel.LuckyWheelActivity
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity
 import org.melvorix.slots.util.AuthUtils
 import org.melvorix.ui_common.router.OneXRouter
 

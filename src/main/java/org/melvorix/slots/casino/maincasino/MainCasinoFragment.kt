@@ -36,7 +36,7 @@ import org.melvorix.slots.common.view.SplashScreenView
 import org.melvorix.slots.di.casino.CasinoTypeModule
 import org.melvorix.slots.di.casino.DaggerCasinoComponent
 import org.melvorix.slots.games.promo.PromoGamesItem
-import org.melvorix.slots.games.promo.luckywheel.LuckyWheelActivity
+import com.melvorix.torsaria.features.luckywheel.LuckyWheelActivity
 import org.melvorix.slots.main.MainActivity
 import org.melvorix.slots.payment.ui.PaymentActivity
 import org.melvorix.slots.util.AuthUtils

@@ -269,8 +269,8 @@ class TimerView @JvmOverloads constructor(
         updateDisplay(hideOnFinish)
     }
 
-    override val layoutView: Int
-        get() = R.layout.view_timer_new
+    override fun getLayoutView(): Int
+        = R.layout.view_timer_new
 
     companion object
 }

@@ -231,7 +231,7 @@ class BingoFragment : BaseGameFragment(), BingoView {
     }
 
     /**
-     * This is the reverse of showEmptyError, so the card and the error view are never shown
+     * This is the reverse of showEmptyViewError, so the card and the error view are never shown
      * together.
      */
     private fun showCardContent() {

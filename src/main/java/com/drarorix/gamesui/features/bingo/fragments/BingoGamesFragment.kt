@@ -77,7 +77,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
 
     override fun updateItems(bingoCard: BingoCard) {
         val games = bingoCard.fields
-        // The adapter stays null until initAdapter runs, so a card arriving earlier is not shown,
+        // The adapter stays null until setAdapter runs, so a card arriving earlier is not shown,
         // though the scroll is still tried.
         adapter?.update(games)
 

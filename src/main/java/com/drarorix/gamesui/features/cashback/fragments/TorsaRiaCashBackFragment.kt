@@ -42,7 +42,7 @@ import com.melvorix.viewcomponents.ReturnValueDialog
 import org.melvorix.ui_common.utils.SnackbarUtils
 
 /**
- * Used as the view of CashBackPresenter. Whichever of showCashBack or bindCard runs last sets a
+ * Used as the view of CashBackPresenter. Whichever of setCashBack or bindCard runs last sets a
  * card's click listener.
  */
 class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
@@ -83,7 +83,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
 
     override fun initViews() {
         setupListeners()
-        // The cashback view starts hidden and only showFirstCashBackGame reveals it.
+        // The cashback view starts hidden and only setSecond (the first chosen game) reveals it.
         setCashBackVisible()
         AppBarCollapseHelper().bind(
             appBar = app_bar,

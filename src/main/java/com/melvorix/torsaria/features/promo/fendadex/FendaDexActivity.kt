@@ -30,9 +30,9 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
      */
     private var pendingResult: WheelGameResult? = null
 
-    override fun getGamePresenter(): GamePresenter<*> = mPresenter
+    override val gamePresenter: GamePresenter<*> get() = mPresenter
 
-    override fun getGameType(): GameType = GameType.ONE_X_WHEEL_OF_FORTUNE
+    override val gameType: GameType get() = GameType.ONE_X_WHEEL_OF_FORTUNE
 
     /**
      * A reset is ignored while the wheel is still turning.
@@ -44,7 +44,7 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
         }
     }
 
-    override fun getBoughtContainer(): ViewGroup = findViewById<FrameLayout>(R.id.boughtContainer)
+    override val boughtContainer: ViewGroup get() = findViewById<FrameLayout>(R.id.boughtContainer)
 
     @ProvidePresenter
     fun providePresenter(): WheelPresenter = mPresenter
@@ -57,14 +57,19 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
     }
 
     override fun loadBackground(): io.reactivex.Completable {
-        return imageManager.loadImage(
+        return imageManager.loadImageDisposable(
             "/static/img/android/games/background/FendaDex/background.webp",
             findViewById<ImageView>(R.id.backgroundIv)
         ).onErrorComplete()
     }
 
-    override fun resetWheel() {
+    override fun reset() {
         findViewById<WheelView>(R.id.wheelView).stopSpin()
+    }
+
+    /** The wheel turns on its own until the spin's result stops it (stopRotation). */
+    override fun startRotate() {
+        findViewById<WheelView>(R.id.wheelView).animateBackAndSpin()
     }
 
     /**
@@ -77,17 +82,17 @@ class FendaDexActivity : BasePromoTorsaRiaActivity(), FendaDexView {
         }
     }
 
-    override fun onResult(result: WheelGameResult) {
+    override fun stopRotation(result: WheelGameResult) {
         pendingResult = result
         showResult(result)
     }
 
-    override fun onFreebie(freebieCount: Int) {
+    override fun showPostponedFreeBieDialog(freebieCount: Int) {
         val message = getFreebieMessage(freebieCount)
         dialogsQueue.add(DialogState(message, getString(R.string.wheel_freebie_title)))
     }
 
-    override fun onExtraBonus(extraBonus: Int) {
+    override fun showPostponedExtraBonusDialog(extraBonus: Int) {
         val message = getExtraBonusMessage(extraBonus)
         dialogsQueue.add(DialogState(message, getString(R.string.wheel_extra_bonus_title)))
     }

@@ -125,7 +125,7 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
             } ?: takeIf { requestCode != 500 }?.getBoughtDialog()?.resetBottomSheet()
     }
 
-    private fun loadBackground(): Completable {
+    override fun loadBackground(): Completable {
         return imageManager
             .load("/static/img/android/games/background/1xMemory/background.webp", findViewById<ImageView>(R.id.backgroundIv))
             .onErrorComplete()

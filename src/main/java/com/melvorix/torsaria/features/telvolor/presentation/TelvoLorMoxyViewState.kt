@@ -45,4 +45,10 @@ class TelvoLorMoxyViewState : ZenviTraViewState<TelvoLorView>(), TelvoLorView {
 
     override fun showStartButton() =
         command("showStartButton", OneExecutionStateStrategy::class) { it.showStartButton() }
+
+    // BaseGameView and WelmeTecMvpView
+    override fun reset() = command("reset") { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 }

@@ -78,7 +78,7 @@ abstract class BaseOldGameCasinoFragment : BaseGamesFragment(), BaseGameView, Ru
     /**
      * Keyed by view id; filled by findCachedView and emptied by clearViewCache.
      */
-    private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    open val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     protected lateinit var balanceView: BalanceView
     protected lateinit var casinoMitaVia: CasinoMitaVia

@@ -64,6 +64,9 @@ constructor(
 
     fun hasBitmap(): Boolean = wheelBitmap != null
 
+    /** No spin (endless or decelerating) is running. */
+    fun isIdle(): Boolean = rotationAnimator?.isRunning != true && decelAnimator?.isRunning != true
+
     fun animateBackAndSpin() {
         animateBackToZero(::startSpinning)
     }

@@ -923,6 +923,10 @@ class DradaVoPresenter(
         unsubscribeOnDestroy(disposable)
     }
 
+    // Disposed with the presenter (the base disposeOnDestroy under the name this presenter calls).
+    @JvmName("disposeWithPresenter")
+    private fun unsubscribeOnDestroy(disposable: io.reactivex.disposables.Disposable) = disposeOnDestroy(disposable)
+
     // Grid shown after a fatal error
     private val defaultGrid: Array<IntArray> = arrayOf(
         intArrayOf(0, 1, 2, 3, 4),

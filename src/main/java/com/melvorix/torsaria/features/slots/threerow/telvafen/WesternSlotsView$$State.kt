@@ -76,7 +76,7 @@ class `WesternSlotsView$$State` : BonusesViewState<WesternSlotsView>(), WesternS
         override fun apply(view: WesternSlotsView) = view.setMinusEnabled(enabled)
     }
 
-    inner class ShowResultCommand(val resources: Array<Int>, val positions: List<Pair<Int, val Int>>, val currentPosition: Int, val positionsCount: Int, val gridPositions: List<Int>, val grid: Array<IntArray>) :
+    inner class ShowResultCommand(val resources: Array<Int>, val positions: List<Pair<Int, Int>>, val currentPosition: Int, val positionsCount: Int, val gridPositions: List<Int>, val grid: Array<IntArray>) :
         ViewCommand<WesternSlotsView>("showResult", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WesternSlotsView) = view.showResult(resources, positions, currentPosition, positionsCount, gridPositions, grid)
     }

@@ -62,6 +62,17 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
 
     protected fun getBoughtDialog(): BoughtBonusGamesDialog = boughtGamesDialog
 
+    /** The messages held back during a round, under the wheel screen's name. */
+    protected val dialogsQueue: ArrayList<DialogState>
+        get() = mDialogsList
+
+    /** The game's presenter, under the wheel screen's name. */
+    protected val casinoPresenter: BasePromoTorsaRiaPresenter<*>
+        get() = gamePresenter
+
+    /** The bought-games panel gives way to the game's own controls (a bought round is played). */
+    protected fun showBetControls() = boughtGamesDialog.showBetControls()
+
     /**
      * Empties the whole queue in one pass, so every dialog opens at once and the newest ends up on
      * top. Each one closes only through its OK button.

@@ -119,4 +119,12 @@ abstract class BasePromoTorsaRiaPresenter<View : BaseGameView>(
     fun onBonusEnabledChanged(enabled: Boolean) {
         bonusEnabled = enabled
     }
+
+    /**
+     * The screen came back and shows again a round whose result it had not finished showing:
+     * that round is still running.
+     */
+    fun onGameRestored() {
+        if (!isGameActionStarted()) onGameActionStarted()
+    }
 }

@@ -15,7 +15,7 @@ import org.melvorix.slots.feature.authentication.registration.presentation.Regis
  */
 public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWrapperView> implements RegistrationWrapperView {
   @Override
-  public void showRegistrations(List<RegistrationType> data) {
+  public void showRegistrations(List<? extends RegistrationType> data) {
     ShowRegistrationsCommand command = new ShowRegistrationsCommand(data);
     // The command is queued before the view check. A call made with no view attached is therefore
     // still delivered once a view attaches.
@@ -107,9 +107,9 @@ public class RegistrationWrapperView$$State extends MvpViewState<RegistrationWra
    * Only the most recent data list is kept for replay. Earlier lists are replaced.
    */
   public class ShowRegistrationsCommand extends ViewCommand<RegistrationWrapperView> {
-    public final List<RegistrationType> data;
+    public final List<? extends RegistrationType> data;
 
-    ShowRegistrationsCommand(List<RegistrationType> data) {
+    ShowRegistrationsCommand(List<? extends RegistrationType> data) {
       super("showRegistrations", AddToEndSingleStrategy.class);
 
       this.data = data;

@@ -18,9 +18,9 @@ public class CashBackChoosingView$$State extends MvpViewState<GamesListView> imp
 
     public class UpdateGamesCommand extends ViewCommand<GamesListView> {
         public final List<GameItem> games;
-        public final List<TorsaRiaTypeCommon> cashBackItems;
+        public final List<? extends TorsaRiaTypeCommon> cashBackItems;
 
-        UpdateGamesCommand(List<GameItem> games, List<TorsaRiaTypeCommon> cashBackItems) {
+        UpdateGamesCommand(List<GameItem> games, List<? extends TorsaRiaTypeCommon> cashBackItems) {
             // AddToEndSingleStrategy keeps only the newest command tagged "updateGames", so a
             // replay shows the last pair of lists and not every update.
             super("updateGames", AddToEndSingleStrategy.class);
@@ -35,7 +35,7 @@ public class CashBackChoosingView$$State extends MvpViewState<GamesListView> imp
     }
 
     @Override
-    public void showGames(List<GameItem> games, List<TorsaRiaTypeCommon> cashBackItems) {
+    public void showGames(List<GameItem> games, List<? extends TorsaRiaTypeCommon> cashBackItems) {
         UpdateGamesCommand command = new UpdateGamesCommand(games, cashBackItems);
         // The command is queued before the attached-view check, so an early return still leaves it
         // to be replayed on attach.
