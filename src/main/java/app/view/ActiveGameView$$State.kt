@@ -3,6 +3,7 @@ package app.view
 import app.treasure.PlayTreasureResult
 import com.melvorix.torsaria.features.common.BaseGameViewState
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import org.melvorix.core.data.BalanceResult
 import org.melvorix.core.data.PayRotationResult
 
@@ -13,6 +14,9 @@ import org.melvorix.core.data.PayRotationResult
 class `ActiveGameView$$State` : BaseGameViewState<ActiveGameView>(), ActiveGameView {
 
     override fun reset() = command("reset", CasinoResetStrategy::class) { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 
     override fun showLoading2() = command("showLoading2") { it.showLoading2() }
 

@@ -1,6 +1,7 @@
 package app.slots.ui
 
 import com.melvorix.torsaria.features.common.ZenviTraViewState
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 
 /**
@@ -16,6 +17,12 @@ class `SlotsView$$State` : ZenviTraViewState<SlotsView>(), SlotsView {
         command("showCombination") { it.showCombination(combination) }
 
     override fun startSpin() = command("startSpin") { it.startSpin() }
+
+    /** BaseGameView declares reset without its own strategy (AddToEndSingle). */
+    override fun reset() = command("reset") { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 
     override fun showCombinations(combinations: Array<IntArray>) =
         command("showCombinations", SkipStrategy::class) { it.showCombinations(combinations) }

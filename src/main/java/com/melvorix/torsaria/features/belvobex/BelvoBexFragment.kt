@@ -181,7 +181,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
         }
     }
 
-    override fun setBonusAnimal(animal: JungleAnimal) {
+    override fun showBetInfo(animal: JungleAnimal) {
         requireView().findViewById<BelvoBexBonusView>(ViewIds.bonus_view).let {
             it.setAnimal(animal) {
                 presenter.onBonusAnimalShown()
@@ -268,7 +268,7 @@ class BelvoBexFragment : BaseCasinoBonusFragment(), GamesView {
     override fun hideWinAmount() {
         super.hideWinAmount()
         // With no selected balance, the presenter's balance and currency ids are left unchanged.
-        val selectedAccount = getSelectedBalance() ?: return
+        val selectedAccount = selectedBalance ?: return
         presenter.setBalanceId(selectedAccount.id)
         presenter.setCurrencyId(selectedAccount.currencyId)
     }

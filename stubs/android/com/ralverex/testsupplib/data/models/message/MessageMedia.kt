@@ -11,5 +11,8 @@ open class MessageMedia(val location: File? = null)
 /** An image attachment. */
 class MessageMediaImage(location: File? = null) : MessageMedia(location)
 
-/** Any other file attachment. */
-class MessageMediaFile(location: File? = null) : MessageMedia(location)
+/** Any other file attachment: its name and size are those of the stored file. */
+class MessageMediaFile(location: File? = null) : MessageMedia(location) {
+    val fileName: String get() = location?.name.orEmpty()
+    val size: Long get() = location?.size ?: 0L
+}

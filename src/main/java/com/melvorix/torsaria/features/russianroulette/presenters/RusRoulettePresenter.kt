@@ -6,9 +6,9 @@ import app.bet2.GameTypeInteractor
 import app.bet2.StringFormatter
 import app.bonuses2.BonusInteractor
 import app.di.factory.TorsaRiaFilterInteractor
-import app.game.state2.BulletState
-import app.game.state2.GameState
-import app.game.state2.GameStatus
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteBulletState as BulletState
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteGameState as GameState
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteGameStatus as GameStatus
 import app.ixtebex.actions.SortedGameTypesProvider
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
@@ -16,8 +16,8 @@ import app.roulette.RusRouletteRepository
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 import com.melvorix.torsaria.features.russianroulette.RusRouletteView
-import com.melvorix.torsaria.features.russianroulette.RusRouletteView.Shooter
-import com.melvorix.torsaria.features.russianroulette.RusRouletteView.State
+import com.melvorix.torsaria.features.russianroulette.RusRouletteView.Who as Shooter
+import com.melvorix.torsaria.features.russianroulette.RusRouletteView.EnState as State
 import com.melvorix.onexuser.domain.managers.UserManager
 import org.melvorix.core.data.LuckyWheelBonus
 import org.melvorix.ui_common.router.NavigationRouter
@@ -56,6 +56,32 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 	private var last: GameState? = null
 	private var resultAction: () -> Unit = {}
 	private var startTime: Long = 0
+
+	// The queued-casino base names this presenter was written with, on the base members that do
+	// those jobs (as BaseGaragePresenter, the other queued-casino game, calls them).
+	private fun post(task: () -> Unit) = postWhenReady(task)
+
+	private fun startGame() = onGameActionStarted()
+
+	private fun finishGame() = onGameActionFinished()
+
+	private fun onGameFinished() = onGameStateChanged()
+
+	private val isActionRunning: Boolean
+		get() = isGameActionStarted()
+
+	private fun checkBalance(bet: Float) = hasEnoughBalance(bet)
+
+	private var isDialogAllowed: Boolean = false
+		set(value) {
+			field = value
+			setDialogAllowed(value)
+		}
+
+	private fun handleErrorWith(error: Throwable, block: (Throwable) -> Unit) = handleError(error, block)
+
+	private val bonus
+		get() = currentBonus
 
 	override fun onGameReady() {
 		super.onGameReady()
