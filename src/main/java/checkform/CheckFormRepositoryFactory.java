@@ -1,7 +1,8 @@
 package checkform;
 
 import javax.inject.Provider;
-import settings.CheckFormDataSource;
+import org.melvorix.slots.authentication.security.restore.password.additional.datasource.CheckFormDataSource;
+import org.melvorix.slots.authentication.security.restore.password.additional.repository.CheckFormRepository;
 
 /**
  * Supplies CheckFormRepository instances backed by a provided CheckFormDataSource.

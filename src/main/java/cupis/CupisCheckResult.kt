@@ -1,7 +1,7 @@
 package cupis
 
 /**
- * The answer of the SMS code check handed to the old phone activation view
- * (PhoneActivationView.smsCodeCheckCupis); no caller reads a member of it.
+ * The verification state of an SMS code check handed to the old phone activation view
+ * (PhoneActivationView.smsCodeCheckCupis), as the newer view gets it (showCaptchaDialog).
  */
-class CupisCheckResult
+typealias CupisCheckResult = app.game.identification.IdentificationType

@@ -2,6 +2,7 @@ package evbetix;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
+import app.evbetix.di.EvbeTixProvider;
 
 public final class EvbeTixGameTypeFactory implements dagger.internal.Factory<TorsaRiaType> {
   private final EvbeTixProvider provider;

@@ -4,7 +4,7 @@ import com.melvorix.torsaria.features.slots.common.views.SlotToolbox;
 import com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView;
 
 import dagger.internal.Factory;
-import app.promo.view.NullChecker;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -23,7 +23,7 @@ public final class OneRowViewFactory implements Factory<SlotToolbox> {
    * factory itself with new.
    */
   public static SlotToolbox create(GardeVikConfig module, OneRowGardeVikView views) {
-    return NullChecker.checkNotNull(module.wrapToolbox(views));
+    return Preconditions.checkNotNullFromProvides(module.wrapToolbox(views));
   }
 
   @Override

@@ -2,6 +2,7 @@ package memories;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 import dagger.internal.Preconditions;
+import app.memories.MemoriesGameProvider;
 
 public final class MemoriesGameTypeFactory implements dagger.internal.Factory<TorsaRiaType> {
   private final MemoriesGameProvider provider;

@@ -1,7 +1,8 @@
 package mivevan;
 
 import dagger.internal.Factory;
-import app.promo.view.NullChecker;
+import dagger.internal.Preconditions;
+import app.service.config.MiveVanConfig;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
@@ -21,7 +22,7 @@ public final class ServiceFactory implements Factory<TorsaRiaType> {
 
   public static TorsaRiaType provideService(MiveVanConfig instance) {
     // Nothing is cached; each call passes getGameType's result through NullChecker.checkNotNull.
-    return NullChecker.checkNotNull(instance.getGameType());
+    return Preconditions.checkNotNullFromProvides(instance.getGameType());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package phoneactivation
 
+import com.melvorix.moxy.views.BaseNewView
 import cupis.CupisCheckResult
-import moxy.MvpView
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.SkipStrategy
 import moxy.viewstate.strategy.StateStrategyType
@@ -9,11 +9,12 @@ import org.melvorix.slots.profile.main.activation.sms.ActivationState
 
 /**
  * The old phone activation screen (profile.main.activation.sms), written from its first-commit
- * view state ActivatePhoneView$$State: every command is delivered once, the success dialog is
- * skipped when no view is attached.
+ * view state ActivatePhoneView$$State (over the progress/error of BaseNewView, which its presenter
+ * base needs; its state is now PhoneActivationView$$State): every command is delivered once, the
+ * success dialog is skipped when no view is attached.
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
-interface PhoneActivationView : MvpView {
+interface PhoneActivationView : BaseNewView {
 
     @StateStrategyType(SkipStrategy::class)
     fun showSuccessDialog(res: Int)

@@ -10,24 +10,24 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import data.CacheProvider;
+import com.melvorix.onexuser.domain.ICryptoPassManager;
 
 /**
- * Builds a new RestorePasswordRepository on every get(). The CacheProvider here is
- * data.CacheProvider.
+ * Builds a new RestorePasswordRepository on every get(). The ICryptoPassManager here is
+ * com.melvorix.onexuser.domain.ICryptoPassManager.
  */
 public final class CashbackFactory implements Factory<RestorePasswordRepository> {
     private final Provider<ServiceGenerator> userProvider;
 
     private final Provider<UserInteractor> accountProvider;
 
-    private final Provider<CacheProvider> bonusProvider;
+    private final Provider<ICryptoPassManager> bonusProvider;
 
     private final Provider<AppSession> settingsProvider;
 
     public CashbackFactory(Provider<ServiceGenerator> userProvider,
             Provider<UserInteractor> accountProvider,
-            Provider<CacheProvider> bonusProvider,
+            Provider<ICryptoPassManager> bonusProvider,
             Provider<AppSession> settingsProvider) {
         this.userProvider = userProvider;
         this.accountProvider = accountProvider;
@@ -38,23 +38,23 @@ public final class CashbackFactory implements Factory<RestorePasswordRepository>
     @Override
     public RestorePasswordRepository get() {
         // The four providers are read once per call, in constructor order: ServiceGenerator,
-        // UserInteractor, CacheProvider, then AppSession.
+        // UserInteractor, ICryptoPassManager, then AppSession.
         return newInstance(userProvider.get(), accountProvider.get(), bonusProvider.get(), settingsProvider.get());
     }
 
     public static CashbackFactory create(Provider<ServiceGenerator> userProvider,
             Provider<UserInteractor> accountProvider,
-            Provider<CacheProvider> bonusProvider,
+            Provider<ICryptoPassManager> bonusProvider,
             Provider<AppSession> settingsProvider) {
         return new CashbackFactory(userProvider, accountProvider, bonusProvider, settingsProvider);
     }
 
     /**
      * The parameter names do not describe their types. For example, bonusProvider is the
-     * CacheProvider and settingsProvider is the AppSession.
+     * ICryptoPassManager and settingsProvider is the AppSession.
      */
     public static RestorePasswordRepository newInstance(ServiceGenerator userProvider,
-            UserInteractor accountProvider, CacheProvider bonusProvider,
+            UserInteractor accountProvider, ICryptoPassManager bonusProvider,
             AppSession settingsProvider) {
         return new RestorePasswordRepository(userProvider, accountProvider, bonusProvider, settingsProvider);
     }

@@ -5,13 +5,13 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
-import appconfig.AppConfig;
+import app.network2.ServiceGenerator;
 
 import dagger.internal.Factory;
 
-import dispatchers.DispatcherProvider;
+import mappers.DispatcherProvider;
 
-import preferences.PreferenceStorage;
+import common.model.GameInfo;
 
 import app.balance.BalanceInteractor;
 
@@ -28,15 +28,15 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
      * Despite the name, this provider yields the BalanceInteractor.
      */
     private final Provider<BalanceInteractor> settingsProvider;
-    private final Provider<PreferenceStorage> preferencesProvider;
+    private final Provider<GameInfo> preferencesProvider;
     /**
      * Despite the name, this provider yields the HistoryFilter.
      */
     private final Provider<HistoryFilter> connectionProvider;
     private final Provider<DispatcherProvider> dispatcherProvider;
-    private final Provider<AppConfig> appConfigProvider;
+    private final Provider<ServiceGenerator> appConfigProvider;
 
-    public TransactionHistoryFactory(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<PreferenceStorage> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<AppConfig> appConfigProvider) {
+    public TransactionHistoryFactory(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<GameInfo> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ServiceGenerator> appConfigProvider) {
         this.userManagerProvider = userManagerProvider;
         this.userInteractorProvider = userInteractorProvider;
         this.settingsProvider = settingsProvider;
@@ -46,15 +46,15 @@ public final class TransactionHistoryFactory implements Factory<BradaRaRepositor
         this.appConfigProvider = appConfigProvider;
     }
 
-    public static TransactionHistoryFactory create(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<PreferenceStorage> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<AppConfig> appConfigProvider) {
+    public static TransactionHistoryFactory create(Provider<UserManager> userManagerProvider, Provider<UserInteractor> userInteractorProvider, Provider<BalanceInteractor> settingsProvider, Provider<GameInfo> preferencesProvider, Provider<HistoryFilter> connectionProvider, Provider<DispatcherProvider> dispatcherProvider, Provider<ServiceGenerator> appConfigProvider) {
         return new TransactionHistoryFactory(userManagerProvider, userInteractorProvider, settingsProvider, preferencesProvider, connectionProvider, dispatcherProvider, appConfigProvider);
     }
 
     /**
      * Arguments are positional and must follow the BradaRaRepository constructor. The
-     * parameter named gameInfo receives the PreferenceStorage.
+     * parameter named gameInfo receives the GameInfo.
      */
-    public static BradaRaRepository newInstance(UserManager tokenManager, UserInteractor userInteractor, BalanceInteractor balanceInteractor, PreferenceStorage gameInfo, HistoryFilter historyFilter, DispatcherProvider dispatcherProvider, AppConfig appConfig) {
+    public static BradaRaRepository newInstance(UserManager tokenManager, UserInteractor userInteractor, BalanceInteractor balanceInteractor, GameInfo gameInfo, HistoryFilter historyFilter, DispatcherProvider dispatcherProvider, ServiceGenerator appConfig) {
         return new BradaRaRepository(tokenManager, userInteractor, balanceInteractor, gameInfo, historyFilter, dispatcherProvider, appConfig);
     }
 

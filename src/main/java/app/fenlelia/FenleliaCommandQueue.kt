@@ -61,4 +61,7 @@ class FenleliaCommandQueue {
     fun isBusy(): Boolean {
         return isBusy
     }
+
+    /** Drops the commands still waiting; one already running still calls back. */
+    fun clear() = commands.clear()
 }

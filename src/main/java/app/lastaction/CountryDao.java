@@ -101,6 +101,11 @@ public final class CountryDao extends CategoryStore {
             public String createQuery() {
                 return "DELETE FROM `country` WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Country country) {
+                statement.bindLong(1, country.getId());
+            }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<Country>(database) {
             @Override
@@ -108,6 +113,29 @@ public final class CountryDao extends CategoryStore {
                 // Position 7 is the id of the row to change; because `id` is also in SET, an
                 // update can move a row to a new id.
                 return "UPDATE OR ABORT `country` SET `id` = ?,`country_name` = ?,`country_phone_code` = ?,`country_code` = ?,`country_currency_id` = ?,`country_image` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, Country country) {
+                statement.bindLong(1, country.getId());
+                if (country.getName() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, country.getName());
+                }
+                statement.bindLong(3, country.getPhoneCode());
+                if (country.getCountryCode() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, country.getCountryCode());
+                }
+                statement.bindLong(5, country.getCurrencyId());
+                if (country.getCountryImage() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, country.getCountryImage());
+                }
+                statement.bindLong(7, country.getId());
             }
         };
         // Compiled once and reused across calls; running it empties the whole table.
@@ -129,6 +157,23 @@ public final class CountryDao extends CategoryStore {
                 CountryDao.this.database.beginTransaction();
                 try {
                     CountryDao.this.insertionAdapter.insert(collection);
+                    CountryDao.this.database.setTransactionSuccessful();
+                } finally {
+                    CountryDao.this.database.endTransaction();
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(Country item) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                CountryDao.this.database.beginTransaction();
+                try {
+                    CountryDao.this.insertionAdapter.insert(item);
                     CountryDao.this.database.setTransactionSuccessful();
                 } finally {
                     CountryDao.this.database.endTransaction();

@@ -128,6 +128,11 @@ public final class CurrencyDao extends ProductStore {
             public String createQuery() {
                 return "DELETE FROM `currencies` WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, CurrencyEntity currency) {
+                statement.bindLong(1, currency.getId());
+            }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<CurrencyEntity>(database) {
             @Override
@@ -135,6 +140,38 @@ public final class CurrencyDao extends ProductStore {
                 // Position 13 is the id of the row to change; `id` also appears in SET, so an
                 // update may move a row to a new id.
                 return "UPDATE OR ABORT `currencies` SET `id` = ?,`code` = ?,`name` = ?,`top` = ?,`ruble_to_currency_rate` = ?,`symbol` = ?,`min_out_deposit` = ?,`min_out_deposit_electron` = ?,`min_sum_bets` = ?,`round` = ?,`registration_hidden` = ?,`crypto` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, CurrencyEntity currency) {
+                statement.bindLong(1, currency.getId());
+                if (currency.getCode() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, currency.getCode());
+                }
+
+                if (currency.getName() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, currency.getName());
+                }
+
+                statement.bindLong(4, (long)(currency.isTop() ? 1 : 0));
+                statement.bindDouble(5, currency.getRubleToCurrencyRate());
+                if (currency.getSymbol() == null) {
+                    statement.bindNull(6);
+                } else {
+                    statement.bindString(6, currency.getSymbol());
+                }
+
+                statement.bindDouble(7, currency.getMinOutDeposit());
+                statement.bindDouble(8, currency.getMinOutDepositElectron());
+                statement.bindDouble(9, currency.getMinSumBet());
+                statement.bindLong(10, currency.getRound());
+                statement.bindLong(11, (long)(currency.isRegistrationHidden() ? 1 : 0));
+                statement.bindLong(12, (long)(currency.isCrypto() ? 1 : 0));
+                statement.bindLong(13, currency.getId());
             }
         };
     }
@@ -151,6 +188,23 @@ public final class CurrencyDao extends ProductStore {
 
                 try {
                     CurrencyDao.this.insertionAdapter.insert(collection);
+                    CurrencyDao.this.database.setTransactionSuccessful();
+                } finally {
+                    CurrencyDao.this.database.endTransaction();
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(CurrencyEntity item) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                CurrencyDao.this.database.beginTransaction();
+                try {
+                    CurrencyDao.this.insertionAdapter.insert(item);
                     CurrencyDao.this.database.setTransactionSuccessful();
                 } finally {
                     CurrencyDao.this.database.endTransaction();

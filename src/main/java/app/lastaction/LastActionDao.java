@@ -75,11 +75,24 @@ public final class LastActionDao extends EventStore {
       public String createQuery() {
         return "DELETE FROM `last_action` WHERE `id` = ?";
       }
+
+      @Override
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LastAction entity) {
+        statement.bindLong(1, entity.getId());
+      }
     };
     this.__updateAdapterOfLastAction = new androidx.room.EntityDeletionOrUpdateAdapter<LastAction>(__db) {
       @Override
       public String createQuery() {
         return "UPDATE OR ABORT `last_action` SET `id` = ?,`type` = ?,`date` = ? WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement statement, final LastAction entity) {
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getType());
+        statement.bindLong(3, entity.getDate());
+        statement.bindLong(4, entity.getId());
       }
     };
     this.__preparedStmtOfDeleteOldestByType = new SharedSQLiteStatement(__db) {
@@ -109,7 +122,7 @@ public final class LastActionDao extends EventStore {
   }
 
   @Override
-  public Single<Long> countByType(final int type) {
+  public Single<Long> count(final int type) {
     // count(*) without GROUP BY always yields one row, so zero matches gives 0 rather than the
     // empty-result error below.
     final String _sql = "select count(*) from last_action where type == ?";
@@ -196,6 +209,23 @@ public final class LastActionDao extends EventStore {
         __db.beginTransaction();
         try {
           __insertionAdapterOfLastAction.insert(entity);
+          __db.setTransactionSuccessful();
+          return null;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Completable insertAll(final java.util.Collection<? extends LastAction> entities) {
+    return Completable.fromCallable(new Callable<Void>() {
+      @Override
+      public Void call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfLastAction.insert(entities);
           __db.setTransactionSuccessful();
           return null;
         } finally {

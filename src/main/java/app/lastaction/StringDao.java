@@ -97,6 +97,20 @@ public final class StringDao extends GameStore {
             public String createQuery() {
                 return "DELETE FROM `strings` WHERE `key` = ? AND `locale` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NewStringItem newStringItem) {
+                if (newStringItem.getKey() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, newStringItem.getKey());
+                }
+                if (newStringItem.getLocale() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, newStringItem.getLocale());
+                }
+            }
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter<NewStringItem>(database) {
             @Override
@@ -104,6 +118,35 @@ public final class StringDao extends GameStore {
                 // The three SET values take positions 1 to 3; the WHERE key and locale take 4 and
                 // 5.
                 return "UPDATE OR ABORT `strings` SET `locale` = ?,`key` = ?,`value` = ? WHERE `key` = ? AND `locale` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement statement, NewStringItem newStringItem) {
+                if (newStringItem.getLocale() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindString(1, newStringItem.getLocale());
+                }
+                if (newStringItem.getKey() == null) {
+                    statement.bindNull(2);
+                } else {
+                    statement.bindString(2, newStringItem.getKey());
+                }
+                if (newStringItem.getValue() == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, newStringItem.getValue());
+                }
+                if (newStringItem.getKey() == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, newStringItem.getKey());
+                }
+                if (newStringItem.getLocale() == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, newStringItem.getLocale());
+                }
             }
         };
     }
@@ -122,6 +165,23 @@ public final class StringDao extends GameStore {
                 StringDao.this.database.beginTransaction();
                 try {
                     StringDao.this.insertionAdapter.insert(collection);
+                    StringDao.this.database.setTransactionSuccessful();
+                } finally {
+                    StringDao.this.database.endTransaction();
+                }
+                return null;
+            }
+        });
+    }
+
+    @Override
+    public Completable insert(NewStringItem item) {
+        return Completable.fromCallable(new Callable<Void>() {
+            @Override
+            public Void call() throws Exception {
+                StringDao.this.database.beginTransaction();
+                try {
+                    StringDao.this.insertionAdapter.insert(item);
                     StringDao.this.database.setTransactionSuccessful();
                 } finally {
                     StringDao.this.database.endTransaction();

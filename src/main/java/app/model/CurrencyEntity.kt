@@ -4,6 +4,7 @@ data class CurrencyEntity(
     val id: Long,
     val code: String,
     val name: String,
+    @get:JvmName("isTop")
     val top: Boolean,
     val rubleToCurrencyRate: Double,
     val symbol: String,
@@ -11,6 +12,8 @@ data class CurrencyEntity(
     val minOutDepositElectron: Double,
     val minSumBet: Double,
     val round: Int,
+    @get:JvmName("isRegistrationHidden")
     val registrationHidden: Boolean,
+    @get:JvmName("isCrypto")
     val crypto: Boolean
 )

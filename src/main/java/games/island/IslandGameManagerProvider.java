@@ -9,7 +9,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import manager.IslandGameManager;
+import fenletor.GameRepository;
 
 import app.di.games4.IslandGameRepository;
 
@@ -17,7 +17,7 @@ import app.di.games4.IslandGameRepository;
  * The repository, token manager and balance interactor are resolved on every get(), and a new
  * manager is built each time.
  */
-public final class IslandGameManagerProvider implements Factory<IslandGameManager> {
+public final class IslandGameManagerProvider implements Factory<GameRepository> {
 	private final IslandGameProvider module;
 
 	private final Provider<IslandGameRepository> islandGameRepositoryProvider;
@@ -40,7 +40,7 @@ public final class IslandGameManagerProvider implements Factory<IslandGameManage
 	}
 
 	@Override
-	public IslandGameManager get() {
+	public GameRepository get() {
 		// The three dependencies are fetched in order: repository, then token manager, then
 		// balance interactor. Only after that is the module called.
 		return provideIslandGameManager(module, islandGameRepositoryProvider.get(), userManagerProvider.get(),
@@ -55,7 +55,7 @@ public final class IslandGameManagerProvider implements Factory<IslandGameManage
 				balanceInteractorProvider);
 	}
 
-	public static IslandGameManager provideIslandGameManager(IslandGameProvider module,
+	public static GameRepository provideIslandGameManager(IslandGameProvider module,
 			IslandGameRepository islandGameRepository, UserManager tokenManager,
 			BalanceInteractor balanceInteractor) {
 		// The manager comes from the module's createPresenter, with the arguments in the same

@@ -3,6 +3,7 @@ package moreless.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
+import com.melvorix.torsaria.di.moreless.MoreLessModule;
 
 public final class MoreLessModuleGameTypeFactory implements Factory<TorsaRiaType> {
     private final MoreLessModule module;

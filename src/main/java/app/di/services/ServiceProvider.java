@@ -1,7 +1,7 @@
 package app.di.services;
 
 import dagger.internal.Factory;
-import inject.MarioView;
+import dagger.internal.Preconditions;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
@@ -21,7 +21,7 @@ public final class ServiceProvider implements Factory<TorsaRiaType> {
      * MarioView.wrap before it is returned.
      */
     public static TorsaRiaType provideService(BurningHotGameProvider module) {
-        return MarioView.wrap(module.getGameType());
+        return Preconditions.checkNotNullFromProvides(module.getGameType());
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class SessionServiceProvider implements Factory<TorsaRiaType> {
      * Static, so it can be used without an instance.
      */
     public static TorsaRiaType provide(BranoDexGameType $source) {
-        return Preconditions.checkNotNullFromProvides($source.getGameType());
+        return Preconditions.checkNotNullFromProvides($source.provideGameType());
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.games.di3;
 import com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter;
 import com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
+import com.melvorix.torsaria.di.GamesComponent;
 
 /**
  * Builds jungle-secret presenters through the component interface. Each call passes the given
@@ -22,7 +23,7 @@ public final class BelvoBexPresenterFactory implements GamesComponent.BelvoBexCo
   }
 
   @Override
-  public BelvoBexPresenter createPresenter(NavigationRouter router) {
+  public BelvoBexPresenter create(NavigationRouter router) {
     return dependency.createPresenter(router);
   }
 }

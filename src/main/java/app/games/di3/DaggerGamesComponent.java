@@ -52,6 +52,7 @@ public final class DaggerGamesComponent {
       gamesModule.setApiServiceProvider(appComponent.getApiServiceProvider());
       gamesModule.setGameStateReader(appComponent.getGameStateReader());
       gamesModule.setBalanceManager(appComponent.getBalanceManager());
+      gamesModule.setUserInteractor(appComponent.appUserInteractor());
       gamesModule.setPaymentRouter(appComponent.getPaymentRouter());
       gamesModule.setImageLoader(appComponent.getImageLoader());
     }

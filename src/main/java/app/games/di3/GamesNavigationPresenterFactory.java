@@ -3,6 +3,7 @@ package app.games.di3;
 import app.gamesnavigation.di.GamesNavigationPresenter_Factory;
 import com.melvorix.torsaria.features.GamesNavigationPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
+import com.melvorix.torsaria.di.GamesComponent;
 
 /**
  * Builds games-navigation presenters through the component interface. Each call passes the given

@@ -24,7 +24,7 @@ public final class SlotsViewProvider implements Factory<SlotToolbox> {
     }
 
     public static SlotToolbox provideView(GameOfThronesConfig module, ThronesSlotView slotView){
-        return Preconditions.checkNotNullFromProvides(module.slotView(slotView));
+        return Preconditions.checkNotNullFromProvides(module.wrapToolbox(slotView));
     }
 
 

@@ -1,18 +1,14 @@
 package app.presentation.bonus;
 
-import app.balance.BalanceInteractor;
-
-import app.di.jackpot2.JackpotRepository;
-
-import app.utils.NetworkConnectionUtil;
-
+import com.melvorix.di.WaitDialogManager;
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter;
+import com.melvorix.torsaria.features.promo.common.repositories.PromoTorsaRiaRepository;
+import com.melvorix.torsaria.utils.ConnectionStatusProvider;
 import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import org.melvorix.ui_common.router.NavigationRouter;
-import org.melvorix.ui_common.utils.ErrorHandler;
+import org.melvorix.ui_common.router.OneXRouter;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
@@ -21,38 +17,35 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
  * one factory can build presenters for different routers.
  */
 public final class BoughtBonusGamesPresenterFactory {
-    private final Provider<TorsaRiaType> appSettingsProvider;
-    private final Provider<JackpotRepository> errorProvider;
-    private final Provider<ErrorHandler> resourceProvider;
-    private final Provider<NetworkConnectionUtil> serviceProvider;
-    private final Provider<BalanceInteractor> statisticsProvider;
+    private final Provider<ConnectionStatusProvider> connectionStatusProvider;
     private final Provider<UserManager> userManagerProvider;
+    private final Provider<PromoTorsaRiaRepository> promoRepositoryProvider;
+    private final Provider<TorsaRiaType> gameTypeProvider;
+    private final Provider<WaitDialogManager> waitDialogManagerProvider;
 
-    public BoughtBonusGamesPresenterFactory(Provider<NetworkConnectionUtil> serviceProvider, Provider<UserManager> userManagerProvider, Provider<BalanceInteractor> statisticsProvider, Provider<JackpotRepository> errorProvider, Provider<TorsaRiaType> appSettingsProvider, Provider<ErrorHandler> resourceProvider) {
-        this.serviceProvider = serviceProvider;
+    public BoughtBonusGamesPresenterFactory(Provider<ConnectionStatusProvider> connectionStatusProvider, Provider<UserManager> userManagerProvider, Provider<PromoTorsaRiaRepository> promoRepositoryProvider, Provider<TorsaRiaType> gameTypeProvider, Provider<WaitDialogManager> waitDialogManagerProvider) {
+        this.connectionStatusProvider = connectionStatusProvider;
         this.userManagerProvider = userManagerProvider;
-        this.statisticsProvider = statisticsProvider;
-        this.errorProvider = errorProvider;
-        this.appSettingsProvider = appSettingsProvider;
-        this.resourceProvider = resourceProvider;
+        this.promoRepositoryProvider = promoRepositoryProvider;
+        this.gameTypeProvider = gameTypeProvider;
+        this.waitDialogManagerProvider = waitDialogManagerProvider;
     }
 
-    public static BoughtBonusGamesPresenterFactory create(Provider<NetworkConnectionUtil> serviceProvider, Provider<UserManager> userManagerProvider, Provider<BalanceInteractor> statisticsProvider, Provider<JackpotRepository> errorProvider, Provider<TorsaRiaType> appSettingsProvider, Provider<ErrorHandler> resourceProvider) {
-        return new BoughtBonusGamesPresenterFactory(serviceProvider, userManagerProvider, statisticsProvider, errorProvider, appSettingsProvider, resourceProvider);
+    public static BoughtBonusGamesPresenterFactory create(Provider<ConnectionStatusProvider> connectionStatusProvider, Provider<UserManager> userManagerProvider, Provider<PromoTorsaRiaRepository> promoRepositoryProvider, Provider<TorsaRiaType> gameTypeProvider, Provider<WaitDialogManager> waitDialogManagerProvider) {
+        return new BoughtBonusGamesPresenterFactory(connectionStatusProvider, userManagerProvider, promoRepositoryProvider, gameTypeProvider, waitDialogManagerProvider);
     }
 
     /**
-     * Parameter names do not follow their types; match arguments by type. The presenter takes
-     * router, connection util, user manager, balance, jackpot repository, game type, error
-     * handler.
+     * The presenter takes router, connection status, user manager, promo repository, game type,
+     * wait dialog manager.
      */
-    public static BoughtBonusGamesPresenter newPresenter(NavigationRouter routerProvider, NetworkConnectionUtil serviceProvider, UserManager statisticsProvider, BalanceInteractor errorProvider, JackpotRepository resourceProvider, TorsaRiaType appSettingsProvider, ErrorHandler errorHandler) {
-        return new BoughtBonusGamesPresenter(routerProvider, serviceProvider, statisticsProvider, errorProvider, resourceProvider, appSettingsProvider, errorHandler);
+    public static BoughtBonusGamesPresenter newPresenter(OneXRouter router, ConnectionStatusProvider connectionStatusProvider, UserManager userManager, PromoTorsaRiaRepository promoRepository, TorsaRiaType gameType, WaitDialogManager waitDialogManager) {
+        return new BoughtBonusGamesPresenter(router, connectionStatusProvider, userManager, promoRepository, gameType, waitDialogManager);
     }
 
-    public BoughtBonusGamesPresenter createPresenter(NavigationRouter router) {
+    public BoughtBonusGamesPresenter createPresenter(OneXRouter router) {
         // Every supplier is queried on each call, so nothing is reused from an earlier presenter
         // unless a supplier returns the same instance.
-        return newPresenter(router, this.serviceProvider.get(), this.userManagerProvider.get(), this.statisticsProvider.get(), this.errorProvider.get(), this.appSettingsProvider.get(), this.resourceProvider.get());
+        return newPresenter(router, this.connectionStatusProvider.get(), this.userManagerProvider.get(), this.promoRepositoryProvider.get(), this.gameTypeProvider.get(), this.waitDialogManagerProvider.get());
     }
 }

@@ -5,6 +5,6 @@ public final class PromoGamesInjector {
             org.melvorix.slots.feature.promoGames.presentation.promo.PromoGamesFragment instance,
             org.melvorix.slots.di.DiComponent.BalancePresenterInjector presenterFactory) {
         // Plain field assignment, so a second call replaces the earlier factory.
-        instance.presenterFactory = presenterFactory;
+        instance.balancePresenterFactory = presenterFactory;
     }
 }

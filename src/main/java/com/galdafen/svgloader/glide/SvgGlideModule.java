@@ -24,9 +24,9 @@ import decoders.StringSvgDecoder;
 import decoders.UnitSvgDecoder;
 import decoders.UriSvgDecoder;
 
-import glidemodule.GlideLibraryModule;
+import com.bumptech.glide.module.LibraryGlideModule;
 
-public final class SvgGlideModule extends GlideLibraryModule {
+public final class SvgGlideModule extends LibraryGlideModule {
 
     private void registerLoaders(Context context, Registry registry) {
 
@@ -35,22 +35,22 @@ public final class SvgGlideModule extends GlideLibraryModule {
 
         // Eight source types each get their own SVG decoder. Only the Uri decoder needs the
         // context.
-        registry.e(serviceKey, InputStream.class, SVG.class, new InputStreamSvgDecoder())
-                .e(serviceKey, File.class, SVG.class, new FileSvgDecoder())
-                .e(serviceKey, FileDescriptor.class, SVG.class, new FileDescriptorSvgDecoder())
-                .e(serviceKey, ParcelFileDescriptor.class, SVG.class, new ParcelFileDescriptorSvgDecoder())
-                .e(serviceKey, SVG.class, SVG.class, new UnitSvgDecoder())
-                .e(serviceKey, ByteBuffer.class, SVG.class, new ByteBufferSvgDecoder())
-                .e(serviceKey, String.class, SVG.class, new StringSvgDecoder())
-                .e(serviceKey, Uri.class, SVG.class, new UriSvgDecoder(context));
+        registry.append(serviceKey, InputStream.class, SVG.class, new InputStreamSvgDecoder())
+                .append(serviceKey, File.class, SVG.class, new FileSvgDecoder())
+                .append(serviceKey, FileDescriptor.class, SVG.class, new FileDescriptorSvgDecoder())
+                .append(serviceKey, ParcelFileDescriptor.class, SVG.class, new ParcelFileDescriptorSvgDecoder())
+                .append(serviceKey, SVG.class, SVG.class, new UnitSvgDecoder())
+                .append(serviceKey, ByteBuffer.class, SVG.class, new ByteBufferSvgDecoder())
+                .append(serviceKey, String.class, SVG.class, new StringSvgDecoder())
+                .append(serviceKey, Uri.class, SVG.class, new UriSvgDecoder(context));
     }
 
     @Override
     public void registerComponents(Context context, Glide glide, Registry registry) {
         // The transcoder takes both the context and the Glide instance.
-        registry.t(SVG.class, BitmapDrawable.class, new SvgDrawableTranscoder(context, glide))
-                .d(SVG.class, SVG.class, UnitModelLoader.Factory.getInstance())
-                .d(String.class, String.class, StringLoaderFactory.getInstance());
+        registry.register(SVG.class, BitmapDrawable.class, new SvgDrawableTranscoder(context, glide))
+                .append(SVG.class, SVG.class, UnitModelLoader.Factory.getInstance())
+                .append(String.class, String.class, StringLoaderFactory.getInstance());
         // Called last, after the transcoder and the SVG and String model factories above are
         // passed to the same registry.
         registerLoaders(context, registry);

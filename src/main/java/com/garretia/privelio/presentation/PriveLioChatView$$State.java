@@ -1118,4 +1118,32 @@ public class PriveLioChatView$$State extends MvpViewState<SupportChatView> imple
             view.onFileLoaded(this.file);
         }
       }
+
+    public class SetProgressVisibleCommand extends ViewCommand<SupportChatView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(SupportChatView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (SupportChatView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
 }

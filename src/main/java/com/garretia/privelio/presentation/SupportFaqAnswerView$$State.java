@@ -141,4 +141,32 @@ public class SupportFaqAnswerView$$State extends MvpViewState<RateView> implemen
             view.setRated(this.visible);
         }
       }
+
+    public class SetProgressVisibleCommand extends ViewCommand<RateView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(RateView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (RateView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
 }

@@ -65,6 +65,16 @@ abstract class BaseMoxyPresenter<View : BaseNewView> : MvpPresenter<View>() {
         viewState.showError(throwable)
     }
 
+    /**
+     * The error hook of the older presenters: what they do not handle goes to handleError.
+     */
+    protected open fun onError(throwable: Throwable, onUnhandled: ((Throwable) -> Unit)?) {
+        handleError(throwable, onUnhandled)
+    }
+
+    /** The work disposed on detach: the requests of the older presenters. */
+    protected fun requestDisposables(): CompositeDisposable = detachDisposables
+
     protected fun disposeOnDestroy(disposable: Disposable) {
         // Adding to a disposed composite disposes the item at once, so a fresh one is made.
         if (destroyDisposables.isDisposed) {

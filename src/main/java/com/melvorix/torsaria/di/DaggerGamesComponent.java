@@ -141,7 +141,7 @@ import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.OneXRouter;
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
-import com.melvorix.moxy.activities.IntellijActivity;
+import org.melvorix.ui_common.moxy.activities.IntellijActivity;
 import com.melvorix.torsaria.di.zenlarel.ZenlarelComponent;
 import com.melvorix.torsaria.di.zenlarel.ZenlarelModule;
 import com.melvorix.torsaria.di.dalvoto.DalvoToComponent;
@@ -1668,9 +1668,35 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   @Override
-  public MemoriesComponent createMemoriesComponent(MemoriesModule memoriesModule) {
+  public com.melvorix.torsaria.di.promo.memories.MemoriesComponent createMemoriesComponent(MemoriesModule memoriesModule) {
     Preconditions.checkNotNull(memoriesModule);
     return new MemoriesComponentImpl(memoriesModule);
+  }
+
+  /**
+   * The memories fragment and its game screen: the fragment gets the casino fragment members and a
+   * factory of its presenter (Moxy builds it later, for the fragment's own router); the game screen
+   * is injected as the activity form is.
+   */
+  @Override
+  public GamesComponent.MemoriesFragmentComponent memoriesComponent(app.memories.MemoriesGameProvider game) {
+    Preconditions.checkNotNull(game);
+    MemoriesComponentImpl component = new MemoriesComponentImpl(new MemoriesModule());
+    return new GamesComponent.MemoriesFragmentComponent() {
+      @Override
+      public void inject(com.melvorix.torsaria.features.promo.memories.MemoriesFragment fragment) {
+        fillBaseGamesFragment(fragment);
+        fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+        fragment.setAppScreensProvider(appRouter());
+        fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+        fragment.setMemoriesPresenterFactory(component::createMemoriesPresenter);
+      }
+
+      @Override
+      public void injectGameActivity(MemoriesGameActivity activity) {
+        component.injectGame(activity);
+      }
+    };
   }
 
   @Override
@@ -2244,7 +2270,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private DalvoToPresenter createDalvoToPresenter() {
-            return new DalvoToPresenter(GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createPromoTorsaRiaRepository(), this.gameType, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
+            return new DalvoToPresenter(GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), DaggerGamesComponent.this.gamesModule.getBalanceManager(), DaggerGamesComponent.this.gamesModule.getUserInteractor(), new app.bet2.PromoGamesRepository(createPromoTorsaRiaRepository()), this.gameType, GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule));
         }
 
         /**
@@ -2274,6 +2300,11 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void injectDalvoToDialog(DalvoToDialog dalvoToDialog) {
             injectDalvoToDialog2(dalvoToDialog);
+        }
+
+        @Override
+        public BoughtBonusGamesPresenter boughtBonusGamesPresenter() {
+            return createBoughtBonusGamesPresenter();
         }
     }
 
@@ -2479,10 +2510,20 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     @Override
-    public BelvoBexComponent createBelvoBexComponent(
+    public com.melvorix.torsaria.di.belvobex.BelvoBexComponent createBelvoBexComponent(
             BelvoBexModule belvoBexModule) {
         Preconditions.checkNotNull(belvoBexModule);
         return new BelvoBexComponentImpl(belvoBexModule);
+    }
+
+    @Override
+    public GamesComponent.BelvoBexFragmentComponent belvoBexComponent(app.di.config3.GameTypeHolder holder) {
+        Preconditions.checkNotNull(holder);
+        BelvoBexComponentImpl component = new BelvoBexComponentImpl(new BelvoBexModule());
+        return fragment -> {
+            fillBaseGamesFragment(fragment);
+            fragment.setBelvoBexPresenterFactory(component::createBelvoBexPresenter);
+        };
     }
 
     @Override
@@ -3690,7 +3731,7 @@ public final class DaggerGamesComponent implements GamesComponent {
    * manager, repositories and lucky-wheel interactor. No state is shared between two activities
    * apart from what GamesModule returns.
    */
-  private final class BelvoBexComponentImpl implements BelvoBexComponent {
+  private final class BelvoBexComponentImpl implements com.melvorix.torsaria.di.belvobex.BelvoBexComponent {
     private Provider<MenuRulesPresenter> menuRulesPresenter;
 
     private final BelvoBexModule belvoBexModule;
@@ -3718,7 +3759,11 @@ public final class DaggerGamesComponent implements GamesComponent {
      * the app settings manager, placed between the router and the balance interactor.
      */
     private BelvoBexPresenter createBelvoBexPresenter() {
-      return new BelvoBexPresenter(createBelvoBexManager(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), BelvoBexModule_GetTypeFactory.getType(belvoBexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return createBelvoBexPresenter(navigationRouter());
+    }
+
+    private BelvoBexPresenter createBelvoBexPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new BelvoBexPresenter(createBelvoBexManager(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), BelvoBexModule_GetTypeFactory.getType(belvoBexModule), router, appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private BelvoBexRepository createBelvoBexRepository() {
@@ -7506,23 +7551,40 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * The lottery game type is passed twice, once before and once after the log manager, matching
-     * the argument layout used by the other promo presenters.
+     * The promo presenter form (as createWheelPresenter): the lottery repository, then the casino
+     * presenter's arguments with the lottery game type.
      */
     private LotteryPresenter createLotteryPresenter() {
       return new LotteryPresenter(
           createLotteryRepository(),
-          GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(
-              DaggerGamesComponent.this.gamesModule),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
           LotteryModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
-          GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule),
-          LotteryModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(module),
-          GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-              DaggerGamesComponent.this.gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-              DaggerGamesComponent.this.gamesModule));
+          navigationRouter(),
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
     }
   }
 
@@ -7732,7 +7794,7 @@ public final class DaggerGamesComponent implements GamesComponent {
    * Component for the two memories screens. One MemoriesModule supplies the game type for both the
    * list screen and the game screen.
    */
-  private final class MemoriesComponentImpl implements MemoriesComponent {
+  private final class MemoriesComponentImpl implements com.melvorix.torsaria.di.promo.memories.MemoriesComponent {
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
     private final MemoriesModule memoriesModule;
@@ -7750,20 +7812,81 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * The game type comes from memoriesModule. The balance type, router and wait dialog manager
-     * come from gamesModule. The argument order must match the MemoriesGamePresenter constructor.
+     * The promo presenter form (as createWheelPresenter): the memory repository, then the casino
+     * presenter's arguments with the memories game type.
      */
     private MemoriesGamePresenter createMemoriesGamePresenter() {
-      return new MemoriesGamePresenter(createMemoryRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      return createMemoriesGamePresenter(navigationRouter());
     }
 
-    /**
-     * The same memoriesModule game type is passed as the fourth and the sixth argument. The
-     * positions follow the MemoriesPresenter constructor, so reordering them changes which
-     * parameter receives which value.
-     */
+    private MemoriesGamePresenter createMemoriesGamePresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new MemoriesGamePresenter(
+          createMemoryRepository(),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
+          MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule),
+          router,
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
+    }
+
     private MemoriesPresenter createMemoriesPresenter() {
-      return new MemoriesPresenter(createMemoryRepository(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule));
+      return createMemoriesPresenter(navigationRouter());
+    }
+
+    private MemoriesPresenter createMemoriesPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+      return new MemoriesPresenter(
+          createMemoryRepository(),
+          gamesUserManager(),
+          factorsLimitsRepository(),
+          stringFormatter(),
+          currencyInteractor(),
+          logger(),
+          MemoriesModule_GetTorsaRiaTypeFactory.proxyGetTorsaRiaType(memoriesModule),
+          router,
+          appBalanceInteractor(),
+          balanceManager(),
+          gamesBalanceType(),
+          gameTypeInteractor(),
+          setOldGameTypeUseCase(),
+          gameStateSetter(),
+          bonusAvailability(),
+          selectOldGameUseCase(),
+          bonusReader(),
+          clearIxteBexUseCase(),
+          ixteBexFlagWriter(),
+          bonusSaver(),
+          setOldBalanceUseCase(),
+          updateOldBalanceUseCase(),
+          getOldBalanceUseCase(),
+          ixteBexStateReader(),
+          getOldGameBonusUseCase(),
+          ixteBexEnabledReader(),
+          ixteBexModeWriter(),
+          connectionObserver(),
+          errorHandler());
     }
 
     /**
@@ -10006,7 +10129,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         private SlotsToolbox provideSlotsToolbox() {
             return FormulaOneModule_ProvidesWorldCupToolBoxFactory
-                    .provideWorldCupToolBox(module, provideFormulaOneToolbox());
+                    .proxyProvidesWorldCupToolBox(module, provideFormulaOneToolbox());
         }
 
         private FormulaOneActivity injectMembers(FormulaOneActivity instance) {
@@ -10224,7 +10347,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * The activity only sees the SlotsToolbox type.
          */
         private SlotsToolbox provideToolbox() {
-            return ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory.provideToolbox(this.module, createToolbox());
+            return ReelsOfGodsModule_ProvidesReelsOfGodsToolBoxFactory.provideToolBox(this.module, createToolbox());
         }
 
         @Override

@@ -343,7 +343,10 @@ interface GamesComponent {
 
     fun createMarioComponent(module: MarioModule): MarioComponent
 
-    fun createMemoriesComponent(module: MemoriesModule): MemoriesComponent
+    fun createMemoriesComponent(module: MemoriesModule): com.melvorix.torsaria.di.promo.memories.MemoriesComponent
+
+    /** What MemoriesFragment and its game screen (MemoriesGameActivity) are injected through. */
+    fun memoriesComponent(game: app.memories.MemoriesGameProvider): MemoriesFragmentComponent
 
     /**
      * Fills the dependencies of a GameRulesActivity directly instead of going through a per-game
@@ -497,7 +500,10 @@ interface GamesComponent {
 
     fun createKenoComponent(module: KenoModule): KenoComponent
 
-    fun createBelvoBexComponent(module: BelvoBexModule): BelvoBexComponent
+    fun createBelvoBexComponent(module: BelvoBexModule): com.melvorix.torsaria.di.belvobex.BelvoBexComponent
+
+    /** What BelvoBexFragment is injected through (the presenter is built for the fragment's router). */
+    fun belvoBexComponent(holder: app.di.config3.GameTypeHolder): BelvoBexFragmentComponent
 
     fun createGalroRelComponent(module: GalroRelModule): GalroRelComponent
 
@@ -619,6 +625,17 @@ interface GamesComponent {
         fun inject(fragment: com.melvorix.torsaria.features.promo.chests.ChestsFragment)
     }
 
+    /** What MemoriesFragment is handed (memoriesComponent) to build its presenter on its own router. */
+    fun interface MemoriesComponent {
+        fun createPresenter(router: NavigationRouter): com.melvorix.torsaria.features.promo.memories.presenters.MemoriesPresenter
+    }
+
+    interface MemoriesFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.promo.memories.MemoriesFragment)
+
+        fun injectGameActivity(activity: com.melvorix.torsaria.features.promo.memories.MemoriesGameActivity)
+    }
+
     fun interface ThimblesFragmentComponent {
         fun inject(fragment: com.melvorix.torsaria.features.thimbles.ThimblesFragment)
     }
@@ -669,6 +686,15 @@ interface GamesComponent {
     /** Builds TelvaFenFragment's presenter for the fragment's router. */
     fun interface WesternSlotsPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.threerow.telvafen.WesternSlotsPresenter
+    }
+
+    fun interface BelvoBexFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.belvobex.BelvoBexFragment)
+    }
+
+    /** Builds BelvoBexFragment's presenter (di.belvobex.BelvoBexComponent is named in full here). */
+    fun interface BelvoBexComponent {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.belvobex.presenters.BelvoBexPresenter
     }
 
     fun interface EvbeTixFragmentComponent {

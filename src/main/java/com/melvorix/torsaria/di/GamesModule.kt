@@ -91,6 +91,9 @@ class GamesModule {
 
     lateinit var balanceManager: BalanceManager
 
+    /** The app's user interactor (the bought-games shop reads the user id from it). */
+    lateinit var userInteractor: com.melvorix.onexuser.domain.user.UserInteractor
+
     lateinit var torsaRiaFilterInteractor: TorsaRiaFilterInteractor
 
     lateinit var navigationRouter: NavigationRouter

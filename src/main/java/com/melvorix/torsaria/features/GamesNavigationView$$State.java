@@ -4,21 +4,21 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import navigation.GamesNavigationView;
+import app.games.di.GamesStateView;
 
 /**
  * Queues view commands so that a view attaching later can still receive them. Both commands use
  * the one-execution strategy.
  */
-public class GamesNavigationView$$State extends MvpViewState<GamesNavigationView> implements GamesNavigationView {
+public class GamesNavigationView$$State extends MvpViewState<GamesStateView> implements GamesStateView {
 
-    public class NavigateCommand extends ViewCommand<GamesNavigationView> {
+    public class NavigateCommand extends ViewCommand<GamesStateView> {
         NavigateCommand() {
             super("navigate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(GamesNavigationView mvpView) {
+        public void apply(GamesStateView mvpView) {
             mvpView.showGameScreen();
         }
     }
@@ -34,14 +34,14 @@ public class GamesNavigationView$$State extends MvpViewState<GamesNavigationView
             return;
         }
 
-        for (GamesNavigationView view : this.views) {
+        for (GamesStateView view : this.views) {
             view.showGameScreen();
         }
         // After delivery, the one-execution strategy can drop the command so it is not replayed.
         this.viewCommands.afterApply(navigateCommand);
     }
 
-    public class OnErrorCommand extends ViewCommand<GamesNavigationView> {
+    public class OnErrorCommand extends ViewCommand<GamesStateView> {
         public final Throwable error;
 
         OnErrorCommand(Throwable error) {
@@ -50,7 +50,7 @@ public class GamesNavigationView$$State extends MvpViewState<GamesNavigationView
         }
 
         @Override
-        public void apply(GamesNavigationView mvpView) {
+        public void apply(GamesStateView mvpView) {
             mvpView.showError(error);
         }
     }
@@ -66,9 +66,37 @@ public class GamesNavigationView$$State extends MvpViewState<GamesNavigationView
             return;
         }
 
-        for (GamesNavigationView view : this.views) {
+        for (GamesStateView view : this.views) {
             view.showError(error);
         }
         this.viewCommands.afterApply(onErrorCommand);
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<GamesStateView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GamesStateView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GamesStateView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
     }
 }

@@ -91,11 +91,26 @@ public final class AppStringsDao_Impl extends AppStringsDao {
             public String createQuery() {
                 return "DELETE FROM `strings` WHERE `key` = ? AND `locale` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, AppString value) {
+                stmt.bindString(1, value.getKeyText());
+                stmt.bindString(2, value.getLocaleText());
+            }
         };
         new EntityDeletionOrUpdateAdapter<AppString>(roomDatabase) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `strings` SET `locale` = ?,`key` = ?,`value` = ? WHERE `key` = ? AND `locale` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, AppString value) {
+                stmt.bindString(1, value.getLocaleText());
+                stmt.bindString(2, value.getKeyText());
+                stmt.bindString(3, value.getValueText());
+                stmt.bindString(4, value.getKeyText());
+                stmt.bindString(5, value.getLocaleText());
             }
         };
     }
@@ -108,13 +123,13 @@ public final class AppStringsDao_Impl extends AppStringsDao {
                 // The whole collection is inserted between c() and g(). g() sits in finally, so it
                 // is reached even when an insert throws. r() is reached only after every row has
                 // gone in.
-                AppStringsDao_Impl.this.database.c();
+                AppStringsDao_Impl.this.database.beginTransaction();
                 try {
-                    AppStringsDao_Impl.this.insertionAdapter.h(collection);
-                    AppStringsDao_Impl.this.database.r();
+                    AppStringsDao_Impl.this.insertionAdapter.insert(collection);
+                    AppStringsDao_Impl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    AppStringsDao_Impl.this.database.g();
+                    AppStringsDao_Impl.this.database.endTransaction();
                 }
             }
         });
@@ -135,7 +150,7 @@ public final class AppStringsDao_Impl extends AppStringsDao {
             protected void finalize() {
                 // h() runs only when this callable is garbage collected, not when the Single
                 // completes.
-                query.h();
+                query.release();
             }
 
             @Override
@@ -143,8 +158,8 @@ public final class AppStringsDao_Impl extends AppStringsDao {
                 Cursor cursor = DBUtil.query(AppStringsDao_Impl.this.database, query, false, null);
                 try {
                     // Column positions are resolved once per query rather than once per row.
-                    int keyIndex = CursorUtil.b(cursor, "key");
-                    int valueIndex = CursorUtil.b(cursor, "value");
+                    int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+                    int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "value");
                     // Capacity is sized to the row count. No matching rows gives an empty list,
                     // not an error.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -124,11 +124,45 @@ public final class CurrencyDao_Impl extends CurrencyDao {
             public String createQuery() {
                 return "DELETE FROM `currencies` WHERE `id` = ?";
             }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Currency value) {
+                stmt.bindLong(1, value.getId());
+            }
         };
         new EntityDeletionOrUpdateAdapter<Currency>(roomDatabase) {
             @Override
             public String createQuery() {
                 return "UPDATE OR ABORT `currencies` SET `id` = ?,`code` = ?,`name` = ?,`top` = ?,`ruble_to_currency_rate` = ?,`symbol` = ?,`min_out_deposit` = ?,`min_out_deposit_electron` = ?,`min_sum_bets` = ?,`round` = ?,`registration_hidden` = ?,`crypto` = ? WHERE `id` = ?";
+            }
+
+            @Override
+            public void bind(SupportSQLiteStatement stmt, Currency value) {
+                stmt.bindLong(1, value.getId());
+                if (value.getCode() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getCode());
+                }
+                if (value.getName() == null) {
+                    stmt.bindNull(3);
+                } else {
+                    stmt.bindString(3, value.getName());
+                }
+                stmt.bindLong(4, (long) (value.isTop() ? 1 : 0));
+                stmt.bindDouble(5, value.getRubleToCurrencyRate());
+                if (value.getSymbol() == null) {
+                    stmt.bindNull(6);
+                } else {
+                    stmt.bindString(6, value.getSymbol());
+                }
+                stmt.bindDouble(7, value.getMinOutDeposit());
+                stmt.bindDouble(8, value.getMinOutDepositElectron());
+                stmt.bindDouble(9, value.getMinSumBet());
+                stmt.bindLong(10, value.getRound());
+                stmt.bindLong(11, (long) (value.isRegistrationHidden() ? 1 : 0));
+                stmt.bindLong(12, (long) (value.isCrypto() ? 1 : 0));
+                stmt.bindLong(13, value.getId());
             }
         };
     }
@@ -140,20 +174,20 @@ public final class CurrencyDao_Impl extends CurrencyDao {
             public Void call() throws Exception {
                 // The collection is inserted between c() and g(). g() sits in finally, so it runs
                 // even if a row fails. r() is reached only after all rows are in.
-                CurrencyDao_Impl.this.database.c();
+                CurrencyDao_Impl.this.database.beginTransaction();
                 try {
-                    CurrencyDao_Impl.this.insertionAdapter.h(collection);
-                    CurrencyDao_Impl.this.database.r();
+                    CurrencyDao_Impl.this.insertionAdapter.insert(collection);
+                    CurrencyDao_Impl.this.database.setTransactionSuccessful();
                     return null;
                 } finally {
-                    CurrencyDao_Impl.this.database.g();
+                    CurrencyDao_Impl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override
-    public Single<List<Currency>> getAllVisible() {
+    public Single<List<Currency>> allVisible() {
         // Returns only rows with registration_hidden = 0, which the insert binding writes for
         // false.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from currencies where registration_hidden = 0", 0);
@@ -162,25 +196,25 @@ public final class CurrencyDao_Impl extends CurrencyDao {
             protected void finalize() {
                 // h() runs only when this callable is garbage collected, not when the Single
                 // completes.
-                query.h();
+                query.release();
             }
 
             @Override
             public List<Currency> call() throws Exception {
                 Cursor cursor = DBUtil.query(CurrencyDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int codeIndex = CursorUtil.b(cursor, "code");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int topIndex = CursorUtil.b(cursor, "top");
-                    int rateIndex = CursorUtil.b(cursor, "ruble_to_currency_rate");
-                    int symbolIndex = CursorUtil.b(cursor, "symbol");
-                    int minOutDepositIndex = CursorUtil.b(cursor, "min_out_deposit");
-                    int minOutDepositElectronIndex = CursorUtil.b(cursor, "min_out_deposit_electron");
-                    int minSumBetsIndex = CursorUtil.b(cursor, "min_sum_bets");
-                    int roundIndex = CursorUtil.b(cursor, "round");
-                    int registrationHiddenIndex = CursorUtil.b(cursor, "registration_hidden");
-                    int cryptoIndex = CursorUtil.b(cursor, "crypto");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int topIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ruble_to_currency_rate");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int minOutDepositIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit");
+                    int minOutDepositElectronIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit_electron");
+                    int minSumBetsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_sum_bets");
+                    int roundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "round");
+                    int registrationHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registration_hidden");
+                    int cryptoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crypto");
                     // No visible currencies gives an empty list, not an error.
                     List<Currency> list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -199,7 +233,7 @@ public final class CurrencyDao_Impl extends CurrencyDao {
     }
 
     @Override
-    public Single<Currency> getById(final long id) {
+    public Single<Currency> byId(final long id) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from currencies where id = ?", 1);
         // The id is a primitive long, so there is no null branch here, unlike the id set in
         // getByIds.
@@ -207,25 +241,25 @@ public final class CurrencyDao_Impl extends CurrencyDao {
         return RxRoom.createSingle(new Callable<Currency>() {
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
 
             @Override
             public Currency call() throws Exception {
                 Cursor cursor = DBUtil.query(CurrencyDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int codeIndex = CursorUtil.b(cursor, "code");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int topIndex = CursorUtil.b(cursor, "top");
-                    int rateIndex = CursorUtil.b(cursor, "ruble_to_currency_rate");
-                    int symbolIndex = CursorUtil.b(cursor, "symbol");
-                    int minOutDepositIndex = CursorUtil.b(cursor, "min_out_deposit");
-                    int minOutDepositElectronIndex = CursorUtil.b(cursor, "min_out_deposit_electron");
-                    int minSumBetsIndex = CursorUtil.b(cursor, "min_sum_bets");
-                    int roundIndex = CursorUtil.b(cursor, "round");
-                    int registrationHiddenIndex = CursorUtil.b(cursor, "registration_hidden");
-                    int cryptoIndex = CursorUtil.b(cursor, "crypto");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int topIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ruble_to_currency_rate");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int minOutDepositIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit");
+                    int minOutDepositElectronIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit_electron");
+                    int minSumBetsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_sum_bets");
+                    int roundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "round");
+                    int registrationHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registration_hidden");
+                    int cryptoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crypto");
                     Currency currency = null;
                     // Only the first row is read; any further matching rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -237,7 +271,7 @@ public final class CurrencyDao_Impl extends CurrencyDao {
                     // An unknown id makes the Single fail with EmptyResultSetException. A Single
                     // cannot emit null, so callers must handle this error instead of checking for
                     // a null result.
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.a());
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -246,7 +280,7 @@ public final class CurrencyDao_Impl extends CurrencyDao {
     }
 
     @Override
-    public Single<List<Currency>> getByIds(Set<Long> ids) {
+    public Single<List<Currency>> byIds(Set<Long> ids) {
         StringBuilder builder = StringUtil.newStringBuilder();
         builder.append("select ");
         builder.append("*");
@@ -273,25 +307,25 @@ public final class CurrencyDao_Impl extends CurrencyDao {
         return RxRoom.createSingle(new Callable<List<Currency>>() {
             @Override
             protected void finalize() {
-                query.h();
+                query.release();
             }
 
             @Override
             public List<Currency> call() throws Exception {
                 Cursor cursor = DBUtil.query(CurrencyDao_Impl.this.database, query, false, null);
                 try {
-                    int idIndex = CursorUtil.b(cursor, "id");
-                    int codeIndex = CursorUtil.b(cursor, "code");
-                    int nameIndex = CursorUtil.b(cursor, "name");
-                    int topIndex = CursorUtil.b(cursor, "top");
-                    int rateIndex = CursorUtil.b(cursor, "ruble_to_currency_rate");
-                    int symbolIndex = CursorUtil.b(cursor, "symbol");
-                    int minOutDepositIndex = CursorUtil.b(cursor, "min_out_deposit");
-                    int minOutDepositElectronIndex = CursorUtil.b(cursor, "min_out_deposit_electron");
-                    int minSumBetsIndex = CursorUtil.b(cursor, "min_sum_bets");
-                    int roundIndex = CursorUtil.b(cursor, "round");
-                    int registrationHiddenIndex = CursorUtil.b(cursor, "registration_hidden");
-                    int cryptoIndex = CursorUtil.b(cursor, "crypto");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int topIndex = CursorUtil.getColumnIndexOrThrow(cursor, "top");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ruble_to_currency_rate");
+                    int symbolIndex = CursorUtil.getColumnIndexOrThrow(cursor, "symbol");
+                    int minOutDepositIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit");
+                    int minOutDepositElectronIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_out_deposit_electron");
+                    int minSumBetsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "min_sum_bets");
+                    int roundIndex = CursorUtil.getColumnIndexOrThrow(cursor, "round");
+                    int registrationHiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "registration_hidden");
+                    int cryptoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crypto");
                     // Ids with no stored row are silently absent, so the list can be shorter than
                     // the set. The query has no ORDER BY, so row order is not tied to the set
                     // order.

@@ -12,9 +12,12 @@ import androidx.room.Entity
 )
 data class AppString(
     @ColumnInfo(name = "locale")
+    @get:JvmName("getLocaleText")
     val locale: String,
     @ColumnInfo(name = "key")
+    @get:JvmName("getKeyText")
     val key: String,
     @ColumnInfo(name = "value")
+    @get:JvmName("getValueText")
     val value: String
 )

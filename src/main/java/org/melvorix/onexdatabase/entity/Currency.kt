@@ -19,6 +19,7 @@ data class Currency(
     @ColumnInfo
     val name: String,
     @ColumnInfo
+    @get:JvmName("isTop")
     val top: Boolean,
     @ColumnInfo(name = "ruble_to_currency_rate")
     val rubleToCurrencyRate: Double,
@@ -33,9 +34,11 @@ data class Currency(
     @ColumnInfo
     val round: Int,
     @ColumnInfo(name = "registration_hidden")
+    @get:JvmName("isRegistrationHidden")
     val registrationHidden: Boolean,
     // should be boolean?
     @ColumnInfo
+    @get:JvmName("isCrypto")
     val crypto: Boolean
 ) {
 

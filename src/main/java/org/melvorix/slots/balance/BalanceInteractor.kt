@@ -1,6 +1,8 @@
 package org.melvorix.slots.balance
 
 import app.balance2.BalanceItem
+import balancemodel.RefreshType
+import com.melvorix.onexuser.data.models.balance.BalanceInfo
 import com.melvorix.onexuser.domain.managers.UserManager
 
 import io.reactivex.Single
@@ -29,4 +31,36 @@ class BalanceInteractor(private val userManager: UserManager) {
         userManager.lastBalance().zipWith(
             userManager.lastCurrencySymbol()
         ) { balance, currency -> BalanceItem(balance.id, balance.money, balance.displayName, currency) }
+
+    /*
+     * The account stack of the older wallet and bonus screens, over UserManager: it keeps no
+     * accounts (every read asks the server), and the chosen ("primary") account is the stored
+     * last balance id, as UserManager.lastBalance reads it.
+     */
+
+    /** The user manager the accounts come from. */
+    fun userManager(): UserManager = userManager
+
+    /** The user's accounts; NOW forces a fresh list. */
+    fun getBalances(type: RefreshType): Single<List<BalanceInfo>> =
+        userManager.userBalance(type == RefreshType.NOW)
+
+    /** The chosen account (UserManager.lastBalance). */
+    fun getActiveBalance(): Single<BalanceInfo> = userManager.lastBalance()
+
+    fun getPrimaryBalance(): Single<BalanceInfo> = userManager.lastBalance()
+
+    fun getPrimaryBalanceId(): Long = userManager.getLastBalanceId()
+
+    /** Makes the account the chosen one. */
+    fun makePrimary(balanceId: Long) = userManager.setLastBalanceId(balanceId)
+
+    fun changeSelectedBalance(balanceId: Long) = makePrimary(balanceId)
+
+    /** Hands the account's sum on (UserManager keeps none: the next read asks the server). */
+    fun updateBalance(balance: BalanceInfo) = userManager.updateBalanceSum(balance.id, balance.money)
+
+    /** A deleted account: UserManager keeps no accounts, so the next read no longer lists it. */
+    @Suppress("UNUSED_PARAMETER")
+    fun deleteBalance(balance: BalanceInfo) = Unit
 }

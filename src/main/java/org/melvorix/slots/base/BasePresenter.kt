@@ -83,6 +83,9 @@ open class BasePresenter<View : BaseNewView> constructor(protected val router: O
      */
     protected fun Disposable.unsubscribeOnDestroy() = disposeOnDestroy(this)
 
+    /** The stream ends when the view detaches, under the name older presenters on this base use. */
+    protected fun Disposable.unsubscribeOnDetach() = disposeOnDetach(this)
+
     /**
      * (true, this presenter) on every attach of a view, under the name older presenters on this
      * base use.

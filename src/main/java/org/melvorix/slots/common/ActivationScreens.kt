@@ -27,6 +27,14 @@ class PhoneActivationData(
     private val newPhone: String = ""
 ) : OneXScreen() {
 
+    /**
+     * The spelling of the old phone activation presenter (profile.main.activation.sms): the phone
+     * under phoneNumber, the type under activationType and the resend wait under type, as the newer
+     * presenter passes them to ActivationBySmsScreen (phone, type, resendCount).
+     */
+    constructor(token: TemporaryToken, phoneNumber: String, activationType: Int, type: Int) :
+        this(token = token, phone = phoneNumber, type = activationType, time = type)
+
     // The fragment takes type before phone.
     override fun getFragment(): Fragment =
         ActivationBySmsFragment.create(

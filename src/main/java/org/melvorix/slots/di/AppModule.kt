@@ -306,6 +306,9 @@ open class AppModule {
 
     val waitDialogManager: WaitDialogManager by lazy { WaitDialogManagerImpl(graph.foregroundTracker()) }
 
+    /** Launcher shortcuts of games (the older casino presenters take it), as AppBindingsModule builds them. */
+    val shortcutManager: shortcuts.GameShortcutCreator by lazy { shortcuts.GameShortcutManager(context, graph.foregroundTracker()) }
+
     private val rulesImageManager: RulesImageManager by lazy { ImageManagerImpl(casinoUrlDataSource) }
 
     fun provideRulesImageManager(): RulesImageManager = rulesImageManager

@@ -836,7 +836,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     // assigned above. The bonuses presenter here reads it, as do the tournament full info and
     // qualify games presenters in initializePresenters.
     this.casinoRepositoryProvider = CasinoRepository_Factory.create(aggregatorParamsMapperProvider, getProvideUserManagerProvider, getServiceGeneratorProvider, bannersManagerProvider, getAppSettingsManagerProvider, geoInteractorProvider);
-    this.bonusesPresenterProvider = BonusesPresenter_Factory.create(getProvideUserManagerProvider, casinoRepositoryProvider, getRouterProvider, giftsBonusesRepositoryProvider);
+    this.bonusesPresenterProvider = BonusesPresenter_Factory.create(AppModule_GetCurrencyInteractorFactory.create(appModuleParam), giftsBonusesRepositoryProvider, casinoRepositoryProvider, BalanceInteractor_Factory.create(getProvideUserManagerProvider), appModuleParam::getShortcutManager, getRouterProvider);
     this.balanceInteractorProvider = BalanceInteractor_Factory.create(getProvideUserManagerProvider);
     this.gamesMainPresenterProvider = GamesMainPresenter_Factory.create(bannersRepositoryProvider, balanceInteractorProvider, getWaitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, casinoUrlDataSourceProvider, getTestPrefsRepositoryProvider, provideFeatureManagerProvider, getSlotsPrefsManagerProvider, getMainConfigRepositoryProvider, getRouterProvider);
   }

@@ -33,3 +33,6 @@ fun View.enable(enabled: Boolean) = org.melvorix.slots.util.extensions.setEnable
  * buttons (setThrottledClick).
  */
 fun View.click(action: () -> Unit) = setThrottledClick { action() }
+
+/** The same, under the name the old phone activation screen calls. */
+fun View.setOnDebouncedClickListener(action: () -> Unit) = debounceClick(debouncedAction = action)

@@ -7,3 +7,6 @@ fun setVisibleOrGone(view: View, isVisible: Boolean) = view.setVisibleOrGone(isV
 
 /** [View.setInvisible] called with the view as its argument. */
 fun setInvisible(view: View, isInvisible: Boolean) = view.setInvisible(isInvisible)
+
+/** [View.setVisibleOrInvisible] under the name the old phone activation screen calls. */
+fun View.visibleOrInvisible(isVisible: Boolean) = setVisibleOrInvisible(isVisible)

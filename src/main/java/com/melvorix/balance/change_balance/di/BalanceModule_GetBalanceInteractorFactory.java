@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class BalanceModule_GetBalanceInteractorFactory implements Provider {
+  private final BalanceModule module;
+
+  public BalanceModule_GetBalanceInteractorFactory(BalanceModule module) {
+    this.module = module;
+  }
+
+  public static BalanceModule_GetBalanceInteractorFactory create(BalanceModule module) {
+    return new BalanceModule_GetBalanceInteractorFactory(module);
+  }
+
+  @Override
+  public BalanceInteractor get() {
+    return getBalanceInteractor(module);
+  }
+
   public static BalanceInteractor getBalanceInteractor(BalanceModule instance) {
     // Fails fast with a NullPointerException carrying this message if the module returns null, so
     // a missing interactor surfaces here rather than later in a caller.

@@ -7,6 +7,21 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class BalanceModule_GetPaymentNavigatorFactory implements Provider {
+  private final BalanceModule module;
+
+  public BalanceModule_GetPaymentNavigatorFactory(BalanceModule module) {
+    this.module = module;
+  }
+
+  public static BalanceModule_GetPaymentNavigatorFactory create(BalanceModule module) {
+    return new BalanceModule_GetPaymentNavigatorFactory(module);
+  }
+
+  @Override
+  public PaymentNavigator get() {
+    return getPaymentNavigator(module);
+  }
+
   /**
    * Same null rule as the other module getters: a null navigator throws here instead of being
    * handed on.

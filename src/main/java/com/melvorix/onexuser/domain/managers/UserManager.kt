@@ -235,6 +235,11 @@ class UserManager(
 
     fun lastBalance2(): Single<BalanceInfo> = lastBalance()
 
+    /** The id of the account last chosen (what [lastBalance] looks for first). */
+    fun getLastBalanceId(): Long = prefsManager.getLastBalanceId()
+
+    fun setLastBalanceId(balanceId: Long) = prefsManager.setLastBalanceId(balanceId)
+
     /**
      * The currency code (kode) of the [lastBalance] account, as the tournament requests send it;
      * empty when the account has none. [force] as in [userProfile].

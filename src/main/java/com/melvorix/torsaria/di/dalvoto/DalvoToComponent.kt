@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.di.dalvoto
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
-import com.melvorix.moxy.activities.IntellijActivity
+import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import com.melvorix.torsaria.features.dalvoto.ui.DalvoToDialog
 import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog
 import dagger.BindsInstance
@@ -17,6 +17,9 @@ interface DalvoToComponent {
     fun injectBoughtBonusGamesDialog(boughtBonusGamesDialog: BoughtBonusGamesDialog)
 
     fun injectDalvoToDialog(dalvoToDialog: DalvoToDialog)
+
+    /** The bought-games panel's presenter (the promo fragments' panel builds it through its factory). */
+    fun boughtBonusGamesPresenter(): com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter
 
     /**
      * Both bindings must be set before build(), or Dagger fails at runtime. The two dialogs then

@@ -45,7 +45,7 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
     override lateinit var presenter: BelvoBexPresenter
 
     // Looks a view up by id once and keeps it for later calls.
-    override fun bindByTag(tag: Int): View? {
+    fun bindByTag(tag: Int): View? {
         // A missing id returns null from bindByTag without caching anything, so later calls look
         // it up again; only found views are kept.
         return cachedViews.getOrPut(tag) { findViewById(tag) ?: return null }
@@ -171,8 +171,8 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
             spinResult.result.animal,
             spinResult.result.color
         ) {
-            // currentGameId is read when the spin animation finishes, not when it starts.
-            presenter.onSpinFinished(currentGameId)
+            // currencySymbol is read when the spin animation finishes, not when it starts.
+            presenter.onSpinFinished(currencySymbol)
         }
         (bindByTag(R.id.animal) as BelvoBexCharacterElementView).apply {
             (getCachedView(R.id.element_characteristic) as ImageView).setImageResource(selectedAnimal.iconRes)
@@ -195,8 +195,8 @@ class BelvoBexActivity : NewBaseGameWithBonusActivity(), BelvoBexView {
             setDefaultState()
             setSelectedAnimal(selectedAnimal)
             setOnClickListener { coord, animal -> presenter.onBonusCellClick(coord, animal) }
-            // currentGameId is read each time an animal is opened, not when the listener is set.
-            setOpenedAnimalListener { presenter.onAnimalOpened(currentGameId) }
+            // currencySymbol is read each time an animal is opened, not when the listener is set.
+            setOpenedAnimalListener { presenter.onAnimalOpened(currencySymbol) }
             setAnimalsMap(animalsMap)
         }
     }

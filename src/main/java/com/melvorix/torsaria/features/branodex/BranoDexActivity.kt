@@ -46,7 +46,7 @@ class BranoDexActivity : NewBaseGameWithBonusActivity(), BranoDexGameView {
     @InjectPresenter
     lateinit var branoDexPresenter: BranoDexPresenter
 
-    private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
         branoDexPresenter
 

@@ -156,3 +156,20 @@ fun NumberCounterView.setNumber(value: Double) = setValue(value)
 
 /** Stops the counter where it is. */
 fun NumberCounterView.reset() = stop()
+
+/*
+ * The two names BranoDexActivity calls on itself, over what the activity and its fragment twin hold.
+ */
+
+/** The game views set up as the fragment twin's setupToolbar does; the activity's menu comes from onCreateOptionsMenu. */
+fun BranoDexActivity.setupGameViews() {
+    bonusView().visibility = View.GONE
+}
+
+/** The work the activity posts on its main looper (the delayed start of an auto-play series). */
+class BranoDexLifecycleComponent(private val handler: android.os.Handler) {
+    /** Drops what is still pending, so no series starts on a destroyed screen. */
+    fun onDestroy() = handler.removeCallbacksAndMessages(null)
+}
+
+fun BranoDexActivity.lifecycleComponent(): BranoDexLifecycleComponent = BranoDexLifecycleComponent(mainHandler)

@@ -8,34 +8,35 @@ import android.view.Menu
 import android.view.View
 import android.widget.Button
 import android.widget.Toast
-import bg.MenuAction
+import gamemenu.GameMenuItem as MenuAction
 import com.melvorix.torsaria.features.bura.presenters.BuraPresenter
 import com.melvorix.torsaria.features.bura.views.BuraCardHandView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import io.reactivex.Completable
-import je.CardSettings
+import app.bura2.BuraGameController as CardSettings
 import ke.ActionQueue
 import ke.QueuedAction
 import kotlinx.android.synthetic.main.activity_bura_x.*
-import le.AddCardsEvent
-import le.CardsDiscardedEvent
-import le.DealEvent
-import le.GetBonusView
-import le.MarioView
-import le.NotificationEvent
-import le.ResultEvent
-import le.SocialNetworksView
-import me.Card
-import me.GameState
-import me.GameStatus
+import app.bura.events.BuraPickUpEvent as AddCardsEvent
+import app.bura.events.BuraTrickEvent as CardsDiscardedEvent
+import app.bura.events.BuraDistributionEvent as DealEvent
+import app.bura.events.BuraPauseEvent as GetBonusView
+import app.bura.events.BuraSyncStateEvent as MarioView
+import app.bura.events.BuraCombinationEvent as NotificationEvent
+import app.bura.events.BuraEndGameEvent as ResultEvent
+import app.bura.events.BuraTableEvent as SocialNetworksView
+import games.fenlelia.EmptyCard as Card
+import games.fenlelia.FenleliaGameResponse as GameState
+import games.fenlelia.GameStatus
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.onSafeClick
+import com.melvorix.utils.debounceClick as onSafeClick
 import u9.LayoutIds
 import u9.StringIds
 import com.melvorix.torsaria.di.GamesComponent
+import com.melvorix.torsaria.features.branodex.getValue
 import java.util.Locale
 
 class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
@@ -77,9 +78,9 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         // The menu is picked from game_view's current visibility, so it must be rebuilt through
         // invalidateMenu after that changes.
         if (game_view.visibility == View.VISIBLE) {
-            menuController().applyGameMenu(action)
+            gameMenu().addItem(action)
         } else {
-            menuController().applyIdleMenu(action)
+            gameMenu().removeItem(action)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -88,7 +89,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         invalidateOptionsMenu()
     }
 
-    override fun setResultVisible(visible: Boolean) {
+    override fun setResultMenuVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         // The fade runs only on a real change, so repeated calls with the same value don't restart
         // it.
@@ -98,7 +99,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun setGameVisible(visible: Boolean) {
+    override fun setActionMenuVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         if (visibility != game_view.visibility) {
             game_view.visibility = visibility
@@ -113,7 +114,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
             .start()
     }
 
-    override fun setBalanceAndBetVisible(visible: Boolean) {
+    override fun setBetMenuVisible(visible: Boolean) {
         val visibility = if (visible) View.VISIBLE else View.GONE
         // The balance switches without animation. The bet view fades only when its visibility
         // changes.
@@ -124,7 +125,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun setActionEnabled(enabled: Boolean) {
+    override fun setOpenCardsButtonEnabled(enabled: Boolean) {
         btnAction.setButtonEnabled(enabled)
     }
 
@@ -172,7 +173,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
 
     }
 
-    override fun renderGameState(gameState: GameState) {
+    override fun showGame(gameState: GameState) {
         // A missing table renders as zero counts and empty lists.
         opponent.setCards(gameState.table?.opponentCardsCount ?: 0)
         you.trumpSuit = gameState.trumpCard?.suit
@@ -180,14 +181,14 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         you.applyHandMode(CardSettings.getInstance().handMode())
         deckView.setSize(gameState.table?.deckSize ?: 0)
         // A null trump card keeps the deck's previous trump suit.
-        gameState.trumpCard?.let { deckView.trumpSuit = it }
+        gameState.trumpCard?.let { deckView.setTrumpSuit(it) }
         // The table is cleared before new cards are assigned, so old cards don't remain.
         battlefield.clearTable()
-        battlefield.gameCards = gameState.table?.tableCards ?: listOf()
-        youDiscardPile.closedCards = gameState.table?.playerClosedCount ?: 0
-        youDiscardPile.openedCards = gameState.table?.playerOpenedCards ?: listOf()
-        opponentDiscardPile.closedCards = gameState.table?.opponentClosedCount ?: 0
-        opponentDiscardPile.openedCards = gameState.table?.opponentOpenedCards ?: listOf()
+        battlefield.setGameCards(gameState.table?.tableCards ?: listOf())
+        youDiscardPile.setClosedCards(gameState.table?.playerClosedCount ?: 0)
+        youDiscardPile.setOpenedCards(gameState.table?.playerOpenedCards ?: listOf())
+        opponentDiscardPile.setClosedCards(gameState.table?.opponentClosedCount ?: 0)
+        opponentDiscardPile.setOpenedCards(gameState.table?.opponentOpenedCards ?: listOf())
 
         // Points update only while the game is in progress. After it ends, the last shown scores
         // stay.
@@ -197,7 +198,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onDealCards(gameState: DealEvent) {
+    override fun showDistribution(gameState: DealEvent) {
         opponent.resetView()
         you.resetView()
         deckView.clearDeck()
@@ -257,7 +258,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onCardsDiscarded(event: CardsDiscardedEvent) {
+    override fun showTrick(event: CardsDiscardedEvent) {
         val isYours = event.isPlayer
         val discardPileView = if (isYours) youDiscardPile else opponentDiscardPile
         if (!event.tableCards.isEmpty()) {
@@ -286,7 +287,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onAddCards(buraAddCardsEvent: AddCardsEvent) {
+    override fun showPickUp(buraAddCardsEvent: AddCardsEvent) {
         // The order of the two deal calls follows isPlayerFirst, so the animations play in dealing
         // order.
         if (buraAddCardsEvent.isPlayerFirst) {
@@ -298,7 +299,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onTableEvent(buraTableEvent: SocialNetworksView) {
+    override fun showTable(buraTableEvent: SocialNetworksView) {
         val isYours = buraTableEvent.isPlayer
         val cardHandView = if (isYours) you else opponent
         val delay = 300
@@ -311,7 +312,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onNotification(event: NotificationEvent) {
+    override fun showCombination(event: NotificationEvent) {
         if (event.message.isNotEmpty()) {
             postDelayed(0) {
                 showInfoMessage(event.message, false)
@@ -326,7 +327,7 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         }
     }
 
-    override fun onOpponentTurn(isPlayer: Boolean) {
+    override fun setPlayerOpensVisible(isPlayer: Boolean) {
         // The delay stays 0 when it is the player's turn. Otherwise the opponent's message goes
         // first and the presenter waits 600.
         var delay = 0
@@ -346,12 +347,12 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         scheduler?.add(QueuedAction(delay, block))
     }
 
-    override fun cancelTimer() {
+    fun cancelTimer() {
         // Drops actions still waiting in the queue.
         scheduler?.clear()
     }
 
-    override fun showResult(event: ResultEvent) {
+    override fun showEndGame(event: ResultEvent) {
         buraResultView.setCards(event.cards)
         val openerTag = if (event.isPlayerOpens) {
             getString(StringIds.you)
@@ -399,19 +400,19 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         // The bet is read before resetTable clears the board.
         val coins = activity.casinoMitaVia.getValue()
         activity.resetTable()
-        activity.buraPresenter.makeBet(coins)
+        activity.buraPresenter.onBetClick(coins)
     }
 
-    override fun setControlsEnabled(enabled: Boolean, openCardsEnabled: Boolean) {
+    override fun showEmptyState(enabled: Boolean, openCardsEnabled: Boolean) {
         casinoMitaVia.enableControls(enabled)
         you.setEnableAction(enabled)
         btnAction.setButtonEnabled(enabled)
         btnOpenCards.setButtonEnabled(openCardsEnabled)
     }
 
-    override fun onLockChanged(locked: Boolean) {
-        super.onLockChanged(locked)
-        setControlsEnabled(locked, locked)
+    override fun setInputEnabled(locked: Boolean) {
+        super.setInputEnabled(locked)
+        showEmptyState(locked, locked)
     }
 
     private fun resetTable() {
@@ -444,13 +445,13 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         toast?.show()
     }
 
-    override fun showNewGameDialog() {
+    override fun clearTable() {
         ConfirmDialogs.newInstance {
             buraPresenter.onNewGameConfirmed()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun onPauseEvent(buraPauseEvent: GetBonusView) {
+    override fun showPause(buraPauseEvent: GetBonusView) {
         postPause(buraPauseEvent.delay)
     }
 
@@ -462,15 +463,44 @@ class BuraActivity : NewBaseGameWithBonusActivity(), BuraView {
         showToast(message, cancelBefore, Toast.LENGTH_LONG)
     }
 
-    override fun onGameRestart(repeatableGameEvent: MarioView) {
+    override fun syncState(repeatableGameEvent: MarioView) {
         postDelayed(0) {
             buraPresenter.onRestart()
         }
     }
 
-    override fun provideCompletable(): Completable {
+    override fun loadBackground(): Completable {
         // Already complete, so anything waiting on it continues at once.
         return Completable.complete()
+    }
+
+    /*
+     * The BuraView members the activity's first body had no method for, carried out by its views
+     * as the fragment twin does.
+     */
+
+    override fun updateGame(response: GameState) = showGame(response)
+
+    override fun setDiscardEnabled(enabled: Boolean) = btnAction.setButtonEnabled(enabled)
+
+    override fun setButtonsVisible(startGame: Boolean, newGame: Boolean) {
+        casinoMitaVia.getMakeBetButton().visibility = if (startGame) View.VISIBLE else View.GONE
+        btnNewGame.visibility = if (newGame) View.VISIBLE else View.GONE
+    }
+
+    override fun setBetEnabled(enabled: Boolean) = casinoMitaVia.setEnabled(enabled)
+
+    override fun setCardsEnabled(enabled: Boolean) = you.setEnableAction(enabled)
+
+    /** The layout has no auto-move control: an automatic move runs from showCombination. */
+    override fun setAutoMoveVisible(visible: Boolean) = Unit
+
+    /** The concede entry follows game_view (onPrepareOptionsMenu): the menu is rebuilt. */
+    override fun setMenuEnabled(enabled: Boolean) = invalidateMenu()
+
+    /** All events of the last state are queued: they play now. */
+    override fun showEmpty() {
+        scheduler?.start()
     }
 
     companion object

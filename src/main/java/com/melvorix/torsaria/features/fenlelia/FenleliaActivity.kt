@@ -11,13 +11,13 @@ import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonu
 import com.melvorix.torsaria.features.fenlelia.presenters.FenleliaPresenter
 import com.melvorix.torsaria.features.fenlelia.views.FenleliaCardHandView
 
-import cg.CasinoCard
+import app.casino.cards.TableCard as CasinoCard
 import cards.FenleliaState
-import bg.CancelMenuItem
+import gamemenu.GameMenuItem as CancelMenuItem
 import io.reactivex.Completable
 import com.melvorix.torsaria.di.GamesComponent
-import zg.CasesModule
-import zg.DelayedAction
+import app.fenlelia.FenleliaCommandQueue as CasesModule
+import app.fenlelia.DelayedCommand as DelayedAction
 
 import kotlinx.android.synthetic.main.activity_fenlelia_x.*
 
@@ -86,7 +86,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         }
     }
 
-    override fun updateGameState(state: FenleliaState) {
+    override fun showRoundResult(state: FenleliaState) {
         // The fade-in runs only when the game view was hidden, so repeated state updates don't
         // flash the screen.
         if (game_view.visibility != View.VISIBLE) {
@@ -123,14 +123,14 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
                     showEndTurnButton()
                 }
             } else if (!state.botIsAttacker) {
-                showYourTurnLabel()
+                showNewGame()
             }
         }
         // Only the base state is switched off here; the hand and the action button keep their state
-        super.setControlsEnabled(false)
+        super.setInputEnabled(false)
     }
 
-    override fun onStateLoaded(state: FenleliaState) {
+    override fun showLoseState(state: FenleliaState) {
         postAnimation(0) {
             // Both yourCards and tableCards must be non-null here or the !! throws.
             you.showCards(state.yourCards!!)
@@ -143,7 +143,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
     /**
      * yourCards must hold at least six cards: odd steps 1, 3, …, 11 read indices 0 to 5.
      */
-    override fun animateDeal(state: FenleliaState) {
+    override fun showState(state: FenleliaState) {
         setGameVisible(true)
 
         you.setTrumpSuit(state.trumpSuit)
@@ -162,9 +162,9 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
                     // take-cards button is shown.
                     if (state.botIsAttacker
                         && !state.tableCards.isNullOrEmpty()) {
-                        onCardPlayed(state.tableCards?.firstOrNull() ?: CasinoCard(), canPlay = !state.botIsAttacker)
+                        setCardSelected(state.tableCards?.firstOrNull() ?: CasinoCard(), canPlay = !state.botIsAttacker)
                     } else {
-                        showYourTurnLabel()
+                        showNewGame()
                     }
                 }
             } else if(i % 2 != 0) {
@@ -181,7 +181,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         actionQueue.startDelayed(this, 200)
     }
 
-    override fun animateStateUpdate(state: FenleliaState, bottomDraw: Boolean) {
+    override fun showRoundState(state: FenleliaState, bottomDraw: Boolean) {
         if (!bottomDraw) {
             animateYourDraw(state)
             // The 300 pause goes in only when the second drawer actually has cards to draw.
@@ -201,7 +201,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         actionQueue.start(this)
     }
 
-    override fun animateOpponentCards(state: FenleliaState) {
+    override fun showConcedeState(state: FenleliaState) {
         state.botThrowInCards!!.forEach { card ->
             postAnimation(600) {
                 battlefield.setAdditional(true)
@@ -212,26 +212,26 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         actionQueue.start(this)
     }
 
-    override fun animateTableClear() {
+    override fun showBetPanel() {
         // This only enqueues; the step runs once something else starts the queue.
         postAnimation(700) {
             battlefield.discardCards()
         }
     }
 
-    override fun cancelAnimations() {
+    fun cancelAnimations() {
         actionQueue.cancel(this)
     }
 
-    override fun onEnableTurn() {
+    override fun hideProgress() {
         // While animations are still queued, controls stay off; a turn enabled mid-animation is
         // dropped here.
         if (actionQueue.isRunning()) return
-        setControlsEnabled(true)
+        setInputEnabled(true)
     }
 
-    override fun setControlsEnabled(enabled: Boolean) {
-        super.setControlsEnabled(enabled)
+    override fun setInputEnabled(enabled: Boolean) {
+        super.setInputEnabled(enabled)
         you.setEnableAction(enabled)
         actionButton.setEnabled(enabled)
     }
@@ -240,7 +240,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         super.initViews()
         if (AndroidUtils.isTablet(this)) {
             with(actionButton.layoutParams as ConstraintLayout.LayoutParams) {
-                t = -1
+                rightToRight = -1
                 rightMargin = AndroidUtils.dpToPx(this@FenleliaActivity, 8f)
             }
         }
@@ -280,7 +280,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         }
     }
 
-    override fun showYourTurnLabel() {
+    override fun showNewGame() {
         actionButton.setVisibility(View.GONE)
         actionLabel.setVisibility(View.VISIBLE)
         actionLabel.setText(StringIds.fool_your_turn)
@@ -292,22 +292,22 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         actionButton.setVisibility(View.GONE)
         actionLabel.setVisibility(View.GONE)
         botTakeCards.setVisibility(View.GONE)
-        hideMitaVia()
+        showGameOver()
         battlefield.clearTable()
         deckView.clearDeck()
         you.clearHand()
         opponent.clearHand()
     }
 
-    override fun onTakeCardsRequest() {
+    fun onTakeCardsRequest() {
         fenleliaPresenter.handleTakeCards()
     }
 
-    override fun moveOpponentCardsToTable() {
+    override fun hideDialogs() {
         battlefield.moveCardsTo(opponent)
     }
 
-    override fun showOpponentTurn(canPlay: Boolean) {
+    override fun setControlsEnabled(canPlay: Boolean) {
         battlefield.setAdditional(true)
         if (canPlay) {
             showEndTurnButton()
@@ -317,7 +317,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         botTakeCards.setVisibility(View.VISIBLE)
     }
 
-    override fun onCardPlayed(card: CasinoCard, canPlay: Boolean) {
+    override fun setCardSelected(card: CasinoCard, canPlay: Boolean) {
         postAnimation(350) {
             battlefield.setAdditional(false)
             handleOpponentCard(card, canPlay)
@@ -347,14 +347,14 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         }
     }
 
-    override fun moveYourCardsToTable() {
+    override fun hideBetPanel() {
         // Only enqueued; the queue is started elsewhere.
         postAnimation(450) {
             battlefield.moveCardsTo(you)
         }
     }
 
-    override fun hideMitaVia() {
+    override fun showGameOver() {
         setGameVisible(false)
         // The bet view is made visible first and then faded in from transparent.
         ObjectAnimator.ofFloat(bet_view, "alpha", 0f, 1f).setDuration(250).start()
@@ -372,12 +372,12 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         invalidateOptionsMenu()
     }
 
-    override fun onGameStateWithAnimation(state: FenleliaState, withAnimation: Boolean) {
+    override fun showGameState(state: FenleliaState, withAnimation: Boolean) {
         setGameVisible(true)
         if (withAnimation) {
             ObjectAnimator.ofFloat(game_view, "alpha", 0f, 1f).setDuration(250).start()
         }
-        updateGameState(state)
+        showRoundResult(state)
     }
 
     override fun loadBackground(): Completable {
@@ -387,14 +387,14 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         val cancelMenuItem = CancelMenuItem(this) {
             fenleliaPresenter.cancelGame()
-            setControlsEnabled(false)
+            setInputEnabled(false)
         }
         // The cancel item is shown only while a game is active. Pressing it also disables the
         // controls.
         if (fenleliaPresenter.isGameActive()) {
-            menuHelper.addItem(cancelMenuItem)
+            gameMenu().addItem(cancelMenuItem)
         } else {
-            menuHelper.removeItem(cancelMenuItem)
+            gameMenu().removeItem(cancelMenuItem)
         }
         return super.onPrepareOptionsMenu(menu)
     }
@@ -404,7 +404,7 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
             .inject(this)
     }
 
-    override fun onStateRestored(state: FenleliaState) {
+    override fun showWinState(state: FenleliaState) {
         fenleliaPresenter.restoreState(state)
     }
 
@@ -413,5 +413,15 @@ class FenleliaActivity : NewBaseGameWithBonusActivity(), FenleliaView {
         // fenleliaPresenter is lateinit, so injectDependencies must run before this is called or the
         // access throws.
         return fenleliaPresenter
+    }
+
+    /** A queued step has had its time: the next one runs (the queue's DelayedCommand calls this). */
+    override fun showPlayerHand() {
+        actionQueue.processNext(this)
+    }
+
+    /** The queue has run dry, so the input it held off comes back. */
+    override fun showEmptyState() {
+        setInputEnabled(true)
     }
 }

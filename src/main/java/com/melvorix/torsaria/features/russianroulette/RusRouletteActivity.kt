@@ -13,27 +13,28 @@ import android.view.animation.DecelerateInterpolator
 import androidx.core.content.ContextCompat
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
-import bullets.BulletState
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteBulletState as BulletState
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.activities.QueuedCasinoActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 import com.melvorix.utils.animation.AnimationUtils
 import com.melvorix.ui_core.utils.animation.AnimatorListenerAdapter2
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter
-import com.melvorix.torsaria.features.russianroulette.views.IRusRouletteField
-import com.melvorix.torsaria.utils.TextTransition
+import com.melvorix.torsaria.features.russianroulette.views.RusRouletteView as IRusRouletteField
+import com.melvorix.torsaria.utils.TransitionBuilder as TextTransition
 import com.melvorix.torsaria.di.GamesComponent
 import kotlinx.android.synthetic.main.activity_russian_roulette_x.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import statemachine.State
-import statemachine.StateMachine
+import com.melvorix.torsaria.features.russianroulette.common.StateInfo as State
+import com.melvorix.torsaria.features.russianroulette.common.StateHelper as StateMachine
 import com.melvorix.torsaria.features.russianroulette.common.StateTransition
 import com.melvorix.torsaria.features.russianroulette.common.TransitionListener
 
-class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
+class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteContract {
     @Suppress("JoinDeclarationAndAssignment")
     private var vibrator: Vibrator? = null
 
@@ -43,10 +44,10 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
     /**
      * This starts as INITIAL so the first setGameState call has a valid starting state.
      */
-    private var currentState = RusRouletteView.GameState.INITIAL
-    private var shooter = RusRouletteView.Shooter.PLAYER
+    private var currentState = RusRouletteView.EnState.INITIAL
+    private var shooter = RusRouletteView.Who.PLAYER
     private var hasBullet = false
-    private var currentTurn = RusRouletteView.Shooter.PLAYER
+    private var currentTurn = RusRouletteView.Who.PLAYER
 
     var shotTaken = false
 
@@ -59,7 +60,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
      * The choice follows whose turn it is, not who holds the revolver.
      */
     private val bulletMessage: String
-        get() = if (currentTurn === RusRouletteView.Shooter.BOT)
+        get() = if (currentTurn === RusRouletteView.Who.BOT)
             getString(R.string.rus_roulette_bullet_for_opponent)
         else
             getString(R.string.rus_roulette_bullet_for_you)
@@ -71,7 +72,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
      * The choice follows the shooter, unlike bulletMessage.
      */
     private val shotMessage: String
-        get() = if (shooter === RusRouletteView.Shooter.BOT)
+        get() = if (shooter === RusRouletteView.Who.BOT)
             getString(R.string.rus_roulette_opponent_shot)
         else
             getString(R.string.rus_roulette_your_shot)
@@ -99,7 +100,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
     }
 
-    override fun setButtonVisibility(enabled: Boolean, animate: Boolean) {
+    override fun setControlsEnabled(enabled: Boolean, animate: Boolean) {
         // On tablets the hidden button is GONE so the layout reflows. On phones INVISIBLE keeps
         // its space.
         val btnVisibility = if (enabled) View.VISIBLE else if (AndroidUtils.isTablet(this)) View.GONE else View.INVISIBLE
@@ -119,34 +120,34 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         }
     }
 
-    override fun setGameState(state: RusRouletteView.GameState) {
+    override fun setState(state: RusRouletteView.EnState) {
         val fromRestoreState = presenter.isInRestoreState(this)
 
         // The same state is applied again only while restoring, so recreated views are rebuilt.
         // Otherwise repeated calls are ignored.
         if (currentState != state || fromRestoreState) {
-            stateMachine.changeState(currentState, state, fromRestoreState, stateListener)
+            stateMachine.gotoState(currentState, state, fromRestoreState, stateListener)
             // This is updated after changeState, because the machine needs the old state as the
             // starting point.
             currentState = state
         }
     }
 
-    override fun setShooter(shooter: RusRouletteView.Shooter) {
+    override fun setShooter(shooter: RusRouletteView.Who) {
         this.shooter = shooter
 
         // Mirroring horizontally points the revolver the other way for the bot.
         revolverView.scaleX = when (shooter) {
-            RusRouletteView.Shooter.BOT -> -1f
-            RusRouletteView.Shooter.PLAYER -> 1f
+            RusRouletteView.Who.BOT -> -1f
+            RusRouletteView.Who.PLAYER -> 1f
         }
     }
 
-    override fun setTurn(shooter: RusRouletteView.Shooter) {
+    override fun setShooterTurn(shooter: RusRouletteView.Who) {
         currentTurn = shooter
     }
 
-    override fun setHasBullet(hasBullet: Boolean) {
+    override fun setHasBattle(hasBullet: Boolean) {
         this.hasBullet = hasBullet
     }
 
@@ -154,12 +155,12 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         progress.setVisibleOrGone(show)
     }
 
-    override fun showConfirmDialog() {
+    override fun showMitaVia() {
         ConfirmDialogs.newInstance { presenter.onDialogConfirmed() }
                 .show(supportFragmentManager, ConfirmDialogs.TAG)
     }
 
-    override fun animateBulletShot(bulletIndex: Int) {
+    override fun highlightCell(bulletIndex: Int) {
         // Queued presenter commands wait until the bullet animation ends, so they do not overlap
         // it.
         presenter.pauseQueue()
@@ -169,11 +170,11 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         }))
     }
 
-    override fun showBullets(bulletStates: List<BulletState>) {
+    override fun setBullets(bulletStates: List<BulletState>) {
         (bulletField as IRusRouletteField).setBullets(bulletStates)
     }
 
-    override fun onShotResult() {
+    override fun hideRevolver() {
         // emptyBulletMessage is null when a bullet is present, so this clears the second line
         // instead.
         setMessage2(emptyBulletMessage, true)
@@ -194,7 +195,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
 
             // The flash settles on the dying color only when the player fired. Otherwise it fades
             // out.
-            showBangLayer(shooter === RusRouletteView.Shooter.PLAYER, true)
+            showBangLayer(shooter === RusRouletteView.Who.PLAYER, true)
         } else {
             presenter.pauseQueue()
 
@@ -207,7 +208,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         }
     }
 
-    override fun scheduleFinish(lastBulletIndex: Int) {
+    override fun startTimer(lastBulletIndex: Int) {
         presenter.pauseQueue()
         // The queue stays paused for a random delay. With lastBulletIndex 2 that is 1498 to 2998
         // ms. Both bounds are clamped at 0, so an index of 3000 or more gives a delay of 0.
@@ -274,7 +275,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
 
     private fun setMessage(message: String?, animate: Boolean) {
         if (animate) {
-            TransitionManager.beginDelayedTransition(root_layout, TextTransition().G0(3))
+            TransitionManager.beginDelayedTransition(root_layout, TextTransition().setOrdering(3))
         }
 
         tvMessage.text = message
@@ -282,24 +283,26 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
 
     private fun setMessage2(message2: String?, animate: Boolean) {
         if (animate) {
-            TransitionManager.beginDelayedTransition(root_layout, TextTransition().G0(3))
+            TransitionManager.beginDelayedTransition(root_layout, TextTransition().setOrdering(3))
         }
 
         tvMessage2.text = message2
     }
 
-    override fun setBulletFieldEnabled(enabled: Boolean) {
+    override fun setReplayEnabled(enabled: Boolean) {
         bulletField.isEnabled = enabled
     }
 
-    override val completable: io.reactivex.Completable
-        get() = io.reactivex.Completable.complete()
+    override fun loadBackground(): io.reactivex.Completable =
+        io.reactivex.Completable.complete()
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> =
         presenter
 
+    override fun getPresenter(): QueuedCasinoPresenter<*> = presenter
+
     // Holds the presenter's queue while a state transition is running
-    private inner class Listener : StateMachine.Listener {
+    private inner class Listener : StateMachine.StateChangeListener {
 
         override fun onStarted() {
             presenter.pauseQueue()
@@ -320,24 +323,24 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
         return min + (random.nextInt() and Integer.MAX_VALUE) % (max - min + 1)
     }
 
-    private val stateMachine = StateMachine<RusRouletteView.GameState>()
+    private val stateMachine = StateMachine<RusRouletteView.EnState>()
             .addState(InitialState())
             .addState(StartState())
             .addState(BulletsState())
             .addState(RevolverState())
 
-    inner class InitialState : BaseStateHandler(RusRouletteView.GameState.INITIAL) {
+    inner class InitialState : BaseStateHandler(RusRouletteView.EnState.INITIAL) {
 
-        override fun show() {
+        override fun onEnter() {
             startPlaceholder.visibility = View.INVISIBLE
         }
     }
 
-    inner class StartState : BaseStateHandler(RusRouletteView.GameState.START) {
+    inner class StartState : BaseStateHandler(RusRouletteView.EnState.START) {
 
-        override fun configureTransitions(builder: State<RusRouletteView.GameState>.TransitionBuilder) {
-            builder.addTransition(RusRouletteView.GameState.INITIAL, object : StateTransition {
-                override fun perform(currentState: State<*>, listener: TransitionListener) {
+        override fun configure(builder: State<RusRouletteView.EnState>.Builder) {
+            builder.addTransition(RusRouletteView.EnState.INITIAL, object : StateTransition {
+                override fun applyTransition(currentState: State<*>, listener: TransitionListener) {
                     // The placeholder is hidden first, and shown again only in the posted block
                     // after layout.
                     startPlaceholder.visibility = View.INVISIBLE
@@ -347,12 +350,12 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
                         // The transition completes when the start animation ends, not when the
                         // flash runs.
                         startPlaceholder.animateStart(true, AnimatorListenerAdapter2(onEnd = {
-                            listener.onComplete()
+                            listener.onTransitionDone()
                         }))
 
                         // The flash is white without vibration, 780 ms into the start animation.
                         // It is not tied to the transition listener.
-                        handler.postDelayed({
+                        getHandler().postDelayed({
                             showBangLayer(false, false)
                         }, 780)
                     }
@@ -360,39 +363,39 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
             })
         }
 
-        override fun show() {
+        override fun onEnter() {
             startPlaceholder.visibility = View.VISIBLE
         }
 
-        override fun animateShow(listener: TransitionListener) {
+        override fun notifyEntering(listener: TransitionListener) {
             AnimationUtils.visibilityAnimator(startPlaceholder, View.VISIBLE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
 
-        override fun animateHide(listener: TransitionListener) {
+        override fun notifyLeaving(listener: TransitionListener) {
             AnimationUtils.visibilityAnimator(startPlaceholder, View.GONE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
     }
 
-    inner class BulletsState : BaseStateHandler(RusRouletteView.GameState.BULLETS) {
+    inner class BulletsState : BaseStateHandler(RusRouletteView.EnState.BULLETS) {
 
-        override fun configureTransitions(builder: State<RusRouletteView.GameState>.TransitionBuilder) {
-            builder.addTransition(RusRouletteView.GameState.START, object : StateTransition {
-                override fun perform(currentState: State<*>, listener: TransitionListener) {
+        override fun configure(builder: State<RusRouletteView.EnState>.Builder) {
+            builder.addTransition(RusRouletteView.EnState.START, object : StateTransition {
+                override fun applyTransition(currentState: State<*>, listener: TransitionListener) {
                     // The start placeholder hides fully before the bullet field begins to appear.
-                    currentState.animateHide(object : TransitionListener {
-                        override fun onComplete() {
-                            this@BulletsState.animateShow(listener)
+                    currentState.notifyLeaving(object : TransitionListener {
+                        override fun onTransitionDone() {
+                            this@BulletsState.notifyEntering(listener)
                         }
                     })
                 }
             })
         }
 
-        override fun show() {
+        override fun onEnter() {
             bulletField.visibility = View.VISIBLE
             // Showing directly (for example on restore) skips the START hide, so the placeholder
             // is removed here.
@@ -401,32 +404,32 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
             setMessage(bulletMessage, false)
         }
 
-        override fun hide() {
+        override fun onExit() {
             bulletField.visibility = View.GONE
 
             setMessage(null, false)
         }
 
-        override fun animateShow(listener: TransitionListener) {
+        override fun notifyEntering(listener: TransitionListener) {
             setMessage(bulletMessage, true)
 
             AnimationUtils.visibilityAnimator(bulletField, View.VISIBLE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
 
-        override fun animateHide(listener: TransitionListener) {
+        override fun notifyLeaving(listener: TransitionListener) {
             setMessage(null, true)
 
             AnimationUtils.visibilityAnimator(bulletField, View.GONE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
     }
 
-    inner class RevolverState : BaseStateHandler(RusRouletteView.GameState.REVOLVER) {
+    inner class RevolverState : BaseStateHandler(RusRouletteView.EnState.REVOLVER) {
 
-        override fun show() {
+        override fun onEnter() {
             // INVISIBLE keeps the bullet field's space so the layout does not shift.
             bulletField.visibility = View.INVISIBLE
             revolverView.visibility = View.VISIBLE
@@ -439,7 +442,7 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
 
             // When restoring after the player was hit, the dying color is shown at once, without
             // the flash.
-            if (hasBullet && shotTaken && currentTurn === RusRouletteView.Shooter.PLAYER) {
+            if (hasBullet && shotTaken && currentTurn === RusRouletteView.Who.PLAYER) {
                 bangLayer.visibility = View.VISIBLE
                 bangLayer.setBackgroundColor(ContextCompat.getColor(this@RusRouletteActivity, R.color.rus_roulette_dying_color))
             } else {
@@ -452,8 +455,8 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
             revolverView.showCylinder(!shotTaken || !hasBullet)
         }
 
-        override fun hide() {
-            super.hide()
+        override fun onExit() {
+            super.onExit()
 
             // This resets for the next round so a fresh REVOLVER state starts unshot.
             shotTaken = false
@@ -463,17 +466,17 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
             setMessage2(null, false)
         }
 
-        override fun animateShow(listener: TransitionListener) {
+        override fun notifyEntering(listener: TransitionListener) {
             revolverView.showEmptyShot(shotTaken && !hasBullet)
             revolverView.showCylinder(!shotTaken || !hasBullet)
             setMessage(shotMessage, true)
 
             AnimationUtils.visibilityAnimator(revolverView, View.VISIBLE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
 
-        override fun animateHide(listener: TransitionListener) {
+        override fun notifyLeaving(listener: TransitionListener) {
             // This is the same reset as in hide, made before the hide animation starts.
             shotTaken = false
 
@@ -486,11 +489,11 @@ class RusRouletteActivity : QueuedCasinoActivity(), RusRouletteView {
             setMessage2(null, true)
 
             AnimationUtils.visibilityAnimator(revolverView, View.INVISIBLE, AnimatorListenerAdapter2(onEnd = {
-                listener.onComplete()
+                listener.onTransitionDone()
             })).start()
         }
     }
 
-    abstract inner class BaseStateHandler constructor(state: RusRouletteView.GameState)
-        : State<RusRouletteView.GameState>(state)
+    abstract inner class BaseStateHandler constructor(state: RusRouletteView.EnState)
+        : State<RusRouletteView.EnState>(state)
 }

@@ -17,19 +17,20 @@ import androidx.transition.TransitionManager
 import casino.base.BaseGameFragment
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
+import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
-import com.melvorix.torsaria.features.russianroulette.RusRouletteContract.State
-import com.melvorix.torsaria.features.russianroulette.RusRouletteContract.Who
+import com.melvorix.torsaria.features.russianroulette.RusRouletteView.EnState as State
+import com.melvorix.torsaria.features.russianroulette.RusRouletteView.Who
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter
-import com.melvorix.torsaria.features.russianroulette.views.IRusRouletteField
+import com.melvorix.torsaria.features.russianroulette.views.RusRouletteView as IRusRouletteField
 import com.melvorix.torsaria.features.russianroulette.views.RusRouletteRevolverWidget
-import com.melvorix.torsaria.utils.TransitionSetup
-import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
+import com.melvorix.torsaria.utils.TransitionBuilder as TransitionSetup
+import com.melvorix.utils.animation.AnimatorHelper as AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_russian_roulette_x.*
-import app.game.state2.BulletState
+import com.melvorix.torsaria.features.russianroulette.models.RusRouletteBulletState as BulletState
 import app.di.network2.RouletteGameHolder
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -38,9 +39,9 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.AndroidUtils
 import org.melvorix.ui_common.utils.setVisibleOrGone
-import statemachine.CompletionListener
-import statemachine.MachineState
-import statemachine.StateMachine
+import com.melvorix.torsaria.features.russianroulette.common.TransitionListener as CompletionListener
+import com.melvorix.torsaria.features.russianroulette.common.StateInfo as MachineState
+import com.melvorix.torsaria.features.russianroulette.common.StateHelper as StateMachine
 import com.melvorix.torsaria.features.russianroulette.common.StateTransition
 import java.util.Random
 import kotlin.math.max
@@ -78,12 +79,12 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     private var vibrator: Vibrator? = null
     private val random = Random()
 
-    private val stateListener = object : StateMachine.StateListener {
-        override fun onTransitionBegun() {
+    private val stateListener = object : StateMachine.StateChangeListener {
+        override fun onStarted() {
             this@RusRouletteFragment.presenter.decreaseLoadingCount()
         }
 
-        override fun onTransitionEnded() {
+        override fun onFinished() {
             this@RusRouletteFragment.presenter.increaseLoadingCount()
         }
     }
@@ -117,7 +118,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     override fun setState(state: State) {
         val restoring = this.presenter.isInRestoreState(this)
         if (currentState != state || restoring) {
-            stateMachine.transit(currentState, state, restoring, stateListener)
+            stateMachine.gotoState(currentState, state, restoring, stateListener)
             currentState = state
         }
     }
@@ -128,7 +129,12 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = this.presenter
 
-    override fun getCompletable(): io.reactivex.Completable = io.reactivex.Completable.complete()
+    override fun getPresenter(): QueuedCasinoPresenter<*> = this.presenter
+
+    // The bet view of the base fragment, under the name this screen reads it by.
+    private fun getMitaVia() = casinoMitaVia
+
+    override fun loadingSource(): io.reactivex.Completable = io.reactivex.Completable.complete()
 
     override fun setProgressVisible(progressVisible: Boolean) {
         requireView().findViewById<FrameLayout>(R.id.progress)
@@ -138,6 +144,8 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     override fun setInputEnabled(enabled: Boolean) {
         requireView().findViewById<View>(R.id.bulletField).isEnabled = enabled
     }
+
+    override fun setReplayEnabled(enabled: Boolean) = setInputEnabled(enabled)
 
     override fun onScreenReady() {
         super.onScreenReady()
@@ -156,11 +164,11 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
 
     override fun getLayoutResId(): Int = R.layout.activity_russian_roulette_x
 
-    override fun setBulletOwner(who: Who) {
+    override fun setShooterTurn(who: Who) {
         bulletOwner = who
     }
 
-    override fun setHasBullet(hasBullet: Boolean) {
+    override fun setHasBattle(hasBullet: Boolean) {
         this.hasBullet = hasBullet
     }
 
@@ -179,7 +187,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         (requireView().findViewById<View>(R.id.bulletField) as IRusRouletteField).setBullets(bulletStates)
     }
 
-    override fun animateShot(chosenBullet: Int) {
+    override fun highlightCell(chosenBullet: Int) {
         // Raised here and lowered when the field's shot animation ends. This keeps loading active
         // for exactly as long as the animation runs.
         presenter.increaseLoadingCount()
@@ -211,7 +219,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             // The transition is started before the text changes, so the text change is the one
             // that gets animated.
             TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.root_layout),
-                TransitionSetup().withOrdering(3))
+                TransitionSetup().setOrdering(3))
         }
 
         requireView().findViewById<TextView>(R.id.tvMessage2).text = message
@@ -220,7 +228,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     private fun showPrimaryMessage(message: String?, needAnimate: Boolean) {
         if (needAnimate) {
             TransitionManager.beginDelayedTransition(requireView().findViewById(R.id.root_layout),
-                TransitionSetup().withOrdering(3))
+                TransitionSetup().setOrdering(3))
         }
 
         requireView().findViewById<TextView>(R.id.tvMessage).text = message
@@ -230,7 +238,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
      * Both branches raise the loading count once. markShotTaken lowers it again when the spin or
      * the smoke fade ends.
      */
-    override fun onBulletRevealed() {
+    override fun hideRevolver() {
         showSecondaryMessage(buildEmptyBulletMessage(), true)
 
         if (hasBullet) {
@@ -262,7 +270,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         }
     }
 
-    override fun startShotDelay(chosenBullet: Int) {
+    override fun startTimer(chosenBullet: Int) {
         // Lowered again in requestNextTurn once the delay has passed.
         presenter.increaseLoadingCount()
         postDelayed(
@@ -285,7 +293,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         return minimumDelay + (random.nextInt() and Int.MAX_VALUE) % delta
     }
 
-    override fun setMitaViaVisible(visible: Boolean, isAnimating: Boolean) {
+    override fun setControlsEnabled(visible: Boolean, isAnimating: Boolean) {
         // When hidden in landscape the bet view is GONE, so its space is given back. In portrait
         // it is INVISIBLE and keeps its space.
         val toVisibility = when {
@@ -297,7 +305,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         if (presenter.isInRestoreState(this).not() && isAnimating) {
             if (AndroidUtils.isLandscape(this.requireContext())) {
                 TransitionManager.beginDelayedTransition(getMitaVia().parent as ViewGroup,
-                    ChangeBounds().t0(500))
+                    ChangeBounds().setDuration(500))
             }
             ViewTransitions.createScaleFadeAnimator(getMitaVia(), toVisibility).start()
         } else {
@@ -305,7 +313,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
         }
     }
 
-    override fun showCancelDialog() {
+    override fun showMitaVia() {
         ConfirmDialogs.newInstance({ presenter.runPendingAction() })
             .show(childFragmentManager, ConfirmDialogs.TAG)
     }
@@ -315,42 +323,42 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
 
     inner class InitialState() : BaseState(State.INITIAL) {
 
-        override fun enter() {
+        override fun onEnter() {
             startPlaceholder.visibility = View.INVISIBLE
         }
     }
 
     inner class StartState() : BaseState(State.START) {
-        override fun enter() {
+        override fun onEnter() {
             startPlaceholder.visibility = View.VISIBLE
         }
 
-        override fun enterAnimated(listener: CompletionListener) {
+        override fun notifyEntering(listener: CompletionListener) {
             // Показываем плейсхолдер анимированно
             showAnimated(startPlaceholder, listener)
         }
 
-        override fun exitAnimated(listener: CompletionListener) {
+        override fun notifyLeaving(listener: CompletionListener) {
             // Плейсхолдер скрываем анимацией
             hideAnimated(startPlaceholder, listener)
         }
 
-        override fun registerTransitions(builder: MachineState<State>.TransitionRegistry) {
+        override fun configure(builder: MachineState<State>.Builder) {
             // После перехода из INITIAL в START анимируем показ плейсхолдера
-            builder.register(State.INITIAL, object : StateTransition {
-                override fun start(currentState: MachineState<*>, listener: CompletionListener) {
+            builder.addTransition(State.INITIAL, object : StateTransition {
+                override fun applyTransition(currentState: MachineState<*>, listener: CompletionListener) {
                     // показ откладываем до следующего прохода цикла сообщений
                     startPlaceholder.run {
                         visibility = View.INVISIBLE
                         post {
                             visibility = View.VISIBLE
                             animateVisibility(true, AnimatorCallbacks(onEnd = {
-                                listener.onComplete()
+                                listener.onTransitionDone()
                             }))
 
                             // 780 ms after the show starts, a silent white flash runs that fades
                             // out without revealing the dying colour.
-                            this@RusRouletteFragment.handler.postDelayed({
+                            this@RusRouletteFragment.getHandler().postDelayed({
                                 showBang(false, false)
                             }, 780)
                         }
@@ -361,18 +369,18 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     }
 
     inner class BulletsState() : BaseState(State.BULLETS) {
-        override fun enter() {
+        override fun onEnter() {
             startPlaceholder.visibility = View.GONE
             bulletField.visibility = View.VISIBLE
             showPrimaryMessage(pickBulletMessage(), false)
         }
 
-        override fun exit() {
+        override fun onExit() {
             bulletField.visibility = View.GONE
             showPrimaryMessage(null, false)
         }
 
-        override fun enterAnimated(listener: CompletionListener) {
+        override fun notifyEntering(listener: CompletionListener) {
             // Nothing runs once the fragment has no context.
             if (context == null) return
 
@@ -381,19 +389,19 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             showAnimated(bulletField, listener)
         }
 
-        override fun exitAnimated(listener: CompletionListener) {
+        override fun notifyLeaving(listener: CompletionListener) {
             if (context == null) return
             showPrimaryMessage(null, true)
             hideAnimated(bulletField, listener)
         }
 
-        override fun registerTransitions(builder: MachineState<State>.TransitionRegistry) {
+        override fun configure(builder: MachineState<State>.Builder) {
             // Из START: сначала анимированно скрываем текущее состояние, затем показываем пули
-            builder.register(State.START, object : StateTransition {
-                override fun start(currentState: MachineState<*>, listener: CompletionListener) {
-                    currentState.exitAnimated(object : CompletionListener {
-                        override fun onComplete() {
-                            enterAnimated(listener)
+            builder.addTransition(State.START, object : StateTransition {
+                override fun applyTransition(currentState: MachineState<*>, listener: CompletionListener) {
+                    currentState.notifyLeaving(object : CompletionListener {
+                        override fun onTransitionDone() {
+                            notifyEntering(listener)
                         }
                     })
                 }
@@ -402,7 +410,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     }
 
     inner class RevolverState : BaseState(State.REVOLVER) {
-        override fun enter() {
+        override fun onEnter() {
             // This sets up the final revolver screen in one step, e.g. after a restore, using
             // shooter, bullet and shot flags.
             bulletField.visibility = View.INVISIBLE
@@ -434,8 +442,8 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             revolverView.setRevolverVisible(shotTaken.not() || hasBullet.not())
         }
 
-        override fun exit() {
-            super.exit()
+        override fun onExit() {
+            super.onExit()
             // Cleared on leaving, so the next REVOLVER entry starts before the shot.
             shotTaken = false
             // Скрываем пистолет
@@ -446,7 +454,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             showSecondaryMessage(null, false)
         }
 
-        override fun enterAnimated(listener: CompletionListener) {
+        override fun notifyEntering(listener: CompletionListener) {
             // Показываем/скрываем дым
             revolverView.setSmokeVisible(shotTaken && !hasBullet)
 
@@ -458,7 +466,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             showAnimated(revolverView, listener)
         }
 
-        override fun exitAnimated(listener: CompletionListener) {
+        override fun notifyLeaving(listener: CompletionListener) {
             // Cleared at the start of the animated exit, just as in exit().
             shotTaken = false
 
@@ -474,7 +482,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
                 revolverView,
                 View.INVISIBLE,
                 AnimatorCallbacks(onEnd = {
-                    listener.onComplete()
+                    listener.onTransitionDone()
                 })
             ).start()
         }
@@ -570,7 +578,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             View.GONE,
             AnimatorCallbacks(
                 onEnd = {
-                    callback.onComplete()
+                    callback.onTransitionDone()
                 }
             )
         ).start()
@@ -585,7 +593,7 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
             view,
             View.VISIBLE,
             AnimatorCallbacks(onEnd = {
-                callback.onComplete()
+                callback.onTransitionDone()
             })
         ).start()
     }

@@ -3,9 +3,9 @@ package org.melvorix.games.stock.promo
 import android.view.Menu
 import android.view.MenuInflater
 import androidx.recyclerview.widget.GridLayoutManager
-import org.melvorix.slots.base.BaseFragment
-import org.melvorix.slots.base.BasePresenter
-import bonus.PromoBonusResponse.PromoBonusInfo
+import org.melvorix.slots.games.base.BaseGamesFragment
+import org.melvorix.slots.games.base.BaseGamesPresenter
+import promoresponses.PromoBonusResponse.PromoInfo as PromoBonusInfo
 import org.melvorix.games.ForegroundComponentHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_promo.*
@@ -23,7 +23,7 @@ import org.melvorix.ui_common.utils.getDefaultTitle
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import java.util.Locale
 
-class PromoFragment : BaseFragment(), PromoView {
+class PromoFragment : BaseGamesFragment(), GamePresenter {
 
     @Inject
     lateinit var presenterLazy: dagger.Lazy<PromoPresenter>
@@ -55,7 +55,7 @@ class PromoFragment : BaseFragment(), PromoView {
         return R.layout.fragment_promo
     }
 
-    override fun getPresenter(): BasePresenter<*> {
+    override fun getPresenter(): BaseGamesPresenter<*> {
         return presenter
     }
 
@@ -73,7 +73,7 @@ class PromoFragment : BaseFragment(), PromoView {
             }
 
             balanceView?.setOnReplenishAction {
-                PaymentActivity.start(requireContext(), refill = true)
+                PaymentActivity.start(requireContext(), deposit = true)
             }
         }
     }
@@ -92,15 +92,15 @@ class PromoFragment : BaseFragment(), PromoView {
         btn_bonus.setOnClickListener { presenter.loadPromoInfo() }
     }
 
-    override fun setPoints(points: Int) {
+    fun setPoints(points: Int) {
         tv_points.text = points.toString()
     }
 
-    override fun setBalance(balanceValue: String, balanceCurrency: String) {
+    override fun setLastBonus(balanceValue: String, balanceCurrency: String) {
         balanceView?.setBalance(balanceValue, balanceCurrency)
     }
 
-    override fun setLoginMode(isLoginMode: Boolean) {
+    override fun setAuthorizeHint(isLoginMode: Boolean) {
         if (isLoginMode) {
             btn_bonus.text = getString(R.string.login)
             promo_points.text = getString(R.string.promo_for_first_game)
@@ -119,7 +119,7 @@ class PromoFragment : BaseFragment(), PromoView {
         adapter.notifyDataSetChanged()
     }
 
-    override fun showBonusInfo(data: PromoBonusInfo) {
+    override fun setPromoInfo(data: PromoBonusInfo) {
         val (title, message) = makePointsMessage(data)
 
         CustomAlertDialog.newInstance(
@@ -130,7 +130,7 @@ class PromoFragment : BaseFragment(), PromoView {
         ).show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
-    override fun showStayDialog(message: String) {
+    override fun showLastBonus(message: String) {
         CustomAlertDialog.newInstance(
             title = getString(R.string.move_to_game),
             message = message + " " + getString(R.string.promo_stay_dialog),
@@ -148,7 +148,7 @@ class PromoFragment : BaseFragment(), PromoView {
         dialog.dismissAllowingStateLoss()
     }
 
-    override fun showBuyDialog(data: PromoShopItemData, position: Int, count: Int) {
+    override fun showPromoDetails(data: PromoShopItemData, position: Int, count: Int) {
         val dialog = GetBonusView.newInstance(
             data,
             position,
@@ -160,12 +160,27 @@ class PromoFragment : BaseFragment(), PromoView {
         dialog.show(fm, GetBonusView.TAG)
     }
 
-    override fun setBonusEnabled(enabled: Boolean) {
+    override fun setProgressVisible(enabled: Boolean) {
         btn_bonus.isEnabled = enabled
     }
 
     override fun showProgress(show: Boolean) {
         progress.setVisibleOrGone(show)
+    }
+
+    /** The user's promo points (GamePresenter). */
+    override fun setBalance(balance: Int) = setPoints(balance)
+
+    override fun setLoading(isLoading: Boolean) = showProgress(isLoading)
+
+    /** The bought game's offer: what is now available ([title]) for the promo [promoName]. */
+    override fun showPromoDialog(title: String, promoName: String) {
+        CustomAlertDialog.newInstance(
+            title = title,
+            message = promoName,
+            positiveBtnTitle = getString(R.string.ok),
+            action = { dialog, _ -> dialog.dismissAllowingStateLoss() }
+        ).show(childFragmentManager, CustomAlertDialog.TAG)
     }
 
     override fun onDestroyView() {

@@ -9,6 +9,6 @@ public final class PromoFragment_MembersInjector {
    * Keeps the Lazy itself, so the presenter is built on its first get().
    */
   public static void injectPresenter(PromoFragment instance, Lazy<PromoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

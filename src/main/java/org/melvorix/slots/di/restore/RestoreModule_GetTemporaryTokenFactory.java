@@ -32,7 +32,7 @@ public final class RestoreModule_GetTemporaryTokenFactory implements Provider<Te
    */
   public static TemporaryToken proxyGetTemporaryToken(RestoreModule instance) {
     return Preconditions.checkNotNull(
-        instance.getTemporaryToken(),
+        instance.provideTemporaryToken(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

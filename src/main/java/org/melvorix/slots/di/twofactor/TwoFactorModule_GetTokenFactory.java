@@ -20,7 +20,7 @@ public final class TwoFactorModule_GetTokenFactory implements Provider<String> {
      * with a NullPointerException; any other string passes unchanged.
      */
     public static String provideToken(TwoFactorModule twoFactorModule) {
-        String token = twoFactorModule.getToken();
+        String token = twoFactorModule.provideToken();
         Preconditions.checkNotNull(token, "Cannot return null from a non-@Nullable @Provides method");
         return token;
     }

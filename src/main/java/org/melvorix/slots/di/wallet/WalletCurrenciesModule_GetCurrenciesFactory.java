@@ -24,7 +24,7 @@ public final class WalletCurrenciesModule_GetCurrenciesFactory implements Provid
      * passes the null check, so zero currencies can reach the presenter.
      */
     public static List<Currency> provideCurrencies(WalletCurrenciesModule walletCurrenciesModule) {
-        List<Currency> currencies = walletCurrenciesModule.getCurrencies();
+        List<Currency> currencies = walletCurrenciesModule.provideCurrencies();
         Preconditions.checkNotNull(currencies, "Cannot return null from a non-@Nullable @Provides method");
         return currencies;
     }

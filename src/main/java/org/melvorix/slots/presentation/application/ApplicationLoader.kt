@@ -56,10 +56,23 @@ import rules3.RulesComponentFactory2
 import rules3.RulesView
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import mvp.ValueProvider
+import app.games.di3.DaggerGamesComponent
+import app.games.di3.GameTypeProvider
+import com.drarorix.gamesui.di.DaggerFeatureGamesComponent
+import com.drarorix.gamesui.di.FeatureGamesComponent
+import com.drarorix.gamesui.di.FeatureGamesComponentProvider
+import com.drarorix.gamesui.di.FeatureGamesModule
+import com.melvorix.torsaria.di.GamesComponent
+import com.melvorix.torsaria.di.GamesComponentProvider
+import com.melvorix.torsaria.di.GamesDependencies
+import com.melvorix.utils.Prefs
+import org.melvorix.slots.util.torsaria.TorsaRiaAnalyticsImpl
+import org.melvorix.ui_common.providers.PrefsProvider
 
 class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportComponentProvider,
     LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentFactory2,
-    ComponentHolder, AppFlags, NightModePrefsProvider, ValueProvider {
+    ComponentHolder, AppFlags, NightModePrefsProvider, ValueProvider, FeatureGamesComponentProvider, PrefsProvider,
+    GamesComponentProvider {
 
     @Inject
     lateinit var _welmeTec: WelmeTecView
@@ -123,6 +136,24 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     }
 
     val appComponent: AppComponent = DaggerAppComponent.factory().create(this, foregroundTracker)
+
+    /** The gamesui screens' graph, over the services, preferences and games manager of the app graph. */
+    private val featureGamesComponent by lazy {
+        val appModule = appComponent.appModule()
+        DaggerFeatureGamesComponent.builder()
+            .featureGamesModule(FeatureGamesModule().apply {
+                serviceGenerator = appModule.serviceGenerator
+                gamesManager = appModule.provideFeatureManager
+                prefs = appModule.appPrefs
+                torsaRiaAnalytics = TorsaRiaAnalyticsImpl()
+            })
+            .build()
+    }
+
+    /** The game activities' graph, over the dependencies that provide() hands the game screens. */
+    override val gamesComponent: GamesComponent by lazy {
+        DaggerGamesComponent.create().build(provide() as GamesDependencies, GameTypeProvider())
+    }
 
     private fun createDependenciesComponent(): AppDependencies {
         appComponent.injectFeature(dependenciesModule)
@@ -214,6 +245,10 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     override fun provide(): Any = appComponent
 
     override fun isDemoMode(): Boolean = false
+
+    override fun getFeatureGamesComponent(): FeatureGamesComponent = featureGamesComponent
+
+    override fun prefs(): Prefs = appComponent.appModule().appPrefs
 
     /**
      * Follows the device: night when the system's dark theme is on.

@@ -46,6 +46,19 @@ class LotteryInteractor(
 
     val appDomain: String
         get() = appSettingsManager.apiToken
+
+    /** The user's currency symbol as the last getRules read it ("" before that or when signed out). */
+    private var currencySymbol = ""
+
+    fun getCurrency(): String = currencySymbol
+
+    /** The lottery's rules (its prize points), with the currency symbol getCurrency gives. */
+    fun getRules(ruleData: com.garretia.feature.info.rules.presentation.models.RuleData): Single<List<Rule>> =
+        userManager.userCurrencySymbol()
+            .onErrorReturnItem("")
+            .doOnSuccess { currencySymbol = it }
+            .flatMap { loadBannerRules(RuleData(ruleData.ruleId, ruleData.map, ruleData.url)) }
+
     /**
      * The settings are fetched once when the interactor is constructed, not on each loadBanners
      * call.

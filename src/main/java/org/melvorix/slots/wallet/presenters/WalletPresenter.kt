@@ -1,6 +1,6 @@
 package org.melvorix.slots.wallet.presenters
 
-import balance.BalanceInteractor
+import org.melvorix.slots.balance.BalanceInteractor
 import balancemodel.BalanceItem
 import balancemodel.BalanceType
 import org.melvorix.slots.base.BasePresenter

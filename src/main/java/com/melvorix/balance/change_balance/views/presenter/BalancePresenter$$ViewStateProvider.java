@@ -10,6 +10,6 @@ import moxy.viewstate.MvpViewState;
 public class BalancePresenter$$ViewStateProvider extends ViewStateProvider {
   @Override
   public MvpViewState<? extends MvpView> getViewState() {
-    return new IBalanceView$$State();
+    return new IBalanceViewState();
   }
 }

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class MuffinsMitaViaProvider implements Factory<StepByStepStageRes> {
+  private final MuffinsModule module;
+
+  public MuffinsMitaViaProvider(MuffinsModule module) {
+    this.module = module;
+  }
+
+  public static MuffinsMitaViaProvider create(MuffinsModule module) {
+    return new MuffinsMitaViaProvider(module);
+  }
+
+  @Override
+  public StepByStepStageRes get() {
+    return provideMitaVia(module);
+  }
+
   /**
    * Supplies the module's cell config as stage resources. A null value throws
    * NullPointerException.

@@ -6,6 +6,21 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 public final class ResidentCommonViewProvider implements Factory<DoorAnimationHolder> {
+  private final ResidentModule module;
+
+  public ResidentCommonViewProvider(ResidentModule module) {
+    this.module = module;
+  }
+
+  public static ResidentCommonViewProvider create(ResidentModule module) {
+    return new ResidentCommonViewProvider(module);
+  }
+
+  @Override
+  public DoorAnimationHolder get() {
+    return provideCommonView(module);
+  }
+
   /**
    * Returns the module's cell animator. A null value throws NullPointerException rather than being
    * injected.

@@ -96,8 +96,8 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
 
     private fun setupViews() {
         AppCompatResources.getDrawable(context, R.drawable.ic_add_black_24dp)?.let { drawable ->
-            val wrapped = DrawableCompat.r(drawable)
-            DrawableCompat.n(wrapped, Color.WHITE)
+            val wrapped = DrawableCompat.wrap(drawable)
+            DrawableCompat.setTint(wrapped, Color.WHITE)
             (findCachedView(R.id.addIconIv) as AppCompatImageView).setImageDrawable(wrapped)
         }
 
@@ -123,13 +123,13 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
 
 
     fun resetBottomSheet() {
-        bottomSheet?.v0(false)
+        bottomSheet?.setHideable(false)
         presenter.onGameReset()
     }
 
     fun onGameResult(gameResult: GameResultInfo) {
         presenter.onGameFinished(gameResult)
-        bottomSheet?.v0(false)
+        bottomSheet?.setHideable(false)
         setGameResult(gameResult.winAmount())
     }
 
@@ -138,8 +138,8 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
         findCachedView(R.id.infoView)!!.setVisibleOrGone(false)
         (findCachedView(R.id.blockScreenView) as FrameLayout).setVisibleOrGone(false)
         presenter.onPlayStarted()
-        bottomSheet?.v0(true)
-        bottomSheet?.C0(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheet?.setHideable(true)
+        bottomSheet?.setState(BottomSheetBehavior.STATE_HIDDEN)
     }
 
     /**
@@ -173,8 +173,8 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
         // params carry a BottomSheetBehavior. Until this runs, bottomSheet is null and the calls
         // on it elsewhere do nothing.
         val bottomSheetBehavior = BottomSheetBehavior.from(findCachedView(R.id.rootContainer) as ConstraintLayout)
-        bottomSheetBehavior.v0(false)
-        bottomSheetBehavior.S(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setHideable(false)
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {

@@ -21,13 +21,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import app.ui.base.BaseMvpFragment
 import app.args.delegate.FragmentIntArgument
-import args.requireValue
+import app.args.delegate.requireValue
 import app.balance2.ZenviTraResult
 import app.games.di3.AppDependencies
 import app.games.di3.BoughtBonusGamesComponent
 import app.games.di3.DaggerGamesComponent
 import app.games.di3.GameTypeProvider
-import bonusview.BonusView
+import bonusview.BoughtBonusGamesPanelView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.R
@@ -51,7 +51,7 @@ import javax.inject.Inject
  * Bottom-sheet screen for bought bonus games: shows the remaining count, opens the shop from
  * buyGameView, and hides itself while a game is played.
  */
-class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
+class BoughtBonusGamesFragment : BaseMvpFragment(), BoughtBonusGamesPanelView {
 
     @Inject
     lateinit var boughtBonusGamesPresenterFactory: BoughtBonusGamesComponent.BoughtBonusGamesPresenterFactory
@@ -76,7 +76,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
     @InjectPresenter
     lateinit var presenter: BoughtBonusGamesPresenter
 
-    override val layoutResId = R.layout.dialog_bought_games
+    override fun layoutResId() = R.layout.dialog_bought_games
 
     /**
      * Any positive count closes the buy prompt, since there is something to play.
@@ -142,8 +142,8 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         }
     }
 
-    override fun onScreenReady() {
-        super.onScreenReady()
+    override fun onReady() {
+        super.onReady()
         AppCompatResources.getDrawable(requireContext(), R.drawable.ic_add_black_24dp)?.let {
             DrawableCompat.wrap(it).apply {
                 DrawableCompat.setTint(this, Color.WHITE)
@@ -158,7 +158,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         // because showBalance reads it.
         requireView().findViewById<ConstraintLayout>(R.id.buyGameView).setThrottledClick(
             Timeout.TIMEOUT_1000,
-            action = {
+            function = {
                 Rect().apply {
                     requireView().findViewById<View>(R.id.fakeBetCountView)
                         .getGlobalVisibleRect(this)
@@ -170,7 +170,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         // Presenter is notified first, then the sheet is hidden for the game.
         requireView().findViewById<MaterialButton>(R.id.playBtn).setThrottledClick(
             Timeout.TIMEOUT_1000,
-            action = {
+            function = {
                 presenter.onPlayClicked()
                 prepareNewGame()
             }
@@ -411,8 +411,8 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         // detached, since both call requireView.
         mainHandler.removeCallbacksAndMessages(null)
         rotationAnimator?.cancel()
-        super.mvpDelegate.onDetach()
-        super.mvpDelegate.onDestroy()
+        super.getMvpDelegate().onDetach()
+        super.getMvpDelegate().onDestroy()
     }
 
     /**
@@ -427,7 +427,7 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BonusView {
         }
     }
 
-    override fun onCloseTaskReceived() {
+    override fun close() {
         // Popup appears 300 ms later via mainHandler.
         mainHandler.postDelayed({ showBuyGamePopup() }, 300)
     }

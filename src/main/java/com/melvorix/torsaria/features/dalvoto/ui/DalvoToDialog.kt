@@ -132,7 +132,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
             layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
 
             ContextCompat.getDrawable(context, Drawables.divider_bet_game_count)?.let { divider ->
-                h(DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
+                addItemDecoration(DividerItemDecoration(context, LinearLayoutManager.HORIZONTAL).apply {
                     setDrawable(divider)
                 })
             }
@@ -197,7 +197,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
             val errorMessage = (activity as? IntellijActivity)?.getErrorMessage(throwable)
             errorMessage?.let {
                 dialog?.findViewById<CoordinatorLayout>(ViewIds.snackContainer)?.let {
-                    Snackbar.make(it, errorMessage, Snackbar.LENGTH_LONG).T()
+                    Snackbar.make(it, errorMessage, Snackbar.LENGTH_LONG).show()
                 }
             }
         }
@@ -226,7 +226,7 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
             dialog.findViewById<RecyclerView>(ViewIds.gamesCountsRv)?.let { gamesCountsRv ->
                 for (i in 0 until gamesCountsRv.childCount)  {
                     val viewHolder = gamesCountsRv
-                        .h0(gamesCountsRv.getChildAt(i)) as? GamesCountViewHolder
+                        .getChildViewHolder(gamesCountsRv.getChildAt(i)) as? GamesCountViewHolder
                         ?: continue
 
                     if(viewHolder.gamesCount == position) {

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import bonusgames.GameResultInfo
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoTorsaRiaActivity
-import com.melvorix.torsaria.features.promo.common.presenters.base.PromoTorsaRiaPresenter
+import com.melvorix.torsaria.features.promo.common.presenters.base.GamePresenter
 import com.melvorix.torsaria.features.promo.lottery.presenters.LotteryPresenter
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryView
 import com.melvorix.torsaria.features.promo.lottery.views.LotteryViewListener
@@ -57,7 +57,7 @@ class LotteryActivity : BasePromoTorsaRiaActivity(), LotteryGameView {
         })
     }
 
-    override fun getGamePresenter(): PromoTorsaRiaPresenter<*> = mPresenter
+    override val gamePresenter: GamePresenter<*> get() = mPresenter
 
     override val boughtContainer: ViewGroup
         get() = findViewById<FrameLayout>(R.id.boughtContainer)

@@ -418,7 +418,7 @@ class `LotteryView$$State` : BaseGameViewState<LotteryView>(), LotteryView {
         }
     }
 
-    inner class ShowInsufficientFundsDialogCommand internal constructor(val message: String?) :
+    inner class ShowInsufficientFundsDialogCommand internal constructor(val message: String) :
         ViewCommand<LotteryView>("showInsufficientFundsDialog", AddToEndSingleStrategy::class.java) {
 
         override fun apply(view: LotteryView) {

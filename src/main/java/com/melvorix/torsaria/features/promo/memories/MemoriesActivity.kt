@@ -18,17 +18,19 @@ import com.melvorix.torsaria.features.promo.memories.views.MemoryPickerView
 import com.melvorix.torsaria.di.GamesComponent
 import io.reactivex.Completable
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
-import memorieslisteners.MemoryPickerListener
-import memoriesmodels.GameResult
-import memoriesmodels.SportType
-import com.melvorix.torsaria.features.promo.memories.MemoriesGameView
+import com.melvorix.torsaria.features.promo.memories.views.OnMemorySelected as MemoryPickerListener
+import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResult as GameResult
+import com.melvorix.torsaria.features.promo.memories.models.MemorySportType as SportType
+import app.di.memories.GameLoadingView
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.rx.applySchedulers
 import java.util.Locale
+import org.melvorix.core.data.BalanceResult
+import org.melvorix.core.data.PayRotationResult
 
-class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
+class MemoriesActivity : BasePromoTorsaRiaActivity(), GameLoadingView {
 
     @Suppress("MemberVisibilityCanBePrivate")
     @InjectPresenter
@@ -42,13 +44,13 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
             return GameType.ONE_X_MEMORY
         }
 
-    override fun getGamePresenter(): PromoTorsaRiaPresenter<*> = memoriesPresenter
+    override val gamePresenter: PromoTorsaRiaPresenter<*> get() = memoriesPresenter
 
     override fun initBoughtDialog() {
         super.initBoughtDialog()
         findViewById<MemoryPickerView>(R.id.memoriesView).setListener(object : MemoryPickerListener {
             override fun onSportSelected(view: View, sportType: SportType) {
-                openGame(sportType)
+                showBet(sportType)
             }
         })
     }
@@ -64,7 +66,7 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
             return findViewById<FrameLayout>(R.id.boughtContainer)
         }
 
-    override fun openGame(sportType: SportType) {
+    override fun showBet(sportType: SportType) {
         // Request code 1 must match the check in onActivityResult, or the result is ignored.
         BaseActivity.startForResult(this, MemoriesGameActivity::class.java, 1) { intent ->
             intent.putExtra("sportType", sportType)
@@ -81,7 +83,7 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
     /**
      * Confirming the dialog makes the presenter retry.
      */
-    override fun showRetryDialog() {
+    override fun hideCard() {
         ConfirmDialogs.newInstance {
             memoriesPresenter.retry()
         }.show(supportFragmentManager, ConfirmDialogs.TAG)
@@ -130,6 +132,19 @@ class MemoriesActivity : BasePromoTorsaRiaActivity(), MemoriesGameView {
             .load("/static/img/android/games/background/1xMemory/background.webp", findViewById<ImageView>(R.id.backgroundIv))
             .onErrorComplete()
     }
+
+    /** The picker's loading (GameLoadingView): the progress overlay. */
+    override fun setLoading(isLoading: Boolean) = showProgress(isLoading)
+
+    override fun showLoading2() = showQueuedDialogs()
+
+    override fun hideLoading() = lockControls()
+
+    override fun showGameState(payRotationResult: PayRotationResult?) {}
+
+    override fun showBalance(balanceResult: BalanceResult?) {}
+
+    override fun showWinAmount(amount: Int) = showPoints(amount)
 
     companion object
 }

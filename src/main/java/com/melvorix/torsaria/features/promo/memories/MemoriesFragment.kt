@@ -18,9 +18,9 @@ import com.melvorix.torsaria.di.GamesComponent
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import app.di.memories.GameLoadingView
 import io.reactivex.Completable
-import listeners.MemoryPickerListener
-import models.GameStateModel
-import models.MemorySportType
+import com.melvorix.torsaria.features.promo.memories.views.OnMemorySelected as MemoryPickerListener
+import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResult as GameStateModel
+import com.melvorix.torsaria.features.promo.memories.models.MemorySportType
 import app.memories.MemoriesGameProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -90,7 +90,7 @@ class MemoriesFragment : BasePromoFragment(), GameLoadingView {
 
     override fun getLayoutResId() = R.layout.activity_memories_x
 
-    override fun loadPickersAndBackground(): Completable {
+    override fun loadingSource(): Completable {
         // All icons load in parallel. If any single load fails, the merged Completable fails and
         // the background step after it never runs.
         val loadPickers = Completable.merge(MemoryPickerView.sportTypes().map { sportType ->
@@ -140,7 +140,7 @@ class MemoriesFragment : BasePromoFragment(), GameLoadingView {
         super.onScreenReady()
         requireView().findViewById<MemoryPickerView>(R.id.memoriesView)
             .setListener(object : MemoryPickerListener {
-                override fun onSportTypeSelected(view: View, sportType: MemorySportType) {
+                override fun onSportSelected(view: View, sportType: MemorySportType) {
                     showBet(sportType)
                 }
             })

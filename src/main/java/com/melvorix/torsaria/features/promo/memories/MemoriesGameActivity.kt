@@ -17,8 +17,8 @@ import app.errors2.CodeError
 import app.di.memories.CasinoGameView
 import io.reactivex.Completable
 import com.melvorix.torsaria.features.promo.memories.views.MemoryGameListener
-import models.GameStateModel
-import models.MemorySportType
+import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResult as GameStateModel
+import com.melvorix.torsaria.features.promo.memories.models.MemorySportType
 import app.memories.MemoriesGameProvider
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -75,7 +75,7 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
         findViewById<TextView>(R.id.sport_title).text = sportType.title
         findViewById<MemoryGameView>(R.id.memories).setImageManager(imageManager)
         findViewById<MemoryGameView>(R.id.memories).listener = object : MemoryGameListener {
-            override fun onCellClick(position: Int) {
+            override fun onSlotSelected(position: Int) {
                 memoriesGamePresenter.onCellSelected(position)
             }
         }
@@ -86,7 +86,7 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
         registerGameNotFinishedListener()
     }
 
-    override fun setBlocked(block: Boolean) {
+    override fun showBlocked(block: Boolean) {
         findViewById<FrameLayout>(R.id.progress).setVisibleOrGone(block)
     }
 
@@ -151,11 +151,11 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
         findViewById<MemoryGameView>(R.id.memories)?.saveState(outState)
     }
 
-    override fun showNumbers(cells: List<Int>, cellsBonus: List<Int>) {
+    override fun showSelectedNumbers(cells: List<Int>, cellsBonus: List<Int>) {
         findViewById<MemoryGameView>(R.id.memories).setCells(sportType.id, cells, cellsBonus)
     }
 
-    override fun showResults(
+    override fun showGameResult(
         winAmount: Int,
         bonusesWin: Int,
         cells: List<Int>,
@@ -174,8 +174,8 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
 
     }
 
-    override fun onNetworkState(isOnline: Boolean) {
-        super.onNetworkState(isOnline)
+    override fun onNetworkStatusChanged(isOnline: Boolean) {
+        super.onNetworkStatusChanged(isOnline)
         findViewById<View>(R.id.blockScreenView).setVisibleOrGone(!isOnline)
     }
 
@@ -201,7 +201,7 @@ class MemoriesGameActivity : NewBaseCasinoActivity(), CasinoGameView {
      * The 2000 ms delay leaves the final board visible before the activity closes. The result must
      * be set before onBackPressed finishes the activity.
      */
-    override fun showGameResult(result: GameStateModel) {
+    override fun showGameState(result: GameStateModel) {
         mHandler.postDelayed({
             presenter.onGameActionFinished()
             setResult(RESULT_OK, Intent().putExtra("game_result", result))

@@ -15,7 +15,7 @@ import app.rx.utils.loadingSingle
 import app.roulette.RusRouletteRepository
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.torsaria.features.common.presenters.QueuedCasinoPresenter
-import com.melvorix.torsaria.features.russianroulette.RusRouletteView
+import com.melvorix.torsaria.features.russianroulette.RusRouletteContract
 import com.melvorix.torsaria.features.russianroulette.RusRouletteView.Who as Shooter
 import com.melvorix.torsaria.features.russianroulette.RusRouletteView.EnState as State
 import com.melvorix.onexuser.domain.managers.UserManager
@@ -51,7 +51,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import java.util.LinkedList
 
 @InjectViewState
-class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteRepository, private val torsaRiaAnalytics: OneXGamesAnalytics, torsaRiaManager: TorsaRiaFilterInteractor, appScreensProvider: RouterApi, luckyWheelInteractor: BonusInteractor, userManager: UserManager, factorsRepository: FactorsLimitsRepository, stringsManager: StringFormatter, logManager: Logger2, type: GameType, router: NavigationRouter, balanceInteractor: BalanceInteractor, screenBalanceInteractor: BalanceManager, currencyInteractor: CurrencyInteractor, balanceType: BalanceType, gameTypeInteractor: GameTypeInteractor, getBonusForOldGameUseCase: BonusReader, removeOldGameIdUseCase: SetOldGameStatusUseCase, removeLastOldGameIdUseCase: ResetIxteBexUseCase, setOldGameTypeUseCase: SetOldGameTypeUseCase, setBonusOldGameStatusUseCase: GameStateSetter, getBonusOldGameActivatedUseCase: BonusAvailability, addNewIdForOldGameUseCase: SelectOldGameUseCase, clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase, oldGameFinishStatusChangedUseCase: IxteBexFlagWriter, setBonusForOldGameUseCase: BonusSaver, setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase, setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase, getAppBalanceForOldGameUseCase: GetOldBalanceUseCase, checkHaveNoFinishOldGameUseCase: IxteBexStateReader, getOldGameBonusAllowedScenario: GetOldGameBonusUseCase, needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader, setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter, getPromoItemsSingleUseCase: SortedGameTypesProvider, isBonusAccountUseCase: HasActiveGameUseCase, connectionObserver: ConnectionObserver, errorHandler: ErrorHandler) : QueuedCasinoPresenter<RusRouletteView>(luckyWheelInteractor, torsaRiaManager, appScreensProvider, userManager, factorsRepository, stringsManager, logManager, type, router, balanceInteractor, screenBalanceInteractor, currencyInteractor, balanceType, gameTypeInteractor, getBonusForOldGameUseCase, removeOldGameIdUseCase, removeLastOldGameIdUseCase, setOldGameTypeUseCase, setBonusOldGameStatusUseCase, getBonusOldGameActivatedUseCase, addNewIdForOldGameUseCase, clearLocalDataSourceFromOldGameUseCase, oldGameFinishStatusChangedUseCase, setBonusForOldGameUseCase, setActiveBalanceForOldGameUseCase, setAppBalanceForOldGameUseCase, getAppBalanceForOldGameUseCase, checkHaveNoFinishOldGameUseCase, getOldGameBonusAllowedScenario, needShowOldGameNotFinishedDialogUseCase, setShowOldGameIsNotFinishedDialogUseCase, getPromoItemsSingleUseCase, isBonusAccountUseCase, connectionObserver, errorHandler) {
+class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteRepository, private val torsaRiaAnalytics: OneXGamesAnalytics, torsaRiaManager: TorsaRiaFilterInteractor, appScreensProvider: RouterApi, luckyWheelInteractor: BonusInteractor, userManager: UserManager, factorsRepository: FactorsLimitsRepository, stringsManager: StringFormatter, logManager: Logger2, type: GameType, router: NavigationRouter, balanceInteractor: BalanceInteractor, screenBalanceInteractor: BalanceManager, currencyInteractor: CurrencyInteractor, balanceType: BalanceType, gameTypeInteractor: GameTypeInteractor, getBonusForOldGameUseCase: BonusReader, removeOldGameIdUseCase: SetOldGameStatusUseCase, removeLastOldGameIdUseCase: ResetIxteBexUseCase, setOldGameTypeUseCase: SetOldGameTypeUseCase, setBonusOldGameStatusUseCase: GameStateSetter, getBonusOldGameActivatedUseCase: BonusAvailability, addNewIdForOldGameUseCase: SelectOldGameUseCase, clearLocalDataSourceFromOldGameUseCase: ClearIxteBexUseCase, oldGameFinishStatusChangedUseCase: IxteBexFlagWriter, setBonusForOldGameUseCase: BonusSaver, setActiveBalanceForOldGameUseCase: SetOldBalanceUseCase, setAppBalanceForOldGameUseCase: UpdateOldBalanceUseCase, getAppBalanceForOldGameUseCase: GetOldBalanceUseCase, checkHaveNoFinishOldGameUseCase: IxteBexStateReader, getOldGameBonusAllowedScenario: GetOldGameBonusUseCase, needShowOldGameNotFinishedDialogUseCase: IxteBexEnabledReader, setShowOldGameIsNotFinishedDialogUseCase: IxteBexModeWriter, getPromoItemsSingleUseCase: SortedGameTypesProvider, isBonusAccountUseCase: HasActiveGameUseCase, connectionObserver: ConnectionObserver, errorHandler: ErrorHandler) : QueuedCasinoPresenter<RusRouletteContract>(luckyWheelInteractor, torsaRiaManager, appScreensProvider, userManager, factorsRepository, stringsManager, logManager, type, router, balanceInteractor, screenBalanceInteractor, currencyInteractor, balanceType, gameTypeInteractor, getBonusForOldGameUseCase, removeOldGameIdUseCase, removeLastOldGameIdUseCase, setOldGameTypeUseCase, setBonusOldGameStatusUseCase, getBonusOldGameActivatedUseCase, addNewIdForOldGameUseCase, clearLocalDataSourceFromOldGameUseCase, oldGameFinishStatusChangedUseCase, setBonusForOldGameUseCase, setActiveBalanceForOldGameUseCase, setAppBalanceForOldGameUseCase, getAppBalanceForOldGameUseCase, checkHaveNoFinishOldGameUseCase, getOldGameBonusAllowedScenario, needShowOldGameNotFinishedDialogUseCase, setShowOldGameIsNotFinishedDialogUseCase, getPromoItemsSingleUseCase, isBonusAccountUseCase, connectionObserver, errorHandler) {
 	private val gameList = BulletList()
 	private var last: GameState? = null
 	private var resultAction: () -> Unit = {}
@@ -328,6 +328,23 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 
 	fun runResultAction() = resultAction.invoke()
 
+	// The names the screens call (RusRouletteActivity, RusRouletteFragment), on the presenter's
+	// own jobs: the bet, the chamber tap, the answer to the unfinished-game dialog and the queue
+	// holds of the screens' animations.
+	fun startGame(bet: Float) = makeBet(bet)
+
+	fun selectBullet(position: Int) = openCell(position)
+
+	fun onDialogConfirmed() = runResultAction()
+
+	fun runPendingAction() = runResultAction()
+
+	fun pauseQueue() = increaseLoadingCount()
+
+	fun resumeQueue() = decreaseLoadingCount()
+
+	fun onEmptyShot() = onGameActionFinished()
+
 	fun makeBet(bet: Float) {
 		// The balance check runs before checkBet creates the game. The Boolean result of checkBet
 		// is not used here.
@@ -335,5 +352,5 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 		checkBet(bet)
 	}
 
-	override val retryEnabled = true
+	val retryEnabled = true
 }

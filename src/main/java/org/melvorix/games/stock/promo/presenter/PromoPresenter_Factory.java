@@ -13,6 +13,8 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
+import promodomain.PromoInteractor;
+
 import org.melvorix.games.stock.promo.repository.PromoRepository;
 import org.melvorix.slots.balance.BalanceInteractor;
 import org.melvorix.slots.settings.prefs.TestPrefsRepository;
@@ -136,6 +138,6 @@ public final class PromoPresenter_Factory implements Provider<PromoPresenter> {
       OneXRouter router) {
     // Adding a dependency means changing the fields, the constructor, create(), get() and this
     // call in the same position.
-    return new PromoPresenter(promoRepository, luckyWheelInteractor, promoTorsaRiaRepository, bannersManager, balanceInteractor, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, router);
+    return new PromoPresenter(new PromoInteractor(promoRepository, promoTorsaRiaRepository, balanceInteractor), torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, waitDialogManager, router);
   }
 }

@@ -3,14 +3,14 @@ package org.melvorix.slots.account.gifts.presenter
 import com.melvorix.onexcore.data.model.ServerException
 import currency.CurrencyInteractor
 import org.melvorix.slots.balance.BalanceInteractor
-import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
+import balancemodel.BalanceType
 import g10.Bonus
 import app.bonus.BonusAction
 import g10.BonusStatus
 import i10.PromocodeResponse
 import org.melvorix.slots.casino.maincasino.repository.CasinoRepository as CasinoInteractor
 import l80.ShortcutManager
-import com.melvorix.onexuser.data.models.balance.BalanceInfo
+import org.melvorix.slots.wallet.models.WalletBalanceInfo as BalanceInfo
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher
 import app.rx.utils.retrySingleWithDelay
@@ -21,7 +21,7 @@ import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.common.dialogs.DialogType
 import org.melvorix.slots.util.analytics.AccountLogger
 import org.melvorix.ui_common.router.OneXRouter
-import org.melvorix.slots.casino.base.BaseCasinoPresenter
+import org.melvorix.slots.casino.base.BaseAccountCasinoPresenter as BaseCasinoPresenter
 import app.core.di.GameParams
 import org.melvorix.slots.casino.base.model.CategoryCasinoGames
 import z20.AccountModel
@@ -61,7 +61,7 @@ class BonusesPresenter(
 
     private fun showBonusProducts(bonusId: Int) {
         // Does nothing when the id is not in the cache or the bonus has no products.
-        val bonus = bonuses.firstOrNull { it.id == bonusId } ?: return
+        val bonus = bonuses.firstOrNull { it.type == bonusId } ?: return
         val products = bonus.products ?: return
         viewState.showGames(products.map { AggregatorProduct(it) })
     }

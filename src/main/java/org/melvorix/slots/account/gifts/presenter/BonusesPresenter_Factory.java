@@ -1,58 +1,70 @@
 package org.melvorix.slots.account.gifts.presenter;
 
-import com.melvorix.onexuser.domain.managers.UserManager;
+import currency.CurrencyInteractor;
 
 import javax.inject.Provider;
 
 import org.melvorix.slots.account.gifts.repository.BonusesRepository;
+import org.melvorix.slots.balance.BalanceInteractor;
 import org.melvorix.slots.casino.maincasino.repository.CasinoRepository;
 import org.melvorix.ui_common.router.OneXRouter;
 
+import shortcuts.GameShortcutCreator;
+
 /**
- * Supplies BonusesPresenter from four providers that are resolved only when get is called, never
+ * Supplies BonusesPresenter from six providers that are resolved only when get is called, never
  * at construction.
  */
 public final class BonusesPresenter_Factory implements Provider<BonusesPresenter> {
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<CurrencyInteractor> userCurrencyInteractorProvider;
 
-  private final Provider<CasinoRepository> casinoRepositoryProvider;
+  private final Provider<BonusesRepository> repositoryProvider;
 
-  private final Provider<OneXRouter> oneXRouterProvider;
+  private final Provider<CasinoRepository> casinoInteractorProvider;
 
-  private final Provider<BonusesRepository> bonusesRepositoryProvider;
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
 
-  public BonusesPresenter_Factory(Provider<UserManager> userManagerProvider,
-      Provider<CasinoRepository> casinoRepositoryProvider,
-      Provider<OneXRouter> oneXRouterProvider,
-      Provider<BonusesRepository> bonusesRepositoryProvider) {
-    this.userManagerProvider = userManagerProvider;
-    this.casinoRepositoryProvider = casinoRepositoryProvider;
-    this.oneXRouterProvider = oneXRouterProvider;
-    this.bonusesRepositoryProvider = bonusesRepositoryProvider;
+  private final Provider<GameShortcutCreator> shortcutMangerProvider;
+
+  private final Provider<OneXRouter> routerProvider;
+
+  public BonusesPresenter_Factory(Provider<CurrencyInteractor> userCurrencyInteractorProvider,
+      Provider<BonusesRepository> repositoryProvider,
+      Provider<CasinoRepository> casinoInteractorProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<GameShortcutCreator> shortcutMangerProvider, Provider<OneXRouter> routerProvider) {
+    this.userCurrencyInteractorProvider = userCurrencyInteractorProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.casinoInteractorProvider = casinoInteractorProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
+    this.shortcutMangerProvider = shortcutMangerProvider;
+    this.routerProvider = routerProvider;
   }
 
   @Override
   public BonusesPresenter get() {
-    // Resolves the user manager, casino repository, router and bonuses repository in that order
-    // and returns a new presenter on every call. Sharing of any of these depends on how its
-    // provider is scoped.
-    return newInstance(userManagerProvider.get(), casinoRepositoryProvider.get(), oneXRouterProvider.get(), bonusesRepositoryProvider.get());
+    // Resolves the providers in constructor order and returns a new presenter on every call.
+    // Sharing of any of these depends on how its provider is scoped.
+    return newInstance(userCurrencyInteractorProvider.get(), repositoryProvider.get(), casinoInteractorProvider.get(), balanceInteractorProvider.get(), shortcutMangerProvider.get(), routerProvider.get());
   }
 
-  public static BonusesPresenter_Factory create(Provider<UserManager> userManagerProvider,
-      Provider<CasinoRepository> casinoRepositoryProvider,
-      Provider<OneXRouter> oneXRouterProvider,
-      Provider<BonusesRepository> bonusesRepositoryProvider) {
-    return new BonusesPresenter_Factory(userManagerProvider, casinoRepositoryProvider, oneXRouterProvider, bonusesRepositoryProvider);
+  public static BonusesPresenter_Factory create(
+      Provider<CurrencyInteractor> userCurrencyInteractorProvider,
+      Provider<BonusesRepository> repositoryProvider,
+      Provider<CasinoRepository> casinoInteractorProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider,
+      Provider<GameShortcutCreator> shortcutMangerProvider, Provider<OneXRouter> routerProvider) {
+    return new BonusesPresenter_Factory(userCurrencyInteractorProvider, repositoryProvider, casinoInteractorProvider, balanceInteractorProvider, shortcutMangerProvider, routerProvider);
   }
 
   /**
    * Argument order must follow the BonusesPresenter constructor. get builds through here, so any
    * change to that constructor has to be mirrored in this method and in create.
    */
-  public static BonusesPresenter newInstance(UserManager userManager,
-      CasinoRepository casinoRepository, OneXRouter oneXRouter,
-      BonusesRepository bonusesRepository) {
-    return new BonusesPresenter(userManager, casinoRepository, oneXRouter, bonusesRepository);
+  public static BonusesPresenter newInstance(CurrencyInteractor userCurrencyInteractor,
+      BonusesRepository repository, CasinoRepository casinoInteractor,
+      BalanceInteractor balanceInteractor, GameShortcutCreator shortcutManger,
+      OneXRouter router) {
+    return new BonusesPresenter(userCurrencyInteractor, repository, casinoInteractor, balanceInteractor, shortcutManger, router);
   }
 }

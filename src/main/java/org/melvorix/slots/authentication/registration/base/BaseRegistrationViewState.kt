@@ -51,7 +51,7 @@ class BaseRegistrationViewState : MvpViewState<BaseRegistrationView>(), BaseRegi
         }
     }
 
-    override fun showError(error: Throwable?) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -65,9 +65,9 @@ class BaseRegistrationViewState : MvpViewState<BaseRegistrationView>(), BaseRegi
     }
 
     /**
-     * The error may be null and is passed on unchanged.
+     * The error is passed on unchanged.
      */
-    inner class OnErrorCommand(val error: Throwable?) :
+    inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<BaseRegistrationView>("onError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BaseRegistrationView) {
             view.showError(error)

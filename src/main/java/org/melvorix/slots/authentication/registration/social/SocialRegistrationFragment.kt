@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.widget.DatePicker
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import dagger.Lazy
-import com.melvorix.social.SocialType
+import com.melvorix.social.Social as SocialType
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationFragment
 import org.melvorix.slots.authentication.registration.base.BaseRegistrationPresenter
 import kotlinx.android.synthetic.main.view_registration_social.*
@@ -45,11 +45,11 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
 
     override fun getLayoutId() = R.layout.view_registration_social
 
-    override fun setPromocode(promo: String) {
+    fun setPromocode(promo: String) {
         promocode.setText(promo)
     }
 
-    override fun setRegistrationButtonEnabled(enabled: Boolean) {
+    override fun showApplyButton(enabled: Boolean) {
         fab.setFabEnabled(enabled)
     }
 
@@ -58,11 +58,11 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         social.setText(resources.getString(Socials.getSocialName(id)))
     }
 
-    override fun setCountry(country: CountryInfo) {
+    override fun onCountrySelected(country: CountryInfo) {
         this.country.setText(country.name)
     }
 
-    override fun setCurrency(currency: CurrencyInfo) {
+    override fun onCurrencySelected(currency: CurrencyInfo) {
         this.currency.setText(currency.name)
     }
 
@@ -74,7 +74,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         date.error = getString(R.string.required_field_error)
     }
 
-    override fun showGdprError() {
+    override fun showConfirmAllError() {
         ready_for_anything_checkbox.error = getString(R.string.registration_gdpr_license_error)
     }
 
@@ -123,11 +123,11 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         }
     }
 
-    override fun showChoiceDialog(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
+    override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(countries, type.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
-    override fun showCurrencies(currencies: List<RegistrationChoice>) {
+    override fun onCurrenciesLoaded(currencies: List<RegistrationChoice>) {
         RegistrationChoiceItemDialog(currencies, RegistrationChoiceType.CURRENCY.titleRes, SOCIAL_REGISTRATION_CHOICE_ITEM_KEY).showDialogIfNotSaved(childFragmentManager)
     }
 
@@ -225,6 +225,12 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         dialog.show()
     }
 
+    /** The registration button: the form is checked before the social login (makeRegistration). */
+    private fun startRegistration() = makeRegistration()
+
+    /** The date picker gets the birth date limits, as the sibling registration screens set them. */
+    private fun registerDialog(dialog: DatePickerDialog) = setBirthDateLimits(dialog)
+
     private fun updateDateField(
         sdf: SimpleDateFormat,
         datePicker: DatePicker,
@@ -261,7 +267,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         )
     }
 
-    override fun loginWithSocial(social: SocialType) {
+    override fun openSocialForm(social: SocialType) {
         // The presenter is notified before the social login flow starts.
         presenter.onSocialLoginStarted()
         socialDialog.login(social)

@@ -15,7 +15,7 @@ import org.melvorix.slots.geo.managers.GeoInteractor
 import interactors.SocialRegistrationInteractor
 import java.util.HashMap
 import javax.inject.Inject
-import registration.RegistrationResult
+import com.melvorix.onexregistration.models.registration.base.BaseRegistrationResult as RegistrationResult
 import moxy.InjectViewState
 import org.melvorix.slots.authentication.registration.RegistrationType
 import org.melvorix.slots.common.ActivationByEmailScreen
@@ -197,4 +197,14 @@ class SocialRegistrationPresenter @Inject constructor(
         }
     }
 
+    /** The social network picked in the form (its id); -1 (none) until one is picked. */
+    private var socialType = -1
+
+    fun selectSocial(id: Int) {
+        socialType = id
+    }
+
+    private fun selectedSocialType() = socialType
+
+    private fun router() = router
 }

@@ -44,4 +44,7 @@ abstract class BaseActivity : org.melvorix.ui_common.moxy.activities.BaseActivit
     }
 
     open fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    /** Holds the screens' start helpers (promo/memories MemoriesNames: startForResult). */
+    companion object
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.coefs.repository.CoefsRepository;
 
-import currencies.CurrencyDataSource;
+import org.melvorix.onexdatabase.repository.AppStringsRepository;
 
-import currency.CurrencyRepository;
+import app.currency.repository.CurrencyRepository;
 
 import javax.inject.Provider;
 
-import common.model.GameInfo;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 import dagger.internal.Factory;
 
@@ -20,7 +20,7 @@ import app.network2.ServiceGenerator;
 
 import org.melvorix.slots.feature.geo.data.GeoRepository;
 
-import prefs.PrefsManager;
+
 
 /**
  * Builds a DictionaryRepository from ten stored dependencies. Every get() constructs a new
@@ -31,17 +31,17 @@ public final class DictionaryRepositoryFactory implements Factory<DictionaryRepo
 
     private final Provider<Context> context;
 
-    private final Provider<GameInfo> dictionaryDao;
+    private final Provider<AppSettingsManager> dictionaryDao;
 
     private final Provider<CurrencyRepository> serviceGenerator;
 
     private final Provider<DictionaryPreferences> localeProvider;
 
-    private final Provider<PrefsManager> prefsManager;
+    private final Provider<AppStringsRepository> prefsManager;
 
     private final Provider<CurrencyMapper> userRepository;
 
-    private final Provider<CurrencyDataSource> dispatcherProvider;
+    private final Provider<app.currency.CurrencyRepository> dispatcherProvider;
 
     private final Provider<CoefsRepository> settingsRepository;
 
@@ -51,12 +51,12 @@ public final class DictionaryRepositoryFactory implements Factory<DictionaryRepo
      * Stores the ten sources unchecked. Nothing is resolved until get() runs.
      */
     public DictionaryRepositoryFactory(Provider<ServiceGenerator> appDictionaryApi,
-            Provider<Context> context, Provider<GameInfo> dictionaryDao,
+            Provider<Context> context, Provider<AppSettingsManager> dictionaryDao,
             Provider<CurrencyRepository> serviceGenerator,
             Provider<DictionaryPreferences> localeProvider,
-            Provider<PrefsManager> prefsManager,
+            Provider<AppStringsRepository> prefsManager,
             Provider<CurrencyMapper> userRepository,
-            Provider<CurrencyDataSource> dispatcherProvider,
+            Provider<app.currency.CurrencyRepository> dispatcherProvider,
             Provider<CoefsRepository> settingsRepository,
             Provider<GeoRepository> geoRepository) {
         this.appDictionaryApi = appDictionaryApi;
@@ -76,12 +76,12 @@ public final class DictionaryRepositoryFactory implements Factory<DictionaryRepo
      * compile.
      */
     public static DictionaryRepositoryFactory create(Provider<ServiceGenerator> appDictionaryApi,
-            Provider<Context> context, Provider<GameInfo> dictionaryDao,
+            Provider<Context> context, Provider<AppSettingsManager> dictionaryDao,
             Provider<CurrencyRepository> serviceGenerator,
             Provider<DictionaryPreferences> localeProvider,
-            Provider<PrefsManager> prefsManager,
+            Provider<AppStringsRepository> prefsManager,
             Provider<CurrencyMapper> userRepository,
-            Provider<CurrencyDataSource> dispatcherProvider,
+            Provider<app.currency.CurrencyRepository> dispatcherProvider,
             Provider<CoefsRepository> settingsRepository,
             Provider<GeoRepository> geoRepository) {
         return new DictionaryRepositoryFactory(appDictionaryApi, context, dictionaryDao, serviceGenerator, localeProvider, prefsManager, userRepository, dispatcherProvider, settingsRepository, geoRepository);
@@ -92,10 +92,10 @@ public final class DictionaryRepositoryFactory implements Factory<DictionaryRepo
      * the same order, without touching the stored fields.
      */
     public static DictionaryRepository newInstance(final ServiceGenerator appDictionaryApi,
-            final Context context, final GameInfo dictionaryDao,
+            final Context context, final AppSettingsManager dictionaryDao,
             final CurrencyRepository serviceGenerator,
-            final DictionaryPreferences localeProvider, final PrefsManager prefsManager,
-            final CurrencyMapper userRepository, final CurrencyDataSource dispatcherProvider,
+            final DictionaryPreferences localeProvider, final AppStringsRepository prefsManager,
+            final CurrencyMapper userRepository, final app.currency.CurrencyRepository dispatcherProvider,
             final CoefsRepository settingsRepository, final GeoRepository geoRepository) {
         return new DictionaryRepository(appDictionaryApi, context, dictionaryDao, serviceGenerator, localeProvider, prefsManager, userRepository, dispatcherProvider, settingsRepository, geoRepository);
     }

@@ -177,4 +177,32 @@ public class FilteredGamesView$$State extends MvpViewState<ObneMexResultView> im
             this.viewCommands.afterApply(command);
         }
     }
+
+    public class SetProgressVisibleCommand extends ViewCommand<ObneMexResultView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(ObneMexResultView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (ObneMexResultView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
 }

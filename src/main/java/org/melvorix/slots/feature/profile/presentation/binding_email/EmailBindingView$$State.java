@@ -31,12 +31,12 @@ public class EmailBindingView$$State extends MvpViewState<LanmenoView> implement
 
     public class StartCheckCodeCommand extends ViewCommand<LanmenoView> {
         StartCheckCodeCommand() {
-            super("startCheckCode", OneExecutionStateStrategy.class);
+            super("showError", OneExecutionStateStrategy.class);
         }
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(LanmenoView t) {
-            t.startCheckCode();
+            t.showError();
         }
     }
 
@@ -173,15 +173,43 @@ public class EmailBindingView$$State extends MvpViewState<LanmenoView> implement
     }
 
     @Override
-    public void startCheckCode() {
+    public void showError() {
         StartCheckCodeCommand command = new StartCheckCodeCommand();
         this.viewCommands.beforeApply(command);
         if (!hasNotView()) {
             Iterator<LanmenoView> it = this.views.iterator();
             while (it.hasNext()) {
-                it.next().startCheckCode();
+                it.next().showError();
             }
             this.viewCommands.afterApply(command);
         }
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<LanmenoView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(LanmenoView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (LanmenoView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
     }
 }

@@ -12,8 +12,8 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
-import org.melvorix.slots.common.dialogs.CustomAlertDialog
-import org.melvorix.slots.common.dialogs.MessageDialog
+import org.melvorix.slots.profile.main.activation.sms.SmsAlertDialog as CustomAlertDialog
+import org.melvorix.slots.common.dialogs.CustomAlertDialog as MessageDialog
 import org.melvorix.slots.util.ErrorMessenger
 import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.setButtonEnabled
@@ -25,7 +25,7 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.TextWatcherAdapter
 import component.AppComponentFactory
 import org.melvorix.slots.authentication.security.BaseSecurityFragment
 import views.PhoneActivationView
-import providers.DependenciesProvider
+import z90.DependenciesProvider
 import delegates.IntPreference
 import delegates.StringArgument
 import java.util.Locale
@@ -243,6 +243,15 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
      * Only LOGOUT counts as logout, so the NONE default gives true.
      */
     fun isNotLogout() = neutralState != NeutralState.LOGOUT
+
+    override fun onBackPressed() = isNotLogout()
+
+    private fun getConfirmButton() = getActionButton()
+
+    private fun getSendSmsButton() = getSecondActionButton()
+
+    /** Released when the screen is detached (the resend countdown). */
+    private fun getDestroyDisposable() = detachDisposables
 
     override fun showWaitDialog(show: Boolean) = showProgress(show)
 

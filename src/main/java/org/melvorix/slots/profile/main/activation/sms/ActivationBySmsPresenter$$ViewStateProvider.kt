@@ -5,10 +5,10 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Moxy looks this class up by the presenter's name; each call returns a new `ActivatePhoneView$$State`.
+ * Moxy looks this class up by the presenter's name; each call returns a new `PhoneActivationView$$State`.
  */
 open class `ActivationBySmsPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return `ActivatePhoneView$$State`()
+        return `PhoneActivationView$$State`()
     }
 }

@@ -348,7 +348,7 @@ class PriveLioChatPresenterSlots(
                             // view and countdownDisposable.
                             countdownDisposable?.dispose()
                             startCountdown(
-                                error.banTime,
+                                error.banSeconds,
                                 onTick = onTimerTick,
                                 onFinish = {
                                     viewState.showBanned()
@@ -730,7 +730,7 @@ class PriveLioChatPresenterSlots(
             is TextMessageItem -> priveLioInteractor.resendMessage(chatItem.message?.text)
             is ImageMessageItem -> chatItem.uri?.let { uri ->
                 incrementUploadAndShow(uri)
-            } ?: chatItem.file?.let { file ->
+            } ?: chatItem.localFile?.let { file ->
                 showFileUri(file)
             }
         }

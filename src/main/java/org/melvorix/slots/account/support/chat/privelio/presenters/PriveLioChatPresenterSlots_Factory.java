@@ -1,9 +1,9 @@
 package org.melvorix.slots.account.support.chat.privelio.presenters;
 
-import com.ralverex.testsupplib.builder.TechSupp;
-import com.melvorix.onexcore.domain.AppSettingsManager;
-import com.melvorix.onexsupport.di.SupportInteractor;
-import com.melvorix.onexuser.domain.managers.UserManager;
+import app.inject.presenters.PushTokenInteractor;
+import app.utils.NetworkConnectionUtil;
+import connectivity.ConnectivityObserver;
+import interactors.SuppLibInteractor;
 
 import javax.inject.Provider;
 
@@ -14,49 +14,49 @@ import org.melvorix.ui_common.router.OneXRouter;
  * every get() returns a new presenter.
  */
 public final class PriveLioChatPresenterSlots_Factory implements Provider {
-  private final Provider<UserManager> userManagerProvider;
-
-  private final Provider<AppSettingsManager> appSettingsManagerProvider;
-
-  private final Provider<SupportInteractor> supportInteractorProvider;
-
-  private final Provider<TechSupp> techSuppProvider;
-
   private final Provider<OneXRouter> routerProvider;
 
-  public PriveLioChatPresenterSlots_Factory(Provider<UserManager> userManagerProvider,
-      Provider<AppSettingsManager> appSettingsManagerProvider,
-      Provider<SupportInteractor> supportInteractorProvider,
-      Provider<TechSupp> techSuppProvider, Provider<OneXRouter> routerProvider) {
-    this.userManagerProvider = userManagerProvider;
-    this.appSettingsManagerProvider = appSettingsManagerProvider;
-    this.supportInteractorProvider = supportInteractorProvider;
-    this.techSuppProvider = techSuppProvider;
+  private final Provider<SuppLibInteractor> priveLioInteractorProvider;
+
+  private final Provider<PushTokenInteractor> pushTokenInteractorProvider;
+
+  private final Provider<NetworkConnectionUtil> networkConnectionUtilProvider;
+
+  private final Provider<ConnectivityObserver> connectivityObserverProvider;
+
+  public PriveLioChatPresenterSlots_Factory(Provider<OneXRouter> routerProvider,
+      Provider<SuppLibInteractor> priveLioInteractorProvider,
+      Provider<PushTokenInteractor> pushTokenInteractorProvider,
+      Provider<NetworkConnectionUtil> networkConnectionUtilProvider, Provider<ConnectivityObserver> connectivityObserverProvider) {
     this.routerProvider = routerProvider;
+    this.priveLioInteractorProvider = priveLioInteractorProvider;
+    this.pushTokenInteractorProvider = pushTokenInteractorProvider;
+    this.networkConnectionUtilProvider = networkConnectionUtilProvider;
+    this.connectivityObserverProvider = connectivityObserverProvider;
   }
 
   @Override
   public PriveLioChatPresenterSlots get() {
     // Each provider is resolved at call time, left to right in constructor order. A scoped
     // provider may return a shared dependency, but the presenter itself is always new.
-    return newInstance(userManagerProvider.get(), appSettingsManagerProvider.get(), supportInteractorProvider.get(), techSuppProvider.get(), routerProvider.get());
+    return newInstance(routerProvider.get(), priveLioInteractorProvider.get(), pushTokenInteractorProvider.get(), networkConnectionUtilProvider.get(), connectivityObserverProvider.get());
   }
 
   public static PriveLioChatPresenterSlots_Factory create(
-      Provider<UserManager> userManagerProvider,
-      Provider<AppSettingsManager> appSettingsManagerProvider,
-      Provider<SupportInteractor> supportInteractorProvider,
-      Provider<TechSupp> techSuppProvider, Provider<OneXRouter> routerProvider) {
-    return new PriveLioChatPresenterSlots_Factory(userManagerProvider, appSettingsManagerProvider, supportInteractorProvider, techSuppProvider, routerProvider);
+      Provider<OneXRouter> routerProvider,
+      Provider<SuppLibInteractor> priveLioInteractorProvider,
+      Provider<PushTokenInteractor> pushTokenInteractorProvider,
+      Provider<NetworkConnectionUtil> networkConnectionUtilProvider, Provider<ConnectivityObserver> connectivityObserverProvider) {
+    return new PriveLioChatPresenterSlots_Factory(routerProvider, priveLioInteractorProvider, pushTokenInteractorProvider, networkConnectionUtilProvider, connectivityObserverProvider);
   }
 
   /**
    * Lets callers that already hold the five dependencies build the presenter without wrapping them
    * in providers.
    */
-  public static PriveLioChatPresenterSlots newInstance(UserManager userManager,
-      AppSettingsManager appSettingsManager, SupportInteractor supportInteractor,
-      TechSupp techSupp, OneXRouter router) {
-    return new PriveLioChatPresenterSlots(userManager, appSettingsManager, supportInteractor, techSupp, router);
+  public static PriveLioChatPresenterSlots newInstance(OneXRouter router,
+      SuppLibInteractor priveLioInteractor, PushTokenInteractor pushTokenInteractor,
+      NetworkConnectionUtil networkConnectionUtil, ConnectivityObserver connectivityObserver) {
+    return new PriveLioChatPresenterSlots(router, priveLioInteractor, pushTokenInteractor, networkConnectionUtil, connectivityObserver);
   }
 }

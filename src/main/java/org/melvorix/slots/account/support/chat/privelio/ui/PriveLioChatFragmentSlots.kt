@@ -41,6 +41,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.ralverex.testsupplib.data.models.message.SingleMessage
 import com.garretia.privelio.models.SMessage
 import com.garretia.privelio.presentation.AttachBottomSheetDialog
@@ -96,7 +97,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     lateinit var presenter: PriveLioChatPresenterSlots
 
     private var chatAdapter: ChatAdapter? = null
-    private lateinit var rxPermissions: k5.b_2
+    private lateinit var rxPermissions: RxPermissions
     private var moxyDialog: AttachBottomSheetDialog? = null
 
     private var ratingMenuItem: MenuItem? = null
@@ -246,7 +247,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     override fun initViews() {
         (activity as? ChatStateListener)?.setChatOpened(true)
 
-        rxPermissions = k5.b_2(this)
+        rxPermissions = RxPermissions(this)
 
         chatAdapter = ChatAdapter(
             { image -> context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)?.let { presenter.downloadImage(image, it) } },
@@ -707,7 +708,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     private fun showManyImagesDialog() {
         MessageDialog.newInstance(
             message = getString(R.string.many_images),
-            positiveText = getString(R.string.ok)
+            positiveButtonText = getString(R.string.ok)
         ).show(childFragmentManager, MessageDialog.tag())
     }
 

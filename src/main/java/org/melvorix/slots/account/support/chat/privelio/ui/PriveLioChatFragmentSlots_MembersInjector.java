@@ -11,6 +11,6 @@ public final class PriveLioChatFragmentSlots_MembersInjector {
    */
   public static void injectPresenter(PriveLioChatFragmentSlots instance,
       Lazy<PriveLioChatPresenterSlots> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -224,4 +224,32 @@ public class PromocodeCheckView$$State extends MvpViewState<EvbeTixMvpView>imple
             return;
         }
     }
+
+    public class SetProgressVisibleCommand extends ViewCommand<EvbeTixMvpView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(EvbeTixMvpView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (EvbeTixMvpView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
 }

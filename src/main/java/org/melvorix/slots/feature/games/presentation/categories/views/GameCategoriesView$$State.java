@@ -1,6 +1,6 @@
 package org.melvorix.slots.feature.games.presentation.categories.views;
 
-import categories.CategoryItem;
+import org.melvorix.slots.games.main.categories.models.CategoryItem;
 
 import java.util.List;
 
@@ -76,5 +76,33 @@ public class GameCategoriesView$$State extends MvpViewState<GamesListView> imple
         public void apply(GamesListView mvpView) {
             mvpView.showItems(this.categories);
         }
+    }
+
+    public class SetProgressVisibleCommand extends ViewCommand<GamesListView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GamesListView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GamesListView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
     }
 }

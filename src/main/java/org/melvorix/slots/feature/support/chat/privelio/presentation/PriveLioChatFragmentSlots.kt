@@ -85,7 +85,7 @@ import org.melvorix.ui_common.viewcomponents.textwatcher.DoAfterTextChangeWatche
 import settings.AppSettingsUtils
 import com.melvorix.utils.ColorAssistant
 
-class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
+class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.PriveLioChatView {
 
     @Inject
     lateinit var priveLioChatPresenterSlotsFactory: SupportComponent.PriveLioChatComponentBuilder
@@ -554,7 +554,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         requireView().findViewById<FrameLayout>(R.id.frameLayout).setVisibleOrGone(false)
         requireView().findViewById<ProgressBarWithSendClock>(R.id.iv_loader).apply {
             setVisibleOrGone(true)
-            b()
+            startProgressAnimation()
         }
         requireView().findViewById<ConstraintLayout>(R.id.bottom_menu).setVisibleOrGone(false)
 
@@ -625,11 +625,11 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
         disableSendButton()
     }
 
-    override fun refreshMessages() {
+    override fun refreshChat() {
         adapter?.refresh()
     }
 
-    override fun stopImageSending() {
+    override fun cancelUploadJobs() {
         SendSupportImageJobService.cancelAll(requireContext())
     }
 
@@ -991,6 +991,50 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView {
             }
         }
     }
+
+    // The older chat presenter's view (views.PriveLioChatView) on this screen's methods.
+
+    override fun showProgress(show: Boolean) = setProgressVisible(show)
+
+    override fun showChat() = hideRetry()
+
+    override fun showServerError() = clearInput()
+
+    override fun showLoading() = hideProgress()
+
+    override fun showMainContent() = showConnecting()
+
+    override fun showMainLayout() = clearMessages()
+
+    override fun hideOperatorTime() = showEmptyView()
+
+    override fun onFileDownloaded(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) =
+        showFileDownloaded(file, localFile)
+
+    override fun openFile(localFile: File, bundle: String) = showFileSaved(localFile, bundle)
+
+    override fun setConsultantName(consultantName: String) = showTitle(consultantName)
+
+    override fun showBan(time: String) = showError(time)
+
+    override fun showOperatorWillRespond() = scrollToEnd()
+
+    override fun showOperatorSlowDown(time: String) = showHint(time)
+
+    override fun insertDayMessage(dayMessage: TextMessageItem, textMessage: MessageOnlyItem?) =
+        showFileMessage(dayMessage, textMessage)
+
+    override fun onRatingReceived(comment: String, rate: Short?) = showUploadStatus(comment, rate)
+
+    override fun startImageUpload(file: Uri) = showImagePreview(file)
+
+    override fun showPermissionDialog() = showPermissionRequest()
+
+    override fun showImagesBottomSheet() = showSendButton()
+
+    override fun showConnectionError() = showChooseView()
+
+    override fun onMessageSendStart() = hideChooseView()
 
     companion object
 }

@@ -55,7 +55,9 @@ public final class PriveLioChatPresenterFactory {
       ConsultantChatFacade consultantChatFacade, PushTokenInteractor pushTokenInteractor,
       NetworkConnectionUtil networkConnectionUtil, ConnectionObserver connectionObserver,
       ErrorHandler errorHandler) {
-    return new PriveLioChatPresenterSlots(router, consultantChatFacade, pushTokenInteractor, networkConnectionUtil, connectionObserver, errorHandler);
+    // The presenter navigates on the older screens' router and reads the chat through the
+    // interactor and network watch of its own generation, over the facade and observer given here.
+    return new PriveLioChatPresenterSlots(org.melvorix.slots.presentation.application.ApplicationLoader.Companion.getInstance().getAppComponent().appModule().getRouter(), new interactors.SuppLibInteractor(consultantChatFacade), pushTokenInteractor, networkConnectionUtil, new connectivity.ConnectivityObserver(connectionObserver));
   }
 
   /**

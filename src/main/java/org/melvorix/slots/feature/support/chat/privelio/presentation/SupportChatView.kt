@@ -73,7 +73,7 @@ interface SupportChatView : WelmeTecMvpView {
     fun hideChooseView()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun showFileMessage(textMessage: TextMessageItem, messageOnly: MessageOnlyItem)
+    fun showFileMessage(textMessage: TextMessageItem, messageOnly: MessageOnlyItem?)
 
     fun showConnecting()
 

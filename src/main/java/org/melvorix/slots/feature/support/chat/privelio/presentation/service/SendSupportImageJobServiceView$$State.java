@@ -157,4 +157,32 @@ public class SendSupportImageJobServiceView$$State extends MvpViewState<GameResu
         }
         this.viewCommands.afterApply(onErrorCommand);
     }
+
+    public class SetProgressVisibleCommand extends ViewCommand<GameResultView> {
+        public final boolean visible;
+
+        SetProgressVisibleCommand(boolean visible) {
+            super("setProgressVisible", AddToEndSingleStrategy.class);
+            this.visible = visible;
+        }
+
+        @Override
+        public void apply(GameResultView view) {
+            view.setProgressVisible(visible);
+        }
+    }
+
+    @Override
+    public void setProgressVisible(boolean visible) {
+        SetProgressVisibleCommand command = new SetProgressVisibleCommand(visible);
+        this.viewCommands.beforeApply(command);
+
+        if (hasNotView()) return;
+
+        for (GameResultView view : views) {
+            view.setProgressVisible(visible);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
 }

@@ -110,7 +110,7 @@ public class ActivateRestoreView$$State extends MvpViewState<GameView> implement
     }
 
     @Override
-    public void onTimerStarted()
+    public void showError()
     {
         TimerStartedCommand timerStartedCommand = new TimerStartedCommand();
         viewCommands.beforeApply(timerStartedCommand);
@@ -120,7 +120,7 @@ public class ActivateRestoreView$$State extends MvpViewState<GameView> implement
 
         for(GameView view : views)
         {
-            view.onTimerStarted();
+            view.showError();
         }
 
         viewCommands.afterApply(timerStartedCommand);
@@ -281,7 +281,7 @@ public class ActivateRestoreView$$State extends MvpViewState<GameView> implement
         @Override
         public void apply(GameView view)
         {
-            view.onTimerStarted();
+            view.showError();
         }
     }
 

@@ -1,0 +1,4 @@
+package colors
+
+/** Colours of the current theme by attribute. */
+typealias ColorUtils = themes.ThemeColorUtils

@@ -1,0 +1,4 @@
+package navigation
+
+/** The app's system settings page (permissions). */
+typealias SettingsNavigator = permissions.AppSettingsNavigator

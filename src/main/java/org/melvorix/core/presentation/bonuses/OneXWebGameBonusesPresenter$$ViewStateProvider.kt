@@ -1,0 +1,15 @@
+package org.melvorix.core.presentation.bonuses
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new OneXWebGameBonusesView$$State (the
+ * state of the view OneXWebGameBonusesPresenter drives).
+ */
+open class `OneXWebGameBonusesPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `OneXWebGameBonusesView$$State`()
+    }
+}

@@ -1,0 +1,15 @@
+package org.melvorix.slots.casino.jackpot
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new JackpotCasinoView$$State (the
+ * state of the view JackpotCasinoPresenter drives).
+ */
+open class `JackpotCasinoPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `JackpotCasinoView$$State`()
+    }
+}

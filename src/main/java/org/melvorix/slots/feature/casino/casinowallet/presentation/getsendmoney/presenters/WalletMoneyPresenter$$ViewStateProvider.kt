@@ -1,0 +1,16 @@
+package org.melvorix.slots.feature.casino.casinowallet.presentation.getsendmoney.presenters
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+import tallevex.`ZenlarelBonusView$$State`
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new ZenlarelBonusView$$State (the
+ * state of the view this presenter drives).
+ */
+open class `WalletMoneyPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `ZenlarelBonusView$$State`()
+    }
+}

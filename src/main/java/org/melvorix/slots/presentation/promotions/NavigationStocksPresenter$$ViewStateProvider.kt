@@ -1,0 +1,16 @@
+package org.melvorix.slots.presentation.promotions
+
+import app.injection.stocks.`MessageView$$State`
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy looks this class up by the presenter's name; each call returns a new MessageView$$State (the
+ * state of the view NavigationStocksPresenter drives).
+ */
+open class `NavigationStocksPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `MessageView$$State`()
+    }
+}

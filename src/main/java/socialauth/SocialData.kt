@@ -1,0 +1,4 @@
+package socialauth
+
+/** The older import name of what a social network login hands back (network, token, person). */
+typealias SocialData = com.melvorix.social.core.SocialData
