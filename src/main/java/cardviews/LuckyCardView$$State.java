@@ -341,7 +341,7 @@ public class LuckyCardView$$State extends MvpViewState<cardviews.LuckyCardView> 
 
     public class StartGameCommand extends ViewCommand<cardviews.LuckyCardView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -366,7 +366,7 @@ public class LuckyCardView$$State extends MvpViewState<cardviews.LuckyCardView> 
 
     public class FinishGameCommand extends ViewCommand<cardviews.LuckyCardView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -1,8 +1,7 @@
 package listeners
 
-import results.GameResult
-
-/** A screen that takes the shop's purchase: the bought rotation and the count bought. */
-interface BetResultListener {
-    fun onBetResult(result: GameResult, position: Int)
-}
+/**
+ * A screen that takes the shop's purchase (DalvoToDialog hands it the bought rotation and the count
+ * bought): the promo game screens, through their bought-games panel (BoughtBonusGamesListener).
+ */
+typealias BetResultListener = xd.BoughtBonusGamesListener

@@ -338,7 +338,7 @@ public class GamesView$$State extends MvpViewState<views.GamesView> implements v
 
     public class StartGameCommand extends ViewCommand<views.GamesView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -363,7 +363,7 @@ public class GamesView$$State extends MvpViewState<views.GamesView> implements v
 
     public class FinishGameCommand extends ViewCommand<views.GamesView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -15,9 +15,9 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
 
     public class ShowOptionsCommand extends ViewCommand<SupportView> {
         public final boolean directContact;
-        public final List<SupportOption> options;
+        public final List<? extends SupportOption> options;
 
-        ShowOptionsCommand(boolean directContact, List<SupportOption> options) {
+        ShowOptionsCommand(boolean directContact, List<? extends SupportOption> options) {
             super("showOptions", SkipStrategy.class);
             this.directContact = directContact;
             this.options = options;
@@ -30,7 +30,7 @@ public class SupportView$$State extends MvpViewState<SupportView> implements Sup
     }
 
     @Override
-    public void showOptions(boolean directContact, List<SupportOption> options) {
+    public void showOptions(boolean directContact, List<? extends SupportOption> options) {
         ShowOptionsCommand command = new ShowOptionsCommand(directContact, options);
         this.viewCommands.beforeApply(command);
 

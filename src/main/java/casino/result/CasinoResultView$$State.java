@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class CasinoResultView$$State extends MvpViewState<casino.result.CasinoResultView> implements casino.result.CasinoResultView {
 
     public class ShowCategoryProductsCommand extends ViewCommand<casino.result.CasinoResultView> {
-        public final java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts;
+        public final java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts;
 
-        ShowCategoryProductsCommand(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts) {
+        ShowCategoryProductsCommand(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts) {
             super("showCategoryProducts", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.categoryProducts = categoryProducts;
         }
@@ -24,7 +24,7 @@ public class CasinoResultView$$State extends MvpViewState<casino.result.CasinoRe
     }
 
     @Override
-    public void showCategoryProducts(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts) {
+    public void showCategoryProducts(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> categoryProducts) {
         ShowCategoryProductsCommand command = new ShowCategoryProductsCommand(categoryProducts);
         this.viewCommands.beforeApply(command);
 

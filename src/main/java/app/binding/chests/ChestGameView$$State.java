@@ -71,7 +71,7 @@ public class ChestGameView$$State extends MvpViewState<app.binding.chests.ChestG
 
     public class ShowOpenedChestCommand extends ViewCommand<app.binding.chests.ChestGameView> {
         ShowOpenedChestCommand() {
-            super("showOpenedChest", moxy.viewstate.strategy.LatestUpdateStrategy.class);
+            super("showOpenedChest", com.melvorix.torsaria.utils.moxy.LatestUpdateStrategy.class);
         }
 
         @Override
@@ -367,7 +367,7 @@ public class ChestGameView$$State extends MvpViewState<app.binding.chests.ChestG
 
     public class StartGameCommand extends ViewCommand<app.binding.chests.ChestGameView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -392,7 +392,7 @@ public class ChestGameView$$State extends MvpViewState<app.binding.chests.ChestG
 
     public class FinishGameCommand extends ViewCommand<app.binding.chests.ChestGameView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -152,9 +152,9 @@ public class CasinoAggregatorView$$State extends MvpViewState<app.casino.view.Ca
     }
 
     public class ShowProductGroupsCommand extends ViewCommand<app.casino.view.CasinoAggregatorView> {
-        public final java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup;
+        public final java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup;
 
-        ShowProductGroupsCommand(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup) {
+        ShowProductGroupsCommand(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup) {
             super("showProductGroups", moxy.viewstate.strategy.AddToEndStrategy.class);
             this.productGroup = productGroup;
         }
@@ -166,7 +166,7 @@ public class CasinoAggregatorView$$State extends MvpViewState<app.casino.view.Ca
     }
 
     @Override
-    public void showProductGroups(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup) {
+    public void showProductGroups(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> productGroup) {
         ShowProductGroupsCommand command = new ShowProductGroupsCommand(productGroup);
         this.viewCommands.beforeApply(command);
 

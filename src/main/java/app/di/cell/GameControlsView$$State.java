@@ -519,7 +519,7 @@ public class GameControlsView$$State extends MvpViewState<app.di.cell.GameContro
 
     public class StartGameCommand extends ViewCommand<app.di.cell.GameControlsView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -544,7 +544,7 @@ public class GameControlsView$$State extends MvpViewState<app.di.cell.GameContro
 
     public class FinishGameCommand extends ViewCommand<app.di.cell.GameControlsView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

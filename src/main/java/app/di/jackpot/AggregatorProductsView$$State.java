@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class AggregatorProductsView$$State extends MvpViewState<app.di.jackpot.AggregatorProductsView> implements app.di.jackpot.AggregatorProductsView {
 
     public class ShowProductsCommand extends ViewCommand<app.di.jackpot.AggregatorProductsView> {
-        public final java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it;
+        public final java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it;
 
-        ShowProductsCommand(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it) {
+        ShowProductsCommand(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it) {
             super("showProducts", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.it = it;
         }
@@ -24,7 +24,7 @@ public class AggregatorProductsView$$State extends MvpViewState<app.di.jackpot.A
     }
 
     @Override
-    public void showProducts(java.util.List<kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it) {
+    public void showProducts(java.util.List<? extends kotlin.Pair<org.melvorix.slots.casino.base.model.result.AggregatorProduct, ? extends java.util.List<casino.games.FavoriteGame>>> it) {
         ShowProductsCommand command = new ShowProductsCommand(it);
         this.viewCommands.beforeApply(command);
 

@@ -13,10 +13,10 @@ public class TwentyOneTableView$$State extends MvpViewState<app.gamecards.view.T
         public final app.casino.cards.TableCard cardFirstModel;
         public final app.casino.cards.TableCard cardSecondModel;
         public final app.casino.cards.TableCard cardThirdModel;
-        public final java.util.List<games.belrerex.BelreRexCombination> lastCombinations;
+        public final java.util.List<? extends games.belrerex.BelreRexCombination> lastCombinations;
         public final float lastWin;
 
-        ShowCardsCommand(app.casino.cards.TableCard cardFirstModel, app.casino.cards.TableCard cardSecondModel, app.casino.cards.TableCard cardThirdModel, java.util.List<games.belrerex.BelreRexCombination> lastCombinations, float lastWin) {
+        ShowCardsCommand(app.casino.cards.TableCard cardFirstModel, app.casino.cards.TableCard cardSecondModel, app.casino.cards.TableCard cardThirdModel, java.util.List<? extends games.belrerex.BelreRexCombination> lastCombinations, float lastWin) {
             super("showCards", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.cardFirstModel = cardFirstModel;
             this.cardSecondModel = cardSecondModel;
@@ -32,7 +32,7 @@ public class TwentyOneTableView$$State extends MvpViewState<app.gamecards.view.T
     }
 
     @Override
-    public void showCards(app.casino.cards.TableCard cardFirstModel, app.casino.cards.TableCard cardSecondModel, app.casino.cards.TableCard cardThirdModel, java.util.List<games.belrerex.BelreRexCombination> lastCombinations, float lastWin) {
+    public void showCards(app.casino.cards.TableCard cardFirstModel, app.casino.cards.TableCard cardSecondModel, app.casino.cards.TableCard cardThirdModel, java.util.List<? extends games.belrerex.BelreRexCombination> lastCombinations, float lastWin) {
         ShowCardsCommand command = new ShowCardsCommand(cardFirstModel, cardSecondModel, cardThirdModel, lastCombinations, lastWin);
         this.viewCommands.beforeApply(command);
 
@@ -293,7 +293,7 @@ public class TwentyOneTableView$$State extends MvpViewState<app.gamecards.view.T
 
     public class StartGameCommand extends ViewCommand<app.gamecards.view.TwentyOneTableView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -318,7 +318,7 @@ public class TwentyOneTableView$$State extends MvpViewState<app.gamecards.view.T
 
     public class FinishGameCommand extends ViewCommand<app.gamecards.view.TwentyOneTableView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -565,7 +565,7 @@ public class GameControlsView$$State extends MvpViewState<app.games.controls.Gam
 
     public class StartGameCommand extends ViewCommand<app.games.controls.GameControlsView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -590,7 +590,7 @@ public class GameControlsView$$State extends MvpViewState<app.games.controls.Gam
 
     public class FinishGameCommand extends ViewCommand<app.games.controls.GameControlsView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

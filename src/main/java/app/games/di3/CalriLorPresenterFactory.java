@@ -3,6 +3,7 @@ package app.games.di3;
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter;
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;
+import com.melvorix.torsaria.di.GamesComponent;
 
 /**
  * Builds guess-card presenters through the component interface. Each call passes the router to the

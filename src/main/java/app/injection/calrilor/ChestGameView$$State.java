@@ -398,7 +398,7 @@ public class ChestGameView$$State extends MvpViewState<app.injection.calrilor.Ch
 
     public class StartGameCommand extends ViewCommand<app.injection.calrilor.ChestGameView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -423,7 +423,7 @@ public class ChestGameView$$State extends MvpViewState<app.injection.calrilor.Ch
 
     public class FinishGameCommand extends ViewCommand<app.injection.calrilor.ChestGameView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class CoreGameView$$State extends MvpViewState<app.promo.factory.CoreGameView> implements app.promo.factory.CoreGameView {
 
     public class ShowItemsCommand extends ViewCommand<app.promo.factory.CoreGameView> {
-        public final java.util.List<org.melvorix.core.data.BonusType> items;
+        public final java.util.List<? extends org.melvorix.core.data.BonusType> items;
 
-        ShowItemsCommand(java.util.List<org.melvorix.core.data.BonusType> items) {
+        ShowItemsCommand(java.util.List<? extends org.melvorix.core.data.BonusType> items) {
             super("showItems", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = items;
         }
@@ -24,7 +24,7 @@ public class CoreGameView$$State extends MvpViewState<app.promo.factory.CoreGame
     }
 
     @Override
-    public void showItems(java.util.List<org.melvorix.core.data.BonusType> items) {
+    public void showItems(java.util.List<? extends org.melvorix.core.data.BonusType> items) {
         ShowItemsCommand command = new ShowItemsCommand(items);
         this.viewCommands.beforeApply(command);
 

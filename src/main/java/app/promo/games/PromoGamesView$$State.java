@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class PromoGamesView$$State extends MvpViewState<app.promo.games.PromoGamesView> implements app.promo.games.PromoGamesView {
 
     public class ShowPromoItemsCommand extends ViewCommand<app.promo.games.PromoGamesView> {
-        public final java.util.List<app.promo.games.PromoGameType> items;
+        public final java.util.List<? extends app.promo.games.PromoGameType> items;
 
-        ShowPromoItemsCommand(java.util.List<app.promo.games.PromoGameType> items) {
+        ShowPromoItemsCommand(java.util.List<? extends app.promo.games.PromoGameType> items) {
             super("showPromoItems", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.items = items;
         }
@@ -24,7 +24,7 @@ public class PromoGamesView$$State extends MvpViewState<app.promo.games.PromoGam
     }
 
     @Override
-    public void showPromoItems(java.util.List<app.promo.games.PromoGameType> items) {
+    public void showPromoItems(java.util.List<? extends app.promo.games.PromoGameType> items) {
         ShowPromoItemsCommand command = new ShowPromoItemsCommand(items);
         this.viewCommands.beforeApply(command);
 

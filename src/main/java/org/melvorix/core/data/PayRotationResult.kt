@@ -1,11 +1,11 @@
 package org.melvorix.core.data
 
 data class PayRotationResult(
-    private val userId: Long,
+    val userId: Long,
     val accountId: Long,
     val accountBalance: Double,
     val bonusBalance: Int,
-    private val rotationCount: Int
+    val rotationCount: Int
 ) {
     constructor(response: PayRotationResponse.Value) : this(
         response.userId,

@@ -534,7 +534,7 @@ public class IxlaTraView$$State extends MvpViewState<com.melvorix.torsaria.featu
 
     public class StartGameCommand extends ViewCommand<com.melvorix.torsaria.features.ixlatra.IxlaTraView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -559,7 +559,7 @@ public class IxlaTraView$$State extends MvpViewState<com.melvorix.torsaria.featu
 
     public class FinishGameCommand extends ViewCommand<com.melvorix.torsaria.features.ixlatra.IxlaTraView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class YahtzeeView$$State extends MvpViewState<com.melvorix.torsaria.features.yahtzee.YahtzeeView> implements com.melvorix.torsaria.features.yahtzee.YahtzeeView {
 
     public class ShowCombinationsCommand extends ViewCommand<com.melvorix.torsaria.features.yahtzee.YahtzeeView> {
-        public final java.util.List<kotlin.Pair<yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations;
+        public final java.util.List<? extends kotlin.Pair<? extends yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations;
 
-        ShowCombinationsCommand(java.util.List<kotlin.Pair<yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations) {
+        ShowCombinationsCommand(java.util.List<? extends kotlin.Pair<? extends yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations) {
             super("showCombinations", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.combinations = combinations;
         }
@@ -24,7 +24,7 @@ public class YahtzeeView$$State extends MvpViewState<com.melvorix.torsaria.featu
     }
 
     @Override
-    public void showCombinations(java.util.List<kotlin.Pair<yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations) {
+    public void showCombinations(java.util.List<? extends kotlin.Pair<? extends yahtzee.YahtzeeCombination, ? extends java.util.List<Integer>>> combinations) {
         ShowCombinationsCommand command = new ShowCombinationsCommand(combinations);
         this.viewCommands.beforeApply(command);
 
@@ -473,7 +473,7 @@ public class YahtzeeView$$State extends MvpViewState<com.melvorix.torsaria.featu
 
     public class StartGameCommand extends ViewCommand<com.melvorix.torsaria.features.yahtzee.YahtzeeView> {
         StartGameCommand() {
-            super("startGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("startGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override
@@ -498,7 +498,7 @@ public class YahtzeeView$$State extends MvpViewState<com.melvorix.torsaria.featu
 
     public class FinishGameCommand extends ViewCommand<com.melvorix.torsaria.features.yahtzee.YahtzeeView> {
         FinishGameCommand() {
-            super("finishGame", moxy.viewstate.strategy.CasinoStartFinishStrategy.class);
+            super("finishGame", com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy.class);
         }
 
         @Override

@@ -8,11 +8,11 @@ import org.melvorix.slots.util.analytics.FirebaseHelper
 class TorsaRiaAnalyticsImpl : TorsaRiaAnalytics {
     override fun trackEvent(eventType: TorsaRiaEventType) {
         FirebaseHelper.logEvent(
-            eventType.eventCategory,
+            eventType.getEventCategory(),
             Bundle().apply {
                 // The bundle holds one entry, with itemName as the key and buttonName as the
                 // value, logged under eventCategory.
-                putString(eventType.itemName, eventType.buttonName)
+                putString(eventType.getItemName(), eventType.getButtonName())
             }
         )
     }

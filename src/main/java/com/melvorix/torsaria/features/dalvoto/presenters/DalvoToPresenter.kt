@@ -48,7 +48,7 @@ class DalvoToPresenter(
     private var balances: List<BalanceViewItem> = emptyList()
 
     private val subscriptionDelegate = ReDisposable(subscriptionStore)
-    private var subscription by subscriptionDelegate
+    @set:JvmName("replaceSubscription") private var subscription by subscriptionDelegate
 
     /**
      * Runs only when the position changes. Position 0 already matches the promo balance shown by

@@ -25,3 +25,12 @@ internal fun DalvoToComponent.inject(dialog: DalvoToDialog) = injectDalvoToDialo
 
 /** Buys with the balance at the position (the presenter's buy click). */
 internal fun DalvoToPresenter.buyGame(position: Int) = onBuyClick(position)
+
+/** The purchase goes to the screen's bought-games panel: the paid rotation and the count bought. */
+internal fun listeners.BetResultListener.onBetResult(result: results.GameResult, count: Int) =
+    showBoughtResult(
+        com.melvorix.torsaria.features.promo.common.models.PayRotationResult(
+            result.userId, result.accountId, result.accountBalance, result.bonusBalance, result.rotationCount
+        ),
+        count
+    )

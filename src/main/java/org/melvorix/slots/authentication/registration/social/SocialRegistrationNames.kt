@@ -14,7 +14,8 @@ import com.melvorix.onexregistration.models.registration.common.ActivationResult
 import com.melvorix.onexregistration.models.social.SocialRegData
 import com.melvorix.social.Social
 import com.melvorix.social.core.SocialData
-import com.melvorix.social.core.SocialManager
+import com.melvorix.social.SocialNetwork
+import social.auth.SocialFragment
 import com.melvorix.social.core.SocialPerson
 import java.io.File
 import org.melvorix.slots.authentication.registration.RegistrationType
@@ -121,9 +122,19 @@ val SocialPerson.birthday: String get() = ""
 
 val SocialPerson.country: String get() = getCountry()
 
-/** Prepares the social logins of [socials] for [fragment]; [callback] gets each login's answer. */
-fun SocialManager.setup(fragment: Fragment, socials: List<Social>, callback: (SocialData) -> Unit, requestCode: Int) =
-    initSocials(fragment, socials, callback, requestCode)
+/**
+ * Prepares the social logins of [socials] for [fragment] on the app's social login fragment;
+ * [callback] gets each login's answer in the older twin's SocialData form.
+ */
+fun SocialFragment.setup(fragment: Fragment, socials: List<Social>, callback: (SocialData) -> Unit, requestCode: Int) =
+    attachTo(fragment, socials.map { SocialNetwork.valueOf(it.name) }, { data ->
+        val p = data.person
+        callback(SocialData(Social.valueOf(data.social.name), data.token, data.tokenSecret,
+            SocialPerson(p.id, p.name, p.surname, p.email, p.phone, p.lang, p.country)))
+    }, requestCode)
+
+/** Starts the login with [social] (the older twin's network enum). */
+fun SocialFragment.login(social: Social) = launch(SocialNetwork.valueOf(social.name))
 
 fun AndroidUtils.setLocale(activity: Activity, lang: String) = AppUtils.setLanguage(activity, lang)
 

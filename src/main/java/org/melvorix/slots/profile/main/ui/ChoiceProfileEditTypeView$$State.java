@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class ChoiceProfileEditTypeView$$State extends MvpViewState<org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView> implements org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView {
 
     public class ShowItemsCommand extends ViewCommand<org.melvorix.slots.profile.main.ui.ChoiceProfileEditTypeView> {
-        public final java.util.List<org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items;
+        public final java.util.List<? extends org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items;
 
-        ShowItemsCommand(java.util.List<org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items) {
+        ShowItemsCommand(java.util.List<? extends org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items) {
             super("showItems", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.items = items;
         }
@@ -24,7 +24,7 @@ public class ChoiceProfileEditTypeView$$State extends MvpViewState<org.melvorix.
     }
 
     @Override
-    public void showItems(java.util.List<org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items) {
+    public void showItems(java.util.List<? extends org.melvorix.slots.profile.main.ui.ProfileEditDialog.Companion.ProfileEditItem> items) {
         ShowItemsCommand command = new ShowItemsCommand(items);
         this.viewCommands.beforeApply(command);
 

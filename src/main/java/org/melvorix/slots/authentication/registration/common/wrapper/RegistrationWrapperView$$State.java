@@ -10,9 +10,9 @@ import moxy.viewstate.ViewCommand;
 public class RegistrationWrapperView$$State extends MvpViewState<org.melvorix.slots.authentication.registration.common.wrapper.RegistrationWrapperView> implements org.melvorix.slots.authentication.registration.common.wrapper.RegistrationWrapperView {
 
     public class ShowRegistrationTypesCommand extends ViewCommand<org.melvorix.slots.authentication.registration.common.wrapper.RegistrationWrapperView> {
-        public final java.util.List<org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes;
+        public final java.util.List<? extends org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes;
 
-        ShowRegistrationTypesCommand(java.util.List<org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes) {
+        ShowRegistrationTypesCommand(java.util.List<? extends org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes) {
             super("showRegistrationTypes", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.registrationTypes = registrationTypes;
         }
@@ -24,7 +24,7 @@ public class RegistrationWrapperView$$State extends MvpViewState<org.melvorix.sl
     }
 
     @Override
-    public void showRegistrationTypes(java.util.List<org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes) {
+    public void showRegistrationTypes(java.util.List<? extends org.melvorix.slots.authentication.registration.RegistrationType> registrationTypes) {
         ShowRegistrationTypesCommand command = new ShowRegistrationTypesCommand(registrationTypes);
         this.viewCommands.beforeApply(command);
 

@@ -374,7 +374,7 @@ class PriveLioChatPresenterSlots(
                                         .applySchedulers()
                                         .filter { it }
                                         .firstOrError()
-                                        .subscribe({ scheduleInitDelayed(today, yesterday) })
+                                        .subscribe({ _ -> scheduleInitDelayed(today, yesterday) })
                                 )
                             }
                         }

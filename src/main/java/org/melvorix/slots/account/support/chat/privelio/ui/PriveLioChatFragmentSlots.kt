@@ -911,7 +911,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
         if (throwable is UnauthorizedException) {
             goBack()
         } else {
-            super.showError(throwable)
+            super<BaseMoxyFragment>.showError(throwable)
         }
     }
 

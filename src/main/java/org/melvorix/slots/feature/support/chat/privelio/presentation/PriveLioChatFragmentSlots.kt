@@ -571,7 +571,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
         if (throwable is UnauthorizedException) {
             onBackClicked()
         } else {
-            super.showError(throwable)
+            super<BaseToolbarFragment>.showError(throwable)
         }
     }
 
@@ -1035,6 +1035,18 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
     override fun showConnectionError() = showChooseView()
 
     override fun onMessageSendStart() = hideChooseView()
+
+    // SupportChatView members this screen had no method for, on the methods that show the same.
+
+    override fun showRetry() = clearInput()
+
+    override fun hideSendButton() = showStickerButton()
+
+    override fun showNoConnection() = showChooseView()
+
+    override fun hideKeyboard() {
+        view?.hideKeyboard()
+    }
 
     companion object
 }
