@@ -6,5 +6,10 @@ package authenticator
  * when AUTHENTICATOR is among them. No file of the tree gives the other kinds or their ids.
  */
 enum class AuthenticatorType {
-    AUTHENTICATOR
+    AUTHENTICATOR;
+
+    companion object {
+        /** The settings config lists the kinds by id; no file gives the ids, so no id maps to a kind. */
+        fun fromId(@Suppress("UNUSED_PARAMETER") id: Int): AuthenticatorType? = null
+    }
 }

@@ -13,7 +13,7 @@ import app.jackpot.JackpotSummary
 import app.network2.ServiceGenerator
 import api.catalog.responses.BaseResponse
 import api.catalog.responses.GameUrlResponse
-import api.catalog.responses.GamesResponse
+import org.melvorix.slots.casino.base.model.response.AggregatorGamesResponse as GamesResponse
 import casino.games.AggregatorGame
 import casino.games.FavoriteGame
 import casino.games.GameCategory
@@ -22,7 +22,7 @@ import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
-import game.request.GameLangRequest
+import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest as GameLangRequest
 import game.request.GameLaunchBonusRequest
 import game.request.GameLaunchRequest
 import game.request.PlayerNickRequest
@@ -89,7 +89,7 @@ class CasinoGamesRepository(
     fun loadSlotGames(params: Map<String, Any>): Single<List<FavoriteGame>> {
         return casinoApiServiceLazy().getSlotAggregatorGames(params)
             .map { receivedGamesResponse ->
-                receivedGamesResponse.throwIfError()
+                receivedGamesResponse.apply { throwIfError() }
             }
             .map(::toAggregatorResult)
             .map(::mapAggregatorGames)
@@ -307,7 +307,7 @@ class CasinoGamesRepository(
     ): Single<BaseResponse> {
         return casinoApiServiceLazy().createNick(
             PlayerNickRequest(gameId, playerId, nickname, countryCode)
-        ).map(BaseResponse::throwIfError)
+        ).doOnSuccess(BaseResponse::throwIfError)
     }
 
     // A non-zero bonus id launches the game through the bonus request.

@@ -1,5 +1,6 @@
 package app.config5
 
+import app.account2.AccountType
 import com.google.gson.annotations.SerializedName
 import org.melvorix.slots.feature.authentication.registration.presentation.RegistrationType
 import org.melvorix.slots.presentation.main.MainTab
@@ -119,6 +120,60 @@ class SettingsConfig(
     @SerializedName("EnabledNewYearIcon")
     val enabledNewYearIcon: Boolean
 ) {
+
+    /*
+     * The lists SettingsMapper reads (remote.CyberSportSettings). The config gives no keys for them,
+     * so Gson reads the property names; a config without them gives empty lists.
+     */
+    private val authenticatorTypeIds: List<Int>? = null
+    private val extraAuthenticatorTypeIds: List<Int>? = null
+    private val defaultAuthenticatorTypeIds: List<Int>? = null
+    private val mainAuthenticatorTypeIds: List<Int>? = null
+    private val fallbackAuthenticatorTypeIds: List<Int>? = null
+    private val hiddenAuthenticatorTypeIds: List<Int>? = null
+    private val visibleAuthenticatorTypeIds: List<Int>? = null
+    private val itemCategoryIds: List<Int>? = null
+    private val filterOptionIds: List<Int>? = null
+    private val filterValueIds: List<Int>? = null
+    private val filterGroupIds: List<Int>? = null
+    private val appSettingIds: List<Int>? = null
+    private val gameTypeFilterIds: List<Int>? = null
+    private val sortTypeIds: List<Int>? = null
+    private val options: List<String>? = null
+    private val filters: List<String>? = null
+    private val keys: List<String>? = null
+    private val codes: List<String>? = null
+    private val tags: List<String>? = null
+    private val labels: List<String>? = null
+    private val numbers: List<Int>? = null
+    private val timeFilterIds: List<Int>? = null
+    private val names: List<String>? = null
+    private val disabledPageType: List<AccountType>? = null
+
+    fun authenticatorTypeIds(): List<Int> = authenticatorTypeIds.orEmpty()
+    fun extraAuthenticatorTypeIds(): List<Int> = extraAuthenticatorTypeIds.orEmpty()
+    fun defaultAuthenticatorTypeIds(): List<Int> = defaultAuthenticatorTypeIds.orEmpty()
+    fun mainAuthenticatorTypeIds(): List<Int> = mainAuthenticatorTypeIds.orEmpty()
+    fun fallbackAuthenticatorTypeIds(): List<Int> = fallbackAuthenticatorTypeIds.orEmpty()
+    fun hiddenAuthenticatorTypeIds(): List<Int> = hiddenAuthenticatorTypeIds.orEmpty()
+    fun visibleAuthenticatorTypeIds(): List<Int> = visibleAuthenticatorTypeIds.orEmpty()
+    fun itemCategoryIds(): List<Int> = itemCategoryIds.orEmpty()
+    fun filterOptionIds(): List<Int> = filterOptionIds.orEmpty()
+    fun filterValueIds(): List<Int> = filterValueIds.orEmpty()
+    fun filterGroupIds(): List<Int> = filterGroupIds.orEmpty()
+    fun appSettingIds(): List<Int> = appSettingIds.orEmpty()
+    fun gameTypeFilterIds(): List<Int> = gameTypeFilterIds.orEmpty()
+    fun sortTypeIds(): List<Int> = sortTypeIds.orEmpty()
+    fun options(): List<String> = options.orEmpty()
+    fun filters(): List<String> = filters.orEmpty()
+    fun keys(): List<String> = keys.orEmpty()
+    fun codes(): List<String> = codes.orEmpty()
+    fun tags(): List<String> = tags.orEmpty()
+    fun labels(): List<String> = labels.orEmpty()
+    fun numbers(): List<Int> = numbers.orEmpty()
+    fun timeFilterIds(): List<Int> = timeFilterIds.orEmpty()
+    fun names(): List<String> = names.orEmpty()
+    fun disabledPageType(): List<AccountType> = disabledPageType.orEmpty()
 
     // Compares all 38 constructor fields. A field added to the constructor must be added here and
     // to hashCode in step, or equal configs could hash differently.

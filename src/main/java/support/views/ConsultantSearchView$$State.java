@@ -66,9 +66,9 @@ public class ConsultantSearchView$$State extends MvpViewState<support.views.Cons
     }
 
     public class ShowSearchResultsCommand extends ViewCommand<support.views.ConsultantSearchView> {
-        public final java.util.List<? extends kotlin.Pair<String, String>> results;
+        public final java.util.List<kotlin.Pair<String, String>> results;
 
-        ShowSearchResultsCommand(java.util.List<? extends kotlin.Pair<String, String>> results) {
+        ShowSearchResultsCommand(java.util.List<kotlin.Pair<String, String>> results) {
             super("showSearchResults", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
             this.results = results;
         }
@@ -80,7 +80,7 @@ public class ConsultantSearchView$$State extends MvpViewState<support.views.Cons
     }
 
     @Override
-    public void showSearchResults(java.util.List<? extends kotlin.Pair<String, String>> results) {
+    public void showSearchResults(java.util.List<kotlin.Pair<String, String>> results) {
         ShowSearchResultsCommand command = new ShowSearchResultsCommand(results);
         this.viewCommands.beforeApply(command);
 

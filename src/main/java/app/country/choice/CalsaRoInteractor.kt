@@ -42,6 +42,9 @@ class CalsaRoInteractor(
      * Both configs are read once, when the interactor is built.
      */
     private val countryFilterConfig = mainConfigRepository.getPaymentConfig()
+
+    /** The client's location by IP address. */
+    fun getGeoIpInfo(): Single<geoip.GeoIp> = repository.getGeoIp()
     private val partnerConfig = mainConfigRepository.getGeneralConfig()
 
     private fun getAllowedCountries(): Single<List<AllowedCountry>> =

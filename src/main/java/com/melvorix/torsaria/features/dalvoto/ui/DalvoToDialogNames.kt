@@ -1,5 +1,8 @@
 package com.melvorix.torsaria.features.dalvoto.ui
 
+import android.app.Dialog
+import android.widget.Button
+import app.ui.ids.ViewIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.di.GamesComponent
 import com.melvorix.torsaria.di.GamesComponentProvider
@@ -34,3 +37,7 @@ internal fun listeners.BetResultListener.onBetResult(result: results.GameResult,
         ),
         count
     )
+
+/** The shop's buy button (id buyForBtn; the layout dialog_bet_game_shop must hold it as a Button). */
+internal val Dialog.buyForBtn: Button
+    get() = findViewById(ViewIds.buyForBtn)

@@ -2,6 +2,7 @@ package org.melvorix.slots.casino.maincasino.service
 
 import io.reactivex.Single
 import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest
+import io.reactivex.Completable
 import game.request.PlayerNickRequest as CreateNickRequest
 import game.request.GameLaunchRequest as DemoOpenAlroNo
 import game.request.GameLaunchBonusRequest as OpenAlroNo
@@ -58,4 +59,14 @@ interface CasinoApiService {
 
     @POST("Aggregator/RemoveFavorites")
     fun removeFavorite(@Body body: AddRemoveFavoritesRequest): Single<BaseAggregatorsResponse>
+
+    /**
+     * Opens the player's aggregator session by token (CasinoFavouritesInteractor.clearCasinoCache).
+     * No file gives its path: it is named after the method, beside aggrop/OpenGame and OpenGame2.
+     */
+    @POST("aggrop/OpenGameByToken")
+    fun openGameByToken(
+        @Header("Authorization") token: String,
+        @Body appGuid: String
+    ): Completable
 }

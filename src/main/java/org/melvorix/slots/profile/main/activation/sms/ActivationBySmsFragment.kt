@@ -341,9 +341,9 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
             this.time = time
             this.newPhone = newPhone
             this.twoFaHashCode = twoFaHashCode
-            // This replaces arguments after the delegated properties above are assigned. TYPE is
+            // Added to the arguments the delegated properties above were written to. TYPE is
             // stored mapped through fromType.
-            arguments = Bundle().apply {
+            arguments = (arguments ?: Bundle()).apply {
                 putParcelable("NEUTRAL", neutralState)
                 putInt("TYPE", ActivationTypeMapper.fromType(type))
             }

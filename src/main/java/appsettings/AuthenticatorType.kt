@@ -1,0 +1,4 @@
+package appsettings
+
+/** The sign-in confirmation kinds under the name SettingsMapper imports. */
+typealias AuthenticatorType = authenticator.AuthenticatorType
