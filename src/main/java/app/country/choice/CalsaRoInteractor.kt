@@ -42,10 +42,10 @@ class CalsaRoInteractor(
      * Both configs are read once, when the interactor is built.
      */
     private val countryFilterConfig = mainConfigRepository.getPaymentConfig()
+    private val partnerConfig = mainConfigRepository.getGeneralConfig()
 
     /** The client's location by IP address. */
     fun getGeoIpInfo(): Single<geoip.GeoIp> = repository.getGeoIp()
-    private val partnerConfig = mainConfigRepository.getGeneralConfig()
 
     private fun getAllowedCountries(): Single<List<AllowedCountry>> =
         getGeoIpFullInfo().flatMap { countryInfo -> repository.getAllowedCountries2(countryInfo.countryId) }
