@@ -7,7 +7,7 @@ import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 
 import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment;
 
-import common.model.GameInfo;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 /**
  * Each method writes exactly one field of the fragment, as shown below, regardless of the method's
@@ -15,7 +15,7 @@ import common.model.GameInfo;
  */
 public final class FavoritesFragmentInjector {
   public static void injectPresenter(TorsaRiaFavoritesFragment fragment,
-      GameInfo appSettingsManager) {
+      AppSettingsManager appSettingsManager) {
     fragment.appSettingsManager = appSettingsManager;
   }
 

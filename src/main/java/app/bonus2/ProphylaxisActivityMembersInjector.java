@@ -15,4 +15,11 @@ public final class ProphylaxisActivityMembersInjector {
         // after that.
         activity.presenterLazy = presenterLazy;
     }
+
+    /**
+     * The name DaggerProphylaxisComponent calls; same as injectPresenterLazy.
+     */
+    public static void injectPresenter(ProphylaxisActivity activity, Lazy<ProphylaxisPresenter> presenterLazy) {
+        injectPresenterLazy(activity, presenterLazy);
+    }
 }

@@ -13,7 +13,7 @@ import app.jackpot.JackpotSummary
 import app.network2.ServiceGenerator
 import api.catalog.responses.BaseResponse
 import api.catalog.responses.GameUrlResponse
-import org.melvorix.slots.casino.base.model.response.AggregatorGamesResponse as GamesResponse
+import api.catalog.responses.GamesResponse
 import casino.games.AggregatorGame
 import casino.games.FavoriteGame
 import casino.games.GameCategory
@@ -22,7 +22,7 @@ import com.melvorix.onexuser.domain.entity.ProfileInfo
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
 import com.melvorix.onexuser.domain.managers.UserManager as TokenManager
 import common.model.GameInfo
-import org.melvorix.slots.casino.base.model.requests.AddRemoveFavoritesRequest as GameLangRequest
+import game.request.GameLangRequest
 import game.request.GameLaunchBonusRequest
 import game.request.GameLaunchRequest
 import game.request.PlayerNickRequest

@@ -55,6 +55,9 @@ public interface GamesDependencies {
 
   GameInfo getGameInfo();
 
+  /** The app settings (service address) that the all-games and favourites screens read. */
+  com.melvorix.onexcore.domain.AppSettingsManager getAppSettingsManager();
+
   CurrencyInteractor getCurrencyInteractor();
 
   PrefsManager getPrefsManager();

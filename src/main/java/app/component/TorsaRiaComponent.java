@@ -247,12 +247,12 @@ public final class TorsaRiaComponent {
 
     /**
      * The callback comes from the all-games injector provider. The other three members are read
-     * from dependencies on every call: injectPresenter gets getGameInfo() and injectFactory gets
+     * from dependencies on every call: injectPresenter gets getAppSettingsManager() and injectFactory gets
      * getGamesImageLoader().
      */
     private TorsaRiaAllGamesFragment injectAllGames(TorsaRiaAllGamesFragment instance) {
       AllGamesFragmentInjector.injectCallback(instance, allGamesMembersInjectorProvider.get());
-      AllGamesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
+      AllGamesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppSettingsManager()));
       AllGamesFragmentInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader()));
       // Uses getAppRouter(), as the favourites fragment does.
       AllGamesFragmentInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppRouter()));
@@ -261,7 +261,7 @@ public final class TorsaRiaComponent {
 
     private TorsaRiaFavoritesFragment injectFavorites(TorsaRiaFavoritesFragment instance) {
       FavoritesFragmentInjector.injectCallback(instance, favoriteGamesMembersInjectorProvider.get());
-      FavoritesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getGameInfo()));
+      FavoritesFragmentInjector.injectPresenter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppSettingsManager()));
       FavoritesFragmentInjector.injectFactory(instance, Preconditions.checkNotNullFromComponent(dependencies.getGamesImageLoader()));
       FavoritesFragmentInjector.injectRouter(instance, Preconditions.checkNotNullFromComponent(dependencies.getAppRouter()));
       return instance;

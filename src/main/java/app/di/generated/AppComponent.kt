@@ -46,6 +46,22 @@ interface AppComponent {
 
     fun inject(fragment: PromoFragment)
 
+    /** The slots games cash-back tab's presenter over this graph's games stack. */
+    fun gamesCashbackPresenter(router: NavigationRouter): org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter
+
+    /** The slots games tab's main screen presenter over this graph's games and banners stack. */
+    fun gamesMainPresenter(router: NavigationRouter): org.melvorix.slots.feature.games.presentation.games.GamesMainPresenter
+
+    /** The slots games search and category result screens' presenters over this graph's games stack. */
+    fun gamesSearchResultPresenter(router: NavigationRouter): org.melvorix.slots.feature.games.presentation.search.presenters.GamesSearchResultPresenter
+    fun categoryGamesResultPresenter(router: NavigationRouter): org.melvorix.slots.feature.games.presentation.search.presenters.CategoryGamesResultPresenter
+
+    /** This graph's casino favourites, games favourites, favourite games and test switches (DiComponent's promo screens). */
+    fun casinoFavouritesInteractor(): casino.favourites.CasinoFavouritesInteractor
+    fun gamesFavoritesRepository(): app.favorites.FavoritesRepository
+    fun favoriteGamesProvider(): games.favorites.FavoriteGamesProvider
+    fun gamesTestPrefsRepository(): app.prefs.TestPrefsRepository
+
 
     /**
      * Each builder fixes PresenterFactory to one presenter type, and every builder uses

@@ -391,6 +391,8 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<TransactionHistoryInteractor> transactionHistoryInteractorProvider;
 
+    private javax.inject.Provider<org.melvorix.slots.feature.transactionhistory.domain.TransactionHistoryInteractor> outPayHistoryInteractorProvider;
+
     private BradaRaPresenterFactory transactionHistoryPresenterFactory;
 
     private javax.inject.Provider<AppComponent.BradaRaBuilder> transactionHistoryPresenterProvider;
@@ -403,7 +405,11 @@ public final class DaggerFeatureComponent {
 
     private javax.inject.Provider<AppComponent.NavigationFavoriteBuilder> favoritesPresenterProvider;
 
+    /** The application graph this one is built over (the slots games screens read it at call time). */
+    private final AppDependencies appDependencies;
+
     private FeatureComponentImpl(AppDependencies appModule) {
+      this.appDependencies = appModule;
 
       // All wiring finishes inside the constructor, so inject is usable as soon as build()
       // returns.
@@ -547,7 +553,13 @@ public final class DaggerFeatureComponent {
       this.testSectionPresenterProvider = app.di.generated.TestSectionPresenterFactory.create(testSectionPresenterFactory);
       this.transactionHistoryRepositoryProvider = GamesDependenciesFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, TransactionMapperFactory.create(), serviceGeneratorProvider);
       this.transactionHistoryInteractorProvider = TransactionHistoryInteractorFactory.create(transactionHistoryRepositoryProvider, balanceInteractorProvider, userBalancesDataSourceProvider);
-      this.transactionHistoryPresenterFactory = BradaRaPresenterFactory.create(transactionHistoryInteractorProvider, errorHandlerProvider);
+      // The outPay presenter reads the feature history interactor: the app history repository over
+      // the stored filter, the bonuses and profile interactors, and the filter interactor.
+      this.outPayHistoryInteractorProvider = org.melvorix.slots.feature.transactionhistory.domain.TransactionHistoryLoaderFactory.create(
+          app.bradara.TransactionHistoryFactory.create(userManagerProvider, userInteractorProvider, balanceInteractorProvider, appSettingsManagerProvider, appModule::getHistoryFilter, TransactionMapperFactory.create(), serviceGeneratorProvider),
+          appModule::appBonusesInteractor, profileInteractorProvider,
+          org.melvorix.slots.feature.transactionhistory.domain.TransactionHistoryInteractorFactory.create(() -> new app.di.lottery.FilterHistoryInteractor(appModule.getHistoryFilter()), userInteractorProvider, balanceInteractorProvider, userBalancesDataSourceProvider, userManagerProvider));
+      this.transactionHistoryPresenterFactory = BradaRaPresenterFactory.create(outPayHistoryInteractorProvider, appModule::getFirebaseEvents, errorHandlerProvider);
       // The transaction history screen is bound under the BradaRaBuilder type, and its
       // inject relies on that field.
       this.transactionHistoryPresenterProvider = app.di.generated.BradaRaPresenterFactory.create(transactionHistoryPresenterFactory);
@@ -642,6 +654,76 @@ public final class DaggerFeatureComponent {
     @Override
     public void inject(PromocodesFragment object) {
       injectPromocodesFragment(object);
+    }
+
+    /** The slots games cash-back tab's presenter over this graph's games stack. */
+    @Override
+    public org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter gamesCashbackPresenter(NavigationRouter router) {
+      return new org.melvorix.slots.feature.cashback.games.presentation.presenters.CashbackPresenter(
+          appDependencies.getLogger(), balanceInteractorProvider.get(),
+          new app.cashback2.CashBackInteractor(new cashback.CashBackRepository(
+              new app.cashback.CashBackRepository(appDependencies.getCashBackService(), appSettingsManagerProvider.get()),
+              new cashback.mapping.CashbackInfoMapper())),
+          userInteractorProvider.get(), openGameDelegateProvider.get(), shortcutsNavigatorProvider.get(),
+          appDependencies.getConfigProvider(), currencyInteractorProvider.get(), userManagerProvider.get(),
+          appSettingsManagerProvider.get(), testRepositoryProvider.get(), deviceInfoProvider.get(),
+          casinoRepositoryProvider.get(), gamesManagerProvider.get(), mainAnalyticsProvider.get(),
+          gamesAnalyticsProvider.get(), router, errorHandlerProvider.get(), navigationScreensProvider.get(),
+          appDependencies.getConnectionObserver());
+    }
+
+    /** The slots games tab's main screen presenter over this graph's games and banners stack. */
+    @Override
+    public org.melvorix.slots.feature.games.presentation.games.GamesMainPresenter gamesMainPresenter(NavigationRouter router) {
+      return new org.melvorix.slots.feature.games.presentation.games.GamesMainPresenter(
+          bannersInteractorProvider.get(), profileInteractorProvider.get(), shortcutGameHolderProvider.get(),
+          new org.melvorix.slots.navigation.BannerNavigator(navigationScreensProvider.get()), router,
+          userInteractorProvider.get(), openGameDelegateProvider.get(), gamesAnalyticsProvider.get(),
+          shortcutsNavigatorProvider.get(), currencyInteractorProvider.get(), userManagerProvider.get(),
+          appSettingsManagerProvider.get(), deviceInfoProvider.get(), testRepositoryProvider.get(),
+          casinoRepositoryProvider.get(), gamesManagerProvider.get(), appDependencies.getConfigProvider(),
+          mainAnalyticsProvider.get(), errorHandlerProvider.get(), navigationScreensProvider.get(),
+          appDependencies.getConnectionObserver());
+    }
+
+    @Override
+    public org.melvorix.slots.feature.games.presentation.search.presenters.GamesSearchResultPresenter gamesSearchResultPresenter(NavigationRouter router) {
+      return new org.melvorix.slots.feature.games.presentation.search.presenters.GamesSearchResultPresenter(
+          userInteractorProvider.get(), openGameDelegateProvider.get(), currencyInteractorProvider.get(), userManagerProvider.get(),
+          appSettingsManagerProvider.get(), deviceInfoProvider.get(), testRepositoryProvider.get(), casinoRepositoryProvider.get(),
+          gamesManagerProvider.get(), appDependencies.getConfigProvider(), shortcutsNavigatorProvider.get(),
+          mainAnalyticsProvider.get(), gamesAnalyticsProvider.get(), router, navigationScreensProvider.get(),
+          errorHandlerProvider.get(), appDependencies.getConnectionObserver());
+    }
+
+    @Override
+    public org.melvorix.slots.feature.games.presentation.search.presenters.CategoryGamesResultPresenter categoryGamesResultPresenter(NavigationRouter router) {
+      return new org.melvorix.slots.feature.games.presentation.search.presenters.CategoryGamesResultPresenter(
+          userInteractorProvider.get(), openGameDelegateProvider.get(), currencyInteractorProvider.get(), shortcutsNavigatorProvider.get(),
+          userManagerProvider.get(), appSettingsManagerProvider.get(), deviceInfoProvider.get(), testRepositoryProvider.get(),
+          casinoRepositoryProvider.get(), gamesManagerProvider.get(), appDependencies.getConfigProvider(),
+          mainAnalyticsProvider.get(), gamesAnalyticsProvider.get(), router, navigationScreensProvider.get(),
+          errorHandlerProvider.get(), appDependencies.getConnectionObserver());
+    }
+
+    @Override
+    public CasinoFavouritesInteractor casinoFavouritesInteractor() {
+      return gamesBannersInteractorProvider.get();
+    }
+
+    @Override
+    public FavoritesRepository gamesFavoritesRepository() {
+      return openGameDelegateProvider.get();
+    }
+
+    @Override
+    public FavoriteGamesProvider favoriteGamesProvider() {
+      return currencyRatesRepositoryProvider.get();
+    }
+
+    @Override
+    public app.prefs.TestPrefsRepository gamesTestPrefsRepository() {
+      return testRepositoryProvider.get();
     }
 
     @Override

@@ -34,5 +34,5 @@ class GalroLorMapper {
             ?.replace(Regex(";"), String.defaultString())
             ?: throw BadDataResponseException()
 
-    private fun IntArray.toMatrix() = Array(size) { IntArray(1) { this[it] } }
+    private fun IntArray.toMatrix() = Array(size) { row -> IntArray(1) { this[row] } }
 }

@@ -19,7 +19,7 @@ import app.di.locale.LocaleProvider
 import org.melvorix.slots.util.analytics.OneXLog as CrashLogger
 import app.luckywheel.model.LuckyWheelBonusModel
 import app.network2.ServiceGenerator
-import org.melvorix.core.data.GameState
+import gameplay.GameState
 import org.melvorix.core.data.GameTypeDataSource
 import org.melvorix.core.data.GamesActionsDataSource
 import org.melvorix.core.data.GamesInfoDataSource

@@ -4,7 +4,8 @@ import com.google.errorprone.annotations.CanIgnoreReturnValue;
 
 import dagger.internal.Preconditions;
 
-import endcall.EndCallPresenterSetter;
+import org.melvorix.slots.account.support.voicechat.service.EndCallButtonService_MembersInjector;
+import org.melvorix.slots.di.AppModule_GetSipPresenterFactory;
 
 import org.melvorix.slots.account.support.voicechat.service.EndCallButtonService;
 import org.melvorix.slots.feature.support.sip.presentation.sip.SipCallActivity;
@@ -60,7 +61,7 @@ public final class DaggerSipCallComponent {
         private EndCallButtonService injectEndCallButtonService(EndCallButtonService instance) {
             // The SIP presenter is requested from appComponent on every injection rather than kept
             // here. A null result is refused instead of being handed to the service.
-            EndCallPresenterSetter.setPresenter(instance, Preconditions.checkNotNullFromComponent(appComponent.getSipPresenter()));
+            EndCallButtonService_MembersInjector.injectPresenter(instance, AppModule_GetSipPresenterFactory.provideSipPresenter(appComponent.appModule()));
             return instance;
         }
 

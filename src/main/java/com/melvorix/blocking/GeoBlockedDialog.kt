@@ -179,8 +179,8 @@ class GeoBlockedDialog :
             message = getString(R.string.geo_settings_message),
             fragmentManager = childFragmentManager,
             requestKey = KEY_LOCATION_SETTINGS_RESULT,
-            positiveTitle = getString(R.string.open_settings),
-            negativeTitle = getString(R.string.cancel)
+            positiveText = getString(R.string.open_settings),
+            negativeText = getString(R.string.cancel)
         )
     }
 

@@ -5,10 +5,10 @@ import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
 /**
- * Moxy looks this class up by the presenter's name; each call returns a new GeoBlockedViewState.
+ * Moxy looks this class up by the presenter's name; each call returns a new GeoBlockedView$$State (the view GeoBlockedPresenter drives).
  */
 open class `GeoBlockedPresenter$$ViewStateProvider` : ViewStateProvider() {
     override fun getViewState(): MvpViewState<out MvpView> {
-        return GeoBlockedViewState()
+        return `GeoBlockedView$$State`()
     }
 }

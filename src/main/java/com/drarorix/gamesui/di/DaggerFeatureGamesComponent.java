@@ -216,6 +216,18 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
 
     private Provider<TorsaRiaFilterPresenter> torsaRiaFilterPresenterProvider;
 
+    private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
+
+    private Provider<app.ixtebex.actions.SpecialActionChecker> specialActionCheckerProvider;
+
+    private Provider<app.ixtebex.actions.SortedGameTypesProvider> sortedGameTypesProvider;
+
+    private Provider<org.melvorix.ui_common.router.NavigationRouter> navigationRouterProvider;
+
+    private Provider<org.melvorix.ui_common.utils.ErrorHandler> errorHandlerProvider;
+
+    private Provider<app.di.factory.TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
+
     private Provider<CashBackPresenter> cashBackPresenterProvider;
 
     private Provider<DailyRepository> dailyRepositoryProvider;
@@ -335,10 +347,20 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         this.jackpotRepositoryProvider = JackpotRepository_Factory.create(serviceGeneratorProvider, getAppSettingsManagerProvider);
         this.jackpotPresenterProvider = JackpotPresenter_Factory.create(jackpotRepositoryProvider, getUserManagerProvider,
                 getGamesManagerProvider, routerProvider);
-        this.torsaRiaPresenterProvider = TorsaRiaPresenter_Factory.create(getTorsaRiaDataStoreProvider, getUserManagerProvider,
-                getPrefsProvider, getTorsaRiaAnalyticsProvider, routerProvider);
-        this.torsaRiaFilterPresenterProvider = TorsaRiaFilterPresenter_Factory.create(torsaRiaManagerProvider, getPrefsProvider,
-                routerProvider);
+        // The games screen's menu and filter presenters read the app-wide holders of GamesModule
+        // (user, game state, router, filter interactor) and the error handler of its app
+        // dependencies; the game list checks are built over the game state, as the game screens do.
+        this.userInteractorProvider = gamesModuleParam::getUserInteractor;
+        this.specialActionCheckerProvider = () -> new app.ixtebex.actions.SpecialActionChecker(gamesModuleParam.getGameStateReader());
+        this.sortedGameTypesProvider = () -> new app.ixtebex.actions.SortedGameTypesProvider(gamesModuleParam.getGameStateReader());
+        this.navigationRouterProvider = gamesModuleParam::getNavigationRouter;
+        this.errorHandlerProvider = () -> gamesModuleParam.getAppDependencies().getErrorHandler();
+        this.torsaRiaFilterInteractorProvider = gamesModuleParam::getTorsaRiaFilterInteractor;
+        this.torsaRiaPresenterProvider = TorsaRiaPresenter_Factory.create(userInteractorProvider, getTorsaRiaAnalyticsProvider,
+                specialActionCheckerProvider, sortedGameTypesProvider, org.melvorix.slots.di.GamesInfoCacheFactory.getInstance(),
+                navigationRouterProvider, errorHandlerProvider);
+        this.torsaRiaFilterPresenterProvider = TorsaRiaFilterPresenter_Factory.create(torsaRiaFilterInteractorProvider,
+                navigationRouterProvider, errorHandlerProvider);
         this.cashBackPresenterProvider = CashBackPresenter_Factory.create(getGamesManagerProvider, cashBackRepositoryProvider,
                 getUserManagerProvider, logManagerProvider, torsaRiaManagerProvider, appBalanceInteractorProvider, routerProvider);
         // The argument order here differs from the other repositories: app settings come before

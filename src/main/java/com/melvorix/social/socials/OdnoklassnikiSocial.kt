@@ -24,9 +24,9 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
 
     override val requestCode: Int = 22890
 
-    private val okClient: Odnoklassniki = Odnoklassniki.createInstance(activity,
+    private val okClient: Odnoklassniki by lazy { Odnoklassniki.createInstance(activity,
                                       SocialSdk.keysManager.getOkId(),
-                                      SocialSdk.keysManager.getOkKey())
+                                      SocialSdk.keysManager.getOkKey()) }
 
     /**
      * The id, the key and the redirect url must all be set, since login passes the redirect url.

@@ -211,9 +211,9 @@ import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog;
 import com.melvorix.torsaria.features.dalvoto.ui.BoughtBonusGamesDialog_MembersInjector;
 import com.melvorix.torsaria.features.cases.CasesActivity;
 import com.melvorix.torsaria.features.cases.CasesActivity_MembersInjector;
-import com.melvorix.torsaria.features.cases.Interactor.CasesInteractor;
+import casino.cases.CasesInteractor;
 import com.melvorix.torsaria.features.cases.presenters.CasesPresenter;
-import com.melvorix.torsaria.features.cases.repositories.CasesRepository;
+import app.games.cases.CasesRepository;
 import com.melvorix.torsaria.features.common.activities.base.NewBaseCasinoActivity_MembersInjector;
 import com.melvorix.torsaria.features.common.repositories.factors.FactorsRepository;
 import com.melvorix.torsaria.features.luckywheel.managers.LuckyWheelInteractor;
@@ -267,11 +267,11 @@ import com.melvorix.torsaria.di.yahtzee.YahtzeeModule_GetTypeFactory;
 import com.melvorix.torsaria.features.tordalin.TordaLinActivity;
 import com.melvorix.torsaria.features.tordalin.TordaLinActivity_MembersInjector;
 import com.melvorix.torsaria.features.tordalin.presenters.TordaLinPresenter;
-import com.melvorix.torsaria.features.tordalin.repositories.TordaLinRepository;
+import app.tordalin.TordaLinRepository;
 import com.melvorix.torsaria.features.keno.KenoActivity;
 import com.melvorix.torsaria.features.keno.KenoActivity_MembersInjector;
 import com.melvorix.torsaria.features.keno.presenters.KenoPresenter;
-import com.melvorix.torsaria.features.keno.repositories.KenoRepository;
+import app.di.prefs.KenoRepository;
 import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter;
 import com.melvorix.torsaria.features.odyssey.repositories.OdysseyRepository;
 import com.melvorix.torsaria.features.sattamatka.SattaMatkaActivity;
@@ -438,7 +438,7 @@ import com.melvorix.torsaria.features.domino.repositories.DominoRepository;
 import com.melvorix.torsaria.features.telrarel.TelrarelActivity;
 import com.melvorix.torsaria.features.telrarel.TelrarelActivity_MembersInjector;
 import com.melvorix.torsaria.features.telrarel.presenters.TelrarelPresenter;
-import com.melvorix.torsaria.features.telrarel.repositories.TelrarelRepository;
+import app.di.config.TelrarelRepository;
 import com.melvorix.torsaria.features.branodex.BranoDexActivity;
 import com.melvorix.torsaria.features.branodex.BranoDexActivity_MembersInjector;
 import com.melvorix.torsaria.features.branodex.presenters.BranoDexPresenter;
@@ -483,7 +483,7 @@ import com.melvorix.torsaria.features.chests.common.presenters.CasinoChestsPrese
 import com.melvorix.torsaria.features.chests.pirat.PirateChestActivity;
 import com.melvorix.torsaria.features.chests.poseidon.PoseidonActivity;
 import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter;
-import com.melvorix.torsaria.features.talritec.repositories.TalriTecRepository;
+import games.talritec.TalriTecRepository;
 import com.melvorix.torsaria.features.promo.chests.ChestsActivity;
 import com.melvorix.torsaria.features.promo.chests.ChestsActivity_MembersInjector;
 import com.melvorix.torsaria.features.promo.memories.MemoriesActivity;
@@ -552,7 +552,7 @@ import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter;
 import com.melvorix.torsaria.features.underandover.UnderAndOverActivity;
 import com.melvorix.torsaria.features.underandover.UnderAndOverActivity_MembersInjector;
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter;
-import com.melvorix.torsaria.features.underandover.repositories.UnderAndOverRepository;
+import data.underandover.UnderAndOverRepository;
 import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_RentaLiaResourcesFactory;
 import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_GetGameStatesFactory;
 import com.melvorix.torsaria.di.cell.rentalia.RentaLiaModule_GetGameTypeFactory;
@@ -2002,7 +2002,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * generator, settings manager and cases data store all come from the shared GamesModule.
          */
         private CasesRepository createCasesRepository() {
-            return new CasesRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetCasesDataStoreFactory.provideCasesDataStore(DaggerGamesComponent.this.gamesModule));
+            return new CasesRepository(apiServiceProvider(), gameInfo(), casesDataStore);
         }
 
         private LuckyWheelRepository createLuckyWheelRepository() {
@@ -2149,12 +2149,21 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Arguments are positional and must follow the SolnoBexPresenter constructor order. Here
-         * the wait dialog manager comes first, unlike in the cases presenter. The game type is
+         * Arguments are positional and must follow the SolnoBexPresenter constructor order (its
+         * repository, then the providers of the sibling BurningHotPresenter). The game type is
          * read from this subcomponent's own SolnoBexModule.
          */
         private SolnoBexPresenter createSolnoBexPresenter() {
-            return new SolnoBexPresenter(GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule), createSolnoBexRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), SolnoBexModule_GetTypeFactory.proxyGetType(this.solnoBexModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new SolnoBexPresenter(createSolnoBexRepository(), bonusInteractor(),
+                    torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(),
+                    stringFormatter(), logger(), SolnoBexModule_GetTypeFactory.proxyGetType(this.solnoBexModule),
+                    navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(),
+                    gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(),
+                    resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(),
+                    selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+                    setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                    getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                    hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         /**
@@ -2850,11 +2859,9 @@ public final class DaggerGamesComponent implements GamesComponent {
             NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(activity, gamesModule.getPaymentRouter());
             NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(activity, DoubleCheck.lazy(menuRulesPresenter));
             HiLoRoyalActivity_MembersInjector.injectPresenter(activity, hiLoRoyalPresenter());
-            // The image manager is requested from the module twice: once for the BaseActivity
-            // field and once for the activity's own field. Whether both are the same object is up
-            // to GamesModule.
+            // The activity's image manager field is the BaseActivity one: the same image loader.
             HiLoRoyalActivity_MembersInjector.injectImageManager(activity,
-                    GamesModule_GetImageManagerFactory.provideImageManager(DaggerGamesComponent.this.gamesModule));
+                    imageLoader());
             return activity;
         }
 
@@ -3199,7 +3206,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private TordaLinRepository tordaLinRepository() {
-			return new TordaLinRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			return new TordaLinRepository(apiServiceProvider(), gameInfo());
 		}
 
 		private LuckyWheelInteractor luckyWheelInteractor() {
@@ -3255,7 +3262,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		private KenoPresenter kenoPresenter() {
 			// The wait dialog manager is given twice: once to the presenter and once to the
 			// activity's base member, each from a separate module call.
-			return new KenoPresenter(new app.di.prefs.KenoRepository(apiServiceProvider(), gameInfo()),
+			return new KenoPresenter(kenoRepository(),
               torsaRiaAnalytics(),
               bonusInteractor(),
               gamesUserManager(),
@@ -3295,7 +3302,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		}
 
 		private KenoRepository kenoRepository() {
-			return new KenoRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+			return new KenoRepository(apiServiceProvider(), gameInfo());
 		}
 
 		private LuckyWheelInteractor luckyWheelInteractor() {
@@ -4425,21 +4432,11 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * The argument order must match the LanreViaPresenter constructor. The type is read from
-     * lanreViaModule on each call.
+     * The activity's presenter: the same construction as the fragment's below, with the
+     * component's navigation router. The type is read from lanreViaModule on each call.
      */
     private LanreViaPresenter lanreViaPresenter() {
-      return new LanreViaPresenter(
-          lanreViaRepository(),
-          luckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          factorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          LanreViaModule_GetTypeFactory.proxyGetType(lanreViaModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return lanreViaPresenter(navigationRouter());
     }
 
     /**
@@ -4491,7 +4488,7 @@ public final class DaggerGamesComponent implements GamesComponent {
       // The presenter is set before the image manager. Both are assigned only after the base-class
       // members.
       LanreViaActivity_MembersInjector.injectPresenter(instance, lanreViaPresenter());
-      LanreViaActivity_MembersInjector.injectImageManager(instance, GamesModule_GetImageManagerFactory.provideImageManager(gamesModule));
+      LanreViaActivity_MembersInjector.injectImageManager(instance, imageLoader());
       return instance;
     }
 
@@ -4532,22 +4529,19 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * The wait-dialog manager sits between the router and the balance interactor. Moving it would
-     * shift every later argument out of place.
+     * The argument order is the DrabeLioPresenter constructor's (the list KenoComponentImpl passes);
+     * moving one would shift every later argument out of place.
      */
     private DrabeLioPresenter drabeLioPresenter() {
       return new DrabeLioPresenter(
-          drabeLioRepository(),
-          luckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          factorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
-          DrabeLioModule_GetTypeFactory.proxyGetType(drabeLioModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+          drabeLioRepository(), torsaRiaAnalytics(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(),
+          appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), DrabeLioModule_GetTypeFactory.proxyGetType(drabeLioModule),
+          navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+          gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(),
+          gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+          bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+          getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+          hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private DrabeLioRepository drabeLioRepository() {
@@ -4881,25 +4875,17 @@ public final class DaggerGamesComponent implements GamesComponent {
         private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
 
         private CrownAndAnchorPresenter crownAndAnchorPresenter() {
-            // This constructor takes no wait dialog manager, unlike the other presenters wired in
-            // this component. Its last two arguments are the balance interactor and balance type.
+            // The constructor takes the same list as the other bonus-game presenters (no analytics),
+            // each dependency from the outer component helpers.
             return new CrownAndAnchorPresenter(
-                    crownAndAnchorRepository(),
-                    luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    CrownAndAnchorModule_GetTypeFactory.getType(this.module),
-                    GamesModule_GetRouterFactory.provideRouter(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule));
+                crownAndAnchorRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(),
+                appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), CrownAndAnchorModule_GetTypeFactory.getType(this.module),
+                navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+                gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(),
+                gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+                bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         /**
@@ -5015,29 +5001,19 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Arguments are positional. Here the wait dialog manager precedes the balance interactor
-         * and balance type.
+         * Arguments are positional, in the order of the ScratchCardPresenter constructor (as
+         * createFragmentPresenter, with the component's navigation router).
          */
         private ScratchCardPresenter scratchCardPresenter() {
             return new ScratchCardPresenter(
-                    scratchCardRepository(),
-                    luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    ScratchCardModule_GetTypeFactory.provideType(this.module),
-                    GamesModule_GetRouterFactory.provideRouter(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule));
+                scratchCardRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(), appRouter(),
+                factorsLimitsRepository(), stringFormatter(), logger(), ScratchCardModule_GetTypeFactory.provideType(this.module),
+                navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+                gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(),
+                gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+                bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         /**
@@ -5123,29 +5099,20 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Per call, this builds new chests, lucky wheel and factors repositories, and the games
-         * service generator is requested three times.
+         * Per call, this builds a new chests repository over the games API service, as the
+         * fragment path of createCalbeNexComponent does.
          */
         private CalbeNexPresenter calbeNexPresenter() {
             return new CalbeNexPresenter(
-                    chestsRepository(),
-                    luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    CalbeNexModule_GetTypeFactory.provideType(this.module),
-                    GamesModule_GetRouterFactory.provideRouter(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule));
+                new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
+                torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
+                CalbeNexModule_GetTypeFactory.provideType(this.module), navigationRouter(), appBalanceInteractor(),
+                balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(),
+                setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(),
+                bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+                setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         private void initialize(final CalbeNexModule calbeNexModuleParam) {
@@ -5363,15 +5330,17 @@ public final class DaggerGamesComponent implements GamesComponent {
     private SolitairePresenter getSolitairePresenter() {
       return new SolitairePresenter(
           getSolitaireRepository(),
-          getLuckyWheelInteractor(),
-          GamesModule_GetUserManagerFactory.provideUserManager(gamesModule),
-          getFactorsRepository(),
-          GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule),
-          GamesModule_GetLogManagerFactory.provideLogManager(gamesModule),
+          bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(),
+          factorsLimitsRepository(), stringFormatter(), logger(),
           SolitaireModule_GetTypeFactory.provideGameType(solitaireModule),
-          GamesModule_GetRouterFactory.provideRouter(gamesModule),
-          GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule),
-          GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule)
+          navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(),
+          gamesBalanceType(), gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(),
+          resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(), bonusAvailability(),
+          selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+          setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(),
+          ixteBexStateReader(), getOldGameBonusUseCase(), ixteBexEnabledReader(),
+          ixteBexModeWriter(), sortedGameTypesProvider(), hasActiveGameUseCase(),
+          connectionObserver(), errorHandler()
       );
     }
 
@@ -6998,8 +6967,8 @@ public final class DaggerGamesComponent implements GamesComponent {
 
         private TelrarelRepository createRepository() {
             return new TelrarelRepository(
-                    GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule),
-                    GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+                    apiServiceProvider(),
+                    gameInfo());
         }
 
         private void initMenuRulesPresenter(final TelrarelModule telrarelModule) {
@@ -8381,7 +8350,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 
 
     private TalriTecRepository createTalriTecRepository() {
-      return new TalriTecRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      return new TalriTecRepository(apiServiceProvider(), gameInfo());
     }
 
     private LuckyWheelRepository createLuckyWheelRepository() {
@@ -9056,7 +9025,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private UnderAndOverRepository provideUnderAndOverRepository() {
-      return new UnderAndOverRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(gamesModule), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(gamesModule));
+      return new UnderAndOverRepository(apiServiceProvider(), gameInfo());
     }
 
     /**
@@ -9212,11 +9181,19 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * The argument order matches UnderAndOverPresenter: repository, interactor, user manager,
-     * factors repository, then strings manager.
+     * The argument order is the AltaRexPresenter constructor's: repository, bonus interactor, user
+     * manager, filter interactor, then the rest of the bonus-game list.
      */
     private AltaRexPresenter provideAltaRexPresenter() {
-      return new AltaRexPresenter(provideAltaRexRepository(), provideLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(gamesModule), provideFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(gamesModule), AltaRexModule_GetTypeFactory.proxyGetType(altaRexModule), GamesModule_GetRouterFactory.provideRouter(gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(gamesModule));
+      return new AltaRexPresenter(
+          provideAltaRexRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(),
+          appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), AltaRexModule_GetTypeFactory.proxyGetType(altaRexModule),
+          navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+          gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(),
+          gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+          bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+          getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+          hasActiveGameUseCase(), connectionObserver(), errorHandler());
     }
 
     private AltaRexRepository provideAltaRexRepository() {
@@ -11308,7 +11285,15 @@ public final class DaggerGamesComponent implements GamesComponent {
          * component's module, while everything else comes from gamesModule.
          */
         private RockPaperScissorsPresenter createRockPaperScissorsPresenter() {
-            return new RockPaperScissorsPresenter(createRockPaperScissorsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), RockPaperScissorsModule_GetTypeFactory.provideType(this.rockPaperScissorsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule));
+            return new RockPaperScissorsPresenter(
+                createRockPaperScissorsRepository(), bonusInteractor(), gamesUserManager(), torsaRiaFilterInteractor(),
+                appRouter(), factorsLimitsRepository(), stringFormatter(), logger(), RockPaperScissorsModule_GetTypeFactory.provideType(this.rockPaperScissorsModule),
+                navigationRouter(), appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(),
+                gameTypeInteractor(), bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(),
+                gameStateSetter(), bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(),
+                bonusSaver(), setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         @Override

@@ -33,4 +33,12 @@ public final class GamesModule_GetAppSettingsManagerFactory implements Provider<
   public static AppSettingsManager provideAppSettingsManager(GamesModule instance) {
     return Preconditions.checkNotNull(instance.getAppSettingsManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name the older generated components (DaggerFeatureGamesComponent) call; same as
+   * provideAppSettingsManager.
+   */
+  public static AppSettingsManager proxyGetAppSettingsManager(GamesModule instance) {
+    return provideAppSettingsManager(instance);
+  }
 }

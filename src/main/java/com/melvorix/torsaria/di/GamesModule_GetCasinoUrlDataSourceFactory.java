@@ -32,4 +32,12 @@ public final class GamesModule_GetCasinoUrlDataSourceFactory implements Provider
   public static CasinoUrlDataSource provideCasinoUrlDataSource(GamesModule instance) {
     return Preconditions.checkNotNull(instance.getCasinoUrlDataSource(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name the older generated components (DaggerFeatureGamesComponent) call; same as
+   * provideCasinoUrlDataSource.
+   */
+  public static CasinoUrlDataSource proxyGetCasinoUrlDataSource(GamesModule instance) {
+    return provideCasinoUrlDataSource(instance);
+  }
 }

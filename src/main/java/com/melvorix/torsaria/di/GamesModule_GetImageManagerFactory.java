@@ -27,4 +27,12 @@ public final class GamesModule_GetImageManagerFactory implements Provider<GamesI
   public static GamesImageManager provideImageManager(GamesModule instance) {
     return Preconditions.checkNotNull(instance.getImageManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name the older generated components (DaggerFeatureGamesComponent) call; same as
+   * provideImageManager.
+   */
+  public static GamesImageManager proxyGetImageManager(GamesModule instance) {
+    return provideImageManager(instance);
+  }
 }

@@ -31,4 +31,12 @@ public final class GamesModule_GetRouterFactory implements Provider<OneXRouter> 
   public static OneXRouter provideRouter(GamesModule instance) {
     return Preconditions.checkNotNull(instance.getRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name the older generated components (DaggerFeatureGamesComponent) call; same as
+   * provideRouter.
+   */
+  public static OneXRouter proxyGetRouter(GamesModule instance) {
+    return provideRouter(instance);
+  }
 }

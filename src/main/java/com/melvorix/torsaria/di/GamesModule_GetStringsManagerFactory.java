@@ -31,4 +31,12 @@ public final class GamesModule_GetStringsManagerFactory implements Provider<Game
   public static GamesStringsManager provideStringsManager(GamesModule instance) {
     return Preconditions.checkNotNull(instance.getStringsManager(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name the older generated components (DaggerFeatureGamesComponent) call; same as
+   * provideStringsManager.
+   */
+  public static GamesStringsManager proxyGetStringsManager(GamesModule instance) {
+    return provideStringsManager(instance);
+  }
 }

@@ -7,6 +7,6 @@ public final class HomeFragment_MembersInjector {
    * Keeps the Lazy itself, so the presenter is built on its first get().
    */
   public static void injectPresenter(HomeFragment instance, Lazy<HomePresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -19,7 +19,7 @@ class AuthenticatorConfigRepository(
      * Kept as a lambda, so no service is requested at construction.
      */
     private val authenticatorApi: () -> AuthenticatorConfigApi = {
-        serviceGenerator.service(AuthenticatorConfigApi::class)
+        serviceGenerator.getService(AuthenticatorConfigApi::class)
     }
 
     /**

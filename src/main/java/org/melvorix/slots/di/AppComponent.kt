@@ -55,6 +55,18 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     /** The game services of the games screens (the same object as the ApiServiceProvider). */
     fun gamesServiceGenerator(): com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 
+    /** The tabs' router (over the auth-guard router holder), for the games screens' graph. */
+    fun authGuardNavigationRouter(): org.melvorix.ui_common.router.NavigationRouter
+
+    /** The countries, currencies and registration choices of the login and promo screens. */
+    fun calsaRoInteractor(): app.country.choice.CalsaRoInteractor
+
+    /** The login screens' interactor over this graph (LoginFragment's presenter). */
+    fun socialLoginInteractor(): app.auth.logon.SocialLoginInteractor
+
+    /** The profile screen's log-out (stores, balances and the logged-in state) over this graph. */
+    fun profileLogoutInteractor(): feature.profile.factories.LogoutInteractor
+
     /**
      * The Context and ForegroundTracker are runtime inputs the graph cannot build on its own.
      */

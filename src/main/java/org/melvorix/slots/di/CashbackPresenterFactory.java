@@ -5,19 +5,19 @@ import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
  * Implements DiComponent.CashbackGamesPresenterInjector, whose name differs from this class's.
- * Presenter building is delegated to cashback.CashbackPresenterFactory.
+ * Presenter building is delegated to app.di.cashback.CashbackPresenterFactory.
  */
 public final class CashbackPresenterFactory implements DiComponent.CashbackGamesPresenterInjector {
-    private final cashback.CashbackPresenterFactory presenterDependency;
+    private final app.di.cashback.CashbackPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    CashbackPresenterFactory(cashback.CashbackPresenterFactory cashbackPresenterFactory) {
+    CashbackPresenterFactory(app.di.cashback.CashbackPresenterFactory cashbackPresenterFactory) {
         presenterDependency = cashbackPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.CashbackGamesPresenterInjector> create(cashback.CashbackPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.CashbackGamesPresenterInjector> create(app.di.cashback.CashbackPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new CashbackPresenterFactory(presenterDependency));
     }
 

@@ -251,10 +251,16 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectAccountFragment(org.melvorix.slots.presentation.account.AccountFragment accountFragment) {
+      accountFragment.accountPresenterFactory = router -> new org.melvorix.slots.presentation.account.AccountPresenter(
+          accountInteractor(), appComponent.getFirebaseEvents(), appComponent.appUserInteractor(),
+          appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectMainRulesActivity(org.melvorix.slots.feature.rules.presentation.web.MainRulesActivity mainRulesActivity) {
+      Provider<org.melvorix.slots.feature.rules.presentation.web.MainRulesPresenter> presenterProvider = () -> new org.melvorix.slots.feature.rules.presentation.web.MainRulesPresenter(
+          new app.casino2.InfoDomainRepository(appComponent.getServiceGenerator()), appComponent.getAppInfoSource(), appComponent.getErrorHandler());
+      mainRulesActivity.presenterLazy = DoubleCheck.lazy(presenterProvider);
     }
 
     @Override
@@ -264,6 +270,8 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSupportCallbackMainFragment(org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainFragment supportCallbackMainFragment) {
+      supportCallbackMainFragment.supportCallbackMainPresenterFactory = router -> new org.melvorix.slots.feature.support.callback.presentation.callback.SupportCallbackMainPresenter(
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -283,18 +291,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTournamentLeadersFragment(org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersFragment tournamentLeadersFragment) {
+      tournamentLeadersFragment.tournamentLeadersPresenterFactory = router -> new org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersPresenter(
+          tournamentsInteractor(), appComponent.getPrefsManager(), appComponent.calsaRoInteractor(),
+          new org.melvorix.slots.feature.analytics.domain.PromoAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectLoginFragment(org.melvorix.slots.feature.authentication.login.presentation.LoginFragment loginFragment) {
+      loginFragment.loginPresenterFactory = router -> new org.melvorix.slots.feature.authentication.login.presentation.LoginPresenter(
+          appComponent.socialLoginInteractor(), appComponent.getScreenFlagListener(), appComponent.calsaRoInteractor(),
+          appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectGamesSearchResultFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.GamesSearchResultFragment gamesSearchResultFragment) {
+      gamesSearchResultFragment.gamesSearchResultPresenterFactory = router -> app.di.generated.ComponentProvider.INSTANCE.getComponent().gamesSearchResultPresenter(router);
     }
 
     @Override
     public void injectCategoryGamesResultFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.CategoryGamesResultFragment categoryGamesResultFragment) {
+      categoryGamesResultFragment.categoryGamesResultPresenterFactory = router -> app.di.generated.ComponentProvider.INSTANCE.getComponent().categoryGamesResultPresenter(router);
     }
 
     @Override
@@ -308,6 +324,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectGameCategoriesFragment(org.melvorix.slots.feature.games.presentation.categories.fragments.GameCategoriesFragment gameCategoriesFragment) {
+      gameCategoriesFragment.gameCategoriesPresenterFactory = router -> new org.melvorix.slots.feature.games.presentation.categories.presenters.GameCategoriesPresenter(
+          new app.banner.service.CategoryLoader(new app.di.factory.TorsaRiaFilterInteractor(appComponent.getFavoritesRepository())),
+          new org.melvorix.slots.feature.analytics.domain.GamesAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -316,38 +335,71 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectChooseCurrencyDialog(org.melvorix.slots.feature.wallet.presentation.dialogs.ChooseCurrencyDialog chooseCurrencyDialog) {
+      Provider<org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter> presenterProvider =
+          () -> new org.melvorix.slots.wallet.presenters.ChooseCurrencyPresenter(appComponent.appModule().getRouter());
+      chooseCurrencyDialog.presenterLazy = DoubleCheck.lazy(presenterProvider);
     }
 
     @Override
     public void injectNewsFragment(org.melvorix.slots.feature.promoGames.presentation.news.NewsFragment newsFragment) {
+      newsFragment.newsPresenterPresenterFactory = router -> new org.melvorix.slots.feature.promoGames.presentation.news.NewsPresenter(
+          new com.garretia.domain.info.banners.BannersInteractor(appComponent.getGeoInteractorProvider(),
+              appComponent.getBannersDomainRepository(), appComponent.appProfileInteractor()),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectXbetFirebaseMessagingService(org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService xbetFirebaseMessagingService) {
+      xbetFirebaseMessagingService.settingsPrefsRepository = new app.prefs.NotificationPrefs(appComponent.getUnsecurePreferences());
+      xbetFirebaseMessagingService.prophylaxisRepository = new app.prophylaxis.ProphylaxisRepository2(appComponent.getUnsecurePreferences(), appComponent.getToggleHolder());
+      xbetFirebaseMessagingService.interactor = appComponent.getPushTokenInteractor();
     }
 
     @Override
     public void injectTournamentFullInfoFragment(org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoFragment tournamentFullInfoFragment) {
+      tournamentFullInfoFragment.tournamentFullInfoPresenterFactory = router -> new org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoPresenter(
+          tournamentsInteractor(), appComponent.getAppInfoSource(), appComponent.getTokenManager(),
+          featureGraph().casinoFavouritesInteractor(), appComponent.calsaRoInteractor(),
+          new org.melvorix.slots.feature.analytics.domain.PromoAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectTransactionHistoryFragment(org.melvorix.slots.feature.transactionhistory.presentation.history.TransactionHistoryFragment transactionHistoryFragment) {
+      transactionHistoryFragment.bradaRaPresenterFactory = router -> new org.melvorix.slots.feature.transactionhistory.presentation.outPay.BradaRaPresenter(
+          new org.melvorix.slots.feature.transactionhistory.domain.TransactionHistoryInteractor(
+              new app.bradara.BradaRaRepository(appComponent.getTokenManager(), appComponent.appUserInteractor(),
+                  appComponent.appBalanceInteractor(), appComponent.getAppInfoSource(), appComponent.getHistoryFilter(),
+                  new mappers.DispatcherProvider(), appComponent.getServiceGenerator()),
+              appComponent.appBonusesInteractor(), appComponent.appProfileInteractor(), filterHistoryInteractor()),
+          appComponent.getFirebaseEvents(), appComponent.getErrorHandler(), router);
     }
 
     @Override
     public void injectOfficeSupportFragment(org.melvorix.slots.presentation.support.presentation.OfficeSupportFragment officeSupportFragment) {
+      officeSupportFragment.officeSupportPresenterFactory = router -> new org.melvorix.slots.presentation.support.presentation.OfficeSupportPresenter(
+          appComponent.siteDomainResolver(), appComponent.appUserInteractor(), appComponent.getSipPreferences(),
+          appComponent.getScreenFlagListener(), appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectOptionalUpdateDialog(org.melvorix.slots.feature.update.presentation.OptionalUpdateDialog optionalUpdateDialog) {
+      optionalUpdateDialog.appUpdaterPresenterFactory = router -> new org.melvorix.slots.feature.update.presentation.AppUpdaterPresenter(
+          appComponent.siteDomainResolver(), appComponent.appRulesInteractor(), appComponent.getAppInfoSource(),
+          appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectTournamentsFragment(org.melvorix.slots.feature.tournament.presentation.TournamentsFragment tournamentsFragment) {
+      tournamentsFragment.tournamentsPresenterFactory = router -> new org.melvorix.slots.feature.tournament.presentation.TournamentsPresenter(
+          tournamentsInteractor(),
+          appComponent.calsaRoInteractor(), new org.melvorix.slots.feature.analytics.domain.PromoAnalytics(appComponent.getFirebaseHelper()),
+          appComponent.appUserInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectNavigationFavoriteFragment(org.melvorix.slots.feature.favorite.presentation.NavigationFavoriteFragment navigationFavoriteFragment) {
+      navigationFavoriteFragment.navigationFavoritePresenterFactory = router -> new org.melvorix.slots.feature.favorite.presentation.NavigationFavoritePresenter(
+          router, featureGraph().casinoFavouritesInteractor(), featureGraph().gamesFavoritesRepository(), appComponent.getErrorHandler());
     }
 
     @Override
@@ -357,6 +409,9 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectRulesFragment(org.melvorix.slots.feature.rules.presentation.RulesFragment rulesFragment) {
+      rulesFragment.imageManager = new org.melvorix.slots.domain.GlideImageLoader(appComponent.getCasinoUrlDataSource());
+      rulesFragment.rulesPresenterFactory = router -> new org.melvorix.slots.feature.rules.presentation.RulesPresenter(
+          appComponent.appRulesInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -365,10 +420,15 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectGamesCashBackFragment(org.melvorix.slots.feature.cashback.games.presentation.fragments.GamesCashBackFragment gamesCashBackFragment) {
+      // the games stack of these screens is the feature graph's (ComponentProvider)
+      gamesCashBackFragment.cashbackPresenterFactory = router -> app.di.generated.ComponentProvider.INSTANCE.getComponent().gamesCashbackPresenter(router);
     }
 
     @Override
     public void injectAppUpdateDialog(org.melvorix.slots.feature.update.presentation.AppUpdateDialog appUpdateDialog) {
+      appUpdateDialog.appUpdaterPresenterFactory = router -> new org.melvorix.slots.feature.update.presentation.AppUpdaterPresenter(
+          appComponent.siteDomainResolver(), appComponent.appRulesInteractor(), appComponent.getAppInfoSource(),
+          appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -381,14 +441,31 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectWalletFragment(org.melvorix.slots.feature.wallet.presentation.fragments.WalletFragment walletFragment) {
+      walletFragment.walletPresenterFactory = router -> new org.melvorix.slots.feature.wallet.presentation.presenters.WalletPresenter(
+          new app.wallet.data.WalletRepository(appComponent.getServiceGenerator()), appComponent.getTokenManager(),
+          appComponent.appBalanceInteractor(), appComponent.appProfileInteractor(), appComponent.getCurrencyInteractor(),
+          appComponent.calsaRoInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectSubcomponent(app.di.update.WhatsNewDialog whatsNewDialog) {
+      whatsNewDialog.imageManager = new org.melvorix.slots.domain.GlideImageLoader(appComponent.getCasinoUrlDataSource());
     }
 
     @Override
     public void injectDailyQuestFragment(org.melvorix.slots.feature.promoGames.presentation.dailyquest.DailyQuestFragment dailyQuestFragment) {
+      dailyQuestFragment.dailyQuestPresenterFactory = router -> new org.melvorix.slots.feature.promoGames.presentation.dailyquest.DailyQuestPresenter(
+          appComponent.appBalanceInteractor(),
+          new dailyquest.DailyQuestsUseCase(new dailyquest2.DailyQuestRepository(appComponent.getServiceGenerator(), appComponent.getAppInfoSource(),
+              new app.dailyquest.mapper.DailyQuestValueModelMapper(appComponent.getBonusModelMapper(),
+                  new app.dailyquest.mapper.DailyQuestItemModelMapper(appComponent.getBonusModelMapper()))),
+              new app.di.QuestItemFactory()),
+          appComponent.appUserInteractor(), featureGraph().gamesFavoritesRepository(),
+          new app.di.factory.TorsaRiaFilterInteractor(appComponent.getFavoritesRepository()), appComponent.getTokenManager(),
+          appComponent.getAppInfoSource(), featureGraph().gamesTestPrefsRepository(), appComponent.getCasinoUrlDataSource(),
+          appComponent.getGamesImageLoader(), appComponent.getGameStorage(), appComponent.getGameShortcutCreator(),
+          appComponent.getFavoriteAnalytics(), new org.melvorix.slots.feature.analytics.domain.GamesAnalytics(appComponent.getFirebaseHelper()),
+          router, appComponent.getTestRepository(), appComponent.getErrorHandler(), appComponent.getConnectionObserver());
     }
 
     @Override
@@ -397,10 +474,22 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectMainStocksFragment(org.melvorix.slots.presentation.main.MainStocksFragment mainStocksFragment) {
+      mainStocksFragment.presenterFactory = router -> new org.melvorix.slots.presentation.main.MainStocksPresenter(
+          router, appComponent.appBalanceInteractor(), appComponent.appUserInteractor(), appComponent.getErrorHandler());
     }
 
     @Override
     public void injectBonusItemFragment(org.melvorix.slots.feature.promoGames.presentation.bonus.BonusItemFragment bonusItemFragment) {
+      bonusItemFragment.bonusItemPresenterFactory = router -> new org.melvorix.slots.feature.promoGames.presentation.bonus.BonusItemPresenter(
+          new app.bonuses2.BonusInteractor(new app.di.feature.LuckyWheelRepository(appComponent.getApiServiceProvider(),
+              appComponent.getAppInfoSource(), appComponent.getLuckyWheelBonusState())),
+          appComponent.getConnectionObserver(), appComponent.appUserInteractor(), featureGraph().gamesFavoritesRepository(),
+          new app.di.factory.TorsaRiaFilterInteractor(appComponent.getFavoritesRepository()), featureGraph().favoriteGamesProvider(),
+          appComponent.getTokenManager(), appComponent.getAppInfoSource(), featureGraph().gamesTestPrefsRepository(),
+          appComponent.getCasinoUrlDataSource(), appComponent.getGamesImageLoader(), appComponent.getGameStorage(),
+          appComponent.getGameShortcutCreator(), appComponent.getFavoriteAnalytics(),
+          new org.melvorix.slots.feature.analytics.domain.GamesAnalytics(appComponent.getFirebaseHelper()), router,
+          appComponent.getTestRepository(), appComponent.getErrorHandler());
     }
 
     @Override
@@ -414,22 +503,39 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectFilterHistoryFragment(org.melvorix.slots.feature.transactionhistory.presentation.filter.FilterHistoryFragment filterHistoryFragment) {
+      filterHistoryFragment.filterHistoryPresenterFactory = router -> new org.melvorix.slots.feature.transactionhistory.presentation.filter.FilterHistoryPresenter(
+          filterHistoryInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectPromoGamesFragment(org.melvorix.slots.feature.promoGames.presentation.promo.PromoGamesFragment promoGamesFragment) {
+      promoGamesFragment.balancePresenterFactory = router -> new org.melvorix.slots.feature.promoGames.presentation.balance.BalancePresenter(
+          appComponent.appUserInteractor(), new org.melvorix.slots.feature.analytics.domain.GamesAnalytics(appComponent.getFirebaseHelper()),
+          appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectGiftsAndBonusesFragment(org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment giftsAndBonusesFragment) {
+      giftsAndBonusesFragment.bonusesPresenterFactory = router -> new org.melvorix.slots.feature.gifts.presentation.presenter.BonusesPresenter(
+          appComponent.getCurrencyInteractor(), giftBonusRepository(), appComponent.getFirebaseEvents(), router, router,
+          appComponent.appUserInteractor(), appComponent.getFavoriteAnalytics(),
+          new org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics(appComponent.getFirebaseHelper()),
+          featureGraph().casinoFavouritesInteractor(), appComponent.appBalanceInteractor(), appComponent.getGameShortcutCreator(),
+          appComponent.getErrorHandler());
     }
 
     @Override
     public void injectPrisesFragment(org.melvorix.slots.feature.prises.presentation.PrisesFragment promoGamesFragment) {
+      promoGamesFragment.imageManager = new org.melvorix.slots.domain.GlideImageLoader(appComponent.getCasinoUrlDataSource());
+      promoGamesFragment.prisesPresenterFactory = router -> new org.melvorix.slots.feature.prises.presentation.PrisesPresenter(
+          new app.di.history2.RulesWithBalanceRepository(appComponent.appBalanceInteractor(), appComponent.appProfileInteractor(),
+              appComponent.appRulesInteractor()), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectNavigationGamesFragment(org.melvorix.slots.presentation.games.NavigationGamesFragment navigationGamesFragment) {
+      navigationGamesFragment.navigationGamesPresenterFactory = router -> new org.melvorix.slots.presentation.games.NavigationGamesPresenter(
+          appComponent.appUserInteractor(), appComponent.appBalanceInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -438,14 +544,26 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectProfileFragment(org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment affirmationFragment) {
+      affirmationFragment.profilePresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.profile.ProfilePresenter(
+          appComponent.getTokenManager(), appComponent.appBonusesInteractor(), appComponent.appBalanceInteractor(),
+          appComponent.appProfileInteractor(), appComponent.getCurrencyInteractor(), appComponent.getLoginAnalytics(),
+          appComponent.profileLogoutInteractor(), appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectGamesMainFragment(org.melvorix.slots.feature.games.presentation.games.GamesMainFragment gamesMainFragment) {
+      gamesMainFragment.gamesMainPresenterFactory = router -> app.di.generated.ComponentProvider.INSTANCE.getComponent().gamesMainPresenter(router);
     }
 
     @Override
     public void injectCashbackGamesChoosingFragment(org.melvorix.slots.feature.cashback.games.presentation.fragments.CashbackGamesChoosingFragment cashBackChoosingFragment) {
+      cashBackChoosingFragment.cashBackChoosingPresenterFactory = router -> new org.melvorix.slots.feature.cashback.games.presentation.presenters.CashBackChoosingPresenter(
+          new app.di.factory.TorsaRiaFilterInteractor(appComponent.getFavoritesRepository()), appComponent.getTokenManager(),
+          appComponent.getLogger(), appComponent.getCasinoUrlDataSource(),
+          new app.cashback2.CashBackInteractor(new cashback.CashBackRepository(
+              new app.cashback.CashBackRepository(appComponent.getCashBackService(), appComponent.getAppInfoSource()),
+              new cashback.mapping.CashbackInfoMapper())),
+          router, appComponent.getConfigProvider(), appComponent.getErrorHandler());
     }
 
     @Override
@@ -460,6 +578,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectLotteryFragment(org.melvorix.slots.feature.lottery.presentation.LotteryFragment lotteryFragment) {
+      lotteryFragment.lotteryPresenterFactory = router -> new org.melvorix.slots.feature.lottery.presentation.LotteryPresenter(
+          bannersInteractor(), new org.melvorix.slots.feature.analytics.domain.PromoAnalytics(appComponent.getFirebaseHelper()),
+          appComponent.appUserInteractor(), router, new org.melvorix.slots.navigation.BannerNavigator(appComponent.getTestRepository()),
+          appComponent.getConfigProvider(), appComponent.getErrorHandler());
     }
 
     @Override
@@ -468,10 +590,22 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectNavigationStocksFragment(org.melvorix.slots.presentation.promotions.NavigationStocksFragment promotionsNavigationFragment) {
+      promotionsNavigationFragment.navigationStocksPresenterFactory = router -> new org.melvorix.slots.presentation.promotions.NavigationStocksPresenter(
+          appComponent.appBalanceInteractor(), appComponent.appUserInteractor(),
+          new org.melvorix.slots.feature.analytics.domain.PromoAnalytics(appComponent.getFirebaseHelper()), router,
+          appComponent.getConfigProvider(), appComponent.getErrorHandler());
     }
 
     @Override
     public void injectLotteryItemFragment(org.melvorix.slots.feature.lottery.presentation.item.LotteryItemFragment lotteryItemFragment) {
+      lotteryItemFragment.lotteryItemPresenterFactory = router -> new org.melvorix.slots.feature.lottery.presentation.item.LotteryItemPresenter(
+          bannersInteractor(),
+          new app.tickets.TicketWinnersRepository(new app.di.games.TicketsRepository(appComponent.getAppInfoSource(),
+              new app.singleton.di.TicketsResponseMapper(new app.singleton.di.TicketMapper()), appComponent.getServiceGenerator()),
+              ticketWinnerHolder, appComponent.getTokenManager()),
+          new app.banners.interactor.UserTokenGateway(appComponent.getTokenManager(),
+              new app.factory.resources.TicketActionRepository(appComponent.getServiceGenerator())),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -481,6 +615,23 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSecurity(org.melvorix.slots.feature.account.security.presentation.SecurityFragment securityFragment) {
+      securityFragment.securityPresenterFactory = router -> {
+        app.auth.CaptchaLoader captchaLoader = new app.auth.CaptchaLoader(appComponent.getAppInfoSource(),
+            appComponent.appModule().getProofOfWorkManager(), appComponent.appModule().getCaptchaLogger(), appComponent.getServiceGenerator());
+        return new org.melvorix.slots.feature.account.security.presentation.SecurityPresenter(
+            new app.profile2.ProfileSecurityInteractor(appComponent.getTokenManager(),
+                new factories.SecurityRepository(appComponent.getAppInfoSource(), appComponent.getServiceGenerator()),
+                new app.auth.ProfileChangeRepository(appComponent.getServiceGenerator(), captchaLoader, appComponent.appUserInteractor(),
+                    appComponent.appProfileInteractor(), appComponent.getTokenManager(), appComponent.getAppInfoSource(),
+                    appComponent.appModule().getCryptoPassManager(), new app.inject.model.ProfileChangeMapper(),
+                    appComponent.getItemsCache(), appComponent.getAppSession()),
+                new profile.email.EmailChangeRepository(appComponent.getServiceGenerator(), appComponent.getTokenManager(), captchaLoader,
+                    appComponent.getAppInfoSource(), appComponent.appUserInteractor()),
+                appComponent.appProfileInteractor()),
+            appComponent.appProfileInteractor(),
+            new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()),
+            router, appComponent.getErrorHandler());
+      };
     }
 
     private org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment injectLotteryWinnersFragment2(org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment instance) {
@@ -501,6 +652,60 @@ public final class DaggerAppComponent {
     private org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment injectNavigationCashbackFragment2(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackFragment instance) {
       org.melvorix.slots.feature.cashback.presentation.NavigationCashbackInjector.injectComponent(instance, navigationCashbackPresenterInjectorProvider.get());
       return instance;
+    }
+
+    /** The account tab's profile, balance, messages, gifts, documents and app links over the app graph. */
+    private org.melvorix.slots.presentation.account.AccountInteractor accountInteractor() {
+      return new org.melvorix.slots.presentation.account.AccountInteractor(appComponent.appProfileInteractor(),
+          appComponent.appBalanceInteractor(),
+          new org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository(appComponent.getAppInfoSource(),
+              appComponent.getMessageDataStore(), appComponent.getTokenManager(), appComponent.getServiceGenerator()),
+          giftBonusRepository(),
+          new app.factory.user.DocumentLoader(appComponent.getTokenManager(),
+              new app.welnovan.PdfRuleRepository(appComponent.getServiceGenerator(), appComponent.getAppInfoSource())),
+          appComponent.getAppInfoSource(),
+          new org.melvorix.slots.presentation.account.AppLinkRepository(appComponent.getServiceGenerator(),
+              appComponent.getAppInfoSource(), new app.applink.AppLinkMapper()),
+          appComponent.appRulesInteractor());
+    }
+
+    /** The transaction history filter (the stored period and account) over the app graph. */
+    private org.melvorix.slots.feature.transactionhistory.domain.FilterHistoryInteractor filterHistoryInteractor() {
+      return new org.melvorix.slots.feature.transactionhistory.domain.FilterHistoryInteractor(
+          new app.di.lottery.FilterHistoryInteractor(appComponent.getHistoryFilter()), appComponent.appUserInteractor(),
+          appComponent.appBalanceInteractor(), appComponent.getCurrencyInteractor(), appComponent.getTokenManager());
+    }
+
+    /** The lottery winners already loaded, kept for the lottery screens of this component. */
+    private final app.di.singletons.TicketWinnerHolder ticketWinnerHolder = new app.di.singletons.TicketWinnerHolder();
+
+    /** The feature graph (games favourites, casino favourites, test switches) the promo screens share. */
+    private app.di.generated.AppComponent featureGraph() {
+      return app.di.generated.ComponentProvider.INSTANCE.getComponent();
+    }
+
+    /** The gifts and bonuses of the user over the app graph. */
+    private org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository giftBonusRepository() {
+      return new org.melvorix.slots.feature.gifts.data.repository.GiftBonusRepository(appComponent.getServiceGenerator(),
+          appComponent.appBalanceInteractor(), appComponent.getCurrencyInteractor(), appComponent.appUserInteractor(),
+          appComponent.getAppSettingsManager(), appComponent.getTokenManager(), appComponent.appBonusesInteractor(),
+          appComponent.getGson(), appComponent.calsaRoInteractor());
+    }
+
+    /** The tournaments list, participation and winners over the app graph. */
+    private tournaments.CurrencyPresenter tournamentsInteractor() {
+      return new tournaments.CurrencyPresenter(appComponent.getTokenManager(), appComponent.appUserInteractor(),
+          appComponent.appBalanceInteractor(), appComponent.getCurrencyInteractor(), appComponent.getUserNameSource(),
+          new data.tournament.TournamentRepository(appComponent.getServiceGenerator(), appComponent.getAppInfoSource()));
+    }
+
+    /** The promo screens' banners (the lottery type's banners and their rules) over the app graph. */
+    private app.banners.interactor.BannersInteractor bannersInteractor() {
+      return new app.banners.interactor.BannersInteractor(appComponent.appBalanceInteractor(),
+          new com.garretia.domain.info.banners.BannersInteractor(appComponent.getGeoInteractorProvider(),
+              appComponent.getBannersDomainRepository(), appComponent.appProfileInteractor()),
+          appComponent.appUserInteractor(), appComponent.getAppInfoSource(), appComponent.appRulesInteractor(),
+          appComponent.getConfigProvider());
     }
 
     private app.navigation2.TabContainerFragment injectTabContainerFragment(app.navigation2.TabContainerFragment instance) {
@@ -541,7 +746,7 @@ public final class DaggerAppComponent {
     }
   }
 
-  private static final class AppComponentImpl implements AppComponent {
+  private static final class AppComponentImpl implements AppComponent, app.games.di3.AppDependencies {
     private final Context context;
 
     private final ForegroundTracker flags;
@@ -1149,8 +1354,8 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public GameInfo getAppInfoSource() {
-      return gameInfoProvider.get();
+    public org.melvorix.slots.data.settings.AppInfoSource getAppInfoSource() {
+      return (org.melvorix.slots.data.settings.AppInfoSource) gameInfoProvider.get();
     }
 
     @Override
@@ -1451,6 +1656,141 @@ public final class DaggerAppComponent {
     @Override
     public BonusResultProvider getBonusResult() {
       return bonusResultProvider.get();
+    }
+
+    /*
+     * What the game screens take from provide() (app.games.di3.AppDependencies = torsaria
+     * GamesDependencies): the getters that GameParams and AppDependencies do not already give.
+     */
+    @Override
+    public GameInfo getAppSettings() {
+      return gameInfoProvider.get();
+    }
+
+    @Override
+    public org.melvorix.core.data.GamesInfoDataSource getGamesInfoDataSource() {
+      return new org.melvorix.core.data.GamesInfoDataSource();
+    }
+
+    @Override
+    public app.di.locale.LocaleProvider getLocaleProvider() {
+      // as the twenty-one screen builds it
+      return new app.di.locale.LocaleProvider(new app.di.locale.TwentyOneGameHolder());
+    }
+
+    @Override
+    public BannersRepository getBannerRepository() {
+      return bannersRepositoryProvider.get();
+    }
+
+    @Override
+    public repository.GameRepository getGameRepository() {
+      // each step-by-step game (muffins, resident) builds its own repository in the games graph
+      throw new UnsupportedOperationException("the application graph holds no game repository");
+    }
+
+    @Override
+    public analytics.OneXGamesAnalytics getTorsaRiaAnalytics() {
+      return new analytics.OneXGamesAnalytics(firebaseHelperProvider.get());
+    }
+
+    @Override
+    public networkstatus.NetworkStatusChecker getNetworkStatusChecker() {
+      return new org.melvorix.slots.feature.dialogs.presentation.NoOpDialogCallback();
+    }
+
+    @Override
+    public settings.SettingsRepository getSettingsRepository() {
+      return new settings.SettingsRepository() {
+      };
+    }
+
+    @Override
+    public RouterApi getAppRouter() {
+      return routerApiProvider.get();
+    }
+
+    @Override
+    public BannerLocalDataSource getBannerDataSource() {
+      return bannerLocalDataSourceProvider.get();
+    }
+
+    @Override
+    public com.melvorix.onexuser.domain.managers.ProfileSettingsManager getAccountManager() {
+      return new org.melvorix.slots.domain.BalanceListManager(balanceManagerProvider.get(), getTorsaRiaAnalytics());
+    }
+
+    @Override
+    public com.melvorix.onexuser.domain.user.UserInteractor getUserInteractor() {
+      return userInteractorProvider.get();
+    }
+
+    @Override
+    public org.melvorix.slots.util.analytics.OneXLog getCrashLogger() {
+      return appModule.getLogger();
+    }
+
+    @Override
+    public app.profile.repository.ProfileRepository getProfileRepository() {
+      return new app.profile.repository.ProfileRepository(new datasource.ProfileLocalSource(profileNetworkApiProvider.get(), appSettingsManagerProvider.get()), profileCacheProvider.get());
+    }
+
+    @Override
+    public org.melvorix.core.data.GamesActionsDataSource getGamesActionsDataSource() {
+      return new org.melvorix.core.data.GamesActionsDataSource();
+    }
+
+    @Override
+    public org.melvorix.slots.configs.store.MainConfigDataStore getRemoteConfigSource() {
+      return new org.melvorix.slots.configs.store.MainConfigDataStore(context, gsonProvider.get());
+    }
+
+    @Override
+    public app.luckywheel.model.LuckyWheelBonusModel getLuckyWheelBonusModel() {
+      return app.luckywheel.model.LuckyWheelBonusModel.Companion.getEmpty();
+    }
+
+    @Override
+    public org.melvorix.ui_common.router.NavigationRouter authGuardNavigationRouter() {
+      return authGuardNavigationRouterProvider.get();
+    }
+
+    @Override
+    public app.country.choice.CalsaRoInteractor calsaRoInteractor() {
+      return calsaRoInteractorProvider.get();
+    }
+
+    /**
+     * The login screens' interactor: log-on, captcha, profit, push subscription, analytics and
+     * log-out over this graph's services and stores.
+     */
+    @Override
+    public app.auth.logon.SocialLoginInteractor socialLoginInteractor() {
+      return new app.auth.logon.SocialLoginInteractor(gameInfoProvider.get(), userManagerProvider.get(),
+          userInteractorProvider.get(), profileInteractorProvider.get(), prefsManagerProvider.get(),
+          new app.auth.LogonRepository(serviceGeneratorProvider.get(), tmxRepositoryProvider.get(), new mappers.ApplicantTokenMapper()),
+          new app.auth.CaptchaLoader(gameInfoProvider.get(), appModule.getProofOfWorkManager(), appModule.getCaptchaLogger(), serviceGeneratorProvider.get()),
+          new app.profit.ProfitRepository(serviceGeneratorProvider.get(), (org.melvorix.slots.data.settings.AppInfoSource) gameInfoProvider.get()),
+          calsaRoInteractorProvider.get(), loggerProvider.get(), pushTokenInteractorProvider.get(),
+          new org.melvorix.slots.feature.analytics.domain.RestorePasswordAnalytics(appsFlyerLoggerProvider.get(), firebaseHelperProvider.get()),
+          loginAnalyticsProvider.get(), registrationChoiceMapperProvider.get(), logoutInteractor(),
+          balanceInteractorProvider.get(), appModule.getCryptoPassManager());
+    }
+
+    @Override
+    public feature.profile.factories.LogoutInteractor profileLogoutInteractor() {
+      return new feature.profile.factories.LogoutInteractor(logoutInteractor(), balanceInteractorProvider.get(),
+          balanceManagerProvider.get(), userInteractorProvider.get(), profileInteractorProvider.get(),
+          userManagerProvider.get(), prefsManagerProvider.get(), analyticsProvider.get());
+    }
+
+    /** Log-out: clears the user's stores and preferences and unsubscribes the pushes. */
+    private user.logout.LogoutInteractor logoutInteractor() {
+      return new user.logout.LogoutInteractor(dictionaryPreferencesProvider.get(), pendingTaskHolderProvider.get(),
+          userInteractorProvider.get(), messageDataStoreProvider.get(), itemHolderProvider.get(), appModule.getTwoFaDataStore(),
+          supportPushTokenInteractorProvider.get(), appsFlyerLoggerProvider.get(), firebaseHelperProvider.get(),
+          geoIpHolderProvider.get(), bannerLocalDataSourceProvider.get(), sipConfigDataStoreProvider.get(),
+          securePreferencesProvider.get(), gamePreferencesProvider.get(), serviceGeneratorProvider.get());
     }
 
     @Override

@@ -9,5 +9,5 @@ class AuthenticatorConfigProvider(private val authenticatorConfigRepository: Aut
      * Read on every access, so a change in the repository shows without rebuilding this provider.
      */
     override val isAuthenticatorEnabled: Boolean
-        get() = authenticatorConfigRepository.isAuthenticatorEnabled
+        get() = authenticatorConfigRepository.isAuthenticatorEnabled()
 }

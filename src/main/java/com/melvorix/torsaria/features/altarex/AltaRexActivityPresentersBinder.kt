@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.altarex
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.altarex.presenters.AltaRexPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `AltaRexActivity$$PresentersBinder` : PresenterBinder<AltaRexActivity>() {
     override fun getPresenterFields(): List<PresenterField<in AltaRexActivity>> {
         val result = ArrayList<PresenterField<in AltaRexActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

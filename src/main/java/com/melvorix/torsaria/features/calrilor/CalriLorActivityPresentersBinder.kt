@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calrilor
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `CalriLorActivity$$PresentersBinder` : PresenterBinder<CalriLorActivity>()
     override fun getPresenterFields(): List<PresenterField<in CalriLorActivity>> {
         val result = ArrayList<PresenterField<in CalriLorActivity>>(1)
         result.add(GcpresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.calrilor
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `CalriLorFragment$$PresentersBinder` : PresenterBinder<CalriLorFragment>()
     override fun getPresenterFields(): List<PresenterField<in CalriLorFragment>> {
         val result = ArrayList<PresenterField<in CalriLorFragment>>(1)
         result.add(GcpresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cases
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.cases.presenters.CasesPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `CasesActivity$$PresentersBinder` : PresenterBinder<CasesActivity>() {
     override fun getPresenterFields(): List<PresenterField<in CasesActivity>> {
         val result = ArrayList<PresenterField<in CasesActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.crystal
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.crystal.presenters.CrystalPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `CrystalActivity$$PresentersBinder` : PresenterBinder<CrystalActivity>() {
     override fun getPresenterFields(): List<PresenterField<in CrystalActivity>> {
         val result = ArrayList<PresenterField<in CrystalActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

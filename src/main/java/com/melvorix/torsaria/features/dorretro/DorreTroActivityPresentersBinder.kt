@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dorretro
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `DorreTroActivity$$PresentersBinder` : PresenterBinder<DorreTroActivity>()
     override fun getPresenterFields(): List<PresenterField<in DorreTroActivity>> {
         val result = ArrayList<PresenterField<in DorreTroActivity>>(1)
         result.add(DorreTroPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.dorretro
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `DorreTroFragment$$PresentersBinder` : PresenterBinder<DorreTroFragment>()
     override fun getPresenterFields(): List<PresenterField<in DorreTroFragment>> {
         val result = ArrayList<PresenterField<in DorreTroFragment>>(1)
         result.add(DorreTroPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

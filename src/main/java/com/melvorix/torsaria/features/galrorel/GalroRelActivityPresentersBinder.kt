@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.galrorel
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `GalroRelActivity$$PresentersBinder` : PresenterBinder<GalroRelActivity>()
     override fun getPresenterFields(): List<PresenterField<in GalroRelActivity>> {
         val result = ArrayList<PresenterField<in GalroRelActivity>>(1)
         result.add(GalroRelPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `GetBonusActivity$$PresentersBinder` : PresenterBinder<GetBonusActivity>()
     override fun getPresenterFields(): List<PresenterField<in GetBonusActivity>> {
         val result = ArrayList<PresenterField<in GetBonusActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

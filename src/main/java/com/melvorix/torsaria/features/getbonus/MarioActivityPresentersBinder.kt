@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.getbonus.presenters.MarioPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `MarioActivity$$PresentersBinder` : PresenterBinder<MarioActivity>() {
     override fun getPresenterFields(): List<PresenterField<in MarioActivity>> {
         val result = ArrayList<PresenterField<in MarioActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.getbonus
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.getbonus.presenters.GetBonusPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `NewYearBonusFragment$$PresentersBinder` : PresenterBinder<NewYearBonusFra
     override fun getPresenterFields(): List<PresenterField<in NewYearBonusFragment>> {
         val result = ArrayList<PresenterField<in NewYearBonusFragment>>(1)
         result.add(PresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

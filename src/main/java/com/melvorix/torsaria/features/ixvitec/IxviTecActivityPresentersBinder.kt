@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.ixvitec
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.ixvitec.presenters.IxviTecPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `IxviTecActivity$$PresentersBinder` : PresenterBinder<IxviTecActivity>() {
     override fun getPresenterFields(): List<PresenterField<in IxviTecActivity>> {
         val result = ArrayList<PresenterField<in IxviTecActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

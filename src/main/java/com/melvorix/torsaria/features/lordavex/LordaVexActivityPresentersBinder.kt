@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.lordavex
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.lordavex.presenters.LordaVexPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `LordaVexActivity$$PresentersBinder` : PresenterBinder<LordaVexActivity>()
     override fun getPresenterFields(): List<PresenterField<in LordaVexActivity>> {
         val result = ArrayList<PresenterField<in LordaVexActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.lormemex
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `LormeMexActivity$$PresentersBinder` : PresenterBinder<LormeMexActivity>()
     override fun getPresenterFields(): List<PresenterField<in LormeMexActivity>> {
         val result = ArrayList<PresenterField<in LormeMexActivity>>(1)
         result.add(LormeMexPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

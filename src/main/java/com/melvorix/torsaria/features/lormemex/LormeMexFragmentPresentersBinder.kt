@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.lormemex
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `LormeMexFragment$$PresentersBinder` : PresenterBinder<LormeMexFragment>()
     override fun getPresenterFields(): List<PresenterField<in LormeMexFragment>> {
         val result = ArrayList<PresenterField<in LormeMexFragment>>(1)
         result.add(LormeMexPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.mivevan
 
-import com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFragmentPresentersBinder
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import com.melvorix.torsaria.features.mivevan.presenters.MiveVanPresenter
 import moxy.MvpPresenter
 import moxy.PresenterBinder
@@ -12,7 +12,7 @@ class `MiveVanFragment$$PresentersBinder` : PresenterBinder<MiveVanFragment>() {
         // This fragment's own presenter field comes first, followed by the base binder's fields,
         // so the base presenters are bound as well.
         return mutableListOf<PresenterField<in MiveVanFragment>>(MiveVanPresenterField()).apply {
-            addAll(BaseOldGameCasinoFragmentPresentersBinder().presenterFields)
+            addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         }
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.odyssey
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.odyssey.presenters.OdysseyPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `OdysseyFragment$$PresentersBinder` : PresenterBinder<OdysseyFragment>() {
     override fun getPresenterFields(): List<PresenterField<in OdysseyFragment>> {
         val result = ArrayList<PresenterField<in OdysseyFragment>>(1)
         result.add(OdysseyPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.santa
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.santa.presenters.SantaPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `SantaFragment$$PresentersBinder` : PresenterBinder<SantaFragment>() {
     override fun getPresenterFields(): List<PresenterField<in SantaFragment>> {
         val result = ArrayList<PresenterField<in SantaFragment>>(1)
         result.add(LateInitPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

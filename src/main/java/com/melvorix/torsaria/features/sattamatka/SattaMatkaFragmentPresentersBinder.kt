@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.sattamatka
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `SattaMatkaFragment$$PresentersBinder` : PresenterBinder<SattaMatkaFragmen
     override fun getPresenterFields(): List<PresenterField<in SattaMatkaFragment>> {
         val result = ArrayList<PresenterField<in SattaMatkaFragment>>(1)
         result.add(SattaMatkaPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.scratchcard
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `ScratchCardActivity$$PresentersBinder` : PresenterBinder<ScratchCardActiv
     override fun getPresenterFields(): List<PresenterField<in ScratchCardActivity>> {
         val result = ArrayList<PresenterField<in ScratchCardActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

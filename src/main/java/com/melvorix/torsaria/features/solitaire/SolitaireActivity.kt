@@ -30,6 +30,7 @@ import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.ui_common.viewcomponents.dialogs.BaseActionDialog
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
+import org.melvorix.ui_common.moxy.activities.addDisposable
 
 import resources.LayoutIds
 import resources.StringRes
@@ -64,8 +65,8 @@ class SolitaireActivity : NewBaseGameWithBonusActivity(), SolitaireMvpView {
         findViewById<TextView>(ViewIds.solitaire_start_text).setVisibleOrGone(visible)
     }
 
-    override val gameInfo
-        get() = imageManager.loadImageDisposable(
+    override fun loadBackground()
+        = imageManager.loadImageDisposable(
             "/static/img/android/games/background/solitaire/background.webp",
             findViewById(ViewIds.background_image)
         )
@@ -179,7 +180,7 @@ class SolitaireActivity : NewBaseGameWithBonusActivity(), SolitaireMvpView {
             findViewById<SolitairePilesView>(ViewIds.solitaire_piles).setCards()
             // No concede dialog opens while another action dialog is showing.
             if (!BaseActionDialog.isShowing(this)) {
-                MessageDialog.Companion.show(
+                MessageDialog.Launcher.show(
                     getString(StringRes.are_you_sure),
                     getString(StringRes.fenlelia_concede_message),
                     supportFragmentManager,

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.underandover
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.underandover.presenters.UnderAndOverPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `UnderAndOverActivity$$PresentersBinder` : PresenterBinder<UnderAndOverAct
     override fun getPresenterFields(): List<PresenterField<in UnderAndOverActivity>> {
         val result = ArrayList<PresenterField<in UnderAndOverActivity>>(1)
         result.add(UnderAndOverPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.war
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.war.presenters.WarPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `WarActivity$$PresentersBinder` : PresenterBinder<WarActivity>() {
     override fun getPresenterFields(): List<PresenterField<in WarActivity>> {
         val result = ArrayList<PresenterField<in WarActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.zenlarel
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.zenlarel.presenters.ZenlarelPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `ZenlarelFragment$$PresentersBinder` : PresenterBinder<ZenlarelFragment>()
     override fun getPresenterFields(): List<PresenterField<in ZenlarelFragment>> {
         val result = ArrayList<PresenterField<in ZenlarelFragment>>(1)
         result.add(ZenlarelPresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.zentalio
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.zentalio.presenters.ZentaLioPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `ZentaLioActivity$$PresentersBinder` : PresenterBinder<ZentaLioActivity>()
     override fun getPresenterFields(): List<PresenterField<in ZentaLioActivity>> {
         val result = ArrayList<PresenterField<in ZentaLioActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -11,6 +11,6 @@ public final class PromocodesFragment_MembersInjector {
       Lazy<PromocodesPresenter> presenter) {
     // The field is assigned directly, so it must stay visible to this package. Keeping it as a
     // Lazy defers building the presenter to its first get().
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -48,6 +48,6 @@ public final class PromocodesPresenter_Factory implements Provider<PromocodesPre
    */
   public static PromocodesPresenter newInstance(PromoListInteractor interactor,
       WaitDialogManager manager, OneXRouter router) {
-    return new PromocodesPresenter(interactor, manager, router);
+    return new PromocodesPresenter(interactor, router);
   }
 }

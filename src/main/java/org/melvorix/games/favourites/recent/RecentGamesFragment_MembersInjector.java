@@ -9,6 +9,6 @@ public final class RecentGamesFragment_MembersInjector {
   public static void injectPresenter(RecentGamesFragment instance,
       Lazy<RecentGamesPresenter> presenter) {
     // Assigns directly, so the field cannot be made private without breaking this class.
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

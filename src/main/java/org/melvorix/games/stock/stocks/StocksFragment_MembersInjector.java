@@ -7,6 +7,6 @@ public final class StocksFragment_MembersInjector {
      * Stores the Lazy itself, so the presenter is built only on first read.
      */
     public static void injectPresenter(StocksFragment stocksFragment, Lazy<StocksPresenter> presenter) {
-        stocksFragment.presenter = presenter;
+        stocksFragment.presenterLazy = presenter;
     }
 }

@@ -8,6 +8,6 @@ public final class WalletAddGetMoneyActivity_MembersInjector {
    */
   public static void injectPresenter(WalletAddGetMoneyActivity instance,
       Lazy<WalletAddGetMoneyPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -2,7 +2,7 @@ package org.melvorix.slots.casino.filter;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class CasinoFilterFragment_MembersInjector {
   /**
@@ -10,13 +10,13 @@ public final class CasinoFilterFragment_MembersInjector {
    */
   public static void injectPresenter(CasinoFilterFragment instance,
       Lazy<CasinoFilterPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**
    * The router is assigned directly.
    */
-  public static void injectRouter(CasinoFilterFragment instance, Router router) {
+  public static void injectRouter(CasinoFilterFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

@@ -8,6 +8,6 @@ public final class JackpotCasinoFragment_MembersInjector {
    */
   public static void injectPresenter(JackpotCasinoFragment instance,
       Lazy<JackpotCasinoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -159,6 +159,7 @@ import org.melvorix.slots.di.AppModule_GetBannerDataStoreFactory;
 import org.melvorix.slots.di.AppModule_GetBonusDataStoreFactory;
 import org.melvorix.slots.di.AppModule_GetCaptchaLoggerFactory;
 import org.melvorix.slots.di.AppModule_GetContextFactory;
+import org.melvorix.slots.di.AppModule_GetProfileInteractorFactory;
 import org.melvorix.slots.di.AppModule_GetCryptoPassManagerFactory;
 import org.melvorix.slots.di.AppModule_GetCurrencyRepositoryFactory;
 import org.melvorix.slots.di.AppModule_GetDictionaryAppRepositoryFactory;
@@ -619,7 +620,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     // when none was set.
     this.smsInit = SmsModule_GetSmsInitFactory.create(smsModuleParam);
     this.activationBySmsPresenter = ActivationBySmsPresenter_Factory.create(manipulateEntryInteractor, userManager, logManager, answerTypesDataStore, smsInit, oneXRouter);
-    this.profileEmailPresenter = ProfileEmailPresenter_Factory.create(changeProfileRepository, userManager, waitDialogManager, oneXRouter);
+    this.profileEmailPresenter = ProfileEmailPresenter_Factory.create(changeProfileRepository, userManager, waitDialogManager, oneXRouter, AppModule_GetProfileInteractorFactory.create(appModuleParam));
     this.securityRepository = SecurityRepository_Factory.create(appSettingsManager, serviceGenerator);
     this.securityInteractor = SecurityInteractor_Factory.create(userManager, securityRepository, changeProfileRepository);
     this.securityPresenter = SecurityPresenter_Factory.create(oneXRouter, userManager, securityInteractor, waitDialogManager);

@@ -9,6 +9,6 @@ public final class GamesMainFragment_MembersInjector {
    */
   public static void injectPresenter(GamesMainFragment instance,
       Lazy<GamesMainPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -68,11 +68,24 @@ import com.melvorix.torsaria.di.GamesDependencies
 import com.melvorix.utils.Prefs
 import org.melvorix.slots.util.torsaria.TorsaRiaAnalyticsImpl
 import org.melvorix.ui_common.providers.PrefsProvider
+import com.melvorix.onexnews.di.DaggerOneXNewsComponent
+import com.melvorix.onexnews.di.OneXNewsComponent
+import com.melvorix.onexnews.di.OneXNewsComponentProvider
+import com.melvorix.onexnews.di.OneXNewsModule
+import com.melvorix.onexnews.interactor.BannersManager
+import com.melvorix.onexnews.mapper.BannerMapper
+import com.melvorix.onexnews.repository.BannersRepository
+import com.melvorix.onexnews.repository.CurrencyRepository
+import com.melvorix.onexuser.domain.user.UserInteractor
+import org.melvorix.ui_common.utils.ErrorHandler
+import org.melvorix.ui_common.utils.FileHelper
+import rules2.RulesInteractor
+import rules3.RulesDependencies
 
 class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportComponentProvider,
     LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentFactory2,
     ComponentHolder, AppFlags, NightModePrefsProvider, ValueProvider, FeatureGamesComponentProvider, PrefsProvider,
-    GamesComponentProvider {
+    GamesComponentProvider, RulesDependencies, OneXNewsComponentProvider {
 
     @Inject
     lateinit var _welmeTec: WelmeTecView
@@ -147,12 +160,35 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
                 prefs = appModule.appPrefs
                 torsaRiaAnalytics = TorsaRiaAnalyticsImpl()
             })
+            .gamesModule(DaggerGamesComponent.gamesModule(provide() as GamesDependencies))
             .build()
     }
 
     /** The game activities' graph, over the dependencies that provide() hands the game screens. */
     override val gamesComponent: GamesComponent by lazy {
         DaggerGamesComponent.create().build(provide() as GamesDependencies, GameTypeProvider())
+    }
+
+    /** The game rules screen's graph (onexnews), over the app graph's user, settings, router and banners. */
+    private val oneXNewsComponent by lazy {
+        val appModule = appComponent.appModule()
+        val userManager = appModule.provideUserManager
+        DaggerOneXNewsComponent.builder()
+            .oneXNewsModule(OneXNewsModule().apply {
+                appSettingsManager = appModule.appSettingsManager
+                this.userManager = userManager
+                bannersManager = BannersManager(
+                    BannersRepository(appModule.provideGeoRepository(), userManager, appModule.serviceGenerator),
+                    appModule.bannerDataStore, BannerMapper(), userManager,
+                    CurrencyRepository(appModule.serviceGenerator), appModule.appSettingsManager
+                )
+                router = appModule.router
+                imageManager = appModule.provideRulesImageManager()
+                welmeTecView = appModule.welmeTec
+                waitDialogManager = appModule.waitDialogManager
+            })
+            .currencyManager(appModule.currencyManager)
+            .build()
     }
 
     private fun createDependenciesComponent(): AppDependencies {
@@ -249,6 +285,17 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     override fun getFeatureGamesComponent(): FeatureGamesComponent = featureGamesComponent
 
     override fun prefs(): Prefs = appComponent.appModule().appPrefs
+
+    override fun get(): OneXNewsComponent = oneXNewsComponent
+
+    /* What the info web screen (InfoWebActivity) takes from the application. */
+    override fun getResourceManager(): ErrorHandler = appComponent.errorHandler
+
+    override fun getFeatureSettings(): RulesInteractor = appComponent.appRulesInteractor()
+
+    override fun getUserManager(): UserInteractor = appComponent.appUserInteractor()
+
+    override fun getSnackbarManager(): FileHelper = appComponent.fileHelper
 
     /**
      * Follows the device: night when the system's dark theme is on.

@@ -6,7 +6,7 @@ import ru.terrakok.cicerone.Router;
 
 public final class LotteryFragment_MembersInjector {
   public static void injectPresenter(LotteryFragment instance, Lazy<LotteryPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

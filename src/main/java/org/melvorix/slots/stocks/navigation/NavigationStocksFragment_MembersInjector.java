@@ -10,7 +10,7 @@ import ru.terrakok.cicerone.Router;
 public final class NavigationStocksFragment_MembersInjector {
   public static void injectPresenter(NavigationStocksFragment instance,
       Lazy<NavigationStocksPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

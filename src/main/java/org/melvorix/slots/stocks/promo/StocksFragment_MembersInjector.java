@@ -7,6 +7,6 @@ import dagger.Lazy;
  */
 public final class StocksFragment_MembersInjector {
   public static void injectPresenter(StocksFragment instance, Lazy<StocksPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

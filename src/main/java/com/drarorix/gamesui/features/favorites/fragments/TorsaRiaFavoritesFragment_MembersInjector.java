@@ -32,4 +32,13 @@ public final class TorsaRiaFavoritesFragment_MembersInjector {
       Lazy<TorsaRiaFavoriteGamesPresenter> presenter) {
     instance.presenter = presenter;
   }
+
+  // The names the older generated DaggerFeatureGamesComponent calls; each hands on to the method above.
+  public static void injectPresenterLazy(TorsaRiaFavoritesFragment instance, Lazy<TorsaRiaFavoriteGamesPresenter> presenter) {
+    injectPresenter(instance, presenter);
+  }
+
+  public static void injectAppSettingsManager(TorsaRiaFavoritesFragment instance, AppSettingsManager settingsManager) {
+    injectSettingsManager(instance, settingsManager);
+  }
 }

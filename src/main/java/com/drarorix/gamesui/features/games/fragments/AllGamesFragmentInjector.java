@@ -3,7 +3,7 @@ package com.drarorix.gamesui.features.games.fragments;
 import app.component.GamesImageLoader;
 import app.component.GamesUiComponent;
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
-import com.melvorix.onexuser.domain.managers.ProfileSettingsManager;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 /**
  * Field setters of TorsaRiaAllGamesFragment that TorsaRiaComponent calls in onPreCreate.
@@ -18,7 +18,7 @@ public final class AllGamesFragmentInjector {
   }
 
   public static void injectPresenter(TorsaRiaAllGamesFragment instance,
-      ProfileSettingsManager appSettingsManager) {
+      AppSettingsManager appSettingsManager) {
     instance.appSettingsManager = appSettingsManager;
   }
 

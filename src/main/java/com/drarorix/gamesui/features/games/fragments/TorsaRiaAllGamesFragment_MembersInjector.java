@@ -32,4 +32,17 @@ public final class TorsaRiaAllGamesFragment_MembersInjector {
       Lazy<TorsaRiaAllGamesWithFavoritesPresenter> presenter) {
     instance.presenter = presenter;
   }
+
+  // The names the older generated DaggerFeatureGamesComponent calls; each hands on to the method above.
+  public static void injectPresenterLazy(TorsaRiaAllGamesFragment instance, Lazy<TorsaRiaAllGamesWithFavoritesPresenter> presenter) {
+    injectPresenter(instance, presenter);
+  }
+
+  public static void injectAppSettingsManager(TorsaRiaAllGamesFragment instance, AppSettingsManager settingsManager) {
+    injectSettingsManager(instance, settingsManager);
+  }
+
+  public static void injectCashbackDataSource(TorsaRiaAllGamesFragment instance, CasinoUrlDataSource casinoUrlDataSource) {
+    injectCasinoUrlDataSource(instance, casinoUrlDataSource);
+  }
 }

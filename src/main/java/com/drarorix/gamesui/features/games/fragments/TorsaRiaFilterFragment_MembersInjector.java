@@ -19,4 +19,9 @@ public final class TorsaRiaFilterFragment_MembersInjector {
       Lazy<TorsaRiaFilterPresenter> presenter) {
     instance.presenter = presenter;
   }
+
+  // The names the older generated DaggerFeatureGamesComponent calls; each hands on to the method above.
+  public static void injectPresenterLazy(TorsaRiaFilterFragment instance, Lazy<TorsaRiaFilterPresenter> presenter) {
+    injectPresenter(instance, presenter);
+  }
 }

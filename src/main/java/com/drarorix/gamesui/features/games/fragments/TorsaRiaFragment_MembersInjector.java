@@ -33,4 +33,13 @@ public final class TorsaRiaFragment_MembersInjector {
   public static void injectPresenter(TorsaRiaFragment instance, Lazy<TorsaRiaPresenter> presenter) {
     instance.presenter = presenter;
   }
+
+  // The names the older generated DaggerFeatureGamesComponent calls; each hands on to the method above.
+  public static void injectPresenterLazy(TorsaRiaFragment instance, Lazy<TorsaRiaPresenter> presenter) {
+    injectPresenter(instance, presenter);
+  }
+
+  public static void injectAppSettingsManager(TorsaRiaFragment instance, AppSettingsManager settingsManager) {
+    injectSettingsManager(instance, settingsManager);
+  }
 }

@@ -32,4 +32,13 @@ public final class TorsaRiaPromoFragment_MembersInjector {
     public static void injectRouter(TorsaRiaPromoFragment torsaRiaPromoFragment, OneXRouter oneXRouter) {
         torsaRiaPromoFragment.router = oneXRouter;
     }
+
+    // The names the older generated DaggerFeatureGamesComponent calls; each hands on to the method above.
+    public static void injectPresenterLazy(TorsaRiaPromoFragment instance, Lazy<TorsaRiaPromoPresenter> presenterLazy) {
+        injectPresenter(instance, presenterLazy);
+    }
+
+    public static void injectGamesManager(TorsaRiaPromoFragment instance, FeatureGamesManager featureGamesManager) {
+        injectFeatureGamesManager(instance, featureGamesManager);
+    }
 }

@@ -23,4 +23,11 @@ public final class SoltaVexModule_GetGameTypeFactory implements Provider<TorsaRi
     // of reaching the injection site.
     return Preconditions.checkNotNull(instance.getGameType(), "Cannot return null from a non-@Nullable @Provides method");
   }
+
+  /**
+   * The name DaggerGamesComponent calls; same as proxyGetGameType.
+   */
+  public static TorsaRiaType getGameType(SoltaVexModule instance) {
+    return proxyGetGameType(instance);
+  }
 }

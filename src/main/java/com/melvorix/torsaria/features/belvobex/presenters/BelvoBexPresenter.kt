@@ -376,6 +376,21 @@ class BelvoBexPresenter(
     /** The currency comes with the balance (setBalanceId loads it). */
     fun setCurrencyId(currencyId: Long) = Unit
 
+    /**
+     * Timer values the screen restored (BelvoBexActivity.restoreSavedState); kept here, as the
+     * jungle round itself runs no countdown.
+     */
+    private var savedTime = 0L
+    private var millisFutureTime = 0L
+
+    fun setSavedTime(time: Long) {
+        savedTime = time
+    }
+
+    fun setMillisFutureTime(time: Long) {
+        millisFutureTime = time
+    }
+
     private fun finishRound(accountId: Long, newBalance: Double) {
         changeBalance(accountId, newBalance)
         onGameActionFinished()

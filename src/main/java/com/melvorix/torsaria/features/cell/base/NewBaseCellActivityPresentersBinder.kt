@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cell.base
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `NewBaseCellActivity$$PresentersBinder` : PresenterBinder<NewBaseCellActiv
     override fun getPresenterFields(): List<PresenterField<in NewBaseCellActivity>> {
         val result = ArrayList<PresenterField<in NewBaseCellActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -13,15 +13,15 @@ public final class NewBaseCellActivity_MembersInjector {
   }
 
   public static void injectResource(NewBaseCellActivity instance, BaseCellResource resource) {
-    instance.resource = resource;
+    // The activity keeps the drawables as the cell states its game widget draws.
+    instance.state = resource.cellStates();
   }
 
   /**
-   * The array reference is kept as passed, so later changes made by the caller show through to the
-   * activity.
+   * The activity's game widget takes no field states (its cells come from injectResource), so
+   * nothing is kept.
    */
   public static void injectStates(NewBaseCellActivity instance, CellFieldState[] states) {
-    instance.states = states;
   }
 
   public static void injectType(NewBaseCellActivity instance, TorsaRiaType type) {

@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.cell.base
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.cell.base.presenters.NewBaseCellPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `NewBaseCellFragment$$PresentersBinder` : PresenterBinder<NewBaseCellFragm
     override fun getPresenterFields(): List<PresenterField<in NewBaseCellFragment>> {
         val result = ArrayList<PresenterField<in NewBaseCellFragment>>(1)
         result.add(PresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

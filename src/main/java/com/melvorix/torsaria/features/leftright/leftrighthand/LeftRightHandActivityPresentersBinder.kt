@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.leftrighthand
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.leftright.leftrighthand.presenters.LeftRightHandPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `LeftRightHandActivity$$PresentersBinder` : PresenterBinder<LeftRightHandA
     override fun getPresenterFields(): List<PresenterField<in LeftRightHandActivity>> {
         val result = ArrayList<PresenterField<in LeftRightHandActivity>>(1)
         result.add(LuckyWheelPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

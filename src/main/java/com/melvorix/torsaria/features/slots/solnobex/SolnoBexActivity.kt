@@ -65,7 +65,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         if (resources.displayMetrics.densityDpi <= 240) {
             with(slots_container) {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
-                lp.l = this@SolnoBexActivity.findViewById<View>(ViewIds.hdpi_line).id
+                lp.bottomToTop = this@SolnoBexActivity.findViewById<View>(ViewIds.hdpi_line).id
                 // Reassigned so the changed constraint is applied on the next layout pass.
                 layoutParams = lp
             }
@@ -211,11 +211,11 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         with(tv_lucky_slot_info_text) {
             val lp = layoutParams as ConstraintLayout.LayoutParams
             if (down) {
-                lp.k = ConstraintLayout.LayoutParams.UNSET
-                lp.l = this@SolnoBexActivity.findViewById<ConstraintLayout>(ViewIds.winning_table_container).id
+                lp.topToBottom = ConstraintLayout.LayoutParams.UNSET
+                lp.bottomToTop = this@SolnoBexActivity.findViewById<ConstraintLayout>(ViewIds.winning_table_container).id
             } else {
-                lp.k = this@SolnoBexActivity.findViewById<View>(ViewIds.tv_sum).id
-                lp.l = ConstraintLayout.LayoutParams.UNSET
+                lp.topToBottom = this@SolnoBexActivity.findViewById<View>(ViewIds.tv_sum).id
+                lp.bottomToTop = ConstraintLayout.LayoutParams.UNSET
             }
             // Reassigning the params makes the view request a new layout; editing them in place
             // alone does not.
@@ -223,7 +223,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
         }
     }
 
-    override fun loadBackground(): Completable = imageLoader.loadImage(
+    override fun loadBackground(): Completable = imageManager.loadImageDisposable(
         "/static/img/android/games/background/solnobex/back_android.webp",
         background_image_lucky_slot
     )

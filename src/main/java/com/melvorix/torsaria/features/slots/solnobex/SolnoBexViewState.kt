@@ -21,7 +21,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  * views.
  */
 class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
-    override fun enableBtnReplay(enable: Boolean) {
+    override fun setPlayAgainEnabled(enable: Boolean) {
         val command = EnableBtnReplayCommand(enable)
         // Queuing comes before the view check so the call is not lost when no view is attached.
         // Under add-to-end-single, any earlier command with the same tag is dropped here and this
@@ -35,14 +35,14 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
         }
 
         // Every attached view gets the call, not only the most recent one.
-        views.forEach { it.enableBtnReplay(enable) }
+        views.forEach { it.setPlayAgainEnabled(enable) }
 
         // Lets the strategy prune after delivery. One-execution commands are removed here, while
         // add-to-end-single commands stay for replay.
         viewCommands.afterApply(command)
     }
 
-    override fun changeMultiplier(enable: Boolean) {
+    override fun setCoefVisible(enable: Boolean) {
         val command = ChangeMultiplierCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -50,12 +50,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.changeMultiplier(enable) }
+        views.forEach { it.setCoefVisible(enable) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setAlphaWinLines(array: List<Int>, alpha: Float) {
+    override fun setWinLinesAlpha(array: List<Int>, alpha: Float) {
         // The list is stored by reference, so later changes the caller makes to it are what a
         // replay delivers.
         val command = SetAlphaWinLinesCommand(array, alpha)
@@ -65,7 +65,7 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setAlphaWinLines(array, alpha) }
+        views.forEach { it.setWinLinesAlpha(array, alpha) }
 
         viewCommands.afterApply(command)
     }
@@ -74,7 +74,7 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
      * A no-argument command under add-to-end-single stays queued, so startState runs again on
      * every view that attaches later.
      */
-    override fun startState() {
+    override fun resetGame() {
         val command = StartStateCommand()
         viewCommands.beforeApply(command)
 
@@ -82,12 +82,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.startState() }
+        views.forEach { it.resetGame() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun startSpin() {
+    override fun spinRoulette() {
         val command = StartSpinCommand()
         viewCommands.beforeApply(command)
 
@@ -95,12 +95,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.startSpin() }
+        views.forEach { it.spinRoulette() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableCasinoMitaVia(enable: Boolean) {
+    override fun setBetVisible(enable: Boolean) {
         val command = EnableCasinoMitaViaCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -108,7 +108,7 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.enableCasinoMitaVia(enable) }
+        views.forEach { it.setBetVisible(enable) }
 
         viewCommands.afterApply(command)
     }
@@ -116,7 +116,7 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
     /**
      * Stays queued after delivery, so the bet sum is cleared again whenever a view attaches later.
      */
-    override fun clearBetSum() {
+    override fun clearSumInput() {
         val command = ClearBetSumCommand()
         viewCommands.beforeApply(command)
 
@@ -124,12 +124,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.clearBetSum() }
+        views.forEach { it.clearSumInput() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setTvSumVisibility(enable: Boolean) {
+    override fun setSumVisible(enable: Boolean) {
         val command = TvSumVisibilityCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -137,12 +137,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setTvSumVisibility(enable) }
+        views.forEach { it.setSumVisible(enable) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setDefaultRes(res: Array<IntArray>) {
+    override fun setDefaultCombination(res: Array<IntArray>) {
         // The array is stored by reference, not copied, so replay passes whatever its rows hold at
         // that time.
         val command = SetDefaultResCommand(res)
@@ -152,12 +152,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setDefaultRes(res) }
+        views.forEach { it.setDefaultCombination(res) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun stopSpin(res: Array<IntArray>) {
+    override fun showCombination(res: Array<IntArray>) {
         // Same by-reference rule as setDefaultRes. Mutating res after this call changes what a
         // view attaching later receives.
         val command = StopSpinCommand(res)
@@ -167,12 +167,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.stopSpin(res) }
+        views.forEach { it.showCombination(res) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableButtons(enable: Boolean) {
+    override fun setButtonsEnabled(enable: Boolean) {
         val command = EnableButtonsCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -180,12 +180,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.enableButtons(enable) }
+        views.forEach { it.setButtonsEnabled(enable) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun changeBinding(enable: Boolean) {
+    override fun setInfoTextPosition(enable: Boolean) {
         val command = ChangeBindingCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -193,12 +193,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.changeBinding(enable) }
+        views.forEach { it.setInfoTextPosition(enable) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setSumText(text: String) {
+    override fun showSum(text: String) {
         val command = SetSumTextCommand(text)
         viewCommands.beforeApply(command)
 
@@ -206,12 +206,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setSumText(text) }
+        views.forEach { it.showSum(text) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableStartDialog(enable: Boolean) {
+    override fun showStartDialog(enable: Boolean) {
         val command = EnableStartDialogCommand(enable)
         viewCommands.beforeApply(command)
 
@@ -219,12 +219,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.enableStartDialog(enable) }
+        views.forEach { it.showStartDialog(enable) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setTextByState(text: String) {
+    override fun showInfoText(text: String) {
         val command = SetTextByStateCommand(text)
         viewCommands.beforeApply(command)
 
@@ -232,12 +232,12 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setTextByState(text) }
+        views.forEach { it.showInfoText(text) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setResForWinLines(array: List<Triple<Int, Int, Int>>) {
+    override fun showWinLines(array: List<Triple<Int, Int, Int>>) {
         val command = SetResForWinLinesCommand(array)
         viewCommands.beforeApply(command)
 
@@ -245,7 +245,7 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
             return
         }
 
-        views.forEach { it.setResForWinLines(array) }
+        views.forEach { it.showWinLines(array) }
 
         viewCommands.afterApply(command)
     }
@@ -256,19 +256,19 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
      */
     class ChangeMultiplierCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("changeMultiplier", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.changeMultiplier(enable)
+            view.setCoefVisible(enable)
         }
     }
 
     class SetAlphaWinLinesCommand(val array: List<Int>, val alpha: Float) : ViewCommand<SolnoBexView>("setAlphaWinLines", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setAlphaWinLines(array, alpha)
+            view.setWinLinesAlpha(array, alpha)
         }
     }
 
     class StartStateCommand : ViewCommand<SolnoBexView>("startState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.startState()
+            view.resetGame()
         }
     }
 
@@ -278,19 +278,19 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
      */
     class StartSpinCommand : ViewCommand<SolnoBexView>("startSpin", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.startSpin()
+            view.spinRoulette()
         }
     }
 
     class EnableCasinoMitaViaCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("enableCasinoMitaVia", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.enableCasinoMitaVia(enable)
+            view.setBetVisible(enable)
         }
     }
 
     class ClearBetSumCommand : ViewCommand<SolnoBexView>("clearBetSum", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.clearBetSum()
+            view.clearSumInput()
         }
     }
 
@@ -299,62 +299,62 @@ class SolnoBexViewState : ZenviTraViewState<SolnoBexView>(), SolnoBexView {
      */
     class TvSumVisibilityCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("tvSumVisibility", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setTvSumVisibility(enable)
+            view.setSumVisible(enable)
         }
     }
 
     class SetDefaultResCommand(val res: Array<IntArray>) : ViewCommand<SolnoBexView>("setDefaultRes", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setDefaultRes(res)
+            view.setDefaultCombination(res)
         }
     }
 
     class StopSpinCommand(val res: Array<IntArray>) : ViewCommand<SolnoBexView>("stopSpin", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.stopSpin(res)
+            view.showCombination(res)
         }
     }
 
 
     class EnableButtonsCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("enableButtons", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.enableButtons(enable)
+            view.setButtonsEnabled(enable)
         }
     }
 
     class ChangeBindingCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("changeBinding", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.changeBinding(enable)
+            view.setInfoTextPosition(enable)
         }
     }
 
     class SetSumTextCommand(val text: String) : ViewCommand<SolnoBexView>("setSumText", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setSumText(text)
+            view.showSum(text)
         }
     }
 
     class EnableStartDialogCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("enableStartDialog", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.enableStartDialog(enable)
+            view.showStartDialog(enable)
         }
     }
 
     class SetTextByStateCommand(val text: String) : ViewCommand<SolnoBexView>("setTextByState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setTextByState(text)
+            view.showInfoText(text)
         }
     }
 
     class SetResForWinLinesCommand(val array: List<Triple<Int, Int, Int>>) : ViewCommand<SolnoBexView>("setResForWinLines", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.setResForWinLines(array)
+            view.showWinLines(array)
         }
     }
 
     class EnableBtnReplayCommand(val enable: Boolean) : ViewCommand<SolnoBexView>("enableBtnReplay", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SolnoBexView) {
-            view.enableBtnReplay(enable)
+            view.setPlayAgainEnabled(enable)
         }
     }
 

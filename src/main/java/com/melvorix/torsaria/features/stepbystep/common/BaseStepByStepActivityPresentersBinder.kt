@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.stepbystep.common
 
+import com.melvorix.torsaria.features.common.activities.base.`BaseOldGameCasinoFragment$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `BaseStepByStepActivity$$PresentersBinder` : PresenterBinder<BaseStepBySte
     override fun getPresenterFields(): List<PresenterField<in BaseStepByStepActivity>> {
         val result = ArrayList<PresenterField<in BaseStepByStepActivity>>(1)
         result.add(PresenterBinding())
+        result.addAll(`BaseOldGameCasinoFragment$$PresentersBinder`().getPresenterFields())
         return result
     }
 

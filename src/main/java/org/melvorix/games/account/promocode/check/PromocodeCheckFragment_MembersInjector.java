@@ -10,6 +10,6 @@ public final class PromocodeCheckFragment_MembersInjector {
   public static void injectPresenter(PromocodeCheckFragment instance,
       Lazy<PromocodeCheckPresenter> presenter) {
     // The fragment field must remain non-private for this direct assignment to compile.
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

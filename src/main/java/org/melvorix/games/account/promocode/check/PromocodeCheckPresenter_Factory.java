@@ -49,6 +49,6 @@ public final class PromocodeCheckPresenter_Factory implements Provider<Promocode
    */
   public static PromocodeCheckPresenter newInstance(PromoListInteractor interactor,
       WaitDialogManager manager, OneXRouter router) {
-    return new PromocodeCheckPresenter(interactor, manager, router);
+    return new PromocodeCheckPresenter(interactor, router);
   }
 }

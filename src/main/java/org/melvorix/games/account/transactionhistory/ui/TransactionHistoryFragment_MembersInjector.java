@@ -12,6 +12,6 @@ public final class TransactionHistoryFragment_MembersInjector {
   public static void injectPresenter(TransactionHistoryFragment instance,
       Lazy<BradaRaPresenter> presenter) {
     // Direct field write, so the fragment's presenter field must stay package-visible.
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

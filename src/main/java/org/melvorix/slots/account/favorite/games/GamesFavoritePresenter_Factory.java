@@ -7,9 +7,11 @@ import com.melvorix.di.WaitDialogManager;
 import com.melvorix.onexcore.domain.AppSettingsManager;
 import com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource;
 import com.melvorix.onexuser.domain.managers.UserManager;
+import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import javax.inject.Provider;
 
+import org.melvorix.slots.casino.maincasino.repository.CasinoRepository;
 import org.melvorix.slots.configs.domain.MainConfigRepository;
 import org.melvorix.slots.settings.prefs.TestPrefsRepository;
 import org.melvorix.slots.util.SlotsPrefsManager;
@@ -20,6 +22,10 @@ import org.melvorix.ui_common.router.OneXRouter;
  * resolved objects, so no dependency is looked up until a presenter is actually requested.
  */
 public final class GamesFavoritePresenter_Factory implements Provider<GamesFavoritePresenter> {
+  private final Provider<UserInteractor> userInteractorProvider;
+
+  private final Provider<CasinoRepository> casinoRepositoryProvider;
+
   private final Provider<WaitDialogManager> waitDialogManagerProvider;
 
   private final Provider<TorsaRiaManager> torsaRiaManagerProvider;
@@ -48,6 +54,8 @@ public final class GamesFavoritePresenter_Factory implements Provider<GamesFavor
    * swapping arguments.
    */
   public GamesFavoritePresenter_Factory(
+      Provider<UserInteractor> userInteractorProvider,
+      Provider<CasinoRepository> casinoRepositoryProvider,
       Provider<WaitDialogManager> waitDialogManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
       Provider<TorsaRiaFavoritesManager> torsaRiaFavoritesManagerProvider,
@@ -59,6 +67,8 @@ public final class GamesFavoritePresenter_Factory implements Provider<GamesFavor
       Provider<SlotsPrefsManager> slotsPrefsManagerProvider,
       Provider<MainConfigRepository> mainConfigRepositoryProvider,
       Provider<OneXRouter> oneXRouterProvider) {
+    this.userInteractorProvider = userInteractorProvider;
+    this.casinoRepositoryProvider = casinoRepositoryProvider;
     this.waitDialogManagerProvider = waitDialogManagerProvider;
     this.torsaRiaManagerProvider = torsaRiaManagerProvider;
     this.torsaRiaFavoritesManagerProvider = torsaRiaFavoritesManagerProvider;
@@ -74,10 +84,10 @@ public final class GamesFavoritePresenter_Factory implements Provider<GamesFavor
 
   @Override
   public GamesFavoritePresenter get() {
-    // Each call resolves all eleven providers in declaration order and builds a new presenter.
+    // Each call resolves all thirteen providers in declaration order and builds a new presenter.
     // Whether a dependency is shared between presenters depends only on its provider's scoping. If
     // any provider throws, the presenter is never constructed.
-    return newInstance(waitDialogManagerProvider.get(), torsaRiaManagerProvider.get(), torsaRiaFavoritesManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), casinoUrlDataSourceProvider.get(), testPrefsRepositoryProvider.get(), featureGamesManagerProvider.get(), slotsPrefsManagerProvider.get(), mainConfigRepositoryProvider.get(), oneXRouterProvider.get());
+    return newInstance(userInteractorProvider.get(), casinoRepositoryProvider.get(), waitDialogManagerProvider.get(), torsaRiaManagerProvider.get(), torsaRiaFavoritesManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), casinoUrlDataSourceProvider.get(), testPrefsRepositoryProvider.get(), featureGamesManagerProvider.get(), slotsPrefsManagerProvider.get(), mainConfigRepositoryProvider.get(), oneXRouterProvider.get());
   }
 
   /**
@@ -85,6 +95,8 @@ public final class GamesFavoritePresenter_Factory implements Provider<GamesFavor
    * any of them.
    */
   public static GamesFavoritePresenter_Factory create(
+      Provider<UserInteractor> userInteractorProvider,
+      Provider<CasinoRepository> casinoRepositoryProvider,
       Provider<WaitDialogManager> waitDialogManagerProvider,
       Provider<TorsaRiaManager> torsaRiaManagerProvider,
       Provider<TorsaRiaFavoritesManager> torsaRiaFavoritesManagerProvider,
@@ -96,19 +108,20 @@ public final class GamesFavoritePresenter_Factory implements Provider<GamesFavor
       Provider<SlotsPrefsManager> slotsPrefsManagerProvider,
       Provider<MainConfigRepository> mainConfigRepositoryProvider,
       Provider<OneXRouter> oneXRouterProvider) {
-    return new GamesFavoritePresenter_Factory(waitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, userManagerProvider, appSettingsManagerProvider, casinoUrlDataSourceProvider, testPrefsRepositoryProvider, featureGamesManagerProvider, slotsPrefsManagerProvider, mainConfigRepositoryProvider, oneXRouterProvider);
+    return new GamesFavoritePresenter_Factory(userInteractorProvider, casinoRepositoryProvider, waitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, userManagerProvider, appSettingsManagerProvider, casinoUrlDataSourceProvider, testPrefsRepositoryProvider, featureGamesManagerProvider, slotsPrefsManagerProvider, mainConfigRepositoryProvider, oneXRouterProvider);
   }
 
   /**
    * Builds a presenter from already-resolved instances. get delegates here, so both paths run the
    * same constructor with the same argument order.
    */
-  public static GamesFavoritePresenter newInstance(WaitDialogManager waitDialogManager,
+  public static GamesFavoritePresenter newInstance(UserInteractor userInteractor,
+      CasinoRepository casinoRepository, WaitDialogManager waitDialogManager,
       TorsaRiaManager torsaRiaManager, TorsaRiaFavoritesManager torsaRiaFavoritesManager,
       UserManager userManager, AppSettingsManager appSettingsManager,
       CasinoUrlDataSource casinoUrlDataSource, TestPrefsRepository testPrefsRepository,
       FeatureGamesManager featureGamesManager, SlotsPrefsManager slotsPrefsManager,
       MainConfigRepository mainConfigRepository, OneXRouter oneXRouter) {
-    return new GamesFavoritePresenter(waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, oneXRouter);
+    return new GamesFavoritePresenter(userInteractor, casinoRepository, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, casinoUrlDataSource, testPrefsRepository, featureGamesManager, slotsPrefsManager, mainConfigRepository, oneXRouter);
   }
 }

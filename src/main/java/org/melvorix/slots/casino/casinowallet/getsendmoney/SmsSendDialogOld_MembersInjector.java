@@ -10,6 +10,6 @@ public final class SmsSendDialogOld_MembersInjector {
    */
   public static void injectPresenter(SmsSendDialogOld instance,
       Lazy<SmsPresenterOld> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -10,6 +10,6 @@ public final class WalletMoneyDialog_MembersInjector {
    */
   public static void injectPresenter(WalletMoneyDialog instance,
       Lazy<WalletMoneyPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

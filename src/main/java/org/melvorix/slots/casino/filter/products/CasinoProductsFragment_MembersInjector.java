@@ -2,7 +2,7 @@ package org.melvorix.slots.casino.filter.products;
 
 import dagger.Lazy;
 
-import ru.terrakok.cicerone.Router;
+import org.melvorix.ui_common.router.OneXRouter;
 
 public final class CasinoProductsFragment_MembersInjector {
   /**
@@ -10,13 +10,13 @@ public final class CasinoProductsFragment_MembersInjector {
    */
   public static void injectPresenter(CasinoProductsFragment instance,
       Lazy<CasinoProductsPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**
    * The router is set as a ready instance, while the presenter stays lazy.
    */
-  public static void injectRouter(CasinoProductsFragment instance, Router router) {
+  public static void injectRouter(CasinoProductsFragment instance, OneXRouter router) {
     instance.router = router;
   }
 }

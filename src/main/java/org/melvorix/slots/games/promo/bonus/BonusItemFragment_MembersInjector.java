@@ -8,6 +8,6 @@ public final class BonusItemFragment_MembersInjector {
    */
   public static void injectPresenter(BonusItemFragment instance,
       Lazy<BonusItemPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

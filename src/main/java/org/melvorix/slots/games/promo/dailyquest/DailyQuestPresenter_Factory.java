@@ -11,6 +11,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
+import org.melvorix.slots.balance.BalanceInteractor;
 import org.melvorix.slots.settings.prefs.TestPrefsRepository;
 import org.melvorix.slots.util.SlotsPrefsManager;
 import org.melvorix.ui_common.router.OneXRouter;
@@ -42,6 +43,8 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
 
   private final Provider<OneXRouter> routerProvider;
 
+  private final Provider<BalanceInteractor> balanceInteractorProvider;
+
   /**
    * The providers are only stored here. None is called until get(), so a missing binding shows up
    * at that call rather than here.
@@ -56,7 +59,8 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
       Provider<TestPrefsRepository> testPrefsRepositoryProvider,
       Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider,
       Provider<FeatureGamesManager> featureGamesManagerProvider,
-      Provider<SlotsPrefsManager> slotsPrefsManagerProvider, Provider<OneXRouter> routerProvider) {
+      Provider<SlotsPrefsManager> slotsPrefsManagerProvider, Provider<OneXRouter> routerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider) {
     this.dailyQuestRepositoryProvider = dailyQuestRepositoryProvider;
     this.waitDialogManagerProvider = waitDialogManagerProvider;
     this.torsaRiaManagerProvider = torsaRiaManagerProvider;
@@ -68,15 +72,16 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
     this.featureGamesManagerProvider = featureGamesManagerProvider;
     this.slotsPrefsManagerProvider = slotsPrefsManagerProvider;
     this.routerProvider = routerProvider;
+    this.balanceInteractorProvider = balanceInteractorProvider;
   }
 
   /**
-   * Each call resolves all eleven dependencies again, in constructor order. Whether those are
+   * Each call resolves all twelve dependencies again, in constructor order. Whether those are
    * shared instances is decided by each provider.
    */
   @Override
   public DailyQuestPresenter get() {
-    return newInstance(dailyQuestRepositoryProvider.get(), waitDialogManagerProvider.get(), torsaRiaManagerProvider.get(), torsaRiaFavoritesManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), testPrefsRepositoryProvider.get(), casinoUrlDataSourceProvider.get(), featureGamesManagerProvider.get(), slotsPrefsManagerProvider.get(), routerProvider.get());
+    return newInstance(dailyQuestRepositoryProvider.get(), waitDialogManagerProvider.get(), torsaRiaManagerProvider.get(), torsaRiaFavoritesManagerProvider.get(), userManagerProvider.get(), appSettingsManagerProvider.get(), testPrefsRepositoryProvider.get(), casinoUrlDataSourceProvider.get(), featureGamesManagerProvider.get(), slotsPrefsManagerProvider.get(), routerProvider.get(), balanceInteractorProvider.get());
   }
 
   /**
@@ -93,8 +98,9 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
       Provider<TestPrefsRepository> testPrefsRepositoryProvider,
       Provider<CasinoUrlDataSource> casinoUrlDataSourceProvider,
       Provider<FeatureGamesManager> featureGamesManagerProvider,
-      Provider<SlotsPrefsManager> slotsPrefsManagerProvider, Provider<OneXRouter> routerProvider) {
-    return new DailyQuestPresenter_Factory(dailyQuestRepositoryProvider, waitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, userManagerProvider, appSettingsManagerProvider, testPrefsRepositoryProvider, casinoUrlDataSourceProvider, featureGamesManagerProvider, slotsPrefsManagerProvider, routerProvider);
+      Provider<SlotsPrefsManager> slotsPrefsManagerProvider, Provider<OneXRouter> routerProvider,
+      Provider<BalanceInteractor> balanceInteractorProvider) {
+    return new DailyQuestPresenter_Factory(dailyQuestRepositoryProvider, waitDialogManagerProvider, torsaRiaManagerProvider, torsaRiaFavoritesManagerProvider, userManagerProvider, appSettingsManagerProvider, testPrefsRepositoryProvider, casinoUrlDataSourceProvider, featureGamesManagerProvider, slotsPrefsManagerProvider, routerProvider, balanceInteractorProvider);
   }
 
   /**
@@ -106,7 +112,7 @@ public final class DailyQuestPresenter_Factory implements Provider<DailyQuestPre
       TorsaRiaFavoritesManager torsaRiaFavoritesManager, UserManager userManager,
       AppSettingsManager appSettingsManager, TestPrefsRepository testPrefsRepository,
       CasinoUrlDataSource casinoUrlDataSource, FeatureGamesManager featureGamesManager,
-      SlotsPrefsManager slotsPrefsManager, OneXRouter router) {
-    return new DailyQuestPresenter(dailyQuestRepository, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, router);
+      SlotsPrefsManager slotsPrefsManager, OneXRouter router, BalanceInteractor balanceInteractor) {
+    return new DailyQuestPresenter(dailyQuestRepository, balanceInteractor, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, waitDialogManager, router);
   }
 }

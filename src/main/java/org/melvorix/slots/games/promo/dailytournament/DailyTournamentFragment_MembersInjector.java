@@ -10,7 +10,7 @@ public final class DailyTournamentFragment_MembersInjector {
    */
   public static void injectPresenter(DailyTournamentFragment instance,
       Lazy<DailyPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(DailyTournamentFragment instance, OneXRouter router) {

@@ -10,7 +10,7 @@ public final class JackpotFragment_MembersInjector {
    */
   public static void injectPresenter(JackpotFragment instance,
       Lazy<JackpotPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(JackpotFragment instance, Router router) {

@@ -7,6 +7,6 @@ public final class NewsFragment_MembersInjector {
    * Stores a Lazy; the presenter is made on the fragment's first get().
    */
   public static void injectPresenter(NewsFragment instance, Lazy<NewsPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

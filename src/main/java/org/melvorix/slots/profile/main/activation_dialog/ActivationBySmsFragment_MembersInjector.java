@@ -8,6 +8,6 @@ public final class ActivationBySmsFragment_MembersInjector {
    */
   public static void injectPresenter(ActivationBySmsFragment instance,
       Lazy<ActivationBySmsPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -8,6 +8,6 @@ public final class PhoneBindingFragment_MembersInjector {
    */
   public static void injectPresenter(PhoneBindingFragment instance,
       Lazy<PhoneBindingPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

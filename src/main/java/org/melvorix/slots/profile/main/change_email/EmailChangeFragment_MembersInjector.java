@@ -8,6 +8,6 @@ public final class EmailChangeFragment_MembersInjector {
    */
   public static void injectPresenter(EmailChangeFragment instance,
       Lazy<ProfileEmailPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -8,6 +8,8 @@ import javax.inject.Provider;
 
 import org.melvorix.ui_common.router.OneXRouter;
 
+import profile.interactor.ProfileInteractor;
+
 /**
  * Creates a separate ProfileEmailPresenter per get(). Each of the four providers is called once
  * per call.
@@ -21,20 +23,24 @@ public final class ProfileEmailPresenter_Factory implements Provider<ProfileEmai
 
   private final Provider<OneXRouter> routerProvider;
 
+  private final Provider<ProfileInteractor> profileInteractorProvider;
+
   public ProfileEmailPresenter_Factory(Provider<ChangeProfileRepository> repositoryProvider,
       Provider<UserManager> userManagerProvider,
       Provider<WaitDialogManager> waitDialogManagerProvider,
-      Provider<OneXRouter> routerProvider) {
+      Provider<OneXRouter> routerProvider,
+      Provider<ProfileInteractor> profileInteractorProvider) {
     this.repositoryProvider = repositoryProvider;
     this.userManagerProvider = userManagerProvider;
     this.waitDialogManagerProvider = waitDialogManagerProvider;
     this.routerProvider = routerProvider;
+    this.profileInteractorProvider = profileInteractorProvider;
   }
 
   @Override
   public ProfileEmailPresenter get() {
     // Order follows the constructor: repository, user manager, wait dialog manager, router.
-    return newInstance(repositoryProvider.get(), userManagerProvider.get(), waitDialogManagerProvider.get(), routerProvider.get());
+    return newInstance(repositoryProvider.get(), userManagerProvider.get(), waitDialogManagerProvider.get(), routerProvider.get(), profileInteractorProvider.get());
   }
 
   /**
@@ -44,15 +50,17 @@ public final class ProfileEmailPresenter_Factory implements Provider<ProfileEmai
       Provider<ChangeProfileRepository> repositoryProvider,
       Provider<UserManager> userManagerProvider,
       Provider<WaitDialogManager> waitDialogManagerProvider,
-      Provider<OneXRouter> routerProvider) {
-    return new ProfileEmailPresenter_Factory(repositoryProvider, userManagerProvider, waitDialogManagerProvider, routerProvider);
+      Provider<OneXRouter> routerProvider,
+      Provider<ProfileInteractor> profileInteractorProvider) {
+    return new ProfileEmailPresenter_Factory(repositoryProvider, userManagerProvider, waitDialogManagerProvider, routerProvider, profileInteractorProvider);
   }
 
   /**
    * Bypasses the providers for callers that already hold all four dependencies.
    */
   public static ProfileEmailPresenter newInstance(ChangeProfileRepository repository,
-      UserManager userManager, WaitDialogManager waitDialogManager, OneXRouter router) {
-    return new ProfileEmailPresenter(repository, userManager, waitDialogManager, router);
+      UserManager userManager, WaitDialogManager waitDialogManager, OneXRouter router,
+      ProfileInteractor profileInteractor) {
+    return new ProfileEmailPresenter(profileInteractor, router);
   }
 }

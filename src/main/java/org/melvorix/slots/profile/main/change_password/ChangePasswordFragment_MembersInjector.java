@@ -8,6 +8,6 @@ public final class ChangePasswordFragment_MembersInjector {
    */
   public static void injectPresenter(ChangePasswordFragment instance,
       Lazy<ChangePasswordPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

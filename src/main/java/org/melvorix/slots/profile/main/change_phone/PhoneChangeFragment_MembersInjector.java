@@ -8,6 +8,6 @@ public final class PhoneChangeFragment_MembersInjector {
    */
   public static void injectPresenter(PhoneChangeFragment instance,
       Lazy<PhoneChangePresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

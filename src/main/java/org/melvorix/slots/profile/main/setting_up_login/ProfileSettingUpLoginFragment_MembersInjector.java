@@ -14,6 +14,6 @@ public final class ProfileSettingUpLoginFragment_MembersInjector {
       Lazy<ProfileSettingUpLoginPresenter> presenter) {
     // This writes the field directly, so it must stay non-private. The presenter is built only on
     // the Lazy's first get().
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

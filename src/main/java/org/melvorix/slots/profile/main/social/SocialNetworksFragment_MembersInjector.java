@@ -14,6 +14,6 @@ public final class SocialNetworksFragment_MembersInjector {
       Lazy<SocialNetworksPresenter> presenter) {
     // The Lazy is stored as is, so the presenter is built only when the fragment first calls
     // get().
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

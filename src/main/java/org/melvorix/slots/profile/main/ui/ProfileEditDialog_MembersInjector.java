@@ -18,7 +18,7 @@ public final class ProfileEditDialog_MembersInjector {
       Lazy<ChoiceProfileEditTypePresenter> presenter) {
     // The presenter type lives in the presenters package, but only the dialog field must be
     // visible here. It is assigned directly, so it cannot be private.
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

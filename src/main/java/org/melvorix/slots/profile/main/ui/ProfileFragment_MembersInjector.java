@@ -18,7 +18,7 @@ public final class ProfileFragment_MembersInjector {
       Lazy<ProfilePresenter> presenter) {
     // This writes the field directly. The Lazy means ProfilePresenter is not built until the
     // fragment first asks for it.
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

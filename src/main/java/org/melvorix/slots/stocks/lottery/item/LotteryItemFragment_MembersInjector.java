@@ -8,6 +8,6 @@ public final class LotteryItemFragment_MembersInjector {
    */
   public static void injectPresenter(LotteryItemFragment instance,
       Lazy<LotteryItemPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -10,7 +10,7 @@ import org.melvorix.ui_common.router.OneXRouter;
 public final class TournamentsFragment_MembersInjector {
   public static void injectPresenter(TournamentsFragment instance,
       Lazy<TournamentsPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

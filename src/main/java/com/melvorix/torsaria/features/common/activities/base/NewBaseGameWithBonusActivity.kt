@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.common.activities.base
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.bet2.Bonus
 import app.bet2.BonusResult
@@ -35,6 +36,22 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), NewOneXBo
     }
 
     private var bonusButton: CasinoBonusButtonView1? = null
+
+    /**
+     * The timer values kept for a re-created screen; nothing sets one yet, so a screen's
+     * restoreSavedState finds none and its presenter keeps its own values.
+     */
+    protected var timeHolder: TimeHolder? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && !isFinishing) restoreSavedState()
+    }
+
+    /**
+     * Runs once, after the views are bound, when the screen is re-created from a saved state.
+     */
+    protected open fun restoreSavedState() {}
 
     abstract fun getGamePresenter(): NewLuckyWheelBonusPresenter<*>
 

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal;
 
-import com.melvorix.torsaria.domain.managers.GamesImageManager;
+import imageloader.ImageLoader;
 import com.melvorix.torsaria.features.slots.onerow.hiloroyal.presenters.HiLoRoyalPresenter;
 
 /**
@@ -11,7 +11,7 @@ public final class HiLoRoyalActivity_MembersInjector {
     instance.hiLoPresenter = presenter;
   }
 
-  public static void injectImageManager(HiLoRoyalActivity instance, GamesImageManager imageManager) {
+  public static void injectImageManager(HiLoRoyalActivity instance, ImageLoader imageManager) {
     instance.imageManager = imageManager;
   }
 }

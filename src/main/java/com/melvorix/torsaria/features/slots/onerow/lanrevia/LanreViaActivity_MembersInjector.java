@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia;
 
-import com.melvorix.torsaria.domain.managers.GamesImageManager;
+import imageloader.ImageLoader;
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.presenters.LanreViaPresenter;
 
 /**
@@ -13,7 +13,7 @@ public final class LanreViaActivity_MembersInjector {
   }
 
   public static void injectImageManager(LanreViaActivity instance,
-      GamesImageManager imageManager) {
+      ImageLoader imageManager) {
     instance.imageManager = imageManager;
   }
 }

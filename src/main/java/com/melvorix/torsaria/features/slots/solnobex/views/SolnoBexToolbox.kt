@@ -78,4 +78,22 @@ class SolnoBexToolbox(private val context: Context) {
      */
     fun getSelectedDrawables(): Array<Drawable> =
         selectedIds.map { AppCompatResources.getDrawable(context, it) ?: throw Exception("drawable not found") }.toTypedArray()
+
+    /**
+     * Loads both sets before the screen reads them: the plain symbols for the reels and the
+     * highlighted ones for the won lines.
+     */
+    fun initResources() {
+        resetIds()
+        useSelectedIds()
+    }
+
+    /** The plain symbol pictures the reels spin through. */
+    fun getSlotResources(): Array<Drawable> = getDrawables()
+
+    /** The pictures of a combination, row by row (see getCombinationDrawables). */
+    fun toResources(combination: Array<IntArray>): Array<Array<Drawable>> = getCombinationDrawables(combination)
+
+    /** The highlighted symbol pictures of a won line. */
+    fun getWinLineResources(): Array<Drawable> = getSelectedDrawables()
 }

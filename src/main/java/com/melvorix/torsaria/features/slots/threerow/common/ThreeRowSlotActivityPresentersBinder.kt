@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.slots.threerow.common
 
+import com.melvorix.torsaria.features.common.activities.base.`NewBaseCasinoActivity$$PresentersBinder`
 import java.util.ArrayList
 import com.melvorix.torsaria.features.slots.threerow.common.presenters.GardeDexPresenter
 import moxy.MvpPresenter
@@ -14,6 +15,7 @@ class `ThreeRowSlotActivity$$PresentersBinder` : PresenterBinder<ThreeRowSlotAct
     override fun getPresenterFields(): List<PresenterField<in ThreeRowSlotActivity>> {
         val result = ArrayList<PresenterField<in ThreeRowSlotActivity>>(1)
         result.add(BaseSlotsPresenterBinding())
+        result.addAll(`NewBaseCasinoActivity$$PresentersBinder`().getPresenterFields())
         return result
     }
 

@@ -11,6 +11,6 @@ public final class CategoryGamesResultFragment_MembersInjector {
    */
   public static void injectPresenter(CategoryGamesResultFragment instance,
       Lazy<CategoryGamesResultPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -13,7 +13,7 @@ import org.melvorix.ui_common.router.OneXRouter;
 public final class GameCategoriesFragment_MembersInjector {
   public static void injectPresenter(GameCategoriesFragment instance,
       Lazy<GameCategoriesPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   /**

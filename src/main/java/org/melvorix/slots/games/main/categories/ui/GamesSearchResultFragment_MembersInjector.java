@@ -11,6 +11,6 @@ public final class GamesSearchResultFragment_MembersInjector {
    */
   public static void injectPresenter(GamesSearchResultFragment instance,
       Lazy<GamesSearchResultPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

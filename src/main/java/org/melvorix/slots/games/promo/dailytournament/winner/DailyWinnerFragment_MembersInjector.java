@@ -10,7 +10,7 @@ public final class DailyWinnerFragment_MembersInjector {
    */
   public static void injectPresenter(DailyWinnerFragment instance,
       Lazy<DailyWinnerPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 
   public static void injectRouter(DailyWinnerFragment instance, OneXRouter router) {

@@ -9,6 +9,6 @@ import dagger.Lazy;
 public final class LotteryWinnersFragment_MembersInjector {
   public static void injectPresenter(LotteryWinnersFragment instance,
       Lazy<LotteryWinnersPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -8,6 +8,6 @@ import dagger.Lazy;
 public final class TournamentFullInfoFragment_MembersInjector {
   public static void injectPresenter(TournamentFullInfoFragment instance,
       Lazy<TournamentFullInfoPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

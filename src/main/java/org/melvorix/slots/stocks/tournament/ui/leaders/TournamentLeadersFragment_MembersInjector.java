@@ -8,6 +8,6 @@ import dagger.Lazy;
 public final class TournamentLeadersFragment_MembersInjector {
   public static void injectPresenter(TournamentLeadersFragment instance,
       Lazy<TournamentLeadersPresenter> presenter) {
-    instance.presenter = presenter;
+    instance.presenterLazy = presenter;
   }
 }

@@ -10,7 +10,8 @@ import mvp.findRouter
 import org.melvorix.games.R
 import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.di.SlotsComponentHolder
-import org.melvorix.slots.feature.support.callback.presentation.history.SupportCallbackHistoryFragment
+import org.melvorix.slots.account.support.callback.SupportCallbackFragment
+import org.melvorix.slots.account.support.callback.SupportCallbackHistoryFragment
 import org.melvorix.slots.util.PagerAdapterFactory
 import org.melvorix.slots.util.extensions.setupWithFragments
 
