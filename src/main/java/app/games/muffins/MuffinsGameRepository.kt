@@ -39,7 +39,7 @@ class MuffinsGameRepository(
         ).map { mapActiveGameResult(it) }
 
     /**
-     * The request's eventType takes extraInfo and its gameType takes eventType, and startGame and
+     * The request's language takes extraInfo and its whence takes eventType, and startGame and
      * getCurrentWin do the same. The single choice is sent as a one-element list.
      */
     override fun makeAction(token: String, actionStep: Int, choice: Int, gameId: String, variant: Int): Single<GameResponse> =
@@ -47,8 +47,8 @@ class MuffinsGameRepository(
             token, ChoiceStepRequest(
                 listOf(choice),
                 actionStep,
-                eventType = appSettingsManager.extraInfo,
-                gameType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         ).map(::unwrapResponse).map(mapper::response2result)
 
@@ -63,12 +63,12 @@ class MuffinsGameRepository(
     ): Single<GameResponse> =
         serviceLazy().startGame(
             token, BonusBetRequest(
-                bonusId = bonus?.bonusId ?: 0L,
-                bonusTypeId = BonusTypeResponse.fromBonusType(bonus?.bonusType),
-                stake = sum,
-                currencyId = currencyId,
-                eventType = appSettingsManager.extraInfo,
-                gameType = appSettingsManager.eventType
+                bonus = bonus?.bonusId ?: 0L,
+                bonusType = BonusTypeResponse.fromBonusType(bonus?.bonusType),
+                bet = sum,
+                walletId = currencyId,
+                lng = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         ).map(::unwrapResponse).map(mapper::response2result)
 
@@ -76,8 +76,8 @@ class MuffinsGameRepository(
         serviceLazy().getCurrentWin(
             token, ChoiceStepRequest(
                 actionStep = step,
-                eventType = appSettingsManager.extraInfo,
-                gameType = appSettingsManager.eventType
+                language = appSettingsManager.extraInfo,
+                whence = appSettingsManager.eventType
             )
         ).map(::unwrapResponse).map(mapper::response2result)
 
@@ -85,16 +85,16 @@ class MuffinsGameRepository(
         Maybe.empty()
 
     /**
-     * Throws ClassCastException if the extracted value is not a MuffinsGameResponse.
+     * The reply's value; a failed reply or one without a value throws from extractValue.
      */
-    private fun unwrapResponse(response: ResponseExtractor) =
-        response.extractValue() as MuffinsGameResponse
+    private fun unwrapResponse(response: ResponseExtractor<MuffinsGameResponse>): MuffinsGameResponse =
+        response.extractValue()
 
     /**
      * Left needs both success and a non-null value. Otherwise Right carries secondLifePrice, and a
      * null value or null price makes the Float cast throw.
      */
-    private fun mapActiveGameResult(response: ResponseExtractor): Either<GameResponse, Float> {
+    private fun mapActiveGameResult(response: ResponseExtractor<MuffinsGameResponse>): Either<GameResponse, Float> {
         return if (response.isSuccess && response.value != null) {
             Left(mapper.response2result(response.value as MuffinsGameResponse))
         } else {

@@ -55,12 +55,24 @@ public final class DaggerProfileFragmentInjector {
       this.appComponent = appComponent;
     }
 
+    /** The phone binding and change steps (SMS codes, action validation) over the app graph. */
+    private app.models.di.PhoneBindInteractor phoneBindInteractor() {
+      return new app.models.di.PhoneBindInteractor(appComponent.smsActivationRepository(),
+          new app.auth.ValidateActionRepository(appComponent.getServiceGenerator(), appComponent.getTokenManager()),
+          appComponent.getTokenManager(), appComponent.appProfileInteractor(), appComponent.calsaRoInteractor());
+    }
+
     @Override
     public void injectProfileEditDialog(org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog profileEditDialog) {
+      profileEditDialog.choiceProfileEditTypePresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.profile_edit.ChoiceProfileEditTypePresenter(
+          appComponent.appProfileInteractor(), appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectProfileEditFull(org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditFullFragment profileEditFullFragment) {
+      profileEditFullFragment.profileEditPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditPresenter(
+          appComponent.calsaRoInteractor(), appComponent.profileChangeRepository(), appComponent.getAppInfoSource(),
+          appComponent.appProfileInteractor(), appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -83,6 +95,8 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectPhoneChange(org.melvorix.slots.feature.profile.presentation.change_phone.PhoneChangeFragment phoneChangeFragment) {
+      phoneChangeFragment.phoneChangePresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.change_phone.PhoneChangePresenter(
+          phoneBindInteractor(), appComponent.getLogger(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -95,14 +109,23 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectPhoneBinding(org.melvorix.slots.feature.profile.presentation.binding_phone.PhoneBindingFragment phoneBindingFragment) {
+      phoneBindingFragment.phoneBindingPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.binding_phone.PhoneBindingPresenter(
+          phoneBindInteractor(), appComponent.appProfileInteractor(), router, appComponent.calsaRoInteractor(), appComponent.getErrorHandler());
     }
 
     @Override
     public void injectEmailChange(org.melvorix.slots.feature.profile.presentation.change_email.EmailChangeFragment emailChangeFragment) {
+      emailChangeFragment.profileEmailPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.change_email.ProfileEmailPresenter(
+          appComponent.appProfileInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectAddTwoFactor(org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.AddTwoFactorFragment addTwoFactorFragment) {
+      addTwoFactorFragment.addTwoFactorPresenterFactory = router -> new org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.AddTwoFactorPresenter(
+          new app.twofactor.auth.TwoFactorInteractor(new app.auth.TwoFactorRepository(new app.session.ItemHolder(), appComponent.getServiceGenerator()),
+              appComponent.smsActivationRepository(), appComponent.getTokenManager(), appComponent.appProfileInteractor()),
+          appComponent.appProfileInteractor(), new org.melvorix.slots.feature.analytics.domain.ProfileAnalytics(appComponent.getFirebaseHelper()),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -111,6 +134,9 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectSecretQuestion(org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation.SecretQuestionFragment secretQuestionFragment) {
+      secretQuestionFragment.secretQuestionPresenterFactory = router -> new org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation.SecretQuestionPresenter(
+          new app.auth.SecurityRepository(appComponent.getAppInfoSource(), appComponent.getServiceGenerator()), appComponent.getTokenManager(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -123,6 +149,8 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectSecretQuestionAnswer(org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerFragment secretQuestionAnswerFragment) {
+      secretQuestionAnswerFragment.secretQuestionAnswerPresenterFactory = router -> new org.melvorix.slots.feature.authentication.security.secretquestion.answer.presentation.SecretQuestionAnswerPresenter(
+          appComponent.socialLoginInteractor(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -139,14 +167,22 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectElmeVik(org.melvorix.slots.feature.account.security.elmevik.presentation.ElmeVikFragment elmeVikFragment) {
+      elmeVikFragment.elmeVikPresenterFactory = router -> new org.melvorix.slots.feature.account.security.elmevik.presentation.ElmeVikPresenter(
+          new app.history.HistoryRepositoryWrapper(new com.melvorix.onexuser.domain.repositories.SecurityRepository(
+              appComponent.getAppSettingsManager(), appComponent.onexServiceGenerator()), appComponent.getTokenManager()),
+          new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectProfileSettingUpLogin(org.melvorix.slots.feature.profile.presentation.setting_up_login.ProfileSettingUpLoginFragment profileSettingUpLoginFragment) {
+      profileSettingUpLoginFragment.profileSettingUpLoginPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.setting_up_login.ProfileSettingUpLoginPresenter(
+          router, appComponent.getErrorHandler(), appComponent.emailChangeRepository());
     }
 
     @Override
     public void injectChangePassword(org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordFragment changePasswordFragment) {
+      changePasswordFragment.changePasswordPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordPresenter(
+          appComponent.profileChangeRepository(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -163,18 +199,35 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectRegistrationChoice(org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog registrationChoiceItemDialog) {
+      registrationChoiceItemDialog.iconsHelper = appComponent.getIconLoader();
     }
 
     @Override
     public void injectLogout(org.melvorix.slots.feature.logout.presentation.LogoutDialog logoutDialog) {
+      javax.inject.Provider<org.melvorix.slots.feature.logout.presentation.LogoutDialogPresenter> presenterProvider =
+          () -> new org.melvorix.slots.feature.logout.presentation.LogoutDialogPresenter(appComponent.profileLogoutInteractor(), appComponent.getErrorHandler());
+      logoutDialog.presenterLazy = dagger.internal.DoubleCheck.lazy(presenterProvider);
     }
 
     @Override
     public void injectEmailBinding(org.melvorix.slots.feature.profile.presentation.binding_email.EmailBindingFragment emailBindingFragment) {
+      emailBindingFragment.emailBindingPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.binding_email.EmailBindingPresenter(
+          new app.models.di.SmsCodeInteractor(appComponent.smsActivationRepository()), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectActivationAlert(org.melvorix.slots.feature.authentication.twofactor.presentation.dialogs.ActivationAlertDialog activationAlertDialog) {
+      // the dialog's screen type, as its "model" argument holds it
+      android.os.Bundle arguments = activationAlertDialog.getArguments();
+      org.melvorix.slots.feature.authentication.twofactor.presentation.ScreenType screenType =
+          arguments != null ? arguments.getParcelable("model") : null;
+      org.melvorix.slots.feature.authentication.twofactor.data.ActivationAlertModel model = screenType != null
+          ? new org.melvorix.slots.feature.authentication.twofactor.data.ActivationAlertModel(screenType)
+          : new org.melvorix.slots.feature.authentication.twofactor.data.ActivationAlertModel();
+      javax.inject.Provider<org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.ActivationAlertPresenter> presenterProvider =
+          () -> new org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.ActivationAlertPresenter(
+              model, appComponent.appProfileInteractor(), appComponent.getErrorHandler());
+      activationAlertDialog.presenterLazy = dagger.internal.DoubleCheck.lazy(presenterProvider);
     }
   }
 }

@@ -78,5 +78,5 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
      * Adds the bet under "BS" on top of the game id, language and action number that
      * ChoiceStepRequest carries.
      */
-    inner class IncreaseBetRequest(@SerializedName("BS") private val bet: Float, gameId: String, language: String, numberOfAction: Int) : ChoiceStepRequest(gameId = gameId, language = language, whence = numberOfAction)
+    class IncreaseBetRequest(@SerializedName("BS") private val bet: Float, gameId: String, language: String, numberOfAction: Int) : ChoiceStepRequest(gameId = gameId, language = language, whence = numberOfAction)
 }

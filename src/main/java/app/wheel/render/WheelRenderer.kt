@@ -73,7 +73,7 @@ internal object WheelRenderer {
         (0 until wheelCount).forEach { index ->
             val item = Bitmap.createBitmap(itemsOnWheelSizePx, itemsOnWheelSizePx, Bitmap.Config.ARGB_8888)
             val itemCanvas = Canvas(item)
-            sections[index].getDrawable(context)?.run {
+            sections[index].toDrawable(context)?.run {
                 setBounds(0, 0, itemsOnWheelSizePx, itemsOnWheelSizePx)
                 draw(itemCanvas)
             }
@@ -134,7 +134,7 @@ internal object WheelRenderer {
         )
         val item = Bitmap.createBitmap(itemsOnWheelSizePx, itemsOnWheelSizePx, Bitmap.Config.ARGB_8888)
         val itemCanvas = Canvas(item)
-        winSection.getDrawable(context)?.run {
+        winSection.toDrawable(context)?.run {
             setBounds(0, 0, itemsOnWheelSizePx, itemsOnWheelSizePx)
             draw(itemCanvas)
         }

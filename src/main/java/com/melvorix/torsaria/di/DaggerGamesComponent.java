@@ -352,7 +352,6 @@ import com.melvorix.torsaria.di.cell.zalmetia.ZalmeTiaModule_ProvideZalmeTiaMana
 import com.melvorix.torsaria.di.crownandanchor.CrownAndAnchorModule_GetTypeFactory;
 import com.melvorix.torsaria.di.scratchcard.ScratchCardModule_GetTypeFactory;
 import com.melvorix.torsaria.di.calbenex.CalbeNexModule_GetTypeFactory;
-import com.melvorix.torsaria.features.telderio.presenter.TeldeRioPresenter;
 import com.melvorix.torsaria.features.telderio.repository.TeldeRioRepository;
 import com.melvorix.torsaria.features.cell.ixtetra.zalmetia.ZalmeTiaActivity;
 import com.melvorix.torsaria.features.chests.common.repositories.ChestsRepository;
@@ -668,10 +667,8 @@ import com.melvorix.torsaria.di.rockpaperscissors.RockPaperScissorsModule_GetTyp
 import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_GetAnimationsFactory;
 import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_GetGameTypeFactory;
 import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_MuffinsResourcesFactory;
-import com.melvorix.torsaria.di.stepbystep.muffins.MuffinsModule_ProvidePresenterFactory;
 import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_GetAnimationsFactory;
 import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_GetGameTypeFactory;
-import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_ProvidePresenterFactory;
 import com.melvorix.torsaria.di.stepbystep.resident.ResidentModule_ResidentResourcesFactory;
 import com.melvorix.torsaria.features.ixlatra.IxlaTraActivity;
 import com.melvorix.torsaria.features.ixlatra.IxlaTraActivity_MembersInjector;
@@ -688,11 +685,11 @@ import com.melvorix.torsaria.features.rockpaperscissors.repositories.RockPaperSc
 import com.melvorix.torsaria.features.stepbystep.common.BaseStepByStepActivity_MembersInjector;
 import com.melvorix.torsaria.features.stepbystep.common.presenters.BaseStepByStepPresenter;
 import com.melvorix.torsaria.features.stepbystep.muffins.MuffinsActivity;
-import com.melvorix.torsaria.features.stepbystep.muffins.mapper.MuffinsResponseMapper;
-import com.melvorix.torsaria.features.stepbystep.muffins.repositories.MuffinsRepository;
+import mapper.ResponseMapper;
+import app.games.muffins.MuffinsGameRepository;
 import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity;
-import com.melvorix.torsaria.features.stepbystep.resident.mapper.ResidentResponseMapper;
-import com.melvorix.torsaria.features.stepbystep.resident.repositories.ResidentRepository;
+import app.config.factory.SafesResponseMapper;
+import app.service.resident.ResidentRepository;
 
 /**
  * Root games component. It holds one GamesModule that every object it builds shares. Each create
@@ -1551,7 +1548,10 @@ public final class DaggerGamesComponent implements GamesComponent {
       BaseStepByStepActivity_MembersInjector.injectResources(fragment, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffins));
       BaseStepByStepActivity_MembersInjector.injectGameType(fragment, MuffinsModule_GetGameTypeFactory.getGameType(muffins));
       BaseStepByStepActivity_MembersInjector.injectAnimations(fragment, MuffinsModule_GetAnimationsFactory.getAnimations(muffins));
-      fragment.setMuffinsPresenterFactory(router -> component.createPresenter());
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
+      fragment.setMuffinsPresenterFactory(router -> component.createPresenter(router));
     };
   }
 
@@ -4784,43 +4784,11 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     /**
-     * African Roulette wiring: a game presenter and the shared casino activity members.
+     * African Roulette wiring: the roulette repository and the shared casino activity members.
      */
     private final class TeldeRioComponentImpl implements TeldeRioComponent {
         private final TeldeRioModule module;
         private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
-
-        /**
-         * This is called once per inject, so two activities injected through one subcomponent get
-         * two separate presenters. The games service generator is requested three times per
-         * presenter: by the roulette repository, the lucky wheel repository and the factors
-         * repository.
-         */
-        private TeldeRioPresenter teldeRioPresenter() {
-            // The arguments are positional. Here the balance interactor and balance type come
-            // before the wait dialog manager, while the Scratch Card and Sherlock Secret
-            // presenters take the wait dialog manager first. Copying a sibling's argument list
-            // would therefore not compile.
-            return new TeldeRioPresenter(
-                    teldeRioRepository(),
-                    luckyWheelInteractor(),
-                    GamesModule_GetUserManagerFactory.provideUserManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    factorsRepository(),
-                    GamesModule_GetStringsManagerFactory.provideStringsManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetLogManagerFactory.provideLogManager(
-                            DaggerGamesComponent.this.gamesModule),
-                    TeldeRioModule_GetTypeFactory.getType(this.module),
-                    GamesModule_GetRouterFactory.provideRouter(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(
-                            DaggerGamesComponent.this.gamesModule),
-                    GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(
-                            DaggerGamesComponent.this.gamesModule));
-        }
 
         private TeldeRioRepository teldeRioRepository() {
             // Unlike the Crown and Anchor and Scratch Card repositories, this one also takes the
@@ -8125,11 +8093,10 @@ public final class DaggerGamesComponent implements GamesComponent {
      * for PoseidonActivity.
      */
     private PirateChestActivity injectPirateChestActivity(PirateChestActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      fillBaseGamesFragment(instance);
+      instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      instance.setAppScreensProvider(appRouter());
+      instance.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
     }
@@ -8223,11 +8190,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private PoseidonActivity injectPoseidonActivity(PoseidonActivity instance) {
-      BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-      BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-      BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-      NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-      NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(menuRulesPresenterProvider));
+      fillBaseGamesFragment(instance);
+      instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      instance.setAppScreensProvider(appRouter());
+      instance.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
     }
@@ -11456,8 +11422,8 @@ public final class DaggerGamesComponent implements GamesComponent {
 
         private ResidentRepository createResidentRepository() {
             // Every repository gets its own response mapper. The mapper is passed between the
-            // service generator and the settings manager to match the constructor order.
-            return new ResidentRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), new ResidentResponseMapper(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            // API service provider and the game info to match the constructor order.
+            return new ResidentRepository(apiServiceProvider(), new SafesResponseMapper(), gameInfo());
         }
 
         private LuckyWheelRepository createLuckyWheelRepository() {
@@ -11473,12 +11439,21 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         /**
-         * Step-by-step games build their presenter through the module, which fixes the game, and
-         * the module returns the shared BaseStepByStepPresenter type. Unlike the single-round
-         * games, the wait dialog manager is passed as the last argument.
+         * The Resident presenter over the games API repository, with the module's game type and
+         * the bonus-game list of the outer helpers; returned as the shared BaseStepByStepPresenter.
          */
         private BaseStepByStepPresenter createPresenter() {
-            return ResidentModule_ProvidePresenterFactory.providePresenter(residentModule, createResidentRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), ResidentModule_GetGameTypeFactory.getGameType(residentModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            return new com.melvorix.torsaria.features.stepbystep.resident.presenters.ResidentPresenter(
+                torsaRiaAnalytics(), appRouter(),
+                createResidentRepository(),
+                bonusInteractor(), torsaRiaFilterInteractor(), gamesUserManager(), factorsLimitsRepository(), stringFormatter(),
+                logger(), ResidentModule_GetGameTypeFactory.getGameType(residentModule), navigationRouter(), appBalanceInteractor(),
+                balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(), bonusReader(),
+                setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(),
+                bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+                setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         @Override
@@ -11491,11 +11466,10 @@ public final class DaggerGamesComponent implements GamesComponent {
          * this component's module or from gamesModule.
          */
         private ResidentActivity injectResidentActivity(ResidentActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            fillBaseGamesFragment(instance);
+            instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            instance.setAppScreensProvider(appRouter());
+            instance.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             // Step-by-step activities take more members than the single-round games: resources,
             // game type and animations, all from the game's own module.
@@ -11527,10 +11501,10 @@ public final class DaggerGamesComponent implements GamesComponent {
             this.menuRulesPresenter = MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource);
         }
 
-        private MuffinsRepository createMuffinsRepository() {
-            // A new MuffinsResponseMapper per repository, in the same argument position as the
+        private MuffinsGameRepository createMuffinsRepository() {
+            // A new response mapper per repository, in the same argument position as the
             // resident one.
-            return new MuffinsRepository(GamesModule_GetGamesServiceGeneratorFactory.provideGamesServiceGenerator(DaggerGamesComponent.this.gamesModule), new MuffinsResponseMapper(), GamesModule_GetAppSettingsManagerFactory.provideAppSettingsManager(DaggerGamesComponent.this.gamesModule));
+            return new MuffinsGameRepository(apiServiceProvider(), new ResponseMapper(), gameInfo());
         }
 
         private LuckyWheelRepository createLuckyWheelRepository() {
@@ -11550,7 +11524,19 @@ public final class DaggerGamesComponent implements GamesComponent {
          * presenter and the activity agree.
          */
         private BaseStepByStepPresenter createPresenter() {
-            return MuffinsModule_ProvidePresenterFactory.providePresenter(muffinsModule, createMuffinsRepository(), createLuckyWheelInteractor(), GamesModule_GetUserManagerFactory.provideUserManager(DaggerGamesComponent.this.gamesModule), createFactorsRepository(), GamesModule_GetStringsManagerFactory.provideStringsManager(DaggerGamesComponent.this.gamesModule), GamesModule_GetLogManagerFactory.provideLogManager(DaggerGamesComponent.this.gamesModule), MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule), GamesModule_GetRouterFactory.provideRouter(DaggerGamesComponent.this.gamesModule), GamesModule_GetBalanceInteractorFactory.provideBalanceInteractor(DaggerGamesComponent.this.gamesModule), GamesModule_GetProvideBalanceTypeFactory.provideBalanceType(DaggerGamesComponent.this.gamesModule), GamesModule_GetWaitDialogManagerFactory.provideWaitDialogManager(DaggerGamesComponent.this.gamesModule));
+            return createPresenter(navigationRouter());
+        }
+
+        private BaseStepByStepPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter router) {
+            return new com.melvorix.torsaria.features.stepbystep.muffins.presenters.MuffinsPresenter(
+                torsaRiaAnalytics(), createMuffinsRepository(), bonusInteractor(), torsaRiaFilterInteractor(), appRouter(), gamesUserManager(), factorsLimitsRepository(),
+                stringFormatter(), logger(), MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule), router,
+                appBalanceInteractor(), balanceManager(), currencyInteractor(), gamesBalanceType(), gameTypeInteractor(),
+                bonusReader(), setOldGameStatusUseCase(), resetIxteBexUseCase(), setOldGameTypeUseCase(), gameStateSetter(),
+                bonusAvailability(), selectOldGameUseCase(), clearIxteBexUseCase(), ixteBexFlagWriter(), bonusSaver(),
+                setOldBalanceUseCase(), updateOldBalanceUseCase(), getOldBalanceUseCase(), ixteBexStateReader(),
+                getOldGameBonusUseCase(), ixteBexEnabledReader(), ixteBexModeWriter(), sortedGameTypesProvider(),
+                hasActiveGameUseCase(), connectionObserver(), errorHandler());
         }
 
         @Override
@@ -11559,11 +11545,10 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private MuffinsActivity injectMuffinsActivity(MuffinsActivity instance) {
-            BaseActivity_MembersInjector.injectGamesStringsManager(instance, stringFormatter());
-            BaseActivity_MembersInjector.injectAppSettingsManager(instance, gameInfo());
-            BaseActivity_MembersInjector.injectGamesImageManager(instance, imageLoader());
-            NewBaseCasinoActivity_MembersInjector.injectPaymentNavigator(instance, gamesModule.getPaymentRouter());
-            NewBaseCasinoActivity_MembersInjector.injectMenuRulesPresenter(instance, DoubleCheck.lazy(this.menuRulesPresenter));
+            fillBaseGamesFragment(instance);
+            instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            instance.setAppScreensProvider(appRouter());
+            instance.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             BaseStepByStepActivity_MembersInjector.injectResources(instance, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffinsModule));
             BaseStepByStepActivity_MembersInjector.injectGameType(instance, MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule));

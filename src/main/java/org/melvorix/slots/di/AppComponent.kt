@@ -67,6 +67,16 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     /** The profile screen's log-out (stores, balances and the logged-in state) over this graph. */
     fun profileLogoutInteractor(): feature.profile.factories.LogoutInteractor
 
+    /** The user's stored session (user info, tokens) that UserPrefsHolder keeps at hand. */
+    fun collapserAuthPrefsRepository(): prefs.PrefsManager
+
+    /** The profile, password and e-mail change requests (with their captcha) over this graph. */
+    fun profileChangeRepository(): app.auth.ProfileChangeRepository
+    fun emailChangeRepository(): profile.email.EmailChangeRepository
+
+    /** The SMS code requests of the profile screens, over one temporary token store. */
+    fun smsActivationRepository(): app.auth.SmsActivationRepository
+
     /**
      * The Context and ForegroundTracker are runtime inputs the graph cannot build on its own.
      */

@@ -470,6 +470,10 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectTournamentQualifyGamesFragment(org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment customHostFragment) {
+      // the presenter is the older twin's, built by the foreground graph
+      Provider<org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter> presenterProvider =
+          () -> ForegroundComponentHelper.INSTANCE.getComponent().tournamentQualifyGamesPresenter();
+      customHostFragment.presenterLazy = DoubleCheck.lazy(presenterProvider);
     }
 
     @Override
@@ -615,23 +619,13 @@ public final class DaggerAppComponent {
 
     @Override
     public void injectSecurity(org.melvorix.slots.feature.account.security.presentation.SecurityFragment securityFragment) {
-      securityFragment.securityPresenterFactory = router -> {
-        app.auth.CaptchaLoader captchaLoader = new app.auth.CaptchaLoader(appComponent.getAppInfoSource(),
-            appComponent.appModule().getProofOfWorkManager(), appComponent.appModule().getCaptchaLogger(), appComponent.getServiceGenerator());
-        return new org.melvorix.slots.feature.account.security.presentation.SecurityPresenter(
-            new app.profile2.ProfileSecurityInteractor(appComponent.getTokenManager(),
-                new factories.SecurityRepository(appComponent.getAppInfoSource(), appComponent.getServiceGenerator()),
-                new app.auth.ProfileChangeRepository(appComponent.getServiceGenerator(), captchaLoader, appComponent.appUserInteractor(),
-                    appComponent.appProfileInteractor(), appComponent.getTokenManager(), appComponent.getAppInfoSource(),
-                    appComponent.appModule().getCryptoPassManager(), new app.inject.model.ProfileChangeMapper(),
-                    appComponent.getItemsCache(), appComponent.getAppSession()),
-                new profile.email.EmailChangeRepository(appComponent.getServiceGenerator(), appComponent.getTokenManager(), captchaLoader,
-                    appComponent.getAppInfoSource(), appComponent.appUserInteractor()),
-                appComponent.appProfileInteractor()),
-            appComponent.appProfileInteractor(),
-            new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()),
-            router, appComponent.getErrorHandler());
-      };
+      securityFragment.securityPresenterFactory = router -> new org.melvorix.slots.feature.account.security.presentation.SecurityPresenter(
+          new app.profile2.ProfileSecurityInteractor(appComponent.getTokenManager(),
+              new factories.SecurityRepository(appComponent.getAppInfoSource(), appComponent.getServiceGenerator()),
+              appComponent.profileChangeRepository(), appComponent.emailChangeRepository(), appComponent.appProfileInteractor()),
+          appComponent.appProfileInteractor(),
+          new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()),
+          router, appComponent.getErrorHandler());
     }
 
     private org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment injectLotteryWinnersFragment2(org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment instance) {
@@ -1782,6 +1776,38 @@ public final class DaggerAppComponent {
       return new feature.profile.factories.LogoutInteractor(logoutInteractor(), balanceInteractorProvider.get(),
           balanceManagerProvider.get(), userInteractorProvider.get(), profileInteractorProvider.get(),
           userManagerProvider.get(), prefsManagerProvider.get(), analyticsProvider.get());
+    }
+
+    @Override
+    public PrefsManager collapserAuthPrefsRepository() {
+      return prefsManagerProvider.get();
+    }
+
+    private app.auth.CaptchaLoader captchaLoader() {
+      return new app.auth.CaptchaLoader(gameInfoProvider.get(), appModule.getProofOfWorkManager(), appModule.getCaptchaLogger(), serviceGeneratorProvider.get());
+    }
+
+    @Override
+    public app.auth.ProfileChangeRepository profileChangeRepository() {
+      return new app.auth.ProfileChangeRepository(serviceGeneratorProvider.get(), captchaLoader(), userInteractorProvider.get(),
+          profileInteractorProvider.get(), userManagerProvider.get(), gameInfoProvider.get(), appModule.getCryptoPassManager(),
+          new app.inject.model.ProfileChangeMapper(), itemsCacheProvider.get(), appSessionProvider.get());
+    }
+
+    @Override
+    public profile.email.EmailChangeRepository emailChangeRepository() {
+      return new profile.email.EmailChangeRepository(serviceGeneratorProvider.get(), userManagerProvider.get(), captchaLoader(),
+          gameInfoProvider.get(), userInteractorProvider.get());
+    }
+
+    /** The temporary token of the SMS steps, shared by every SMS request of the profile screens. */
+    private final com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource temporaryTokenDataSource =
+        new com.melvorix.onexuser.data.models.temporary.TemporaryTokenDataSource();
+
+    @Override
+    public app.auth.SmsActivationRepository smsActivationRepository() {
+      return new app.auth.SmsActivationRepository(serviceGeneratorProvider.get(), captchaLoader(), userManagerProvider.get(),
+          userInteractorProvider.get(), temporaryTokenDataSource);
     }
 
     /** Log-out: clears the user's stores and preferences and unsubscribes the pushes. */

@@ -1304,6 +1304,11 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
   }
 
   @Override
+  public TournamentQualifyGamesPresenter tournamentQualifyGamesPresenter() {
+    return tournamentQualifyGamesPresenterProvider.get();
+  }
+
+  @Override
   public void injectMessages(MessagesFragment fragment) {
     injectMessagesFragment(fragment);
   }

@@ -59,6 +59,9 @@ interface ForegroundComponent {
 
     fun injectDailyQuest(target: DailyQuestFragment)
 
+    /** The tournament qualifying games presenter (the feature TournamentQualifyGamesFragment shows it too). */
+    fun tournamentQualifyGamesPresenter(): org.melvorix.slots.stocks.tournament.ui.qualifygames.TournamentQualifyGamesPresenter
+
     fun injectNews(target: NewsFragment)
 
     fun injectTournamentFullInfo(target: TournamentFullInfoFragment)

@@ -2,7 +2,7 @@ package com.garretia.privelio.presentation.views
 
 import android.content.Context
 import android.util.AttributeSet
-import bx.MarkdownParser
+import org.intellij.markdown.parser.MarkdownParser
 import d5.R
 import ui.attributes.AttributeLoader
 import com.melvorix.utils.ColorAssistant

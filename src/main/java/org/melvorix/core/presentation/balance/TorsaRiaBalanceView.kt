@@ -9,7 +9,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import corebinding.TorsaRiaBalanceViewBinding
 import coreres.R
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.throttleFirstClick
+import org.melvorix.ui_common.utils.setThrottledClick
 
 class TorsaRiaBalanceView @JvmOverloads constructor(
     context: Context,
@@ -41,7 +41,7 @@ class TorsaRiaBalanceView @JvmOverloads constructor(
 
     fun setupClickListener() {
         // Taps are throttled so that rapid repeats do not fire onBalanceClicked several times.
-        viewBinding.container.throttleFirstClick(Timeout.TIMEOUT_500) {
+        viewBinding.container.setThrottledClick(Timeout.TIMEOUT_500) {
             onBalanceClicked()
         }
     }

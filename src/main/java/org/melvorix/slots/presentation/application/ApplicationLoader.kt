@@ -315,6 +315,9 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
         lateinit var instance: ApplicationLoader
             private set
 
+        /** The application context: this application. */
+        val appContext: ApplicationLoader get() = instance
+
         private lateinit var currentContextWrapper: LocalizedContextWrapper
 
         private val startTime = System.currentTimeMillis()

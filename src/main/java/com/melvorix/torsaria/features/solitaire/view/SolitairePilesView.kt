@@ -145,6 +145,7 @@ class SolitairePilesView @JvmOverloads constructor(
     /** An empty table (the start screen). */
     fun clear() {
         autoMoving = false
+        lastAutoStep = null
         piles.values.forEach { it.clear() }
         autoToHouseSubject.onNext(false)
         setCards()
@@ -255,17 +256,14 @@ class SolitairePilesView @JvmOverloads constructor(
         return Rect(left, top, left + cardWidth, top + cardHeight)
     }
 
-    /** Each card slides from the deck to its place, one after another. */
+    /** Every card slides from the deck to its place. */
     private fun dealFromDeck() {
         val deck = baseRect(PilePosition.DECK_SHIRT)
-        var delay = 0L
         piles.values.flatten().forEach { card ->
             val place = Rect(card.rect)
             card.rect = Rect(deck)
             val animator: Animator = card.animateToRect(this, place)
-            animator.startDelay = delay
             animator.start()
-            delay += DEAL_STEP
         }
     }
 
@@ -345,7 +343,6 @@ class SolitairePilesView @JvmOverloads constructor(
         const val ACE = 14
         const val SLOT_STROKE = 3
         const val SLOT_CORNER = 8F
-        const val DEAL_STEP = 20L
         const val AUTO_STEP_DELAY = 150L
 
         val columns = listOf(

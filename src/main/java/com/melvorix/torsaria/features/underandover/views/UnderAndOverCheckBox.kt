@@ -69,5 +69,5 @@ class UnderAndOverCheckBox @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    override fun getLayoutView() = R.layout.view_under_and_over_checkbox
+    override val layoutView: Int get() = R.layout.view_under_and_over_checkbox
 }

@@ -13,18 +13,20 @@ class IslandFieldWidget(context: Context, attrs: AttributeSet) : IslandFieldView
     /**
      * The states must be stored before setupBoard reads gameStates.
      */
-    override fun setGameState(result: PickGameState, gameStates: Array<CellState>) {
+    override fun setGameState(result: PickGameState?, gameStates: Array<CellState>) {
+        result ?: return
         gameStates.forEach {
-            this.gameStates.put(it.key, it.value)
+            this.gameStates.put(it.code, it.value)
         }
         val currentRolList = result.playerPositions
         val coeffs = result.coeffs
         setupBoard(result.pickCount, coeffs.size, coeffs, currentRolList)
     }
 
-    override fun updateField(result: PickGameState) {
+    override fun updateField(result: PickGameState?) {
+        result ?: return
         // Status ordinal n maps to CellStatus ordinal n + 1.
-        val newStatus = CellStatus.fromOrdinal(result.status.ordinal + 1)
+        val newStatus = CellStatus.fromCode(result.status.ordinal + 1)
 
         applyGameState(newStatus)
 

@@ -44,8 +44,8 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
     }
 
     private fun moveFrog(column: Int, row: Int) {
-        isToMove = true
-        isInit = false
+        toMove = true
+        init = false
         activeRow = row + 1
         currentColumn = column
         // Moving up is a negative Y offset. For example, with cellSize 100 and row 2, the frog
@@ -139,7 +139,7 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
      * passed.
      */
     fun initField(pickCount: Int, multiplayerCount: Int, coeffs: List<Double>, playerPositions: List<Int>) {
-        isInit = true
+        init = true
         rowsCount = multiplayerCount + 1
         columnsCount = pickCount + 1
         activeRow = playerPositions.size
@@ -156,7 +156,7 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
 
         for (cellId in 0 until columnsCount - 1) {
             addView(Cell(context).apply {
-                margin = AndroidUtils.dpToPx(context, 6f)
+                setMargin(AndroidUtils.dpToPx(context, 6f))
                 // In the start row, only the middle cell is visible.
                 if (cellId == (columnsCount - 1) / 2) {
                     if (playerPositions.isEmpty()) {
@@ -187,7 +187,7 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
             boxes.put(textCellId, ArrayList())
             for (cellId in 0 until columnsCount - 1) {
                 addView(Cell(context).apply {
-                    margin = AndroidUtils.dpToPx(context, 6f)
+                    setMargin(AndroidUtils.dpToPx(context, 6f))
                     // The active row is lit, and in the last passed row only the picked cell stays
                     // lit.
                     if (textCellId == activeRow || (textCellId == playerPositions.size - 1 && isWinningColumn(cellId, playerPositions[textCellId]))) {
@@ -205,7 +205,7 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
         }
 
         frogView = Cell(context).apply {
-            margin = AndroidUtils.dpToPx(context, 6f)
+            setMargin(AndroidUtils.dpToPx(context, 6f))
             setDrawable(AppResources.ic_frog)
         }
         // The frog is added last so it draws above the cells.
@@ -213,13 +213,13 @@ abstract class SwampLandFieldView(context: Context, attrs: AttributeSet) : Swamp
     }
 
     fun applyState(state: CellStatus) {
-        isToMove = false
+        toMove = false
 
         if (state === CellStatus.ACTIVE) {
             resetActiveRow()
         } else {
             // Every status other than ACTIVE ends the game, and only LOSE dims the field.
-            isGameEnd = true
+            gameEnd = true
             if (state === CellStatus.LOSE) showLoseBoxes()
         }
     }

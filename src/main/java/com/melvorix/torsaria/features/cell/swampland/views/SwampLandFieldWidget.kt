@@ -38,25 +38,25 @@ class SwampLandFieldWidget(context: Context, attrs: AttributeSet) : SwampLandFie
         // The states must be stored before initField, because cell drawables are read from
         // gameStates.
         for (state in states) {
-            gameStates.put(state.key, state.value)
+            gameStates.put(state.code, state.value)
         }
 
-        val playerPositions = result.getPlayerPositions()
-        val coeffs = result.getCoeffs()
-        initField(result.getPickCount(), coeffs.size, coeffs, playerPositions)
+        val playerPositions = result.playerPositions
+        val coeffs = result.coeffs
+        initField(result.pickCount, coeffs.size, coeffs, playerPositions)
     }
 
     override fun showResult(result: PickGameState) {
         // The status ordinal is shifted by one to match the CellStatus values.
-        val cellStatus = CellStatus.fromValue(result.getStatus().ordinal + 1)
+        val cellStatus = CellStatus.fromCode(result.status.ordinal + 1)
 
         val playerPositions =
-                result.getPlayerPositions().filter { it != 0 }
+                result.playerPositions.filter { it != 0 }
 
         super.applyState(cellStatus)
 
         if (cellStatus === CellStatus.LOSE) {
-            val positions = result.getPositions()
+            val positions = result.positions
             // The reveal waits 800 ms. The last pick is converted to a 0-based column.
             postDelayed({ revealPositions(positions, playerPositions.size, playerPositions[playerPositions.size - 1] - 1) }, 800)
         }

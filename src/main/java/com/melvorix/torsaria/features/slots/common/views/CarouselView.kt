@@ -76,7 +76,7 @@ class CarouselView @JvmOverloads constructor(
     fun scrollToIndex(index: Int) {
         targetIndex = index
         val anim = createAnimator(scrollDistance, touchSlop)
-        anim.addListener(AnimatorHelper(onEndListener = { stopped = true }))
+        anim.addListener(AnimatorHelper(onEnd = { stopped = true }))
         anim.start()
     }
 

@@ -3,7 +3,8 @@ package com.melvorix.torsaria.features.stepbystep.common.repositories
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.melvorix.Either
 import com.melvorix.torsaria.features.stepbystep.common.models.StepByStepResult
-import rx.Observable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Every call needs an access token and emits the game state as a StepByStepResult.
@@ -13,20 +14,20 @@ interface StepByStepRepository {
         accessToken: String,
         actionStep: Int,
         playerDecision: String
-    ): Observable<StepByStepResult>
+    ): Single<StepByStepResult>
 
     fun startGameWithBet(
         accessToken: String,
         coef: Float,
         cuurencyId: String
-    ): Observable<StepByStepResult>
+    ): Maybe<StepByStepResult>
 
     fun startGameWithBonus(
         accessToken: String,
         count: Float,
-        typeGame: LuckyWheelBonus,
+        typeGame: LuckyWheelBonus?,
         currencyId: Long
-    ): Observable<StepByStepResult>
+    ): Single<StepByStepResult>
 
     /**
      * The Either holds either a full game result or only a coefficient, so callers must handle
@@ -35,7 +36,7 @@ interface StepByStepRepository {
     fun getStepCoefficient(
         accessToken: String,
         gameType: Long
-    ): Observable<Either<StepByStepResult, Float>>
+    ): Single<Either<StepByStepResult, Float>>
 
     /**
      * Unlike makeStep, this call also sends the game type and currency id.
@@ -46,5 +47,5 @@ interface StepByStepRepository {
         gameType: Int,
         playerDecision: String,
         currencyId: Int
-    ): Observable<StepByStepResult>
+    ): Single<StepByStepResult>
 }

@@ -10,7 +10,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.content.res.AppCompatResources
-import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
+import com.melvorix.utils.animation.AnimatorHelper as AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import kotlinx.android.synthetic.main.stepbystep_pesron_layout.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout

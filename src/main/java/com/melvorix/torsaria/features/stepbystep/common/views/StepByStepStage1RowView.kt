@@ -131,7 +131,7 @@ class StepByStepStage1RowView(context: Context, attrs: AttributeSet) :
         // The second life is marked at most once per enabled period. setEnabled(false) clears
         // secondLifeUsed.
         if (selectedView != null && !secondLifeUsed && value) {
-            selectedView?.setAlternate(true)
+            selectedView?.updateAlternate(true)
             secondLifeUsed = true
         }
         onFinish()
@@ -181,7 +181,7 @@ class StepByStepStage1RowView(context: Context, attrs: AttributeSet) :
             state = cell.objId
             // Cells outside the selection take the alternate look once the second life has been
             // used.
-            setAlternate(secondLifeUsed)
+            updateAlternate(secondLifeUsed)
         }
     }
 }

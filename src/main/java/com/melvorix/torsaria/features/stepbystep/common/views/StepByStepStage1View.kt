@@ -13,10 +13,10 @@ import app.game.model.CellDescription
 import com.melvorix.onexcore.utils.MoneyFormatter
 import com.melvorix.onexcore.utils.floatToDouble
 import com.melvorix.torsaria.R
-import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
+import com.melvorix.utils.animation.AnimatorHelper as AnimatorCallbacks
 import com.melvorix.ui_core.utils.animation.ViewTransitions
 import app.game2.GameState
-import kotlinx.android.synthetic.main.stepbystep_stage1_view.*
+import kotlinx.android.synthetic.main.stepbystep_stage1_view.view.*
 import com.melvorix.viewcomponents.BaseFrameLayout
 import java.util.LinkedList
 
@@ -42,7 +42,7 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
     var res = StepByStepStageRes()
         set(value) {
             field = value
-            ivObject.setImageResource(field.closedImage)
+            ivObject.setImageResource(field.safeImg)
         }
 
     // Pending card animations; a queued one is started when the open animation ends
@@ -51,8 +51,8 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
     /**
      * Only a closed cell is reset on attach, so an opened cell keeps its state and image.
      */
-    override fun resetOnAttach() {
-        super.resetOnAttach()
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         if (state == GameState.STATE_CLOSED) reset()
         isClickable = false
         isFocusable = false
@@ -77,10 +77,10 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
                 ObjectAnimator.ofFloat(ivObject, View.SCALE_X, 1.0f),
                 ObjectAnimator.ofFloat(ivObject, View.SCALE_Y, 1.0f)
             )
-            it.interpolator = OvershootInterpolator(2.5f)
+            it.setInterpolator(OvershootInterpolator(2.5f))
 
             it.addListener(AnimatorCallbacks(onEnd = {
-                if (stepByStepSecondLifeCallback != null && obj.isActive) {
+                if (stepByStepSecondLifeCallback != null && obj.active) {
                     if (!isAlternate) {
                         val desPoint = ViewTransitions.getCenterInWindow(this)
                         stepByStepSecondLifeCallback?.invoke(desPoint.x.toFloat(), desPoint.y.toFloat())
@@ -202,7 +202,7 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
                 ObjectAnimator.ofFloat(ivObject, View.SCALE_X, 1.0f),
                 ObjectAnimator.ofFloat(ivObject, View.SCALE_Y, 1.0f)
             )
-            it.interpolator = OvershootInterpolator(2.5f)
+            it.setInterpolator(OvershootInterpolator(2.5f))
         }
 
         // At most one animation waits behind the open one; this close replaces whatever was

@@ -20,7 +20,7 @@ class StepByStepStage2RowView(
     attrs: AttributeSet
 ) : BaseLinearLayout(context, attrs) {
 
-    override fun getLayoutView() = R.layout.stepbystep_stage2_row_view
+    override val layoutView: Int get() = R.layout.stepbystep_stage2_row_view
 
     /**
      * Must be set before res, whose setter hands it to both child views.
@@ -69,8 +69,8 @@ class StepByStepStage2RowView(
             addView(leftView)
             addView(rightView)
 
-            leftView.clicksDebounce { clickListener(0)(it) }
-            rightView.clicksDebounce { clickListener(1)(it) }
+            leftView.clicksDebounce { clickListener(0)(leftView) }
+            rightView.clicksDebounce { clickListener(1)(rightView) }
         }
 
     fun setObjClickListener(listener: ((Int, Int) -> Unit)?) {

@@ -36,7 +36,7 @@ class StepByStepStage2View(
     var res: StepByStepStageRes = StepByStepStageRes()
         set(value) {
             field = value
-            (findCachedView(R.id.ivStage2ClosedView) as ImageView).setImageResource(field.closedDoor)
+            (findCachedView(R.id.ivStage2ClosedView) as ImageView).setImageResource(field.doorHalfImg)
         }
 
     init {
@@ -69,7 +69,7 @@ class StepByStepStage2View(
         // The lambda reads finishActionListener when the animation ends, so a listener set later
         // still fires.
         animator.addListener(AnimatorCallbacks(
-            onAnimationEnd = { finishActionListener?.invoke() }
+            onEndAction = { finishActionListener?.invoke() }
         ))
         animator.start()
     }

@@ -8,12 +8,12 @@ import com.melvorix.torsaria.features.stepbystep.common.models.StepByStepResult
 import com.melvorix.torsaria.features.stepbystep.muffins.models.DefenseDescriptionResult
 import com.melvorix.torsaria.features.stepbystep.muffins.models.GameDescriptionResult
 import com.melvorix.torsaria.features.stepbystep.muffins.models.MuffinsGameObjectState
-import com.melvorix.torsaria.features.stepbystep.muffins.models.MuffinsGameResponse
+import app.game.model.MuffinsGameResponse
 import com.melvorix.torsaria.features.stepbystep.muffins.models.MuffinsGameResult
 
 class MuffinsResponseMapper {
 
-    fun map(response: MuffinsGameResponse): StepByStepResult {
+    fun response2result(response: MuffinsGameResponse): StepByStepResult {
         // gameId, status and defenseDescription are required. If any is missing, the whole
         // response is rejected with ParsingServerException, so the !! uses below cannot throw.
         if (
@@ -22,7 +22,7 @@ class MuffinsResponseMapper {
             response.defenseDescription == null
         ) throw ParsingServerException()
 
-        val gameState = when (response.status) {
+        val gameState = when (response.status?.let { StepByStepGameStatus.valueOf(it.name) }) {
             // an active game with four or more descriptions is in its second stage
             StepByStepGameStatus.ACTIVE -> when {
                 response.gameDescription.size >= 4 -> StepByStepGameState.SECOND_STAGE
@@ -38,15 +38,15 @@ class MuffinsResponseMapper {
         val defense = response.defenseDescription!!
 
         return MuffinsGameResult(
-            sessionId = response.sessionId,
+            sessionId = response.accountId,
             actionStep = response.actionStep,
             gameId = response.gameId!!,
-            currentCoef = response.currentCoef,
+            currentCoef = response.currentCoef?.toDoubleOrNull() ?: 0.0,
             gameDescription = response.gameDescription.map {
                 // One result per description, in response order. An empty list gives an empty
-                // list. position becomes side and sum becomes coefficient.
+                // list. position and sum are kept.
                 GameDescriptionResult(
-                    objId = when (it.objId) {
+                    objId = when (it.objId?.let { type -> MuffinsGameObjectState.valueOf(type.name) }) {
                         MuffinsGameObjectState.EMPTY -> StepByStepGameObjectState.STATE_0
                         MuffinsGameObjectState.BONUS_WIN -> StepByStepGameObjectState.STATE_BONUS_WIN
                         MuffinsGameObjectState.BONUS_LOSS -> StepByStepGameObjectState.STATE_BONUS_LOOSE
@@ -61,9 +61,9 @@ class MuffinsResponseMapper {
                         MuffinsGameObjectState.CLOSED -> StepByStepGameObjectState.STATE_CLOSED
                         else -> StepByStepGameObjectState.STATE_CLOSED
                     },
-                    side = it.position,
-                    coefficient = it.sum,
-                    isSmoked = when (it.objId) {
+                    position = it.position,
+                    sum = it.sum,
+                    bonus = when (it.objId?.let { type -> MuffinsGameObjectState.valueOf(type.name) }) {
                         // Only SMOKE, BONES and ASH count as smoked. Closed, bonus and unknown
                         // objects do not.
                         MuffinsGameObjectState.EMPTY,
@@ -79,13 +79,13 @@ class MuffinsResponseMapper {
                     }
                 )
             },
-            status = response.status!!,
+            status = StepByStepGameStatus.valueOf(response.status!!.name),
             state = gameState,
             winSum = response.winSum,
             betSum = response.betSum,
             defenseDescription = DefenseDescriptionResult(
-                isShieldAvailable = defense.availability,
-                isUsedShield = defense.using
+                availability = defense.availability,
+                using = defense.using
             ),
             secondLifePrice = response.secondLifePrice
         )

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.stepbystep.muffins.repositories
 
 import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import games.BonusBetRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.Either
@@ -12,9 +12,10 @@ import com.melvorix.torsaria.domain.managers.GamesServiceGenerator
 import com.melvorix.torsaria.features.stepbystep.common.models.StepByStepResult
 import com.melvorix.torsaria.features.stepbystep.common.repositories.StepByStepRepository
 import com.melvorix.torsaria.features.stepbystep.muffins.mapper.MuffinsResponseMapper
-import com.melvorix.torsaria.features.stepbystep.muffins.models.MuffinsLastGameRequest
+import app.game.model.CurrencyParams
 import com.melvorix.torsaria.features.stepbystep.muffins.services.MuffinsApiService
-import rx.Observable
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 /**
  * Every request carries the user agent and the server type as lang from appSettingsManager.
@@ -29,60 +30,60 @@ class MuffinsRepository(gamesServiceGenerator: GamesServiceGenerator,
      */
     private val service: () -> MuffinsApiService = { gamesServiceGenerator.getMuffinsApiService() }
 
-    override fun getStepCoefficient(token: String, accountId: Long): Observable<Either<StepByStepResult, Float>> =
-            service().getActiveGame(token, MuffinsLastGameRequest(
-                    accountId = accountId,
-                    userAgent = appSettingsManager.userAgent,
-                    lang = appSettingsManager.serverType
+    override fun getStepCoefficient(token: String, accountId: Long): Single<Either<StepByStepResult, Float>> =
+            service().getActiveGame(token, CurrencyParams(
+                    currencyId = accountId,
+                    lng = appSettingsManager.userAgent,
+                    whence = appSettingsManager.serverType
             )).map {
                 when {
                     // Left (a mapped game) only when the response succeeded and has a value; any
                     // other response yields Right with the value's secondLifePrice.
-                    it.isSuccessful && it.value != null ->
+                    it.isSuccess && it.value != null ->
                         Left(mapper.response2result(it.value!!))
                     else -> Right(it.value?.secondLifePrice as Float)
                 }
             }
 
 
-    override fun makeStep(token: String, step: Int, gameId: String): Observable<StepByStepResult> =
+    override fun makeStep(token: String, step: Int, gameId: String): Single<StepByStepResult> =
             service().getCurrentWin(token,
-                    BaseActionRequest(action = step,
-                            userAgent = appSettingsManager.userAgent,
-                            lang = appSettingsManager.serverType))
+                    BaseActionRequest(actionStep = step,
+                            language = appSettingsManager.userAgent,
+                            whence = appSettingsManager.serverType))
                     .map { it.extractValue() }
                     .map { mapper.response2result(it) }
 
     /**
-     * The chosen cell is sent as a one-element moveType list alongside the step as action.
+     * The chosen cell is sent as a one-element userChoice list alongside the step as actionStep.
      */
-    override fun startGame5(token: String, step: Int, cell: Int, gameId: String, bonusId: Int): Observable<StepByStepResult> =
+    override fun makeAction(token: String, step: Int, cell: Int, gameId: String, bonusId: Int): Single<StepByStepResult> =
             service().makeAction(token,
                     BaseActionRequest(
-                            moveType = listOf(cell),
-                            action = step,
-                            userAgent = appSettingsManager.userAgent,
-                            lang = appSettingsManager.serverType))
+                            userChoice = listOf(cell),
+                            actionStep = step,
+                            language = appSettingsManager.userAgent,
+                            whence = appSettingsManager.serverType))
                     .map { it.extractValue() }
                     .map { mapper.response2result(it) }
 
     /**
      * Emits nothing and completes at once, so subscribers get no result from this path.
      */
-    override fun startGameWithBet(token: String, betSum: Float, gameId: String): Observable<StepByStepResult> = Observable.empty<StepByStepResult>()
+    override fun startGameWithBet(token: String, betSum: Float, gameId: String): Maybe<StepByStepResult> = Maybe.empty<StepByStepResult>()
 
     /**
      * A null bonus is sent as LuckyWheelBonusType.NOTHING with bonusId 0.
      */
-    override fun startGameWithBonus(token: String, betSum: Float, bonus: LuckyWheelBonus?, accountId: Long): Observable<StepByStepResult> =
+    override fun startGameWithBonus(token: String, betSum: Float, bonus: LuckyWheelBonus?, accountId: Long): Single<StepByStepResult> =
             service().startGame(token,
-                    BaseBonusRequest(
-                            betSum = betSum,
+                    BonusBetRequest(
+                            bet = betSum,
                             bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
-                            bonusId = bonus?.bonusId ?: 0L,
-                            accountId = accountId,
-                            userAgent = appSettingsManager.userAgent,
-                            lang = appSettingsManager.serverType))
+                            bonus = bonus?.bonusId ?: 0L,
+                            walletId = accountId,
+                            lng = appSettingsManager.userAgent,
+                            whence = appSettingsManager.serverType))
                     .map { it.extractValue() }
                     .map { mapper.response2result(it) }
 }

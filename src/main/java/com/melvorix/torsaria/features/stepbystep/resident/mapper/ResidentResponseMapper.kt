@@ -14,7 +14,7 @@ import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentSafeSta
 
 class ResidentResponseMapper {
 
-    fun toStepByStepResult(response: ResidentGameValue): StepByStepResult {
+    fun response2result(response: ResidentGameValue): StepByStepResult {
         val gameResponse = response.game
         // A missing BT_INFO block gives -100F here. The 0F default in ResidentGameInfo only
         // applies when the block is present.
@@ -38,15 +38,15 @@ class ResidentResponseMapper {
                     !gameResponse.fireEnabled
                 )
                 // Positions from the server start at 1 and ids start at 0, so position 1 becomes
-                // id 0. Only DYNAMITE safes get multiplyEnabled.
+                // id 0. Only DYNAMITE safes get the bonus flag.
                 MuffinsGameResult(
-                    accountId = gameResponse.accountId,
-                    step = gameResponse.step,
+                    sessionId = gameResponse.accountId,
+                    actionStep = gameResponse.step,
                     gameId = gameResponse.gameId,
-                    balanceNew = gameResponse.balanceNew,
-                    gameState = gameResponse.safes.map { safe ->
+                    currentCoef = gameResponse.balanceNew,
+                    gameDescription = gameResponse.safes.map { safe ->
                         GameDescriptionResult(
-                            gameObjectState = when (safe.safe) {
+                            objId = when (safe.safe) {
                                 // CLOSED, DYNAMITE_EXTINGUISHER and a missing subject all fall
                                 // through to STATE_CLOSED.
                                 ResidentSafeState.EMPTY -> StepByStepGameObjectState.STATE_0
@@ -58,17 +58,17 @@ class ResidentResponseMapper {
                                 ResidentSafeState.DYNAMITE -> StepByStepGameObjectState.STATE_4
                                 else -> StepByStepGameObjectState.STATE_CLOSED
                             },
-                            id = safe.position - 1,
-                            money = safe.money,
-                            multiplyEnabled = safe.safe == ResidentSafeState.DYNAMITE
+                            position = safe.position - 1,
+                            sum = safe.money,
+                            bonus = safe.safe == ResidentSafeState.DYNAMITE
                         )
                     },
                     status = status,
-                    gameStonesState = gameState,
+                    state = gameState,
                     winSum = gameResponse.winSum,
                     betSum = gameResponse.betSum,
                     defenseDescription = defenseDescription,
-                    extinguisherValue = extinguisherValue
+                    secondLifePrice = extinguisherValue
                 )
             }
             else -> {
@@ -76,17 +76,17 @@ class ResidentResponseMapper {
                 // the FINISHED stage and zero sums. Only extinguisherValue still comes from the
                 // response.
                 MuffinsGameResult(
-                    accountId = 0L,
-                    step = 0,
+                    sessionId = 0L,
+                    actionStep = 0,
                     gameId = "",
-                    balanceNew = 0.0,
-                    gameState = emptyList(),
+                    currentCoef = 0.0,
+                    gameDescription = emptyList(),
                     status = StepByStepGameStatus.WON,
-                    gameStonesState = StepByStepGameState.FINISHED,
+                    state = StepByStepGameState.FINISHED,
                     winSum = 0F,
                     betSum = 0F,
                     defenseDescription = DefenseDescriptionResult(false, false),
-                    extinguisherValue = extinguisherValue)
+                    secondLifePrice = extinguisherValue)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.melvorix.torsaria.features.stepbystep.resident.repositories
 import com.google.gson.annotations.SerializedName
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse
 import com.drarorix.gamesmodel.common.models.base.BaseActionRequest
-import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest
+import games.BonusBetRequest
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonusType
 import com.melvorix.Either
@@ -15,7 +15,9 @@ import com.melvorix.torsaria.features.stepbystep.common.models.StepByStepResult
 import com.melvorix.torsaria.features.stepbystep.common.repositories.StepByStepRepository
 import com.melvorix.torsaria.features.stepbystep.resident.mapper.ResidentResponseMapper
 import com.melvorix.torsaria.features.stepbystep.resident.models.ResidentGameValue
-import rx.Observable
+import app.service.resident.ResidentRepository.IncreaseBetRequest
+import io.reactivex.Maybe
+import io.reactivex.Single
 
 class ResidentRepository(
     gamesServiceGenerator: GamesServiceGenerator,
@@ -32,7 +34,7 @@ class ResidentRepository(
      * Left carries the mapped result of a running game. Right carries the extinguisher value, or
      * 0f when the response failed or holds no game info.
      */
-    override fun getStepCoefficient(accessToken: String, accountId: Long): Observable<Either<StepByStepResult, Float>> =
+    override fun getStepCoefficient(accessToken: String, accountId: Long): Single<Either<StepByStepResult, Float>> =
         serviceProvider().getActiveGame(
             accessToken,
             BaseActionRequest(
@@ -43,7 +45,7 @@ class ResidentRepository(
         )
             .map {
                 // A running game yields its result, otherwise the current game info value
-                if (it.isSuccessful && it.value?.game != null)
+                if (it.isSuccess && it.value?.game != null)
                     // The `!!` cannot throw here, because the condition has already confirmed that
                     // `value` and its `game` are non-null.
                     Left(mapper.response2result(it.value!!))
@@ -64,8 +66,8 @@ class ResidentRepository(
     ) = serviceProvider().makeAction(
         accessToken,
         BaseActionRequest(
-            active = activeId,
-            coefficient = if (action == 2) 0 else coefficient + 1,
+            actionStep = activeId,
+            choicePosition = if (action == 2) 0 else coefficient + 1,
             gameId = gameId,
             language = appSettingsManager.getUserAgent(),
             whence = appSettingsManager.getServerType()
@@ -82,16 +84,16 @@ class ResidentRepository(
         betSum: Float,
         bonus: LuckyWheelBonus?,
         choice: Long
-    ): Observable<StepByStepResult> =
+    ): Single<StepByStepResult> =
         serviceProvider()
             .startGame(
                 accessToken,
-                BaseBonusRequest(
-                    bonusId = bonus?.bonusId ?: 0,
-                    userBonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
+                BonusBetRequest(
+                    bonus = bonus?.bonusId ?: 0,
+                    bonusType = bonus?.bonusType ?: LuckyWheelBonusType.NOTHING,
                     walletId = choice,
-                    balanceBetWalletId = betSum,
-                    language = appSettingsManager.getUserAgent(),
+                    bet = betSum,
+                    lng = appSettingsManager.getUserAgent(),
                     whence = appSettingsManager.getServerType()
                 )
             )
@@ -102,7 +104,7 @@ class ResidentRepository(
         accessToken: String,
         activeId: Int,
         gameId: String
-    ): Observable<StepByStepResult> =
+    ): Single<StepByStepResult> =
         serviceProvider()
             .getCurrentWin(
                 accessToken,
@@ -122,15 +124,15 @@ class ResidentRepository(
         accessToken: String,
         betSum: Float,
         gameId: String
-    ): Observable<StepByStepResult> =
+    ): Maybe<StepByStepResult> =
         serviceProvider()
             .increaseBet(
                 accessToken,
-                ResidentMakeActionRequest(
+                IncreaseBetRequest(
                     bet = betSum,
                     gameId = gameId,
                     language = appSettingsManager.getUserAgent(),
-                    whence = appSettingsManager.getServerType()
+                    numberOfAction = appSettingsManager.getServerType()
                 )
             )
             .map(GamesBaseResponse<ResidentGameValue>::extractValue)

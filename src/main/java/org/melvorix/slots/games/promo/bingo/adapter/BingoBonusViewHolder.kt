@@ -10,7 +10,7 @@ import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelZenviTraName
 import com.melvorix.viewcomponents.recycler.BaseViewHolder
 import org.melvorix.ui_common.utils.setVisibleOrGone
 import org.melvorix.slots.R
-import org.melvorix.slots.common.view.RoundRectangleTextView
+import org.melvorix.ui_common.viewcomponents.views.RoundRectangleTextView
 import org.melvorix.slots.util.IconsHelper
 
 class BingoBonusViewHolder(

@@ -11,6 +11,7 @@ import com.melvorix.torsaria.features.cell.base.views.CellState
 import com.melvorix.torsaria.features.cell.base.views.CellStatus
 import com.melvorix.torsaria.features.cell.base.views.TextCell
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
+import androidx.core.util.size
 import games.pickgame.PickGameState
 import org.melvorix.ui_common.utils.AndroidUtils
 
@@ -144,7 +145,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
 
         boxes[activeRow - 1][currentColumn].setDrawable(
             gameStates[4],
-            animate = true
+            withAnimation = true
         )
 
         boxes[activeRow]?.forEach {
@@ -173,7 +174,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
     private fun playLoseAnimation() {
         val anim = boxes[activeRow - 1]
 
-        anim[currentColumn].setDrawable(gameStates[5], animate = true)
+        anim[currentColumn].setDrawable(gameStates[5], withAnimation = true)
         textBoxes[activeRow - 1].alpha = 0.5f
 
         // The bullet is flipped and fired back down from the shot row to the tank's row.
@@ -207,10 +208,11 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         bulletAnim.start()
     }
 
-    override fun setGameState(result: PickGameState, states: Array<CellState>) {
+    override fun setGameState(result: PickGameState?, states: Array<CellState>) {
+        result ?: return
         states.forEach {
-            val id = it.id
-            gameStates.put(id, it.drawableRes)
+            val id = it.code
+            gameStates.put(id, it.value)
         }
 
         result.coeffs.let { list ->
@@ -218,9 +220,10 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         }
     }
 
-    override fun updateField(result: PickGameState) {
+    override fun updateField(result: PickGameState?) {
+        result ?: return
         // CellStatus ids are taken as the state's ordinal plus one.
-        val c = CellStatus.fromId((result.status.ordinal + 1))
+        val c = CellStatus.fromCode((result.status.ordinal + 1))
 
         showBang(c)
 
@@ -250,9 +253,9 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         (0).until(boxes.size).forEach { i ->
             (0).until(list[i].size).forEach { j ->
                 if (list[i][j] == 1) {
-                    boxes[i][j].setDrawable(gameStates[4], animate = true)
+                    boxes[i][j].setDrawable(gameStates[4], withAnimation = true)
                 } else {
-                    boxes[i][j].setDrawable(gameStates[5], animate = true)
+                    boxes[i][j].setDrawable(gameStates[5], withAnimation = true)
                 }
             }
         }
@@ -288,7 +291,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
             val coeffView = TextCell(context)
             val dpToPx: (Float) -> Int = { AndroidUtils.dpToPx(context, it) }
             coeffView.setMargins(dpToPx(0f), dpToPx(4f), dpToPx(8f), dpToPx(4f))
-            coeffView.setText("x ${MoneyFormatter.formatAmount(coeffs[row])}")
+            coeffView.text = "x ${MoneyFormatter.formatAmount(coeffs[row])}"
 
             addView(coeffView)
             textBoxes.put(row, coeffView)
@@ -378,7 +381,7 @@ class ZalmeTiaFieldWidget(context: Context, attrs: AttributeSet) :
         }
 
         (0 until textBoxes.size).forEach { index ->
-            (textBoxes[index] as TextCell).setTextSize(minTextSize)
+            (textBoxes[index] as TextCell).textSize = minTextSize
         }
 
         tankView.layout(
