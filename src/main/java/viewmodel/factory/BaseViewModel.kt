@@ -23,4 +23,7 @@ abstract class BaseViewModel : ViewModel() {
     /** The call form the game view models use: track(subscription). */
     @JvmName("trackDisposable")
     protected fun track(disposable: Disposable): Disposable = disposable.track()
+
+    /** The call form TwentyOneGameViewModel and LordaVexGameViewModel use: subscription.disposeOnCleared(). */
+    protected fun Disposable.disposeOnCleared(): Disposable = track()
 }

@@ -2,6 +2,7 @@ package app.games.view
 
 import com.melvorix.torsaria.features.common.ZenviTraViewState
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import tordalin.TordaLinActionResult
 
 /**
@@ -25,4 +26,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
 
     // Queued by CasinoResetStrategy, as the other game view states queue reset.
     override fun reset() = command("reset", CasinoResetStrategy::class) { it.reset() }
+
+    override fun showError(throwable: Throwable) =
+        command("showError", OneExecutionStateStrategy::class) { it.showError(throwable) }
 }

@@ -2,7 +2,7 @@ package app.inject.session
 
 import activation.DataResponse
 import activation.ServerResponse
-import com.melvorix.onexregistration.services.RegistrationService
+import app.inject.session.SessionRegistrationService as RegistrationService
 import common.model.GameInfo
 import geo.GeoInteractorProvider
 import geoip.GeoIp
@@ -14,7 +14,8 @@ import password.PasswordCheckResponse
 import app.registration4.RegistrationFormsSource
 import registration.RegistrationType
 import auth.totp.TotpSettings
-import app.response.BaseResponse
+import com.melvorix.onexservice.data.models.BaseResponse
+import com.melvorix.onexcore.data.errors.ServerError
 import app.registration.request.RegistrationRequest
 import app.timezone.TimeZoneUtils
 import universalrequest.RegistrationUniversalRequest
@@ -315,38 +316,38 @@ class RegistrationRepository(
                 regType = RegistrationType.SOCIAL.code,
                 countryId = countryId,
                 currencyId = currencyId,
-                code = authCode,
+                authCode = authCode,
                 name = name,
                 surname = surname,
                 email = email,
-                referralId = referralId,
+                time = referralId,
                 socialToken = socialToken,
                 socialTokenSecret = socialTokenSecret,
-                socialNetworkId = socialNetworkId,
+                socialNetId = socialNetworkId,
                 socialAppKey = socialAppKey,
                 promoCode = promoCode,
-                cityId = cityId,
-                phoneCountryId = phoneCountryId,
-                gender = gender,
+                startBonusId = cityId,
+                regionId = phoneCountryId,
+                cityId = gender,
                 phoneNumber = phoneNumber,
-                date = date,
-                citizenshipId = citizenshipId,
+                birthday = date,
+                documentType = citizenshipId,
                 passportNumber = passportNumber,
                 surnameTwo = surnameTwo,
-                districtId = districtId,
+                sex = districtId,
                 address = address,
                 postcode = postcode,
                 sendEmailEvents = sendEmailEvents,
                 sendEmailBets = sendEmailBets,
                 timeZone = TimeZoneUtils.offsetHours.toString(),
-                secretKey = regParamsManager.secretKey,
-                accountName = regParamsManager.accountName,
+                language = regParamsManager.secretKey,
+                appId = regParamsManager.accountName,
             ),
             captchaId = captchaId,
             captchaValue = captchaValue,
         )
 
-    private fun unwrapRegistrationResult(response: BaseResponse<ServerResponse>): ServerResponse {
+    private fun unwrapRegistrationResult(response: BaseResponse<ServerResponse, ServerError>): ServerResponse {
         return response.extractValue()
     }
 

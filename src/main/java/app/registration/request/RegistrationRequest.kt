@@ -19,23 +19,23 @@ class RegistrationRequest(
         @SerializedName("AuthCode")
         private val authCode: String,
         @SerializedName("Name")
-        private val name: String,
+        private val name: String?,
         @SerializedName("Surname")
-        private val surname: String,
+        private val surname: String?,
         @SerializedName("Email")
-        private val email: String,
+        private val email: String?,
         @SerializedName("Date")
         private val time: Long,
         @SerializedName("SocialToken")
-        private val socialToken: String,
+        private val socialToken: String?,
         @SerializedName("SocialTokenSecret")
-        private val socialTokenSecret: String,
+        private val socialTokenSecret: String?,
         @SerializedName("SocialNetId")
         private val socialNetId: Int,
         @SerializedName("SocialApp")
-        private val socialAppKey: String,
+        private val socialAppKey: String?,
         @SerializedName("PromoCode")
-        private val promoCode: String,
+        private val promoCode: String?,
         @SerializedName("FirstBonusChoice")
         private val startBonusId: Int,
         @SerializedName("RegionId")
@@ -43,9 +43,9 @@ class RegistrationRequest(
         @SerializedName("CityId")
         private val cityId: Int,
         @SerializedName("Phone")
-        private val phoneNumber: String,
+        private val phoneNumber: String?,
         @SerializedName("Birthday")
-        private val birthday: String,
+        private val birthday: String?,
         @SerializedName("VidDoc")
         private val documentType: Int,
         @SerializedName("PassportNumber")

@@ -30,14 +30,14 @@ class TwentyOneGameStateMapper(
         accountId = twentyOneResponse.accountId ?: Long.defaultLong(),
         actionNumber = twentyOneResponse.actionNumber ?: Int.defaultInt(),
         betSum = twentyOneResponse.betSum ?: Float.defaultFloat(),
-        dealerCards = twentyOneResponse.dealerCards?.map { twentyOneCardModelMapper.map(it ?: throw BadDataResponseException()) } ?: emptyList(),
+        newDealerCards = twentyOneResponse.dealerCards?.map { twentyOneCardModelMapper.map(it ?: throw BadDataResponseException()) } ?: emptyList(),
         gameFieldStatus = twentyOneResponse.gameFieldStatus?.let { twentyOneGameFieldStatusMapper.map(it) } ?: GameFieldStatus.UNDEFINED,
         gameId = twentyOneResponse.gameId ?: String.defaultString(),
         gameStatus = twentyOneResponse.gameStatus?.let { twentyOneGameStatusBetEnumMapper.map(it) } ?: throw BadDataResponseException(),
         newBalance = twentyOneResponse.newBalance ?: Double.defaultDouble(),
         roundState = twentyOneResponse.roundState?.let { twentyOneRoundStateModelMapper.map(it) } ?: throw BadDataResponseException(),
-        userCards = twentyOneResponse.userCards?.map { twentyOneCardModelMapper.map(it ?: throw BadDataResponseException()) } ?: emptyList(),
+        newUserCards = twentyOneResponse.userCards?.map { twentyOneCardModelMapper.map(it ?: throw BadDataResponseException()) } ?: emptyList(),
         winSum = twentyOneResponse.winSum ?: Float.defaultFloat(),
-        bonus = twentyOneResponse.bonus?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.empty()
+        bonusInfo = twentyOneResponse.bonus?.let { gameBonusModelMapper.mapBonus(it) } ?: Bonus.empty()
     )
 }

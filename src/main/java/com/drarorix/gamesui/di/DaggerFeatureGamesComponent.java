@@ -59,21 +59,9 @@ import com.drarorix.gamesui.features.dailyquest.fragments.DailyQuestFragment_Mem
 import com.drarorix.gamesui.features.dailyquest.presenters.DailyQuestPresenter;
 import com.drarorix.gamesui.features.dailyquest.presenters.DailyQuestPresenter_Factory;
 import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment;
-import com.drarorix.gamesui.features.favorites.fragments.TorsaRiaFavoritesFragment_MembersInjector;
-import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter;
-import com.drarorix.gamesui.features.favorites.presenters.TorsaRiaFavoriteGamesPresenter_Factory;
 import com.drarorix.gamesui.features.games.fragments.TorsaRiaAllGamesFragment;
-import com.drarorix.gamesui.features.games.fragments.TorsaRiaAllGamesFragment_MembersInjector;
 import com.drarorix.gamesui.features.games.fragments.TorsaRiaFilterFragment;
-import com.drarorix.gamesui.features.games.fragments.TorsaRiaFilterFragment_MembersInjector;
 import com.drarorix.gamesui.features.games.fragments.TorsaRiaFragment;
-import com.drarorix.gamesui.features.games.fragments.TorsaRiaFragment_MembersInjector;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaAllGamesWithFavoritesPresenter_Factory;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaFilterPresenter_Factory;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter;
-import com.drarorix.gamesui.features.games.presenters.TorsaRiaPresenter_Factory;
 import com.drarorix.gamesui.features.jackpot.fragments.JackpotFragment;
 import com.drarorix.gamesui.features.jackpot.fragments.JackpotFragment_MembersInjector;
 import com.drarorix.gamesui.features.jackpot.presenters.JackpotPresenter;
@@ -85,9 +73,6 @@ import com.drarorix.gamesui.features.onexgifts.fragments.OneXGiftsQuestsFragment
 import com.drarorix.gamesui.features.onexgifts.presenters.OneXGiftsPresenter;
 import com.drarorix.gamesui.features.onexgifts.presenters.OneXGiftsPresenter_Factory;
 import com.drarorix.gamesui.features.promo.fragments.TorsaRiaPromoFragment;
-import com.drarorix.gamesui.features.promo.fragments.TorsaRiaPromoFragment_MembersInjector;
-import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter;
-import com.drarorix.gamesui.features.promo.presenter.TorsaRiaPromoPresenter_Factory;
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity;
 import com.drarorix.gamesui.features.webgames.activities.WebGameActivity_MembersInjector;
 import com.drarorix.gamesui.features.webgames.di.WebGameComponent;
@@ -182,8 +167,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
 
     private Provider<TorsaRiaAnalytics> getTorsaRiaAnalyticsProvider;
 
-    private Provider<TorsaRiaPromoPresenter> torsaRiaPromoPresenterProvider;
-
     private Provider<TorsaRiaDataStore> getTorsaRiaDataStoreProvider;
 
     private Provider<GamesMainConfig> getGamesMainConfigProvider;
@@ -193,10 +176,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
     private Provider<TorsaRiaFavoritesManager> torsaRiaFavoritesManagerProvider;
 
     private Provider<Prefs> getPrefsProvider;
-
-    private Provider<TorsaRiaAllGamesWithFavoritesPresenter> torsaRiaAllGamesWithFavoritesPresenterProvider;
-
-    private Provider<TorsaRiaFavoriteGamesPresenter> torsaRiaFavoriteGamesPresenterProvider;
 
     private Provider<DailyQuestRepository> dailyQuestRepositoryProvider;
 
@@ -211,22 +190,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
     private Provider<JackpotRepository> jackpotRepositoryProvider;
 
     private Provider<JackpotPresenter> jackpotPresenterProvider;
-
-    private Provider<TorsaRiaPresenter> torsaRiaPresenterProvider;
-
-    private Provider<TorsaRiaFilterPresenter> torsaRiaFilterPresenterProvider;
-
-    private Provider<com.melvorix.onexuser.domain.user.UserInteractor> userInteractorProvider;
-
-    private Provider<app.ixtebex.actions.SpecialActionChecker> specialActionCheckerProvider;
-
-    private Provider<app.ixtebex.actions.SortedGameTypesProvider> sortedGameTypesProvider;
-
-    private Provider<org.melvorix.ui_common.router.NavigationRouter> navigationRouterProvider;
-
-    private Provider<org.melvorix.ui_common.utils.ErrorHandler> errorHandlerProvider;
-
-    private Provider<app.di.factory.TorsaRiaFilterInteractor> torsaRiaFilterInteractorProvider;
 
     private Provider<CashBackPresenter> cashBackPresenterProvider;
 
@@ -312,8 +275,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
                 routerProvider);
         this.getTorsaRiaAnalyticsProvider = FeatureGamesModule_GetTorsaRiaAnalyticsFactory
                 .create(featureGamesModuleParam);
-        this.torsaRiaPromoPresenterProvider =
-                TorsaRiaPromoPresenter_Factory.create(getTorsaRiaAnalyticsProvider, routerProvider);
         this.getTorsaRiaDataStoreProvider = GamesModule_GetTorsaRiaDataStoreFactory.create(gamesModuleParam);
         this.getGamesMainConfigProvider = GamesModule_GetGamesMainConfigFactory.create(gamesModuleParam);
         // This depends on four bindings that are all assigned above it, including the data store
@@ -324,11 +285,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         // line. Both favorites presenters further down depend on it in turn.
         this.torsaRiaFavoritesManagerProvider = TorsaRiaFavoritesManager_Factory.create(torsaRiaRepositoryProvider, torsaRiaManagerProvider);
         this.getPrefsProvider = FeatureGamesModule_GetPrefsFactory.create(featureGamesModuleParam);
-        this.torsaRiaAllGamesWithFavoritesPresenterProvider = TorsaRiaAllGamesWithFavoritesPresenter_Factory.create(torsaRiaManagerProvider,
-                torsaRiaFavoritesManagerProvider, getPrefsProvider, getUserManagerProvider, getGamesManagerProvider,
-                getWaitDialogManagerProvider, routerProvider);
-        this.torsaRiaFavoriteGamesPresenterProvider = TorsaRiaFavoriteGamesPresenter_Factory.create(torsaRiaFavoritesManagerProvider,
-                getUserManagerProvider, getGamesManagerProvider, getWaitDialogManagerProvider, routerProvider);
         this.dailyQuestRepositoryProvider = DailyQuestRepository_Factory.create(serviceGeneratorProvider, getAppSettingsManagerProvider);
         this.dailyQuestPresenterProvider = DailyQuestPresenter_Factory.create(getGamesManagerProvider, dailyQuestRepositoryProvider,
                 torsaRiaManagerProvider, getUserManagerProvider, appBalanceInteractorProvider,
@@ -347,20 +303,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         this.jackpotRepositoryProvider = JackpotRepository_Factory.create(serviceGeneratorProvider, getAppSettingsManagerProvider);
         this.jackpotPresenterProvider = JackpotPresenter_Factory.create(jackpotRepositoryProvider, getUserManagerProvider,
                 getGamesManagerProvider, routerProvider);
-        // The games screen's menu and filter presenters read the app-wide holders of GamesModule
-        // (user, game state, router, filter interactor) and the error handler of its app
-        // dependencies; the game list checks are built over the game state, as the game screens do.
-        this.userInteractorProvider = gamesModuleParam::getUserInteractor;
-        this.specialActionCheckerProvider = () -> new app.ixtebex.actions.SpecialActionChecker(gamesModuleParam.getGameStateReader());
-        this.sortedGameTypesProvider = () -> new app.ixtebex.actions.SortedGameTypesProvider(gamesModuleParam.getGameStateReader());
-        this.navigationRouterProvider = gamesModuleParam::getNavigationRouter;
-        this.errorHandlerProvider = () -> gamesModuleParam.getAppDependencies().getErrorHandler();
-        this.torsaRiaFilterInteractorProvider = gamesModuleParam::getTorsaRiaFilterInteractor;
-        this.torsaRiaPresenterProvider = TorsaRiaPresenter_Factory.create(userInteractorProvider, getTorsaRiaAnalyticsProvider,
-                specialActionCheckerProvider, sortedGameTypesProvider, org.melvorix.slots.di.GamesInfoCacheFactory.getInstance(),
-                navigationRouterProvider, errorHandlerProvider);
-        this.torsaRiaFilterPresenterProvider = TorsaRiaFilterPresenter_Factory.create(torsaRiaFilterInteractorProvider,
-                navigationRouterProvider, errorHandlerProvider);
         this.cashBackPresenterProvider = CashBackPresenter_Factory.create(getGamesManagerProvider, cashBackRepositoryProvider,
                 getUserManagerProvider, logManagerProvider, torsaRiaManagerProvider, appBalanceInteractorProvider, routerProvider);
         // The argument order here differs from the other repositories: app settings come before
@@ -478,16 +420,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         return instance;
     }
 
-    private TorsaRiaPromoFragment injectTorsaRiaPromoFragment(TorsaRiaPromoFragment instance) {
-        TorsaRiaPromoFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(torsaRiaPromoPresenterProvider));
-        TorsaRiaPromoFragment_MembersInjector.injectGamesManager(instance,
-                FeatureGamesModule_GetGamesManagerFactory.proxyGetGamesManager(featureGamesModule));
-        TorsaRiaPromoFragment_MembersInjector.injectRouter(instance, GamesModule_GetRouterFactory.proxyGetRouter(gamesModule));
-        TorsaRiaPromoFragment_MembersInjector.injectAppSettingsManager(instance,
-                GamesModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(gamesModule));
-        return instance;
-    }
-
     /**
      * The board and the quests fragments use the same presenter provider. Each still gets its own
      * Lazy, so each ends up with a separate presenter.
@@ -529,48 +461,6 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
         return instance;
     }
 
-    private TorsaRiaFragment injectTorsaRiaFragment(TorsaRiaFragment instance) {
-        TorsaRiaFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(torsaRiaPresenterProvider));
-        TorsaRiaFragment_MembersInjector.injectAppSettingsManager(instance,
-                GamesModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(gamesModule));
-        TorsaRiaFragment_MembersInjector.injectGamesManager(instance,
-                FeatureGamesModule_GetGamesManagerFactory.proxyGetGamesManager(featureGamesModule));
-        TorsaRiaFragment_MembersInjector.injectRouter(instance, GamesModule_GetRouterFactory.proxyGetRouter(gamesModule));
-        return instance;
-    }
-
-    /**
-     * This fragment's member is named as a cashback data source, but it is filled with the casino
-     * URL data source, like the other fragments' casino URL members.
-     */
-    private TorsaRiaAllGamesFragment injectTorsaRiaAllGamesFragment(TorsaRiaAllGamesFragment instance) {
-        TorsaRiaAllGamesFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(torsaRiaAllGamesWithFavoritesPresenterProvider));
-        TorsaRiaAllGamesFragment_MembersInjector.injectAppSettingsManager(instance,
-                GamesModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(gamesModule));
-        TorsaRiaAllGamesFragment_MembersInjector.injectGamesManager(instance,
-                FeatureGamesModule_GetGamesManagerFactory.proxyGetGamesManager(featureGamesModule));
-        TorsaRiaAllGamesFragment_MembersInjector.injectCashbackDataSource(instance,
-                GamesModule_GetCasinoUrlDataSourceFactory.proxyGetCasinoUrlDataSource(gamesModule));
-        return instance;
-    }
-
-    private TorsaRiaFavoritesFragment injectTorsaRiaFavoritesFragment(TorsaRiaFavoritesFragment instance) {
-        TorsaRiaFavoritesFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(torsaRiaFavoriteGamesPresenterProvider));
-        TorsaRiaFavoritesFragment_MembersInjector.injectAppSettingsManager(instance,
-                GamesModule_GetAppSettingsManagerFactory.proxyGetAppSettingsManager(gamesModule));
-        TorsaRiaFavoritesFragment_MembersInjector.injectGamesManager(instance,
-                FeatureGamesModule_GetGamesManagerFactory.proxyGetGamesManager(featureGamesModule));
-        TorsaRiaFavoritesFragment_MembersInjector.injectCasinoUrlDataSource(instance,
-                GamesModule_GetCasinoUrlDataSourceFactory.proxyGetCasinoUrlDataSource(gamesModule));
-        return instance;
-    }
-
-    private TorsaRiaFilterFragment injectTorsaRiaFilterFragment(TorsaRiaFilterFragment instance) {
-        TorsaRiaFilterFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(torsaRiaFilterPresenterProvider));
-        TorsaRiaFilterFragment_MembersInjector.injectRouter(instance, GamesModule_GetRouterFactory.proxyGetRouter(gamesModule));
-        return instance;
-    }
-
     private JackpotFragment injectJackpotFragment(JackpotFragment instance) {
         JackpotFragment_MembersInjector.injectPresenterLazy(instance, DoubleCheck.lazy(jackpotPresenterProvider));
         JackpotFragment_MembersInjector.injectGamesManager(instance,
@@ -605,19 +495,19 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
     @SuppressWarnings("unchecked")
     @Override
     public void injectPromo(TorsaRiaPromoFragment target) {
-        injectTorsaRiaPromoFragment(target);
+        // The fragment injects itself through app.component.TorsaRiaComponent when it attaches.
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void injectGamesFilter(TorsaRiaFilterFragment target) {
-        injectTorsaRiaFilterFragment(target);
+        // The fragment injects itself through app.component.TorsaRiaComponent when it attaches.
     }
 
     @SuppressWarnings("unchecked")
     @Override
     public void injectGames(TorsaRiaFragment target) {
-        injectTorsaRiaFragment(target);
+        // The fragment injects itself through app.component.TorsaRiaComponent when it attaches.
     }
 
     @SuppressWarnings("unchecked")
@@ -671,7 +561,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
     @SuppressWarnings("unchecked")
     @Override
     public void injectFavorites(TorsaRiaFavoritesFragment target) {
-        injectTorsaRiaFavoritesFragment(target);
+        // The fragment injects itself through app.component.TorsaRiaComponent when it attaches.
     }
 
     @SuppressWarnings("unchecked")
@@ -689,7 +579,7 @@ public final class DaggerFeatureGamesComponent implements FeatureGamesComponent 
     @SuppressWarnings("unchecked")
     @Override
     public void injectAllGames(TorsaRiaAllGamesFragment target) {
-        injectTorsaRiaAllGamesFragment(target);
+        // The fragment injects itself through app.component.TorsaRiaComponent when it attaches.
     }
 
     /**

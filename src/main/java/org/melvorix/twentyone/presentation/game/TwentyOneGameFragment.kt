@@ -7,13 +7,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseOneXFragment
 import app.bet2.BetStatus
-import app.twentyone.presentation.TwentyOneComponent.TwentyOneViewModelFactory
+import app.twentyone.presentation.TwentyOneComponent.TwentyOneView as TwentyOneViewModelFactory
 import app.promo.view.TwentyOneComponentProvider
 import app.twentyone.presentation.TwentyOneConfig
 import javax.inject.Inject
 import app.twentyone.model.RoundStateModel
 import app.twentyone.model.TwentyOneModel
-import mvp.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import org.melvorix.core.di.GamesCoreDependencies
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
@@ -52,7 +52,7 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
         binding.userCards.init(getString(R.string.you), CARDS_COUNT)
         // Only the user's hand reports count, rank and reveal callbacks. The dealer's hand never
         // drives game completion.
-        binding.userCards.updateInterface = this
+        binding.userCards.setUpdateInterface(this)
 
         setupErrorDialogListener()
         setupPlayButtons()
@@ -87,13 +87,13 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
      */
     override fun onCardCountChanged(count: Int, status: BetStatus) {
         if (count == CARDS_COUNT && status == BetStatus.ACTIVE) {
-            viewModel.completeGame()
+            viewModel.onCompleteGame()
             setButtonsEnabled(false)
         }
     }
 
     override fun onRankChanged(rank: Int, status: BetStatus) {
-        viewModel.onGameStatusChanged(rank, status)
+        viewModel.onGameStateChanged(rank, status)
     }
 
     override fun onRevealFinished() {
@@ -101,17 +101,17 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
     }
 
     private fun subscribeOnCardsState() {
-        viewModel.gameStateFlow.observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.getGameStateFlow().observeWithLifecycle(this, Lifecycle.State.STARTED) {
             renderCards(it)
         }
     }
 
     private fun subscribeOnPlayButtonsState() {
-        viewModel.screenState.observeWithLifecycle(this, Lifecycle.State.STARTED) {
+        viewModel.getScreenState().observeWithLifecycle(this, Lifecycle.State.STARTED) {
             when (it) {
-                is ScreenState.MoveState -> translateStopButtons(it.autoSpinEnabled)
-                is ScreenState.ShowState -> setMoreStopVisibility(it.show)
-                is ScreenState.EnableState -> setButtonsEnabled(it.enable)
+                is ScreenState.Move -> translateStopButtons(it.autoSpinEnabled)
+                is ScreenState.Show -> setMoreStopVisibility(it.show)
+                is ScreenState.Enable -> setButtonsEnabled(it.enable)
             }
         }
     }
@@ -122,7 +122,7 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
      */
     private fun subscribeOnViewModel() =
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.actionFlow.collect {
+            viewModel.getActionFlow().collect {
                 when (it) {
                     is OpenCard -> {
                         renderGameState(it.gameState)
@@ -171,7 +171,7 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
         binding.stopButton.isEnabled = enable
     }
 
-    private fun setProgressVisible(show: Boolean) {
+    override fun setProgressVisible(show: Boolean) {
         binding.progress.isVisible = show
     }
 
@@ -200,10 +200,10 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
             // The one-second throttle keeps a double tap from sending completeGame or makeBet
             // twice.
             stopButton.setGlobalThrottledClick(Timeout.TIMEOUT_1000) {
-                viewModel.completeGame()
+                viewModel.onCompleteGame()
             }
             moreButton.setGlobalThrottledClick(Timeout.TIMEOUT_1000) {
-                viewModel.makeBet()
+                viewModel.onMakeBet()
             }
         }
     }
@@ -289,13 +289,13 @@ class TwentyOneGameFragment : BaseOneXFragment(R.layout.fragment_twenty_one), Tw
         if (application !is DependenciesProvider) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
-        if (application.dependencies() !is GamesCoreDependencies) {
+        if (application.provide() !is GamesCoreDependencies) {
             throw IllegalStateException("Can not find dependencies provider for $this")
         }
         val component = factory
-            .create(application.dependencies() as GamesCoreDependencies, TwentyOneConfig())
+            .create(application.provide() as GamesCoreDependencies, TwentyOneConfig())
 
-        component.inject(this)
+        component.bindGameScreen(this)
     }
 
     companion object {

@@ -79,8 +79,8 @@ class TwentyOneGameViewModel(
         when (event) {
             is BetCommand.BetSetCommand -> {
                 // Only a game that is loading but not yet loaded triggers the balance check.
-                if (!gamesInteractor.isGameLoaded) {
-                    if (gamesInteractor.isGameLoading) {
+                if (!gamesInteractor.isGameLoaded()) {
+                    if (gamesInteractor.isGameLoading()) {
                         gamesInteractor.setBonusActive(true)
                         requestBalanceCheck()
                     }
@@ -184,7 +184,7 @@ class TwentyOneGameViewModel(
     }
 
     private fun requestBalanceCheck() {
-        screenBalanceInteractor.getBalances(BalanceType.GAMES)
+        screenBalanceInteractor.getBalance(BalanceType.GAMES)
             .applySingleSchedulers()
             .subscribe({ handleBalanceForBet(it) }, { errorHandler.handleError(it) })
             .disposeOnCleared()
@@ -286,11 +286,11 @@ class TwentyOneGameViewModel(
     ) {
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(
-                sumWin = winSum,
-                status = status,
-                withoutRefresh = gameState.gameStatus == BetStatus.DRAW,
+                winAmount = winSum,
+                statusBet = status,
+                draw = gameState.gameStatus == BetStatus.DRAW,
                 currencySymbol = symbol,
-                newBalanceId = gameState.newBalance,
+                newBalance = gameState.newBalance,
                 coefficient = 2.0,
                 bonusType = bonusType
             )
@@ -308,7 +308,7 @@ class TwentyOneGameViewModel(
      * Acts only while the game is loading. Controls are disabled for the request; they come back
      * only through later state updates.
      */
-    fun onMakeBet() = when (gamesInteractor.isGameLoading) {
+    fun onMakeBet() = when (gamesInteractor.isGameLoading()) {
         true -> {
             screenStateFlow.value = ScreenState.Enable(false)
             twentyOneInteractor.makeAction(gameId, gameStep)
@@ -319,7 +319,7 @@ class TwentyOneGameViewModel(
         false -> Unit
     }
 
-    fun onCompleteGame() = when (gamesInteractor.isGameLoading) {
+    fun onCompleteGame() = when (gamesInteractor.isGameLoading()) {
         true -> {
             screenStateFlow.value = ScreenState.Enable(false)
             twentyOneInteractor.completeGame(gameId, gameStep)

@@ -26,7 +26,7 @@ class TwentyOneCardsView @JvmOverloads constructor(
     attrs: AttributeSet
 ) : BaseLinearLayout(context, attrs) {
 
-    override fun getLayoutView() = R.layout.twenty_one_view_layout_x
+    override val layoutView get() = R.layout.twenty_one_view_layout_x
 
     private val cards = mutableListOf<CardModel>()
     private var updateInterface: TwentyOneGameCallback? = null
@@ -66,7 +66,7 @@ class TwentyOneCardsView @JvmOverloads constructor(
     }
 
     private fun getRankFromCards(): Int {
-        return cards.indices.sumOf { cards[it].value.value }
+        return cards.indices.sumOf { cards[it].value.getValue() }
     }
 
     private fun dealCard(card: CardModel, betStatus: BetStatus) {
@@ -78,7 +78,7 @@ class TwentyOneCardsView @JvmOverloads constructor(
         val importantCardImg = TwentyOneItemView(context)
         importantCardImg.setCard(CardDrawableProvider.getDrawable(context, card), false)
         anim.setAnimationListener(AnimationEndStartListener(
-            onAnimationEnd = {
+            onEndAction = {
                 flipCard(importantCardImg, card, betStatus)
             }
         ))
@@ -146,10 +146,10 @@ class TwentyOneCardsView @JvmOverloads constructor(
         if (view.card_image.visibility == View.GONE) flipAnimation.reverse()
         view.startAnimation(flipAnimation)
         flipAnimation.setAnimationListener(AnimationEndStartListener(
-            onAnimationEnd = {
+            onEndAction = {
                 updateRank(card, status)
             },
-            onAnimationStart = {
+            onStartAction = {
                 updateInterface?.onRevealFinished()
             }
         ))

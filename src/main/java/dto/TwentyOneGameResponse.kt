@@ -1,0 +1,6 @@
+package dto
+
+/**
+ * The Twenty One game state under the name TwentyOneApi gives it.
+ */
+typealias TwentyOneGameResponse = twentyonedata.TwentyOneResponse
