@@ -28,7 +28,7 @@ class BraviVikHolderFragment : SymeMexHolderFragment() {
      * The delegate is lazy, so injection must run before first access, or reading the lateinit
      * factory throws.
      */
-    private val viewModel: TorsaRiaHolderViewModel by viewModels {
+    @get:JvmName("getHolderViewModel") private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 

@@ -24,7 +24,7 @@ class GalroLorFragment : SymeMexHolderFragment() {
     /**
      * Built lazily on first access, which must come after inject() fills viewModelFactory.
      */
-    private val viewModel: TorsaRiaHolderViewModel by viewModels {
+    @get:JvmName("getHolderViewModel") private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 

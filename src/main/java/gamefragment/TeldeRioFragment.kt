@@ -38,7 +38,7 @@ class TeldeRioFragment : SymeMexHolderFragment() {
      * The factory reads the injected viewModelFactory, so viewModel must not be accessed before
      * injectDependencies has run.
      */
-    private val viewModel: TorsaRiaHolderViewModel by viewModels {
+    @get:JvmName("getHolderViewModel") private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 

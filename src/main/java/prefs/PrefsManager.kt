@@ -68,4 +68,12 @@ interface PrefsManager {
     fun getPromoCode(): String
 
     fun getReferralCode(): String
+
+    fun getSecretKey(): String
+
+    fun getAccountName(): String
+
+    fun getIssuer(): String
+
+    fun getHint(): String
 }

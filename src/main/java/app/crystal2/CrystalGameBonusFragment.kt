@@ -23,7 +23,7 @@ class CrystalGameBonusFragment : SymeMexHolderFragment() {
     /**
      * The factory is built on the first access of viewModel.
      */
-    private val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
+    @get:JvmName("getHolderViewModel") private val viewModel by viewModels<TorsaRiaHolderViewModel> { AssistedViewModelFactory(findRouter(), viewModelFactory) }
 
     override fun getViewModel(): TorsaRiaHolderViewModel = viewModel
 

@@ -182,6 +182,14 @@ class UserRepository(
         return if (secondaryId.isEmpty()) getReferralDeeplink() else secondaryId
     }
 
+    override fun getSecretKey(): String = prefs.getString(KEY_SECRET_KEY)
+
+    override fun getAccountName(): String = prefs.getString(KEY_ACCOUNT_NAME)
+
+    override fun getIssuer(): String = prefs.getString(KEY_ISSUER)
+
+    override fun getHint(): String = prefs.getString(KEY_HINT)
+
     private fun getReferralSecondaryId(): String {
         return ReferralLoader.getReferral().tag ?: ""
     }
@@ -205,5 +213,9 @@ class UserRepository(
         private const val KEY_SLOTS_BALANCE_ID = "SLOTS_BALANCE_ID"
         private const val KEY_LAST_BALANCE_ID = "last_balance_id"
         private const val KEY_TOKEN_EXPIRE_TIME = "TOKEN_EXPIRE_TIME"
+        private const val KEY_SECRET_KEY = "secretKey"
+        private const val KEY_ACCOUNT_NAME = "accountName"
+        private const val KEY_ISSUER = "issuer"
+        private const val KEY_HINT = "hint"
     }
 }

@@ -1,7 +1,7 @@
 package app.settings3
 
 import com.melvorix.onexuser.domain.ICryptoPassManager
-import app.prefs.PrefsManager
+import prefs.PrefsManager
 import auth.totp.TotpSettings
 import common.model.GameInfo
 
@@ -13,15 +13,15 @@ class AppSettingsRepository(
     /**
      * Code length is read from GameInfo.sportId, not from PrefsManager.
      */
-    override fun getCodeLength(): Int = appSettingsManager.sportId
+    override val codeLength: Int get() = appSettingsManager.sportId
 
-    override fun getSecretKey(): String = prefsManager.getSecretKey()
+    override val secretKey: String get() = prefsManager.getSecretKey()
 
-    override fun getAccountName(): String = prefsManager.getAccountName()
+    override val accountName: String get() = prefsManager.getAccountName()
 
-    override fun getIssuer(): String = prefsManager.getIssuer()
+    override val issuer: String get() = prefsManager.getIssuer()
 
-    override fun getHint(): String = prefsManager.getHint()
+    override val hint: String get() = prefsManager.getHint()
 
     override fun formatUserLabel(password: String, timestamp: Long): String =
         cryptoPassManager.encryptPassword(password, timestamp)
@@ -29,9 +29,9 @@ class AppSettingsRepository(
     /**
      * Always false here, as are isRequired and isConfirmed, whatever prefs hold.
      */
-    override fun isActive(): Boolean = false
+    override val isActive: Boolean get() = false
 
-    override fun isRequired(): Boolean = false
+    override val isRequired: Boolean get() = false
 
-    override fun isConfirmed(): Boolean = false
+    override val isConfirmed: Boolean get() = false
 }

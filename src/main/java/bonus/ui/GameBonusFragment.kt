@@ -23,7 +23,7 @@ class GameBonusFragment : SymeMexHolderFragment() {
      * Resolved lazily on first access, which must follow inject(): reading the lateinit
      * viewModelFactory earlier throws.
      */
-    private val viewModel: TorsaRiaHolderViewModel by viewModels {
+    @get:JvmName("getHolderViewModel") private val viewModel: TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(), viewModelFactory)
     }
 

@@ -197,7 +197,7 @@ public final class DaggerCasinoFilterComponent {
             // first, so it sits near the end of the data wiring.
             this.gameFilterProvider = ProfileDataFactory.create(gameCategoryProvider, userSessionProvider, userInfoRepositoryProvider, bannersRepositoryProvider, bannersInteractorProvider, appSettingsProvider, errorHandlerProvider, navigatorProvider, prefsProvider);
             // Needs gameFilterProvider, so it comes after the line above.
-            this.filterDataProvider = FilterRepositoryFactory.create(gameCategoryProvider, prefsProvider, imageLoaderProvider, appSettingsProvider, gameFilterProvider);
+            this.filterDataProvider = FilterRepositoryFactory.create(gameCategoryProvider, prefsProvider, imageLoaderProvider, appComponent::getAppSettingsManager, gameFilterProvider);
             // Both module-backed providers read the same filterModule instance, so the category
             // and the product list come from one CategoryProducts.
             this.typeCategoryProvider = AggregatorTypeCategoryFactory.create(filterModule);

@@ -65,7 +65,7 @@ public final class DaggerMoreLessComponent {
             sortedGameTypesProvider = SortedGameTypesProviderFactory.create(params::getGameStateReader);
             // Shared by the MoreLess interactor, the balance checker and the game presenter
             // creator, so it must stay above all three.
-            gamesInteractorProvider = PresenterFactory.create(params::getUserManager, params::getGameState,
+            gamesInteractorProvider = app.bet2.PresenterFactory.create(params::getUserManager, params::getGameState,
                     params::getGameStateReader, params::getCurrencyInteractor, params::getBalanceManager,
                     sortedGameTypesProvider);
             // These mappers need nothing from GameParams.

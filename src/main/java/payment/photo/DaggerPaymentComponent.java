@@ -168,7 +168,7 @@ public final class DaggerPaymentComponent {
       // Kept as a plain object, not a provider; the photo observer factory is built from this
       // single instance.
       this.uiCommonComponent = PhotoResultLifecycleObserverFactory.create(uiUtilsProvider);
-      this.photoObserverProvider = PhotoResultObserverFactory.create(uiCommonComponent);
+      this.photoObserverProvider = payment.photo.PhotoResultObserverFactory.create(uiCommonComponent);
     }
 
     @CanIgnoreReturnValue

@@ -354,7 +354,7 @@ public final class CasinoComponentFactory {
               balanceUseCaseProvider,
               userStoreProvider,
               accountPresenterUserManagerProvider,
-              tokenProvider,
+              appDependencies::getAppSettingsManager,
               accountManagerProvider,
               messagesUserManagerProvider,
               gsonProvider,
@@ -419,7 +419,7 @@ public final class CasinoComponentFactory {
               casinoCategoryProvider,
               appPreferencesProvider,
               casinoModuleProvider,
-              tokenProvider,
+              appDependencies::getAppSettingsManager,
               casinoPagerProvider);
       this.routerHolderProvider = NavigationRouterFactory.create(appSettingsProvider);
       this.casinoProductsProvider =
@@ -868,7 +868,7 @@ public final class CasinoComponentFactory {
 
       @Override
       public BannersRepository get() {
-        return Preconditions.checkNotNullFromComponent(appComponent.getBannersRepository());
+        return Preconditions.checkNotNullFromComponent(appComponent.getBannersDomainRepository());
       }
     }
 

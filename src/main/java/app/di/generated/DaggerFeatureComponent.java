@@ -527,7 +527,7 @@ public final class DaggerFeatureComponent {
       this.gsonProvider = new GsonProvider(appModule);
       // Reads bonusRulesInteractorProvider, gsonProvider and gamesCatalogRepositoryProvider. It
       // has to stay after those and before accountInteractorProvider, which takes it.
-      this.giftsRepositoryProvider = GiftsRepositoryFactory.create(serviceGeneratorProvider, balanceInteractorProvider, userBalancesDataSourceProvider, userInteractorProvider, appSettingsManagerProvider, userManagerProvider, bonusRulesInteractorProvider, gsonProvider, gamesCatalogRepositoryProvider);
+      this.giftsRepositoryProvider = GiftsRepositoryFactory.create(serviceGeneratorProvider, balanceInteractorProvider, userBalancesDataSourceProvider, userInteractorProvider, appModule::getAppSettingsManager, userManagerProvider, bonusRulesInteractorProvider, gsonProvider, gamesCatalogRepositoryProvider);
       this.accountRepositoryProvider = AccountViewModelFactory.create(serviceGeneratorProvider, appSettingsManagerProvider, AccountMapperFactory.create());
       // Reads messagesRepositoryProvider, giftsRepositoryProvider, accountBonusInteractorProvider
       // and accountRepositoryProvider, all assigned in the lines just above.

@@ -6,6 +6,7 @@ import app.country.choice.CalsaRoInteractor;
 import app.promo.factory2.RestoreFormInteractor;
 import app.restore.RestoreTokenData;
 
+import com.melvorix.onexcore.utils.ILogManager;
 import com.melvorix.onexcore.utils.Logger2;
 
 import javax.inject.Provider;
@@ -69,7 +70,7 @@ public final class AdditionalInformationPresenterFactory {
     ) {
         // Arguments are positional. The router goes seventh, just before errorHandler, and a
         // change to the presenter constructor must keep this order.
-        return new AdditionalInformationPresenter(restRepository, navigator, settings, dispatchers, repository, analytics, router, errorHandler);
+        return new AdditionalInformationPresenter(restRepository, navigator, settings, (ILogManager) dispatchers, repository, analytics, router, errorHandler);
     }
 
     public AdditionalInformationPresenter createPresenter(NavigationRouter router) {

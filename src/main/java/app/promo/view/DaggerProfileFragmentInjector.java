@@ -62,6 +62,21 @@ public final class DaggerProfileFragmentInjector {
           appComponent.getTokenManager(), appComponent.appProfileInteractor(), appComponent.calsaRoInteractor());
     }
 
+    /** The registration forms' rules documents (PDF rules) for the signed-in user. */
+    private app.factory.user.DocumentLoader documentLoader() {
+      return new app.factory.user.DocumentLoader(appComponent.getTokenManager(),
+          new app.welnovan.PdfRuleRepository(appComponent.getServiceGenerator(), appComponent.getAppInfoSource()));
+    }
+
+    /** The SMS/e-mail step's token, guid, type and new phone, as the activation screens keep them in their arguments. */
+    private static app.sms.SmsInit smsInit(android.os.Bundle arguments) {
+      if (arguments == null) {
+        return new app.sms.SmsInit("", "", 0, "");
+      }
+      return new app.sms.SmsInit(arguments.getString("TOKEN", ""), arguments.getString("GUID", ""),
+          sms.SmsTypeMapper.INSTANCE.fromArgument(arguments.getInt("TYPE", 0)), arguments.getString("NEW_PHONE", ""));
+    }
+
     @Override
     public void injectProfileEditDialog(org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog profileEditDialog) {
       profileEditDialog.choiceProfileEditTypePresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.profile_edit.ChoiceProfileEditTypePresenter(
@@ -77,14 +92,28 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectOneClickRegistration(org.melvorix.slots.feature.authentication.registration.presentation.oneclick.OneClickRegistrationFragment oneClickRegistrationFragment) {
+      oneClickRegistrationFragment.oneClickRegistrationPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.oneclick.OneClickRegistrationPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.getLogger(), appComponent.registrationBonusInteractor(),
+          appComponent.getAppsFlyerLogger(), appComponent.registrationGeoDataLoader(), router, appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getLocaleRegistrationUseCase(), appComponent.recoveryData(),
+          documentLoader(), appComponent.getSysLogReporter(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          appComponent.getErrorHandler());
     }
 
     @Override
     public void injectSyroVan(org.melvorix.slots.feature.authentication.registration.presentation.quick.SyroVanFragment syroVanFragment) {
+      syroVanFragment.syroVanPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.quick.SyroVanPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), router, appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getLocaleRegistrationUseCase(), appComponent.recoveryData(),
+          documentLoader(), appComponent.getSysLogReporter(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          appComponent.getErrorHandler());
     }
 
     @Override
     public void injectSocialNetworks(org.melvorix.slots.feature.profile.presentation.social.SocialNetworksFragment socialNetworksFragment) {
+      socialNetworksFragment.socialNetworksPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.social.SocialNetworksPresenter(
+          appComponent.socialsInteractor(), appComponent.getConfigProvider(), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -101,10 +130,22 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectFullRegistration(org.melvorix.slots.feature.authentication.registration.presentation.full.FullRegistrationFragment fullRegistrationFragment) {
+      fullRegistrationFragment.fullRegistrationPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.full.FullRegistrationPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getSysLogReporter(), appComponent.getLocaleRegistrationUseCase(),
+          appComponent.recoveryData(), documentLoader(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectSlotsRegistration(org.melvorix.slots.feature.authentication.registration.presentation.slots.SlotsRegistrationFragment slotsRegistrationFragment) {
+      slotsRegistrationFragment.slotsRegistrationPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.slots.SlotsRegistrationPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getSysLogReporter(), appComponent.getLocaleRegistrationUseCase(),
+          appComponent.recoveryData(), documentLoader(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -130,6 +171,10 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectActivationByEmail(org.melvorix.slots.feature.profile.presentation.activation.email.ActivationByEmailFragment activationByEmailFragment) {
+      app.sms.SmsInit smsInit = smsInit(activationByEmailFragment.getArguments());
+      activationByEmailFragment.activationByEmailPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.activation.email.ActivationByEmailPresenter(
+          new app.registration2.SmsCodeInteractor(appComponent.smsActivationRepository()), appComponent.simpleRegistrationInteractor(),
+          appComponent.getAppsFlyerLogger(), smsInit, router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -145,6 +190,11 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectActivationBySms(org.melvorix.slots.feature.profile.presentation.activation.sms.ActivationBySmsFragment activationBySmsFragment) {
+      app.sms.SmsInit smsInit = smsInit(activationBySmsFragment.getArguments());
+      activationBySmsFragment.activationBySmsPresenterFactory = router -> new org.melvorix.slots.feature.profile.presentation.activation.sms.ActivationBySmsPresenter(
+          phoneBindInteractor(), appComponent.getLogger(), appComponent.getItemHolder(), smsInit, appComponent.appProfileInteractor(),
+          appComponent.getAppsFlyerLogger(), appComponent.getLoginAnalytics(),
+          new org.melvorix.slots.feature.analytics.domain.ProfileAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -155,10 +205,22 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectNumberRegistration(org.melvorix.slots.feature.authentication.registration.presentation.number.NumberRegistrationFragment numberRegistrationFragment) {
+      numberRegistrationFragment.numberRegistrationPresenterFaactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.number.NumberRegistrationPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getLocaleRegistrationUseCase(), appComponent.recoveryData(),
+          documentLoader(), appComponent.getSysLogReporter(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectSocialRegistration(org.melvorix.slots.feature.authentication.registration.presentation.social.SocialRegistrationFragment socialRegistrationFragment) {
+      socialRegistrationFragment.socialRegistrationPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.social.SocialRegistrationPresenter(
+          appComponent.fullRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getSysLogReporter(), appComponent.getLocaleRegistrationUseCase(),
+          appComponent.recoveryData(), documentLoader(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
@@ -187,14 +249,27 @@ public final class DaggerProfileFragmentInjector {
 
     @Override
     public void injectRegistrationWrapper(org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperFragment registrationWrapperFragment) {
+      registrationWrapperFragment.registrationWrapperPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationBonusInteractor(), appComponent.getConfigProvider(),
+          appComponent.appTestPrefsRepository(), router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectRemoveTwoFactor(org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.RemoveTwoFactorFragment removeTwoFactorFragment) {
+      removeTwoFactorFragment.removeTwoFactorPresenterFactory = router -> new org.melvorix.slots.feature.authentication.twofactor.presentation.presenters.RemoveTwoFactorPresenter(
+          new app.twofactor.auth.TwoFactorInteractor(new app.auth.TwoFactorRepository(new app.session.ItemHolder(), appComponent.getServiceGenerator()),
+              appComponent.smsActivationRepository(), appComponent.getTokenManager(), appComponent.appProfileInteractor()),
+          router, appComponent.getErrorHandler());
     }
 
     @Override
     public void injectEmailRegistration(org.melvorix.slots.feature.authentication.registration.presentation.email.EmailRegistrationFragment emailRegistrationFragment) {
+      emailRegistrationFragment.emailRegistrationPresenterFactory = router -> new org.melvorix.slots.feature.authentication.registration.presentation.email.EmailRegistrationPresenter(
+          appComponent.simpleRegistrationInteractor(), appComponent.registrationGeoDataLoader(), appComponent.getLogger(),
+          appComponent.registrationBonusInteractor(), appComponent.getAppsFlyerLogger(), appComponent.appCurrencyRepository(),
+          appComponent.calsaRoInteractor(), appComponent.getSysLogReporter(), appComponent.getLocaleRegistrationUseCase(),
+          appComponent.recoveryData(), documentLoader(), appComponent.getLoginAnalytics(), appComponent.getConfigProvider(),
+          router, appComponent.getErrorHandler());
     }
 
     @Override

@@ -39,7 +39,7 @@ class YahtzeeFragment : SymeMexHolderFragment() {
     /**
      * The factory is built lazily on first access, so injection must already have run by then.
      */
-    private val viewModel : TorsaRiaHolderViewModel by viewModels {
+    @get:JvmName("getHolderViewModel") private val viewModel : TorsaRiaHolderViewModel by viewModels {
         AssistedViewModelFactory(findRouter(),viewModelFactory)
     }
 

@@ -554,6 +554,10 @@ interface GamesComponent {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.galrorel.presenters.GalroRelPresenter
     }
 
+    fun interface MiteToPresenterFactory {
+        fun create(router: NavigationRouter): com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter
+    }
+
     fun interface LormeMexPresenterFactory {
         fun create(router: NavigationRouter): com.melvorix.torsaria.features.lormemex.presenters.LormeMexPresenter
     }

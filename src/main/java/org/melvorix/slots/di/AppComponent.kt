@@ -77,6 +77,25 @@ interface AppComponent : AppDependencies, GameParams, GameScreensDependencies {
     /** The SMS code requests of the profile screens, over one temporary token store. */
     fun smsActivationRepository(): app.auth.SmsActivationRepository
 
+    /** The registration screens' interactor (fields, validation, captcha, SMS) over one fields store. */
+    fun simpleRegistrationInteractor(): app.registration2.SimpleRegistrationInteractor
+    fun fullRegistrationInteractor(): app.registration2.FullRegistrationInteractor
+
+    /** The registration screens' bonus list (the registration bonuses the forms offer). */
+    fun registrationBonusInteractor(): app.data.bonus.BonusInteractor
+
+    /** The test preferences (one-click registration switch) of the registration wrapper. */
+    fun appTestPrefsRepository(): app.prefs.TestPrefsRepository
+
+    /** The registration forms' countries, regions, cities and registration choices. */
+    fun registrationGeoDataLoader(): app.data.bonus.GeoDataLoader
+
+    /** The phone/e-mail a registration or restore step hands to the password restore steps. */
+    fun recoveryData(): noarg.RecoveryData
+
+    /** The profile's bound social networks (list, binding) of the social networks screen. */
+    fun socialsInteractor(): app.models.di.SocialsInteractor
+
     /**
      * The Context and ForegroundTracker are runtime inputs the graph cannot build on its own.
      */

@@ -521,7 +521,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectGiftsAndBonusesFragment(org.melvorix.slots.feature.gifts.presentation.GiftsAndBonusesFragment giftsAndBonusesFragment) {
       giftsAndBonusesFragment.bonusesPresenterFactory = router -> new org.melvorix.slots.feature.gifts.presentation.presenter.BonusesPresenter(
-          appComponent.getCurrencyInteractor(), giftBonusRepository(), appComponent.getFirebaseEvents(), router, router,
+          appComponent.getCurrencyInteractor(), giftBonusRepository(), appComponent.getFirebaseEvents(), appComponent.getNavigationRouter(), router,
           appComponent.appUserInteractor(), appComponent.getFavoriteAnalytics(),
           new org.melvorix.slots.feature.analytics.domain.MainScreenAnalytics(appComponent.getFirebaseHelper()),
           featureGraph().casinoFavouritesInteractor(), appComponent.appBalanceInteractor(), appComponent.getGameShortcutCreator(),
@@ -640,6 +640,10 @@ public final class DaggerAppComponent {
 
     private org.melvorix.slots.feature.account.messages.presentation.MessagesFragment injectMessagesFragment2(org.melvorix.slots.feature.account.messages.presentation.MessagesFragment instance) {
       instance.dateFormatter = appComponent.getDateFormatter();
+      instance.messagesPresenterFactory = router -> new org.melvorix.slots.feature.account.messages.presentation.MessagesPresenter(
+          new org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository(appComponent.getAppInfoSource(),
+              appComponent.getMessageDataStore(), appComponent.getTokenManager(), appComponent.getServiceGenerator()),
+          appComponent.getFirebaseEvents(), router, appComponent.getErrorHandler());
       return instance;
     }
 
@@ -1810,6 +1814,62 @@ public final class DaggerAppComponent {
           userInteractorProvider.get(), temporaryTokenDataSource);
     }
 
+    /** The registration forms' field config and e-mail state, shared by every registration screen. */
+    private final stores.RegistrationFieldsDataStore registrationFormsFieldsDataStore = new stores.RegistrationFieldsDataStore();
+    private final stores.RegEmailFilledDataStore regEmailFilledDataStore = new stores.RegEmailFilledDataStore();
+
+    /** Registration requests (session repository) with the tmx session and advertising id. */
+    private registration.RegistrationRepository registrationFormsRepository() {
+      return new registration.RegistrationRepository(
+          new app.inject.session.RegistrationRepository(gameInfoProvider.get(), totpSettingsProvider.get(),
+              geoInteractorProviderProvider.get(), serviceGeneratorProvider.get()),
+          registrationFormsFieldsDataStore, regEmailFilledDataStore, appModule.getAdvertisingDataStore(),
+          profilingSessionProvider.get());
+    }
+
+    @Override
+    public app.registration2.SimpleRegistrationInteractor simpleRegistrationInteractor() {
+      return new app.registration2.SimpleRegistrationInteractor(totpSettingsProvider.get(), registrationFormsRepository(),
+          registrationFormsFieldsDataStore, new app.registration2.FieldsValidationInteractor(), captchaLoader(),
+          smsActivationRepository(), profileChangeRepository());
+    }
+
+    @Override
+    public app.registration2.FullRegistrationInteractor fullRegistrationInteractor() {
+      return new app.registration2.FullRegistrationInteractor(totpSettingsProvider.get(), registrationFormsRepository(),
+          registrationFormsFieldsDataStore, new app.registration2.FieldsValidationInteractor(), captchaLoader(),
+          smsActivationRepository(), profileChangeRepository());
+    }
+
+    @Override
+    public app.data.bonus.BonusInteractor registrationBonusInteractor() {
+      return new app.data.bonus.BonusInteractor(bonusCacheProvider.get(),
+          new app.bonuses.BonusesRepository(gameInfoProvider.get(), serviceGeneratorProvider.get()), gameInfoProvider.get());
+    }
+
+    @Override
+    public TestPrefsRepository appTestPrefsRepository() {
+      return testPrefsRepositoryProvider.get();
+    }
+
+    @Override
+    public app.data.bonus.GeoDataLoader registrationGeoDataLoader() {
+      return new app.data.bonus.GeoDataLoader(geoInfoCacheProvider.get(), calsaRoInteractorProvider.get(), configProvider.get(),
+          registrationChoiceMapperProvider.get());
+    }
+
+    private final noarg.RecoveryData recoveryData = noarg.NoArgProvider.newInstance();
+
+    @Override
+    public noarg.RecoveryData recoveryData() {
+      return recoveryData;
+    }
+
+    @Override
+    public app.models.di.SocialsInteractor socialsInteractor() {
+      return new app.models.di.SocialsInteractor(userInteractorProvider.get(), simpleRegistrationInteractor());
+    }
+
     /** Log-out: clears the user's stores and preferences and unsubscribes the pushes. */
     private user.logout.LogoutInteractor logoutInteractor() {
       return new user.logout.LogoutInteractor(dictionaryPreferencesProvider.get(), pendingTaskHolderProvider.get(),
@@ -2279,7 +2339,7 @@ public final class DaggerAppComponent {
           return (T) new CaptchaSession();
 
           case 67: // ProviderHolder
-          return (T) new AppConfigProvider(appComponentImpl.configProvider.get());
+          return (T) new AppConfigProvider(new app.config.provider.ConfigProvider(appComponentImpl.configMapperProvider.get()));
 
           case 68: // DomainRecoverRepository
           return (T) ApiConfigFactory.provideApiConfig(appComponentImpl.securePreferencesProvider.get());

@@ -884,7 +884,7 @@ public final class DaggerForegroundComponent implements ForegroundComponent {
     // The tournament full info and qualify games presenters take casinoRepositoryProvider from
     // initializeRepositories. They only work because that method runs first.
     this.tournamentFullInfoPresenterProvider = TournamentFullInfoPresenter_Factory.create(tournamentInteractorProvider, getAppSettingsManagerProvider, getProvideUserManagerProvider, casinoRepositoryProvider, geoInteractorProvider, getRouterProvider);
-    this.tournamentLeadersPresenterProvider = TournamentLeadersPresenter_Factory.create(tournamentInteractorProvider, getProvideUserManagerProvider, geoInteractorProvider, getRouterProvider);
+    this.tournamentLeadersPresenterProvider = TournamentLeadersPresenter_Factory.create(tournamentInteractorProvider, () -> AppModule.Companion.providePrefsManager(AppBindingsModule.providers.provideSecurePreferences(appModuleParam.getContext())), geoInteractorProvider, getRouterProvider);
     this.tournamentQualifyGamesPresenterProvider = TournamentQualifyGamesPresenter_Factory.create(tournamentInteractorProvider, getAppSettingsManagerProvider, getProvideUserManagerProvider, casinoRepositoryProvider, geoInteractorProvider, getRouterProvider);
     this.testSectionPresenterProvider = TestSectionPresenter_Factory.create(getTestPrefsRepositoryProvider, getRouterProvider);
     this.lotteryInteractorProvider = LotteryInteractor_Factory.create(balanceInteractorProvider, bannersManagerProvider, getProvideUserManagerProvider, getAppSettingsManagerProvider, getTestPrefsRepositoryProvider, getMainConfigRepositoryProvider, AppModule_GetCurrencyManagerFactory.create(appModuleParam));

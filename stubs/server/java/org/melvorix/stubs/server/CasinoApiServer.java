@@ -40,6 +40,19 @@ public final class CasinoApiServer {
         UserApi.register(router);
         PushApi.register(router);
         GamesApi.register(router);
+        ThimblesApi.register(router);
+        TeldeRioApi.register(router);
+        CrystalApi.register(router);
+        MoreLessApi.register(router);
+        KillerClubsApi.register(router);
+        HiLoRoyalApi.register(router);
+        GalroLorApi.register(router);
+        DiceHandsApi.register(router);
+        ScratchCardApi.register(router);
+        WarApi.register(router);
+        ThreeSevensApi.register(router);
+        GardeDexApi.register(router);
+        HeadsOrTailsApi.register(router);
     }
 
     public StubState state() {

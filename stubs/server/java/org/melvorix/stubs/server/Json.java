@@ -75,6 +75,11 @@ public final class Json {
         return e == null || e.isJsonNull() ? fallback : e.getAsLong();
     }
 
+    public static double dbl(JsonObject o, String name, double fallback) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? fallback : e.getAsDouble();
+    }
+
     public static boolean bool(JsonObject o, String name, boolean fallback) {
         JsonElement e = o == null ? null : o.get(name);
         return e == null || e.isJsonNull() ? fallback : e.getAsBoolean();

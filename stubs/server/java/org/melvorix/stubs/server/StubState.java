@@ -99,7 +99,10 @@ public final class StubState {
     public final List<JsonElement> reactions = Collections.synchronizedList(new ArrayList<>());
     public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
 
+    /** Game outcomes are drawn from this; a test may call setSeed for repeatable rounds. */
     public final Random random = new Random();
+    /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
+    public final Map<String, Object> rounds = new HashMap<>();
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();

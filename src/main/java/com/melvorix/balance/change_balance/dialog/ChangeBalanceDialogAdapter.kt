@@ -41,7 +41,7 @@ internal class ChangeBalanceDialogAdapter(
 
     // True only for the adapter's final item. Used to drop the divider under the last row.
     private fun isLastItem(type: MultipleType): Boolean {
-        return items.last() == type
+        return getItems().last() == type
     }
 
     // The active balance is matched by balanceId, not by object equality.
@@ -57,7 +57,7 @@ internal class ChangeBalanceDialogAdapter(
             } else {
                 R.drawable.ic_cash_load
             }
-            val imageUrl = iconManager.getIconUrl(balance.moneyId)
+            val imageUrl = iconManager.buildCurrencyIconUrl(balance.moneyId)
 
             // The icon itself is always tinted white. Active and inactive state is shown by the
             // circle behind it.
@@ -77,7 +77,7 @@ internal class ChangeBalanceDialogAdapter(
 
             itemView.image.background = backGround
 
-            itemView.image.loadImage(imageUrl, imageRes)
+            loadImage(itemView.image, imageUrl, imageRes)
         }
 
         override fun bindData(item: SectionData.Content<SimpleBalance>) {

@@ -1,6 +1,6 @@
 package com.melvorix.balance.change_balance.dialog
 
-import com.melvorix.onexuser.data.models.profile.SimpleBalance
+import balance.Balance
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndStrategy
@@ -28,10 +28,10 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         viewCommands.afterApply(command)
     }
 
-    override fun showBalance(
-        currentBalance: SimpleBalance,
-        balanceList: List<SimpleBalance>,
-        otherBalanceList: List<SimpleBalance>,
+    override fun showBalances(
+        currentBalance: Balance,
+        balanceList: List<Balance>,
+        otherBalanceList: List<Balance>,
     ) {
         val command = ShowBalanceCommand(
             currentBalance,
@@ -44,7 +44,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.showBalance(
+            view.showBalances(
                 currentBalance,
                 balanceList,
                 otherBalanceList
@@ -54,7 +54,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         viewCommands.afterApply(command)
     }
 
-    override fun openPaymentActivity(paymentId: Long) {
+    override fun showSelectedBalanceId(paymentId: Long) {
         val command = OpenPaymentActivityCommand(paymentId)
 
         viewCommands.beforeApply(command)
@@ -62,7 +62,7 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.openPaymentActivity(paymentId)
+            view.showSelectedBalanceId(paymentId)
         }
 
         viewCommands.afterApply(command)
@@ -105,21 +105,21 @@ internal class ChangeBalanceViewState : MvpViewState<ChangeBalanceView>(), Chang
 
     inner class OpenPaymentActivityCommand(
         val paymentId: Long
-    ) : ViewCommand<ChangeBalanceView>("openPaymentActivity", OneExecutionStateStrategy::class.java) {
+    ) : ViewCommand<ChangeBalanceView>("showSelectedBalanceId", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ChangeBalanceView) {
-            view.openPaymentActivity(paymentId)
+            view.showSelectedBalanceId(paymentId)
         }
     }
 
     inner class ShowBalanceCommand(
-        val balance: SimpleBalance,
-        val balanceList: List<SimpleBalance>,
-        val otherBalanceList: List<SimpleBalance>,
-    ) : ViewCommand<ChangeBalanceView>("showBalance", AddToEndStrategy::class.java) {
+        val balance: Balance,
+        val balanceList: List<Balance>,
+        val otherBalanceList: List<Balance>,
+    ) : ViewCommand<ChangeBalanceView>("showBalances", AddToEndStrategy::class.java) {
 
         override fun apply(view: ChangeBalanceView) {
-            view.showBalance(
+            view.showBalances(
                 balance,
                 balanceList,
                 otherBalanceList

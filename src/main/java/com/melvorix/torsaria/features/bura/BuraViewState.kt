@@ -4,15 +4,15 @@ import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.melvorix.torsaria.features.bura.common.events.BuraCombinationEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraDistributionEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraEndGameEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraPauseEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraPickUpEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraSyncStateEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraTableEvent
-import com.melvorix.torsaria.features.bura.common.events.BuraTrickEvent
-import com.melvorix.torsaria.features.bura.models.BuraGameState
+import app.bura.events.BuraCombinationEvent
+import app.bura.events.BuraDistributionEvent
+import app.bura.events.BuraEndGameEvent
+import app.bura.events.BuraPauseEvent
+import app.bura.events.BuraPickUpEvent
+import app.bura.events.BuraSyncStateEvent
+import app.bura.events.BuraTableEvent
+import app.bura.events.BuraTrickEvent
+import games.fenlelia.FenleliaGameResponse
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
@@ -476,7 +476,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      * Uses SkipStrategy. Without an attached view the event is dropped, and afterApply leaves the
      * queue untouched.
      */
-    override fun addSyncStateEvent(syncStateEvent: BuraSyncStateEvent) {
+    override fun syncState(syncStateEvent: BuraSyncStateEvent) {
         val command = AddSyncStateEventCommand(syncStateEvent)
         viewCommands.beforeApply(command)
 
@@ -485,7 +485,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addSyncStateEvent(syncStateEvent)
+            view.syncState(syncStateEvent)
         }
 
         viewCommands.afterApply(command)
@@ -494,7 +494,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
     /**
      * Skipped like the other events. An open-cards change made while detached is not replayed.
      */
-    override fun addOpenCardsEvent(openCardsEvent: Boolean) {
+    override fun setPlayerOpensVisible(openCardsEvent: Boolean) {
         val command = AddOpenCardsEventCommand(openCardsEvent)
         viewCommands.beforeApply(command)
 
@@ -503,7 +503,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addOpenCardsEvent(openCardsEvent)
+            view.setPlayerOpensVisible(openCardsEvent)
         }
 
         viewCommands.afterApply(command)
@@ -512,7 +512,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
     /**
      * Unlike the events, the end-game result is kept, so a reattached view shows the last result.
      */
-    override fun setResult(result: BuraEndGameEvent) {
+    override fun showEndGame(result: BuraEndGameEvent) {
         val command = SetResultCommand(result)
         viewCommands.beforeApply(command)
 
@@ -521,7 +521,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.setResult(result)
+            view.showEndGame(result)
         }
 
         viewCommands.afterApply(command)
@@ -551,7 +551,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      * Also skipped. Events added while detached are lost, and so is the render call that would
      * draw them. After reattach, rendering relies on later events or on the kept state.
      */
-    override fun renderEvents() {
+    override fun showEmpty() {
         val command = RenderEventsCommand()
         viewCommands.beforeApply(command)
 
@@ -560,13 +560,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.renderEvents()
+            view.showEmpty()
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addTrickEvent(trick: BuraTrickEvent) {
+    override fun showTrick(trick: BuraTrickEvent) {
         val command = AddTrickEventCommand(trick)
         viewCommands.beforeApply(command)
 
@@ -575,13 +575,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addTrickEvent(trick)
+            view.showTrick(trick)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addCombinationEvent(combinationEvent: BuraCombinationEvent) {
+    override fun showCombination(combinationEvent: BuraCombinationEvent) {
         val command = AddCombinationEventCommand(combinationEvent)
         viewCommands.beforeApply(command)
 
@@ -590,13 +590,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addCombinationEvent(combinationEvent)
+            view.showCombination(combinationEvent)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addTableEvent(tableEvent: BuraTableEvent) {
+    override fun showTable(tableEvent: BuraTableEvent) {
         val command = AddTableEventCommand(tableEvent)
         viewCommands.beforeApply(command)
 
@@ -605,13 +605,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addTableEvent(tableEvent)
+            view.showTable(tableEvent)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addDistributionEvent(distributionEvent: BuraDistributionEvent) {
+    override fun showDistribution(distributionEvent: BuraDistributionEvent) {
         val command = AddDistributionEventCommand(distributionEvent)
         viewCommands.beforeApply(command)
 
@@ -620,13 +620,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addDistributionEvent(distributionEvent)
+            view.showDistribution(distributionEvent)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addPauseEvent(pauseEvent: BuraPauseEvent) {
+    override fun showPause(pauseEvent: BuraPauseEvent) {
         val command = AddPauseEventCommand(pauseEvent)
         viewCommands.beforeApply(command)
 
@@ -635,13 +635,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addPauseEvent(pauseEvent)
+            view.showPause(pauseEvent)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun addPickUpEvent(pickUpEvent: BuraPickUpEvent) {
+    override fun showPickUp(pickUpEvent: BuraPickUpEvent) {
         val command = AddPickUpEventCommand(pickUpEvent)
         viewCommands.beforeApply(command)
 
@@ -650,7 +650,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.addPickUpEvent(pickUpEvent)
+            view.showPickUp(pickUpEvent)
         }
 
         viewCommands.afterApply(command)
@@ -660,7 +660,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      * A toast is never queued. It is shown only to views attached now and is not repeated on
      * reattach.
      */
-    override fun showToast(text: String, short: Boolean) {
+    override fun showMessage(text: String, short: Boolean) {
         val command = ShowToastCommand(text, short)
         viewCommands.beforeApply(command)
 
@@ -669,7 +669,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showToast(text, short)
+            view.showMessage(text, short)
         }
 
         viewCommands.afterApply(command)
@@ -678,7 +678,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
     /**
      * Only the last game state is queued, and it replaces earlier ones by the tag "setState".
      */
-    override fun setState(state: BuraGameState) {
+    override fun showGame(state: FenleliaGameResponse) {
         val command = SetStateCommand(state)
         viewCommands.beforeApply(command)
 
@@ -687,7 +687,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.setState(state)
+            view.showGame(state)
         }
 
         viewCommands.afterApply(command)
@@ -697,7 +697,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      * showGameView, showResultsView and showMitaVia use separate tags. Each keeps its own last
      * value, so replay restores all three visibilities independently.
      */
-    override fun showGameView(show: Boolean) {
+    override fun setActionMenuVisible(show: Boolean) {
         val command = ShowGameViewCommand(show)
         viewCommands.beforeApply(command)
 
@@ -706,13 +706,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showGameView(show)
+            view.setActionMenuVisible(show)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showResultsView(show: Boolean) {
+    override fun setResultMenuVisible(show: Boolean) {
         val command = ShowResultsViewCommand(show)
         viewCommands.beforeApply(command)
 
@@ -721,13 +721,13 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showResultsView(show)
+            view.setResultMenuVisible(show)
         }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showMitaVia(show: Boolean) {
+    override fun setBetMenuVisible(show: Boolean) {
         val command = ShowMitaViaCommand(show)
         viewCommands.beforeApply(command)
 
@@ -736,7 +736,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.showMitaVia(show)
+            view.setBetMenuVisible(show)
         }
 
         viewCommands.afterApply(command)
@@ -765,7 +765,7 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      * Shares the tag "enableViews" with enableViews(isPlaying). Whichever of the two was called
      * last is the only one replayed.
      */
-    override fun enableViewsWithFlag(playVisible: Boolean, betVisible: Boolean) {
+    override fun showEmptyState(playVisible: Boolean, betVisible: Boolean) {
         val command = EnableViewsCommand(playVisible, betVisible)
         viewCommands.beforeApply(command)
 
@@ -774,7 +774,142 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
         }
 
         for (view in views) {
-            view.enableViewsWithFlag(playVisible, betVisible)
+            view.showEmptyState(playVisible, betVisible)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun updateGame(response: FenleliaGameResponse) {
+        val command = UpdateGameCommand(response)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.updateGame(response)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setDiscardEnabled(enabled: Boolean) {
+        val command = SetDiscardEnabledCommand(enabled)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setDiscardEnabled(enabled)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setButtonsVisible(startGame: Boolean, newGame: Boolean) {
+        val command = SetButtonsVisibleCommand(startGame, newGame)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setButtonsVisible(startGame, newGame)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setBetEnabled(enabled: Boolean) {
+        val command = SetBetEnabledCommand(enabled)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setBetEnabled(enabled)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setCardsEnabled(enabled: Boolean) {
+        val command = SetCardsEnabledCommand(enabled)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setCardsEnabled(enabled)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setAutoMoveVisible(visible: Boolean) {
+        val command = SetAutoMoveVisibleCommand(visible)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setAutoMoveVisible(visible)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setMenuEnabled(enabled: Boolean) {
+        val command = SetMenuEnabledCommand(enabled)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setMenuEnabled(enabled)
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun clearTable() {
+        val command = ClearTableCommand()
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.clearTable()
+        }
+
+        viewCommands.afterApply(command)
+    }
+
+    override fun setOpenCardsButtonEnabled(enabled: Boolean) {
+        val command = SetOpenCardsButtonEnabledCommand(enabled)
+        viewCommands.beforeApply(command)
+
+        if (hasNotView()) {
+            return
+        }
+
+        for (view in views) {
+            view.setOpenCardsButtonEnabled(enabled)
         }
 
         viewCommands.afterApply(command)
@@ -962,19 +1097,19 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      */
     inner class AddSyncStateEventCommand(val syncStateEvent: BuraSyncStateEvent) : ViewCommand<BuraView>("addSyncStateEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addSyncStateEvent(syncStateEvent)
+            view.syncState(syncStateEvent)
         }
     }
 
     inner class AddOpenCardsEventCommand(val openCardsEvent: Boolean) : ViewCommand<BuraView>("addOpenCardsEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addOpenCardsEvent(openCardsEvent)
+            view.setPlayerOpensVisible(openCardsEvent)
         }
     }
 
     inner class SetResultCommand(val result: BuraEndGameEvent) : ViewCommand<BuraView>("setResult", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setResult(result)
+            view.showEndGame(result)
         }
     }
 
@@ -986,73 +1121,73 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
 
     inner class RenderEventsCommand : ViewCommand<BuraView>("renderEvents", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.renderEvents()
+            view.showEmpty()
         }
     }
 
     inner class AddTrickEventCommand(val trick: BuraTrickEvent) : ViewCommand<BuraView>("addTrickEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addTrickEvent(trick)
+            view.showTrick(trick)
         }
     }
 
     inner class AddCombinationEventCommand(val combinationEvent: BuraCombinationEvent) : ViewCommand<BuraView>("addCombinationEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addCombinationEvent(combinationEvent)
+            view.showCombination(combinationEvent)
         }
     }
 
     inner class AddTableEventCommand(val tableEvent: BuraTableEvent) : ViewCommand<BuraView>("addTableEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addTableEvent(tableEvent)
+            view.showTable(tableEvent)
         }
     }
 
     inner class AddDistributionEventCommand(val distributionEvent: BuraDistributionEvent) : ViewCommand<BuraView>("addDistributionEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addDistributionEvent(distributionEvent)
+            view.showDistribution(distributionEvent)
         }
     }
 
     inner class AddPauseEventCommand(val pauseEvent: BuraPauseEvent) : ViewCommand<BuraView>("addPauseEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addPauseEvent(pauseEvent)
+            view.showPause(pauseEvent)
         }
     }
 
     inner class AddPickUpEventCommand(val pickUpEvent: BuraPickUpEvent) : ViewCommand<BuraView>("addPickUpEvent", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.addPickUpEvent(pickUpEvent)
+            view.showPickUp(pickUpEvent)
         }
     }
 
     inner class ShowToastCommand(val text: String, val short: Boolean) : ViewCommand<BuraView>("showToast", SkipStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showToast(text, short)
+            view.showMessage(text, short)
         }
     }
 
-    inner class SetStateCommand(val state: BuraGameState) : ViewCommand<BuraView>("setState", AddToEndSingleStrategy::class.java) {
+    inner class SetStateCommand(val state: FenleliaGameResponse) : ViewCommand<BuraView>("setState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.setState(state)
+            view.showGame(state)
         }
     }
 
     inner class ShowGameViewCommand(val show: Boolean) : ViewCommand<BuraView>("showGameView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showGameView(show)
+            view.setActionMenuVisible(show)
         }
     }
 
     inner class ShowResultsViewCommand(val show: Boolean) : ViewCommand<BuraView>("showResultsView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showResultsView(show)
+            view.setResultMenuVisible(show)
         }
     }
 
     inner class ShowMitaViaCommand(val show: Boolean) : ViewCommand<BuraView>("showMitaVia", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.showMitaVia(show)
+            view.setBetMenuVisible(show)
         }
     }
 
@@ -1068,7 +1203,61 @@ class `BuraView$$State` : ZenviTraViewState<BuraView>(), BuraView {
      */
     inner class EnableViewsCommand(val playVisible: Boolean, val betVisible: Boolean) : ViewCommand<BuraView>("enableViews", AddToEndSingleStrategy::class.java) {
         override fun apply(view: BuraView) {
-            view.enableViewsWithFlag(playVisible, betVisible)
+            view.showEmptyState(playVisible, betVisible)
+        }
+    }
+
+    inner class UpdateGameCommand(val response: FenleliaGameResponse) : ViewCommand<BuraView>("updateGame", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.updateGame(response)
+        }
+    }
+
+    inner class SetDiscardEnabledCommand(val enabled: Boolean) : ViewCommand<BuraView>("setDiscardEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setDiscardEnabled(enabled)
+        }
+    }
+
+    inner class SetButtonsVisibleCommand(val startGame: Boolean, val newGame: Boolean) : ViewCommand<BuraView>("setButtonsVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setButtonsVisible(startGame, newGame)
+        }
+    }
+
+    inner class SetBetEnabledCommand(val enabled: Boolean) : ViewCommand<BuraView>("setBetEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setBetEnabled(enabled)
+        }
+    }
+
+    inner class SetCardsEnabledCommand(val enabled: Boolean) : ViewCommand<BuraView>("setCardsEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setCardsEnabled(enabled)
+        }
+    }
+
+    inner class SetAutoMoveVisibleCommand(val visible: Boolean) : ViewCommand<BuraView>("setAutoMoveVisible", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setAutoMoveVisible(visible)
+        }
+    }
+
+    inner class SetMenuEnabledCommand(val enabled: Boolean) : ViewCommand<BuraView>("setMenuEnabled", SkipStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setMenuEnabled(enabled)
+        }
+    }
+
+    inner class ClearTableCommand : ViewCommand<BuraView>("clearTable", SkipStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.clearTable()
+        }
+    }
+
+    inner class SetOpenCardsButtonEnabledCommand(val enabled: Boolean) : ViewCommand<BuraView>("setOpenCardsButtonEnabled", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: BuraView) {
+            view.setOpenCardsButtonEnabled(enabled)
         }
     }
 }

@@ -64,9 +64,9 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
      */
     private var categoryId: Int = 0
 
-    private val itemsAdapter by itemsAdapterLazy
+    @get:JvmName("itemsAdapterValue") private val itemsAdapter by itemsAdapterLazy
 
-    private val categoriesAdapter by categoriesAdapterLazy
+    @get:JvmName("categoriesAdapterValue") private val categoriesAdapter by categoriesAdapterLazy
 
     lateinit var casesPresenterFactory: GamesComponent.CasesPresenterFactory
 

@@ -4,8 +4,8 @@ import com.melvorix.torsaria.features.common.ZenviTraViewState
 import android.content.DialogInterface
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.luckywheel.models.LuckyWheelBonus
-import com.melvorix.torsaria.features.common.models.CasinoCard
-import com.melvorix.torsaria.features.fenlelia.models.FenleliaState
+import app.casino.cards.TableCard
+import cards.FenleliaState
 import com.melvorix.torsaria.utils.FinishCasinoDialogUtils
 import com.melvorix.torsaria.utils.moxy.CasinoResetStrategy
 import com.melvorix.torsaria.utils.moxy.CasinoStartFinishStrategy
@@ -55,159 +55,159 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
         viewCommands.afterApply(command)
     }
 
-    override fun dropTable() {
+    override fun showBetPanel() {
         val command = DropTableCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.dropTable() }
+        this.views.forEach { it.showBetPanel() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun takeAllCards() {
+    override fun hideBetPanel() {
         val command = TakeAllCardsCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.takeAllCards() }
+        this.views.forEach { it.hideBetPanel() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableViewFromQueue() {
+    override fun showEmptyState() {
         val command = EnableViewFromQueueCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.enableViewFromQueue() }
+        this.views.forEach { it.showEmptyState() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun opponentTakeAllCards() {
+    override fun hideDialogs() {
         val command = OpponentTakeAllCardsCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.opponentTakeAllCards() }
+        this.views.forEach { it.hideDialogs() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showYouTurn() {
+    override fun showNewGame() {
         val command = ShowYouTurnCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showYouTurn() }
+        this.views.forEach { it.showNewGame() }
 
         viewCommands.afterApply(command)
     }
 
     /**
-     * setState and setStateAnimated use different command classes but share the tag "setState".
+     * showRoundResult and showGameState use different command classes but share the tag "setState".
      */
-    override fun setState(state: FenleliaState) {
+    override fun showRoundResult(state: FenleliaState) {
         val command = SetStateCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.setState(state) }
+        this.views.forEach { it.showRoundResult(state) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setStateAnimated(state: FenleliaState, animate: Boolean) {
+    override fun showGameState(state: FenleliaState, animate: Boolean) {
         val command = SetState1Command(state, animate)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.setStateAnimated(state, animate) }
+        this.views.forEach { it.showGameState(state, animate) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun checkCorrectState(state: FenleliaState) {
+    override fun showLoseState(state: FenleliaState) {
         val command = CheckCorrectStateCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.checkCorrectState(state) }
+        this.views.forEach { it.showLoseState(state) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun nextCommand() {
+    override fun showPlayerHand() {
         val command = NextCommandCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.nextCommand() }
+        this.views.forEach { it.showPlayerHand() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun enableViewFromPresenter() {
+    override fun hideProgress() {
         val command = EnableViewFromPresenterCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.enableViewFromPresenter() }
+        this.views.forEach { it.hideProgress() }
 
         viewCommands.afterApply(command)
     }
 
-    override fun throwCards(state: FenleliaState) {
+    override fun showConcedeState(state: FenleliaState) {
         val command = ThrowCardsCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.throwCards(state) }
+        this.views.forEach { it.showConcedeState(state) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun drawCards(state: FenleliaState, animate: Boolean) {
+    override fun showRoundState(state: FenleliaState, animate: Boolean) {
         val command = DrawCardsCommand(state, animate)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.drawCards(state, animate) }
+        this.views.forEach { it.showRoundState(state, animate) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun distribution(state: FenleliaState) {
+    override fun showState(state: FenleliaState) {
         val command = DistributionCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.distribution(state) }
+        this.views.forEach { it.showState(state) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBetLayout() {
+    override fun showGameOver() {
         val command = ShowBetLayoutCommand()
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showBetLayout() }
+        this.views.forEach { it.showGameOver() }
 
         viewCommands.afterApply(command)
     }
@@ -223,35 +223,35 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
         viewCommands.afterApply(command)
     }
 
-    override fun setEndTurn(endTurn: Boolean) {
+    override fun setControlsEnabled(endTurn: Boolean) {
         val command = SetEndTurnCommand(endTurn)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.setEndTurn(endTurn) }
+        this.views.forEach { it.setControlsEnabled(endTurn) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun showBotPlay(cardBot: CasinoCard, animate: Boolean) {
+    override fun setCardSelected(cardBot: TableCard, animate: Boolean) {
         val command = ShowBotPlayCommand(cardBot, animate)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.showBotPlay(cardBot, animate) }
+        this.views.forEach { it.setCardSelected(cardBot, animate) }
 
         viewCommands.afterApply(command)
     }
 
-    override fun setEndGame(state: FenleliaState) {
+    override fun showWinState(state: FenleliaState) {
         val command = SetEndGameCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
-        this.views.forEach { it.setEndGame(state) }
+        this.views.forEach { it.showWinState(state) }
 
         viewCommands.afterApply(command)
     }
@@ -786,7 +786,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
      * forwarded untouched.
      */
     inner class UpdateBonusesCommand internal constructor(
-        val bonuses: MutableList<LuckyWheelBonus>,
+        val bonuses: List<LuckyWheelBonus>,
         val append: Boolean
     ) : ViewCommand<FenleliaView>("updateBonuses", SkipStrategy::class.java) {
 
@@ -797,7 +797,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
      * The selected bonus and the full list travel together, so the view receives both in one call.
      */
     inner class SetBonusesCommand internal constructor(
-        val bonuses: MutableList<LuckyWheelBonus>,
+        val bonuses: List<LuckyWheelBonus>,
         val selectedBonus: LuckyWheelBonus,
         val gameType: TorsaRiaType
     ) : ViewCommand<FenleliaView>("setBonuses", SkipStrategy::class.java) {
@@ -808,7 +808,7 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     inner class CheckCorrectStateCommand internal constructor(val state: FenleliaState) :
             ViewCommand<FenleliaView>("checkCorrectState", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.checkCorrectState(state)
+        override fun apply(view: FenleliaView) = view.showLoseState(state)
     }
 
     inner class InvalidateMenuCommand internal constructor() :
@@ -820,55 +820,55 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     inner class EnableViewFromPresenterCommand internal constructor() :
             ViewCommand<FenleliaView>("enableViewFromPresenter", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.enableViewFromPresenter()
+        override fun apply(view: FenleliaView) = view.hideProgress()
     }
 
     inner class EnableViewFromQueueCommand internal constructor() :
             ViewCommand<FenleliaView>("enableViewFromQueue", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.enableViewFromQueue()
+        override fun apply(view: FenleliaView) = view.showEmptyState()
     }
 
     inner class ThrowCardsCommand internal constructor(val state: FenleliaState) :
             ViewCommand<FenleliaView>("throwCards", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.throwCards(state)
+        override fun apply(view: FenleliaView) = view.showConcedeState(state)
     }
 
     inner class SetEndGameCommand internal constructor(val state: FenleliaState) :
             ViewCommand<FenleliaView>("setEndGame", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.setEndGame(state)
+        override fun apply(view: FenleliaView) = view.showWinState(state)
     }
 
     inner class NextCommandCommand internal constructor() :
             ViewCommand<FenleliaView>("nextCommand", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.nextCommand()
+        override fun apply(view: FenleliaView) = view.showPlayerHand()
     }
 
     inner class DrawCardsCommand internal constructor(val state: FenleliaState, val animate: Boolean) :
             ViewCommand<FenleliaView>("drawCards", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.drawCards(state, animate)
+        override fun apply(view: FenleliaView) = view.showRoundState(state, animate)
     }
 
     inner class OpponentTakeAllCardsCommand internal constructor() :
             ViewCommand<FenleliaView>("opponentTakeAllCards", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.opponentTakeAllCards()
+        override fun apply(view: FenleliaView) = view.hideDialogs()
     }
 
     inner class TakeAllCardsCommand internal constructor() :
             ViewCommand<FenleliaView>("takeAllCards", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.takeAllCards()
+        override fun apply(view: FenleliaView) = view.hideBetPanel()
     }
 
     inner class DropTableCommand internal constructor() :
             ViewCommand<FenleliaView>("dropTable", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.dropTable()
+        override fun apply(view: FenleliaView) = view.showBetPanel()
     }
 
     /**
@@ -877,52 +877,52 @@ class `FenleliaView$$State` : ZenviTraViewState<FenleliaView>(), FenleliaView {
     inner class SetEndTurnCommand internal constructor(val endTurn: Boolean) :
             ViewCommand<FenleliaView>("setEndTurn", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.setEndTurn(endTurn)
+        override fun apply(view: FenleliaView) = view.setControlsEnabled(endTurn)
     }
 
     inner class ShowBetLayoutCommand internal constructor() :
             ViewCommand<FenleliaView>("showBetLayout", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.showBetLayout()
+        override fun apply(view: FenleliaView) = view.showGameOver()
     }
 
     /**
-     * SetState1Command goes to setStateAnimated with the animate flag, but keeps the plain
+     * SetState1Command goes to showGameState with the animate flag, but keeps the plain
      * "setState" tag.
      */
     inner class SetState1Command internal constructor(val state: FenleliaState, val animate: Boolean) :
             ViewCommand<FenleliaView>("setState", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.setStateAnimated(state, animate)
+        override fun apply(view: FenleliaView) = view.showGameState(state, animate)
     }
 
     /**
-     * Same tag as SetState1Command. It carries no animate flag and calls setState.
+     * Same tag as SetState1Command. It carries no animate flag and calls showRoundResult.
      */
     inner class SetStateCommand internal constructor(val state: FenleliaState) :
             ViewCommand<FenleliaView>("setState", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.setState(state)
+        override fun apply(view: FenleliaView) = view.showRoundResult(state)
     }
 
     inner class ShowYouTurnCommand internal constructor() :
             ViewCommand<FenleliaView>("showYouTurn", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.showYouTurn()
+        override fun apply(view: FenleliaView) = view.showNewGame()
     }
 
     /**
-     * The parameter named cardBot in showBotPlay is stored here as card.
+     * The parameter named cardBot in setCardSelected is stored here as card.
      */
-    inner class ShowBotPlayCommand internal constructor(val card: CasinoCard, val animate: Boolean) :
+    inner class ShowBotPlayCommand internal constructor(val card: TableCard, val animate: Boolean) :
             ViewCommand<FenleliaView>("showBotPlay", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.showBotPlay(card, animate)
+        override fun apply(view: FenleliaView) = view.setCardSelected(card, animate)
     }
 
     inner class DistributionCommand internal constructor(val state: FenleliaState) :
             ViewCommand<FenleliaView>("distribution", SkipStrategy::class.java) {
 
-        override fun apply(view: FenleliaView) = view.distribution(state)
+        override fun apply(view: FenleliaView) = view.showState(state)
     }
 }

@@ -142,7 +142,7 @@ class ZentaLioActivity : NewBaseGameWithBonusActivity(), ZentaLioView, ZentaLioS
      * The finished round's amount. Setting it (once the last shot has been shown) opens the finish
      * dialog with it; after the dialog the screen returns to ship placement.
      */
-    private var betAmount: Float = 0f
+    @set:JvmName("setBetAmountValue") private var betAmount: Float = 0f
         set(value) {
             field = value
             showFinishDialog(value, null) { onGameReset() }

@@ -32,7 +32,7 @@ class BraviVikView @JvmOverloads constructor(
      * After resetUserChoices this holds one entry per user die in position order. While it is
      * empty, dice clicks are ignored.
      */
-    val userChoiceList = mutableListOf<UserChoiceModel>()
+    @JvmField val userChoiceList = mutableListOf<UserChoiceModel>()
     private var highlightedDiceIndexes: List<Int> = emptyList()
     private val dealerDiceList = listOf(
         viewBinding.viewDealerDice1,
@@ -49,8 +49,8 @@ class BraviVikView @JvmOverloads constructor(
         viewBinding.viewUserDice5,
     )
     private val defaultTextColor = R.color.five_dice_poker_default_text_color
-    var diceClickable = false
-    var onUserDiceClick: BooleanListener = {}
+    @JvmField var diceClickable = false
+    @JvmField var onUserDiceClick: BooleanListener = {}
 
     /**
      * Maps a face value from 1 to 6 to its drawable. Any other value gives 0.

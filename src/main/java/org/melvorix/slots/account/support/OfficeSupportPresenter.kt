@@ -42,7 +42,7 @@ class OfficeSupportPresenter(
             .applySchedulers()
             .doOnTerminate { viewState.showProgress(false) }
             .subscribe(viewState::updateSipDomain, Throwable::printStackTrace)
-            .also(::unsubscribeOnDestroy)
+            .also(::keepUntilDestroy)
     }
 
     fun openChat() =
@@ -56,7 +56,7 @@ class OfficeSupportPresenter(
                 // A failed authorization check is treated like an unauthorized user.
                 viewState.updateSupportTypes(true)
             })
-            .also(::unsubscribeOnDestroy)
+            .also(::keepUntilDestroy)
     }
 
     fun isCallBackAvailable() = mainConfig.supportCallBack
@@ -80,7 +80,7 @@ class OfficeSupportPresenter(
     /** The factory hands in the user manager; the check runs on subscription, as UserInteractor's. */
     private fun UserManager.isAuthorized(): Single<Boolean> = Single.fromCallable { isAuthorized }
 
-    private fun unsubscribeOnDestroy(disposable: Disposable) = disposeOnDestroy(disposable)
+    private fun keepUntilDestroy(disposable: Disposable) = disposeOnDestroy(disposable)
 
     companion object
 }

@@ -25,8 +25,8 @@ import org.melvorix.slots.util.StringUtils
 import org.melvorix.slots.util.extensions.prepareForDialog
 
 abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
-    var positiveButton: Button? = null
-    var negativeButton: Button? = null
+    @JvmField var positiveButton: Button? = null
+    @JvmField var negativeButton: Button? = null
 
     /** The layout's own buttons: onResume gives them their text and click. */
     fun setPositiveButton(button: Button) {

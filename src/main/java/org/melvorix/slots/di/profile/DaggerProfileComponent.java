@@ -615,7 +615,7 @@ public final class DaggerProfileComponent implements ProfileComponent {
     this.socialRegistrationPresenter = SocialRegistrationPresenter_Factory.create(socialRegistrationInteractor, registrationPreLoadingInteractor, logManager, registerBonusInteractor, currencyRepository, geoInteractor, sysLog, localeInteractor, passwordRestoreDataStore, pdfRuleInteractor, oneXRouter);
     this.numberRegistrationPresenter = NumberRegistrationPresenter_Factory.create(universalRegistrationInteractor, registrationPreLoadingInteractor, logManager, registerBonusInteractor, oneXRouter, currencyRepository, geoInteractor, localeInteractor, passwordRestoreDataStore, pdfRuleInteractor, sysLog);
     this.emailRegistrationPresenter = EmailRegistrationPresenter_Factory.create(universalRegistrationInteractor, registrationPreLoadingInteractor, logManager, registerBonusInteractor, currencyRepository, geoInteractor, sysLog, localeInteractor, passwordRestoreDataStore, pdfRuleInteractor, oneXRouter);
-    this.phoneBindingPresenter = PhoneBindingPresenter_Factory.create(manipulateEntryInteractor, oneXRouter, userManager, geoInteractor);
+    this.phoneBindingPresenter = PhoneBindingPresenter_Factory.create(manipulateEntryInteractor, oneXRouter, AppModule_GetProfileInteractorFactory.create(appModuleParam), geoInteractor);
     // Taken from the SmsModule passed to the builder, or from the default module created in build
     // when none was set.
     this.smsInit = SmsModule_GetSmsInitFactory.create(smsModuleParam);

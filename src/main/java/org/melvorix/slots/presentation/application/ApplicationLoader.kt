@@ -151,7 +151,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
     val appComponent: AppComponent = DaggerAppComponent.factory().create(this, foregroundTracker)
 
     /** The gamesui screens' graph, over the services, preferences and games manager of the app graph. */
-    private val featureGamesComponent by lazy {
+    private val featureGamesGraph by lazy {
         val appModule = appComponent.appModule()
         DaggerFeatureGamesComponent.builder()
             .featureGamesModule(FeatureGamesModule().apply {
@@ -282,7 +282,7 @@ class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportCo
 
     override fun isDemoMode(): Boolean = false
 
-    override fun getFeatureGamesComponent(): FeatureGamesComponent = featureGamesComponent
+    override fun getFeatureGamesComponent(): FeatureGamesComponent = featureGamesGraph
 
     override fun prefs(): Prefs = appComponent.appModule().appPrefs
 

@@ -354,14 +354,14 @@ class BannerRulesRepository(
                 val hrefUrl: String = if (imageUrl.isNotEmpty() && index == 0) {
                     imageUrl
                 } else {
-                    item.href.url
+                    item.href.imageUrl
                 }
                 item.copy(
-                    href = HrefModel(
-                        title = item.href.title,
-                        name = item.href.name,
-                        type = item.href.type,
-                        url = hrefUrl
+                    href = item.href.copy(
+                        description = item.href.description,
+                        link = item.href.link,
+                        deeplink = item.href.deeplink,
+                        imageUrl = hrefUrl
                     )
                 )
             }

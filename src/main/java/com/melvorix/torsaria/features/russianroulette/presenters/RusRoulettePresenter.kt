@@ -72,7 +72,7 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 
 	private fun checkBalance(bet: Float) = hasEnoughBalance(bet)
 
-	private var isDialogAllowed: Boolean = false
+	@set:JvmName("setDialogAllowedValue") private var isDialogAllowed: Boolean = false
 		set(value) {
 			field = value
 			setDialogAllowed(value)

@@ -66,7 +66,7 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
      * showError, showProgress and showRottenTokenError come from BaseSecurityView but follow the
      * same one-shot queueing.
      */
-    override fun showError(error: Throwable?) {
+    override fun showError(error: Throwable) {
         val command = OnErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -90,7 +90,7 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
         viewCommands.afterApply(command)
     }
 
-    override fun showRottenTokenError(error: String?) {
+    override fun showRottenTokenError(error: String) {
         val command = ShowRottenTokenErrorCommand(error)
         viewCommands.beforeApply(command)
 
@@ -113,7 +113,7 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
         }
     }
 
-    inner class OnErrorCommand(val error: Throwable?) :
+    inner class OnErrorCommand(val error: Throwable) :
         ViewCommand<PromocodeCheckView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PromocodeCheckView) {
@@ -121,7 +121,7 @@ class PromocodeCheckViewState : MvpViewState<PromocodeCheckView>(), PromocodeChe
         }
     }
 
-    inner class ShowRottenTokenErrorCommand(val error: String?) :
+    inner class ShowRottenTokenErrorCommand(val error: String) :
         ViewCommand<PromocodeCheckView>("showRottenTokenError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PromocodeCheckView) {

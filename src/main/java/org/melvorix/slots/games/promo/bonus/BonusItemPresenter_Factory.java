@@ -106,6 +106,6 @@ public final class BonusItemPresenter_Factory implements Provider<BonusItemPrese
       AppSettingsManager appSettingsManager, TestPrefsRepository testPrefsRepository,
       CasinoUrlDataSource casinoUrlDataSource, FeatureGamesManager featureGamesManager,
       SlotsPrefsManager slotsPrefsManager, OneXRouter router) {
-    return new BonusItemPresenter(luckyWheelInteractor, waitDialogManager, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, router);
+    return new BonusItemPresenter(luckyWheelInteractor, torsaRiaManager, torsaRiaFavoritesManager, userManager, appSettingsManager, testPrefsRepository, casinoUrlDataSource, featureGamesManager, slotsPrefsManager, waitDialogManager, router);
   }
 }

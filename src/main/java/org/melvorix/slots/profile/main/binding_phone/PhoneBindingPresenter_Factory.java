@@ -1,6 +1,6 @@
 package org.melvorix.slots.profile.main.binding_phone;
 
-import com.melvorix.onexuser.domain.managers.UserManager;
+import profile.interactor.ProfileInteractor;
 
 import javax.inject.Provider;
 
@@ -16,24 +16,23 @@ public final class PhoneBindingPresenter_Factory implements Provider<PhoneBindin
 
   private final Provider<OneXRouter> routerProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<ProfileInteractor> profileInteractorProvider;
 
   private final Provider<GeoInteractor> geoInteractorProvider;
 
   public PhoneBindingPresenter_Factory(Provider<ManipulateEntryInteractor> interactorProvider,
-      Provider<OneXRouter> routerProvider, Provider<UserManager> userManagerProvider,
+      Provider<OneXRouter> routerProvider, Provider<ProfileInteractor> profileInteractorProvider,
       Provider<GeoInteractor> geoInteractorProvider) {
     this.interactorProvider = interactorProvider;
     this.routerProvider = routerProvider;
-    this.userManagerProvider = userManagerProvider;
+    this.profileInteractorProvider = profileInteractorProvider;
     this.geoInteractorProvider = geoInteractorProvider;
   }
 
   @Override
   public PhoneBindingPresenter get() {
-    // Order must match the PhoneBindingPresenter constructor: interactor, router, user manager,
-    // geo interactor.
-    return newInstance(interactorProvider.get(), routerProvider.get(), userManagerProvider.get(), geoInteractorProvider.get());
+    // Order must match newInstance: interactor, router, profile interactor, geo interactor.
+    return newInstance(interactorProvider.get(), routerProvider.get(), profileInteractorProvider.get(), geoInteractorProvider.get());
   }
 
   /**
@@ -41,12 +40,12 @@ public final class PhoneBindingPresenter_Factory implements Provider<PhoneBindin
    */
   public static PhoneBindingPresenter_Factory create(
       Provider<ManipulateEntryInteractor> interactorProvider, Provider<OneXRouter> routerProvider,
-      Provider<UserManager> userManagerProvider, Provider<GeoInteractor> geoInteractorProvider) {
-    return new PhoneBindingPresenter_Factory(interactorProvider, routerProvider, userManagerProvider, geoInteractorProvider);
+      Provider<ProfileInteractor> profileInteractorProvider, Provider<GeoInteractor> geoInteractorProvider) {
+    return new PhoneBindingPresenter_Factory(interactorProvider, routerProvider, profileInteractorProvider, geoInteractorProvider);
   }
 
   public static PhoneBindingPresenter newInstance(ManipulateEntryInteractor interactor,
-      OneXRouter router, UserManager userManager, GeoInteractor geoInteractor) {
-    return new PhoneBindingPresenter(interactor, router, userManager, geoInteractor);
+      OneXRouter router, ProfileInteractor profileInteractor, GeoInteractor geoInteractor) {
+    return new PhoneBindingPresenter(interactor, profileInteractor, router, geoInteractor);
   }
 }

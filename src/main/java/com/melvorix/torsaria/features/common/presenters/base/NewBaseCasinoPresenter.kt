@@ -85,7 +85,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     errorHandler: ErrorHandler
 ) : BasePresenter<View>(errorHandler) {
 
-    var bet = 0f
+    @set:JvmName("setCasinoBetValue") var bet = 0f
     private var bonusBalanceId = 0L
     private var lastSum = 0f
 

@@ -1,6 +1,5 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo
 
-import com.melvorix.torsaria.features.slots.threerow.dradavo.state.`DradaVoView$$State`
 import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState

@@ -18,7 +18,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
  */
 class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
 
-    override fun enableBtnForward(show: Boolean) {
+    override fun setBonusEnabled2(show: Boolean) {
         val command = EnableBtnForwardCommand(show)
         // The command is handed to the queue before the view check. A call made while no view is
         // attached is therefore stored and applied when a view attaches. Moving this below the
@@ -28,7 +28,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         if (hasNotView()) return
         // Every attached view receives the call. With more than one view attached, the command
         // runs once per view.
-        viewCommands.run { views.forEach { it.enableBtnForward(show) } }
+        viewCommands.run { views.forEach { it.setBonusEnabled2(show) } }
         // afterApply runs only after attached views received the command. This is where a strategy
         // can remove a command meant for a single delivery. Under AddToEndSingleStrategy the
         // command stays queued and runs again on the next attach.
@@ -54,55 +54,47 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         viewCommands.afterApply(command)
     }
 
-    override fun setAmountOfLinesText(amountOfLines: String) {
+    override fun showGameMessage(amountOfLines: String) {
         val command = SetAmountOfLinesTextCommand(amountOfLines)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.setAmountOfLinesText(amountOfLines) } }
+        viewCommands.run { views.forEach { it.showGameMessage(amountOfLines) } }
         viewCommands.afterApply(command)
     }
 
-    override fun clearBetSum() {
-        val command = ClearBetSumCommand()
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        viewCommands.run { views.forEach { it.clearBetSum() } }
-        viewCommands.afterApply(command)
-    }
-
-    override fun showChooseLinesLayout(show: Boolean) {
+    override fun setButtonsEnabled(show: Boolean) {
         val command = ShowChooseLinesLayoutCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.showChooseLinesLayout(show) } }
+        viewCommands.run { views.forEach { it.setButtonsEnabled(show) } }
         viewCommands.afterApply(command)
     }
 
-    override fun visibilityCoinsInContainers(amountOfCoins: Int, alpha: Float) {
+    override fun setReelAlpha(amountOfCoins: Int, alpha: Float) {
         val command = VisibilityCoinsInContainersCommand(amountOfCoins, alpha)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.visibilityCoinsInContainers(amountOfCoins, alpha) } }
+        viewCommands.run { views.forEach { it.setReelAlpha(amountOfCoins, alpha) } }
         viewCommands.afterApply(command)
     }
 
-    override fun enableBtnBack(show: Boolean) {
+    override fun setBlocked(show: Boolean) {
         val command = EnableBtnBackCommand(show)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.enableBtnBack(show) } }
+        viewCommands.run { views.forEach { it.setBlocked(show) } }
         viewCommands.afterApply(command)
     }
 
-    override fun setStartState() {
-        val command = SetStartStateCommand()
+    override fun setStartState(isActive: Boolean) {
+        val command = SetStartStateCommand(isActive)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.setStartState() } }
+        viewCommands.run { views.forEach { it.setStartState(isActive) } }
         viewCommands.afterApply(command)
     }
 
-    override fun showFinishedGame(
+    override fun setGameState(
         cells: Array<Int>,
         coords: List<Pair<Int, Int>>,
         winSum: Int,
@@ -115,7 +107,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         if (hasNotView()) return
         viewCommands.run {
             views.forEach {
-                it.showFinishedGame(
+                it.setGameState(
                     cells,
                     coords,
                     winSum,
@@ -129,42 +121,30 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
     }
 
     /**
-     * The finish dialog with this message is shown again on every reattach, until a newer call
-     * replaces it.
-     */
-    override fun showGameFinishDialog(message: String) {
-        val command = ShowGameFinishDialogCommand(message)
-        viewCommands.beforeApply(command)
-        if (hasNotView()) return
-        viewCommands.run { views.forEach { it.showGameFinishDialog(message) } }
-        viewCommands.afterApply(command)
-    }
-
-    /**
-     * Only the latest call is kept. For example, showWinLines(1) followed by showWinLines(3)
+     * Only the latest call is kept. For example, showCoins(1) followed by showCoins(3)
      * replays only line 3 on reattach; line 1 is not shown again.
      */
-    override fun showWinLines(line: Int) {
+    override fun showCoins(line: Int?) {
         val command = ShowWinLinesCommand(line)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.showWinLines(line) } }
+        viewCommands.run { views.forEach { it.showCoins(line) } }
         viewCommands.afterApply(command)
     }
 
-    override fun unblockBtnPlay(enable: Boolean) {
+    override fun setControlsVisible(enable: Boolean) {
         val command = UnblockBtnPlayCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.unblockBtnPlay(enable) } }
+        viewCommands.run { views.forEach { it.setControlsVisible(enable) } }
         viewCommands.afterApply(command)
     }
 
-    override fun disableBalanceView() {
+    override fun resetGame() {
         val command = DisableBalanceViewCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.disableBalanceView() } }
+        viewCommands.run { views.forEach { it.resetGame() } }
         viewCommands.afterApply(command)
     }
 
@@ -173,59 +153,59 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
      * animation again. StopSpinCommand is a different command with a different tag and does not
      * replace it.
      */
-    override fun startSpin() {
+    override fun clearBoard() {
         val command = StartSpinCommand()
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.startSpin() } }
+        viewCommands.run { views.forEach { it.clearBoard() } }
         viewCommands.afterApply(command)
     }
 
-    override fun stopSpin(matrix: Array<IntArray>) {
+    override fun setValues(matrix: Array<IntArray>) {
         val command = StopSpinCommand(matrix)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.stopSpin(matrix) } }
+        viewCommands.run { views.forEach { it.setValues(matrix) } }
         viewCommands.afterApply(command)
     }
 
     /**
-     * The parameter is named enable here and isEnable in the interface. Named arguments written
-     * against the interface type must use isEnable.
+     * The parameter is named enable here and autospin in the interface. Named arguments written
+     * against the interface type must use autospin.
      */
-    override fun enableButtons(enable: Boolean) {
+    override fun setAutoSpin(enable: Boolean) {
         val command = EnableButtonsCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.enableButtons(enable) } }
+        viewCommands.run { views.forEach { it.setAutoSpin(enable) } }
         viewCommands.afterApply(command)
     }
 
-    override fun setAlphaButtonForward(alpha: Float) {
+    override fun setMultiplier(alpha: Float) {
         val command = SetAlphaButtonForwardCommand(alpha)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.setAlphaButtonForward(alpha) } }
+        viewCommands.run { views.forEach { it.setMultiplier(alpha) } }
         viewCommands.afterApply(command)
     }
 
-    override fun setAlphaButtonBack(alpha: Float) {
+    override fun setCoefficient(alpha: Float) {
         val command = SetAlphaButtonBackCommand(alpha)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.setAlphaButtonBack(alpha) } }
+        viewCommands.run { views.forEach { it.setCoefficient(alpha) } }
         viewCommands.afterApply(command)
     }
 
-    override fun alphaStartState(alpha: Boolean) {
+    override fun setProgressVisible6(alpha: Boolean) {
         val command = AlphaStartStateCommand(alpha)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.alphaStartState(alpha) } }
+        viewCommands.run { views.forEach { it.setProgressVisible6(alpha) } }
         viewCommands.afterApply(command)
     }
 
-    override fun showBonusLevel(
+    override fun showWin(
         deep: Int,
         textsBonusKeys: List<String>,
         spin: List<Pair<Int, Int>>,
@@ -236,13 +216,13 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         if (hasNotView()) return
         viewCommands.run {
             views.forEach {
-                it.showBonusLevel(deep, textsBonusKeys, spin, textStartAward)
+                it.showWin(deep, textsBonusKeys, spin, textStartAward)
             }
         }
         viewCommands.afterApply(command)
     }
 
-    override fun animateBonusLevel(
+    override fun showWinResult(
         deep: Int,
         chosenBonusFromKeys: List<Pair<Int, Int>>,
         buyView: Pair<List<Pair<Int, Int>>, List<String>>,
@@ -266,7 +246,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         if (hasNotView()) return
         viewCommands.run {
             views.forEach {
-                it.animateBonusLevel(
+                it.showWinResult(
                     deep,
                     chosenBonusFromKeys,
                     buyView,
@@ -281,14 +261,14 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
     }
 
     /**
-     * Only the most recent findCoins is replayed. For example, after findCoins(0, 2, 1f) and then
-     * findCoins(1, 4, 0.5f), a reattached view receives only the second call.
+     * Only the most recent setSymbolAlpha is replayed. For example, after setSymbolAlpha(0, 2, 1f) and then
+     * setSymbolAlpha(1, 4, 0.5f), a reattached view receives only the second call.
      */
-    override fun findCoins(type: Int, route: Int, newText: Float) {
+    override fun setSymbolAlpha(type: Int, route: Int, newText: Float) {
         val command = FindCoinsCommand(type, route, newText)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.findCoins(type, route, newText) } }
+        viewCommands.run { views.forEach { it.setSymbolAlpha(type, route, newText) } }
         viewCommands.afterApply(command)
     }
 
@@ -296,27 +276,27 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
      * The coin animation is replayed from startState whenever a view reattaches while the command
      * is still queued.
      */
-    override fun animateCoins(countCoins: Pair<Int, Int>, startState: Int) {
+    override fun highlightPosition(countCoins: Pair<Int, Int>, startState: Int) {
         val command = AnimateCoinsCommand(countCoins, startState)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.animateCoins(countCoins, startState) } }
+        viewCommands.run { views.forEach { it.highlightPosition(countCoins, startState) } }
         viewCommands.afterApply(command)
     }
 
-    override fun alphaCircles(alpha: Float) {
+    override fun setSpinSpeed(alpha: Float) {
         val command = AlphaCirclesCommand(alpha)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.alphaCircles(alpha) } }
+        viewCommands.run { views.forEach { it.setSpinSpeed(alpha) } }
         viewCommands.afterApply(command)
     }
 
-    override fun enableCasinoMitaVia(enable: Boolean) {
+    override fun setSpinEnabled(enable: Boolean) {
         val command = EnableCasinoMitaViaCommand(enable)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.enableCasinoMitaVia(enable) } }
+        viewCommands.run { views.forEach { it.setSpinEnabled(enable) } }
         viewCommands.afterApply(command)
     }
 
@@ -324,11 +304,51 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
      * The whole list is replaced on each call. A replay shows only the last set of highlighted
      * lines.
      */
-    override fun highlightWinLines(coord: List<Int>) {
+    override fun setResourceIds(coord: List<Int>) {
         val command = HighlightWinLinesCommand(coord)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        viewCommands.run { views.forEach { it.highlightWinLines(coord) } }
+        viewCommands.run { views.forEach { it.setResourceIds(coord) } }
+        viewCommands.afterApply(command)
+    }
+
+    override fun setLocked(locked: Boolean) {
+        val command = SetLockedCommand(locked)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        viewCommands.run { views.forEach { it.setLocked(locked) } }
+        viewCommands.afterApply(command)
+    }
+
+    override fun setInputEnabled5(isEnabled: Boolean) {
+        val command = SetInputEnabled5Command(isEnabled)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        viewCommands.run { views.forEach { it.setInputEnabled5(isEnabled) } }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideWinLines() {
+        val command = HideWinLinesCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        viewCommands.run { views.forEach { it.hideWinLines() } }
+        viewCommands.afterApply(command)
+    }
+
+    override fun resetView() {
+        val command = ResetViewCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        viewCommands.run { views.forEach { it.resetView() } }
+        viewCommands.afterApply(command)
+    }
+
+    override fun resetControls() {
+        val command = ResetControlsCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        viewCommands.run { views.forEach { it.resetControls() } }
         viewCommands.afterApply(command)
     }
 
@@ -789,49 +809,49 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
 
     inner class DisableBalanceViewCommand :  ViewCommand<DradaVoView>("disableBalanceView", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.disableBalanceView()
+            view.resetGame()
         }
     }
 
-    inner class SetStartStateCommand :  ViewCommand<DradaVoView>("setStartState", AddToEndSingleStrategy::class.java) {
+    inner class SetStartStateCommand(val isActive: Boolean) :  ViewCommand<DradaVoView>("setStartState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.setStartState()
+            view.setStartState(isActive)
         }
     }
 
     inner class UnblockBtnPlayCommand(val enable: Boolean) :  ViewCommand<DradaVoView>("unblockBtnPlay", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.unblockBtnPlay(enable)
+            view.setControlsVisible(enable)
         }
     }
 
     inner class SetAmountOfLinesTextCommand(val amountOfLines: String) :  ViewCommand<DradaVoView>("setAmountOfLinesText", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.setAmountOfLinesText(amountOfLines)
+            view.showGameMessage(amountOfLines)
         }
     }
 
     inner class SetAlphaButtonBackCommand(val alpha: Float) :  ViewCommand<DradaVoView>("setAlphaButtonBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.setAlphaButtonBack(alpha)
+            view.setCoefficient(alpha)
         }
     }
 
     inner class SetAlphaButtonForwardCommand(val alpha: Float) :  ViewCommand<DradaVoView>("setAlphaButtonForward", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.setAlphaButtonForward(alpha)
+            view.setMultiplier(alpha)
         }
     }
 
     inner class AlphaStartStateCommand(val alpha: Boolean) :  ViewCommand<DradaVoView>("alphaStartState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.alphaStartState(alpha)
+            view.setProgressVisible6(alpha)
         }
     }
 
     inner class VisibilityCoinsInContainersCommand(val amountOfCoins: Int, val alpha: Float) :  ViewCommand<DradaVoView>("visibilityCoinsInContainers", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.visibilityCoinsInContainers(amountOfCoins, alpha)
+            view.setReelAlpha(amountOfCoins, alpha)
         }
     }
 
@@ -845,7 +865,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         val stringPriceBonus: String
     ) :  ViewCommand<DradaVoView>("animateBonusLevel", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.animateBonusLevel(
+            view.showWinResult(
                 deep,
                 chosenBonusFromKeys,
                 buyView,
@@ -864,19 +884,19 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         val textStartAward: String
     ) :  ViewCommand<DradaVoView>("showBonusLevel", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showBonusLevel(deep, textsBonusKeys, spin, textStartAward)
+            view.showWin(deep, textsBonusKeys, spin, textStartAward)
         }
     }
 
     inner class ShowChooseLinesLayoutCommand(val show: Boolean) :  ViewCommand<DradaVoView>("showChooseLinesLayout", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showChooseLinesLayout(show)
+            view.setButtonsEnabled(show)
         }
     }
 
     inner class AlphaCirclesCommand(val alpha: Float) :  ViewCommand<DradaVoView>("alphaCircles", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.alphaCircles(alpha)
+            view.setSpinSpeed(alpha)
         }
     }
 
@@ -885,7 +905,7 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         val startState: Int
     ) :  ViewCommand<DradaVoView>("animateCoins", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.animateCoins(countCoins, startState)
+            view.highlightPosition(countCoins, startState)
         }
     }
 
@@ -895,56 +915,44 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         val newText: Float
     ) :  ViewCommand<DradaVoView>("findCoins", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.findCoins(type, route, newText)
+            view.setSymbolAlpha(type, route, newText)
         }
     }
 
     inner class EnableBtnBackCommand(val show: Boolean) :  ViewCommand<DradaVoView>("enableBtnBack", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.enableBtnBack(show)
+            view.setBlocked(show)
         }
     }
 
     inner class EnableBtnForwardCommand(val show: Boolean) :  ViewCommand<DradaVoView>("enableBtnForward", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.enableBtnForward(show)
+            view.setBonusEnabled2(show)
         }
     }
 
-    inner class ShowWinLinesCommand(val line: Int) :  ViewCommand<DradaVoView>("showWinLines", AddToEndSingleStrategy::class.java) {
+    inner class ShowWinLinesCommand(val line: Int?) :  ViewCommand<DradaVoView>("showWinLines", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showWinLines(line)
+            view.showCoins(line)
         }
     }
 
     inner class HighlightWinLinesCommand(val coord: List<Int>) :  ViewCommand<DradaVoView>("highlightWinLines", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.highlightWinLines(coord)
-        }
-    }
-
-    inner class ClearBetSumCommand :  ViewCommand<DradaVoView>("clearBetSum", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: DradaVoView) {
-            view.clearBetSum()
+            view.setResourceIds(coord)
         }
     }
 
     inner class EnableCasinoMitaViaCommand(val enable: Boolean) :  ViewCommand<DradaVoView>("enableCasinoMitaVia", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.enableCasinoMitaVia(enable)
-        }
-    }
-
-    inner class ShowGameFinishDialogCommand(val message: String) :  ViewCommand<DradaVoView>("showGameFinishDialog", AddToEndSingleStrategy::class.java) {
-        override fun apply(view: DradaVoView) {
-            view.showGameFinishDialog(message)
+            view.setSpinEnabled(enable)
         }
     }
 
     /**
      * cells, coords, lines and matrix are stored by reference, not copied. If the caller changes
-     * them after showFinishedGame, a replay on reattach draws the changed values. The tag
-     * "finishGame" belongs to this command, which calls showFinishedGame, while finishGame()
+     * them after setGameState, a replay on reattach draws the changed values. The tag
+     * "finishGame" belongs to this command, which calls setGameState, while finishGame()
      * itself uses "onGameFinished".
      */
     inner class FinishGameCommand(
@@ -956,29 +964,59 @@ class `DradaVoView$$State` : ZenviTraViewState<DradaVoView>(), DradaVoView {
         val matrix: Array<IntArray>
     ) :  ViewCommand<DradaVoView>("finishGame", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.showFinishedGame(cells, coords, winSum, winCount, lines, matrix)
+            view.setGameState(cells, coords, winSum, winCount, lines, matrix)
         }
     }
 
     /**
-     * matrix is an Array<IntArray> held by reference. Changing its rows after stopSpin alters what
-     * a replayed stopSpin shows.
+     * matrix is an Array<IntArray> held by reference. Changing its rows after setValues alters what
+     * a replayed setValues shows.
      */
     inner class StopSpinCommand(val matrix: Array<IntArray>) :  ViewCommand<DradaVoView>("stopSpin", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.stopSpin(matrix)
+            view.setValues(matrix)
         }
     }
 
     inner class EnableButtonsCommand(val enable: Boolean) :  ViewCommand<DradaVoView>("enableButtons", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.enableButtons(enable)
+            view.setAutoSpin(enable)
         }
     }
 
     inner class StartSpinCommand :  ViewCommand<DradaVoView>("startSpin", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DradaVoView) {
-            view.startSpin()
+            view.clearBoard()
+        }
+    }
+
+    inner class SetLockedCommand(val locked: Boolean) :  ViewCommand<DradaVoView>("setLocked", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DradaVoView) {
+            view.setLocked(locked)
+        }
+    }
+
+    inner class SetInputEnabled5Command(val isEnabled: Boolean) :  ViewCommand<DradaVoView>("setInputEnabled5", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DradaVoView) {
+            view.setInputEnabled5(isEnabled)
+        }
+    }
+
+    inner class HideWinLinesCommand :  ViewCommand<DradaVoView>("hideWinLines", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DradaVoView) {
+            view.hideWinLines()
+        }
+    }
+
+    inner class ResetViewCommand :  ViewCommand<DradaVoView>("resetView", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DradaVoView) {
+            view.resetView()
+        }
+    }
+
+    inner class ResetControlsCommand :  ViewCommand<DradaVoView>("resetControls", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: DradaVoView) {
+            view.resetControls()
         }
     }
 }

@@ -78,14 +78,14 @@ abstract class BaseRegistrationPresenter(
      * fillValuesList sends 0 for an unchosen place.
      */
     private var currencyId = 0L
-    protected var countryId = 0
+    @JvmField protected var countryId = 0
     private var regionId = 0
     private var cityId = 0
     private var dataLoaded = false
     /**
      * Stays -1 until setSelectedId is called.
      */
-    protected var selectedId = -1
+    @JvmField protected var selectedId = -1
 
     /**
      * Mirrors the most recent server field list; loadFields clears it before refilling.

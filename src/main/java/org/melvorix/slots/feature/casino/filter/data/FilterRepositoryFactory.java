@@ -4,7 +4,7 @@ import app.casino2.CasinoGamesRepository;
 import app.games.filter.SearchParamsBuilder;
 import app.network2.ServiceGenerator;
 import casino.games.GameCategory;
-import common.model.GameInfo;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 import javax.inject.Provider;
 
@@ -24,13 +24,13 @@ public final class FilterRepositoryFactory implements Factory<CasinoFilterDataSo
 
     private final Provider<ServiceGenerator> serviceProvider;
 
-    private final Provider<GameInfo> settingsProvider;
+    private final Provider<AppSettingsManager> settingsProvider;
 
     /**
      * Providers follow the newInstance parameter order: builder, service generator, category, game
      * info, repository. The types differ, so a swap fails to compile.
      */
-    public FilterRepositoryFactory(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<GameInfo> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
+    public FilterRepositoryFactory(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<AppSettingsManager> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
         this.apiProvider = daggerProvider;
         this.serviceProvider = daggerProvider2;
         this.cacheProvider = daggerProvider3;
@@ -38,11 +38,11 @@ public final class FilterRepositoryFactory implements Factory<CasinoFilterDataSo
         this.mapperProvider = daggerProvider5;
     }
 
-    public static FilterRepositoryFactory create(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<GameInfo> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
+    public static FilterRepositoryFactory create(Provider<SearchParamsBuilder> daggerProvider, Provider<ServiceGenerator> daggerProvider2, Provider<GameCategory> daggerProvider3, Provider<AppSettingsManager> daggerProvider4, Provider<CasinoGamesRepository> daggerProvider5) {
         return new FilterRepositoryFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5);
     }
 
-    public static CasinoFilterDataSource newInstance(SearchParamsBuilder searchParamsBuilder, ServiceGenerator serviceGenerator, GameCategory gameCategory, GameInfo gameInfo, CasinoGamesRepository casinoGamesRepository) {
+    public static CasinoFilterDataSource newInstance(SearchParamsBuilder searchParamsBuilder, ServiceGenerator serviceGenerator, GameCategory gameCategory, AppSettingsManager gameInfo, CasinoGamesRepository casinoGamesRepository) {
         return new CasinoFilterDataSource(searchParamsBuilder, serviceGenerator, gameCategory, gameInfo, casinoGamesRepository);
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 
-import common.model.GameInfo;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ public final class GiftsRepositoryFactory implements Factory<GiftBonusRepository
 
   private final Provider<UserInteractor> userProvider;
 
-  private final Provider<GameInfo> apiProvider;
+  private final Provider<AppSettingsManager> apiProvider;
 
   private final Provider<UserManager> userManagerProvider;
 
@@ -47,7 +47,7 @@ public final class GiftsRepositoryFactory implements Factory<GiftBonusRepository
       Provider<BalanceInteractor> configProvider,
       Provider<CurrencyInteractor> bannerRepositoryProvider,
       Provider<UserInteractor> userProvider,
-      Provider<GameInfo> apiProvider,
+      Provider<AppSettingsManager> apiProvider,
       Provider<UserManager> userManagerProvider,
       Provider<BonusesInteractor> categoriesProvider,
       Provider<Gson> gsonProvider,
@@ -68,7 +68,7 @@ public final class GiftsRepositoryFactory implements Factory<GiftBonusRepository
       Provider<BalanceInteractor> configProvider,
       Provider<CurrencyInteractor> bannerRepositoryProvider,
       Provider<UserInteractor> userProvider,
-      Provider<GameInfo> apiProvider,
+      Provider<AppSettingsManager> apiProvider,
       Provider<UserManager> userManagerProvider,
       Provider<BonusesInteractor> categoriesProvider,
       Provider<Gson> gsonProvider,
@@ -82,7 +82,7 @@ public final class GiftsRepositoryFactory implements Factory<GiftBonusRepository
    */
   public static GiftBonusRepository newInstance(ServiceGenerator serviceGenerator,
       BalanceInteractor configManager, CurrencyInteractor bannerRepository,
-      UserInteractor userManager, GameInfo apiDataManager, UserManager userManager1,
+      UserInteractor userManager, AppSettingsManager apiDataManager, UserManager userManager1,
       BonusesInteractor bonusesInteractor, Gson gson,
       CalsaRoInteractor countryDataSource) {
     return new GiftBonusRepository(serviceGenerator, configManager, bannerRepository, userManager, apiDataManager, userManager1, bonusesInteractor, gson, countryDataSource);

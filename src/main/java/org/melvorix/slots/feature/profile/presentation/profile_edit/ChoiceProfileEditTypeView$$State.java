@@ -16,7 +16,7 @@ import moxy.viewstate.strategy.SkipStrategy;
 public class ChoiceProfileEditTypeView$$State extends MvpViewState<ProfileEditDialogView> implements ProfileEditDialogView {
 
   @Override
-  public void showDialogItems(List<? extends ProfileEditDialog.Items.ProfileEditItem> items) {
+  public void showDialogItems(List<? extends ProfileEditDialog.Companion.ProfileEditItem> items) {
     // AddToEndSingleStrategy keeps only the newest item list, so a reattached dialog sees just the
     // last one. The list is held by reference, so later changes to it also appear on replay.
     SetItemsCommand setItemsCommand = new SetItemsCommand(items);
@@ -113,9 +113,9 @@ public class ChoiceProfileEditTypeView$$State extends MvpViewState<ProfileEditDi
   }
 
   public class SetItemsCommand extends ViewCommand<ProfileEditDialogView> {
-    public final List<? extends ProfileEditDialog.Items.ProfileEditItem> items;
+    public final List<? extends ProfileEditDialog.Companion.ProfileEditItem> items;
 
-    SetItemsCommand(List<? extends ProfileEditDialog.Items.ProfileEditItem> items) {
+    SetItemsCommand(List<? extends ProfileEditDialog.Companion.ProfileEditItem> items) {
       super("setItems", AddToEndSingleStrategy.class);
       this.items = items;
     }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.stocks.tournament.ui.leaders;
 
-import com.melvorix.onexuser.domain.managers.UserManager;
+import prefs.PrefsManager;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import org.melvorix.ui_common.router.OneXRouter;
 public final class TournamentLeadersPresenter_Factory implements Provider<TournamentLeadersPresenter> {
   private final Provider<TournamentInteractor> tournamentInteractorProvider;
 
-  private final Provider<UserManager> userManagerProvider;
+  private final Provider<PrefsManager> userManagerProvider;
 
   private final Provider<GeoInteractor> geoInteractorProvider;
 
@@ -22,7 +22,7 @@ public final class TournamentLeadersPresenter_Factory implements Provider<Tourna
 
   public TournamentLeadersPresenter_Factory(
       Provider<TournamentInteractor> tournamentInteractorProvider,
-      Provider<UserManager> userManagerProvider, Provider<GeoInteractor> geoInteractorProvider,
+      Provider<PrefsManager> userManagerProvider, Provider<GeoInteractor> geoInteractorProvider,
       Provider<OneXRouter> routerProvider) {
     this.tournamentInteractorProvider = tournamentInteractorProvider;
     this.userManagerProvider = userManagerProvider;
@@ -39,7 +39,7 @@ public final class TournamentLeadersPresenter_Factory implements Provider<Tourna
 
   public static TournamentLeadersPresenter_Factory create(
       Provider<TournamentInteractor> tournamentInteractorProvider,
-      Provider<UserManager> userManagerProvider, Provider<GeoInteractor> geoInteractorProvider,
+      Provider<PrefsManager> userManagerProvider, Provider<GeoInteractor> geoInteractorProvider,
       Provider<OneXRouter> routerProvider) {
     return new TournamentLeadersPresenter_Factory(tournamentInteractorProvider, userManagerProvider, geoInteractorProvider, routerProvider);
   }
@@ -48,7 +48,7 @@ public final class TournamentLeadersPresenter_Factory implements Provider<Tourna
    * Constructs from ready instances in the same order as get(), bypassing the providers.
    */
   public static TournamentLeadersPresenter newInstance(TournamentInteractor tournamentInteractor,
-      UserManager userManager, GeoInteractor geoInteractor, OneXRouter router) {
+      PrefsManager userManager, GeoInteractor geoInteractor, OneXRouter router) {
     return new TournamentLeadersPresenter(tournamentInteractor, userManager, geoInteractor, router);
   }
 }

@@ -93,7 +93,7 @@ class ActivationBySmsFragment : SecurityBaseFragment(), PhoneCodeView, BackPress
             this.time = time
             this.newPhone = newPhone
             this.twoFaHashCode = twoFaHashCode
-            arguments = Bundle().apply {
+            arguments = (arguments ?: Bundle()).apply {
                 putParcelable("NEUTRAL", neutral)
                 putInt("TYPE", SmsTypeMapper.toArgument(type))
             }
