@@ -85,13 +85,13 @@ fun Window.setBarColorsWithFallback(context: Context, @ColorRes useLightIcons: I
         return
     }
 
-    statusBarColor = ColorAssistant.getColorCompat(context, useLightIcons)
+    statusBarColor = barColorRes(context, useLightIcons)
     // Below API 26 navigation bar icons cannot be made dark, so otherColor is used. The early
     // return limits this branch to API 23–25.
     navigationBarColor = if (SDK_INT < Build.VERSION_CODES.O && statusBarWhite) {
-        ColorAssistant.getColorCompat(context, otherColor)
+        barColorRes(context, otherColor)
     } else {
-        ColorAssistant.getColorCompat(context, useLightIcons)
+        barColorRes(context, useLightIcons)
     }
 
     if (SDK_INT >= Build.VERSION_CODES.R) { // API 30
@@ -154,6 +154,15 @@ fun Window.setBarColors(context: Context, @ColorRes useLightIcons: Int, @ColorRe
         }
     }
 }
+
+/**
+ * A bar colour named either as a colour resource or as a theme attribute (the screens' default is
+ * android.R.attr.statusBarColor); an attribute is read from the context's theme.
+ */
+@ColorInt
+private fun barColorRes(context: Context, id: Int): Int =
+    if (context.resources.getResourceTypeName(id) == "attr") ColorAssistant.resolveColor(context, id)
+    else ColorAssistant.getColorCompat(context, id)
 
 /**
  * The window helpers for callers that name the object, with the bar colour taken from a theme

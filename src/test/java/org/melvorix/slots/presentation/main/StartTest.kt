@@ -1,0 +1,115 @@
+package org.melvorix.slots.presentation.main
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.navigation2.TabContainerFragment
+import java.io.File
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.di.ApiConfig
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.feature.homeGames.HomeFragment
+import org.melvorix.slots.feature.accountGames.main.AccountFragment
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start: ApplicationLoader and MainActivity against the casino API stand-in. A logged-out user
+ * gets the home tab and the bottom bar of tabs after the splash; the bar's account tab shows the
+ * sign-in banner, whose button opens the login screen. Prints what the screen shows and writes target/start-screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowDrawableInflater::class])
+class StartTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        // Runs before Robolectric creates the Application, so the start already reads these settings.
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = CasinoApiServer().start(0)
+            // Plain DNS goes to port 53; where this machine does not allow it, the DNS-over-HTTPS answer serves.
+            runCatching { server.startDns(53) }
+            ApiConfig.baseUrl = server.baseUrl()
+            System.setProperty("domainresolver.doh", server.baseUrl() + "/resolve?type=16")
+            System.setProperty("domainresolver.dns", "127.0.0.1")
+            System.setProperty("dns.server", "127.0.0.1")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun loggedOutStartShowsHomeAndLeadsToLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val home = await("home tab") { tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
+        println("Start screen (home tab): " + texts(activity.window.decorView).joinToString(" | "))
+        screenshot(activity.window.decorView, File("target/start-screen.png"))
+        assertTrue(home.isVisible)
+        val tabBar = activity.findViewById<View>(R.id.bottom_navigation)
+        assertTrue(tabBar.isShown)
+        println("Tabs: " + texts(tabBar).joinToString(" | "))
+
+        // The account tab of the bottom bar: its sign-in banner leads to the login screen.
+        activity.findViewById<View>(R.id.account_games_item).performClick()
+        val account = await("account tab") { tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
+        await("sign-in banner") { account.view?.findViewById<View>(R.id.account_unauthorized_banner)?.takeIf { it.isShown } }
+        println("Account tab: " + texts(account.requireView()).joinToString(" | "))
+
+        account.requireView().findViewById<View>(R.id.authorize_button).performClick()
+        await("login screen") { account.childFragmentManager.fragments.firstOrNull { it is LoginFragment } }
+        println("After the sign-in button: " + account.rootFragment?.javaClass?.simpleName)
+        assertTrue(server.state().calls.any { it.endsWith("/static/status.json") })
+    }
+
+    private fun tabs(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
+
+    /** Idles the main looper while the start's background work answers, up to 30 s. */
+    private fun <T : Any> await(what: String, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            probe()?.let { return it }
+            Thread.sleep(50)
+        }
+        throw AssertionError("The start did not show the $what within 30 s; stand-in calls: ${server.state().calls}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun screenshot(view: View, file: File) {
+        if (view.width == 0 || view.height == 0) return
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${file.absolutePath}")
+    }
+}
