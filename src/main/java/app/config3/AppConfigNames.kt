@@ -151,14 +151,35 @@ fun AppConfig(
     gsjAvailableCurrencyIds: List<Int>,
     timeToShowTheRegisteredText: Int
 ): AppConfig =
+    appConfigOf(isHistoryEnabled = isHistoryEnabled, identificationFlow = accountType)
+
+/**
+ * The AppConfig of a config form that gives only some of its settings: those it names, every other
+ * setting at its neutral value (off, zero, empty). CommonConfigMapper and the older form above build
+ * the app's config through it.
+ */
+fun appConfigOf(
+    refIdKey: String = "",
+    paymentHost: String = "",
+    siteDomain: String = "",
+    kibanaAppName: String = "",
+    sipPrefix: String = "",
+    hasCashback: Boolean = false,
+    rulesKey: String = "",
+    isHistoryEnabled: Boolean = false,
+    geoIpCountryCode: String = "",
+    isSocialLoginEnabled: Boolean = false,
+    socialAppKey: String = "",
+    identificationFlow: VerificationType = VerificationType.NO_VERIFICATION,
+): AppConfig =
     AppConfig(
-        refIdKey = "",
-        paymentHost = "",
+        refIdKey = refIdKey,
+        paymentHost = paymentHost,
         appId = 0,
         sipPort = 0,
-        siteDomain = "",
-        kibanaAppName = "",
-        sipPrefix = "",
+        siteDomain = siteDomain,
+        kibanaAppName = kibanaAppName,
+        sipPrefix = sipPrefix,
         hasBonuses = false,
         hasSport = false,
         hasLive = false,
@@ -168,7 +189,7 @@ fun AppConfig(
         hasPromo = false,
         hasChat = false,
         hasWallet = false,
-        hasCashback = false,
+        hasCashback = hasCashback,
         cupisService = "",
         cupisPrefix = "",
         hasSupport = false,
@@ -176,7 +197,7 @@ fun AppConfig(
         sessionLimit = 0,
         isDebug = false,
         isTest = false,
-        rulesKey = "",
+        rulesKey = rulesKey,
         hasRules = false,
         isPhoneRequired = false,
         isEmailRequired = false,
@@ -220,7 +241,7 @@ fun AppConfig(
         featureN = false,
         featureO = false,
         featureP = false,
-        geoIpCountryCode = "",
+        geoIpCountryCode = geoIpCountryCode,
         featureR = false,
         featureS = false,
         featureT = false,
@@ -256,7 +277,7 @@ fun AppConfig(
         flagX0 = false,
         flagY0 = false,
         flagZ0 = false,
-        isSocialLoginEnabled = false,
+        isSocialLoginEnabled = isSocialLoginEnabled,
         flagB1 = false,
         flagC1 = false,
         flagD1 = false,
@@ -264,7 +285,7 @@ fun AppConfig(
         flagF1 = false,
         flagG1 = false,
         flagH1 = false,
-        socialAppKey = "",
+        socialAppKey = socialAppKey,
         flagJ1 = false,
         flagK1 = false,
         flagL1 = false,
@@ -283,7 +304,7 @@ fun AppConfig(
         maxRetries = 0,
         flagZ1 = false,
         flagA1 = false,
-        identificationFlow = accountType,
+        identificationFlow = identificationFlow,
         flagC2 = false,
         flagD2 = false,
         flagE2 = false,
