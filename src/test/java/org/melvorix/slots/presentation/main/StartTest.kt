@@ -2,27 +2,23 @@ package org.melvorix.slots.presentation.main
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.navigation2.TabContainerFragment
 import java.io.File
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
-import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.feature.homeGames.HomeFragment
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -43,13 +39,7 @@ class StartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = CasinoApiServer().start(0)
-            // Plain DNS goes to port 53; where this machine does not allow it, the DNS-over-HTTPS answer serves.
-            runCatching { server.startDns(53) }
-            ApiConfig.baseUrl = server.baseUrl()
-            System.setProperty("domainresolver.doh", server.baseUrl() + "/resolve?type=16")
-            System.setProperty("domainresolver.dns", "127.0.0.1")
-            System.setProperty("dns.server", "127.0.0.1")
+            server = StandInStart.startServer()
         }
 
         @AfterClass
@@ -86,16 +76,7 @@ class StartTest {
     private fun tabs(activity: MainActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
 
-    /** Idles the main looper while the start's background work answers, up to 30 s. */
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("The start did not show the $what within 30 s; stand-in calls: ${server.state().calls}")
-    }
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
 
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()

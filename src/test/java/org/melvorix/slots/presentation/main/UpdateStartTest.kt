@@ -1,18 +1,14 @@
 package org.melvorix.slots.presentation.main
 
-import android.os.Looper
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.feature.update.presentation.AppUpdateDialog
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -29,12 +25,7 @@ class UpdateStartTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = CasinoApiServer().start(0)
-            runCatching { server.startDns(53) }
-            ApiConfig.baseUrl = server.baseUrl()
-            System.setProperty("domainresolver.doh", server.baseUrl() + "/resolve?type=16")
-            System.setProperty("domainresolver.dns", "127.0.0.1")
-            System.setProperty("dns.server", "127.0.0.1")
+            server = StandInStart.startServer()
         }
 
         @AfterClass
@@ -59,14 +50,5 @@ class UpdateStartTest {
         assertFalse(update.isCancelable)
     }
 
-    /** Idles the main looper while the start's background work answers, up to 30 s. */
-    private fun <T : Any> await(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            probe()?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("The start did not show the $what within 30 s; stand-in calls: ${server.state().calls}")
-    }
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
 }
