@@ -1,6 +1,6 @@
 package app.strings
 
-import app.strings.model.LocaleString
+import app.localization.LocaleString
 import io.reactivex.Single
 
 interface StringsRepository {

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.WindowInsetsControllerCompat
-import org.melvorix.ui_common.utils.UiExtensions
+import org.melvorix.ui_common.utils.getStatusBarHeight
 
 object StatusBarHelper {
     fun setFullscreenFlags(activity: Activity) {
@@ -29,7 +29,7 @@ object StatusBarHelper {
             val lp: ViewGroup.MarginLayoutParams = view.getLayoutParams() as ViewGroup.MarginLayoutParams
             lp.setMargins(
                 lp.leftMargin,
-                lp.topMargin + UiExtensions.getStatusBarHeight(activity),
+                lp.topMargin + getStatusBarHeight(activity),
                 lp.rightMargin,
                 lp.bottomMargin
             )
@@ -46,6 +46,6 @@ object StatusBarHelper {
             .setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         val windowInsetsControllerCompat: WindowInsetsControllerCompat =
             WindowInsetsControllerCompat(activity.getWindow(), activity.getWindow().getDecorView())
-        windowInsetsControllerCompat.b(false)
+        windowInsetsControllerCompat.setAppearanceLightStatusBars(false)
     }
 }

@@ -2,8 +2,8 @@ package app.zentalio
 
 import bonus.BonusInfoResponse
 import com.google.gson.annotations.SerializedName
-import zentalio.ZentaLioGame
-import zentalio.ZentaLioResult
+import com.melvorix.torsaria.features.zentalio.models.ZentaLioGame
+import com.melvorix.torsaria.features.zentalio.models.ZentaLioResult
 
 /**
  * Either field stays null when the body lacks Result or Game.

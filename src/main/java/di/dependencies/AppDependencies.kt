@@ -24,7 +24,7 @@ import connection.ConnectionObserver
 import games.favorites.FavoriteGamesProvider
 import images.ImageManager
 import currency.CurrencyInteractor
-import interactors.GameLastActionsInteractor
+import gamesdomain.GameLastActionsInteractor
 import prefs.PrefsManager
 import org.melvorix.ui_common.router.RouterApi
 import org.melvorix.ui_common.utils.ErrorHandler

@@ -1,6 +1,6 @@
 package presentation.games
 
-import bingo.BingoCardGameName
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy

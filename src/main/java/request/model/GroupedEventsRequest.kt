@@ -1,6 +1,6 @@
 package request.model
 
-import base.BaseRequest
+import request.BaseRequest
 import com.google.gson.annotations.SerializedName
 
 /**

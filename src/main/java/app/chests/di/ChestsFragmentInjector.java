@@ -1,6 +1,6 @@
 package app.chests.di;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.promo.chests.ChestsFragment;
 

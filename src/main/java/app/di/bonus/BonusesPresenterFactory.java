@@ -66,7 +66,7 @@ public final class BonusesPresenterFactory {
      * NavigationRouter and the UserInteractor, matching the BonusesPresenter constructor.
      * userInteractor is a CurrencyInteractor and userInteractor2 a UserInteractor.
      */
-    public static BonusesPresenter newInstance(CurrencyInteractor userInteractor, GiftBonusRepository bonusRepository, FirebaseEvents analyticsService, NavigationRouter routerService, BaseRouter baseRouter, UserInteractor userInteractor2, FavoriteAnalytics favoriteService, MainScreenAnalytics screenService, CasinoFavouritesInteractor bonusInteractor, BalanceInteractor balanceInteractor, GameShortcutCreator gameShortcutCreator, ErrorHandler errorHandler){
+    public static BonusesPresenter newInstance(CurrencyInteractor userInteractor, GiftBonusRepository bonusRepository, FirebaseEvents analyticsService, NavigationRouter routerService, org.melvorix.ui_common.router.NavigationRouter baseRouter, UserInteractor userInteractor2, FavoriteAnalytics favoriteService, MainScreenAnalytics screenService, CasinoFavouritesInteractor bonusInteractor, BalanceInteractor balanceInteractor, GameShortcutCreator gameShortcutCreator, ErrorHandler errorHandler){
         return new BonusesPresenter(userInteractor, bonusRepository, analyticsService, routerService, baseRouter, userInteractor2, favoriteService, screenService, bonusInteractor, balanceInteractor, gameShortcutCreator, errorHandler);
     }
 
@@ -74,7 +74,7 @@ public final class BonusesPresenterFactory {
      * Each call resolves all eleven providers anew and passes the caller's baseRouter through
      * unchanged. A null baseRouter is not checked here.
      */
-    public BonusesPresenter createPresenter(BaseRouter baseRouter){
+    public BonusesPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter baseRouter){
         return newInstance(
                 userProvider.get(),
                 giftsRepositoryProvider.get(),

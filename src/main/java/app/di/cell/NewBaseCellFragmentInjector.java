@@ -3,7 +3,7 @@ package app.di.cell;
 import com.melvorix.torsaria.features.cell.base.NewBaseCellFragment;
 import com.melvorix.torsaria.features.cell.base.views.CellState;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 

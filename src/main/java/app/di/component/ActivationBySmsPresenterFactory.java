@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * so the delegate never changes after construction.
  */
 public final class ActivationBySmsPresenterFactory implements ProfileFragmentInjector.ActivationBySmsSubcomponent {
-    private final smsactivation.ActivationBySmsPresenterFactory presenterComponent;
+    private final app.activation.ActivationBySmsPresenterFactory presenterComponent;
 
-    ActivationBySmsPresenterFactory(smsactivation.ActivationBySmsPresenterFactory presenterComponent) {
+    ActivationBySmsPresenterFactory(app.activation.ActivationBySmsPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.ActivationBySmsSubcomponent> createFactory(smsactivation.ActivationBySmsPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.ActivationBySmsSubcomponent> createFactory(app.activation.ActivationBySmsPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new ActivationBySmsPresenterFactory(presenterComponent));
     }
 

@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * in the same package as the remove counterpart.
  */
 public final class AddTwoFactorPresenterFactory implements ProfileFragmentInjector.AddTwoFactorSubcomponent {
-    private final twofactor.AddTwoFactorPresenterFactory presenterComponent;
+    private final app.twofactor.di.AddTwoFactorPresenterFactory presenterComponent;
 
-    AddTwoFactorPresenterFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
+    AddTwoFactorPresenterFactory(app.twofactor.di.AddTwoFactorPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.AddTwoFactorSubcomponent> createFactory(twofactor.AddTwoFactorPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.AddTwoFactorSubcomponent> createFactory(app.twofactor.di.AddTwoFactorPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new AddTwoFactorPresenterFactory(presenterComponent));
     }
 

@@ -7,16 +7,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the auth history subcomponent interface to elmevik.ElmeVikPresenterFactory.
  */
 public final class ElmeVikPresenterFactory implements ProfileFragmentInjector.ElmeVikSubcomponent {
-    private final elmevik.ElmeVikPresenterFactory presenterComponent;
+    private final app.elmevik.settings.ElmeVikPresenterFactory presenterComponent;
 
-    ElmeVikPresenterFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
+    ElmeVikPresenterFactory(app.elmevik.settings.ElmeVikPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
     /**
      * Every call creates a new adapter, and all adapters built from the same delegate share it.
      */
-    public static javax.inject.Provider<ProfileFragmentInjector.ElmeVikSubcomponent> createFactory(elmevik.ElmeVikPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.ElmeVikSubcomponent> createFactory(app.elmevik.settings.ElmeVikPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new ElmeVikPresenterFactory(presenterComponent));
     }
 

@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * one final field set at construction.
  */
 public final class EmailBindingPresenterFactory implements ProfileFragmentInjector.EmailBindingSubcomponent {
-    private final emailbinding.EmailBindingPresenterFactory presenterComponent;
+    private final app.lanmeno.view.EmailBindingPresenterFactory presenterComponent;
 
-    EmailBindingPresenterFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
+    EmailBindingPresenterFactory(app.lanmeno.view.EmailBindingPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.EmailBindingSubcomponent> createFactory(emailbinding.EmailBindingPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.EmailBindingSubcomponent> createFactory(app.lanmeno.view.EmailBindingPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new EmailBindingPresenterFactory(presenterComponent));
     }
 

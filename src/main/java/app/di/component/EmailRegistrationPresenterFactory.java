@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * emailregistration.EmailRegistrationPresenterFactory to that interface.
  */
 public final class EmailRegistrationPresenterFactory implements ProfileFragmentInjector.EmailRegistrationSubcomponent {
-    private final emailregistration.EmailRegistrationPresenterFactory presenterComponent;
+    private final app.di.registration.EmailRegistrationPresenterFactory presenterComponent;
 
-    EmailRegistrationPresenterFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
+    EmailRegistrationPresenterFactory(app.di.registration.EmailRegistrationPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
     /**
      * Code outside this package must use this method, because the constructor is package-private.
      */
-    public static javax.inject.Provider<ProfileFragmentInjector.EmailRegistrationSubcomponent> createFactory(emailregistration.EmailRegistrationPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.EmailRegistrationSubcomponent> createFactory(app.di.registration.EmailRegistrationPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new EmailRegistrationPresenterFactory(presenterComponent));
     }
 

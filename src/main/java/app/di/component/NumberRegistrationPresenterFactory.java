@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * subcomponent interface.
  */
 public final class NumberRegistrationPresenterFactory implements ProfileFragmentInjector.NumberRegistrationSubcomponent {
-    private final numberregistration.NumberRegistrationPresenterFactory presenterComponent;
+    private final registration.NumberRegistrationPresenterFactory presenterComponent;
 
-    NumberRegistrationPresenterFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
+    NumberRegistrationPresenterFactory(registration.NumberRegistrationPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.NumberRegistrationSubcomponent> createFactory(numberregistration.NumberRegistrationPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.NumberRegistrationSubcomponent> createFactory(registration.NumberRegistrationPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new NumberRegistrationPresenterFactory(presenterComponent));
     }
 

@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * delegate is final and fixed at construction.
  */
 public final class PhoneBindingPresenterFactory implements ProfileFragmentInjector.PhoneBindingSubcomponent {
-    private final phonebinding.PhoneBindingPresenterFactory presenterComponent;
+    private final app.viewstate.PhoneBindingPresenterFactory presenterComponent;
 
-    PhoneBindingPresenterFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
+    PhoneBindingPresenterFactory(app.viewstate.PhoneBindingPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.PhoneBindingSubcomponent> createFactory(phonebinding.PhoneBindingPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.PhoneBindingSubcomponent> createFactory(app.viewstate.PhoneBindingPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new PhoneBindingPresenterFactory(presenterComponent));
     }
 

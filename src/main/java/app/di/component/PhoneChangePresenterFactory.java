@@ -7,16 +7,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the phone change subcomponent interface to phonechange.PhoneChangePresenterFactory.
  */
 public final class PhoneChangePresenterFactory implements ProfileFragmentInjector.PhoneChangeSubcomponent {
-    private final phonechange.PhoneChangePresenterFactory presenterComponent;
+    private final app.di.profile2.PhoneChangePresenterFactory presenterComponent;
 
-    PhoneChangePresenterFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
+    PhoneChangePresenterFactory(app.di.profile2.PhoneChangePresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
     /**
      * Each call builds a new adapter, and adapters built from the same delegate share it.
      */
-    public static javax.inject.Provider<ProfileFragmentInjector.PhoneChangeSubcomponent> createFactory(phonechange.PhoneChangePresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.PhoneChangeSubcomponent> createFactory(app.di.profile2.PhoneChangePresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new PhoneChangePresenterFactory(presenterComponent));
     }
 

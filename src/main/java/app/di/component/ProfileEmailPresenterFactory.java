@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * collaborator this class holds.
  */
 public final class ProfileEmailPresenterFactory implements ProfileFragmentInjector.ProfileEmailSubcomponent {
-    private final emailchange.ProfileEmailPresenterFactory presenterComponent;
+    private final app.di.profile.ProfileEmailPresenterFactory presenterComponent;
 
-    ProfileEmailPresenterFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
+    ProfileEmailPresenterFactory(app.di.profile.ProfileEmailPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.ProfileEmailSubcomponent> createFactory(emailchange.ProfileEmailPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.ProfileEmailSubcomponent> createFactory(app.di.profile.ProfileEmailPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new ProfileEmailPresenterFactory(presenterComponent));
     }
 

@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * each subcomponent gets its own factory.
  */
 public final class RemoveTwoFactorPresenterFactory implements ProfileFragmentInjector.RemoveTwoFactorSubcomponent {
-    private final twofactor.RemoveTwoFactorPresenterFactory presenterComponent;
+    private final app.twofactor.di.RemoveTwoFactorPresenterFactory presenterComponent;
 
-    RemoveTwoFactorPresenterFactory(twofactor.RemoveTwoFactorPresenterFactory presenterComponent) {
+    RemoveTwoFactorPresenterFactory(app.twofactor.di.RemoveTwoFactorPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.RemoveTwoFactorSubcomponent> createFactory(twofactor.RemoveTwoFactorPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.RemoveTwoFactorSubcomponent> createFactory(app.twofactor.di.RemoveTwoFactorPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new RemoveTwoFactorPresenterFactory(presenterComponent));
     }
 

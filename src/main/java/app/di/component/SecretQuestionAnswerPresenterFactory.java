@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * presenter. Do not swap their delegates.
  */
 public final class SecretQuestionAnswerPresenterFactory implements ProfileFragmentInjector.SecretQuestionAnswerSubcomponent {
-    private final secretquestionanswer.SecretQuestionAnswerPresenterFactory presenterComponent;
+    private final features.cashback.SecretQuestionAnswerPresenterFactory presenterComponent;
 
-    SecretQuestionAnswerPresenterFactory(secretquestionanswer.SecretQuestionAnswerPresenterFactory presenterComponent) {
+    SecretQuestionAnswerPresenterFactory(features.cashback.SecretQuestionAnswerPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionAnswerSubcomponent> createFactory(secretquestionanswer.SecretQuestionAnswerPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionAnswerSubcomponent> createFactory(features.cashback.SecretQuestionAnswerPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SecretQuestionAnswerPresenterFactory(presenterComponent));
     }
 

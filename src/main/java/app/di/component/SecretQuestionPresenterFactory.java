@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * presenter comes from the create package.
  */
 public final class SecretQuestionPresenterFactory implements ProfileFragmentInjector.SecretQuestionSubcomponent {
-    private final secretquestion.SecretQuestionPresenterFactory presenterComponent;
+    private final app.inject.secretquestion.SecretQuestionPresenterFactory presenterComponent;
 
-    SecretQuestionPresenterFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
+    SecretQuestionPresenterFactory(app.inject.secretquestion.SecretQuestionPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionSubcomponent> createFactory(secretquestion.SecretQuestionPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SecretQuestionSubcomponent> createFactory(app.inject.secretquestion.SecretQuestionPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SecretQuestionPresenterFactory(presenterComponent));
     }
 

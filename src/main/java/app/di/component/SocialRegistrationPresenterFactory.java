@@ -8,9 +8,9 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * at construction.
  */
 public final class SocialRegistrationPresenterFactory implements ProfileFragmentInjector.SocialRegistrationSubcomponent {
-    private final socialregistration.SocialRegistrationPresenterFactory presenterComponent;
+    private final app.registration.social.SocialRegistrationPresenterFactory presenterComponent;
 
-    SocialRegistrationPresenterFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
+    SocialRegistrationPresenterFactory(app.registration.social.SocialRegistrationPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
@@ -18,7 +18,7 @@ public final class SocialRegistrationPresenterFactory implements ProfileFragment
      * The constructor is package-private, so code in other packages must get instances through
      * this method.
      */
-    public static javax.inject.Provider<ProfileFragmentInjector.SocialRegistrationSubcomponent> createFactory(socialregistration.SocialRegistrationPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SocialRegistrationSubcomponent> createFactory(app.registration.social.SocialRegistrationPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SocialRegistrationPresenterFactory(presenterComponent));
     }
 

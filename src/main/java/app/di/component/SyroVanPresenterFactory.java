@@ -8,9 +8,9 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * subcomponent interface. The one final field is its whole state.
  */
 public final class SyroVanPresenterFactory implements ProfileFragmentInjector.SyroVanSubcomponent {
-    private final syrovan.SyroVanPresenterFactory presenterComponent;
+    private final app.syrovan.SyroVanPresenterFactory presenterComponent;
 
-    SyroVanPresenterFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
+    SyroVanPresenterFactory(app.syrovan.SyroVanPresenterFactory presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
@@ -18,7 +18,7 @@ public final class SyroVanPresenterFactory implements ProfileFragmentInjector.Sy
      * The constructor is package-private, so code outside this package reaches it only through
      * this method.
      */
-    public static javax.inject.Provider<ProfileFragmentInjector.SyroVanSubcomponent> createFactory(syrovan.SyroVanPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.SyroVanSubcomponent> createFactory(app.syrovan.SyroVanPresenterFactory presenterComponent) {
         return dagger.internal.InstanceFactory.create(new SyroVanPresenterFactory(presenterComponent));
     }
 

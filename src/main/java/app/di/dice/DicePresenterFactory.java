@@ -6,7 +6,7 @@ import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;
 import app.bonuses2.BonusInteractor;
 import app.di.factory.TorsaRiaFilterInteractor;
-import app.di.pair3.DiceRepository;
+import com.melvorix.torsaria.features.dice.repositories.DiceRepository;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
 import com.melvorix.onexcore.utils.Logger2;
@@ -272,7 +272,7 @@ public final class DicePresenterFactory {
         // The order must match the DicePresenter constructor exactly. The router sits between the
         // TorsaRiaType and the BalanceInteractor, not at either end, so inserting a parameter means
         // checking its position against the presenter.
-        return new DicePresenter(gameConfig, currencyInteractor, routerHolder, networkChecker, gamePreferences, userManager, bonusInteractor, sessionRepository, deviceInfo, tokenProvider, router, balanceRepository, limitsInteractor, sportAnalytics, soundPlayer, favoritesInteractor, diceRepository, diceDataSource, diceStatistics, diceCoefficients, gameStateHolder, gameResultHandler, betRandomizer, diceBetMapper, diceLoader, gameEventBus, soundEffects, vibrationEffects, audioPlayer, animationHelper, diceStateStore, resourceProvider, rollAnimator, gameLogger, diceResultMapper, messageFormatter, errorHandler);
+        return new DicePresenter(gameConfig, networkChecker, userManager, gamePreferences, routerHolder, sessionRepository, bonusInteractor, deviceInfo, tokenProvider, router, balanceRepository, limitsInteractor, sportAnalytics, soundPlayer, favoritesInteractor, diceRepository, diceDataSource, diceStatistics, diceCoefficients, gameStateHolder, gameResultHandler, betRandomizer, diceBetMapper, diceLoader, gameEventBus, soundEffects, vibrationEffects, audioPlayer, animationHelper, diceStateStore, resourceProvider, rollAnimator, gameLogger, diceResultMapper, messageFormatter, errorHandler);
     }
 
     public DicePresenter createPresenter(NavigationRouter router) {

@@ -1,6 +1,6 @@
 package app.di.games2;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.evbetix.EvbeTixFragment;
 
@@ -9,7 +9,7 @@ public final class EvbeTixFragmentInjector {
      * The component is stored as the fragment's presenter factory. Inject it before the fragment
      * uses that field.
      */
-    public static void injectDependency(EvbeTixFragment evbeTixFragment, GamesComponent.EvbeTixComponent evbeTixComponent) {
+    public static void injectDependency(EvbeTixFragment evbeTixFragment, GamesComponent.EvbeTixPresenterFactory evbeTixComponent) {
         evbeTixFragment.evbeTixPresenterFactory = evbeTixComponent;
     }
 }

@@ -6,7 +6,7 @@ import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;
 import app.bonuses2.BonusInteractor;
 import app.di.factory.TorsaRiaFilterInteractor;
-import app.di.pair2.EvbeTixRepository;
+import com.melvorix.torsaria.features.evbetix.repositories.EvbeTixRepository;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
 import com.melvorix.torsaria.features.evbetix.EvbeTixPresenter;
@@ -207,8 +207,8 @@ public final class EvbeTixPresenterFactory {
             GetOldGameBonusUseCase getOldGameBonusUseCase, IxteBexEnabledReader ixteBexEnabledReader,
             IxteBexModeWriter ixteBexModeWriter, SortedGameTypesProvider sortedGameTypesProvider,
             HasActiveGameUseCase hasActiveGameUseCase, ConnectionObserver connectionObserver, ErrorHandler errorHandler) {
-        return new EvbeTixPresenter(eventRepository, gameRepository, analytics, routerApi, bonusInteractor,
-                tokenManager, factorsLimitsRepository, stringFormatter, logger, gameType, navigationRouter, balanceInteractor, balanceManager,
+        return new EvbeTixPresenter(eventRepository, bonusInteractor, tokenManager, gameRepository, routerApi,
+                factorsLimitsRepository, stringFormatter, logger, gameType, navigationRouter, balanceInteractor, balanceManager,
                 currencyInteractor, balanceType, gameTypeInteractor, bonusReader, setOldGameStatusUseCase, resetIxteBexUseCase, setOldGameTypeUseCase, gameStateSetter,
                 bonusAvailability, selectOldGameUseCase, clearIxteBexUseCase, ixteBexFlagWriter, bonusSaver, setOldBalanceUseCase, updateOldBalanceUseCase, getOldBalanceUseCase,
                 ixteBexStateReader, getOldGameBonusUseCase, ixteBexEnabledReader, ixteBexModeWriter, sortedGameTypesProvider, hasActiveGameUseCase, connectionObserver, errorHandler);

@@ -6,7 +6,7 @@ import app.bonuses2.BonusInteractor;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;
 import app.di.factory.TorsaRiaFilterInteractor;
-import app.di.pair.ZenlarelRepository;
+import com.melvorix.torsaria.features.zenlarel.repositories.ZenlarelRepository;
 import app.ixtebex.actions.SortedGameTypesProvider;
 
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
@@ -21,7 +21,7 @@ import currency.CurrencyInteractor;
 
 import game.factors.FactorsLimitsRepository;
 
-import gamesanalytics.TorsaRiaAnalytics;
+import analytics.OneXGamesAnalytics;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 
@@ -64,7 +64,7 @@ public final class ZenlarelPresenterFactory {
    */
   private final Provider<ZenlarelRepository> gamesRepository;
 
-  private final Provider<TorsaRiaAnalytics> gameConfig;
+  private final Provider<OneXGamesAnalytics> gameConfig;
 
   /**
    * Held RouterApi, distinct from the NavigationRouter passed per call.
@@ -147,7 +147,7 @@ public final class ZenlarelPresenterFactory {
    * NullPointerException only when createPresenter calls get() on it.
    */
   public ZenlarelPresenterFactory(Provider<ZenlarelRepository> gamesRepository,
-      Provider<TorsaRiaAnalytics> gameConfig, Provider<RouterApi> router,
+      Provider<OneXGamesAnalytics> gameConfig, Provider<RouterApi> router,
       Provider<BonusInteractor> userPreferences,
       Provider<TorsaRiaFilterInteractor> connectionObserver,
       Provider<UserManager> userManager,
@@ -216,7 +216,7 @@ public final class ZenlarelPresenterFactory {
    * Forwards its 36 arguments unchanged and in the constructor's order.
    */
   public static ZenlarelPresenterFactory create(Provider<ZenlarelRepository> gamesRepository,
-      Provider<TorsaRiaAnalytics> gameConfig, Provider<RouterApi> router,
+      Provider<OneXGamesAnalytics> gameConfig, Provider<RouterApi> router,
       Provider<BonusInteractor> userPreferences,
       Provider<TorsaRiaFilterInteractor> connectionObserver,
       Provider<UserManager> userManager,
@@ -253,7 +253,7 @@ public final class ZenlarelPresenterFactory {
    * hand without a factory instance.
    */
   public static ZenlarelPresenter newPresenter(ZenlarelRepository gamesRepository,
-      TorsaRiaAnalytics gameConfig, RouterApi router, BonusInteractor userPreferences,
+      OneXGamesAnalytics gameConfig, RouterApi router, BonusInteractor userPreferences,
       TorsaRiaFilterInteractor connectionObserver, UserManager userManager,
       FactorsLimitsRepository currencyRepository, StringFormatter balanceInteractor,
       Logger2 dateFormatter, TorsaRiaType gamesService, NavigationRouter navigationRouter,
@@ -271,7 +271,7 @@ public final class ZenlarelPresenterFactory {
       SortedGameTypesProvider soundManager, HasActiveGameUseCase vibrator,
       ConnectionObserver resourceManager, ErrorHandler analytics) {
     // Positional hand-off. Nothing here reorders or validates the arguments.
-    return new ZenlarelPresenter(gamesRepository, gameConfig, router, userPreferences, connectionObserver, userManager, currencyRepository, balanceInteractor, dateFormatter, gamesService, navigationRouter, testRepository, settingsManager, mainConfigRepository, stringsManager, paymentStorage, betInteractor, seasonsRepository, bonusRepository, choiceRepository, observer, gameStateRepository, activeCoupon, couponRepository, gameProvider, stakeStorage, winnerInteractor, resultsRepository, statsProvider, coefsRepository, fieldsProvider, lineRepository, oddsRepository, soundManager, vibrator, resourceManager, analytics);
+    return new ZenlarelPresenter(gamesRepository, gameConfig, userPreferences, connectionObserver, router, userManager, currencyRepository, balanceInteractor, dateFormatter, gamesService, navigationRouter, testRepository, settingsManager, mainConfigRepository, stringsManager, paymentStorage, betInteractor, seasonsRepository, bonusRepository, choiceRepository, observer, gameStateRepository, activeCoupon, couponRepository, gameProvider, stakeStorage, winnerInteractor, resultsRepository, statsProvider, coefsRepository, fieldsProvider, lineRepository, oddsRepository, soundManager, vibrator, resourceManager, analytics);
   }
 
   /**

@@ -1,13 +1,13 @@
 package app.di.history;
 
-import app.di.generated.AppComponent.BradaRaBuilder;
+import org.melvorix.slots.di.DiComponent.BradaRaPresenterInjector;
 
 import org.melvorix.slots.feature.transactionhistory.presentation.history.TransactionHistoryFragment;
 
 public final class TransactionHistoryInjector {
-    public static void injectPresenter(TransactionHistoryFragment fragment, BradaRaBuilder presenterFactory) {
+    public static void injectPresenter(TransactionHistoryFragment fragment, BradaRaPresenterInjector presenterFactory) {
         // This is a write from another package, so presenterFactory must stay a public field on
         // the fragment.
-        fragment.presenterFactory = presenterFactory;
+        fragment.bradaRaPresenterFactory = presenterFactory;
     }
 }

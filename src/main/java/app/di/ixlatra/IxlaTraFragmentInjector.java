@@ -1,6 +1,6 @@
 package app.di.ixlatra;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.ixlatra.IxlaTraFragment;
 
@@ -11,7 +11,7 @@ public final class IxlaTraFragmentInjector {
      * this package.
      */
     public static void injectCallback(IxlaTraFragment ixlaTraFragment,
-                                      GamesComponent.IxlaTraComponent ixlaTraPresenterFactory) {
+                                      GamesComponent.IxlaTraPresenterFactory ixlaTraPresenterFactory) {
         ixlaTraFragment.ixlaTraPresenterFactory = ixlaTraPresenterFactory;
     }
 }

@@ -1,6 +1,6 @@
 package app.di.memories;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.promo.memories.MemoriesFragment;
 
 public final class MemoriesFragmentInjector {

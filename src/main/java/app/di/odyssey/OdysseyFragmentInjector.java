@@ -1,6 +1,6 @@
 package app.di.odyssey;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.odyssey.OdysseyFragment;
 
 public final class OdysseyFragmentInjector {
@@ -8,7 +8,7 @@ public final class OdysseyFragmentInjector {
      * Stores the component itself in odysseyPresenterFactory. Call this before the fragment reads
      * that field.
      */
-    public static void injectCallback(OdysseyFragment instance, GamesComponent.OdysseyComponent odysseyComponent) {
+    public static void injectCallback(OdysseyFragment instance, GamesComponent.OdysseyPresenterFactory odysseyComponent) {
         instance.odysseyPresenterFactory = odysseyComponent;
     }
 }

@@ -1,7 +1,7 @@
 package app.di.pharaohs
 
 import com.melvorix.torsaria.features.common.ZenviTraView
-import gamefield.GameCell
+import app.evbetix.GameCell
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

@@ -28,7 +28,7 @@ public final class ProfileEmailPresenterFactory {
      * The router sits between interactor and error handler to match the ProfileEmailPresenter
      * constructor.
      */
-    public static ProfileEmailPresenter newInstance(ProfileInteractor profileInteractor, BaseRouter navigationRouter, ErrorHandler errorHandler){
+    public static ProfileEmailPresenter newInstance(ProfileInteractor profileInteractor, org.melvorix.ui_common.router.NavigationRouter navigationRouter, ErrorHandler errorHandler){
         return new ProfileEmailPresenter(profileInteractor, navigationRouter, errorHandler);
     }
 
@@ -36,7 +36,7 @@ public final class ProfileEmailPresenterFactory {
      * Providers are resolved per call. navigationRouter is passed through as given, without a null
      * check.
      */
-    public ProfileEmailPresenter createPresenter(BaseRouter navigationRouter){
+    public ProfileEmailPresenter createPresenter(org.melvorix.ui_common.router.NavigationRouter navigationRouter){
         return newInstance(
                 profileInteractorProvider.get(),
                 navigationRouter,

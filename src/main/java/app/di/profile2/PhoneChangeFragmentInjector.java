@@ -10,6 +10,6 @@ public final class PhoneChangeFragmentInjector {
      * fragment reads that field.
      */
     public static void injectDependency(PhoneChangeFragment phoneChangeFragment, ProfileFragmentInjector.PhoneChangeSubcomponent phoneChangeSubcomponent) {
-        phoneChangeFragment.presenterFactory = phoneChangeSubcomponent;
+        phoneChangeFragment.phoneChangePresenterFactory = phoneChangeSubcomponent;
     }
 }

@@ -14,6 +14,6 @@ public final class EmailRegistrationFragmentInjector {
     public static void injectDependency(
             @NonNull EmailRegistrationFragment instance,
             @NonNull ProfileFragmentInjector.EmailRegistrationSubcomponent dependency) {
-        instance.emailPresenterFactory = dependency;
+        instance.emailRegistrationPresenterFactory = dependency;
     }
 }

@@ -2,7 +2,7 @@ package app.factory.luckywheel;
 
 import com.melvorix.torsaria.features.luckywheel.LuckyWheelFragment;
 
-import games.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 /**
  * Writes the component's LuckyWheel factory into the fragment. The presenter itself is built later
@@ -10,7 +10,7 @@ import games.GamesComponent;
  */
 public final class LuckyWheelMembersInjector {
     public static void injectPresenter(LuckyWheelFragment fragment, 
-            GamesComponent.LuckyWheelComponent luckyWheelComponent) {
+            GamesComponent.LuckyWheelPresenterFactory luckyWheelComponent) {
         fragment.luckyWheelPresenterFactory = luckyWheelComponent;
     }
 }

@@ -8,6 +8,6 @@ public final class NavigationFavoriteInjector {
      * Assigns the injector to the fragment's field directly; nothing is validated.
      */
     public static void injectFactory(NavigationFavoriteFragment injected, DiComponent.NavigationFavoritePresenterInjector factory) {
-        injected.presenterFactory = factory;
+        injected.navigationFavoritePresenterFactory = factory;
     }
 }

@@ -1,6 +1,6 @@
 package app.games.di3;
 
-import app.garage.di.GaragePresenter_Factory;
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.leftright.garage.presenters.GaragePresenter;
 import org.melvorix.ui_common.router.NavigationRouter;
 
@@ -9,19 +9,19 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * wrapped factory.
  */
 public final class GaragePresenterFactory implements GamesComponent.GarageComponent {
-  private final GaragePresenter_Factory dependency;
+  private final app.garage.di.GaragePresenterFactory dependency;
 
-  GaragePresenterFactory(GaragePresenter_Factory dependencyParam) {
+  GaragePresenterFactory(app.garage.di.GaragePresenterFactory dependencyParam) {
     this.dependency = dependencyParam;
   }
 
-  public static javax.inject.Provider<GamesComponent.GarageComponent> create(GaragePresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.GarageComponent> create(app.garage.di.GaragePresenterFactory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
     return dagger.internal.InstanceFactory.create(new GaragePresenterFactory(dependencyParam));
   }
 
   @Override
-  public GaragePresenter createPresenter(NavigationRouter router) {
+  public GaragePresenter create(NavigationRouter router) {
     return dependency.createPresenter(router);
   }
 }

@@ -1,6 +1,6 @@
 package app.games.slots;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.slots.onerow.lanrevia.LanreViaFragment;
 
@@ -15,8 +15,8 @@ public final class LanreViaInjector {
      * Stores the component in hiLoPresenterFactory. It must run before the fragment first reads
      * that field, or the fragment sees null.
      */
-    public static void injectViewModel(final LanreViaFragment owner, final GamesComponent.LanreViaComponent factory) {
-        owner.hiLoPresenterFactory = factory;
+    public static void injectViewModel(final LanreViaFragment owner, final GamesComponent.LanreViaPresenterFactory factory) {
+        owner.lanreViaPresenterFactory = factory;
     }
 
     /**

@@ -9,6 +9,6 @@ public final class NewsFragmentInjector {
             DiComponent.NewsPresenterInjector newsPresenterInjector) {
         // Overwrites any injector already set on the fragment. A null argument is stored as is,
         // with no check.
-        newsFragment.presenterFactory = newsPresenterInjector;
+        newsFragment.newsPresenterPresenterFactory = newsPresenterInjector;
     }
 }

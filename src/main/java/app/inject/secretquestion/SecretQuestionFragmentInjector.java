@@ -8,6 +8,6 @@ public final class SecretQuestionFragmentInjector {
       SecretQuestionFragment instance,
       ProfileFragmentInjector.SecretQuestionSubcomponent securityFactory) {
     // Plain field write. It has to happen before the fragment reads presenterFactory.
-    instance.presenterFactory=securityFactory;
+    instance.secretQuestionPresenterFactory=securityFactory;
   }
 }

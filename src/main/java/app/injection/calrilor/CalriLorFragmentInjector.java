@@ -2,7 +2,7 @@ package app.injection.calrilor;
 
 import com.melvorix.torsaria.features.calrilor.CalriLorFragment;
 
-import gamesdi.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class CalriLorFragmentInjector {
     /**

@@ -1,6 +1,6 @@
 package app.injection.fragments
 
-import bingo.BingoCardGameName
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName
 import games.base.GamesView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.SkipStrategy

@@ -2,7 +2,7 @@ package app.injectors.garage;
 
 import com.melvorix.torsaria.features.leftright.garage.GarageFragment;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class GarageFragmentInjector {
     public static void injectComponent(GarageFragment garageFragment, GamesComponent.GarageComponent garageComponent) {

@@ -8,6 +8,6 @@ public final class EmailBindingInjector {
      * Stores the subcomponent as the fragment's presenterFactory, overwriting any earlier value.
      */
     public static void injectMembers(EmailBindingFragment emailBindingFragment, ProfileFragmentInjector.EmailBindingSubcomponent emailBindingSubcomponent) {
-        emailBindingFragment.presenterFactory = emailBindingSubcomponent;
+        emailBindingFragment.emailBindingPresenterFactory = emailBindingSubcomponent;
     }
 }

@@ -9,7 +9,7 @@ public final class TournamentLeadersInjector {
      * Overwrites the fragment's presenter factory with the given component. A null callback is
      * stored as is.
      */
-    public static void injectCallback(TournamentLeadersFragment fragment, DiComponent.TournamentLeadersComponent callback) {
+    public static void injectCallback(TournamentLeadersFragment fragment, DiComponent.TournamentLeadersPresenterInjector callback) {
         fragment.tournamentLeadersPresenterFactory = callback;
     }
 }

@@ -51,7 +51,7 @@ class LottieEmptyView @JvmOverloads constructor(context: Context, attrs: Attribu
         playLoopingAnimation()
     }
 
-    override fun getLayoutView() = R.layout.lottie_view
+    override val layoutView get() = R.layout.lottie_view
 
     // jsonConst is a string resource id whose value is the animation file name.
     fun setJson(jsonConst: Int) {

@@ -14,9 +14,9 @@ object Dialogs {
      */
     fun showMessageDialog(context: Context, message: String, okClick: DialogInterface.OnClickListener) {
         AlertDialog.Builder(context, R.style.CustomAlertDialogStyle).apply {
-            h(message)
-            d(false)
-            p(R.string.ok, okClick)
-        }.v()
+            setMessage(message)
+            setCancelable(false)
+            setPositiveButton(R.string.ok, okClick)
+        }.show()
     }
 }

@@ -11,6 +11,6 @@ internal class LoadFileImageFunction(
     private val imageLoader: ImageLoader,
 ) : (ImageView, File) -> Unit {
     override fun invoke(imageView: ImageView, file: File) {
-        imageLoader.loadFileImage(imageView, file)
+        imageLoader.loadFile(imageView, file)
     }
 }

@@ -11,6 +11,6 @@ internal class LoadUriImageFunction(
     private val imageLoader: ImageLoader,
 ) : (ImageView, Uri) -> Unit {
     override fun invoke(imageView: ImageView, uri: Uri) {
-        imageLoader.loadUriImage(imageView, uri)
+        imageLoader.loadUri(imageView, uri)
     }
 }

@@ -1,6 +1,6 @@
 package com.garretia.privelio.presentation
 
-import model.FaqItem
+import faq.FaqItem
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy

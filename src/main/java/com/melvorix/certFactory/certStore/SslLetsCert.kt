@@ -10,7 +10,7 @@ import java.security.cert.Certificate
  */
 class SslLetsCert(stream: InputStream) : LetsEncryptCert {
 
-    private val certificateLazy: Lazy<Certificate> = lazy { stream.loadCertificate()  }
+    private val certificateLazy: Lazy<Certificate> = lazy { loadCertificate(stream)  }
 
     override fun getCertificate(): Certificate = certificateLazy.value
 }

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import com.melvorix.social.R
 import kotlinx.android.synthetic.main.social_web_view.*
-import providers.NightModePrefsProvider
+import org.melvorix.ui_common.providers.NightModePrefsProvider
 import com.melvorix.utils.ColorAssistant
 
 /**

@@ -42,7 +42,7 @@ class VKSocial(activity: Activity) : SocialInterface(activity) {
     /**
      * Only SocialBuilder initialisation is checked; no keys are needed here.
      */
-    override fun isLoginRequired(): Boolean = SocialBuilder.isInitialized()
+    override fun isLoginRequired(): Boolean = SocialBuilder.isInitialized
 
     override fun login() {
         VKSdk.login(activity, *scopes)
@@ -79,8 +79,8 @@ class VKSocial(activity: Activity) : SocialInterface(activity) {
     fun requestUserData() {
         // Requests the users.get list with fields set to "id".
         VKApi.users().get(VKParameters.from(VK_API_FIELD_PARAM, VK_API_ID_VALUE_PARAM)).run {
-            r = false
-            n(object : VKRequest.VKRequestListener() {
+            secure = false
+            executeWithListener(object : VKRequest.VKRequestListener() {
                 override fun onComplete(response: VKResponse?) {
                     // Any other model type or a null response gives null, and an empty list gives
                     // no first user; in both cases nothing is posted, not even an error.

@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.showcase_title_layout.view.*
 
 class ShowcaseTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     BaseLinearLayout(context, attrs, defStyleAttr) {
-    override fun getLayoutView(): Int {
+    override val layoutView: Int get() {
         return R.layout.showcase_title_layout
     }
 

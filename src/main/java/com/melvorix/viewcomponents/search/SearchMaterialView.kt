@@ -27,7 +27,7 @@ class SearchMaterialView @JvmOverloads constructor(context: Context, attrs: Attr
         )
         // 4dp insets above and below and 16dp at the end; the start edge stays flush.
         layoutParams.setMargins(0, verticalMargin, endMargin, verticalMargin)
-        searchPlate.background = ContextCompat.f(context, R.drawable.view_search_corner)
+        searchPlate.background = ContextCompat.getDrawable(context, R.drawable.view_search_corner)
         searchPlate.layoutParams = layoutParams
 
         // Keeps the query field expanded instead of collapsing it to an icon.

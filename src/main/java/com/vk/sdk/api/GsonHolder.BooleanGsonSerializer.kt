@@ -15,7 +15,7 @@ class BooleanGsonSerializer : JsonDeserializer<Boolean>, JsonSerializer<Boolean>
         if (json !is JsonPrimitive) {
             return null
         }
-        val jsonString = json.n()
+        val jsonString = json.asString
         // Only the exact strings "1" and "true" count as true; any other value is false.
         return jsonString == "1" || jsonString == "true"
     }

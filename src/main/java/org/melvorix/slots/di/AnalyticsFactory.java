@@ -6,6 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import tracking.Analytics;
+import app.session.ItemsCache;
 
 /**
  * Context is fetched from its provider on each get(); a new Analytics comes back only if
@@ -28,6 +29,13 @@ public final class AnalyticsFactory implements Factory<Analytics> {
    */
   public static Analytics provideInstance(Context context) {
     return Preconditions.checkNotNullFromProvides(Providers.Companion.provideAnalytics(context));
+  }
+
+  /**
+   * Takes no inputs. A null ItemsCache from the module throws NullPointerException.
+   */
+  public static ItemsCache provideAnalytics() {
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideItemsCache());
   }
 
   public static AnalyticsFactory create(Provider<Context> contextProvider) {

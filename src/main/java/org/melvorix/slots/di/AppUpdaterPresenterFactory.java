@@ -9,17 +9,17 @@ public final class AppUpdaterPresenterFactory implements DiComponent.AppUpdaterP
   /**
    * Qualified because the delegate type shares this class's simple name.
    */
-  private final update.AppUpdaterPresenterFactory presenterFactory;
+  private final app.di.update.AppUpdaterPresenterFactory presenterFactory;
 
   /**
    * Package-private, so instances come only through create().
    */
-  AppUpdaterPresenterFactory(update.AppUpdaterPresenterFactory presenterFactory) {
+  AppUpdaterPresenterFactory(app.di.update.AppUpdaterPresenterFactory presenterFactory) {
     this.presenterFactory = presenterFactory;
   }
 
   public static Provider<DiComponent.AppUpdaterPresenterInjector> create(
-      update.AppUpdaterPresenterFactory presenterFactory) {
+      app.di.update.AppUpdaterPresenterFactory presenterFactory) {
     return InstanceFactory.create(new AppUpdaterPresenterFactory(presenterFactory));
   }
 

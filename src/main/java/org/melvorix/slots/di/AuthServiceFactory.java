@@ -5,11 +5,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import imageloader.ImageLoader;
 
-public final class AuthServiceFactory implements Factory<ImageLoader> {
+public final class AuthServiceFactory {
     /**
      * Static entry point. A null ImageLoader from the module throws NullPointerException.
      */
     public static ImageLoader provideAuthService(CasinoUrlDataSource casinoUrlDataSource) {
-        return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAuthImageLoader(casinoUrlDataSource));
+        return Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideImageLoader(casinoUrlDataSource));
     }
 }

@@ -9,17 +9,17 @@ public final class BalancePresenterFactory implements DiComponent.BalancePresent
   /**
    * Qualified because the delegate type shares this class's simple name.
    */
-  private final balance.BalancePresenterFactory presenterFactory;
+  private final app.di.balance.BalancePresenterFactory presenterFactory;
 
   /**
    * Package-private, so instances come only through create().
    */
-  BalancePresenterFactory(balance.BalancePresenterFactory presenterFactory) {
+  BalancePresenterFactory(app.di.balance.BalancePresenterFactory presenterFactory) {
     this.presenterFactory = presenterFactory;
   }
 
   public static Provider<DiComponent.BalancePresenterInjector> create(
-      balance.BalancePresenterFactory presenterFactory) {
+      app.di.balance.BalancePresenterFactory presenterFactory) {
     return InstanceFactory.create(new BalancePresenterFactory(presenterFactory));
   }
 

@@ -8,17 +8,17 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * DiComponent.BonusesPresenterInjector.
  */
 public final class BonusesPresenterFactory implements DiComponent.BonusesPresenterInjector {
-  private final bonuses.BonusesPresenterFactory bonusesModule;
+  private final app.di.bonus.BonusesPresenterFactory bonusesModule;
 
   /**
    * Package-private; other packages must use create().
    */
-  BonusesPresenterFactory(bonuses.BonusesPresenterFactory bonusesModule) {
+  BonusesPresenterFactory(app.di.bonus.BonusesPresenterFactory bonusesModule) {
     this.bonusesModule = bonusesModule;
   }
 
   public static javax.inject.Provider<DiComponent.BonusesPresenterInjector> create(
-      bonuses.BonusesPresenterFactory bonusesModule) {
+      app.di.bonus.BonusesPresenterFactory bonusesModule) {
     return dagger.internal.InstanceFactory.create(new BonusesPresenterFactory(bonusesModule));
   }
 

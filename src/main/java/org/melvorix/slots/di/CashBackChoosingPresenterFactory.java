@@ -8,17 +8,17 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * package, to DiComponent.CashBackChoosingPresenterInjector.
  */
 public final class CashBackChoosingPresenterFactory implements DiComponent.CashBackChoosingPresenterInjector {
-  private final cashback.CashBackChoosingPresenterFactory cashBackChoosingModule;
+  private final app.di.cashback.CashBackChoosingPresenterFactory cashBackChoosingModule;
 
   /**
    * Package-private; code outside this package must use create().
    */
-  CashBackChoosingPresenterFactory(cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
+  CashBackChoosingPresenterFactory(app.di.cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
     this.cashBackChoosingModule = cashBackChoosingModule;
   }
 
   public static javax.inject.Provider<DiComponent.CashBackChoosingPresenterInjector> create(
-      cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
+      app.di.cashback.CashBackChoosingPresenterFactory cashBackChoosingModule) {
     return dagger.internal.InstanceFactory.create(new CashBackChoosingPresenterFactory(cashBackChoosingModule));
   }
 

@@ -25,6 +25,6 @@ public final class DailyQuestPresenterFactory implements DiComponent.DailyQuestP
 
   @Override
   public DailyQuestPresenter createPresenter(NavigationRouter router) {
-    return factory.createPresenter(router);
+    return factory.get(router);
   }
 }

@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * presenter is left entirely to that delegate.
  */
 public final class FilterHistoryPresenterFactory implements DiComponent.FilterHistoryPresenterInjector {
-    private final historyfilter.FilterHistoryPresenterFactory presenterDependency;
+    private final accountfilter.ui.FilterHistoryPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    FilterHistoryPresenterFactory(historyfilter.FilterHistoryPresenterFactory filterHistoryPresenterFactory) {
+    FilterHistoryPresenterFactory(accountfilter.ui.FilterHistoryPresenterFactory filterHistoryPresenterFactory) {
         presenterDependency = filterHistoryPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.FilterHistoryPresenterInjector> create(historyfilter.FilterHistoryPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.FilterHistoryPresenterInjector> create(accountfilter.ui.FilterHistoryPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new FilterHistoryPresenterFactory(presenterDependency));
     }
 

@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * createPresenter call goes straight to the delegate.
  */
 public final class GameCategoriesPresenterFactory implements DiComponent.GameCategoriesPresenterInjector {
-    private final gamecategories.GameCategoriesPresenterFactory presenterDependency;
+    private final app.presentation.games.GameCategoriesPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    GameCategoriesPresenterFactory(gamecategories.GameCategoriesPresenterFactory gameCategoriesPresenterFactory) {
+    GameCategoriesPresenterFactory(app.presentation.games.GameCategoriesPresenterFactory gameCategoriesPresenterFactory) {
         presenterDependency = gameCategoriesPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.GameCategoriesPresenterInjector> create(gamecategories.GameCategoriesPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.GameCategoriesPresenterInjector> create(app.presentation.games.GameCategoriesPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new GameCategoriesPresenterFactory(presenterDependency));
     }
 

@@ -3,6 +3,7 @@ package org.melvorix.slots.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import org.melvorix.core.data.GameState;
+import org.melvorix.core.data.GamesInfoDataSource;
 
 /**
  * One lazily created, shared factory instance; each get() delegates to provideGameState and
@@ -22,11 +23,23 @@ public final class GameStateFactory implements Factory<GameState> {
     return Preconditions.checkNotNullFromProvides(Providers.Companion.provideGameState());
   }
 
+  public static GameStateFactory create() {
+    return SingletonHolder.instance();
+  }
+
+  public static GamesInfoDataSource provideGameState() {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideGamesInfoDataSource());
+  }
+
   private static final class SingletonHolder {
     private static final GameStateFactory INSTANCE = new GameStateFactory();
 
     static GameStateFactory getInstance() {
       return SingletonHolder.INSTANCE;
+    }
+
+    static GameStateFactory instance() {
+      return INSTANCE;
     }
   }
 }

@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * through to the delegate unchanged.
  */
 public final class GamesFavoritePresenterFactory implements DiComponent.GamesFavoritePresenterInjector {
-    private final favoritegames.GamesFavoritePresenterFactory presenterDependency;
+    private final app.favoritegames.GamesFavoritePresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    GamesFavoritePresenterFactory(favoritegames.GamesFavoritePresenterFactory gamesFavoritePresenterFactory) {
+    GamesFavoritePresenterFactory(app.favoritegames.GamesFavoritePresenterFactory gamesFavoritePresenterFactory) {
         presenterDependency = gamesFavoritePresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.GamesFavoritePresenterInjector> create(favoritegames.GamesFavoritePresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.GamesFavoritePresenterInjector> create(app.favoritegames.GamesFavoritePresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new GamesFavoritePresenterFactory(presenterDependency));
     }
 

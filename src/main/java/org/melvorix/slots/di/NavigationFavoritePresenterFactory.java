@@ -10,17 +10,17 @@ public final class NavigationFavoritePresenterFactory
   /**
    * Qualified because the delegate type shares this class's simple name.
    */
-  private final favorite.NavigationFavoritePresenterFactory presenterFactory;
+  private final app.favorite.di.NavigationFavoritePresenterFactory presenterFactory;
 
   /**
    * Package-private, so instances come only through create().
    */
-  NavigationFavoritePresenterFactory(favorite.NavigationFavoritePresenterFactory presenterFactory) {
+  NavigationFavoritePresenterFactory(app.favorite.di.NavigationFavoritePresenterFactory presenterFactory) {
     this.presenterFactory = presenterFactory;
   }
 
   public static Provider<DiComponent.NavigationFavoritePresenterInjector> create(
-      favorite.NavigationFavoritePresenterFactory presenterFactory) {
+      app.favorite.di.NavigationFavoritePresenterFactory presenterFactory) {
     // InstanceFactory returns this same wrapper on every get().
     return InstanceFactory.create(new NavigationFavoritePresenterFactory(presenterFactory));
   }

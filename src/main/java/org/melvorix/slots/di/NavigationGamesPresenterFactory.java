@@ -10,17 +10,17 @@ public final class NavigationGamesPresenterFactory
   /**
    * Qualified because the delegate type shares this class's simple name.
    */
-  private final navigationgames.NavigationGamesPresenterFactory presenterFactory;
+  private final app.di.navigation.NavigationGamesPresenterFactory presenterFactory;
 
   /**
    * Package-private, so instances come only through create().
    */
-  NavigationGamesPresenterFactory(navigationgames.NavigationGamesPresenterFactory presenterFactory) {
+  NavigationGamesPresenterFactory(app.di.navigation.NavigationGamesPresenterFactory presenterFactory) {
     this.presenterFactory = presenterFactory;
   }
 
   public static Provider<DiComponent.NavigationGamesPresenterInjector> create(
-      navigationgames.NavigationGamesPresenterFactory presenterFactory) {
+      app.di.navigation.NavigationGamesPresenterFactory presenterFactory) {
     // InstanceFactory returns this same wrapper on every get().
     return InstanceFactory.create(new NavigationGamesPresenterFactory(presenterFactory));
   }

@@ -8,17 +8,17 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * package, to DiComponent.NavigationStocksPresenterInjector.
  */
 public final class NavigationStocksPresenterFactory implements DiComponent.NavigationStocksPresenterInjector {
-  private final stocks.NavigationStocksPresenterFactory navigationStocksModule;
+  private final app.injection.stocks.NavigationStocksPresenterFactory navigationStocksModule;
 
   /**
    * Package-private, so code outside this package must use create().
    */
-  NavigationStocksPresenterFactory(stocks.NavigationStocksPresenterFactory navigationStocksModule) {
+  NavigationStocksPresenterFactory(app.injection.stocks.NavigationStocksPresenterFactory navigationStocksModule) {
     this.navigationStocksModule = navigationStocksModule;
   }
 
   public static javax.inject.Provider<DiComponent.NavigationStocksPresenterInjector> create(
-      stocks.NavigationStocksPresenterFactory navigationStocksModule) {
+      app.injection.stocks.NavigationStocksPresenterFactory navigationStocksModule) {
     return dagger.internal.InstanceFactory.create(new NavigationStocksPresenterFactory(navigationStocksModule));
   }
 

@@ -8,17 +8,17 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * package, to DiComponent.OfficeSupportPresenterInjector.
  */
 public final class OfficeSupportPresenterFactory implements DiComponent.OfficeSupportPresenterInjector {
-  private final support.OfficeSupportPresenterFactory officeSupportModule;
+  private final app.support2.OfficeSupportPresenterFactory officeSupportModule;
 
   /**
    * Package-private; other packages must use create().
    */
-  OfficeSupportPresenterFactory(support.OfficeSupportPresenterFactory officeSupportModule) {
+  OfficeSupportPresenterFactory(app.support2.OfficeSupportPresenterFactory officeSupportModule) {
     this.officeSupportModule = officeSupportModule;
   }
 
   public static javax.inject.Provider<DiComponent.OfficeSupportPresenterInjector> create(
-      support.OfficeSupportPresenterFactory officeSupportModule) {
+      app.support2.OfficeSupportPresenterFactory officeSupportModule) {
     return dagger.internal.InstanceFactory.create(new OfficeSupportPresenterFactory(officeSupportModule));
   }
 

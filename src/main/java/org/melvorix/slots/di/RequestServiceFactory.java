@@ -4,7 +4,7 @@ import common.model.GameInfo;
 import app.payment.state.PaymentActionStore;
 import service.RequestService;
 
-public final class RequestServiceFactory implements dagger.internal.Factory<RequestService> {
+public final class RequestServiceFactory {
     /**
      * Only a static builder; no get() or held instance is declared here.
      */

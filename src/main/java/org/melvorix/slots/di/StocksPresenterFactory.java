@@ -24,6 +24,6 @@ public final class StocksPresenterFactory implements DiComponent.StocksPresenter
 
   @Override
   public StocksPresenter createPresenter(NavigationRouter router) {
-    return factory.createPresenter(router);
+    return factory.get(router);
   }
 }

@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * through the delegate with the router given.
  */
 public final class TestSectionPresenterFactory implements DiComponent.TestSectionPresenterInjector {
-    private final testsection.TestSectionPresenterFactory presenterDependency;
+    private final app.di.testgames.TestSectionPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    TestSectionPresenterFactory(testsection.TestSectionPresenterFactory testSectionPresenterFactory) {
+    TestSectionPresenterFactory(app.di.testgames.TestSectionPresenterFactory testSectionPresenterFactory) {
         presenterDependency = testSectionPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.TestSectionPresenterInjector> create(testsection.TestSectionPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TestSectionPresenterInjector> create(app.di.testgames.TestSectionPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TestSectionPresenterFactory(presenterDependency));
     }
 

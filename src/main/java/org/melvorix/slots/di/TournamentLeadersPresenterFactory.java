@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * in reaches the delegate unchanged.
  */
 public final class TournamentLeadersPresenterFactory implements DiComponent.TournamentLeadersPresenterInjector {
-    private final leaders.TournamentLeadersPresenterFactory presenterDependency;
+    private final app.promo.view2.TournamentLeadersPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    TournamentLeadersPresenterFactory(leaders.TournamentLeadersPresenterFactory tournamentLeadersPresenterFactory) {
+    TournamentLeadersPresenterFactory(app.promo.view2.TournamentLeadersPresenterFactory tournamentLeadersPresenterFactory) {
         presenterDependency = tournamentLeadersPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.TournamentLeadersPresenterInjector> create(leaders.TournamentLeadersPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.TournamentLeadersPresenterInjector> create(app.promo.view2.TournamentLeadersPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new TournamentLeadersPresenterFactory(presenterDependency));
     }
 

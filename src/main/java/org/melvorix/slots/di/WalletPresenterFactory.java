@@ -8,16 +8,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * delegate.
  */
 public final class WalletPresenterFactory implements DiComponent.WalletPresenterInjector {
-    private final wallet.WalletPresenterFactory presenterDependency;
+    private final app.di.wallet.WalletPresenterFactory presenterDependency;
 
     /**
      * Package-private; callers use create.
      */
-    WalletPresenterFactory(wallet.WalletPresenterFactory walletPresenterFactory) {
+    WalletPresenterFactory(app.di.wallet.WalletPresenterFactory walletPresenterFactory) {
         presenterDependency = walletPresenterFactory;
     }
 
-    public static javax.inject.Provider<DiComponent.WalletPresenterInjector> create(wallet.WalletPresenterFactory presenterDependency) {
+    public static javax.inject.Provider<DiComponent.WalletPresenterInjector> create(app.di.wallet.WalletPresenterFactory presenterDependency) {
         return dagger.internal.InstanceFactory.create(new WalletPresenterFactory(presenterDependency));
     }
 

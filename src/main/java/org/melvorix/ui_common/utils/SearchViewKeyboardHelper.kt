@@ -33,7 +33,7 @@ object SearchViewKeyboardHelper {
     private fun SearchView.onAreaTouch(v: View, motionEvent: MotionEvent): Boolean {
         if (motionEvent.action == MotionEvent.ACTION_DOWN) {
             // Null insets, for example on a detached view, skip the hide.
-            if (ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.a()) == true) {
+            if (ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) == true) {
                 hideKeyboard()
             }
         }

@@ -34,8 +34,8 @@ class FileBottomDialog : IntellijBottomSheetDialog() {
 
     override fun getParentLayoutId(): Int = R.id.root
 
-    override val tintColor: Int
-        get() = R.attr.card_background
+    override fun getTintColor(): Int =
+        R.attr.card_background
 
     override fun onDestroyView() {
         super.onDestroyView()

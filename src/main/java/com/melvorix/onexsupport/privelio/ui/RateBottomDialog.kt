@@ -90,8 +90,8 @@ class RateBottomDialog : IntellijBottomSheetDialog() {
 
     override fun getParentLayoutId(): Int = R.id.root
 
-    override val tintColor: Int
-        get() = R.attr.card_background
+    override fun getTintColor(): Int =
+        R.attr.card_background
 
     override fun onCreateView(
         inflater: LayoutInflater,

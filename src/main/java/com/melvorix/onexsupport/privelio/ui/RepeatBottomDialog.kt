@@ -32,8 +32,8 @@ class RepeatBottomDialog : IntellijBottomSheetDialog() {
 
     override fun getParentLayoutId(): Int = R.id.root
 
-    override val tintColor: Int
-        get() = R.attr.card_background
+    override fun getTintColor(): Int =
+        R.attr.card_background
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -10,7 +10,7 @@ import com.melvorix.social.SocialBuilder
 import com.melvorix.social.core.SocialData
 import com.melvorix.social.core.SocialInterface
 import com.melvorix.social.core.SocialPerson
-import com.melvorix.social.md5Hex
+import com.melvorix.social.SocialHashUtils.md5 as md5Hex
 
 internal class MailruSocial(activity: Activity) : SocialInterface(activity) {
 
@@ -21,20 +21,20 @@ internal class MailruSocial(activity: Activity) : SocialInterface(activity) {
      * not initialized.
      */
     override fun isLoginRequired(): Boolean =
-            SocialBuilder.isInitialized()
-            && SocialBuilder.getKeysManager().mailruRedirectUri.isNotEmpty()
-            && SocialBuilder.getKeysManager().mailruSecretKey.isNotEmpty()
-            && SocialBuilder.getKeysManager().mailruClientId.isNotEmpty()
+            SocialBuilder.isInitialized
+            && SocialBuilder.keysManager.getMailruCallbackUrl().isNotEmpty()
+            && SocialBuilder.keysManager.getMailruPrivateKey().isNotEmpty()
+            && SocialBuilder.keysManager.getMailruId().isNotEmpty()
 
     override fun login() {
         val authMailruUrl = "https://connect.mail.ru/oauth/authorize?redirect_uri=" +
-                SocialBuilder.getKeysManager().mailruRedirectUri + "&response_type=token&client_id=" +
-                SocialBuilder.getKeysManager().mailruClientId
-        MailruLoginActivity.start(activity, authMailruUrl, SocialBuilder.getKeysManager().mailruRedirectUri, getTitleResId())
+                SocialBuilder.keysManager.getMailruCallbackUrl() + "&response_type=token&client_id=" +
+                SocialBuilder.keysManager.getMailruId()
+        MailruLoginActivity.start(activity, authMailruUrl, SocialBuilder.keysManager.getMailruCallbackUrl(), getTitleResId())
     }
 
     override fun logout() {
-        SocialBuilder.getSharedPreferences()
+        SocialBuilder.sharedPreferences
                 .edit()
                 .remove(TOKEN)
                 .apply()
@@ -46,7 +46,7 @@ internal class MailruSocial(activity: Activity) : SocialInterface(activity) {
             data?.let {
                 // A null extra passed to putString removes that key, so the matching load function
                 // returns "".
-                SocialBuilder.getSharedPreferences()
+                SocialBuilder.sharedPreferences
                         .edit()
                         .putString(TOKEN, data.getStringExtra("MailruLoginActivity.TOKEN"))
                         .putString(REFRESH_TOKEN, data.getStringExtra("MailruLoginActivity.EXTRA_REFRESH_TOKEN"))
@@ -58,37 +58,37 @@ internal class MailruSocial(activity: Activity) : SocialInterface(activity) {
                 requestAccessToken()
             }
         } else {
-            postError(getString2(R.string.exit_from_social))
+            postError(getString(R.string.exit_from_social))
         }
     }
 
     @SuppressLint("CheckResult")
     private fun requestAccessToken() {
-        SocialBuilder.getServiceManager().refreshAccessToken(SocialBuilder.getKeysManager().mailruClientId, SocialBuilder.getKeysManager().mailruSecretKey, loadRefreshToken())
+        SocialBuilder.serviceManager.getMailruToken(SocialBuilder.keysManager.getMailruId(), SocialBuilder.keysManager.getMailruPrivateKey(), loadRefreshToken())
                 .applySchedulers()
                 .subscribe({
                     // The new access token must overwrite TOKEN before user info is requested,
                     // because the signature and request read it.
-                    SocialBuilder.getSharedPreferences()
+                    SocialBuilder.sharedPreferences
                             .edit()
                             .putString(TOKEN, it.accessToken)
                             .apply()
                     requestUserInfo()
                 }, {
                     it.printStackTrace()
-                    postError(getString2(R.string.something_wrong))
+                    postError(getString(R.string.something_wrong))
                 })
     }
 
     @SuppressLint("CheckResult")
     fun requestUserInfo() {
-        val key1 = "app_id=" + SocialBuilder.getKeysManager().mailruClientId
+        val key1 = "app_id=" + SocialBuilder.keysManager.getMailruId()
         val key2 = "method=users.getInfo"
         val key3 = "session_key=" + loadToken()
         // MD5 over user id, then the parameters joined with no separators in this fixed order,
         // then the secret key; reordering changes the hash.
-        val sign = md5Hex(loadUserId() + key1 + key2 + key3 + SocialBuilder.getKeysManager().mailruSecretKey)
-        SocialBuilder.getServiceManager().getUsersInfo(SocialBuilder.getKeysManager().mailruClientId, loadToken(), sign)
+        val sign = md5Hex(loadUserId() + key1 + key2 + key3 + SocialBuilder.keysManager.getMailruPrivateKey())
+        SocialBuilder.serviceManager.getMailruLogin(SocialBuilder.keysManager.getMailruId(), loadToken(), sign)
                 .applySchedulers()
                 .subscribe({
                     // first() throws NoSuchElementException on an empty list.
@@ -104,13 +104,13 @@ internal class MailruSocial(activity: Activity) : SocialInterface(activity) {
     }
 
     private fun loadToken(): String =
-            SocialBuilder.getSharedPreferences().getString(TOKEN, "") ?: ""
+            SocialBuilder.sharedPreferences.getString(TOKEN, "") ?: ""
 
     private fun loadRefreshToken(): String =
-            SocialBuilder.getSharedPreferences().getString(REFRESH_TOKEN, "") ?: ""
+            SocialBuilder.sharedPreferences.getString(REFRESH_TOKEN, "") ?: ""
 
     private fun loadUserId(): String =
-            SocialBuilder.getSharedPreferences().getString(USER_ID, "") ?: ""
+            SocialBuilder.sharedPreferences.getString(USER_ID, "") ?: ""
 
     companion object {
         private const val TOKEN = "MailruSocial.TOKEN"

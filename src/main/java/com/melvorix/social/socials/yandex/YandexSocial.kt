@@ -58,10 +58,10 @@ class YandexSocial(activity: Activity) : SocialInterface(activity) {
                     fetchProfile()
                 }
             } catch (e: YandexAuthException) {
-                postError(getString2(R.string.exit_from_social))
+                postError(getString(R.string.exit_from_social))
             }
         } else {
-            postError(getString2(R.string.exit_from_social))
+            postError(getString(R.string.exit_from_social))
         }
     }
 
@@ -71,7 +71,7 @@ class YandexSocial(activity: Activity) : SocialInterface(activity) {
     fun fetchProfile() {
         // Exchanges the stored token for the profile. The token is read again for SocialData, so
         // both values come from the same key.
-        SocialBuilder.serviceManager.yandexLogin(getToken())
+        SocialBuilder.serviceManager.getYandexLogin(getToken())
             .applySchedulers()
             .subscribe(
                 { response ->
@@ -87,7 +87,7 @@ class YandexSocial(activity: Activity) : SocialInterface(activity) {
                 {
                     // Any failure of the profile request maps to a generic error, which differs
                     // from the message shown on cancel.
-                    postError(getString2(R.string.something_wrong))
+                    postError(getString(R.string.something_wrong))
                 }
             )
     }

@@ -40,19 +40,19 @@ class GamesTokenizer(
         when {
             // Checked first, so when both flags are set prefsName is used and prefsKey is ignored.
             // When neither is set, the URL is left as it was.
-            prefsSettingsManager.isFirstLaunch -> {
+            prefsSettingsManager.isFirstLaunch() -> {
                 // String replace swaps every occurrence of the scheme and host, not only the
                 // leading one.
                 val firsLaunchUrl = requestHttpUrl.toString().replace(
                     baseUrl,
-                    prefsSettingsManager.prefsName
+                    prefsSettingsManager.getPrefsName()
                 )
                 requestBuilder.url(firsLaunchUrl)
             }
-            prefsSettingsManager.isNotificationsEnabled -> {
+            prefsSettingsManager.isNotificationsEnabled() -> {
                 val workingBaseUrl = requestHttpUrl.toString().replace(
                     baseUrl,
-                    prefsSettingsManager.prefsKey
+                    prefsSettingsManager.getPrefsKey()
                 )
                 requestBuilder.url(workingBaseUrl)
             }

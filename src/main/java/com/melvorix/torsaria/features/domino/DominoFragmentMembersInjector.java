@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.domino;
 
-import app.promo.view.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class DominoFragmentMembersInjector {
 

@@ -1,7 +1,7 @@
 package com.melvorix.torsaria.features.telderio
 
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
-import roulette4.RouletteBet
+import app.roulette.model.RouletteBet
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

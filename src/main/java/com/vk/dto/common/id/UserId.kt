@@ -75,11 +75,11 @@ class UserId(val value: Long) : Parcelable {
 
         override fun deserialize(json: JsonElement?, typeOfT: Type?, context: JsonDeserializationContext?): UserId? {
             // A missing element yields a null UserId instead of throwing.
-            if (json == null || json.p()) {
+            if (json == null || json.isJsonNull) {
                 return null
             }
 
-            val rawValue = json.m()
+            val rawValue = json.asLong
             if (!convertOwnerIds) {
                 return UserId(rawValue)
             }

@@ -10,7 +10,7 @@ import com.melvorix.onexcore.utils.MoneyFormatter
 import kotlinx.android.synthetic.main.view_crown_and_anchor_suit.view.*
 import org.melvorix.crown_and_anchor.R
 import org.melvorix.ui_common.utils.AndroidUtils
-import org.melvorix.ui_common.utils.setOnThrottledClickListener
+import org.melvorix.ui_common.utils.setThrottledClickListener
 import org.melvorix.ui_common.utils.setThrottledClick
 
 /**
@@ -63,7 +63,7 @@ class SuitView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     init {
         View.inflate(context, R.layout.view_crown_and_anchor_suit, this)
-        ivSuitImage.setOnThrottledClickListener {
+        ivSuitImage.setThrottledClickListener {
             onSuitClick()
         }
         ivClearRate.setThrottledClick {

@@ -1,6 +1,6 @@
 package org.melvorix.data.bonuses.api
 
-import requests.BaseRequest
+import request.BaseRequest
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

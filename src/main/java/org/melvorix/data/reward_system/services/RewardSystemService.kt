@@ -1,6 +1,6 @@
 package org.melvorix.data.reward_system.services
 
-import responses.DataResponse
+import app.response.DataResponse
 import retrofit2.http.Header
 import retrofit2.http.POST
 import io.reactivex.Single

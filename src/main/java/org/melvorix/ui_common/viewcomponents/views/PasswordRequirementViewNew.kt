@@ -12,7 +12,7 @@ import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.StyleableRes
 import org.melvorix.ui_common.UiCommonIds
-import org.melvorix.ui_common.viewcomponents.recycler.decorators.DividerDecoration
+import org.melvorix.slots.common.view.DividerDecoration
 
 class PasswordRequirementViewNew @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import org.melvorix.ui_common.LayoutRes
 import org.melvorix.ui_common.UiCommonIds
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.throttledClick
-import org.melvorix.ui_common.utils.visibleOrGone
+import org.melvorix.ui_common.utils.setVisibleOrGone
 import com.melvorix.utils.ColorAssistant
 
 class SubGamesCounterView @JvmOverloads constructor(
@@ -27,7 +27,7 @@ class SubGamesCounterView @JvmOverloads constructor(
     var count = 0
         set(count) {
             field = count
-            findViewById<TextView>(UiCommonIds.counterTv).visibleOrGone(count > 0)
+            findViewById<TextView>(UiCommonIds.counterTv).setVisibleOrGone(count > 0)
             findViewById<TextView>(UiCommonIds.counterTv).text =
                 if (count > 99) "+99" else "+$count"
         }

@@ -14,7 +14,7 @@ class TicketDividerWithShadowLayout @JvmOverloads constructor(
     /**
      * The returned layout resource is all this view adds to BaseLinearLayout.
      */
-    override fun getLayoutView(): Int {
+    override val layoutView: Int get() {
         return LayoutRes.ticket_divider_with_shadow_layout
     }
 

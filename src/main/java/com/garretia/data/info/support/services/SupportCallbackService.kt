@@ -19,7 +19,7 @@ interface SupportCallbackService {
     fun deleteSupportCallback(
         @Header("Authorization") token: String,
         @Body deleteCallInfo: CallbackResponse
-    ): Single<BaseResponse<Any?, ServerError?>?>
+    ): Single<BaseResponse<Any?, ServerError>?>
 
     /**
      * This call has no Authorization header, so it works with no signed-in user.
@@ -27,13 +27,13 @@ interface SupportCallbackService {
     @POST("/Account/v1/BackCall")
     fun sendSupportUnAuthCallback(
         @Body authBodyAuthCallback: CaptchaResponse
-    ): Single<BaseResponse<Any?, ServerError?>?>
+    ): Single<BaseResponse<Any?, ServerError>?>
 
     @POST("/Account/v1/Mb/BackCall")
     fun sendSupportAuthCallback(
         @Header("Authorization") token: String,
         @Body authBodyAuthCallback: CaptchaResponse
-    ): Single<BaseResponse<Any?, ServerError?>?>
+    ): Single<BaseResponse<Any?, ServerError>?>
 
     @GET("/Account/v1/Mb/GetUserCalls")
     fun getSupportCallback(@Header("Authorization") token: String): Single<Any?>

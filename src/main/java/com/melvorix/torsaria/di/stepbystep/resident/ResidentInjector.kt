@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.di.stepbystep.resident
 
-import resident.ResidentStepByStepActivity
+import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity as ResidentStepByStepActivity
 
 /**
  * Implemented by the DI component that fills ResidentStepByStepActivity's injected members.

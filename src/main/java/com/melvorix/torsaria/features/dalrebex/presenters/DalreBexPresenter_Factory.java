@@ -7,7 +7,7 @@ import app.bet2.StringFormatter;
 import app.bonuses2.BonusInteractor;
 import app.di.factory.TorsaRiaFilterInteractor;
 import app.ixtebex.actions.SortedGameTypesProvider;
-import app.dalrebex.DalreBexRepository;
+import com.melvorix.torsaria.features.dalrebex.repositories.DalreBexRepository;
 import com.melvorix.onexcore.utils.Logger2;
 import com.melvorix.onexuser.domain.managers.UserManager;
 import game.factors.FactorsLimitsRepository;

@@ -278,7 +278,7 @@ public final class DominoPresenterFactory {
     // Every argument is passed through in the received order. Adding a dependency means inserting
     // it at the matching position here, in the constructor, in create and in the instance
     // createPresenter.
-    return new DominoPresenter(dominoGameRepository, torsaRiaAnalytics, routerApi, bonusInteractor, torsaRiaFilterInteractor, tokenManager, factorsLimitsRepository, stringFormatter, logger2, gameType, navigationRouter, balanceInteractor, balanceManager, currencyInteractor, balanceType, gameTypeInteractor, bonusReader, setOldGameStatusUseCase, resetIxteBexUseCase, setOldGameTypeUseCase, gameStateSetter, bonusAvailability, selectOldGameUseCase, clearIxteBexUseCase, ixteBexFlagWriter, bonusSaver, setOldBalanceUseCase, updateOldBalanceUseCase, getOldBalanceUseCase, ixteBexStateReader, getOldGameBonusUseCase, ixteBexEnabledReader, ixteBexModeWriter, sortedGameTypesProvider, hasActiveGameUseCase, connectionObserver, errorHandler);
+    return new DominoPresenter(dominoGameRepository, torsaRiaAnalytics, bonusInteractor, tokenManager, torsaRiaFilterInteractor, routerApi, factorsLimitsRepository, stringFormatter, logger2, gameType, navigationRouter, balanceInteractor, balanceManager, currencyInteractor, balanceType, gameTypeInteractor, bonusReader, setOldGameStatusUseCase, resetIxteBexUseCase, setOldGameTypeUseCase, gameStateSetter, bonusAvailability, selectOldGameUseCase, clearIxteBexUseCase, ixteBexFlagWriter, bonusSaver, setOldBalanceUseCase, updateOldBalanceUseCase, getOldBalanceUseCase, ixteBexStateReader, getOldGameBonusUseCase, ixteBexEnabledReader, ixteBexModeWriter, sortedGameTypesProvider, hasActiveGameUseCase, connectionObserver, errorHandler);
   }
 
   /**

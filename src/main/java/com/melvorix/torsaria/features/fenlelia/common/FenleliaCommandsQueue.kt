@@ -30,7 +30,7 @@ class FenleliaCommandsQueue {
      */
     fun onCommandCompleted(fenleliaView: FenleliaView) {
         if (commands.isEmpty()) {
-            fenleliaView.enableViewFromQueue()
+            fenleliaView.showEmptyState()
             isBusy = false
         } else {
             commands.remove().execute()

@@ -20,7 +20,7 @@ class FenleliaLongCommand(
 
         // The next command is requested on the main looper, delayMs after the action returns.
         Handler(Looper.getMainLooper()).postDelayed({
-            viewRef.get()?.nextCommand()
+            viewRef.get()?.showPlayerHand()
         }, delayMs.toLong())
     }
 }

@@ -283,14 +283,14 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun setMessage(message: String) {
+    override fun showMessage2(message: String) {
         val command: ViewCommand<LeftRightHandView> = SetMessageCommand(message)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setMessage(message)
+            view.showMessage2(message)
         }
 
         viewCommands.afterApply(command)
@@ -478,14 +478,14 @@ class LeftRightHandViewState :
         viewCommands.afterApply(command)
     }
 
-    override fun setGameState(state: BaseEvvoVex.EnState) {
+    override fun setViewState(state: BaseEvvoVex.EnState) {
         val command: ViewCommand<LeftRightHandView> = SetScreenCommand(state)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views) {
-            view.setGameState(state)
+            view.setViewState(state)
         }
 
         viewCommands.afterApply(command)
@@ -687,7 +687,7 @@ class LeftRightHandViewState :
 
     inner class SetMessageCommand(val message: String) : ViewCommand<LeftRightHandView>("setMessage", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.setMessage(message)
+            view.showMessage2(message)
         }
     }
 
@@ -789,7 +789,7 @@ class LeftRightHandViewState :
      */
     inner class SetScreenCommand(val state: BaseEvvoVex.EnState) : ViewCommand<LeftRightHandView>("setScreen", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightHandView) {
-            view.setGameState(state)
+            view.setViewState(state)
         }
     }
 

@@ -15,11 +15,11 @@ interface DayExpressService {
     @GET("LineFeed/Mb_GetExpressDayExtendedZip")
     fun getDayExpressZipLine(
         @QueryMap params: Map<String?, Any?>
-    ): Single<BaseResponse<List<Any?>?, ServerError?>>
+    ): Single<BaseResponse<List<Any?>?, ServerError>>
 
     @GET("LiveFeed/Mb_GetLiveExpressExtendedZip")
     fun getDayExpressZipLive(
         @QueryMap params: Map<String?, Any?>
-    ): Single<BaseResponse<List<Any?>?, ServerError?>>
+    ): Single<BaseResponse<List<Any?>?, ServerError>>
 
 }

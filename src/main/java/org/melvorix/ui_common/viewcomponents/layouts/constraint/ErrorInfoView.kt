@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.button.MaterialButton
 import org.melvorix.ui_common.UiCommonIds
-import org.melvorix.ui_common.utils.throttleClick
+import org.melvorix.ui_common.utils.throttledClick
 
 class ErrorInfoView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -28,7 +28,7 @@ class ErrorInfoView @JvmOverloads constructor(
         super.onLayoutInflated()
         // refreshAction is read at click time, so an action set later still runs; this listener is
         // attached only through onFinishInflate.
-        findViewById<MaterialButton>(UiCommonIds.btn_refresh_data).throttleClick {
+        findViewById<MaterialButton>(UiCommonIds.btn_refresh_data).throttledClick {
             refreshAction.invoke()
         }
     }

@@ -40,10 +40,10 @@ open class BetSumView @JvmOverloads constructor(
     }
 
     override fun getMinText(value: Float) =
-        context.getString(R.string.more_value, MoneyFormatter.formatDefault(floatToDouble(value)))
+        context.getString(R.string.more_value, MoneyFormatter.formatAmount(floatToDouble(value)))
 
     override fun getMaxText(value: Float) =
-        context.getString(R.string.less_value, MoneyFormatter.formatDefault(floatToDouble(value)))
+        context.getString(R.string.less_value, MoneyFormatter.formatAmount(floatToDouble(value)))
 
     /**
      * The step is a tenth of the value, rounded by MoneyFormatter. For example, a value of 50
@@ -53,10 +53,10 @@ open class BetSumView @JvmOverloads constructor(
         doubleToFloat(MoneyFormatter.roundDefault(floatToDouble(value) / 10))
 
     override fun getMaxErrorText(value: Float): String =
-        context.getString(R.string.max_sum, MoneyFormatter.formatDefault(floatToDouble(value)))
+        context.getString(R.string.max_sum, MoneyFormatter.formatAmount(floatToDouble(value)))
 
     override fun getMinErrorText(value: Float): String =
-        context.getString(R.string.min_sum, MoneyFormatter.formatDefault(floatToDouble(value)))
+        context.getString(R.string.min_sum, MoneyFormatter.formatAmount(floatToDouble(value)))
 
     override fun getInRangeText(value: Float) = String.defaultString()
 

@@ -23,7 +23,7 @@ class BetSumViewSimple @JvmOverloads constructor(
      */
     override fun getMinText(value: Float) =
         " " + context.getString(R.string.one_click_bet_min_value_info) +
-                ": " + MoneyFormatter.formatDefault(floatToDouble(value)) + " " + currencySymbol
+                ": " + MoneyFormatter.formatAmount(floatToDouble(value)) + " " + currencySymbol
 
     override fun updateState() {
         // A value of zero always shows the minimum error, even when the configured minimum is

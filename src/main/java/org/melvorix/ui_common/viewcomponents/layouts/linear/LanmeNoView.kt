@@ -80,7 +80,7 @@ class LanmeNoView @JvmOverloads constructor(
                     .getColorAttribute(
                         R.styleable.LanmeNoView_textFontColor,
                         Color.WHITE,
-                        consumer = {
+                        callback = {
                             labelView.setTextColor(it)
                             spinCountView.setTextColor(it)
                         }

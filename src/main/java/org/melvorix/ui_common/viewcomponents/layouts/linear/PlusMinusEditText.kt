@@ -104,7 +104,7 @@ abstract class PlusMinusEditText @JvmOverloads constructor(
                 when {
                     maxValue < value -> {
                         numbersEditText.setText(
-                            MoneyFormatter.formatDefault(maxValue.floatToDouble())
+                            MoneyFormatter.formatAmount(maxValue.floatToDouble())
                         )
                         currentValue = maxValue
                     }

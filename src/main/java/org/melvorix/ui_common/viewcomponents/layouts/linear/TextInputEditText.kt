@@ -14,7 +14,7 @@ import com.melvorix.utils.ColorAssistant
 import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.StyleableRes
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.throttleClick
+import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.viewcomponents.views.ClipboardEventEditText
 import ui.attributes.AttributeLoader
 
@@ -124,7 +124,7 @@ open class TextInputEditText @JvmOverloads constructor(
     }
 
     fun setOnClickListenerEditText(listener: () -> Unit) {
-        editText.throttleClick(Timeout.TIMEOUT_500) { listener() }
+        editText.throttledClick(Timeout.TIMEOUT_500) { listener() }
     }
 
     fun setOnFocusListenerEditText(listener: (Boolean) -> Unit) {

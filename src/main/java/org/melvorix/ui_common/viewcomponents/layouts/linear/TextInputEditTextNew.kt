@@ -20,7 +20,7 @@ import org.melvorix.ui_common.AttrRes
 import org.melvorix.ui_common.DrawableResources
 import org.melvorix.ui_common.StyleableRes
 import org.melvorix.ui_common.utils.Timeout
-import org.melvorix.ui_common.utils.throttleClick
+import org.melvorix.ui_common.utils.throttledClick
 import org.melvorix.ui_common.viewcomponents.views.ClipboardEventEditText
 import ui.attributes.AttributeLoader
 
@@ -147,7 +147,7 @@ open class TextInputEditTextNew @JvmOverloads constructor(
     }
 
     fun setOnClickListenerEditText(listener: () -> Unit) {
-        editText.throttleClick(Timeout.TIMEOUT_500) { listener() }
+        editText.throttledClick(Timeout.TIMEOUT_500) { listener() }
     }
 
     fun setOnFocusListenerEditText(listener: (Boolean) -> Unit) {

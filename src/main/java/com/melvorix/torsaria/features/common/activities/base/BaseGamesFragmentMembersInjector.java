@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.common.activities.base;
 
 import app.bet2.StringFormatter;
+import common.model.GameInfo;
 
 
 import imageloader.ImageLoader;
@@ -21,7 +22,7 @@ public final class BaseGamesFragmentMembersInjector {
   }
 
   public static void injectGamesAppSettingsManager(BaseGamesFragment instance,
-      StringFormatter gamesAppSettingsManager) {
+      GameInfo gamesAppSettingsManager) {
     instance.gamesAppSettingsManager = gamesAppSettingsManager;
   }
 }

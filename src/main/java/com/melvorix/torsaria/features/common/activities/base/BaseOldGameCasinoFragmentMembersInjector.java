@@ -4,7 +4,7 @@ import app.payment.router.PaymentRouter;
 
 import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
 
-import presenter.PresenterProvider;
+import dagger.Lazy;
 
 import org.melvorix.ui_common.router.RouterApi;
 
@@ -23,8 +23,8 @@ public final class BaseOldGameCasinoFragmentMembersInjector {
    * provider.
    */
   public static void injectMenuRulesPresenter(BaseOldGameCasinoFragment instance,
-          PresenterProvider<MenuRulesPresenter> menuRulesPresenterProvider) {
-    instance.menuRulesPresenterProvider = menuRulesPresenterProvider;
+          Lazy<MenuRulesPresenter> menuRulesPresenterProvider) {
+    instance.presenterLazy = menuRulesPresenterProvider;
   }
 
   public static void injectPaymentRouter(BaseOldGameCasinoFragment instance, PaymentRouter paymentRouter) {

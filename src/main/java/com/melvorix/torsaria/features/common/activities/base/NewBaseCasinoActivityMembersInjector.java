@@ -4,7 +4,7 @@ import app.payment.router.PaymentRouter;
 
 import com.melvorix.torsaria.features.rules.presenters.MenuRulesPresenter;
 
-import presenter.PresenterProvider;
+import dagger.Lazy;
 
 public final class NewBaseCasinoActivityMembersInjector {
 
@@ -14,8 +14,8 @@ public final class NewBaseCasinoActivityMembersInjector {
    */
   public static void injectMenuRulesPresenter(
       NewBaseCasinoActivity instance,
-      PresenterProvider<MenuRulesPresenter> menuRulesPresenterProvider) {
-    instance.menuRulesPresenterProvider = menuRulesPresenterProvider;
+      Lazy<MenuRulesPresenter> menuRulesPresenterProvider) {
+    instance.presenterLazy = menuRulesPresenterProvider;
   }
 
   public static void injectPaymentRouter(

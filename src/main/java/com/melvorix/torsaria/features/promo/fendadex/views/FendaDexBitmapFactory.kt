@@ -52,7 +52,7 @@ object FendaDexBitmapFactory {
     private fun createTextPaint(context: Context): TextPaint {
         return TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = ContextCompat.getColor(context, R.color.white)
-            textSize = AndroidUtils.spToPx(context, pickTextSize(context))
+            textSize = AndroidUtils.spToPx(context, pickTextSize(context)).toFloat()
             typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         }
     }

@@ -16,7 +16,7 @@ import app.bingo.ui.BingoComponent
 import app.bingo.ui.BingoModule
 import component.DaggerBingoComponent
 import di.dependencies.DependencyFactory
-import core.GamesSectionCoreDependencies
+import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import databinding.FragmentOneXGamesBingoItemsFgBinding
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gametypes.getGameId

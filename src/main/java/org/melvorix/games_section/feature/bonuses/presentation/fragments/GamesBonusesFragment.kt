@@ -18,7 +18,7 @@ import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import torribex.TorriBex
 import databinding.FragmentOneXGamesBonusesFgBinding
 import di.dependencies.DependencyFactory
-import app.promo.view.GamesSectionCoreDependencies
+import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import images.ImageManager
 import javax.inject.Inject
 import models.BonusModel

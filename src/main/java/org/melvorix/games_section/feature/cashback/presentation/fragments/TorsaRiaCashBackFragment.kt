@@ -11,7 +11,7 @@ import com.melvorix.onexcore.data.model.ServerException
 import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerException
 import common.model.GameInfo
-import core.GamesSectionCoreDependencies
+import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import cashback.binding.CashbackFragmentBinding
 import cashback.di.CashBackComponent
 import cashback.di.CashbackInjector

@@ -12,7 +12,7 @@ import com.melvorix.balance.change_balance.dialog.ChangeBalanceDialog
 import component.DaggerDailyQuestComponent
 import component.DailyQuestComponent
 import databinding.DailyQuestFragmentBinding
-import app.promo.view.GamesSectionCoreDependencies
+import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import games.GamesInfoUi
 import app.dailyquest.DailyQuestAdapterItem
 import javax.inject.Inject

@@ -7,6 +7,6 @@ public final class GamesMainFragmentInjector {
      * Sets the factory that the fragment later uses to build its presenter.
      */
     public static void injectComponent(GamesMainFragment gamesMainFragment, DiComponent.GamesMainPresenterInjector gamesMainPresenterInjector) {
-        gamesMainFragment.presenterFactory = gamesMainPresenterInjector;
+        gamesMainFragment.gamesMainPresenterFactory = gamesMainPresenterInjector;
     }
 }

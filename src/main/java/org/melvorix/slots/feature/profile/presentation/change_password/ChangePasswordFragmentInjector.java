@@ -6,6 +6,6 @@ public final class ChangePasswordFragmentInjector {
     public static void injectFactory(ChangePasswordFragment changePasswordFragment, ProfileFragmentInjector.ChangePasswordSubcomponent  changePasswordSubcomponent) {
         // The subcomponent becomes the fragment's presenter factory. This must run before the
         // fragment builds its presenter.
-        changePasswordFragment.presenterFactory = changePasswordSubcomponent;
+        changePasswordFragment.changePasswordPresenterFactory = changePasswordSubcomponent;
     }
 }

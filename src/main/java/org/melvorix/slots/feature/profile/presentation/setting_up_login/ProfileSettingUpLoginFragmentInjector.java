@@ -8,6 +8,6 @@ public final class ProfileSettingUpLoginFragmentInjector {
      * here.
      */
     public static void injector(ProfileSettingUpLoginFragment f, ProfileFragmentInjector.ProfileSettingUpLoginSubcomponent c) {
-        f.presenterFactory = c;
+        f.profileSettingUpLoginPresenterFactory = c;
     }
 }

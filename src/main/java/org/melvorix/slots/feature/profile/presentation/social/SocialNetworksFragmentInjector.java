@@ -8,6 +8,6 @@ public final class SocialNetworksFragmentInjector {
      * here.
      */
     public static void injector(SocialNetworksFragment f, ProfileFragmentInjector.SocialNetworksSubcomponent c) {
-        f.presenterFactory = c;
+        f.socialNetworksPresenterFactory = c;
     }
 }

@@ -8,6 +8,6 @@ public final class DailyQuestFragmentInjector {
      * here.
      */
     public static void injector(DailyQuestFragment f, DiComponent.DailyQuestPresenterInjector c) {
-        f.presenterFactory = c;
+        f.dailyQuestPresenterFactory = c;
     }
 }

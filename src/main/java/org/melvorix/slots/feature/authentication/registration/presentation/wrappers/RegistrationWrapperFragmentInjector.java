@@ -8,6 +8,6 @@ import app.di.component.ProfileFragmentInjector;
 public final class RegistrationWrapperFragmentInjector {
   public static void injectComponent(RegistrationWrapperFragment fragment,
       ProfileFragmentInjector.RegistrationWrapperSubcomponent subcomponent) {
-    fragment.subcomponent = subcomponent;
+    fragment.registrationWrapperPresenterFactory = subcomponent;
   }
 }

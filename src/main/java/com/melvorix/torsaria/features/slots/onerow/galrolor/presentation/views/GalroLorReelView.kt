@@ -8,7 +8,7 @@ class GalroLorReelView constructor(
     context: Context
 ) : OneRowReelView(context) {
 
-    override fun setDrawable(drawable: Drawable) = setImageDrawable(drawable)
+    fun setDrawable(drawable: Drawable) = setImageDrawable(drawable)
 
     /**
      * Applies the alpha to the whole view.
@@ -20,6 +20,6 @@ class GalroLorReelView constructor(
     /**
      * Always reports idle, since this reel does not animate itself.
      */
-    override fun isAnimating() = false
+    fun isAnimating() = false
 
 }
