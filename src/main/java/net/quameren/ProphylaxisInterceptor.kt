@@ -10,10 +10,10 @@ class ProphylaxisInterceptor(
 ) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // While the flag is set, a host containing none of the domains gets a local 2288 response
-        // with no network call.
+        // While the flag is set, a request whose path contains none of the listed paths gets a
+        // local 2288 response with no network call.
         return if (prophylaxisStatus.isVisible() && domains.none {
-                    chain.request().url.host.contains(it)
+                    chain.request().url.encodedPath.contains(it)
                 }) chain.request().buildResponse(ServiceUnavailable)
         else chain.proceed(chain.request())
     }

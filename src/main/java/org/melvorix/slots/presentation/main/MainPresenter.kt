@@ -172,7 +172,8 @@ class MainPresenter(
     }
 
     /**
-     * Work that needs a signed-in user: push token, profit group and the security alert.
+     * Work that needs a signed-in user: push token, profit group and the security alert. The
+     * profile's errors go to the shared handler, so a refresh that answers a lock shows it.
      */
     private fun loadUserData() {
         if (!userManager.isAuthorized) return
@@ -188,7 +189,7 @@ class MainPresenter(
             .applySingleSchedulers()
             .subscribe({ profile ->
                 if (!profile.twoFactor) scheduleAlert(DialogSize.LONG)
-            }, logger::logError)
+            }, ::handleError)
             .unsubscribeOnDestroy()
     }
 

@@ -18,6 +18,12 @@ import org.melvorix.slots.util.ForegroundTracker
 import org.melvorix.ui_common.utils.SnackbarUtils
 import org.melvorix.ui_common.utils.showDialogIfNotSaved
 import app.access.restriction.BlockReason
+import app.model.docs.PartnerIdResponse
+import com.garretia.data.info.lock.service.LockService
+import gamechoice.ErrorResponse
+import gamechoice.GameChoice
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Not tied to one activity. Every call resolves foreground.currentActivity and does nothing when
@@ -136,7 +142,35 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
 
     override fun attachActivity(activity: AppCompatActivity) {}
 
-    override fun showEmptyState() {}
+    /**
+     * The session warning (ErrorHandler.showSessionWarning). The refresh that answered it stored
+     * its token pair, so the calls use the stored token: a token call would refresh into the
+     * warning again. The text is GetWarning's; the choice goes back in SetWarningChoice.
+     */
+    override fun showEmptyState() {
+        if (isLockShown(WARNING_TAG)) return
+        lockService().getWarning(bearer(), ErrorResponse())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ response ->
+                val activity = foreground.currentActivity ?: return@subscribe
+                val text = (response.value as? Map<*, *>)?.get("Text")?.toString() ?: response.error
+                CustomAlertDialog.newInstance(
+                    title = activity.getString(R.string.attention),
+                    message = text,
+                    positiveButton = activity.getString(R.string.logout_dialog_stay),
+                    negativeButton = activity.getString(R.string.logout_dialog_exit),
+                    cancelable = false
+                ) { dialog, button ->
+                    dialog.dismiss()
+                    val choice = if (button == CustomAlertDialog.DialogButton.POSITIVE) GameChoice.CONTINUE else GameChoice.EXIT
+                    lockService().sendChoice(bearer(), body(mapOf("Choice" to choice)))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ if (choice == GameChoice.EXIT) showSessionEndDialog() else hideMessages() }, Throwable::printStackTrace)
+                }.show(activity.supportFragmentManager, WARNING_TAG)
+            }, Throwable::printStackTrace)
+    }
 
     override fun setBlockingVisible(value: Boolean) {
         // Shows the session-end dialog for any value.
@@ -148,7 +182,38 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
         presenter.handleBlockingChange(value)
     }
 
-    override fun clearAll() {}
+    /**
+     * The rules lock (ErrorHandler.showConfirmRules), with the stored token as for the warning.
+     * Confirming sends back the documents GetUnconfirmedRules lists, then refreshes the screen.
+     */
+    override fun clearAll() {
+        val activity = foreground.currentActivity ?: return
+        if (isLockShown(RULES_TAG)) return
+        CustomAlertDialog.newInstance(
+            title = activity.getString(R.string.rules),
+            positiveButton = activity.getString(R.string.confirm),
+            cancelable = false
+        ) { dialog, _ ->
+            dialog.dismiss()
+            lockService().getUnconfirmedRules(bearer(), PartnerIdResponse(), 1f)
+                .flatMap { lockService().confirmRules(bearer(), body(mapOf("DocTypeVersions" to it.value)), 1f) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ hideMessages() }, Throwable::printStackTrace)
+        }.show(activity.supportFragmentManager, RULES_TAG)
+    }
+
+    private fun lockService(): LockService =
+        ApplicationLoader.instance.appComponent.serviceGenerator.getService(LockService::class)
+
+    private fun bearer() = "Bearer " + ApplicationLoader.instance.appComponent.tokenManager.accessToken
+
+    /** LockService's request models have no setters: they are read from the same keys. */
+    private inline fun <reified T> body(fields: Map<String, Any?>): T =
+        ApplicationLoader.instance.appComponent.gson.let { it.fromJson(it.toJsonTree(fields), T::class.java) }
+
+    private fun isLockShown(tag: String) =
+        foreground.currentActivity?.supportFragmentManager?.findFragmentByTag(tag) != null
 
     override fun showNoConnection() {
         val activity = foreground.currentActivity
@@ -216,5 +281,10 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             .currentActivity
             ?.supportFragmentManager
             ?.let { geoBlockedDialog?.show(it, "") }
+    }
+
+    private companion object {
+        const val RULES_TAG = "LockingRules"
+        const val WARNING_TAG = "LockingWarning"
     }
 }
