@@ -21,12 +21,13 @@ data class Balance(
     val multiplier: Int,
     /**
      * State flags of the account; the account list of the server does not send them, so a mapped
-     * balance keeps these defaults.
+     * balance keeps these defaults. BalanceInteractor hands isDemo and isReal to updateAuthState as
+     * (authorized, lastAuthorizedState): a balance the server lists is a signed-in user's, so both hold.
      */
     val isCurrent: Boolean = false,
     val isAvailable: Boolean = true,
     val isBlocked: Boolean = false,
-    val isDemo: Boolean = false,
+    val isDemo: Boolean = true,
     val isReal: Boolean = true
 ) : java.io.Serializable {
     val isPrimary: Boolean

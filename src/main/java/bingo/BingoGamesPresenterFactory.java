@@ -1,6 +1,6 @@
 package bingo;
 
-import actions.GameLastActionsInteractor;
+import gamesdomain.GameLastActionsInteractor;
 import analytics.OneXGamesAnalytics;
 import app.balance.BalanceInteractor;
 import app.balance.BalanceManager;

@@ -18,7 +18,7 @@ import app.ixtebex.actions.SortedGameTypesProvider;
 
 import game.factors.FactorsLimitsRepository;
 
-import gamesconnection.ConnectionObserver;
+import connection.ConnectionObserver;
 
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -52,7 +52,7 @@ import currency.CurrencyInteractor;
 
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType;
 
-import gamesanalytics.TorsaRiaAnalytics;
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 

@@ -4,7 +4,7 @@ import io.reactivex.Single
 import org.melvorix.slots.util.UrlBuilder
 import paymentprovider.UrlProvider
 import paymentsource.PaymentDataSource
-import settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 
 /**
  * Builds the payment page address for a deposit or a withdrawal and hands back the token unchanged

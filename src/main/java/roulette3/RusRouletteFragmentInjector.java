@@ -1,6 +1,6 @@
 package roulette3;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.russianroulette.RusRouletteFragment;
 
@@ -20,6 +20,6 @@ public final class RusRouletteFragmentInjector {
     public static void injectDependency(RusRouletteFragment rusRouletteFragment, GamesComponent.RusRouletteComponent rusRouletteComponent) {
         // The component itself is stored in presenterFactory, so that field's type must accept
         // GamesComponent.RusRouletteComponent.
-        rusRouletteFragment.presenterFactory = rusRouletteComponent;
+        rusRouletteFragment.rusRoulettePresenterFactory = rusRouletteComponent;
     }
 }

@@ -2,7 +2,7 @@ package rules
 
 import common.model.GameInfo
 import io.reactivex.Single
-import rules.info.InfoType
+import info.InfoType
 import rules2.RulesInteractor
 
 class RulesInfoRepository  (

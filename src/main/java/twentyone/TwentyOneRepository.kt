@@ -9,7 +9,7 @@ import org.melvorix.core.data.BonusTypeResponse
 import solitaire.model.GameActionResponse
 import app.bet2.Bonus
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
-import settings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 
 class TwentyOneRepository(
         gamesServiceGenerator: ApiServiceProvider,

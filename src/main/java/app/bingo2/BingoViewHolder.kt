@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.ui.ImageLoader
 import bingo.binding.GameActivateBinding
-import bingo.models.BingoGameItem
+import n30.BingoGameItem
 import bingo.utils.getBallThumbUrl
 import bingo.utils.id
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder

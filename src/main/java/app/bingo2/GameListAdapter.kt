@@ -1,7 +1,7 @@
 package app.bingo2
 
 import android.view.View
-import app.bingo.model.BingoGameItem
+import n30.BingoGameItem
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import app.ui.StringResources
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import app.bingo.model.BingoGameItem
+import n30.BingoGameItem
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import app.games.isGameAvailable

@@ -6,7 +6,7 @@ import app.component.GamesImageLoader;
 
 import app.config6.ConfigProvider;
 
-import app.connection.ConnectionObserver;
+import connection.ConnectionObserver;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 

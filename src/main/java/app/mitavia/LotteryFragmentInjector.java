@@ -1,6 +1,6 @@
 package app.mitavia;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.promo.lottery.LotteryFragment;
 

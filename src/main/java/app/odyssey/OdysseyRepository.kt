@@ -1,7 +1,7 @@
 package app.odyssey
 
 import app.bet2.Bonus
-import app.di.settings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import com.melvorix.torsaria.features.odyssey.services.OdysseyService
 import gamedata.GameData
 import gamedata.GameDataResponse

@@ -3,7 +3,7 @@ package app.promo2
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.bingo.BingoGameItem
+import n30.BingoGameItem
 import app.brilarel.ScreenFactory
 import app.gametype.getImageUrl
 import app.gametype.toGameId

@@ -1,6 +1,6 @@
 package app.push
 
-import interactor.PushTokenInteractor
+import app.push2.PushTokenInteractor
 import io.reactivex.Single
 import common.model.defaultString
 import pushtoken.PushTokenProvider

@@ -18,5 +18,5 @@ class GameBalanceUseCase(
         balanceInteractor.getBalances(BalanceType.GAMES).map { it.mapToBalanceItems() }
 
     private fun List<Balance>.mapToBalanceItems() =
-        map { BalanceItem(it.id, BalanceFormatter.instance.format3(it)) }
+        map { BalanceItem(it.id, BalanceFormatter.format(it)) }
 }

@@ -3,7 +3,7 @@ package bingo.interactor
 import app.balance.BalanceInteractor
 import app.bingo.BingoInteractor
 import app.di.factory.TorsaRiaFilterInteractor
-import models.BingoCardGameName
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName
 import models.BingoFieldResult
 
 /**

@@ -1,6 +1,6 @@
 package presentation.games
 
-import bingo.BingoGameItem
+import n30.BingoGameItem
 import welmetec.WelmeTecMvpView
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy

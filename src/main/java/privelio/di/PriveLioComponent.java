@@ -12,8 +12,8 @@ import com.garretia.privelio.presentation.SupportFaqPresenterFactory;
 import com.garretia.privelio.presentation.service.SendSupportImageJobService;
 import com.garretia.privelio.presentation.service.SendSupportImageJobServicePresenter;
 
-import app.connection.ConnectionObserver;
-import app.push.PushTokenInteractor;
+import connection.ConnectionObserver;
+import app.inject.presenters.PushTokenInteractor;
 import app.utils.NetworkConnectionUtil;
 import com.melvorix.onexuser.domain.user.UserInteractor;
 import org.melvorix.ui_common.PhotoResultLifecycleObserverFactory;

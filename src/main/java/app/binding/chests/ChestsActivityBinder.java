@@ -1,6 +1,6 @@
 package app.binding.chests;
 
-import app.games.di3.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 import com.melvorix.torsaria.features.chests.common.CasinoChestsActivity;
 

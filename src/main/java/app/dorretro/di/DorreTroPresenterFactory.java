@@ -41,7 +41,7 @@ import app.bonuses2.BonusInteractor;
 
 import connection.ConnectionObserver;
 
-import gamesanalytics.TorsaRiaAnalytics;
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 

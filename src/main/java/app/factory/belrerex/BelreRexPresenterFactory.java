@@ -22,7 +22,7 @@ import game.factors.FactorsLimitsRepository;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import gamesanalytics.TorsaRiaAnalytics;
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 

@@ -6,7 +6,7 @@ import day.info.DayInfoModel
 import mapper.DayInfoMapper
 import io.reactivex.Single
 import org.melvorix.games_section.feature.weekly_reward.data.service.WeeklyService
-import settings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 
 class DaldeViaRepository(
     private val appSettingsManager: AppSettingsManager,

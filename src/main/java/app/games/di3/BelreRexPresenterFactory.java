@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.belrerex.di.BelreRexPresenter_Factory;
 import com.melvorix.torsaria.features.belrerex.presenters.BelreRexPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.dorretro.di.DorreTroPresenter_Factory;
 import com.melvorix.torsaria.features.dorretro.presenters.DorreTroPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoPresenter;
 import com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;

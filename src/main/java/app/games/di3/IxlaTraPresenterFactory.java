@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter;
 import com.melvorix.torsaria.features.ixlatra.presenters.IxlaTraPresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.keno.di.KenoPresenter_Factory;
 import com.melvorix.torsaria.features.keno.presenters.KenoPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.miteto.di.MiteToPresenter_Factory;
 import com.melvorix.torsaria.features.slots.onerow.common.presenters.MiteToPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.renvovel.di.RenvoVelPresenter_Factory;
 import com.melvorix.torsaria.features.renvovel.presenter.RenvoVelPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.resident.di.ResidentPresenter_Factory;
 import com.melvorix.torsaria.features.stepbystep.resident.presenters.ResidentPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.rockpaperscissors.di.RockPaperScissorsPresenter_Factory;
 import com.melvorix.torsaria.features.rockpaperscissors.presenters.RockPaperScissorsPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

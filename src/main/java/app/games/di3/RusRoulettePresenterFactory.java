@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter;
 import com.melvorix.torsaria.features.russianroulette.presenters.RusRoulettePresenter_Factory;
 import org.melvorix.ui_common.router.NavigationRouter;

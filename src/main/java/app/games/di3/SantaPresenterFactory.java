@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.santa.di.SantaPresenter_Factory;
 import com.melvorix.torsaria.features.santa.presenters.SantaPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

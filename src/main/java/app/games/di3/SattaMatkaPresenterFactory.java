@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.sattamatka.di.SattaMatkaPresenter_Factory;
 import com.melvorix.torsaria.features.sattamatka.presenters.SattaMatkaPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

@@ -1,5 +1,6 @@
 package app.games.di3;
 
+import com.melvorix.torsaria.di.GamesComponent;
 import app.talritec.di.TalriTecPresenter_Factory;
 import com.melvorix.torsaria.features.talritec.presenters.TalriTecPresenter;
 import org.melvorix.ui_common.router.NavigationRouter;

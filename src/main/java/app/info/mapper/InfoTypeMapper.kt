@@ -1,7 +1,7 @@
 package app.info.mapper
 
 import app.info.InfoResources
-import app.twentyone.adapter.EnumTypeItem
+import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import info.InfoType
 
 class InfoTypeMapper {

@@ -27,7 +27,7 @@ class PushTokenInteractor(
             .map { it.idCountry }
             .flatMap { country ->
                 userManager.withUserIdSingle { authToken, userId ->
-                    val pushToken = userManager.accessToken
+                    val pushToken = userManager.pushToken
                     // An empty token skips updateUserData entirely.
                     if (pushToken.isNotEmpty()) {
                         subscriptionsRepository.updateUserData(authToken, userId, updateSubscription, pushToken, country)

@@ -19,7 +19,7 @@ import games.scratchcard.ScratchCardRepository;
 
 import javax.inject.Provider;
 
-import app.connection.ConnectionObserver;
+import connection.ConnectionObserver;
 
 import draleto.BonusAvailability;
 import draleto.BonusReader;
@@ -51,7 +51,7 @@ import org.melvorix.ui_common.utils.ErrorHandler;
 
 import com.melvorix.onexcore.utils.Logger2;
 
-import app.analytics.TorsaRiaAnalytics;
+import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
 
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType;
 

@@ -9,7 +9,7 @@ import appfeature.DaggerFeatureComponent
 import appfeature.FeatureComponentProvider
 import appfeature.FeatureModule
 import com.melvorix.social.SocialManager
-import dependency.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import games.CoreModule
 import games.DaggerGamesComponent
 import games.GamesComponentProvider

@@ -38,7 +38,7 @@ import com.garretia.privelio.presentation.service.SendSupportImageJobService
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.melvorix.onexcore.utils.DateFormatter
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException
-import core.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import app.promo.view.DaggerSupportComponent
 import app.promo.view.PriveLioDependencies

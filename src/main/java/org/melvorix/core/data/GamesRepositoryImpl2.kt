@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import org.melvorix.core.data.factors.LimitsApi
 import repository.GamesRepository
-import settings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import imageloader.ApiServiceProvider;
-import appinfo.AppSettingsManager;
+import com.melvorix.onexcore.domain.AppSettingsManager;
 import common.model.GameInfo;
 import app.config2.LocalConfigProvider;
 import app.utils.NetworkConnectionUtil;

@@ -2437,8 +2437,8 @@ public final class DaggerAppComponent {
           case 99: // ILogManager
           return (T) new org.melvorix.slots.util.LogManager();
 
-          case 100: // ITMXRepository
-          return (T) new org.melvorix.slots.util.tmx.TMXRepository(appComponentImpl.context);
+          case 100: // ITMXRepository: the profiler the start runs, so the headers carry its session
+          return (T) appComponentImpl.profilingSessionProvider.get();
 
           case 101: // TokenAuthRepository
           return (T) new com.melvorix.onexuser.domain.repositories.TokenAuthRepository(appComponentImpl.logManagerProvider.get(), appComponentImpl.tmxRepositoryProvider.get(), appComponentImpl.onexServiceGeneratorProvider.get());

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import app.analytics.Analytics;
-import gamesanalytics.TorsaRiaAnalytics;
+import org.melvorix.slots.feature.analytics.domain.TorsaRiaAnalytics;
 
 public final class NetworkServiceFactory2 implements dagger.internal.Factory<TorsaRiaAnalytics> {
   /**

@@ -1,7 +1,7 @@
 package org.melvorix.slots.di;
 
 import games.FavoritesRepository;
-import games.GameLastActionsInteractor;
+import gamesdomain.GameLastActionsInteractor;
 import app.contract.ResourceProvider;
 
 public final class ParamsRepositoryFactory implements dagger.internal.Factory<GameLastActionsInteractor> {

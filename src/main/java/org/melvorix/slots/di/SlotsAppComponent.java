@@ -133,7 +133,7 @@ public final class SlotsAppComponent {
         private Provider<imageutils.ImageManager> imageManagerProvider;
         private Provider<settings.AppSettings> appSettingsProvider;
         private Provider<org.melvorix.slots.navigation.MenuNavigator> menuNavigatorProvider;
-        private Provider<connectivity.ConnectionObserver> connectionObserverProvider;
+        private Provider<connection.ConnectionObserver> connectionObserverProvider;
         private Provider<u1.j_2> navigatorHolderProvider;
         private Provider<prefs.PrivatePreferences> privatePreferencesProvider;
         private Provider<org.melvorix.slots.navigation.ScreenHistory> screenHistoryProvider;
@@ -1524,7 +1524,7 @@ public final class SlotsAppComponent {
         }
 
         @Override
-        public connectivity.ConnectionObserver connectionObserver() {
+        public connection.ConnectionObserver connectionObserver() {
             return connectionObserverProvider.get();
         }
 

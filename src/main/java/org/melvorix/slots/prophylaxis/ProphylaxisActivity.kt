@@ -11,7 +11,7 @@ import com.melvorix.torsaria.di.GamesComponent
 import javax.inject.Inject
 import maintenance.CasesModule
 import maintenance.MarioView
-import maintenancedata.ProphylaxisInfo
+import prophylaxis.ProphylaxisInfo
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games.R

@@ -4,7 +4,7 @@ import org.melvorix.slots.base.BasePresenter
 import maintenance.MarioView
 import maintenancedata.ProphylaxisEvent
 import maintenancedata.ProphylaxisEventType
-import maintenancedata.ProphylaxisInfo
+import prophylaxis.ProphylaxisInfo
 import maintenancedomain.SocialNetworksInteractor
 import moxy.InjectViewState
 import org.melvorix.ui_common.router.OneXRouter

@@ -65,6 +65,7 @@ public final class Dictionaries {
         strings("cancel", "Cancel", "Отмена");
         strings("error", "Error", "Ошибка");
         strings("balance", "Balance", "Баланс");
+        strings("account_unauthorized_message", "Sign in to play for real money", "Войдите, чтобы играть на деньги");
     }
 
     private static void strings(String key, String en, String ru) {

@@ -6,15 +6,24 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The logged-in user's data for the main screen: balances (BalanceInfo), profile (ProfileInfoResponse), device registration. */
+/** The logged-in user's data for the main screen: balances (BalanceInfo), profile (ProfileInfoResponse), profit group, device registration. */
 final class UserApi {
 
     static void register(Router r) {
-        // BalanceNetworkApi.getBalance and UserService.getBalance.
-        r.get("/Account/v1/Mb/GetUserBalance", c -> Json.value(balances(c.state, c.user())));
+        // BalanceNetworkApi.getBalance (AccountInfo keys) and UserService.getBalance.
+        r.get("/Account/v1/Mb/GetUserBalance", c -> Json.value(accounts(c.state, c.user())));
         r.post("/MobileSecureX/MobileUserBallance", c -> Json.value(balances(c.state, checkedUser(c))));
         // ProfileNetworkApi.getProfile and UserService.getProfile.
         r.get("/Account/v1/Mb/UserData", c -> Json.value(profile(c.state, c.user(), (int) c.qLong("partner", 0))));
+        // ProfitRepository.loadProfit (after a log-in and on a signed-in start): one ProfitValue for the token's user.
+        r.post("/MobileSecureX/MobileProfitByUser2", c -> {
+            StubState.User user = checkedUser(c);
+            synchronized (c.state) {
+                boolean multiCurrency = user.accounts.stream().map(a -> a.currencyId).distinct().count() > 1;
+                return Json.value(List.of(Json.obj("UserProfit", 0.0, "activate", 1, "CouponSize", 0, "show_video", 0,
+                        "someInfo", null, "MultiCurrency", multiCurrency)));
+            }
+        });
         // A6: UserService.registerDevice (BaseServiceRequest; Params hold the device data); the value is the device's id.
         r.post("/MobileSecureX/MobileRegisterDevice", c -> {
             StubState.User user = checkedUser(c);
@@ -33,6 +42,19 @@ final class UserApi {
         return user;
     }
 
+    /** The user's accounts as AccountInfo (Id, Money, CurrencyId, Type, Name, Alias, ...). */
+    static List<JsonObject> accounts(StubState state, StubState.User user) {
+        List<JsonObject> list = new ArrayList<>();
+        synchronized (state) {
+            for (StubState.Account a : user.accounts) {
+                list.add(Json.obj("Id", a.id, "Money", a.money, "CurrencyId", a.currencyId, "Type", a.type,
+                        "Name", a.name, "Alias", "", "Points", 0, "HasLineRestrict", false, "HasLiveRestrict", false,
+                        "OpenBonusExists", false));
+            }
+        }
+        return list;
+    }
+
     static List<JsonObject> balances(StubState state, StubState.User user) {
         List<JsonObject> list = new ArrayList<>();
         synchronized (state) {
@@ -42,7 +64,7 @@ final class UserApi {
                         "BetVivaloBalance", 0, "fantasy_virt_balance", 0, "idCurrecy", a.currencyId,
                         "kode", cur == null ? "" : cur.code, "HasPromoStavka", 0, "firstdep", 0, "firstdepbonus", 0,
                         "hasbonus", a.type == 4 ? 1 : 0, "refID", 0, "PointsBalance", 0, "idException", 0,
-                        "typ", a.type, "line_type", 0, "AccountName", a.name, "alias", null));
+                        "typ", a.type, "line_type", 0, "AccountName", a.name, "alias", ""));
             }
         }
         return list;

@@ -17,7 +17,7 @@ import java.util.concurrent.TimeUnit
 import app.rx.utils.DisposableProperty
 import app.rx.utils.retrySingleWithDelay
 import views.GameInfoView
-import ht.PushTokenInteractor
+import app.inject.presenters.PushTokenInteractor
 import org.melvorix.ui_common.moxy.presenters.BaseMoxyPresenter
 
 /**

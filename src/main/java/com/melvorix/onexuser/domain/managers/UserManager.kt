@@ -48,6 +48,10 @@ class UserManager(
     val accessToken: String
         get() = prefsManager.getNewUserToken()
 
+    /** The push token last handed over by setPushToken. */
+    val pushToken: String
+        get() = prefsManager.getPushToken()
+
     /**
      * The signed-in user's id, read from the stored user info on each subscription.
      */

@@ -20,7 +20,7 @@ import org.melvorix.ui_common.utils.observeWithLifecycle
 import org.melvorix.ui_common.utils.onPositiveResult
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import providers.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import tools.GameBonus
 import viewmodel.factory.AssistedViewModelFactory

@@ -2,7 +2,7 @@ package org.melvorix.core.presentation.bonus
 
 import android.view.View
 import dagger.Lazy
-import dependencies.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import org.melvorix.ui_common.moxy.fragments.BaseMoxyFragment
 import kotlinx.android.synthetic.main.fragment_games_bonus_free.*
 import moxy.presenter.InjectPresenter

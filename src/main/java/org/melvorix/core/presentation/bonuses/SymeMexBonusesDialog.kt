@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import arguments.BooleanArgument
 import arguments.StringArgument
 import dagger.Lazy
-import dependencies.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import images.ImageManagerProvider
 import kotlinx.android.synthetic.main.fragment_one_x_game_bonuses.*
 import moxy.presenter.InjectPresenter

@@ -20,7 +20,7 @@ import common.model.defaultString
 import org.melvorix.ui_common.utils.setDebouncedClickListener
 import org.melvorix.ui_common.utils.setDialogResultListener
 import org.melvorix.ui_common.viewcomponents.dialogs.ActionDialog
-import providers.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import views.EndGameView
 
 public class SymeMexEndGameFragment : BaseOneXFragment(), EndGameView {

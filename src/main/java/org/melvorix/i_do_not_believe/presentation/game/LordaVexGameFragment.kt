@@ -20,7 +20,7 @@ import org.melvorix.i_do_not_believe.databinding.FragmentLordaVexBinding
 import org.melvorix.ui_common.utils.observeWithLifecycle
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import providers.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import viewmodel.factory.AssistedViewModelFactory
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import org.melvorix.core.presentation.views.cards.AltaRexButton
 import org.melvorix.i_do_not_believe.R
-import org.melvorix.i_do_not_believe.data.models.LordaVexUserChoice
+import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice
 import org.melvorix.i_do_not_believe.databinding.LordaVexChoiceBinding
 
 /**

@@ -6,16 +6,18 @@ import com.threatmetrix.TrustDefender.TMXProfiling
 import com.threatmetrix.TrustDefender.TMXProfilingConnections.TMXProfilingConnections
 import com.threatmetrix.TrustDefender.TMXProfilingConnectionsInterface
 import com.threatmetrix.TrustDefender.TMXProfilingHandle
+import com.melvorix.onexuser.utils.ITMXRepository
 import profiling.ProfilingSession
 import java.util.concurrent.TimeUnit
 
 /**
  * ProfilingSession backed by the TMXProfiling singleton. start() initialises it and requests one
- * profile, and getSessionId() returns the stored result.
+ * profile, and getSessionId() returns the stored result. As the requests' ITMXRepository it hands
+ * the same session's id to their headers.
  */
 class TmxProfiler(
     private val context: Context
-) : ProfilingSession {
+) : ProfilingSession, ITMXRepository {
 
     private val sessionIdHolder by lazy { SessionIdHolder() }
     /**
@@ -49,6 +51,10 @@ class TmxProfiler(
     override fun getSessionId(): String {
         return sessionIdHolder.sessionId
     }
+
+    override fun getName(): String = getSessionId()
+
+    override fun clear() = start()
 
     private fun profileSession() {
         // The callback arrives asynchronously, so getSessionId() can still return an empty string

@@ -13,7 +13,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import javax.inject.Inject
 import maintenance.CasesModule
 import maintenance.MarioView
-import maintenancedata.ProphylaxisInfo
+import prophylaxis.ProphylaxisInfo
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.prophylaxis.ProphylaxisActivity

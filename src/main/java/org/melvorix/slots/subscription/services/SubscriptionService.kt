@@ -1,7 +1,7 @@
 package org.melvorix.slots.subscription.services
 
 import io.reactivex.Single
-import responses.ResultWrapper
+import wrappers.ResultWrapper
 import userdata.UserDataRequest
 import retrofit2.http.Body
 import retrofit2.http.Header

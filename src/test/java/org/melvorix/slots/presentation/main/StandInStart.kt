@@ -1,13 +1,34 @@
 package org.melvorix.slots.presentation.main
 
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.navigation2.TabContainerFragment
+import java.io.IOException
+import java.net.InetSocketAddress
+import java.net.Proxy
+import java.net.ProxySelector
+import java.net.SocketAddress
+import java.net.URI
 import java.time.Duration
+import java.util.Collections
+import org.melvorix.games.R
 import org.melvorix.slots.di.ApiConfig
+import org.melvorix.slots.di.SlotsComponentHolder
+import org.melvorix.slots.feature.accountGames.main.AccountFragment
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
-/** What the tests that start the program share: the casino API stand-in and the wait for the start. */
+/** What the tests that start the program share: the casino API stand-in, the start, the wait for it and a sign-in. */
 internal object StandInStart {
+
+    /** Outside hosts the program tried to reach (the SDKs' own servers); each call went to the stand-in instead. */
+    val outsideHosts: MutableSet<String> = Collections.synchronizedSet(LinkedHashSet())
 
     /**
      * Starts the stand-in and points the program at it. Called before Robolectric creates the
@@ -21,7 +42,60 @@ internal object StandInStart {
         System.setProperty("domainresolver.doh", server.baseUrl() + "/resolve?type=16")
         System.setProperty("domainresolver.dns", "127.0.0.1")
         System.setProperty("dns.server", "127.0.0.1")
+        // The JVM's proxy setting sends every web call to another host (Firebase's and AppsFlyer's
+        // servers) to this machine's stand-in, which knows none of their paths.
+        val here = Proxy(Proxy.Type.HTTP, InetSocketAddress("127.0.0.1", URI(server.baseUrl()).port))
+        ProxySelector.setDefault(object : ProxySelector() {
+            override fun select(uri: URI): List<Proxy> = when (uri.host) {
+                null, "127.0.0.1", "localhost" -> listOf(Proxy.NO_PROXY)
+                else -> if (uri.scheme == "http" || uri.scheme == "https") listOf(here).also { outsideHosts.add(uri.host) } else listOf(Proxy.NO_PROXY)
+            }
+
+            override fun connectFailed(uri: URI, sa: SocketAddress, ioe: IOException) {}
+        })
+        // A new process builds the screens' graph anew; in this JVM the holder would keep the one made
+        // for an earlier test class's Application (its preferences, its signed-in user).
+        SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
         return server
+    }
+
+    /**
+     * Starts MainActivity as the system would (with the given intent) and hands it to the block. Then,
+     * as the end of the process would, drops the stored sign-in and finishes the activity: work the
+     * program left running must not use this test's session against the next test's stand-in.
+     */
+    fun <T> withMainActivity(intent: Intent? = null, block: (MainActivity) -> T): T {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        try {
+            return block(controller.get())
+        } finally {
+            ApplicationLoader.instance.appComponent.tokenManager.clearUserData()
+            controller.get().finish()
+            controller.close()
+        }
+    }
+
+    /**
+     * Signs the user in as a person would: the account tab's sign-in button, the login screen's
+     * fields and its enter button. Returns once the login screen reports the success toast.
+     */
+    fun signIn(server: CasinoApiServer, activity: MainActivity, login: String, password: String) {
+        fun tabs() = activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
+        await(server, "home tab") { tabs().firstOrNull { it.isVisible } }
+        activity.findViewById<View>(R.id.account_games_item).performClick()
+        val account = await(server, "account tab") { tabs().firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
+        await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }.performClick()
+        val form = await(server, "login screen") {
+            account.childFragmentManager.fragments.firstOrNull { it is LoginFragment }
+                ?.view?.takeIf { it.findViewById<View>(R.id.enter_button).hasOnClickListeners() }
+        }
+        form.findViewById<TextView>(R.id.username).text = login
+        form.findViewById<TextView>(R.id.et_password).text = password
+        // The enter button ignores clicks within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        form.findViewById<View>(R.id.enter_button).performClick()
+        val success = activity.getString(R.string.auth_success)
+        await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }
 
     /** Idles the main looper while the start's background work answers, up to 30 s. */

@@ -1,7 +1,7 @@
 package com.garretia.feature.info.info.presentation
 
 import app.twentyone.adapter.EnumTypeAdapter
-import app.twentyone.adapter.EnumTypeItem
+import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseMvpFragment
 import com.garretia.feature.info.info.di.InfoComponent

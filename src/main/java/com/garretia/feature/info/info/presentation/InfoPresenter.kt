@@ -1,6 +1,6 @@
 package com.garretia.feature.info.info.presentation
 
-import app.twentyone.adapter.EnumTypeItem
+import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import app.analytics.AnalyticsEvents
 import documents.DocRuleType
 import info.InfoType

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.twentyone.adapter.EnumTypeItem;
 
-import infotypes.InfoType;
+import info.InfoType;
 
 import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;

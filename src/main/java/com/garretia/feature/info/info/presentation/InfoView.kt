@@ -1,9 +1,9 @@
 package com.garretia.feature.info.info.presentation
 
-import app.twentyone.adapter.EnumTypeItem
+import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import java.io.File
 import welmetec.WelmeTecMvpView
-import models.InfoType
+import info.InfoType
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 

@@ -1,6 +1,6 @@
 package com.melvorix.torsaria.features.galbezo.presentation;
 
-import app.promo.view.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class GalbeZoFragmentMembersInjector {
 

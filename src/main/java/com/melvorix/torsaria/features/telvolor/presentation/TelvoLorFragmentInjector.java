@@ -2,7 +2,7 @@ package com.melvorix.torsaria.features.telvolor.presentation;
 
 import com.melvorix.torsaria.features.telvolor.presentation.views.OverlayView;
 
-import component.GamesComponent;
+import com.melvorix.torsaria.di.GamesComponent;
 
 public final class TelvoLorFragmentInjector {
     /**

@@ -2,7 +2,7 @@ package com.melvorix.torsaria.new_arch.crown_and_anchor.data
 
 import crownbet.CrownAndAnchorBetRequest
 import crownresult.CrownAndAnchorBetResult
-import response.ResultWrapper
+import wrappers.ResultWrapper
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

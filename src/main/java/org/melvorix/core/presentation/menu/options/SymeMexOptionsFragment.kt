@@ -10,14 +10,14 @@ import iy.LayoutRes
 import iy.StringRes
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_games_options.*
-import ky.BonusComponentModule
-import ky.GamesBonusComponentFactory
+import org.melvorix.core.di.BonusComponentModule
+import org.melvorix.core.di.GamesBonusComponentFactory
 import org.melvorix.core.di.GamesCoreDependencies
 import ly.AutoSpinAmount
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.ui_common.utils.setDebouncedClickListener
-import v90.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import wy.OptionsView
 
 open class SymeMexOptionsFragment : BaseGamesFragment(), OptionsView {

@@ -2,7 +2,7 @@ package org.melvorix.slots.account.messages.data
 
 import io.reactivex.Observable
 import io.reactivex.Single
-import core.ResultWrapper
+import wrappers.ResultWrapper
 import com.melvorix.onexcore.data.errors.IErrorCode as ErrorInfo
 import org.melvorix.slots.account.messages.data.responses.MessagesResponse
 import requests.MessageIdRequest

@@ -22,7 +22,7 @@ import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.slots.base.BaseFragment
 import org.melvorix.slots.base.BasePresenter
 import t40.CasinoCategory
-import t40.Game
+import casinomodels.Game
 import v50.CategoryModule
 import w50.CasinoFilterComponent
 import w50.ResultModule

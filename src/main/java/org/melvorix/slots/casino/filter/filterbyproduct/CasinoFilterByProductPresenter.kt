@@ -11,7 +11,7 @@ import org.melvorix.slots.casino.filter.CasinoFilterRepository
 import org.melvorix.slots.common.ProductScreen
 import org.melvorix.ui_common.router.OneXRouter
 import org.melvorix.slots.casino.base.BaseCasinoPresenter
-import t40.Game
+import casinomodels.Game
 
 @InjectViewState
 class CasinoFilterByProductPresenter(

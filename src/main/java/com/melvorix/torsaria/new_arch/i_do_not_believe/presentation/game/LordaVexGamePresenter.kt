@@ -10,7 +10,7 @@ import eu.BalanceItem
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import fa0.PaymentNavigator
 import jr.LordaVexQuestion
-import jr.LordaVexUserChoice
+import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice
 import kr.LordaVexInteractor
 import com.melvorix.rx.applySchedulers
 import com.garretia.utilities.setStartTerminateWatcher

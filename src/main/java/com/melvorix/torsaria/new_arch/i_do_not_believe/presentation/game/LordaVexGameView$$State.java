@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
 import gamemodels.LordaVexGameState;
-import gamemodels.LordaVexUserChoice;
+import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice;
 import gameresults.IDoNotBelieveResult;
 import gameviews.LordaVexGameView;
 

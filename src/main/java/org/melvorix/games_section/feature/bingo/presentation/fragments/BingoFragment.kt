@@ -25,7 +25,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games_section.feature.bingo.R
 import org.melvorix.games_section.feature.bingo.databinding.FragmentTorsaRiaBingoFgBinding
-import org.melvorix.games_section.feature.bingo.domain.models.BingoCardGameName
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName
 import org.melvorix.games_section.feature.bingo.presentation.models.BingoBottomSheetModel
 import org.melvorix.games_section.feature.bingo.presentation.presenters.BingoPresenter
 import di.dependencies.DependencyFactory

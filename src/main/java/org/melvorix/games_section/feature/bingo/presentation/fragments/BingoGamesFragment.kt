@@ -20,10 +20,10 @@ import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import databinding.FragmentOneXGamesBingoItemsFgBinding
 import com.drarorix.gamesmodel.common.errors.GamesErrorsCode
 import gametypes.getGameId
-import injection.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import javax.inject.Inject
-import models.BingoGameItem
+import n30.BingoGameItem
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import org.melvorix.games_section.feature.bingo.presentation.presenters.BingoGamesPresenter

@@ -7,7 +7,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-import entities.BingoGameItem;
+import n30.BingoGameItem;
 
 import presentation.games.GamesSectionView;
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 import moxy.viewstate.strategy.SkipStrategy;
 
-import bingomodels.BingoCardGameName;
+import com.drarorix.gamesmodel.bingo.models.BingoCardGameName;
 import org.melvorix.games_section.feature.bingo.presentation.views.BingoView;
 
 import org.melvorix.games_section.feature.bingo.presentation.models.BingoBottomSheetModel;

@@ -22,7 +22,7 @@ import com.melvorix.onexuser.domain.user.UserInteractor;
 
 import luckywheel.bonus.LuckyWheelBonusFilter;
 
-import lastactions.GameLastActionsInteractor;
+import gamesdomain.GameLastActionsInteractor;
 
 // Builds BonusesPresenter instances from injected providers plus a runtime navigation router.
 public final class BonusesPresenterFactory {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.melvorix.onexcore.utils.DateFormatter
 import cashback.binding.ViewCashbackBinding
-import model.CashBackInfoModel
+import cashback.CashBackInfoModel
 import org.melvorix.ui_common.utils.Timeout
 import org.melvorix.ui_common.utils.throttleClicks
 import org.melvorix.ui_common.viewcomponents.views.TimerView

@@ -18,7 +18,7 @@ import cashback.di.CashbackInjector
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType2
 import com.drarorix.gamesmodel.common.configs.getGameId
 import javax.inject.Inject
-import model.CashBackInfoModel
+import cashback.CashBackInfoModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ValueProvider

@@ -1,7 +1,7 @@
 package org.melvorix.games_section.feature.cashback.presentation.presenters
 
 import app.cashback2.CashBackInteractor
-import cashbackinfo.CashBackInfoModel
+import cashback.CashBackInfoModel
 import rules.factories.CashbackRulesFactory
 import veldetor.BetDetailsView
 import com.melvorix.onexcore.data.errors.UserAuthException

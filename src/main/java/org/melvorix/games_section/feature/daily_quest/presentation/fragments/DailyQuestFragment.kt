@@ -28,7 +28,7 @@ import org.melvorix.ui_common.utils.setThrottledClick
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
 import org.melvorix.ui_common.viewcomponents.viewBinding
 import res.R
-import settings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import strings.GamesStringsManager
 import view.GamesView
 

@@ -1,6 +1,6 @@
 package org.melvorix.games_section.feature.daily_tournament.presentation.presenters
 
-import appsettings.AppSettingsManager
+import common.model.GameInfo as AppSettingsManager
 import tournament.daily.DailyTournamentInteractor
 import moxy.InjectViewState
 import org.melvorix.ui_common.moxy.presenters.BasePresenter

@@ -3,7 +3,7 @@ package org.melvorix.games_section.feature.jackpot.presentation.fragments
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.view.isVisible
-import appsettings.AppSettingsManager
+import com.melvorix.onexcore.domain.AppSettingsManager
 import app.ui.base.BaseMvpFragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import app.promo.view.DependenciesProvider
+import mvp.ValueProvider as DependenciesProvider
 import mvp.findRouter
 import app.di.jackpot3.DaggerJackpotComponent
 import jackpotdi.JackpotComponent

@@ -3,7 +3,7 @@ package org.melvorix.slots.account.messages.data.responses
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import core.ResultWrapper
+import wrappers.ResultWrapper
 import com.melvorix.onexcore.data.errors.ServerError
 
 class MessagesResponse : ResultWrapper<List<MessagesResponse.Value?>?, ServerError>(), Parcelable {

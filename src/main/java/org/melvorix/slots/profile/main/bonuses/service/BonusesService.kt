@@ -9,7 +9,7 @@ import okhttp3.ResponseBody
 import org.melvorix.slots.profile.main.bonuses.model.BonusesResponse
 import registerbonus.ChangeBonusRequest
 import registerbonus.RegisterBonus
-import responses.ResultWrapper
+import wrappers.ResultWrapper
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
