@@ -117,11 +117,14 @@ public final class StubState {
         demo.phone = "+49 151 0000000";
     }
 
-    /** Adds a user with a primary account (and an empty bonus account) in the given currency. */
+    /**
+     * Adds a user with a primary account (and an empty bonus account) in the given currency; the primary
+     * account has the user's id, as the app takes the account whose id is the user id for the default one.
+     */
     public synchronized User addUser(String login, String password, int countryId, int currencyId, double money) {
         User user = new User(nextId++, login, password);
         user.countryId = countryId;
-        user.accounts.add(new Account(nextId++, user.id, 0, currencyId, "Main account", money));
+        user.accounts.add(new Account(user.id, user.id, 0, currencyId, "Main account", money));
         user.accounts.add(new Account(nextId++, user.id, 4, currencyId, "Bonus account", 0.0));
         users.put(user.id, user);
         return user;
