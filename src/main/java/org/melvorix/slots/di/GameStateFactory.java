@@ -24,7 +24,7 @@ public final class GameStateFactory implements Factory<GameState> {
   }
 
   public static GameStateFactory create() {
-    return SingletonHolder.instance();
+    return getInstance();
   }
 
   public static GamesInfoDataSource provideGameState() {
@@ -36,10 +36,6 @@ public final class GameStateFactory implements Factory<GameState> {
 
     static GameStateFactory getInstance() {
       return SingletonHolder.INSTANCE;
-    }
-
-    static GameStateFactory instance() {
-      return INSTANCE;
     }
   }
 }

@@ -2,7 +2,6 @@ package org.melvorix.slots.presentation.main
 
 import android.view.View
 import android.widget.TextView
-import app.navigation2.TabContainerFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,10 +45,10 @@ class DictionariesStartTest {
     @Test
     fun startShowsServerTranslation() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        await("home tab") { tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
+        await("home tab") { StandInStart.tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
 
         activity.findViewById<View>(R.id.account_games_item).performClick()
-        val account = await("account tab") { tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
+        val account = await("account tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         val message = await("sign-in banner") {
             account.view?.findViewById<TextView>(R.id.account_unauthorized_message)?.takeIf { it.isShown }
         }
@@ -57,9 +56,6 @@ class DictionariesStartTest {
         assertTrue(server.state().calls.contains("GET /translate/v1/mobile/gettranslates"))
         assertEquals(Dictionaries.STRINGS.getValue("account_unauthorized_message").getValue("1"), message.text.toString())
     }
-
-    private fun tabs(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
 }

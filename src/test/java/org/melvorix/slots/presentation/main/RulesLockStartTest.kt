@@ -1,7 +1,5 @@
 package org.melvorix.slots.presentation.main
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -61,7 +59,7 @@ class RulesLockStartTest {
         val rules = activity.getString(R.string.rules)
         val lock = await("rules lock") {
             activity.supportFragmentManager.fragments.filterIsInstance<CustomAlertDialog>()
-                .firstOrNull { it.dialog?.isShowing == true && rules in texts(it.dialog!!.window!!.decorView) }
+                .firstOrNull { it.dialog?.isShowing == true && rules in StandInStart.texts(it.dialog!!.window!!.decorView) }
         }
         val confirm = lock.dialog!!.window!!.decorView.findViewById<TextView>(app.ui.ids.ViewIds.alert_dialog_right_button)
         assertTrue(confirm.text.toString() == activity.getString(R.string.confirm))
@@ -72,11 +70,4 @@ class RulesLockStartTest {
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 }

@@ -3,6 +3,7 @@ package org.melvorix.slots.presentation.main
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.navigation2.TabContainerFragment
 import java.io.IOException
@@ -80,7 +81,7 @@ internal object StandInStart {
      * fields and its enter button. Returns once the login screen reports the success toast.
      */
     fun signIn(server: CasinoApiServer, activity: MainActivity, login: String, password: String) {
-        fun tabs() = activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
+        fun tabs() = tabs(activity)
         await(server, "home tab") { tabs().firstOrNull { it.isVisible } }
         activity.findViewById<View>(R.id.account_games_item).performClick()
         val account = await(server, "account tab") { tabs().firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
@@ -107,5 +108,17 @@ internal object StandInStart {
             Thread.sleep(50)
         }
         throw AssertionError("The start did not show the $what within 30 s; stand-in calls: ${server.state().calls}")
+    }
+
+    /** The bottom bar's tabs, each a container fragment of MainActivity. */
+    fun tabs(activity: MainActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
+
+    /** The non-blank texts shown in a view and its children, in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

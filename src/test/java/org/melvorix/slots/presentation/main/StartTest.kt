@@ -3,9 +3,6 @@ package org.melvorix.slots.presentation.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import app.navigation2.TabContainerFragment
 import java.io.File
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -53,19 +50,19 @@ class StartTest {
     fun loggedOutStartShowsHomeAndLeadsToLogin() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-        val home = await("home tab") { tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
-        println("Start screen (home tab): " + texts(activity.window.decorView).joinToString(" | "))
+        val home = await("home tab") { StandInStart.tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
+        println("Start screen (home tab): " + StandInStart.texts(activity.window.decorView).joinToString(" | "))
         screenshot(activity.window.decorView, File("target/start-screen.png"))
         assertTrue(home.isVisible)
         val tabBar = activity.findViewById<View>(R.id.bottom_navigation)
         assertTrue(tabBar.isShown)
-        println("Tabs: " + texts(tabBar).joinToString(" | "))
+        println("Tabs: " + StandInStart.texts(tabBar).joinToString(" | "))
 
         // The account tab of the bottom bar: its sign-in banner leads to the login screen.
         activity.findViewById<View>(R.id.account_games_item).performClick()
-        val account = await("account tab") { tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
+        val account = await("account tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         await("sign-in banner") { account.view?.findViewById<View>(R.id.account_unauthorized_banner)?.takeIf { it.isShown } }
-        println("Account tab: " + texts(account.requireView()).joinToString(" | "))
+        println("Account tab: " + StandInStart.texts(account.requireView()).joinToString(" | "))
 
         account.requireView().findViewById<View>(R.id.authorize_button).performClick()
         await("login screen") { account.childFragmentManager.fragments.firstOrNull { it is LoginFragment } }
@@ -73,17 +70,7 @@ class StartTest {
         assertTrue(server.state().calls.any { it.endsWith("/static/status.json") })
     }
 
-    private fun tabs(activity: MainActivity) =
-        activity.supportFragmentManager.fragments.filterIsInstance<TabContainerFragment>()
-
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun screenshot(view: View, file: File) {
         if (view.width == 0 || view.height == 0) return

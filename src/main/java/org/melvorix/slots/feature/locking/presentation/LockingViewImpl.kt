@@ -22,8 +22,7 @@ import app.model.docs.PartnerIdResponse
 import com.garretia.data.info.lock.service.LockService
 import gamechoice.ErrorResponse
 import gamechoice.GameChoice
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import com.melvorix.rx.applySchedulers
 
 /**
  * Not tied to one activity. Every call resolves foreground.currentActivity and does nothing when
@@ -150,8 +149,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
     override fun showEmptyState() {
         if (isLockShown(WARNING_TAG)) return
         lockService().getWarning(bearer(), ErrorResponse())
-            .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
+            .applySchedulers()
             .subscribe({ response ->
                 val activity = foreground.currentActivity ?: return@subscribe
                 val text = (response.value as? Map<*, *>)?.get("Text")?.toString() ?: response.error
@@ -165,8 +163,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
                     dialog.dismiss()
                     val choice = if (button == CustomAlertDialog.DialogButton.POSITIVE) GameChoice.CONTINUE else GameChoice.EXIT
                     lockService().sendChoice(bearer(), body(mapOf("Choice" to choice)))
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .applySchedulers()
                         .subscribe({ if (choice == GameChoice.EXIT) showSessionEndDialog() else hideMessages() }, Throwable::printStackTrace)
                 }.show(activity.supportFragmentManager, WARNING_TAG)
             }, Throwable::printStackTrace)
@@ -197,8 +194,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
             dialog.dismiss()
             lockService().getUnconfirmedRules(bearer(), PartnerIdResponse(), 1f)
                 .flatMap { lockService().confirmRules(bearer(), body(mapOf("DocTypeVersions" to it.value)), 1f) }
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .applySchedulers()
                 .subscribe({ hideMessages() }, Throwable::printStackTrace)
         }.show(activity.supportFragmentManager, RULES_TAG)
     }
