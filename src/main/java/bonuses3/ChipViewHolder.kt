@@ -25,18 +25,18 @@ class ChipViewHolder(
         itemView.isClickable = true
         tvChipName.text = tvChipName.resources.getString(BonusFilterMapper.toTitleRes(item))
         // Selection is read at bind time, so a chip only changes look when rebound.
-        val isSelected = getCheckedIndex.invoke() == k()
+        val isSelected = getCheckedIndex.invoke() == adapterPosition
         tvChipName.setTextColor(if (isSelected)
             ColorAssistant.resolveColor(tvChipName.context, R.attr.textColorLightNew)
         else
             ColorAssistant.resolveColor(tvChipName.context, R.attr.textColorPrimaryNew))
-        // k() is called when clicked, not captured at bind.
-        itemView.setOnClickListener { clickListener(item, k()) }
+        // adapterPosition is read when clicked, not captured at bind.
+        itemView.setOnClickListener { clickListener(item, adapterPosition) }
         // The background repeats the selection check rather than reusing isSelected; both read
         // getCheckedIndex afresh.
         itemView.background = AppCompatResources.getDrawable(
             itemView.context,
-            if (getCheckedIndex.invoke() == k()) R.drawable.shape_chip_shadow_checked else R.drawable.shape_search_chip
+            if (getCheckedIndex.invoke() == adapterPosition) R.drawable.shape_chip_shadow_checked else R.drawable.shape_search_chip
         )
 
     }

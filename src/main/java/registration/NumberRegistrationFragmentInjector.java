@@ -11,6 +11,6 @@ import app.di.component.ProfileFragmentInjector;
 public final class NumberRegistrationFragmentInjector {
   public static void injectView(NumberRegistrationFragment fragment,
       ProfileFragmentInjector.NumberRegistrationSubcomponent presenterFactory) {
-    fragment.presenterFactory = presenterFactory;
+    fragment.numberRegistrationPresenterFaactory = presenterFactory;
   }
 }

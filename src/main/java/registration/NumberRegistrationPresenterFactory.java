@@ -8,7 +8,7 @@ import app.data.bonus.GeoDataLoader;
 import app.factory.user.DocumentLoader;
 import app.registration2.SimpleRegistrationInteractor;
 
-import com.melvorix.onexcore.utils.Logger;
+import com.melvorix.onexcore.utils.Logger2;
 
 import javax.inject.Provider;
 
@@ -29,7 +29,7 @@ public final class NumberRegistrationPresenterFactory {
 
   private final Provider<GeoDataLoader> interactorProvider;
 
-  private final Provider<Logger> utilsProvider;
+  private final Provider<Logger2> utilsProvider;
 
   private final Provider<BonusInteractor> registrationProvider;
 
@@ -59,7 +59,7 @@ public final class NumberRegistrationPresenterFactory {
   public NumberRegistrationPresenterFactory(
       Provider<SimpleRegistrationInteractor> userManagerProvider,
       Provider<GeoDataLoader> interactorProvider,
-      Provider<Logger> utilsProvider,
+      Provider<Logger2> utilsProvider,
       Provider<BonusInteractor> registrationProvider,
       Provider<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
       Provider<CurrencyRepository> schedulersProvider,
@@ -104,7 +104,7 @@ public final class NumberRegistrationPresenterFactory {
   public static NumberRegistrationPresenterFactory create(
       Provider<SimpleRegistrationInteractor> userManagerProvider,
       Provider<GeoDataLoader> interactorProvider,
-      Provider<Logger> utilsProvider,
+      Provider<Logger2> utilsProvider,
       Provider<BonusInteractor> registrationProvider,
       Provider<org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger> analyticsProvider,
       Provider<CurrencyRepository> schedulersProvider,
@@ -125,7 +125,7 @@ public final class NumberRegistrationPresenterFactory {
    * lists, so that each type lands in its matching slot.
    */
   public static NumberRegistrationPresenter newNumberRegistrationPresenter(
-      SimpleRegistrationInteractor userManager, GeoDataLoader interactor, Logger utils,
+      SimpleRegistrationInteractor userManager, GeoDataLoader interactor, Logger2 utils,
       BonusInteractor registration,
       org.melvorix.slots.feature.analytics.domain.AppsFlyerLogger analytics,
       CurrencyRepository schedulers, CalsaRoInteractor navigator,

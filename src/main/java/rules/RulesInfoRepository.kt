@@ -15,8 +15,8 @@ class RulesInfoRepository  (
      * "d/points/?app_mode=desktop".
      */
     fun getPointsUrl(): Single<String> {
-        return rulesInteractor.getDomain(
-                appSettingsManager.getRefId(),
+        return rulesInteractor.getRule(
+                appSettingsManager.sportId,
                 appSettingsManager.scoreOne,
                 appSettingsManager.extraInfo)
                 .map(::appendPointsPath)
@@ -31,7 +31,7 @@ class RulesInfoRepository  (
     }
 
     fun getRulesName(infoType: InfoType): Single<String> {
-        return Single.just(infoType.getRulesName(appSettingsManager.getRefId()))
+        return Single.just(infoType.getRulesName(appSettingsManager.sportId))
     }
 
     private fun buildFullUrl(paySystemPath: String): String {
@@ -45,7 +45,7 @@ class RulesInfoRepository  (
         return "/paysystems/information/?type=2" +
                 "&whence=${appSettingsManager.eventType}" +
                 "&lng=$correctLang" +
-                "&ref_id=${appSettingsManager.getRefId()}"
+                "&ref_id=${appSettingsManager.sportId}"
     }
 
     private fun getLanguage() = appSettingsManager.teamOne

@@ -1,7 +1,7 @@
 package rules3;
 
 import com.garretia.feature.info.rules.presentation.RulesPresenter;
-import com.garretia.feature.info.rules.presentation.RulesPresenterAssistedFactory;
+import com.garretia.feature.info.rules.presentation.RulesPresenterFactory;
 import javax.inject.Provider;
 import dagger.internal.InstanceFactory;
 import org.melvorix.ui_common.router.NavigationRouter;
@@ -10,16 +10,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Adapts the assisted factory to the component interface. The router is supplied per call and
  * passed through unchanged.
  */
-public final class RulesPresenterModule implements RulesComponent.RulesPresenterFactory {
+public final class RulesPresenterModule implements RulesView.RulesPresenterFactory {
 
-  private final RulesPresenterAssistedFactory factory;
+  private final RulesPresenterFactory factory;
 
-  RulesPresenterModule(RulesPresenterAssistedFactory factory) {
+  RulesPresenterModule(RulesPresenterFactory factory) {
     this.factory = factory;
   }
 
-  public static Provider<RulesComponent.RulesPresenterFactory> provide(
-      RulesPresenterAssistedFactory factory) {
+  public static Provider<RulesView.RulesPresenterFactory> provide(
+      RulesPresenterFactory factory) {
     return InstanceFactory.create(new RulesPresenterModule(factory));
   }
 

@@ -25,10 +25,10 @@ class BonusViewHolder(
         // Base URL and image name are joined with nothing between them.
         val imageUrl = imageBaseUrl + item.type.getBackgroundUrl()
         ImageLoader.loadImage(
-            imageUrl = imageUrl,
-            imageView = binding.bonusImage,
-            errorImageResId = R.drawable.ic_games_square,
-            radius = 10f
+            url = imageUrl,
+            image = binding.bonusImage,
+            placeholderId = R.drawable.ic_games_square,
+            cornerRadius = 10f
         )
 
         binding.bonusText.text = item.luckyWheelBonusModel.bonusDescription

@@ -2,7 +2,7 @@ package app.bingo3
 
 import n30.BingoGameItem
 import org.melvorix.games_section.feature.bingo.presentation.models.BingoBottomSheetModel
-import zs.getBackgroundUrl
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl
 import zs.isFinished
 
 class BingoBottomSheetMapper {

@@ -19,6 +19,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
+import org.melvorix.ui_common.viewcomponents.views.SwipeBackLayout
+import org.melvorix.ui_common.viewcomponents.layouts.linear.CircleIndicatorTwoPager
 import com.melvorix.viewcomponents.R
 import java.io.File
 
@@ -102,11 +104,11 @@ class ImageGalleryDialog(
                 else Glide.with(context).load(file)
 
 
-            glide.Z(placeholderRes)
-            glide.k(placeholderRes)
+            glide.placeholder(placeholderRes)
+            glide.error(placeholderRes)
 
             // 4dp corner radius, converted to pixels for the current screen.
-            glide.n0(RoundedCorners(AndroidUtils.dpToPx(context, 4f)))
+            glide.transform(RoundedCorners(AndroidUtils.dpToPx(context, 4f)))
 
             glide.into(image)
 

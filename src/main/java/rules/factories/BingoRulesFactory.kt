@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.garretia.feature.info.rules.presentation.RulesFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import navigation2.FragmentScreen
+import resources.StringResourceIds
 
 class BingoRulesFactory : FragmentScreen {
     /**
@@ -15,7 +16,7 @@ class BingoRulesFactory : FragmentScreen {
             ruleId = "game_bingo",
             url = "/static/img/android/games/promos/bingo/bingo.png"
         ),
-        layout = Layouts.rules,
-        isBanner = true
+        ruleName = StringResourceIds.rules,
+        fromBanners = true
     )
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.garretia.feature.info.rules.presentation.RulesFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import navigation2.FragmentScreen
+import resources.StringResourceIds
 
 /**
  * Params go to RuleData as options; every created fragment receives the same map.
@@ -16,12 +17,12 @@ class CashbackRulesFactory(
      * Fixed id "rule_game_cash_back" plus the cashback promo image path, as a banner.
      */
     override fun createFragment(factory: FragmentFactory): Fragment = RulesFragment(
-        ruleData = RuleData(
+        rule = RuleData(
             ruleId = "rule_game_cash_back",
-            options = params,
+            map = params,
             url = "/static/img/android/games/promos/cashback/cashback.png"
         ),
-        layout = Layouts.rules,
-        isBanner = true
+        ruleName = StringResourceIds.rules,
+        fromBanners = true
     )
 }

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.garretia.feature.info.rules.presentation.RulesFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import navigation2.FragmentScreen
+import resources.StringResourceIds
 
 class DailyQuestRulesFactory : FragmentScreen {
     /**
@@ -12,11 +13,11 @@ class DailyQuestRulesFactory : FragmentScreen {
      * written.
      */
     override fun createFragment(factory: FragmentFactory): Fragment = RulesFragment(
-        ruleData = RuleData(
+        rule = RuleData(
             ruleId = "game_day_quest",
             url = "/static/img/android/games/promos/daylyquest/daylyquest.png"
         ),
-        layout = Layouts.rules,
-        isBanner = true
+        ruleName = StringResourceIds.rules,
+        fromBanners = true
     )
 }

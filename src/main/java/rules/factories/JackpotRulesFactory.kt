@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.garretia.feature.info.rules.presentation.RulesFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import navigation2.FragmentScreen
+import resources.StringResourceIds
 
 class JackpotRulesFactory : FragmentScreen {
     /**
@@ -14,7 +15,7 @@ class JackpotRulesFactory : FragmentScreen {
         RuleData(
             ruleId ="game_jackpot",
         ),
-        layout = Layouts.rules,
-        isBanner = true
+        ruleName = StringResourceIds.rules,
+        fromBanners = true
     )
 }

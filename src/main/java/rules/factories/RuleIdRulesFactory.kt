@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentFactory
 import com.garretia.feature.info.rules.presentation.RulesFragment
 import com.garretia.feature.info.rules.presentation.models.RuleData
 import navigation2.FragmentScreen
+import resources.StringResourceIds
 
 /**
  * Generic factory where the caller supplies the rule id; no image url or options are passed.
@@ -13,10 +14,10 @@ class RuleIdRulesFactory(
     private val ruleId: String
 ) : FragmentScreen {
     override fun createFragment(factory: FragmentFactory): Fragment = RulesFragment(
-        ruleData = RuleData(
+        rule = RuleData(
             ruleId = ruleId
         ),
-        layout = Layouts.rules,
-        isBanner = true
+        ruleName = StringResourceIds.rules,
+        fromBanners = true
     )
 }

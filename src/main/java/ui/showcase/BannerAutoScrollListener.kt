@@ -22,8 +22,8 @@ class BannerAutoScrollListener(
     }
 
     fun restartScroll() {
-        bannersManager.G1(0)
-        // Posted, so the idle step runs on a later main-thread pass after G1(0).
+        bannersManager.scrollToPosition(0)
+        // Posted, so the idle step runs on a later main-thread pass after scrollToPosition(0).
         bannerView.post { handleScrollState(RecyclerView.SCROLL_STATE_IDLE) }
     }
 
@@ -34,21 +34,21 @@ class BannerAutoScrollListener(
                 // After a user drag, snap with zero duration toward the drag direction; otherwise
                 // advance one banner using duration 4000.
                 if (scrollState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    if (bannersManager.getScrollDuration() != 0L) {
-                        bannersManager.setScrollDuration(0L)
+                    if (bannersManager.delayMs != 0L) {
+                        bannersManager.delayMs = 0L
                     }
                     scrollToPosition = if (isLastScrollForward()) {
-                        bannersManager.l2()
+                        bannersManager.findLastVisibleItemPosition()
                     } else {
-                        bannersManager.j2()
+                        bannersManager.findFirstVisibleItemPosition()
                     }
                 } else {
-                    if (bannersManager.getScrollDuration() != 4000L) {
-                        bannersManager.setScrollDuration(4000L)
+                    if (bannersManager.delayMs != 4000L) {
+                        bannersManager.delayMs = 4000L
                     }
-                    scrollToPosition = bannersManager.j2() + 1
+                    scrollToPosition = bannersManager.findFirstVisibleItemPosition() + 1
                 }
-                bannersManager.applyScrollSettings()
+                bannersManager.removePendingScroll()
                 bannerView.scrollToPosition(scrollToPosition)
                 scrollState = 0
             }
@@ -58,7 +58,7 @@ class BannerAutoScrollListener(
                 if (abs(lastDx) >= 5 && isIdle()) {
                     bannerView.releaseRecycler()
                 }
-                bannersManager.applyScrollSettings()
+                bannersManager.removePendingScroll()
                 scrollState = 1
             }
 
@@ -71,7 +71,7 @@ class BannerAutoScrollListener(
     }
 
     fun reset() {
-        bannersManager.resetScroll()
+        bannersManager.cancelPendingScroll()
     }
 
     private fun isLastScrollForward(): Boolean {

@@ -1,6 +1,8 @@
 package app.info.mapper
 
-import app.info.InfoResources
+import app.info.getDefaultResId
+import app.info.getIconResId
+import app.info.getTitleResId
 import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import info.InfoType
 
@@ -11,10 +13,10 @@ class InfoTypeMapper {
      */
     fun mapInfoType(infoTypeModel: InfoType): EnumTypeItem {
         return EnumTypeItem(
-            enumTypeId = infoTypeModel.id,
-            titleRes = InfoResources.getTitleResId(infoTypeModel),
-            infoTextRes = InfoResources.getDefaultResId(infoTypeModel),
-            infoIconRes = InfoResources.getIconResId(infoTypeModel),
+            id = infoTypeModel.id,
+            title = infoTypeModel.getTitleResId(),
+            subTitle = infoTypeModel.getDefaultResId(),
+            iconDrawable = infoTypeModel.getIconResId(),
             availableNotAuth = infoTypeModel.availableNotAuth
         )
     }

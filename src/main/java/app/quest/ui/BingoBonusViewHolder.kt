@@ -10,7 +10,7 @@ import app.resources.animation.TextRes
 import app.ui.ImageLoader
 import app.ui.binding3.QuestStatusBinding
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.imageName
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl as imageName
 import zs.isSupported
 
 /**

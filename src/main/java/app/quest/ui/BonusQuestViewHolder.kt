@@ -12,7 +12,7 @@ import app.ui.ImageLoader
 import app.ui.StringResources
 import app.ui.binding3.QuestStatusBinding
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.imageName
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl as imageName
 
 class BonusQuestViewHolder(
     private val imageBaseUrl: String,

@@ -9,7 +9,7 @@ import app.ui.ImageLoader
 import app.ui.binding3.QuestProgressBinding
 import com.melvorix.onexcore.utils.MoneyFormatter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import zs.imageName
+import com.drarorix.gamesmodel.common.configs.getBackgroundUrl as imageName
 
 class QuestProgressViewHolder(
     private val imageBaseUrl: String,

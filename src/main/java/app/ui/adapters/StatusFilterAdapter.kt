@@ -16,13 +16,13 @@ class StatusFilterAdapter(
      */
     private var selectedStatus = BonusFilterType.ALL
 
-    override fun getItemLayoutId(position: Int): Int = SearchChipViewHolder.layoutId()
+    override fun getItemLayoutId(position: Int): Int = SearchChipViewHolder.ITEM_LAYOUT
 
     override fun createViewHolder(view: View): BaseViewHolder<BonusFilterType> = ChipViewHolder(
-        view, selectedItemProvider = {
+        view, getCheckedIndex = {
             // Position of the selected status, or the first one if it is not in the list
             items.indexOf(selectedStatus).takeIf { it != -1 } ?: 0
-        }, selectItemListener = { item, position ->
+        }, clickListener = { item, position ->
             selectedStatus = items[position]
             notifyDataSetChanged()
             clickListener.invoke(item)

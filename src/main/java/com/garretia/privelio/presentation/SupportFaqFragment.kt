@@ -10,7 +10,7 @@ import app.ui.base.BaseMvpFragment
 import callbacks.ChatCallback
 import com.garretia.privelio.R
 import privelio.di.PriveLioComponent
-import com.garretia.privelio.di.PriveLioDependencies
+import privelio.di.SupportDependencies as PriveLioDependencies
 import privelio.di.SupportComponent
 import com.garretia.privelio.domain.models.FaqSearchResult
 import javax.inject.Inject

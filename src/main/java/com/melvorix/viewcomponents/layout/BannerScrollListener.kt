@@ -26,7 +26,7 @@ class BannerScrollListener(
     }
 
     fun resetToFirst() {
-        bannersManager.G1(0)
+        bannersManager.scrollToPosition(0)
         // Posted so it runs after the jump to position 0 has been handed to the view; 0 is the
         // IDLE state, which schedules the next banner.
         bannerView.post { this@BannerScrollListener.handleScrollState(0) }
@@ -43,17 +43,17 @@ class BannerScrollListener(
             SCROLL_STATE_IDLE -> {
                 val position: Int
                 // After a drag, the delay drops to 0 so the banner snaps at once; otherwise it
-                // waits 4000 ms, then moves one past k2().
+                // waits 4000 ms, then moves one past findFirstVisibleItemPosition().
                 if (scrollState == SCROLL_STATE_DRAGGING) {
                     if (bannersManager.autoScrollDelay != 0L) {
                         bannersManager.autoScrollDelay = 0L
                     }
-                    position = if (isScrollingForward) bannersManager.n2() else bannersManager.k2()
+                    position = if (isScrollingForward) bannersManager.findLastVisibleItemPosition() else bannersManager.findFirstVisibleItemPosition()
                 } else {
                     if (bannersManager.autoScrollDelay != 4000L) {
                         bannersManager.autoScrollDelay = 4000L
                     }
-                    position = bannersManager.k2() + 1
+                    position = bannersManager.findFirstVisibleItemPosition() + 1
                 }
 
                 bannersManager.cancelAutoScroll()

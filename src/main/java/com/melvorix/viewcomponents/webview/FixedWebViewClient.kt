@@ -8,7 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.annotation.RawRes
 import com.melvorix.certFactory.CertFactory
-import com.melvorix.certFactory.toCertificate
+import com.melvorix.certFactory.toX509Certificate
 import com.melvorix.viewcomponents.R
 import java.io.InputStream
 import java.security.InvalidKeyException
@@ -89,8 +89,8 @@ open class FixedWebViewClient(private val context: Context) : WebViewClient() {
     )
     private fun verifyCertificate(certificate: SslCertificate) {
         // The anchor is matched by the issuer's common name alone.
-        val trustedAnchor = certFactory.findCertificate(certificate.issuedBy.cName) ?: throw CertificateException("Unable to find certificate trusted anchor")
-        verifyChain(certificate.toCertificate(), trustedAnchor.certificate)
+        val trustedAnchor = certFactory.findCert(certificate.issuedBy.cName) ?: throw CertificateException("Unable to find certificate trusted anchor")
+        verifyChain(certificate.toX509Certificate(), trustedAnchor.getCertificate()!!)
     }
 
     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

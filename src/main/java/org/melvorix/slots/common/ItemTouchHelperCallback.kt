@@ -28,7 +28,7 @@ abstract class ItemTouchHelperCallback(
     private val backgroundPaint: Paint = Paint().apply {
         color = ColorUtils.getAppColor(R.color.brand_2)
     }
-    private val cornerRadius = AndroidUtils.dpToPx(context, 12f)
+    private val cornerRadius = AndroidUtils.dpToPx(context, 12f).toFloat()
     /**
      * Throws during construction if the drawable cannot be loaded.
      */

@@ -30,7 +30,7 @@ import com.melvorix.onexsupport.privelio.data.BasePrivelioMessage
 import com.melvorix.onexsupport.privelio.data.DayMessage
 import com.melvorix.onexsupport.privelio.data.FileMessage
 import com.melvorix.onexsupport.privelio.data.ImageMessage
-import com.melvorix.onexsupport.privelio.data.SMessage
+import com.garretia.privelio.models.SMessage
 import com.melvorix.onexsupport.privelio.data.TextMessage
 import com.melvorix.onexsupport.privelio.views.PriveLioChatView
 import com.melvorix.onexuser.data.models.exceptions.UnauthorizedException

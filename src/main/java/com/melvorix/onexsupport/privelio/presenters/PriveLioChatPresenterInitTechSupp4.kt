@@ -23,7 +23,7 @@ internal object PriveLioChatPresenterInitTechSupp4 :
                 is MessageMediaImage -> ImageMessage(
                     date = message.date,
                     message = message,
-                    imagePath = media,
+                    image = media,
                     location = media.location
                 )
                 is MessageMediaFile -> FileMessage(

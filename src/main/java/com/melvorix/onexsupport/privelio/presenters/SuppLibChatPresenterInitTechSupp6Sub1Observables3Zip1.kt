@@ -13,7 +13,7 @@ internal object SuppLibChatPresenterInitTechSupp6Sub1Observables3Zip1 :
      */
     override fun apply(
         consultantInfo: ConsultantInfo,
-        value: String?
+        value: String
     ): Pair<ConsultantInfo, String?> =
         consultantInfo to value
 }

@@ -36,7 +36,7 @@ import com.melvorix.onexsupport.privelio.data.BasePrivelioMessage
 import com.melvorix.onexsupport.privelio.data.DayMessage
 import com.melvorix.onexsupport.privelio.data.FileMessage
 import com.melvorix.onexsupport.privelio.data.ImageMessage
-import com.melvorix.onexsupport.privelio.data.SMessage
+import com.garretia.privelio.models.SMessage
 import com.melvorix.onexsupport.privelio.data.TextMessage
 import com.melvorix.onexsupport.privelio.presenters.PriveLioChatPresenter
 import com.melvorix.onexsupport.privelio.ui.adapters.PriveLioChatAdapter
@@ -244,7 +244,7 @@ class PriveLioChatFragment : IntellijFragment(), PriveLioChatView, OnBackPressed
         adapter?.apply {
             // Only one "today" header is added, matched by its text. Items are added to the front,
             // so the message ends up at index 0 and the header right after it.
-            if (items.none { (it as? DayMessage)?.date == date })
+            if (items.none { (it as? DayMessage)?.text == date })
                 addItemFirst(DayMessage(date))
             addItemFirst(message)
             listMessages.scrollToPosition(0)
@@ -514,7 +514,7 @@ class PriveLioChatFragment : IntellijFragment(), PriveLioChatView, OnBackPressed
         // each time they are attached. Rows without that tag, such as day headers, are skipped.
         listMessages.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
-                val key = PriveLioChatAdapter.messageTagKey
+                val key = PriveLioChatAdapter.itemModelId
                 (view.getTag(key) as? SingleMessage)?.let { message ->
                     presenter.onMessageShown(message.getMessageId())
                 }

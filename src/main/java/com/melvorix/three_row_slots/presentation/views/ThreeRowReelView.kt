@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import org.melvorix.core.presentation.custom_views.slots.common.SpinColumn
-import vt.ThreeRowReelBinding
+import com.melvorix.three_row_slots.databinding.ThreeRowReelBinding
 
 /**
  * A single reel column with exactly three fixed images and no infinite scrolling.
@@ -69,7 +69,7 @@ class ThreeRowReelView @JvmOverloads constructor(
                     duration = 300L
                     addListener(
                         AnimatorCallbacks(
-                            onEnd = animationEndListener
+                            onEndAction = animationEndListener
                         )
                     )
                 }.start()

@@ -41,14 +41,14 @@ class SuitContainer @JvmOverloads constructor(
     fun applySuits(suits: List<SuitRateItem>) {
         suitViews.filterNot { suitView -> suitView in suits }.forEach { suitView ->
             val suitRdItem = suits.find { it.type == suitView.type }
-            if (suitView.selectedSuit != suitRdItem?.selected) {
-                suitView.selectedSuit = suitRdItem?.selected ?: false
+            if (suitView.selectedSuit != suitRdItem?.getSelected()) {
+                suitView.selectedSuit = suitRdItem?.getSelected() ?: false
             }
             if (suitView.bonus != suitRdItem?.isBonus()) {
                 suitView.bonus = suitRdItem?.isBonus() ?: false
             }
-            if (suitView.suitRate != suitRdItem?.rate) {
-                suitView.suitRate = suitRdItem?.rate ?: 0.0
+            if (suitView.suitRate != suitRdItem?.getRate()) {
+                suitView.suitRate = suitRdItem?.getRate() ?: 0.0
             }
         }
     }
@@ -58,8 +58,8 @@ class SuitContainer @JvmOverloads constructor(
         if (suitViews.isNotEmpty()) return
         suitsTypes.forEach { suitType ->
             SuitView(context).apply {
-                size = 0
-                type = suitType
+                setSize(0)
+                setType(suitType)
                 suitViews.add(this)
                 this@SuitContainer.addView(this)
 
@@ -212,7 +212,7 @@ class SuitContainer @JvmOverloads constructor(
     /**
      * Uses exact comparison. With no suit views this is true.
      */
-    private fun allRatesZero() = suitViews.all { it.rate == 0.0 }
+    private fun allRatesZero() = suitViews.all { it.getRate() == 0.0 }
 
     private fun notifyChangeRate(rate: Double) {
         changeRateCallback(suitViews, rate)

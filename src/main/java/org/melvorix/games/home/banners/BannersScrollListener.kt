@@ -26,7 +26,7 @@ class BannersScrollListener(
 
     fun resetScroll() {
         // Passes the midpoint of the int range, 1073741823.
-        bannersManager.G1(Integer.MAX_VALUE / 2)
+        bannersManager.scrollToPosition(Integer.MAX_VALUE / 2)
         // Posted, so the idle handling runs later on the main thread and not inside this call.
         bannerView.post { handleScrollState(RecyclerView.SCROLL_STATE_IDLE) }
     }
@@ -50,16 +50,16 @@ class BannersScrollListener(
                     bannersManager.setScrollDelay(0.toLong())
                 }
                 if (isScrollingForward())
-                    bannersManager.n2() else
-                    bannersManager.k2()
+                    bannersManager.findLastVisibleItemPosition() else
+                    bannersManager.findFirstVisibleItemPosition()
             } else {
                 if (bannersManager.getScrollDelay() != DELAY_MILLIS) {
                     bannersManager.setScrollDelay(DELAY_MILLIS)
                 }
-                bannersManager.f2() + 1
+                bannersManager.findFirstCompletelyVisibleItemPosition() + 1
             }
-            // Position 0 is never passed on. It is replaced by k2() + 1.
-            val position = if (newPosition == 0) bannersManager.k2() + 1 else newPosition
+            // Position 0 is never passed on. It is replaced by findFirstVisibleItemPosition() + 1.
+            val position = if (newPosition == 0) bannersManager.findFirstVisibleItemPosition() + 1 else newPosition
             bannersManager.resetScrollTimer()
             bannerView.scrollToBanner(position)
             lastScrollState = state

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import org.melvorix.core.presentation.views.cards.AltaRexButton
+import com.melvorix.torsaria.features.altarex.views.AltaRexButton
 import org.melvorix.i_do_not_believe.R
 import com.melvorix.torsaria.features.lordavex.models.LordaVexUserChoice
 import org.melvorix.i_do_not_believe.databinding.LordaVexChoiceBinding

@@ -33,7 +33,7 @@ class BannersScrollListener(
     fun resetToStart() {
         // Posted, so the idle handling runs on a later pass of the UI message queue instead of
         // inside this call.
-        bannersManager.G1(Int.MAX_VALUE)
+        bannersManager.scrollToPosition(Int.MAX_VALUE)
         bannerView.post {
             handleScrollState(RecyclerView.SCROLL_STATE_IDLE)
         }
@@ -75,15 +75,15 @@ class BannersScrollListener(
                             bannersManager.autoScrollDelay = 0L
 
                         if (hasScrolledForward)
-                            bannersManager.k2()
+                            bannersManager.findFirstVisibleItemPosition()
                         else
-                            bannersManager.k2()
+                            bannersManager.findFirstVisibleItemPosition()
                     }
 
                     else -> {
                         if (bannersManager.autoScrollDelay != AUTO_SCROLL_DELAY_MILLS)
                             bannersManager.autoScrollDelay = AUTO_SCROLL_DELAY_MILLS
-                        bannersManager.k2()
+                        bannersManager.findFirstVisibleItemPosition()
                     }
                 }
 

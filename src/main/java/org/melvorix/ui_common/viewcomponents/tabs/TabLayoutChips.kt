@@ -28,18 +28,18 @@ class TabLayoutChips @JvmOverloads constructor(
         tabRippleColor = null
         setSelectedTabIndicator(null)
 
-        // Each callback restyles a tab only when tab.e() returns non-null.
-        d(object : OnTabSelectedListener {
-            override fun a(tab: Tab?) {
-                tab?.e()?.let(::onTabSelectedStyle)
+        // Each callback restyles a tab only when tab.customView is non-null.
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab?) {
+                tab?.customView?.let(::onTabSelectedStyle)
             }
 
-            override fun b(tab: Tab?) {
-                tab?.e()?.let(::onTabUnselectedStyle)
+            override fun onTabUnselected(tab: Tab?) {
+                tab?.customView?.let(::onTabUnselectedStyle)
             }
 
-            override fun c(tab: Tab?) {
-                tab?.e()?.let(::onTabReselectedStyle)
+            override fun onTabReselected(tab: Tab?) {
+                tab?.customView?.let(::onTabReselectedStyle)
             }
         })
     }
@@ -52,7 +52,7 @@ class TabLayoutChips @JvmOverloads constructor(
     }
 
     private fun inflateTabView(tab: Tab) {
-        if (tab.e() == null) {
+        if (tab.customView == null) {
             val tabLayout =
                 (context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as? LayoutInflater)?.inflate(
                     LayoutRes.chip_tab,
@@ -62,10 +62,10 @@ class TabLayoutChips @JvmOverloads constructor(
             tabLayout ?: return
 
             val textView = tabLayout.findViewById<TextView>(UiCommonIds.text1)
-            // The label is set once from tab.j(); this class copies no later text changes.
-            textView.text = tab.j()
+            // The label is set once from tab.text; this class copies no later text changes.
+            textView.text = tab.text
 
-            tab.p(tabLayout)
+            tab.customView = tabLayout
         }
     }
 

@@ -129,7 +129,7 @@ class TorsaRiaAllGamesViewState : MvpViewState<TorsaRiaAllGamesView>(), TorsaRia
         viewCommands.afterApply(command)
     }
 
-    override fun setGames(games: List<GpResult>?) {
+    override fun setGames(games: List<GpResult>) {
         val command = SetGamesCommand(games)
         viewCommands.beforeApply(command)
 
@@ -140,7 +140,7 @@ class TorsaRiaAllGamesViewState : MvpViewState<TorsaRiaAllGamesView>(), TorsaRia
         viewCommands.afterApply(command)
     }
 
-    override fun setFavoriteGames(favoriteList: MutableList<FavoriteGame>) {
+    override fun setFavoriteGames(favoriteList: List<FavoriteGame>) {
         val command = SetFavoriteGamesCommand(favoriteList)
         viewCommands.beforeApply(command)
 
@@ -250,9 +250,9 @@ class TorsaRiaAllGamesViewState : MvpViewState<TorsaRiaAllGamesView>(), TorsaRia
     }
 
     /**
-     * games may be null and is passed to the view unchanged.
+     * games is passed to the view unchanged.
      */
-    inner class SetGamesCommand(val games: List<GpResult>?) :
+    inner class SetGamesCommand(val games: List<GpResult>) :
         ViewCommand<TorsaRiaAllGamesView>(
             "setGames",
             AddToEndSingleStrategy::class.java
@@ -266,7 +266,7 @@ class TorsaRiaAllGamesViewState : MvpViewState<TorsaRiaAllGamesView>(), TorsaRia
      * Keeps the caller's list reference, so changes made to that list before replay are what the
      * view receives.
      */
-    inner class SetFavoriteGamesCommand(val favoriteList: MutableList<FavoriteGame>) :
+    inner class SetFavoriteGamesCommand(val favoriteList: List<FavoriteGame>) :
         ViewCommand<TorsaRiaAllGamesView>(
             "setFavoriteGames",
             AddToEndSingleStrategy::class.java

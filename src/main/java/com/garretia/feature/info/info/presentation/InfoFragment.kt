@@ -4,9 +4,9 @@ import app.twentyone.adapter.EnumTypeAdapter
 import app.twentyone.adapter.BaseEnumTypeItem as EnumTypeItem
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.base.BaseMvpFragment
-import com.garretia.feature.info.info.di.InfoComponent
+import info.view.InfoView as InfoComponent
 import com.garretia.feature.info.info.di.InfoComponentProvider
-import com.garretia.feature.info.rules.presentation.RulesWebActivity
+import com.garretia.feature.info.rules.presentation.InfoWebActivity as RulesWebActivity
 import com.melvorix.info.R
 import com.melvorix.info.databinding.FragmentInfoBinding
 import info.InfoType
@@ -19,7 +19,7 @@ import org.melvorix.ui_common.snackbar.showForFragment
 import org.melvorix.ui_common.utils.openPdf
 import org.melvorix.ui_common.viewcomponents.recycler.decorators.SpacingDecoration
 import org.melvorix.ui_common.viewcomponents.viewBinding
-import app.info.InfoResources
+import app.info.getTitleResId
 import java.io.File
 
 class InfoFragment : BaseMvpFragment(), InfoView {
@@ -40,7 +40,7 @@ class InfoFragment : BaseMvpFragment(), InfoView {
 
     override val statusBarColor: Int = R.attr.statusBarColorNew
 
-    override val isBottomNavVisible: Boolean = true
+    override val bottomNavVisible: Boolean = true
 
     override fun showLoading(enabled: Boolean) {
         if (enabled) {
@@ -54,13 +54,13 @@ class InfoFragment : BaseMvpFragment(), InfoView {
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_info
+    override fun layoutResId(): Int = R.layout.fragment_info
 
     override fun onPreCreate() {
         (requireActivity().application as InfoComponentProvider).infoComponent().attachFragment(this)
     }
 
-    override fun onScreenReady() {
+    override fun onReady() {
         // The toolbar is set up before items load, so back navigation works while the list is
         // empty.
         setHasOptionsMenu(true)
@@ -88,7 +88,7 @@ class InfoFragment : BaseMvpFragment(), InfoView {
 
     override fun showFile(file: File) {
         // A false result from openPdf shows an error message instead of the document.
-        if (!openPdf(file, requireContext(), context?.packageName.orEmpty())) {
+        if (!file.openPdf(requireContext(), context?.packageName.orEmpty())) {
             showForFragment(messageRes = R.string.registration_gdpr_pdf_error)
         }
     }
@@ -104,6 +104,6 @@ class InfoFragment : BaseMvpFragment(), InfoView {
 
     override fun showLinkDialog(infoType: InfoType, link: String) {
         // The same InfoType picks the web screen's title that the rules screen would use.
-        RulesWebActivity.start(requireContext(), InfoResources.getTitleResId(infoType), link)
+        RulesWebActivity.start(requireContext(), infoType.getTitleResId(), link)
     }
 }

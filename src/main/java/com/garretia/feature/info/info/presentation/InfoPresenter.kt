@@ -13,17 +13,18 @@ import org.melvorix.hidden_betting.domain.HiddenBettingInteractor
 import org.melvorix.ui_common.moxy.presenters.BasePresenter
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.router.RouterApi
+import org.melvorix.ui_common.utils.ErrorHandler
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
-import app.info.InfoResources
+import app.info.getTitleResId
 import rules.RulesInfoRepository
 import java.io.File
 
 @InjectViewState
-class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(null) {
+class InfoPresenter @Inject protected constructor(errorHandler: ErrorHandler) : BasePresenter<InfoView>(errorHandler) {
 
     @Inject
-    lateinit var infoTypesProvider: ItemsProvider<InfoType>
+    lateinit var infoTypesProvider: ItemsProvider
 
     @Inject
     lateinit var infoInteractor: RulesInfoRepository
@@ -50,7 +51,7 @@ class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(nu
      * types stay in the list.
      */
     fun loadInfoTypes() {
-        infoTypesProvider.items
+        infoTypesProvider.getItems()
             .let { infoTypes ->
                 if (hiddenBettingInteractor.isBettingDisabled()) {
                     infoTypes.filter {
@@ -126,15 +127,15 @@ class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(nu
             .subscribe({ ruleId ->
                 openRuleDetails(infoType, ruleId)
             }, Throwable::printStackTrace)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun openRuleDetails(infoType: InfoType, ruleId: String) {
         router.navigateTo(
             routerScreenProvider.rulesScreen(
                 ruleId,
-                titleResId = InfoResources.getTitleResId(infoType),
-                fullScreen = true
+                titleResId = infoType.getTitleResId(),
+                allow = true
             )
         )
     }
@@ -146,7 +147,7 @@ class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(nu
             .subscribe({
                 viewState.showFile(it)
             }, ::handleError)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun loadPaymentInfo(infoType: InfoType) {
@@ -155,7 +156,7 @@ class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(nu
             .subscribe({ url ->
                 showInfoUrl(infoType, url)
             }, Throwable::printStackTrace)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun loadDomainInfo(infoType: InfoType) {
@@ -164,7 +165,7 @@ class InfoPresenter @Inject protected constructor() : BasePresenter<InfoView>(nu
             .subscribe({
                 showDomainInfoUrl(infoType, it)
             }, Throwable::printStackTrace)
-            .let(::unsubscribeOnDestroy)
+            .let(::disposeOnDestroy)
     }
 
     private fun showInfoUrl(infoType: InfoType, url: String) {

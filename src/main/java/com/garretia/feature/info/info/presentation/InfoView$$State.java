@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Iterator;
 import java.util.List;
 
-import app.twentyone.adapter.EnumTypeItem;
+import app.twentyone.adapter.BaseEnumTypeItem;
 
 import info.InfoType;
 
@@ -20,9 +20,9 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
 
     public class InitAdapterCommand extends ViewCommand<InfoView> {
 
-        public final List<EnumTypeItem> items;
+        public final List<BaseEnumTypeItem> items;
 
-        InitAdapterCommand(List<EnumTypeItem> list) {
+        InitAdapterCommand(List<BaseEnumTypeItem> list) {
             // OneExecutionStateStrategy keeps the command only until it has run once. The tag
             // "initAdapter" differs from the method name showItems.
             super("initAdapter", OneExecutionStateStrategy.class);
@@ -40,14 +40,14 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
         public final boolean loading;
 
         ShowLoadingCommand(boolean loading) {
-            // Tagged "showLoading", but applied through setProgressVisible2.
+            // Tagged "showLoading", the view method it is applied through.
             super("showLoading", OneExecutionStateStrategy.class);
             this.loading = loading;
         }
 
         @Override // moxy.viewstate.ViewCommand
         public void apply(InfoView infoView) {
-            infoView.setProgressVisible2(this.loading);
+            infoView.showLoading(this.loading);
         }
     }
 
@@ -99,6 +99,35 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
         }
     }
 
+    public class SetProgressVisibleCommand extends ViewCommand<InfoView> {
+
+        public final boolean show;
+
+        SetProgressVisibleCommand(boolean show) {
+            super("setProgressVisible", OneExecutionStateStrategy.class);
+            this.show = show;
+        }
+
+        @Override // moxy.viewstate.ViewCommand
+        public void apply(InfoView infoView) {
+            infoView.setProgressVisible(this.show);
+        }
+    }
+
+    @Override // com.garretia.feature.info.info.presentation.InfoView
+    public void setProgressVisible(boolean show) {
+        SetProgressVisibleCommand setProgressVisibleCommand = new SetProgressVisibleCommand(show);
+        this.viewCommands.beforeApply(setProgressVisibleCommand);
+        if (hasNotView()) {
+            return;
+        }
+        Iterator<InfoView> it = this.views.iterator();
+        while (it.hasNext()) {
+            it.next().setProgressVisible(show);
+        }
+        this.viewCommands.afterApply(setProgressVisibleCommand);
+    }
+
     @Override // com.garretia.feature.info.info.presentation.InfoView
     public void showError(Throwable error) {
         OnErrorCommand onErrorCommand = new OnErrorCommand(error);
@@ -138,7 +167,7 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
      * replayed.
      */
     @Override // com.garretia.feature.info.info.presentation.InfoView
-    public void showItems(List<EnumTypeItem> list) {
+    public void showItems(List<BaseEnumTypeItem> list) {
         InitAdapterCommand initAdapterCommand = new InitAdapterCommand(list);
         this.viewCommands.beforeApply(initAdapterCommand);
         if (hasNotView()) {
@@ -167,7 +196,7 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
     }
 
     @Override // com.garretia.feature.info.info.presentation.InfoView
-    public void setProgressVisible2(boolean loading) {
+    public void showLoading(boolean loading) {
         ShowLoadingCommand showLoadingCommand = new ShowLoadingCommand(loading);
         // Same order as showError. A replayed loading flag reflects the last value sent while no
         // view was attached.
@@ -177,7 +206,7 @@ public class InfoView$$State extends MvpViewState<InfoView> implements InfoView 
         }
         Iterator<InfoView> it = this.views.iterator();
         while (it.hasNext()) {
-            it.next().setProgressVisible2(loading);
+            it.next().showLoading(loading);
         }
         this.viewCommands.afterApply(showLoadingCommand);
     }

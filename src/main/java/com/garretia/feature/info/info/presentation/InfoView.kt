@@ -12,7 +12,8 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface InfoView : WelmeTecMvpView {
-    fun setProgressVisible(show: Boolean)
+    override fun setProgressVisible(show: Boolean)
+    fun showLoading(enabled: Boolean)
     fun showItems(items: List<EnumTypeItem>)
     fun showLinkDialog(type: InfoType, url: String)
     fun showFile(file: File)

@@ -67,7 +67,7 @@ class PriveLioChatAdapter(
                     time = (System.currentTimeMillis() / 1000).toInt(),
                     file = file
                 )
-            ) + items
+            ) + getItems()
         )
     }
 
@@ -76,20 +76,20 @@ class PriveLioChatAdapter(
      * list is empty.
      */
     fun markFileUploaded(file: com.ralverex.testsupplib.data.models.storage.result.File) {
-        val oldMessage = items.first()
+        val oldMessage = getItems().first()
         (oldMessage as? FileMessage)?.progress = 100
         (oldMessage as? ImageMessage)?.progress =100
-        notifyItemChanged(items.indexOf(oldMessage))
+        notifyItemChanged(getItems().indexOf(oldMessage))
     }
 
     /**
      * Only an ImageMessage gets the local file; the item is matched by its file, not by position.
      */
     fun setLocalFile(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) {
-        val message = items.firstOrNull { it.file == file }
+        val message = getItems().firstOrNull { it.storageFile == file }
         (message as? ImageMessage)?.localFile = localFile
         (message as? ImageMessage)?.progress = 100
-        notifyItemChanged(items.indexOf(message))
+        notifyItemChanged(getItems().indexOf(message))
     }
 
     fun ignoreLocalFile(file: com.ralverex.testsupplib.data.models.storage.result.File, localFile: File) {
@@ -100,28 +100,28 @@ class PriveLioChatAdapter(
      * must not be empty.
      */
     fun resetLastMessageStatus() {
-        (items.first() as? TextMessage)?.message?.tmp = true
-        (items.first() as? ImageMessage)?.progress = -1
-        notifyItemChanged(items.indexOf(items.first()))
+        (getItems().first() as? TextMessage)?.message?.tmp = true
+        (getItems().first() as? ImageMessage)?.progress = -1
+        notifyItemChanged(getItems().indexOf(getItems().first()))
     }
 
     fun notifyMessageChanged(message: BasePrivelioMessage) {
-        notifyItemChanged(items.indexOf(message))
+        notifyItemChanged(getItems().indexOf(message))
     }
 
     /**
      * Sorted newest first, so index 0 holds the latest message, which the methods above rely on.
      */
-    fun setMessages(messages: List<BasePrivelioMessage>) = setItems(messages.sortedByDescending { it.timestamp })
+    fun setMessages(messages: List<BasePrivelioMessage>) = setItems(messages.sortedByDescending { it.date })
 
     /**
      * Only the first item whose file matches is updated.
      */
     fun updateFileProgress(file: com.ralverex.testsupplib.data.models.storage.result.File,progress: Int) {
-        val msg = items.firstOrNull { it.file == file }
+        val msg = getItems().firstOrNull { it.storageFile == file }
         (msg as? FileMessage)?.progress = progress
         (msg as? ImageMessage)?.progress = progress
-        notifyItemChanged(items.indexOf(msg))
+        notifyItemChanged(getItems().indexOf(msg))
     }
 
     companion object {

@@ -32,7 +32,7 @@ class FileMessageViewHolder(
             val lp = containerView.findViewById<LinearLayout>(R.id.llMessage)
                 .layoutParams as ConstraintLayout.LayoutParams
             val padding = itemView.resources.getDimensionPixelSize(R.dimen.padding)
-            if (msg.message?.isIncoming() == true) {
+            if (msg.message?.isIncoming == true) {
                 // With padding = 8 px this gives 16 start, 4 top and bottom, 40 end; the wide end
                 // inset keeps incoming bubbles off the right edge.
                 itemView.setPadding(padding * 2, padding / 2, padding * 5, padding / 2)
@@ -45,7 +45,7 @@ class FileMessageViewHolder(
 
                 containerView.findViewById<TextView>(R.id.tvOperatorName).apply {
                     // Without an operator name the rest of the binding is skipped
-                    text = msg.message?.getUserName() ?: return
+                    text = msg.message?.username ?: return
                     visibility = View.VISIBLE
                     setTextColor(
                         ColorAssistant.resolveColor(

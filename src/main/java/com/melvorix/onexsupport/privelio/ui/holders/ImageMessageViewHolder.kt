@@ -44,7 +44,7 @@ class ImageMessageViewHolder(
             } else {
                 (getChildView(R.id.status) as ImageView).visibility = View.VISIBLE
             }
-            // Both branches assign q and s, so a reused holder does not keep the values from the
+            // Both branches assign startToStart and endToEnd, so a reused holder does not keep the values from the
             // other message direction.
             val openMessageLayoutParams = (getChildView(R.id.llMessage) as LinearLayout).layoutParams as ConstraintLayout.LayoutParams
             val padding = itemView.resources.getDimensionPixelSize(R.dimen.padding)
@@ -53,10 +53,10 @@ class ImageMessageViewHolder(
                 // padding = 5 gives 2 at the top and bottom.
                 itemView.setPadding(padding * 2, padding / 2, padding * 5, padding / 2)
                 (getChildView(R.id.llMessage) as LinearLayout).setBackgroundResource(R.drawable.message_incoming_bg)
-                openMessageLayoutParams.q = ConstraintLayout.LayoutParams.PARENT_ID
-                openMessageLayoutParams.s = View.GONE
+                openMessageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                openMessageLayoutParams.endToEnd = View.GONE
                 val tvOperatorName = getChildView(R.id.tvOperatorName) as TextView
-                item.message?.userName?.let {
+                item.message?.username?.let {
                     tvOperatorName.text = it
                     tvOperatorName.visibility = View.VISIBLE
                     tvOperatorName.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColor))
@@ -66,8 +66,8 @@ class ImageMessageViewHolder(
                 // 8 gives 40, 2, 16, 2.
                 itemView.setPadding(padding * 5, padding / 4, padding * 2, padding / 4)
                 (getChildView(R.id.llMessage) as LinearLayout).setBackgroundResource(R.drawable.message_outcoming_bg)
-                openMessageLayoutParams.s = ConstraintLayout.LayoutParams.PARENT_ID
-                openMessageLayoutParams.q = View.GONE
+                openMessageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                openMessageLayoutParams.startToStart = View.GONE
                 val tvOperatorName = getChildView(R.id.tvOperatorName) as TextView
                 tvOperatorName.visibility = View.GONE
             }
@@ -80,7 +80,7 @@ class ImageMessageViewHolder(
                         ImageGalleryDialog(
                             (getChildView(R.id.image_gallery) as ImageView).context,
                             android.R.style.Theme_Black_NoTitleBar,
-                            position = p(),
+                            startPosition = adapterPosition,
                             uri = this
                         ).show()
                     }
@@ -109,7 +109,7 @@ class ImageMessageViewHolder(
         (getChildView(R.id.image_gallery) as ImageView).debounceClick {
             ImageGalleryDialog(
                 itemView.context, android.R.style.Theme_Black_NoTitleBar,
-                position = p(),
+                startPosition = adapterPosition,
                 file = item.file
             ).show()
         }

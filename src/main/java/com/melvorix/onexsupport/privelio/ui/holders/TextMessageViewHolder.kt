@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import com.ralverex.testsupplib.utils.DateUtils
 import com.melvorix.onexsupport.R
 import com.melvorix.onexsupport.privelio.data.BasePrivelioMessage
 import com.melvorix.onexsupport.privelio.data.TextMessage
@@ -32,11 +33,11 @@ class TextMessageViewHolder(
             if (data != null) {
                 // Stores the item on the root view under the adapter's tag key, so it can be read
                 // back from the view.
-                itemView.setTag(PriveLioChatAdapter.getTagKey(), item)
+                itemView.setTag(PriveLioChatAdapter.itemModelId, item)
                 (getChildView(R.id.text) as TextView).setVisibleOrGone(data.text.isNotEmpty())
                 (getChildView(R.id.text) as TextView).text = data.text
-                (getChildView(R.id.time) as TextView).text = data.formattedTime
-                // Both branches assign q and s, so a reused holder does not keep the other
+                (getChildView(R.id.time) as TextView).text = DateUtils.getDate("HH:mm", data.date, true)
+                // Both branches assign startToStart and endToEnd, so a reused holder does not keep the other
                 // direction's values.
                 val openMessageLayoutParams = (getChildView(R.id.llMessage) as LinearLayout).layoutParams as ConstraintLayout.LayoutParams
                 val padding = itemView.resources.getDimensionPixelSize(R.dimen.padding)
@@ -44,11 +45,11 @@ class TextMessageViewHolder(
                     // With padding = 8 px this gives 16, 4, 40, 4.
                     itemView.setPadding(padding * 2, padding / 2, padding * 5, padding / 2)
                     (getChildView(R.id.llMessage) as LinearLayout).setBackgroundResource(R.drawable.message_incoming_bg)
-                    openMessageLayoutParams.q = ConstraintLayout.LayoutParams.PARENT_ID
-                    openMessageLayoutParams.s = View.GONE
+                    openMessageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    openMessageLayoutParams.endToEnd = View.GONE
                     (getChildView(R.id.time) as TextView).setPadding(padding / 2, padding, padding / 2, 0)
                     (getChildView(R.id.tvOperatorName) as TextView).apply {
-                        data.userName?.let {
+                        data.username?.let {
                             text = it
                             visibility = View.VISIBLE
                             setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColor))
@@ -59,8 +60,8 @@ class TextMessageViewHolder(
                     // 8 gives 40, 2, 16, 2.
                     itemView.setPadding(padding * 5, padding / 4, padding * 2, padding / 4)
                     (getChildView(R.id.llMessage) as LinearLayout).setBackgroundResource(R.drawable.message_outcoming_bg)
-                    openMessageLayoutParams.s = ConstraintLayout.LayoutParams.PARENT_ID
-                    openMessageLayoutParams.q = View.GONE
+                    openMessageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                    openMessageLayoutParams.startToStart = View.GONE
                     val tvOperatorName = getChildView(R.id.tvOperatorName) as TextView
                     // Only outgoing messages update the error icon. It shows while isSended is
                     // false, and tapping it passes the item to openRepeatDialog.

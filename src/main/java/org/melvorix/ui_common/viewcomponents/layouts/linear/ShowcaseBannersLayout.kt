@@ -28,7 +28,7 @@ class ShowcaseBannersLayout @JvmOverloads constructor(
     var scrollEnabled: Boolean = true
         set(value) {
             field = value
-            bannersManager.setScrollEnabled(value)
+            bannersManager.scrollEnabled = value
         }
 
     var padding: Boolean = true

@@ -45,11 +45,11 @@ class ScrollingLinearLayoutManager(
     var scrollEnabled = true
 
     /**
-     * While scrollEnabled is false, v() and w() return false whatever super returns.
+     * While scrollEnabled is false, canScrollHorizontally() and canScrollVertically() return false whatever super returns.
      */
-    override fun v(): Boolean = scrollEnabled && super.v()
+    override fun canScrollHorizontally(): Boolean = scrollEnabled && super.canScrollHorizontally()
 
-    override fun w(): Boolean = scrollEnabled && super.w()
+    override fun canScrollVertically(): Boolean = scrollEnabled && super.canScrollVertically()
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State?, position: Int) {
         try {
@@ -68,7 +68,7 @@ class ScrollingLinearLayoutManager(
             }
 
             smoothScroller = ScrollingSmoothScroller(recyclerView.context, offsetTotal, duration)
-            smoothScroller!!.p(position)
+            smoothScroller!!.targetPosition = position
 
             // scrollCanceled is set by cancelPendingScroll and is never reset here, so after a
             // cancel no scroll is posted again.
@@ -104,7 +104,7 @@ class ScrollingLinearLayoutManager(
             private val duration: Int)
         : LinearSmoothScroller(context) {
 
-        override fun x(dx: Int): Int {
+        override fun calculateTimeForScrolling(dx: Int): Int {
             // Scales duration by dx over distance. With distance 300 and duration 600, dx = 150
             // gives 300.
             val proportion = dx / distance.toFloat()

@@ -17,7 +17,7 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
     var selectionCallback = { _: Double -> }
     var firstSelectionCallback = {}
     var clearAllRatesCallback = {}
-    var changeRateCallback = { _: List<SuitItem> -> }
+    var changeRateCallback = { _: List<PresentationRate> -> }
     var firstRateCallback = {}
     var deactivatedBonusCallback = {}
     var xOffset = 0
@@ -29,12 +29,12 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
         suitsTypes.forEach { suitType ->
             val suitView = SuitView(context)
             suitView.setSize(0)
-            suitView.type = suitType
+            suitView.setType(suitType)
             suitViews.add(suitView)
             addView(suitView)
-            suitView.setOnSuitSelectedListener {
+            suitView.onSuitSelectedListener = {
                 for (v in suitViews) {
-                    v.setSelectedSuit(v == suitView)
+                    v.selectedSuit = v == suitView
                 }
 
                 // In rate selection the current rate moves to the newly tapped suit, then the
@@ -51,7 +51,7 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
                 // Reports the selected suit's rate, or 0.0 when nothing is selected.
                 selectionCallback(selectedSuitView?.suitRate ?: 0.0)
             }
-            suitView.setOnClearRateListener {
+            suitView.onClearRateListener = {
                 changeRateCallback(suitViews)
                 // Clearing the last nonzero rate also fires the bonus deactivation callback.
                 if (allRatesZero()) {
@@ -148,7 +148,7 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun setRateAndBonusToSelectView(rate: Double) {
         selectedSuitView?.let {
-            it.setBonus(bonusEnabled)
+            it.bonus = bonusEnabled
             it.suitRate = rate
         }
     }
@@ -170,7 +170,7 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
             suitView.suitRate = it.suitRate
         }
         selectedSuitView = suitView
-        suitView.setBonusText()
+        suitView.updateBonusText()
     }
 
     private fun allRatesZero(): Boolean {

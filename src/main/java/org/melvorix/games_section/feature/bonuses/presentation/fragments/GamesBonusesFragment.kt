@@ -22,7 +22,7 @@ import org.melvorix.games_section.feature.core.di.GamesSectionCoreDependencies
 import images.ImageManager
 import javax.inject.Inject
 import models.BonusModel
-import models.BonusTypeModel
+import casino.bonus.BonusFilterType as BonusTypeModel
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import mvp.ValueProvider
