@@ -1362,6 +1362,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     ThimblesComponentImpl component = new ThimblesComponentImpl(new ThimblesModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
       fragment.setThimblesPresenterFactory(component::createPresenter);
     };
   }

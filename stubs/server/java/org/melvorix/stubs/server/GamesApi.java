@@ -2,11 +2,16 @@
 package org.melvorix.stubs.server;
 
 import com.google.gson.JsonObject;
+import java.awt.Color;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
+import javax.imageio.ImageIO;
 
 /**
  * I1: the mini-games catalogue (TorsaRiaService, TorsaRiaPreviewResponse): {"Games": [{Id, Name, Categories,
@@ -37,7 +42,10 @@ final class GamesApi {
         }
     }
 
-    private static final String[] CATEGORIES = {"", "Cards", "Dice and wheels", "Slots"};
+    /** The stand-in's own bet limits of every account and game. */
+    static final double MIN_BET = 1.0, MAX_BET = 500.0;
+
+    private static final String[] CATEGORIES = {"", "Cards", "Dice and wheels", "Slots", "Cell games", "Pick and step"};
 
     private static final List<Game> GAMES = List.of(
             new Game(54, "Heads and Tails", List.of(2), 2, "1.95", true, true),
@@ -46,12 +54,99 @@ final class GamesApi {
             new Game(66, "Dice", List.of(2), 0, "5", true, false),
             new Game(68, "Classic Slots", List.of(3), 4, "100", false, false),
             new Game(90, "Guess the Card", List.of(1), 0, "11", false, true),
-            new Game(311, "Lucky Wheel", List.of(2, 3), 3, "0", false, false));
+            new Game(311, "Lucky Wheel", List.of(2, 3), 3, "0", false, false),
+            new Game(122, "Lucky Card", List.of(1), 0, "0", false, false),
+            new Game(184, "Indian Poker", List.of(1), 0, "0", false, false),
+            new Game(210, "Red Dog", List.of(1), 0, "0", false, false),
+            new Game(88, "Fenlelia", List.of(1), 0, "0", false, false),
+            new Game(118, "Bura", List.of(1), 0, "0", false, false),
+            new Game(265, "War", List.of(1), 0, "0", false, false),
+            new Game(137, "Four Aces", List.of(1), 0, "0", false, false),
+            new Game(212, "Mazzetti", List.of(1), 0, "0", false, false),
+            new Game(158, "Solitaire", List.of(1), 0, "0", false, false),
+            new Game(195, "I Do Not Believe", List.of(1), 0, "0", false, false),
+            new Game(270, "Killer Clubs", List.of(1), 0, "0", false, false),
+            new Game(35, "Provably Fair", List.of(2), 0, "0", false, false),
+            new Game(175, "Yahtzee", List.of(2), 0, "0", false, false),
+            new Game(341, "Hot Dice", List.of(2), 0, "0", false, false),
+            new Game(69, "Under and Over 7", List.of(2), 0, "0", false, false),
+            new Game(217, "Crown and Anchor", List.of(2), 0, "0", false, false),
+            new Game(397, "Five Dice Poker", List.of(2), 0, "0", false, false),
+            new Game(128, "Domino", List.of(2), 0, "0", false, false),
+            new Game(361, "Sherlock Secret", List.of(2), 0, "0", false, false),
+            new Game(140, "Sea Battle", List.of(2), 0, "0", false, false),
+            new Game(85, "Money Wheel", List.of(2), 0, "0", false, false),
+            new Game(185, "Spin and Win", List.of(2), 0, "0", false, false),
+            new Game(190, "African Roulette", List.of(2), 0, "0", false, false),
+            new Game(76, "Russian Roulette", List.of(2), 0, "0", false, false),
+            new Game(229, "Satta Matka", List.of(2), 0, "0", false, false),
+            new Game(214, "Keno", List.of(2), 0, "0", false, false),
+            new Game(127, "More or Less", List.of(2), 0, "0", false, false),
+            new Game(70, "Rock Paper Scissors", List.of(2), 0, "0", false, false),
+            new Game(208, "Island", List.of(4), 0, "0", false, false),
+            new Game(223, "Swamp Land", List.of(4), 0, "0", false, false),
+            new Game(117, "Gold of West", List.of(4), 0, "0", false, false),
+            new Game(276, "Kamikaze", List.of(4), 0, "0", false, false),
+            new Game(138, "Apple Fortune", List.of(4), 0, "0", false, false),
+            new Game(181, "Dragon Gold", List.of(4), 0, "0", false, false),
+            new Game(202, "Witch", List.of(4), 0, "0", false, false),
+            new Game(224, "Minesweeper", List.of(4), 0, "0", false, false),
+            new Game(317, "Battle City", List.of(4), 0, "0", false, false),
+            new Game(386, "Eastern Night", List.of(4), 0, "0", false, false),
+            new Game(390, "Jungle Secret", List.of(4), 0, "0", false, false),
+            new Game(298, "Nerves of Steel", List.of(4), 0, "0", false, false),
+            new Game(72, "Party", List.of(4), 0, "0", false, false),
+            new Game(394, "Cases", List.of(5), 0, "0", false, false),
+            new Game(152, "Pirate Chest", List.of(5), 0, "0", false, false),
+            new Game(172, "Poseidon", List.of(5), 0, "0", false, false),
+            new Game(167, "Get Bonus", List.of(5), 0, "0", false, false),
+            new Game(314, "Mario", List.of(5), 0, "0", false, false),
+            new Game(183, "New Year Bonus", List.of(5), 0, "0", false, false),
+            new Game(297, "Secret Case", List.of(5), 0, "0", false, false),
+            new Game(180, "Garage", List.of(5), 0, "0", false, false),
+            new Game(173, "Left or Right Hand", List.of(5), 0, "0", false, false),
+            new Game(227, "Muffins", List.of(5), 0, "0", false, false),
+            new Game(74, "Resident", List.of(5), 0, "0", false, false),
+            new Game(316, "Odyssey", List.of(5), 0, "0", false, false),
+            new Game(139, "Scratch Lottery", List.of(5), 0, "0", false, false),
+            new Game(189, "Scratch Card", List.of(5), 0, "0", false, false),
+            new Game(126, "Zenlarel", List.of(5), 0, "0", false, false),
+            new Game(130, "Diamond Slots", List.of(3), 0, "0", false, false),
+            new Game(171, "Reels of Gods", List.of(3), 0, "0", false, false),
+            new Game(233, "Battle Royal", List.of(3), 0, "0", false, false),
+            new Game(230, "Grand Theft Auto", List.of(3), 0, "0", false, false),
+            new Game(156, "Fruit Cocktail", List.of(3), 0, "0", false, false),
+            new Game(207, "Hi-Lo Royal", List.of(3), 0, "0", false, false),
+            new Game(269, "Hi-Lo Triple", List.of(3), 0, "0", false, false),
+            new Game(241, "Lucky Slot", List.of(3), 0, "0", false, false),
+            new Game(388, "Wild Fruits", List.of(3), 0, "0", false, false),
+            new Game(396, "Book of Ra", List.of(3), 0, "0", false, false),
+            new Game(395, "Cyber", List.of(3), 0, "0", false, false),
+            new Game(168, "Game of Thrones", List.of(3), 0, "0", false, false),
+            new Game(188, "Walking Dead", List.of(3), 0, "0", false, false),
+            new Game(236, "Star Wars", List.of(3), 0, "0", false, false),
+            new Game(286, "World Cup", List.of(3), 0, "0", false, false),
+            new Game(312, "Formula One", List.of(3), 0, "0", false, false),
+            new Game(182, "Merry Christmas", List.of(3), 0, "0", false, false),
+            new Game(373, "Burning Hot", List.of(3), 0, "0", false, false),
+            new Game(226, "Pandora Slots", List.of(3), 0, "0", false, false),
+            new Game(169, "Western Slot", List.of(3), 0, "0", false, false),
+            new Game(343, "Fruit Blast", List.of(3), 0, "0", false, false),
+            new Game(384, "Games Mania", List.of(3), 0, "0", false, false),
+            new Game(249, "Crystal", List.of(3), 0, "0", false, false),
+            new Game(242, "Pharaohs Kingdom", List.of(3), 0, "0", false, false));
 
     static void register(Router r) {
         r.get("/XGamesPreview/GetGamesPreview", c -> preview(g -> true));
         r.get("/XGamesPreview/GetBonusGamesPreview", c -> preview(g -> g.bonus));
         r.get("/XGamesPreview/GetCashBackGamesPreview", c -> preview(g -> g.cashBack));
+        // I4: the bet limits of the caller's account (min RS, max RE), the same for every game.
+        r.post("/XGamesFeedAuth/MinMax/ByAccount", c -> {
+            c.state.account(c.user(), Json.num(c.json(), "BAC", 0));
+            return Json.value(Json.obj("RS", MIN_BET, "RE", MAX_BET));
+        });
+        // The games' preview pictures ("<id>.webp" under the preview folders): a plain tile in a colour of the game's id.
+        r.get("/static/img/android/games/{folder}/{file}", GamesApi::picture);
     }
 
     private static JsonObject preview(Predicate<Game> keep) {
@@ -68,6 +163,17 @@ final class GamesApi {
             if (used.contains(id)) categories.add(Json.obj("Id", id, "Name", CATEGORIES[id]));
         }
         return Json.value(Json.obj("Games", games, "Categories", categories));
+    }
+
+    private static Reply picture(Call c) throws IOException {
+        String digits = c.param("file").replaceAll("\\D", "");
+        int id = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        BufferedImage img = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
+        int rgb = Color.HSBtoRGB((id * 37 % 360) / 360f, 0.6f, 0.8f);
+        for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     private GamesApi() {

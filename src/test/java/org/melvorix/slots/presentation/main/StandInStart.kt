@@ -1,10 +1,16 @@
 package org.melvorix.slots.presentation.main
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di.generated.ComponentProvider
 import app.navigation2.TabContainerFragment
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -19,7 +25,10 @@ import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.feature.games.presentation.games.GamesAdapter
+import org.melvorix.slots.feature.homeGames.HomeFragment
 import org.melvorix.slots.presentation.application.ApplicationLoader
+import com.drarorix.gamesmodel.common.configs.getGameId
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -57,6 +66,7 @@ internal object StandInStart {
         // A new process builds the screens' graph anew; in this JVM the holder would keep the one made
         // for an earlier test class's Application (its preferences, its signed-in user).
         SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
+        ComponentProvider::class.java.getDeclaredField("featureComponent").apply { isAccessible = true }.set(ComponentProvider, null)
         return server
     }
 
@@ -121,4 +131,32 @@ internal object StandInStart {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /**
+     * Opens a game as a signed-in user does from the games hub: the home tab, the tile of the game's
+     * TorsaRiaType id scrolled into view and tapped. Returns the home tab, whose router shows the game's
+     * screen (or, for a game that stands as an activity, starts it: see [startedActivity]).
+     */
+    fun openGameFromHome(server: CasinoApiServer, activity: MainActivity, gameId: Int): TabContainerFragment {
+        activity.findViewById<View>(R.id.home_item).performClick()
+        val home = await(server, "home tab") { tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
+        val grid = home.requireView().findViewById<RecyclerView>(R.id.games_recycler_view)
+        val adapter = await(server, "game tiles") { (grid.adapter as? GamesAdapter)?.takeIf { it.itemCount > 0 } }
+        val position = await(server, "tile of game $gameId") { adapter.items.indexOfFirst { it.type.getGameId() == gameId }.takeIf { it >= 0 } }
+        grid.scrollToPosition(position)
+        await(server, "tile of game $gameId in view") { grid.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
+        return home
+    }
+
+    /** The activity that the program started last (a game's screen, a payment page), created and resumed as the system would. */
+    fun startedActivity(server: CasinoApiServer, from: Activity): Activity {
+        val intent = await(server, "started activity") { shadowOf(from).nextStartedActivity }
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The dialog that a screen shows through its fragment manager (a game's result dialog), once it is showing. */
+    fun shownDialog(server: CasinoApiServer, fragments: FragmentManager, what: String): Dialog =
+        await(server, what) { fragments.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } } }
 }

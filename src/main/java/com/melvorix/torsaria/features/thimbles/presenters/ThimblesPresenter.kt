@@ -210,7 +210,13 @@ class ThimblesPresenter(
         val id = gameId
         userManager.withTokenSingle { repository.completeGame(it, id).toSingleSafe() }
             .applySingleSchedulers()
-            .subscribe({ viewState.endGame(shownWin) }, { onGameError(it) })
+            .subscribe({ response ->
+                // The completed round's balance holds the win.
+                val accountId = response.accountId
+                val balance = response.balance
+                if (accountId != null && balance != null) changeBalance(accountId, balance.balanceAfter)
+                viewState.endGame(shownWin)
+            }, { onGameError(it) })
             .disposeOnDestroy()
     }
 

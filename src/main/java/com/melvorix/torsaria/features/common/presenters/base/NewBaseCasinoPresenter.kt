@@ -557,7 +557,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     private fun showResult(winSum: Float, state: ResultState?, onAfterDelay: () -> Unit) {
         // The callback is stored so runAfterDelayCallback can run it again later.
         afterDelayCallback = onAfterDelay
-        viewState.showFinishDialog(
+        viewState.showBonusWinDialog(
             winSum,
             state ?: if (winSum > 0f) ResultState.WIN else ResultState.LOSE,
             onAfterDelay
