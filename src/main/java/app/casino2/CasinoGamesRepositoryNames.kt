@@ -17,8 +17,9 @@ fun BalanceInteractor.lastBalance(): Single<Balance> = getBalance()
 val GeoIp.country: String get() = countryCode
 
 /**
- * The games query by page: the partner id goes where buildSearchParams takes the player id, and a
- * page of [pageSize] games skips the pages before it.
+ * The games query of one page: the partner id goes where buildSearchParams takes the player id. The
+ * repository's one caller, CasinoFavouritesInteractor, hands its page as (limit, offset): [page] is
+ * the number of games to load and [pageSize] the number already loaded, which the query skips.
  */
 fun SearchParamsBuilder.buildSearchParams(
     countryCode: String,
@@ -33,8 +34,8 @@ fun SearchParamsBuilder.buildSearchParams(
     partnerId,
     category = category,
     type = categoryKind,
-    limit = pageSize,
-    skip = page * pageSize,
+    limit = page,
+    skip = pageSize,
     queryText = queryText
 )
 

@@ -104,6 +104,16 @@ public final class StubState {
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
+    // Casino catalogue (CasinoApi)
+    /** Casino favourites: player id to game ids. Guarded by the state's lock. */
+    public final Map<Long, Set<Long>> casinoFavourites = new HashMap<>();
+    /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
+    public final Map<String, String> casinoNicknames = new HashMap<>();
+    /** Each game opening the app asked for: {GameId, Url, Request}. */
+    public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
+    /** The casino jackpot pool in USD. Guarded by the state's lock. */
+    public double casinoJackpotUsd = 125000;
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();

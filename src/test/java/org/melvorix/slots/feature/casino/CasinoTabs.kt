@@ -1,0 +1,56 @@
+package org.melvorix.slots.feature.casino
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import app.shortcut.ShortcutType
+import org.melvorix.games.R
+import org.melvorix.slots.feature.casino.maincasino.presentation.MainCasinoFragment
+import org.melvorix.slots.presentation.main.MainActivity
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+
+/**
+ * How the casino tests reach the casino catalogue. The games shell's bottom bar has no casino tab: the
+ * catalogue opens from a casino game's home-screen shortcut, whose intent (GameShortcutManager's) names the
+ * game and the shortcut's type, and MainActivity opens that type's tab.
+ */
+internal object CasinoTabs {
+
+    /** The intent of a pinned shortcut of a casino game, as GameShortcutManager writes it. */
+    fun shortcut(type: ShortcutType, gameId: Long, name: String): Intent {
+        val context = RuntimeEnvironment.getApplication()
+        return Intent(context, MainActivity::class.java)
+            .putExtra("GAME_SHORTCUT", gameId)
+            .putExtra("GAME_SHORTCUT_TYPE", type.code)
+            .putExtra("GAME_NAME", name)
+            .setData(Uri.parse("://open/games?id=$gameId")).setAction(Intent.ACTION_VIEW)
+    }
+
+    /** The catalogue MainActivity shows after a start from the shortcut. */
+    fun catalogue(server: CasinoApiServer, activity: MainActivity): MainCasinoFragment =
+        StandInStart.await(server, "casino catalogue") { (top(activity) as? MainCasinoFragment)?.takeIf { it.view != null } }
+
+    /** The screen on top of the visible tab. */
+    fun top(activity: MainActivity): Fragment? = StandInStart.tabs(activity).firstOrNull { it.isVisible }?.rootFragment
+
+    /** The titles the game cards of a list show, in order, each scrolled into view. */
+    fun titles(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
+        list.scrollToPosition(it)
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)
+            ?.takeIf { title -> title.isShown }?.text?.toString()
+    }
+
+    /** The titles of the catalogue's game grid, once it shows some. */
+    fun games(server: CasinoApiServer, screen: Fragment, listId: Int = R.id.recycler_view): List<String> =
+        StandInStart.await(server, "games of ${screen.javaClass.simpleName}") {
+            screen.view?.findViewById<RecyclerView>(listId)?.let(::titles)?.takeIf { it.isNotEmpty() }
+        }
+}
