@@ -11,7 +11,10 @@ class ForwardCommand(val screen: Screen) : Command
 /** Puts the screen in place of the current one. */
 class ReplaceCommand(val screen: Screen) : Command
 
-/** Closes every screen above the root of the container. */
+/**
+ * Closes the screen on top (NavigationRouter.closeAll, the screens' close and back: the older twin's
+ * screens call router.exit() in the same places; newRootEmpty goes back to the root and then closes it).
+ */
 class BackToRootCommand : Command
 
 /** MainRouter's name for ForwardCommand. */

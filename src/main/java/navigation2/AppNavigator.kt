@@ -37,7 +37,7 @@ open class AppNavigator(
             is ForwardCommand -> com.github.terrakok.cicerone.Forward(screenOf(command.screen))
             is ReplaceCommand -> com.github.terrakok.cicerone.Replace(screenOf(command.screen))
             is BackTo -> com.github.terrakok.cicerone.BackTo(command.screen?.let(::screenOf))
-            is BackToRootCommand -> com.github.terrakok.cicerone.BackTo(null)
+            is BackToRootCommand -> com.github.terrakok.cicerone.Back()
             else -> throw IllegalArgumentException("Unknown command: $command")
         }
         navigator.applyCommands(arrayOf(converted))
