@@ -31,6 +31,13 @@ internal object CasinoTabs {
             .setData(Uri.parse("://open/games?id=$gameId")).setAction(Intent.ACTION_VIEW)
     }
 
+    /** Signs demo in through the account tab, then starts MainActivity anew from the intent (a shortcut's). */
+    fun <T> signedIn(server: CasinoApiServer, intent: Intent, block: (MainActivity) -> T): T =
+        StandInStart.withMainActivity { first ->
+            StandInStart.signIn(server, first, "demo", "demo")
+            StandInStart.withMainActivity(intent, block)
+        }
+
     /** The catalogue MainActivity shows after a start from the shortcut. */
     fun catalogue(server: CasinoApiServer, activity: MainActivity): MainCasinoFragment =
         StandInStart.await(server, "casino catalogue") { (top(activity) as? MainCasinoFragment)?.takeIf { it.view != null } }
