@@ -86,6 +86,7 @@ final class CasinoApi {
         r.post("/aggrop/OpenGame", c -> open(c, null));
         r.post("/aggrop/OpenGame2", c -> open(c, c.user()));
         r.get("/casino/game/{id}", CasinoApi::gamePage);
+        r.get("/casino/logo/{file}", CasinoApi::logo);
         r.get("/MobileJ/GetSummJackpot", CasinoApi::jackpot);
     }
 
@@ -122,7 +123,7 @@ final class CasinoApi {
             if (type.equalsIgnoreCase("Favorites") && !favourites.contains(g.id)) continue;
             if (type.equalsIgnoreCase("New") && !g.isNew) continue;
             if (type.equalsIgnoreCase("Popular") && !g.popular) continue;
-            found.add(Json.obj("Id", g.id, "Name", g.name, "ProviderId", g.productId, "ProductId", g.productId,
+            found.add(Json.obj("Id", g.id, "Name", g.name, "LogoUrl", "/casino/logo/" + g.id + ".png", "ProviderId", g.productId, "ProductId", g.productId,
                     "New", g.isNew, "Promo", g.promo, "Popular", g.popular, "DemoNotExists", g.demoNotExists,
                     "NeedTransfer", g.needTransfer));
         }
@@ -201,6 +202,18 @@ final class CasinoApi {
         Game g = game(Long.parseLong(c.param("id")));
         String html = "<html><body><h1>" + (g == null ? "No such game" : g.name) + "</h1></body></html>";
         return new Reply(g == null ? 404 : 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A game's logo: a plain square in a colour of its own, so that no two games look alike. */
+    private static Object logo(Call c) throws java.io.IOException {
+        Game g = game(Long.parseLong(c.param("file").replace(".png", "")));
+        if (g == null) return Reply.text(404, "No such game");
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        int rgb = (int) (g.id * 2654435761L) & 0xFFFFFF;
+        for (int x = 0; x < 8; x++) for (int y = 0; y < 8; y++) image.setRGB(x, y, rgb);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new Reply(200, "image/png", out.toByteArray());
     }
 
     /** The jackpot pool in the asked currency: the pool kept in USD at the dictionaries' base rates. */

@@ -45,14 +45,16 @@ internal object CasinoTabs {
     /** The screen on top of the visible tab. */
     fun top(activity: MainActivity): Fragment? = StandInStart.tabs(activity).firstOrNull { it.isVisible }?.rootFragment
 
-    /** The titles the game cards of a list show, in order, each scrolled into view. */
+    /**
+     * The names the game cards of a list are bound to, in order, each scrolled into view (a card shows its
+     * name until the game's logo arrives, then the logo).
+     */
     fun titles(list: RecyclerView): List<String> = (0 until (list.adapter?.itemCount ?: 0)).mapNotNull {
         list.scrollToPosition(it)
         list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
         list.layout(list.left, list.top, list.right, list.bottom)
-        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)
-            ?.takeIf { title -> title.isShown }?.text?.toString()
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.title)?.text?.toString()
     }
 
     /** The titles of the catalogue's game grid, once it shows some. */
