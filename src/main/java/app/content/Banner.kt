@@ -61,9 +61,11 @@ class Banner(
 
     /**
      * A banner as BannerModelMapper builds it from a banner.response.BannerResponse: typeId is its
-     * type, picture its url, position its sort place; an id that is not a number becomes 0. The
-     * fields with no counterpart here (bonuses, dates, settings, conditions, buttons, cells, rules,
-     * promo code) are not kept: no reader of Banner asks for them.
+     * type and the place it shows on, picture its url, position its sort place; an id that is not a
+     * number becomes 0, and the id as sent is the translateId that the news screens look it up by.
+     * extra names the action's target (the game or section id, the lottery's category). The fields
+     * with no counterpart here (bonuses, dates, settings, conditions, buttons, cells, rules, promo
+     * code) are not kept: no reader of Banner asks for them.
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
@@ -90,11 +92,11 @@ class Banner(
         type = typeId,
         id = id.toIntOrNull() ?: 0,
         url = picture,
-        translateId = "",
+        translateId = id,
         title = title,
         deeplink = "",
         actionUrl = "",
-        lotteryId = 0,
+        lotteryId = extra.toIntOrNull() ?: 0,
         actionType = actionType,
         description = description,
         previewUrl = "",
@@ -102,6 +104,7 @@ class Banner(
         prizeText = "",
         headerText = "",
         buttonText = "",
+        places = listOf(typeId),
         sortID = position
     )
 

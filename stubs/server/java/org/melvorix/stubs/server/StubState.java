@@ -109,6 +109,38 @@ public final class StubState {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
 
+    // Promotions, news and banners (issue 21: PromoApi).
+    /** A banner of the translate banner calls: its type (the screen place it shows on) and the types it is listed under. */
+    public static final class Banner {
+        public final String id;
+        public final int typeId;
+        public final List<Integer> typeIds;
+        public final String title;
+        public final String description;
+        /** The app's BannerActionType id: 0 info, 1 a game, 2 a section, 3 tabs. */
+        public final int actionTypeId;
+        /** The action's target: the game id, the section id or the category. */
+        public final String extra;
+
+        public Banner(String id, int typeId, List<Integer> typeIds, String title, String description, int actionTypeId, String extra) {
+            this.id = id;
+            this.typeId = typeId;
+            this.typeIds = typeIds;
+            this.title = title;
+            this.description = description;
+            this.actionTypeId = actionTypeId;
+            this.extra = extra;
+        }
+    }
+
+    /** The banners: type 9 lists the promotions tab's actions, type 11 the home tab's banners. */
+    public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
+            new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
+            new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
+            new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
+            new Banner("54", 11, List.of(11), "Heads and Tails", "Play the coin", 1, "54"),
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";
