@@ -10,7 +10,11 @@ import java.util.Set;
 /**
  * Promotions, news and banners (issue 21). Banners (BannersService, banner.response.BannerResponse, keys
  * named as its properties, in the {"data": ...} envelope): GetBannerTypes lists the types the banners
- * use; GetBanners and GetTestBanners list the banners whose types meet the asked ones.
+ * use; GetBanners and GetTestBanners list the banners whose types meet the asked ones. News pages
+ * (BannerRulesRepository): GetRules answers, for each asked id, the rule text of that banner
+ * (TranslationMain: a JSON text whose "main" is the page's tree of texts and links) or, for
+ * "android_config_refid_N", the site's rules config; getactualdomain names this server as the site;
+ * token/auth issues the signed-in user's web token for the site's pages.
  */
 final class PromoApi {
 
@@ -18,6 +22,14 @@ final class PromoApi {
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);
+        r.get("/translate/v1/mobile/GetRules", PromoApi::rules);
+        r.get("/ru/redirect/api/getactualdomain", c -> Json.obj("success", true, "domain", c.baseUrl().replaceFirst("^https?://", "")));
+        r.post("/webapi/mobile/v1/token/auth", c -> {
+            StubState.User user = c.user();
+            String token = "web-" + java.util.UUID.randomUUID().toString().replace("-", "");
+            c.state.webTokens.put(user.id, token);
+            return Json.data(token);
+        });
     }
 
     private static List<JsonObject> bannerTypes(StubState state) {
@@ -50,6 +62,40 @@ final class PromoApi {
         return Json.obj("id", b.id, "typeId", b.typeId, "typeIds", b.typeIds, "title", b.title,
                 "description", b.description, "picture", c.baseUrl() + "/static/img/banners/" + b.id + ".png",
                 "actionTypeId", b.actionTypeId, "extra", b.extra, "status", true);
+    }
+
+    /** One entry per asked id that has a text: {"key": id, "value": the translation as JSON text}. */
+    private static JsonObject rules(Call c) {
+        List<JsonObject> list = new ArrayList<>();
+        for (String id : c.q("ids", "").split(",")) {
+            String value = null;
+            if (id.startsWith("android_config_refid_")) {
+                value = Json.obj("rule_info", "/rules/").toString();
+            } else {
+                StubState.BannerRule rule = c.state.bannerRules.get(id);
+                if (rule != null) value = Json.obj("main", page(c.state, id, rule)).toString();
+            }
+            if (value != null) list.add(Json.obj("key", id, "value", value));
+        }
+        return Json.data(list);
+    }
+
+    /** The page's tree: the banner's title and text, one node per point, and the link to the site's page. */
+    private static JsonObject page(StubState state, String id, StubState.BannerRule rule) {
+        String title = "";
+        String text = "";
+        synchronized (state.banners) {
+            for (StubState.Banner b : state.banners) {
+                if (b.id.equals(id)) {
+                    title = b.title;
+                    text = b.description;
+                }
+            }
+        }
+        List<JsonObject> info = new ArrayList<>();
+        for (String point : rule.points) info.add(Json.obj("descr", point));
+        info.add(Json.obj("href", Json.obj("link", rule.link, "title", rule.linkTitle)));
+        return Json.obj("title", title, "descr", text, "info", info);
     }
 
     private PromoApi() {

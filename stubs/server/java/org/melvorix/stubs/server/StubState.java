@@ -138,8 +138,28 @@ public final class StubState {
             new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
             new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
             new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
-            new Banner("54", 11, List.of(11), "Heads and Tails", "Play the coin", 1, "54"),
+            new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
             new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+
+    /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
+    public static final class BannerRule {
+        public final List<String> points;
+        public final String linkTitle;
+        public final String link;
+
+        public BannerRule(List<String> points, String linkTitle, String link) {
+            this.points = points;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    public final Map<String, BannerRule> bannerRules = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "1", new BannerRule(List.of("Ten percent of the weekend's losses come back on Monday", "The cashback goes to the bonus account"),
+                    "Full terms", "/promo/cashback/"),
+            "5", new BannerRule(List.of("The first deposit is doubled up to 100 EUR"), "Full terms", "/promo/welcome/"))));
+    /** The web tokens issued by webapi/mobile/v1/token/auth, by user id (the last one each). */
+    public final Map<Long, String> webTokens = Collections.synchronizedMap(new HashMap<>());
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
