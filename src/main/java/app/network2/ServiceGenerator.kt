@@ -4,6 +4,7 @@ import kotlin.reflect.KClass
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 open class ServiceGenerator(
@@ -34,6 +35,8 @@ open class ServiceGenerator(
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create(serviceModule.gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // Services that answer RxJava 1 observables (the tournaments' TournamentService).
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)
             .build()
     }

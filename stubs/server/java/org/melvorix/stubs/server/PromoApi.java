@@ -19,6 +19,7 @@ import java.util.Set;
 final class PromoApi {
 
     static void register(Router r) {
+        PromoTournaments.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);

@@ -161,6 +161,56 @@ public final class StubState {
     /** The web tokens issued by webapi/mobile/v1/token/auth, by user id (the last one each). */
     public final Map<Long, String> webTokens = Collections.synchronizedMap(new HashMap<>());
 
+    /** A tournament (PromoTournaments): its period, prize pool and prizes by place, its qualifying casino games and its players' points. */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        /** The app's TournamentStatus id: 1 waiting for the start, 2 active, 8 completed. */
+        public final int status;
+        public final long startSeconds;
+        public final long endSeconds;
+        public final double prizePool;
+        public final String currency;
+        /** The prize of each place, from the first. */
+        public final List<Double> placePrizes;
+        public final List<String> pointRules;
+        /** Qualifying casino games: id and name. */
+        public final Map<Long, String> games;
+        /** Points by player id, in the order the players joined. Guarded by the state's lock. */
+        public final Map<Long, Integer> points = new LinkedHashMap<>();
+
+        public Tournament(long id, String name, int status, long startSeconds, long endSeconds, double prizePool, String currency,
+                          List<Double> placePrizes, List<String> pointRules, Map<Long, String> games) {
+            this.id = id;
+            this.name = name;
+            this.status = status;
+            this.startSeconds = startSeconds;
+            this.endSeconds = endSeconds;
+            this.prizePool = prizePool;
+            this.currency = currency;
+            this.placePrizes = placePrizes;
+            this.pointRules = pointRules;
+            this.games = games;
+        }
+    }
+
+    public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        long now = System.currentTimeMillis() / 1000;
+        Tournament spring = new Tournament(71, "Spring slots race", 2, now - 2 * 86400, now + 5 * 86400, 5000, "EUR",
+                List.of(2500.0, 1500.0, 1000.0), List.of("1 point for every 1 EUR staked", "10 points for a win of x50"),
+                new LinkedHashMap<>());
+        spring.games.put(1001L, "Lucky Lemons");
+        spring.games.put(1003L, "Jungle Trail");
+        spring.points.put(300001L, 420);
+        spring.points.put(300002L, 380);
+        spring.points.put(300003L, 95);
+        tournaments.add(spring);
+        tournaments.add(new Tournament(72, "Summer cup", 1, now + 10 * 86400, now + 17 * 86400, 2000, "EUR",
+                List.of(1000.0, 600.0, 400.0), List.of("1 point for every 1 EUR staked"), new LinkedHashMap<>()));
+    }
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";

@@ -2,6 +2,7 @@ package org.melvorix.slots.util.extensions
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import org.melvorix.games.R
 
@@ -9,7 +10,8 @@ import org.melvorix.games.R
  * Prepares the tab strip (R.id.tab_layout) of a parent fragment whose pager shows [fragments].
  * The strip shows only when [showTabs] is set and there is more than one page; [scrollable] turns
  * on scrolling tabs; [autoScroll] keeps the selected tab in view. The caller sets the pager's
- * adapter itself, with the same fragment instances.
+ * adapter itself, with the same fragment instances; the strip follows the pager (R.id.view_pager)
+ * and takes its titles from that adapter once it is set.
  */
 fun Fragment.setupChildFragments(
     showTabs: Boolean,
@@ -20,6 +22,7 @@ fun Fragment.setupChildFragments(
     val tabs = view?.findViewById<TabLayout>(R.id.tab_layout) ?: return
     tabs.visibility = if (showTabs && fragments.size > 1) View.VISIBLE else View.GONE
     tabs.tabMode = if (scrollable) TabLayout.MODE_SCROLLABLE else TabLayout.MODE_FIXED
+    (view?.findViewById<View>(R.id.view_pager) as? ViewPager)?.let { tabs.setupWithViewPager(it) }
     if (autoScroll) {
         tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {

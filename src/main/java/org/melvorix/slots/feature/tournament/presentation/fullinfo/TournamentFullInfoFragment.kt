@@ -58,6 +58,7 @@ class TournamentFullInfoFragment : BaseToolbarFragment(), TournamentFullInfoView
     @ProvidePresenter
     fun providePresenter(): TournamentFullInfoPresenter =
         tournamentFullInfoPresenterFactory.createPresenter(findRouter())
+            .also { it.setTournamentId(arguments?.getLong(TOURNAMENT_ID) ?: 0L) }
 
     override val actionBarTitleRes: Int get() = R.string.tournament_title_rule
 

@@ -143,6 +143,14 @@ class TournamentFullInfoPresenter(
         }
     }
 
+    /**
+     * The tournament the screen was opened for (its fragment's argument), set before the first
+     * attach.
+     */
+    fun setTournamentId(tournamentId: Long) {
+        this.tournamentId = tournamentId
+    }
+
     fun onQualifyClick() {
         router.navigateTo(AppScreens.TournamentQualifyScreen(tournamentId = tournamentId))
     }

@@ -52,6 +52,7 @@ class TournamentLeadersFragment : BaseToolbarFragment(), GameListView {
 
     @ProvidePresenter
     fun createPresenter(): TournamentLeadersPresenter = tournamentLeadersPresenterFactory.createPresenter(findRouter())
+        .also { it.setTournamentId(arguments?.getLong("TOURNAMENT_ID") ?: 0L) }
 
     override fun showItems(leaders: List<TournamentWinner>) {
         adapter.setItems(leaders)

@@ -93,6 +93,14 @@ class TournamentLeadersPresenter @Inject constructor(
 
     }
 
+    /**
+     * The tournament the screen was opened for (its fragment's argument), set before the first
+     * attach.
+     */
+    fun setTournamentId(tournamentId: Long) {
+        this.tournamentId = tournamentId
+    }
+
     fun openRules() {
         router.navigateTo(AppScreens.TournamentFullInfoScreen(tournamentId))
     }
