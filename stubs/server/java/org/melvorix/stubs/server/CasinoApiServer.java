@@ -54,6 +54,7 @@ public final class CasinoApiServer {
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
         CasinoApi.register(router);
+        PromoApi.register(router);
     }
 
     public StubState state() {

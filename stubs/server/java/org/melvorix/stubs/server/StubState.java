@@ -119,6 +119,108 @@ public final class StubState {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
 
+    // Promotions, news and banners (issue 21: PromoApi).
+    /** A banner of the translate banner calls: its type (the screen place it shows on) and the types it is listed under. */
+    public static final class Banner {
+        public final String id;
+        public final int typeId;
+        public final List<Integer> typeIds;
+        public final String title;
+        public final String description;
+        /** The app's BannerActionType id: 0 info, 1 a game, 2 a section, 3 tabs. */
+        public final int actionTypeId;
+        /** The action's target: the game id, the section id or the category. */
+        public final String extra;
+
+        public Banner(String id, int typeId, List<Integer> typeIds, String title, String description, int actionTypeId, String extra) {
+            this.id = id;
+            this.typeId = typeId;
+            this.typeIds = typeIds;
+            this.title = title;
+            this.description = description;
+            this.actionTypeId = actionTypeId;
+            this.extra = extra;
+        }
+    }
+
+    /** The banners: type 9 lists the promotions tab's actions, type 11 the home tab's banners. */
+    public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
+            new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
+            new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
+            new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
+            new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+
+    /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
+    public static final class BannerRule {
+        public final List<String> points;
+        public final String linkTitle;
+        public final String link;
+
+        public BannerRule(List<String> points, String linkTitle, String link) {
+            this.points = points;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    public final Map<String, BannerRule> bannerRules = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "1", new BannerRule(List.of("Ten percent of the weekend's losses come back on Monday", "The cashback goes to the bonus account"),
+                    "Full terms", "/promo/cashback/"),
+            "5", new BannerRule(List.of("The first deposit is doubled up to 100 EUR"), "Full terms", "/promo/welcome/"))));
+    /** The web tokens issued by webapi/mobile/v1/token/auth, by user id (the last one each). */
+    public final Map<Long, String> webTokens = Collections.synchronizedMap(new HashMap<>());
+
+    /** A tournament (PromoTournaments): its period, prize pool and prizes by place, its qualifying casino games and its players' points. */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        /** The app's TournamentStatus id: 1 waiting for the start, 2 active, 8 completed. */
+        public final int status;
+        public final long startSeconds;
+        public final long endSeconds;
+        public final double prizePool;
+        public final String currency;
+        /** The prize of each place, from the first. */
+        public final List<Double> placePrizes;
+        public final List<String> pointRules;
+        /** Qualifying casino games: id and name. */
+        public final Map<Long, String> games;
+        /** Points by player id, in the order the players joined. Guarded by the state's lock. */
+        public final Map<Long, Integer> points = new LinkedHashMap<>();
+
+        public Tournament(long id, String name, int status, long startSeconds, long endSeconds, double prizePool, String currency,
+                          List<Double> placePrizes, List<String> pointRules, Map<Long, String> games) {
+            this.id = id;
+            this.name = name;
+            this.status = status;
+            this.startSeconds = startSeconds;
+            this.endSeconds = endSeconds;
+            this.prizePool = prizePool;
+            this.currency = currency;
+            this.placePrizes = placePrizes;
+            this.pointRules = pointRules;
+            this.games = games;
+        }
+    }
+
+    public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        long now = System.currentTimeMillis() / 1000;
+        Tournament spring = new Tournament(71, "Spring slots race", 2, now - 2 * 86400, now + 5 * 86400, 5000, "EUR",
+                List.of(2500.0, 1500.0, 1000.0), List.of("1 point for every 1 EUR staked", "10 points for a win of x50"),
+                new LinkedHashMap<>());
+        spring.games.put(1001L, "Lucky Lemons");
+        spring.games.put(1003L, "Jungle Trail");
+        spring.points.put(300001L, 420);
+        spring.points.put(300002L, 380);
+        spring.points.put(300003L, 95);
+        tournaments.add(spring);
+        tournaments.add(new Tournament(72, "Summer cup", 1, now + 10 * 86400, now + 17 * 86400, 2000, "EUR",
+                List.of(1000.0, 600.0, 400.0), List.of("1 point for every 1 EUR staked"), new LinkedHashMap<>()));
+    }
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";
