@@ -104,6 +104,27 @@ public final class StubState {
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
+    // Support and settings (E, F), read and set by their tests.
+    /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
+    public static final class Message {
+        public final String id;
+        public final String title;
+        public final String text;
+        /** Epoch seconds. */
+        public final int date;
+        public boolean read;
+
+        public Message(String id, String title, String text, int date) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+            this.date = date;
+        }
+    }
+
+    /** E6: each user's inbox by user id. Guarded by the state's lock. */
+    public final Map<Long, List<Message>> messages = new HashMap<>();
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
