@@ -46,7 +46,8 @@ class RetrofitServiceFactory {
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
-            .baseUrl("https://service.example/")
+            // The system property service.baseUrl points these services at another host (the tests: the stand-in).
+            .baseUrl(System.getProperty("service.baseUrl") ?: "https://service.example/")
             .build()
         return retrofit.create(serviceClass.java)
     }

@@ -125,6 +125,24 @@ public final class StubState {
     /** E6: each user's inbox by user id. Guarded by the state's lock. */
     public final Map<Long, List<Message>> messages = new HashMap<>();
 
+    /** E3: a FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
+    public static final class FaqEntry {
+        public final String id;
+        public final String question;
+        public final String answer;
+        public final boolean top;
+
+        public FaqEntry(String id, String question, String answer, boolean top) {
+            this.id = id;
+            this.question = question;
+            this.answer = answer;
+            this.top = top;
+        }
+    }
+
+    /** E3: the support chat's FAQ (empty: the support chat opens without one). */
+    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();

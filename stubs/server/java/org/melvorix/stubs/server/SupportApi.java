@@ -7,9 +7,10 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
-/** Support (E) and settings (F): the inbox, ... Each answer is computed from the request and {@link StubState}. */
+/** Support (E) and settings (F): the inbox, the support chat's FAQ, ... Each answer is computed from the request and {@link StubState}. */
 final class SupportApi {
 
     static void register(Router r) {
@@ -48,6 +49,49 @@ final class SupportApi {
                 return Json.value(inbox(c.state, user).removeIf(m -> ids.contains(m.id)));
             }
         });
+        faq(r);
+    }
+
+    /**
+     * E3: the support chat's REST service (SupportService: faq/*, answers/{id}), in its {data, error}
+     * envelope; each call carries the chat's REST token. A query finds the entries whose question
+     * or answer holds it, ignoring case.
+     */
+    private static void faq(Router r) {
+        r.get("/faq/enabled", c -> chat(c, !c.state.faq.isEmpty()));
+        r.get("/faq/limits", c -> chat(c, Json.obj("limits", Json.obj("maxFeedbackMessages", 5, "maxFiles", 5))));
+        r.get("/faq/tops", c -> chat(c, faqItems(c, null)));
+        r.get("/faq/items", c -> chat(c, faqItems(c, c.q("text", ""))));
+        r.get("/faq/search", c -> chat(c, faqItems(c, c.q("text", ""))));
+        r.get("/answers/{id}", c -> {
+            synchronized (c.state.faq) {
+                for (StubState.FaqEntry e : c.state.faq) {
+                    if (e.id.equals(c.param("id"))) return chat(c, Json.obj("id", e.id, "title", e.question, "text", e.answer));
+                }
+            }
+            return Json.obj("data", null, "error", "No answer " + c.param("id"));
+        });
+    }
+
+    /** The top entries (query null) or those that match the query. */
+    private static List<JsonObject> faqItems(Call c, String query) {
+        List<JsonObject> list = new ArrayList<>();
+        String q = query == null ? null : query.trim().toLowerCase(Locale.ROOT);
+        synchronized (c.state.faq) {
+            for (StubState.FaqEntry e : c.state.faq) {
+                boolean match = q == null ? e.top
+                        : (e.question + " " + e.answer).toLowerCase(Locale.ROOT).contains(q);
+                if (match) list.add(Json.obj("id", e.id, "title", e.question, "text", e.question, "subs", List.of()));
+            }
+        }
+        return list;
+    }
+
+    /** The chat service's envelope; a call without the chat's token is refused. */
+    private static Object chat(Call c, Object data) {
+        String token = c.header("Authorization");
+        if (token == null || token.trim().isEmpty()) return Reply.json(401, Json.obj("data", null, "error", "No chat token").toString());
+        return Json.obj("data", data, "error", null);
     }
 
     private static List<StubState.Message> inbox(StubState state, StubState.User user) {

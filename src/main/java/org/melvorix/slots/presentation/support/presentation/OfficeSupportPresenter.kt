@@ -62,7 +62,8 @@ class OfficeSupportPresenter(
 
     fun onSupportTypeClick(option: SupportOption) {
         when (option) {
-            SupportOption.CHAT -> router.navigateTo(AppScreens.PriveLioChatScreen())
+            // The FAQ screen opens first: it replaces itself with the chat when there is no FAQ.
+            SupportOption.CHAT -> router.navigateTo(AppScreens.SupportFaqScreen())
             SupportOption.CALL_BACK -> router.navigateTo(AppScreens.SupportCallbackScreen())
             SupportOption.VOICE_CHAT -> loadSipDomains()
             SupportOption.CONTACTS -> router.navigateTo(AppScreens.ContactsScreen())

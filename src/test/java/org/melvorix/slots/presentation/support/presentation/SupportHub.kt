@@ -1,0 +1,60 @@
+package org.melvorix.slots.presentation.support.presentation
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation2.TabContainerFragment
+import org.melvorix.games.R
+import org.melvorix.slots.feature.accountGames.main.AccountFragment
+import org.melvorix.slots.presentation.main.MainActivity
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** What the support and settings tests share: the way to the account tab's options and a row tapped by its text. */
+internal object SupportHub {
+
+    /** The account tab (opened from the bottom bar) once its options list shows the given option. */
+    fun accountTab(server: CasinoApiServer, activity: MainActivity, option: Int): TabContainerFragment {
+        StandInStart.await(server, "home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
+        activity.findViewById<View>(R.id.account_games_item).performClick()
+        val tab = StandInStart.await(server, "account tab") {
+            StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment }
+        }
+        StandInStart.await(server, "account option") {
+            tab.rootFragment?.view?.findViewById<RecyclerView>(R.id.account_recycler_view)?.let { row(it, activity.getString(option)) }
+        }
+        return tab
+    }
+
+    /** The support hub: the account tab's support option tapped. */
+    fun open(server: CasinoApiServer, activity: MainActivity): TabContainerFragment {
+        val tab = accountTab(server, activity, R.string.option_support)
+        tap(tab.rootFragment!!.requireView().findViewById(R.id.account_recycler_view), activity.getString(R.string.option_support))
+        screen<OfficeSupportFragment>(server, tab)
+        return tab
+    }
+
+    /** The tab's screen of the given type once its view shows. */
+    inline fun <reified T : Fragment> screen(server: CasinoApiServer, tab: TabContainerFragment): T =
+        StandInStart.await(server, T::class.java.simpleName) {
+            tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
+        }
+
+    /** The list's row that shows the text. */
+    fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in StandInStart.texts(it) }
+
+    fun tap(list: RecyclerView, text: String) {
+        val row = row(list, text) ?: throw AssertionError("No row \"$text\" in ${(0 until list.childCount).map { StandInStart.texts(list.getChildAt(it)) }}")
+        click(row)
+    }
+
+    /** A tap after a person's pause: the app's throttled clicks drop taps that come too soon after another. */
+    fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+    }
+}
