@@ -55,6 +55,7 @@ public final class CasinoApiServer {
         HeadsOrTailsApi.register(router);
         CasinoApi.register(router);
         PromoApi.register(router);
+        SupportApi.register(router);
     }
 
     public StubState state() {

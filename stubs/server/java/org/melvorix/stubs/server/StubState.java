@@ -113,6 +113,44 @@ public final class StubState {
     public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
     /** The casino jackpot pool in USD. Guarded by the state's lock. */
     public double casinoJackpotUsd = 125000;
+    // Support and settings (E, F), read and set by their tests.
+    /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
+    public static final class Message {
+        public final String id;
+        public final String title;
+        public final String text;
+        /** Epoch seconds. */
+        public final int date;
+        public boolean read;
+
+        public Message(String id, String title, String text, int date) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+            this.date = date;
+        }
+    }
+
+    /** E6: each user's inbox by user id. Guarded by the state's lock. */
+    public final Map<Long, List<Message>> messages = new HashMap<>();
+
+    /** E3: a FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
+    public static final class FaqEntry {
+        public final String id;
+        public final String question;
+        public final String answer;
+        public final boolean top;
+
+        public FaqEntry(String id, String question, String answer, boolean top) {
+            this.id = id;
+            this.question = question;
+            this.answer = answer;
+            this.top = top;
+        }
+    }
+
+    /** E3: the support chat's FAQ (empty: the support chat opens without one). */
+    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
