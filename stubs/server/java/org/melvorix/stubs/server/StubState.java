@@ -104,6 +104,10 @@ public final class StubState {
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
+    // Money (C1-C13): what the money jobs' endpoints keep.
+    /** C2/C3: payment pages shown, "action accountId sessionId" each. */
+    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();

@@ -1,0 +1,69 @@
+package org.melvorix.slots.presentation.main
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import user.UserInfo
+
+/** Steps the money jobs' tests share: finding what the screen shows by its text, tapping it, opening started screens. */
+internal object MoneySteps {
+
+    /**
+     * Starts MainActivity for a user who signed in earlier: the session the stand-in issued for the
+     * login is in the app's preferences, as a sign-in leaves it.
+     */
+    fun <T> signedIn(server: CasinoApiServer, login: String, block: (MainActivity) -> T): T {
+        val state = server.state()
+        val user = state.userByLogin(login)
+        val (token, refresh) = state.issueTokens(user)
+        ApplicationLoader.instance.appComponent.prefsManager.apply {
+            saveUserInfo(UserInfo(userId = user.id))
+            setNewUserToken(token)
+            setRefreshToken(refresh)
+            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
+        }
+        return StandInStart.withMainActivity(block = block)
+    }
+
+    /** Taps a tab of the bottom bar and returns the tab's top fragment once it shows. */
+    fun openTab(server: CasinoApiServer, activity: MainActivity, item: Int): Fragment {
+        StandInStart.await(server, "bottom bar") { activity.findViewById<View>(item)?.takeIf { it.isShown } }.performClick()
+        return StandInStart.await(server, "tab") { top(activity)?.takeIf { it.view?.isShown == true } }
+    }
+
+    /** The shown views under root (root first) that pass the test. */
+    fun views(root: View, test: (View) -> Boolean): List<View> = when {
+        !root.isShown -> emptyList()
+        root is ViewGroup -> listOfNotNull(root.takeIf(test)) + (0 until root.childCount).flatMap { views(root.getChildAt(it), test) }
+        else -> listOfNotNull(root.takeIf(test))
+    }
+
+    /** The shown text view under root whose text is the given one. */
+    fun text(root: View, text: String): TextView? =
+        views(root) { it is TextView && it.text.toString() == text }.firstOrNull() as TextView?
+
+    /** Taps the row or button that shows the text, as a finger on the text would: the nearest clickable view. */
+    fun tap(server: CasinoApiServer, root: () -> View?, text: String) {
+        var view: View = StandInStart.await(server, "\"$text\" on screen") { root()?.let { text(it, text) } }
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+    }
+
+    /** The visible tab's fragment that the tab's router shows on top. */
+    fun top(activity: MainActivity): Fragment? =
+        StandInStart.tabs(activity).firstOrNull { it.isVisible }?.childFragmentManager?.fragments?.lastOrNull { it.isVisible }
+
+    /** Creates the activity that the given one started, as the system would (Robolectric starts none by itself). */
+    fun <T : Activity> started(server: CasinoApiServer, from: Activity, cls: Class<T>): T {
+        val intent = StandInStart.await(server, "${cls.simpleName} started") {
+            shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == cls.name }
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
+package org.melvorix.stubs.server;
+
+/** The money jobs' endpoints (C1-C13), each area in its own class. */
+final class MoneyApi {
+
+    static void register(Router r) {
+        PaymentApi.register(r);
+    }
+
+    private MoneyApi() {
+    }
+}
