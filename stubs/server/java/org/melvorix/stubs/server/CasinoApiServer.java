@@ -56,6 +56,7 @@ public final class CasinoApiServer {
         CasinoApi.register(router);
         PromoApi.register(router);
         SupportApi.register(router);
+        MoneyApi.register(router);
     }
 
     public StubState state() {

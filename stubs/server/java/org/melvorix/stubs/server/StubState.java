@@ -151,6 +151,9 @@ public final class StubState {
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+    // Money (C1-C13): what the money jobs' endpoints keep.
+    /** C2/C3: payment pages shown, "action accountId sessionId" each. */
+    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
