@@ -73,15 +73,11 @@ final class AuthApi {
     /** LogonRequest: Login, Password (encoded by the app's CryptoPassManager with Date), Date. */
     private static Object logon(Call c) {
         JsonObject body = c.json();
-        String login = Json.str(body, "Login", "");
         String password = Json.str(body, "Password", "");
         if (password.isEmpty() && body.has("Social")) {
             throw ApiError.envelope("Social sign-in is not available on this server", AUTH_FAILED);
         }
-        StubState.User user = c.state.userByLogin(login);
-        if (user == null || !password.equals(encodePassword(user.password, Json.str(body, "Date", "")))) {
-            throw ApiError.envelope("Incorrect login or password", INCORRECT_LOGIN_OR_PASSWORD);
-        }
+        StubState.User user = AccountApi.logonUser(c, body);
         return Json.value(tokens(c.state, user, true));
     }
 

@@ -109,6 +109,24 @@ public final class StubState {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
 
+    // Account jobs (B1-B21): what the account endpoints keep beside a user (AccountApi).
+    /** A user's account data that the log-in, registration, restore and profile jobs change. Guarded by the state's lock. */
+    public static final class AccountData {
+        /** The password the next log-in checks; null while the user keeps the one made with the user. */
+        public String password;
+        /** Set after a wrong password: the next log-in of this user asks for a captcha first. */
+        public boolean captchaDue;
+        /** The authenticator key while two-factor log-in is on, else null. */
+        public String twoFactorKey;
+        public String middleName = "", birthday = "", address = "", passportNumber = "";
+        public int documentType;
+        public boolean phoneActivated, emailActivated;
+        public String question, answer;
+    }
+    public final Map<Long, AccountData> accountData = new HashMap<>();
+    /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
+    public final Map<String, String> captchas = new HashMap<>();
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";
@@ -184,5 +202,25 @@ public final class StubState {
         if (stake > account.money + 1e-9) throw ApiError.envelope("Insufficient funds", -1);
         account.money = Math.round((account.money - stake + win) * 100) / 100.0;
         return account.money;
+    }
+
+    /** Account jobs: the account data kept beside a user, made on first use. */
+    public synchronized AccountData data(User user) {
+        return accountData.computeIfAbsent(user.id, id -> new AccountData());
+    }
+
+    /** Account jobs: the password a log-in of this user is checked against. */
+    public synchronized String passwordOf(User user) {
+        String changed = data(user).password;
+        return changed != null ? changed : user.password;
+    }
+
+    /** Account jobs: the user whose phone has these digits (a log-in by phone sends "+<code><number>"). */
+    public synchronized User userByPhone(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        for (User u : users.values()) {
+            if (!digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) return u;
+        }
+        return null;
     }
 }

@@ -2,6 +2,7 @@ package org.melvorix.slots.feature.accountGames.main
 
 import accountview.AccountView
 import app.factory.user.DocumentLoader
+import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.rx.utils.loadingSingle
 import app.torbetro.DocRuleType
@@ -17,7 +18,7 @@ import java.io.File
 
 /**
  * Presenter of the current account screen, built by app/di/account/AccountPresenterFactory. The
- * rules follow the older twin (presentation.account.AccountPresenter): every attach checks the
+ * rules follow the older twin (presentation.account.AccountPresenter): every attach observes the
  * auth state; a signed-in user gets the account info and then the unread-message count, a guest
  * only the support and rules options.
  */
@@ -33,8 +34,11 @@ class AccountPresenter(
 
     override fun attachView(view: AccountView) {
         super.attachView(view)
-        userInteractor.isAuthorized()
-            .applySingleSchedulers()
+        // Each published sign-in change (a log-in, a log-out) reads the stored state again.
+        userInteractor.observeLoginState()
+            .flatMapSingle { userInteractor.isAuthorized() }
+            .distinctUntilChanged()
+            .applyObservableSchedulers()
             .subscribe({ onAuthState(it) }, { handleError(it) })
             .disposeOnDetach()
     }

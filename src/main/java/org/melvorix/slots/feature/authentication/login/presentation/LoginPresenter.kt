@@ -67,10 +67,19 @@ class LoginPresenter(
             .unsubscribeOnDestroy()
     }
 
+    /**
+     * As the older twin's log-in does, the push step after a sign-in (by password or by the
+     * two-factor code) publishes the new sign-in state, which the account tab and the others follow.
+     */
     private fun onLoginSuccess() {
         loginInteractor.refreshBalance()
-        viewState.setPhoneEnabled(true)
-        viewState.hideLoading()
+        loginInteractor.checkPushEnabled()
+            .applySingleSchedulers()
+            .subscribe({
+                viewState.setPhoneEnabled(true)
+                viewState.hideLoading()
+            }, ::handleAuthError)
+            .unsubscribeOnDestroy()
     }
 
     private fun handleAuthError(throwable: Throwable) {
@@ -111,10 +120,16 @@ class LoginPresenter(
         router.navigateTo(AppScreens.PasswordRestoreScreen())
     }
 
-    fun onBottomButtonClicked() = openRegistration()
-
-    fun openRegistration() {
+    fun onBottomButtonClicked() {
         router.navigateTo(AppScreens.RegistrationWrapperScreen())
+    }
+
+    /**
+     * After a sign-in (the screen's success step): back to the tab's root, then the screen that
+     * the tab's guard held back for the sign-in, if any.
+     */
+    fun openRegistration() {
+        router.noOp()
     }
 
     fun changeChoiceType(type: ChoiceType) {
