@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.di.generated.ComponentProvider
 import app.navigation2.TabContainerFragment
 import java.time.Duration
@@ -12,6 +13,7 @@ import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
+import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
@@ -50,6 +52,15 @@ internal object AccountSteps {
         }
     }
 
+    /** For a signed-in user: the account tab's profile card, then the profile screen once it is shown. */
+    fun openProfile(server: CasinoApiServer, activity: MainActivity): ProfileFragment {
+        val account = accountTab(server, activity)
+        StandInStart.await(server, "profile card") {
+            account.rootFragment?.view?.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() }
+        }.performClick()
+        return screen(server, account)
+    }
+
     /** The screen of this type on top of the tab (the last one its router added), once it is shown. */
     inline fun <reified T : Fragment> screen(server: CasinoApiServer, tab: TabContainerFragment): T =
         StandInStart.await(server, T::class.java.simpleName) {
@@ -62,6 +73,17 @@ internal object AccountSteps {
             ?.let { StandInStart.texts(it.dialog!!.window!!.decorView) }
     }
 
+    /** The texts of a list's rows as a user reads them, scrolling it from the first row to the last. */
+    fun listTexts(list: RecyclerView): List<String> {
+        val seen = LinkedHashMap<Int, List<String>>()
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            list.scrollToPosition(position)
+            idle(0)
+            list.findViewHolderForAdapterPosition(position)?.let { seen[position] = StandInStart.texts(it.itemView) }
+        }
+        return seen.values.flatten()
+    }
+
     /** Lets time pass on the main looper (throttled buttons ignore clicks within a while of the last). */
-    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    fun idle(seconds: Long = 1) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(seconds * 1000 + 10))
 }
