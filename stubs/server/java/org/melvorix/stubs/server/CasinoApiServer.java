@@ -57,6 +57,7 @@ public final class CasinoApiServer {
         PromoApi.register(router);
         SupportApi.register(router);
         MoneyApi.register(router);
+        AccountApi.register(router);
     }
 
     public StubState state() {
