@@ -33,8 +33,10 @@ internal object MoneySteps {
 
     /** Taps a tab of the bottom bar and returns the tab's top fragment once it shows. */
     fun openTab(server: CasinoApiServer, activity: MainActivity, item: Int): Fragment {
+        val before = StandInStart.await(server, "first tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
         StandInStart.await(server, "bottom bar") { activity.findViewById<View>(item)?.takeIf { it.isShown } }.performClick()
-        return StandInStart.await(server, "tab") { top(activity)?.takeIf { it.view?.isShown == true } }
+        // The tab switches once the main thread has run the bar's selection.
+        return StandInStart.await(server, "tab") { top(activity)?.takeIf { it.view?.isShown == true && it.parentFragment !== before } }
     }
 
     /** The shown views under root (root first) that pass the test. */

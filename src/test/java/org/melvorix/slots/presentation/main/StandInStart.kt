@@ -10,7 +10,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.di.generated.ComponentProvider
+import com.bumptech.glide.Glide
 import app.navigation2.TabContainerFragment
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -22,7 +25,9 @@ import java.time.Duration
 import java.util.Collections
 import org.melvorix.games.R
 import org.melvorix.slots.di.ApiConfig
+import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.di.SlotsComponentHolder
+import com.melvorix.utils.setLastGlobalClickTime
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.feature.games.presentation.games.GamesAdapter
@@ -67,6 +72,11 @@ internal object StandInStart {
         // for an earlier test class's Application (its preferences, its signed-in user).
         SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
         ComponentProvider::class.java.getDeclaredField("featureComponent").apply { isAccessible = true }.set(ComponentProvider, null)
+        ForegroundComponentHelper::class.java.getDeclaredField("component").apply { isAccessible = true }.set(ForegroundComponentHelper, null)
+        // Robolectric's clock starts anew with each test; a click time kept from an earlier test would hold back clicks.
+        setLastGlobalClickTime(0)
+        // Glide's one instance keeps the pictures an earlier test's screens loaded.
+        Glide.tearDown()
         return server
     }
 
@@ -95,8 +105,11 @@ internal object StandInStart {
         await(server, "home tab") { tabs().firstOrNull { it.isVisible } }
         activity.findViewById<View>(R.id.account_games_item).performClick()
         val account = await(server, "account tab") { tabs().firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
-        await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }.performClick()
+        val authorize = await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
+        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
+        var polls = 0
         val form = await(server, "login screen") {
+            if (polls++ % 40 == 0) authorize.performClick()
             account.childFragmentManager.fragments.firstOrNull { it is LoginFragment }
                 ?.view?.takeIf { it.findViewById<View>(R.id.enter_button).hasOnClickListeners() }
         }
@@ -117,7 +130,7 @@ internal object StandInStart {
             probe()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("The start did not show the $what within 30 s; stand-in calls: ${server.state().calls}")
+        throw AssertionError("The start did not show the $what within 30 s; on screen: ${onScreen()}; stand-in calls: ${server.state().calls}")
     }
 
     /** The bottom bar's tabs, each a container fragment of MainActivity. */
@@ -159,4 +172,11 @@ internal object StandInStart {
     /** The dialog that a screen shows through its fragment manager (a game's result dialog), once it is showing. */
     fun shownDialog(server: CasinoApiServer, fragments: FragmentManager, what: String): Dialog =
         await(server, what) { fragments.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } } }
+
+    /** The resumed activities with their fragments and texts, for a failure's message. */
+    private fun onScreen(): String = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).joinToString { activity ->
+        val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .map { f -> f.javaClass.simpleName + f.childFragmentManager.fragments.map { it.javaClass.simpleName } }
+        "${activity.javaClass.simpleName} $fragments ${texts(activity.window.decorView).take(40)}"
+    }
 }
