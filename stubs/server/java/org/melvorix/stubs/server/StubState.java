@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server's in-memory state: users and their accounts, the tokens it issued, and the switches the
@@ -86,18 +87,18 @@ public final class StubState {
     public volatile long maintenanceStart, maintenanceEnd, highLoadStart, highLoadEnd;
     /** A4: the release the update check describes (the app is version 19, build 1178). */
     public volatile int releaseMinVersion = 19, releaseVersion = 19, releaseBuild = 1178;
-    public final List<Long> releaseForcedBuilds = Collections.synchronizedList(new ArrayList<>());
+    public final List<Long> releaseForcedBuilds = new CopyOnWriteArrayList<>();
     /** Seconds an access token lives; after that the API answers 401 until it is refreshed. */
     public volatile long tokenLifetime = 3600, refreshLifetime = 30L * 24 * 3600;
     /** The time the dictionaries were last changed (epoch seconds), sent as their lastUpdate. */
     public final long dictionaryVersion = System.currentTimeMillis() / 1000;
 
-    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> devices = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> subscriptions = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> reactions = Collections.synchronizedList(new ArrayList<>());
-    public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records; tests read them while the server adds. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> devices = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> subscriptions = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> reactions = new CopyOnWriteArrayList<>();
+    public final List<String> logs = new CopyOnWriteArrayList<>();
 
     /** Game outcomes are drawn from this; a test may call setSeed for repeatable rounds. */
     public final Random random = new Random();
@@ -110,7 +111,7 @@ public final class StubState {
     /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
     public final Map<String, String> casinoNicknames = new HashMap<>();
     /** Each game opening the app asked for: {GameId, Url, Request}. */
-    public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonElement> casinoOpenings = new CopyOnWriteArrayList<>();
     /** The casino jackpot pool in USD. Guarded by the state's lock. */
     public double casinoJackpotUsd = 125000;
     // Support and settings (E, F), read and set by their tests.
@@ -150,10 +151,10 @@ public final class StubState {
     }
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
-    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+    public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
-    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> paymentPages = new CopyOnWriteArrayList<>();
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
@@ -245,7 +246,7 @@ public final class StubState {
         }
     }
 
-    public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+    public final List<Tournament> tournaments = new CopyOnWriteArrayList<>();
 
     {
         long now = System.currentTimeMillis() / 1000;

@@ -52,7 +52,8 @@ class ThimblesGameTest {
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         game.findViewById<View>(R.id.make_bet_button).performClick()
-        StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/thimbles/makebetgame") } }
+        // The stake leaves the balance once the stand-in has taken the bet.
+        StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990" } }
         val thimble = (game.findViewById<ThimblesWidget>(R.id.twThimbles).getChildAt(1) as ViewGroup).getChildAt(1)
         StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.performClick()
 
