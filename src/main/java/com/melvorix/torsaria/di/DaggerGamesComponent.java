@@ -1596,6 +1596,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     MiveVanComponentImpl component = new MiveVanComponentImpl(new MiveVanModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setMiveVanPresenterFactory(component::createMiveVanPresenter);
     };
   }

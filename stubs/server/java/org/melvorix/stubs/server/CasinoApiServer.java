@@ -53,6 +53,7 @@ public final class CasinoApiServer {
         ThreeSevensApi.register(router);
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
+        MoneyWheelApi.register(router);
     }
 
     public StubState state() {

@@ -307,12 +307,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun hasAvailableBonus(): Boolean {
-        // No balance gives false. Non-primary accounts need the balance hasBonus; primary ones need
-        // its isAvailable.
+        // No balance gives false. The account's bonus (enabled or available) is the balance's
+        // hasBonus; Balance.isAvailable is whether bonuses may be played at all.
         return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
             (it.hasBonus && !isPrimaryAccount)
-                    || (isPrimaryAccount && it.isAvailable)
+                    || (isPrimaryAccount && it.hasBonus)
         } ?: false
     }
 
