@@ -34,6 +34,8 @@ open class ServiceGenerator(
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create(serviceModule.gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            // The games' older services answer RxJava 1 Observables (GarteRix, CoinGame, ...).
+            .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create())
             .client(client)
             .build()
     }

@@ -54,6 +54,7 @@ public final class CasinoApiServer {
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
         MoneyWheelApi.register(router);
+        SpinAndWinApi.register(router);
     }
 
     public StubState state() {
