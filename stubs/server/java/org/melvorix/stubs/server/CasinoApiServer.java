@@ -55,6 +55,7 @@ public final class CasinoApiServer {
         HeadsOrTailsApi.register(router);
         MoneyWheelApi.register(router);
         SpinAndWinApi.register(router);
+        RusRouletteApi.register(router);
     }
 
     public StubState state() {

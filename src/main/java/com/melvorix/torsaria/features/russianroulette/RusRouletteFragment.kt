@@ -79,12 +79,13 @@ class RusRouletteFragment : BaseGameFragment(), RusRouletteContract {
     private var vibrator: Vibrator? = null
     private val random = Random()
 
+    // A transition holds the presenter's queue while it runs, as the activity's listener does.
     private val stateListener = object : StateMachine.StateChangeListener {
-        override fun onStarted() {
+        override fun onFinished() {
             this@RusRouletteFragment.presenter.decreaseLoadingCount()
         }
 
-        override fun onFinished() {
+        override fun onStarted() {
             this@RusRouletteFragment.presenter.increaseLoadingCount()
         }
     }

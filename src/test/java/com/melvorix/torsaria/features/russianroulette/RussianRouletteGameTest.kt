@@ -1,0 +1,79 @@
+package com.melvorix.torsaria.features.russianroulette
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Russian Roulette from the games hub: a bet of 10 from the main account, then chambers picked turn by turn
+ * (the player's shot, the bot's shot) until the bullet ends the round; the outcome and the new balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class RussianRouletteGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun betFromTheHubAndShootInTurns() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.RUSSIAN_ROULETTE.getGameId())
+        val roulette = StandInStart.await(server, "russian roulette") { home.childFragmentManager.fragments.firstOrNull { it is RusRouletteFragment && it.isResumed && it.view != null } }
+        val game = roulette.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 " in it } }
+
+        server.state().random.setSeed(0)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/rusroulette/makebetgame") } }
+
+        // The player picks the chamber for each shot (the presenter takes the first closed chamber tapped
+        // while it waits), until the round ends in the result dialog.
+        val chambers = game.findViewById<ViewGroup>(R.id.bulletField)
+        val dialog = StandInStart.await(server, "the round's end") {
+            roulette.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
+                ?: null.also {
+                    if (chambers.isShown) (0 until 9).forEach { (chambers.getChildAt(it / 3) as ViewGroup).getChildAt(it % 3).performClick() }
+                }
+        }
+        val balance = server.state().userByLogin("demo").primary().money
+        val won = balance > 990.0
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
+        assertEquals(if (won) 990.0 + 10 * 2.1 else 990.0, balance, 0.001)
+        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/rusroulette/makeaction"))
+    }
+}
