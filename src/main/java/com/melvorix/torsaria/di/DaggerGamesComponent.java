@@ -3429,6 +3429,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setSattaMatkaPresenterFactory(this::sattaMatkaPresenter);
 		}
 

@@ -56,6 +56,7 @@ public final class CasinoApiServer {
         MoneyWheelApi.register(router);
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
+        SattaMatkaApi.register(router);
     }
 
     public StubState state() {
