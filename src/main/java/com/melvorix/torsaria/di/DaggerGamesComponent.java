@@ -1596,6 +1596,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     MiveVanComponentImpl component = new MiveVanComponentImpl(new MiveVanModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setMiveVanPresenterFactory(component::createMiveVanPresenter);
     };
   }
@@ -3426,6 +3429,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setSattaMatkaPresenterFactory(this::sattaMatkaPresenter);
 		}
 
@@ -7901,6 +7907,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.russianroulette.RusRouletteFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
       fragment.setRusRoulettePresenterFactory(this::createRusRoulettePresenter);
     }
 

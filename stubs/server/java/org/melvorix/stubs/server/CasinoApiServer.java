@@ -58,6 +58,10 @@ public final class CasinoApiServer {
         SupportApi.register(router);
         MoneyApi.register(router);
         AccountApi.register(router);
+        MoneyWheelApi.register(router);
+        SpinAndWinApi.register(router);
+        RusRouletteApi.register(router);
+        SattaMatkaApi.register(router);
     }
 
     public StubState state() {
