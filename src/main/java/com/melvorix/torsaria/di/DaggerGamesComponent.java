@@ -1399,6 +1399,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setBuraPresenterFactory(component::createPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1508,6 +1511,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setWarPresenterFactory(component::getWarPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -5592,6 +5598,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.belrerex.BelreRexFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setBelreRexPresenterFactory(this::getBelreRexPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final BelreRexModule belreRexModule;
@@ -5725,6 +5734,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.dalrebex.DalreBexFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setDalreBexPresenterFactory(this::getDalreBexPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private final DalreBexModule dalreBexModule;
@@ -6864,6 +6876,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         public void inject(com.melvorix.torsaria.features.telrarel.TelrarelFragment fragment) {
           fillBaseGamesFragment(fragment);
           fragment.setTelrarelPresenterFactory(this::createPresenter);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -6993,6 +7008,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.twentyone.TwentyOneFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setTwentyOnePresenterFactory(this::createPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     /**
@@ -8678,6 +8696,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		public void inject(com.melvorix.torsaria.features.fenlelia.FenleliaFragment fragment) {
 		  fillBaseGamesFragment(fragment);
 		  fragment.setFenleliaPresenterFactory(this::createFenleliaPresenter);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
 		}
 
     private final FenleliaModule fenleliaModule;
@@ -9658,6 +9679,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.calrilor.CalriLorFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setCalriLorPresenterFactory(this::getCalriLorPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final CalriLorModule calriLorModule;
