@@ -59,6 +59,7 @@ public final class CasinoApiServer {
         MoneyApi.register(router);
         AccountApi.register(router);
         AltaRexApi.register(router);
+        TeenPattiApi.register(router);
         GuessCardApi.register(router);
     }
 

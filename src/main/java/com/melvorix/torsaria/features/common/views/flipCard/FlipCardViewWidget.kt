@@ -192,9 +192,9 @@ class FlipCardViewWidget @JvmOverloads constructor(
                 animators.add(translationAnim)
             }
             animatorSet?.playTogether(animators)
-            // Cards are bound from the onRepeatAction callback and skipped while casinoCards is
-            // empty.
-            animatorSet?.addListener(AnimatorCallbacks(onRepeatAction = {
+            // Cards are bound once the deal has run (an AnimatorSet never repeats) and skipped
+            // while casinoCards is empty.
+            animatorSet?.addListener(AnimatorCallbacks(onEndAction = {
                 if (casinoCards.isNotEmpty()) bindCards(casinoCards)
             }))
             animatorSet?.start()

@@ -1,0 +1,77 @@
+package com.melvorix.torsaria.features.belrerex
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import java.time.Duration
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Indian Poker from the games hub: a bet over the balance is refused, a bet of 10 deals three cards and the hand pays. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class BelreRexGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun betOverTheBalanceThenDealThreeCards() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.INDIAN_POKER.getGameId())
+        val poker = StandInStart.await(server, "indian poker") { home.childFragmentManager.fragments.firstOrNull { it is BelreRexFragment && it.isResumed && it.view != null } }
+        val game = poker.requireView()
+        val bet = game.findViewById<View>(R.id.playButton)
+        StandInStart.await(server, "balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).takeIf { t -> t.any { "1000" in it } } }
+
+        // More than the account holds: the presenter's balance check refuses it and nothing is sent.
+        bet.findViewById<TextView>(R.id.numbers_text).text = "1500"
+        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        val refusal = StandInStart.shownDialog(server, poker.childFragmentManager, "not enough cash")
+        assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(activity.getString(R.string.not_enough_cash)))
+        assertTrue(server.state().calls.none { it.endsWith("/teenpatti/makebetgame") })
+        refusal.dismiss()
+        // The bet button takes one tap in 500 ms.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        server.state().random.setSeed(3)
+        bet.findViewById<TextView>(R.id.numbers_text).text = "10"
+        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        val dialog = StandInStart.shownDialog(server, poker.childFragmentManager, "result dialog")
+        val balance = server.state().userByLogin("demo").primary().money
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue("$balance $shown", shown.contains(activity.getString(if (balance > 990.0) R.string.win_title else R.string.game_bad_luck)))
+        assertEquals(1, server.state().calls.count { it.endsWith("/teenpatti/makebetgame") })
+        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/teenpatti/makebetgame"))
+    }
+}
