@@ -61,6 +61,7 @@ public final class CasinoApiServer {
         AltaRexApi.register(router);
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
+        RedDogApi.register(router);
     }
 
     public StubState state() {

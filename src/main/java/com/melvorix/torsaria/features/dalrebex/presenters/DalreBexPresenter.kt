@@ -190,7 +190,6 @@ class DalreBexPresenter(
 
     fun makeChoice(choice: DalreBexChoice) {
         val game = lastGame ?: return
-        if (!buttonsEnabled) return
         viewState.showToRaiseButton(false)
         userManager.withTokenSingle { token ->
             repository.makeAction(token, game.actionNumber, DalreBexChoice.toCode(choice))
