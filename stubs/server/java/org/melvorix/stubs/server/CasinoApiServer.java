@@ -62,6 +62,7 @@ public final class CasinoApiServer {
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
         RedDogApi.register(router);
+        IDoNotBelieveApi.register(router);
     }
 
     public StubState state() {

@@ -12,19 +12,19 @@ import rx.Observable
 
 interface LordaVexApiService {
 
-    @POST("/x1GamesAuth/LordaVex/MakeBetGame")
+    @POST("/x1GamesAuth/IDoNotBelieve/MakeBetGame")
     fun makeDalvoVex(
         @Header("Authorization") token: String,
         @Body request: BaseBonusRequest
     ): Observable<GamesBaseResponse<LordaVexResponse>>
 
-    @POST("/x1GamesAuth/LordaVex/MakeAction")
+    @POST("/x1GamesAuth/IDoNotBelieve/MakeAction")
     fun makeAction(
         @Header("Authorization") token: String,
         @Body request: BaseActionRequest
     ): Observable<GamesBaseResponse<LordaVexResponse>>
 
-    @POST("/x1GamesAuth/LordaVex/GetNoFinishGame")
+    @POST("/x1GamesAuth/IDoNotBelieve/GetCurrentWinGame")
     fun getNoFinishGame(
         @Header("Authorization") token: String,
         @Body request: BaseRequest
