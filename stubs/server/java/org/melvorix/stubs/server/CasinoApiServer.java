@@ -63,6 +63,7 @@ public final class CasinoApiServer {
         GuessCardApi.register(router);
         RedDogApi.register(router);
         IDoNotBelieveApi.register(router);
+        MazzettiApi.register(router);
     }
 
     public StubState state() {
