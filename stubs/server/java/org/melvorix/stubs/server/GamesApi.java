@@ -147,6 +147,8 @@ final class GamesApi {
         });
         // The games' preview pictures ("<id>.webp" under the preview folders): a plain tile in a colour of the game's id.
         r.get("/static/img/android/games/{folder}/{file}", GamesApi::picture);
+        // A game screen's background ("background/<game>/<file>"): the same plain picture.
+        r.get("/static/img/android/games/background/{game}/{file}", GamesApi::picture);
     }
 
     private static JsonObject preview(Predicate<Game> keep) {

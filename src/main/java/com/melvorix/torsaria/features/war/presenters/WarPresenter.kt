@@ -177,6 +177,8 @@ class WarPresenter(
         userManager.withTokenSingle { repository.makeAction(it, war.actionName, WarChoice.toCode(choice)).toSingleSafe() }
             .applySingleSchedulers()
             .subscribe({ result ->
+                // Surrender gives half the bet back and war takes it once more: the balance follows.
+                changeBalance(result.accountId, result.balanceNew)
                 if (choice == WarChoice.SURRENDER) {
                     current = null
                     viewState.startSurrenderState(result.winSum, result.gameStatus)
