@@ -62,6 +62,7 @@ public final class CasinoApiServer {
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
         RedDogApi.register(router);
+        FourAcesApi.register(router);
         IDoNotBelieveApi.register(router);
         MazzettiApi.register(router);
     }

@@ -1,0 +1,68 @@
+package com.melvorix.torsaria.features.talritec
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Four Aces from the games hub: a bet of 10 on hearts, the second ace turned up is the ace of hearts and pays 3.8 times. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class TalriTecGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun betOnHeartsAndTurnUpAnAce() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        StandInStart.openGameFromHome(server, activity, TorsaRiaType.FOUR_ACES.getGameId())
+        val game = StandInStart.startedActivity(server, activity) as TalriTecActivity
+        val root = game.window.decorView
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
+        // The factors of the eight guesses come from the stand-in.
+        val hearts = root.findViewById<View>(R.id.hearts)
+        StandInStart.await(server, "factors") { StandInStart.texts(hearts).takeIf { t -> t.any { "3.8" in it } } }
+
+        server.state().random.setSeed(3)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        root.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.await(server, "the suits") { hearts.takeIf { it.isShown } }.findViewById<View>(R.id.card).performClick()
+        val cards = root.findViewById<ViewGroup>(R.id.cardsView)
+        cards.getChildAt(1).performClick()
+
+        StandInStart.await(server, "new balance") {
+            StandInStart.texts(root.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1028.0 }
+        }
+        assertEquals(1000.0 - 10 + 38, server.state().userByLogin("demo").primary().money, 0.001)
+        // The chosen card is turned up, the other three are dimmed.
+        assertTrue(cards.getChildAt(1).alpha == 1f && cards.getChildAt(0).alpha < 1f)
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/fouraces/makebetgame"))
+    }
+}
