@@ -65,6 +65,7 @@ public final class CasinoApiServer {
         FourAcesApi.register(router);
         IDoNotBelieveApi.register(router);
         MazzettiApi.register(router);
+        TwentyOneApi.register(router);
     }
 
     public StubState state() {

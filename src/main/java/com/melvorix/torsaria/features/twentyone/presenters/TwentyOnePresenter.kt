@@ -198,6 +198,10 @@ class TwentyOnePresenter(
         roundAction { repository.closeGame(it, gameId).toSingleSafe() }
             .subscribe({ response ->
                 current = response
+                // A settled round carries the account's new balance.
+                val game = response.userGame
+                val balance = response.balance
+                if (!isOpen(response) && game != null && balance != null) changeBalance(game.accountId, balance.balanceAfter)
                 viewState.onCloseGame(response, !isOpen(response))
             }, { onGameError(it) })
             .disposeOnDestroy()
