@@ -62,6 +62,14 @@ public final class CasinoApiServer {
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
         SattaMatkaApi.register(router);
+        AltaRexApi.register(router);
+        TeenPattiApi.register(router);
+        GuessCardApi.register(router);
+        RedDogApi.register(router);
+        FourAcesApi.register(router);
+        IDoNotBelieveApi.register(router);
+        MazzettiApi.register(router);
+        TwentyOneApi.register(router);
     }
 
     public StubState state() {
