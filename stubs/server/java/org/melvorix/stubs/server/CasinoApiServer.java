@@ -58,6 +58,7 @@ public final class CasinoApiServer {
         SupportApi.register(router);
         MoneyApi.register(router);
         AccountApi.register(router);
+        DiceApi.register(router);
     }
 
     public StubState state() {

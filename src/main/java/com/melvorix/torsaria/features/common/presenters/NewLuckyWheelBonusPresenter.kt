@@ -307,12 +307,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun hasAvailableBonus(): Boolean {
-        // No balance gives false. Non-primary accounts need the balance hasBonus; primary ones need
-        // its isAvailable.
+        // No balance gives false. Both read the balance's hasBonus (an open bonus on the account, as
+        // bonusInfo was); isAvailable is whether the account may play at all (checkBonusAvailable).
         return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
             (it.hasBonus && !isPrimaryAccount)
-                    || (isPrimaryAccount && it.isAvailable)
+                    || (isPrimaryAccount && it.hasBonus)
         } ?: false
     }
 
