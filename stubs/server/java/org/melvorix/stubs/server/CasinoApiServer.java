@@ -59,6 +59,7 @@ public final class CasinoApiServer {
         MoneyApi.register(router);
         AccountApi.register(router);
         DiceApi.register(router);
+        CrownAndAnchorApi.register(router);
     }
 
     public StubState state() {
