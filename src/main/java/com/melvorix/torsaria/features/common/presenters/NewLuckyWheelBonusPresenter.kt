@@ -307,8 +307,8 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun hasAvailableBonus(): Boolean {
-        // No balance gives false. Both read the balance's hasBonus (an open bonus on the account, as
-        // bonusInfo was); isAvailable is whether the account may play at all (checkBonusAvailable).
+        // No balance gives false. The account's bonus (enabled or available) is the balance's
+        // hasBonus; Balance.isAvailable is whether bonuses may be played at all.
         return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
             (it.hasBonus && !isPrimaryAccount)
