@@ -6373,6 +6373,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.branodex.BranoDexFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setBranoDexPresenterFactory(this::createPresenter);
         }
 

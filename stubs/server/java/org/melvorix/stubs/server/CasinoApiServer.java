@@ -60,6 +60,7 @@ public final class CasinoApiServer {
         AccountApi.register(router);
         DiceApi.register(router);
         CrownAndAnchorApi.register(router);
+        ProvablyFairApi.register(router);
     }
 
     public StubState state() {

@@ -2,6 +2,7 @@
 package org.melvorix.stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -278,6 +279,15 @@ public final class StubState {
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
     public final Map<String, String> captchas = new HashMap<>();
+    // Dice and table games (issue 25: ProvablyFairApi).
+    /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
+    public static final class DiceAccount {
+        public double money;
+        public String nextResult;
+    }
+    public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
+    /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
+    public final List<JsonObject> diceBets = new ArrayList<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);

@@ -396,7 +396,8 @@ class BranoDexPresenter(
     }
 
     fun openGameRules() {
-        router?.navigateTo(appScreensProvider.rulesScreen("game_${type.getGameId()}", titleResId = resources.R.string.rules))
+        // The statistics screen: the router's screen without arguments (NavigationFactory gives BranoDexStatisticScreen).
+        router?.navigateTo(appScreensProvider.openBonusScreen())
     }
 
     // Balances are refreshed only to update their cache; the list itself is not used.
