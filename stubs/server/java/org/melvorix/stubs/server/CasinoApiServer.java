@@ -61,6 +61,7 @@ public final class CasinoApiServer {
         DiceApi.register(router);
         CrownAndAnchorApi.register(router);
         ProvablyFairApi.register(router);
+        HotDiceApi.register(router);
     }
 
     public StubState state() {
