@@ -1788,6 +1788,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     CalbeNexModule module = new CalbeNexModule();
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
       fragment.setCalbeNexPresenterFactory(router -> new CalbeNexPresenter(
           new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
           torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),

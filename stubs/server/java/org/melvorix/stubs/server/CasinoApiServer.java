@@ -62,6 +62,7 @@ public final class CasinoApiServer {
         CrownAndAnchorApi.register(router);
         ProvablyFairApi.register(router);
         HotDiceApi.register(router);
+        SherlockSecretApi.register(router);
     }
 
     public StubState state() {
