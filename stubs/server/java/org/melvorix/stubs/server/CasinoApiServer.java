@@ -70,6 +70,11 @@ public final class CasinoApiServer {
         IDoNotBelieveApi.register(router);
         MazzettiApi.register(router);
         TwentyOneApi.register(router);
+        DiceApi.register(router);
+        CrownAndAnchorApi.register(router);
+        ProvablyFairApi.register(router);
+        HotDiceApi.register(router);
+        SherlockSecretApi.register(router);
     }
 
     public StubState state() {
