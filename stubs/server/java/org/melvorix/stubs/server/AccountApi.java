@@ -27,6 +27,12 @@ final class AccountApi {
             return Json.value(Json.obj("CaptchaId", id, "Challenge", challenge, "Difficulty", CAPTCHA_DIFFICULTY,
                     "HashLength", CAPTCHA_HASH_LENGTH));
         });
+        // B14: LogoutService.sendUserLogout: ends every session of the token's user.
+        r.post("/UserAuth/Logout", c -> {
+            StubState.User user = c.user();
+            c.state.logout(user);
+            return Json.obj("Guid", String.valueOf(user.id), "Success", true);
+        });
     }
 
     /**

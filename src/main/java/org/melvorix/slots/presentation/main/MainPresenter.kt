@@ -82,6 +82,9 @@ class MainPresenter(
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
+        // A launcher started anew in a running process (after a log-out) gets empty tabs: the
+        // tabs' routers of the earlier task hold no root for this activity's containers.
+        navigationRouter.clearNavigation()
         navigationRouter.observeNavBarState()
             .subscribe(::onNavBarState, ::handleError)
             .unsubscribeOnDestroy()

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di.generated.ComponentProvider
 import app.navigation2.TabContainerFragment
+import app.ui.ids.ViewIds
 import java.time.Duration
 import org.melvorix.games.R
 import org.melvorix.slots.di.SlotsComponentHolder
@@ -16,6 +17,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.device.AndroidKeyStoreProvider
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Shadows.shadowOf
 
@@ -31,6 +33,8 @@ internal object AccountSteps {
     fun newProcess() {
         SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
         ComponentProvider::class.java.getDeclaredField("featureComponent").apply { isAccessible = true }.set(ComponentProvider, null)
+        // The device's key store, which the log-out resets.
+        AndroidKeyStoreProvider.install()
     }
 
     /** Opens the bottom bar's account tab and returns its container once its root screen is shown. */
@@ -67,11 +71,18 @@ internal object AccountSteps {
             tab.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } as? T
         }
 
-    /** The texts of the alert dialog that the fragment manager shows, once one shows. */
-    fun dialogTexts(server: CasinoApiServer, fragments: FragmentManager): List<String> = StandInStart.await(server, "alert dialog") {
+    /** The alert dialog that the fragment manager shows, once one shows. */
+    fun dialog(server: CasinoApiServer, fragments: FragmentManager): CustomAlertDialog = StandInStart.await(server, "alert dialog") {
         fragments.fragments.filterIsInstance<CustomAlertDialog>().firstOrNull { it.dialog?.isShowing == true }
-            ?.let { StandInStart.texts(it.dialog!!.window!!.decorView) }
     }
+
+    /** The texts of the alert dialog that the fragment manager shows, once one shows. */
+    fun dialogTexts(server: CasinoApiServer, fragments: FragmentManager): List<String> =
+        StandInStart.texts(dialog(server, fragments).dialog!!.window!!.decorView)
+
+    /** Presses the alert dialog's positive (right) or negative (left) button. */
+    fun press(dialog: CustomAlertDialog, positive: Boolean = true) =
+        dialog.dialog!!.window!!.decorView.findViewById<View>(if (positive) ViewIds.alert_dialog_right_button else ViewIds.alert_dialog_left_button).performClick()
 
     /** The texts of a list's rows as a user reads them, scrolling it from the first row to the last. */
     fun listTexts(list: RecyclerView): List<String> {
