@@ -6,6 +6,7 @@ final class MoneyApi {
 
     static void register(Router r) {
         PaymentApi.register(r);
+        WalletApi.register(r);
     }
 
     private MoneyApi() {

@@ -107,6 +107,14 @@ public final class StubState {
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
+    /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
+    public volatile boolean multiCurrency = true;
+    private long nextMoneyId = 500001;
+
+    /** C4: a new id for an account or record the money endpoints create. */
+    public synchronized long newMoneyId() {
+        return nextMoneyId++;
+    }
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();

@@ -5,6 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import org.melvorix.games.R
+import app.di.generated.ComponentProvider
+import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
@@ -18,7 +21,7 @@ internal object MoneySteps {
      * Starts MainActivity for a user who signed in earlier: the session the stand-in issued for the
      * login is in the app's preferences, as a sign-in leaves it.
      */
-    fun <T> signedIn(server: CasinoApiServer, login: String, block: (MainActivity) -> T): T {
+    fun signedIn(server: CasinoApiServer, login: String, block: (MainActivity) -> Unit) {
         val state = server.state()
         val user = state.userByLogin(login)
         val (token, refresh) = state.issueTokens(user)
@@ -28,13 +31,25 @@ internal object MoneySteps {
             setRefreshToken(refresh)
             setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
         }
-        return StandInStart.withMainActivity(block = block)
+        // The screens' graphs are built for this Application, as in a new process: the holders keep the
+        // ones an earlier test built for its own Application (its preferences, its session).
+        SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
+        ComponentProvider::class.java.getDeclaredField("featureComponent").apply { isAccessible = true }.set(ComponentProvider, null)
+        StandInStart.withMainActivity { activity ->
+            // The start is over once the home tab's toolbar shows the signed-in user's balance.
+            StandInStart.await(server, "balance in the home toolbar") { activity.findViewById<View>(R.id.action_balance)?.takeIf { it.isShown } }
+            block(activity)
+        }
     }
 
     /** Taps a tab of the bottom bar and returns the tab's top fragment once it shows. */
     fun openTab(server: CasinoApiServer, activity: MainActivity, item: Int): Fragment {
-        StandInStart.await(server, "bottom bar") { activity.findViewById<View>(item)?.takeIf { it.isShown } }.performClick()
-        return StandInStart.await(server, "tab") { top(activity)?.takeIf { it.view?.isShown == true } }
+        val shown = StandInStart.await(server, "bottom bar") { activity.findViewById<View>(item)?.takeIf { it.isShown } }
+        val before = StandInStart.await(server, "first tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
+        shown.performClick()
+        return StandInStart.await(server, "tab") {
+            top(activity)?.takeIf { it.view?.isShown == true && StandInStart.tabs(activity).first { t -> t.isVisible } != before }
+        }
     }
 
     /** The shown views under root (root first) that pass the test. */

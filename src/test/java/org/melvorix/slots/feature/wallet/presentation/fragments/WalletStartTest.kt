@@ -1,0 +1,82 @@
+package org.melvorix.slots.feature.wallet.presentation.fragments
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.MainActivity
+import org.melvorix.slots.presentation.main.MoneySteps
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Multi-currency wallets (C4): from the account tab's profile the wallet screen lists the main account;
+ * adding a wallet in another currency (the currency chosen in its dialog, a name typed) opens that account
+ * at the stand-in and lists it among the wallets; deleting it from its sheet closes it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class], qualifiers = "w411dp-h891dp")
+class WalletStartTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun walletInAnotherCurrencyIsAddedAndDeleted() = MoneySteps.signedIn(server, "demo") { activity ->
+        val demo = server.state().userByLogin("demo")
+        MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
+            .findViewById<View>(R.id.account_profile_card).performClick()
+        screenView(activity, "profile") { it.findViewById<View>(R.id.active_wallet_card) }.performClick()
+        val wallets = screenView(activity, "wallet screen") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.isNotEmpty() } }
+        assertEquals("Main account", wallets.text.toString())
+
+        // Add: the currency from its dialog, a name, the add button.
+        screenView(activity, "add button") { it.findViewById<View>(R.id.add_wallet_button)?.takeIf { b -> b.isShown } }.performClick()
+        screenView(activity, "add wallet screen") { it.findViewById<View>(R.id.wallet_currency) }.performClick()
+        MoneySteps.tap(server, { dialogView(activity) }, "US Dollar")
+        MoneySteps.tap(server, { dialogView(activity) }, activity.getString(R.string.select_label))
+        val form = screenView(activity, "chosen currency") { v -> v.takeIf { MoneySteps.text(it, "US Dollar") != null } }
+        form.findViewById<TextView>(R.id.wallet_name).text = "Travel"
+        form.findViewById<View>(R.id.add_wallet_button).performClick()
+
+        screenView(activity, "new wallet in the list") { MoneySteps.text(it, "Travel")?.takeIf { _ -> it.findViewById<View>(R.id.wallet_active_wallet_title) != null } }
+        val added = synchronized(server.state()) { demo.accounts.single { it.currencyId == 1 } }
+        assertEquals("Travel", added.name)
+        assertEquals(9, added.type)
+
+        // Delete it from its sheet.
+        MoneySteps.tap(server, { MoneySteps.top(activity)?.view }, "Travel")
+        StandInStart.await(server, "wallet sheet") { dialogView(activity)?.findViewById<View>(R.id.bottom_delete_wallet_layout) }.performClick()
+        StandInStart.await(server, "wallet deleted") { synchronized(server.state()) { true.takeIf { demo.accounts.none { it.id == added.id } } } }
+        screenView<View>(activity, "list without it") { v -> v.takeIf { MoneySteps.text(it, "Travel") == null } }
+    }
+
+    /** The root view of the dialog on top of the visible tab, if one shows. */
+    private fun dialogView(activity: MainActivity): View? =
+        StandInStart.tabs(activity).firstOrNull { it.isVisible }?.childFragmentManager?.fragments
+            ?.filterIsInstance<DialogFragment>()?.lastOrNull { it.dialog?.isShowing == true }?.dialog?.window?.decorView
+
+    private fun <T : Any> screenView(activity: MainActivity, what: String, find: (View) -> T?): T =
+        StandInStart.await(server, what) { MoneySteps.top(activity)?.view?.let(find) }
+}
