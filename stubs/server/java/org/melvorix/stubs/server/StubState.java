@@ -104,6 +104,53 @@ public final class StubState {
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
+    // Casino catalogue (CasinoApi)
+    /** Casino favourites: player id to game ids. Guarded by the state's lock. */
+    public final Map<Long, Set<Long>> casinoFavourites = new HashMap<>();
+    /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
+    public final Map<String, String> casinoNicknames = new HashMap<>();
+    /** Each game opening the app asked for: {GameId, Url, Request}. */
+    public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
+    /** The casino jackpot pool in USD. Guarded by the state's lock. */
+    public double casinoJackpotUsd = 125000;
+    // Support and settings (E, F), read and set by their tests.
+    /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
+    public static final class Message {
+        public final String id;
+        public final String title;
+        public final String text;
+        /** Epoch seconds. */
+        public final int date;
+        public boolean read;
+
+        public Message(String id, String title, String text, int date) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+            this.date = date;
+        }
+    }
+
+    /** E6: each user's inbox by user id. Guarded by the state's lock. */
+    public final Map<Long, List<Message>> messages = new HashMap<>();
+
+    /** E3: a FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
+    public static final class FaqEntry {
+        public final String id;
+        public final String question;
+        public final String answer;
+        public final boolean top;
+
+        public FaqEntry(String id, String question, String answer, boolean top) {
+            this.id = id;
+            this.question = question;
+            this.answer = answer;
+            this.top = top;
+        }
+    }
+
+    /** E3: the support chat's FAQ (empty: the support chat opens without one). */
+    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
@@ -120,6 +167,125 @@ public final class StubState {
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
+
+    // Promotions, news and banners (issue 21: PromoApi).
+    /** A banner of the translate banner calls: its type (the screen place it shows on) and the types it is listed under. */
+    public static final class Banner {
+        public final String id;
+        public final int typeId;
+        public final List<Integer> typeIds;
+        public final String title;
+        public final String description;
+        /** The app's BannerActionType id: 0 info, 1 a game, 2 a section, 3 tabs. */
+        public final int actionTypeId;
+        /** The action's target: the game id, the section id or the category. */
+        public final String extra;
+
+        public Banner(String id, int typeId, List<Integer> typeIds, String title, String description, int actionTypeId, String extra) {
+            this.id = id;
+            this.typeId = typeId;
+            this.typeIds = typeIds;
+            this.title = title;
+            this.description = description;
+            this.actionTypeId = actionTypeId;
+            this.extra = extra;
+        }
+    }
+
+    /** The banners: type 9 lists the promotions tab's actions, type 11 the home tab's banners. */
+    public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
+            new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
+            new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
+            new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
+            new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+
+    /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
+    public static final class BannerRule {
+        public final List<String> points;
+        public final String linkTitle;
+        public final String link;
+
+        public BannerRule(List<String> points, String linkTitle, String link) {
+            this.points = points;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    public final Map<String, BannerRule> bannerRules = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "1", new BannerRule(List.of("Ten percent of the weekend's losses come back on Monday", "The cashback goes to the bonus account"),
+                    "Full terms", "/promo/cashback/"),
+            "5", new BannerRule(List.of("The first deposit is doubled up to 100 EUR"), "Full terms", "/promo/welcome/"))));
+    /** The web tokens issued by webapi/mobile/v1/token/auth, by user id (the last one each). */
+    public final Map<Long, String> webTokens = Collections.synchronizedMap(new HashMap<>());
+
+    /** A tournament (PromoTournaments): its period, prize pool and prizes by place, its qualifying casino games and its players' points. */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        /** The app's TournamentStatus id: 1 waiting for the start, 2 active, 8 completed. */
+        public final int status;
+        public final long startSeconds;
+        public final long endSeconds;
+        public final double prizePool;
+        public final String currency;
+        /** The prize of each place, from the first. */
+        public final List<Double> placePrizes;
+        public final List<String> pointRules;
+        /** Qualifying casino games: id and name. */
+        public final Map<Long, String> games;
+        /** Points by player id, in the order the players joined. Guarded by the state's lock. */
+        public final Map<Long, Integer> points = new LinkedHashMap<>();
+
+        public Tournament(long id, String name, int status, long startSeconds, long endSeconds, double prizePool, String currency,
+                          List<Double> placePrizes, List<String> pointRules, Map<Long, String> games) {
+            this.id = id;
+            this.name = name;
+            this.status = status;
+            this.startSeconds = startSeconds;
+            this.endSeconds = endSeconds;
+            this.prizePool = prizePool;
+            this.currency = currency;
+            this.placePrizes = placePrizes;
+            this.pointRules = pointRules;
+            this.games = games;
+        }
+    }
+
+    public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        long now = System.currentTimeMillis() / 1000;
+        Tournament spring = new Tournament(71, "Spring slots race", 2, now - 2 * 86400, now + 5 * 86400, 5000, "EUR",
+                List.of(2500.0, 1500.0, 1000.0), List.of("1 point for every 1 EUR staked", "10 points for a win of x50"),
+                new LinkedHashMap<>());
+        spring.games.put(1001L, "Lucky Lemons");
+        spring.games.put(1003L, "Jungle Trail");
+        spring.points.put(300001L, 420);
+        spring.points.put(300002L, 380);
+        spring.points.put(300003L, 95);
+        tournaments.add(spring);
+        tournaments.add(new Tournament(72, "Summer cup", 1, now + 10 * 86400, now + 17 * 86400, 2000, "EUR",
+                List.of(1000.0, 600.0, 400.0), List.of("1 point for every 1 EUR staked"), new LinkedHashMap<>()));
+    }
+    // Account jobs (B1-B21): what the account endpoints keep beside a user (AccountApi).
+    /** A user's account data that the log-in, registration, restore and profile jobs change. Guarded by the state's lock. */
+    public static final class AccountData {
+        /** The password the next log-in checks; null while the user keeps the one made with the user. */
+        public String password;
+        /** Set after a wrong password: the next log-in of this user asks for a captcha first. */
+        public boolean captchaDue;
+        /** The authenticator key while two-factor log-in is on, else null. */
+        public String twoFactorKey;
+        public String middleName = "", birthday = "", address = "", passportNumber = "";
+        public int documentType;
+        public boolean phoneActivated, emailActivated;
+        public String question, answer;
+    }
+    public final Map<Long, AccountData> accountData = new HashMap<>();
+    /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
+    public final Map<String, String> captchas = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
@@ -196,5 +362,25 @@ public final class StubState {
         if (stake > account.money + 1e-9) throw ApiError.envelope("Insufficient funds", -1);
         account.money = Math.round((account.money - stake + win) * 100) / 100.0;
         return account.money;
+    }
+
+    /** Account jobs: the account data kept beside a user, made on first use. */
+    public synchronized AccountData data(User user) {
+        return accountData.computeIfAbsent(user.id, id -> new AccountData());
+    }
+
+    /** Account jobs: the password a log-in of this user is checked against. */
+    public synchronized String passwordOf(User user) {
+        String changed = data(user).password;
+        return changed != null ? changed : user.password;
+    }
+
+    /** Account jobs: the user whose phone has these digits (a log-in by phone sends "+<code><number>"). */
+    public synchronized User userByPhone(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        for (User u : users.values()) {
+            if (!digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) return u;
+        }
+        return null;
     }
 }
