@@ -46,13 +46,22 @@ final class GameBets {
 
     /** Takes the stake and pays the win; returns the new balance. */
     static double settle(Call c, Bet bet, double win) {
-        return c.state.settleBet(bet.account, bet.stake, round(win));
+        double balance = c.state.settleBet(bet.account, bet.stake, round(win));
+        c.state.record(bet.account, round(win) - bet.stake, "Bet in " + game(c));
+        return balance;
+    }
+
+    /** The game's name as its path gives it ("/x1GamesAuth/HeadsOrTails/MakeBetGame": HeadsOrTails). */
+    static String game(Call c) {
+        String[] parts = c.path.split("/");
+        return parts.length > 2 ? parts[2] : c.path;
     }
 
     /** Pays a win (or a stake back) into the account without a new stake; returns the new balance. */
     static double pay(Call c, StubState.Account account, double win) {
         synchronized (c.state) {
             account.money = round(account.money + win);
+            c.state.record(account, win, "Win in " + game(c));
             return account.money;
         }
     }

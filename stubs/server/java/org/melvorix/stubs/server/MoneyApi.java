@@ -7,6 +7,7 @@ final class MoneyApi {
     static void register(Router r) {
         PaymentApi.register(r);
         WalletApi.register(r);
+        HistoryApi.register(r);
     }
 
     private MoneyApi() {

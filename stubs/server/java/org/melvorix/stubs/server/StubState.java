@@ -163,6 +163,46 @@ public final class StubState {
         return nextMoneyId++;
     }
 
+    /** C6: one money move on an account (what the transaction history lists); sum is signed. */
+    public static final class Transaction {
+        public final long id;
+        public final long accountId;
+        /** Epoch seconds. */
+        public final long time;
+        public final double sum;
+        public final String message;
+
+        Transaction(long id, long accountId, long time, double sum, String message) {
+            this.id = id;
+            this.accountId = accountId;
+            this.time = time;
+            this.sum = sum;
+            this.message = message;
+        }
+    }
+
+    /** C4: opens another account for the user (type as the app's TypeAccount: 9 an added currency). */
+    public synchronized Account addAccount(User user, int type, int currencyId, String name, double money) {
+        Account account = new Account(newMoneyId(), user.id, type, currencyId, name, money);
+        user.accounts.add(account);
+        return account;
+    }
+
+    /** C6: the accounts' money moves, oldest first. Guarded by the state's lock. */
+    public final List<Transaction> transactions = new ArrayList<>();
+
+    /** C6: records a money move on the account at the given time (epoch seconds). */
+    public synchronized Transaction record(Account account, double sum, String message, long time) {
+        Transaction t = new Transaction(newMoneyId(), account.id, time, Math.round(sum * 100) / 100.0, message);
+        transactions.add(t);
+        return t;
+    }
+
+    /** C6: records a money move on the account now. */
+    public Transaction record(Account account, double sum, String message) {
+        return record(account, sum, message, System.currentTimeMillis() / 1000);
+    }
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();

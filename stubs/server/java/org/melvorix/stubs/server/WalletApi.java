@@ -35,9 +35,8 @@ final class WalletApi {
                 for (StubState.Account a : user.accounts) {
                     if (a.currencyId == currencyId && a.type != 4) throw ApiError.envelope("An account in " + currency.code + " is already open", 3);
                 }
-                StubState.Account account = new StubState.Account(c.state.newMoneyId(), user.id, MULTI_CURRENCY,
-                        (int) currencyId, alias.isEmpty() ? currency.code + " account" : alias, 0.0);
-                user.accounts.add(account);
+                StubState.Account account = c.state.addAccount(user, MULTI_CURRENCY, (int) currencyId,
+                        alias.isEmpty() ? currency.code + " account" : alias, 0.0);
                 return Json.value(Json.obj("Message", "Account " + account.id + " opened in " + currency.code,
                         "MessageId", account.id, "UserId", account.id));
             }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.games.R
 import app.di.generated.ComponentProvider
 import org.melvorix.slots.di.SlotsComponentHolder
@@ -65,7 +66,12 @@ internal object MoneySteps {
 
     /** Taps the row or button that shows the text, as a finger on the text would: the nearest clickable view. */
     fun tap(server: CasinoApiServer, root: () -> View?, text: String) {
-        var view: View = StandInStart.await(server, "\"$text\" on screen") { root()?.let { text(it, text) } }
+        var view: View = StandInStart.await(server, "\"$text\" on screen") {
+            root()?.let { r ->
+                // Not in sight yet: the lists on screen are scrolled on, as a finger would.
+                text(r, text) ?: null.also { views(r) { it is RecyclerView }.forEach { (it as RecyclerView).scrollBy(0, it.height / 2) } }
+            }
+        }
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
     }

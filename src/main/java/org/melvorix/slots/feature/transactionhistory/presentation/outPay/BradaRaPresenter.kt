@@ -76,7 +76,9 @@ class BradaRaPresenter(
             .doOnSubscribe { viewState.showProgress(true) }
             .doFinally { viewState.showProgress(false) }
             .subscribe({ viewState.showTypes(items.toList()) }, ::handleError)
-            .unsubscribeOnDestroy()
+            // A page still loading when the screen goes (to the filter) is dropped with it, so its
+            // answer cannot end the list that onPaused started anew.
+            .unsubscribeOnDetach()
     }
 
     private fun addItems(result: BradaRa) {
