@@ -2493,6 +2493,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         LuckyWheelComponentImpl component = new LuckyWheelComponentImpl(new LuckyWheelModule());
         return fragment -> {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
             fragment.setLuckyWheelPresenterFactory(component::createLuckyWheelPresenter);
         };
     }

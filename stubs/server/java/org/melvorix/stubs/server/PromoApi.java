@@ -20,6 +20,8 @@ final class PromoApi {
 
     static void register(Router r) {
         PromoTournaments.register(r);
+        PromoLuckyWheel.register(r);
+        PromoLottery.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);

@@ -137,7 +137,7 @@ public final class StubState {
     public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
             new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
             new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
-            new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
+            new Banner("3", 31, List.of(31, 9), "Lottery of the month", "A ticket for each deposit", 3, "3"),
             new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
             new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
 
@@ -195,6 +195,55 @@ public final class StubState {
     }
 
     public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+
+    /** A mini-games bonus a user holds (Bonuses/GetUserBonusesGrouped): its type (1 double win, 2 half back, 3 free bet), game and uses left. */
+    public static final class GameBonus {
+        public final long id;
+        public final int type;
+        public final int gameId;
+        public final String description;
+        public int count;
+
+        public GameBonus(long id, int type, int gameId, String description, int count) {
+            this.id = id;
+            this.type = type;
+            this.gameId = gameId;
+            this.description = description;
+            this.count = count;
+        }
+    }
+
+    /** Each user's bonuses, by user id. Guarded by the state's lock. */
+    public final Map<Long, List<GameBonus>> gameBonuses = new HashMap<>();
+    /** D5: the day (UTC) each user last spun the lucky wheel for free. Guarded by the state's lock. */
+    public final Map<Long, java.time.LocalDate> luckyWheelSpins = new HashMap<>();
+
+    /** D3: a lottery action (PromoLottery): its tickets by user (the ones who confirmed taking part) and its drawn winners. */
+    public static final class Lottery {
+        public final int actionId;
+        public final String name;
+        /** Tickets a user got for taking part, by user id, in the order given. Guarded by the state's lock. */
+        public final Map<Long, List<String>> tickets = new LinkedHashMap<>();
+        /** The drawn winners, place 1 first: {ticket number, user id, prize}. */
+        public final List<String[]> winners = new ArrayList<>();
+        public long drawSeconds;
+
+        public Lottery(int actionId, String name) {
+            this.actionId = actionId;
+            this.name = name;
+        }
+    }
+
+    public final List<Lottery> lotteries = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        Lottery month = new Lottery(3, "Lottery of the month");
+        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        month.winners.add(new String[] {"100234", "300001", "500 EUR"});
+        month.winners.add(new String[] {"100871", "300002", "250 EUR"});
+        month.winners.add(new String[] {"101502", "300003", "100 EUR"});
+        lotteries.add(month);
+    }
 
     {
         long now = System.currentTimeMillis() / 1000;

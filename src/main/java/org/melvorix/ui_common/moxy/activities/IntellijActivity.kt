@@ -18,6 +18,7 @@ import app.localization.createLocalizedDelegate
 import app.rx.utils.applyObservableSchedulers
 import app.utils.NetworkConnectionUtil
 import com.melvorix.onexcore.data.errors.ErrorMessageException
+import com.melvorix.onexcore.data.errors.IntellijException
 import com.melvorix.onexcore.data.model.ServerException
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -270,6 +271,9 @@ abstract class IntellijActivity : MvpAppCompatActivity(), WelmeTecMvpView {
             is HttpException -> getString(StringResources.service_is_unavailable)
             is ServerException -> throwable.message
             is ErrorMessageException -> throwable.message
+            // A server answer that carries its own text (a game's refusal), as the older twin of
+            // this screen base shows it.
+            is IntellijException -> throwable.message
             else -> null
         }
         // A null or empty message falls back to unknown_error; for example, a ServerException with

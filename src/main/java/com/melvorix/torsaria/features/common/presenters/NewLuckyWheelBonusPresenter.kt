@@ -307,12 +307,12 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
     }
 
     fun hasAvailableBonus(): Boolean {
-        // No balance gives false. Non-primary accounts need the balance hasBonus; primary ones need
-        // its isAvailable.
+        // No balance gives false. Games that take any account are kept from an account with an
+        // open bonus; games that take the primary account only, from any other account.
         return activeItem?.let {
             val isPrimaryAccount = isPrimaryAccountForGame()
             (it.hasBonus && !isPrimaryAccount)
-                    || (isPrimaryAccount && it.isAvailable)
+                    || (isPrimaryAccount && !it.isPrimary)
         } ?: false
     }
 

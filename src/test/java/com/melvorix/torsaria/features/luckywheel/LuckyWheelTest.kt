@@ -1,0 +1,89 @@
+package com.melvorix.torsaria.features.luckywheel
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.melvorix.torsaria.features.luckywheel.views.LuckyWheelWidget
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.MainStocksFragment
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * D5: the promo tab's lucky wheel banner opens the wheel; the day's free spin turns it (the screen's
+ * frames drawn until it stops) and the stand-in's bonus shows in the congratulations dialog and joins
+ * the user's bonuses; the button then offers a paid spin with the time to the next free one, and a
+ * second spin on the same day is refused with the stand-in's message on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class LuckyWheelTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun dailyFreeSpinGivesABonusOnceADay() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        activity.findViewById<View>(R.id.promo_item).performClick()
+        val tab = await("promotions tab") {
+            StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
+        }
+        await("wheel banner") { tab.rootFragment!!.view?.findViewById<View>(R.id.lucky_wheel_banner)?.takeIf { it.isShown } }.performClick()
+        val wheel = await("wheel") { tab.childFragmentManager.fragments.firstOrNull { it is LuckyWheelFragment && it.isResumed } }
+        val spin = await("free spin") {
+            wheel.view?.findViewById<TextView>(R.id.spinButton)
+                ?.takeIf { it.text == activity.getString(R.string.lucky_wheel_free_spin_with_count, 1) }
+        }
+        // Spin clicks are ignored within 500 ms of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        spin.performClick()
+
+        val widget = wheel.requireView().findViewById<LuckyWheelWidget>(R.id.luckyWheel)
+        val screen = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
+        val dialog = await("bonus dialog") {
+            repeat(20) { widget.draw(screen) }
+            wheel.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
+        }
+        val bonus = server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).single()
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.congratulations), bonus.description)))
+        dialog.dismiss()
+        await("paid spin") { spin.takeIf { it.text == activity.getString(R.string.lucky_wheel_spin_for_money) } }
+        assertTrue(wheel.requireView().findViewById<View>(R.id.timerLuckyWheel).isShown)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        spin.performClick()
+        await("refusal on screen") { StandInStart.texts(activity.window.decorView).firstOrNull { it.startsWith("Today's free spin is used") } }
+        assertEquals(1, server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).size)
+    }
+
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
+}
