@@ -20,10 +20,11 @@ class BannersInteractor @Inject constructor(
 ) {
 
     /**
-     * Filters by place only, with no country check.
+     * Filters by place only, with no country check. The banners of every type are loaded (and
+     * kept) on first use, as the stored list alone starts empty.
      */
     fun getBannersByLocation(place: Int): Single<List<Banner>> =
-        bannersRepository.loadAllBanners().map { banners ->
+        getBannersAndTypes().map { (_, banners) ->
             filterBannersByPlace(place, banners)
         }
 
