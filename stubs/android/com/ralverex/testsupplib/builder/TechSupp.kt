@@ -6,6 +6,7 @@ package com.ralverex.testsupplib.builder
 
 import android.content.Context
 import android.net.Uri
+import android.provider.OpenableColumns
 import com.ralverex.testsupplib.data.Models
 import com.ralverex.testsupplib.data.models.message.MessageId
 import com.ralverex.testsupplib.data.models.message.MessageMedia
@@ -218,9 +219,13 @@ class TechSupp(context: Context) {
         if (uri.scheme == null || uri.scheme == "file") {
             return uri.path?.let { File(it) }?.takeIf { it.isFile }
         }
-        // A content Uri is copied once into the cache, which then stands as the local file.
+        // A content Uri is copied once into the cache, under the name its provider gives, which then
+        // stands as the local file.
         return try {
-            val target = File(context.cacheDir, "support_" + (uri.lastPathSegment ?: UUID.randomUUID().toString()).substringAfterLast('/'))
+            val name = context.contentResolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)
+                ?.use { c -> c.getColumnIndex(OpenableColumns.DISPLAY_NAME).takeIf { it >= 0 && c.moveToFirst() }?.let(c::getString) }
+                ?: (uri.lastPathSegment ?: UUID.randomUUID().toString()).substringAfterLast('/')
+            val target = File(File(context.cacheDir, "support").apply { mkdirs() }, name)
             context.contentResolver.openInputStream(uri)?.use { input ->
                 target.outputStream().use { input.copyTo(it) }
             } ?: return null

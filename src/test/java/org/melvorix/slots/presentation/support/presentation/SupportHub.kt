@@ -43,9 +43,16 @@ internal object SupportHub {
             tab.childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
         }
 
-    /** The list's row that shows the text. */
-    fun row(list: RecyclerView, text: String): View? =
-        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in StandInStart.texts(it) }
+    /** The list's row that shows the text, scrolled into view where the list is longer than the screen. */
+    fun row(list: RecyclerView, text: String): View? {
+        fun shown() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in StandInStart.texts(it) }
+        for (position in 0 until (list.adapter?.itemCount ?: 0)) {
+            shown()?.let { return it }
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return shown()
+    }
 
     fun tap(list: RecyclerView, text: String) {
         val row = row(list, text) ?: throw AssertionError("No row \"$text\" in ${(0 until list.childCount).map { StandInStart.texts(list.getChildAt(it)) }}")
@@ -54,7 +61,7 @@ internal object SupportHub {
 
     /** A tap after a person's pause: the app's throttled clicks drop taps that come too soon after another. */
     fun click(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
         view.performClick()
     }
 }

@@ -1,0 +1,164 @@
+package org.melvorix.slots.feature.support.chat.privelio.presentation
+
+import android.Manifest
+import android.app.Activity
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import androidx.viewpager.widget.ViewPager
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.widget.EditText
+import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import org.junit.Assert.assertTrue
+import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
+import org.robolectric.shadows.ShadowDialog
+import android.widget.ImageView
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.melvorix.slots.feature.support.chat.privelio.presentation.service.SendSupportImageJobService
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.support.presentation.SupportHub
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Live chat (E2): with no FAQ, the support hub's chat option opens the chat with a consultant over
+ * the support-chat library's stand-in; a text and an image are sent and the chat is rated.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class], qualifiers = "h800dp")
+class SupportChatTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+            System.setProperty("service.baseUrl", server.baseUrl() + "/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun sendTextAndImageThenRate() {
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val tab = SupportHub.open(server, activity)
+            SupportHub.tap(tab.rootFragment!!.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.support_chat_witch_operator))
+
+            val chat = SupportHub.screen<PriveLioChatFragmentSlots>(server, tab)
+            val view = chat.requireView()
+            val list = view.findViewById<RecyclerView>(R.id.listMessages)
+            view.findViewById<EditText>(R.id.new_message).setText("My deposit has not arrived")
+            SupportHub.click(view.findViewById(R.id.sendButton))
+            await("sent text") { list.takeIf { rows(it).any { "My deposit has not arrived" in it } } }
+
+            // A photo from the device's gallery: the attach button, the sheet's image tab, the picked photo.
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            DevicePhotos.photo = File(activity.cacheDir, "receipt.png").apply { writeBytes(png()) }
+            Robolectric.buildContentProvider(DevicePhotos::class.java).create(MediaStore.AUTHORITY)
+            SupportHub.click(view.findViewById(R.id.stick))
+            val gallery = await("gallery") {
+                view.findViewById<ViewPager>(R.id.view_pager).getChildAt(0)?.let { it as? RecyclerView }?.takeIf { it.childCount == 1 }
+            }
+            SupportHub.click(gallery.getChildAt(0))
+            SupportHub.click(view.findViewById(R.id.fab_download_images))
+            await("image shown") { list.takeIf { (0 until it.childCount).any { i -> it.getChildAt(i).findViewById<ImageView>(R.id.image_gallery)?.isShown == true } } }
+            // The system runs the upload job that the screen scheduled.
+            val job = await("upload job") { activity.getSystemService(JobScheduler::class.java).allPendingJobs.firstOrNull() }
+            val service = Robolectric.buildService(SendSupportImageJobService::class.java).create().get()
+            val parameters = jobParameters(job)
+            service.onStartJob(parameters)
+            // A job that does not finish (the service was still connecting) is stopped and run again.
+            var runs = 1
+            await("image uploaded") {
+                shadowOf(service).isJobFinished.takeIf { it } ?: null.also {
+                    if (++runs % 20 == 0) service.onStopJob(parameters).also { service.onStartJob(parameters) }
+                }
+            }
+            assertEquals(false, shadowOf(service).isRescheduleNeeded)
+
+            // The rating: the toolbar's rating item, four stars and a review.
+            view.findViewById<Toolbar>(R.id.privelio_chat_toolbar).menu.performIdentifierAction(R.id.action_operator_rating, 0)
+            val rating = ShadowDialog.getLatestDialog() as AlertDialog
+            val stars = rating.findViewById<LinearLayout>(R.id.stars)!!
+            SupportHub.click(stars.getChildAt(3))
+            rating.findViewById<EditText>(R.id.review)!!.setText("Quick and kind")
+            SupportHub.click(rating.findViewById(R.id.button_rating)!!)
+            val thanks = await("rating received") {
+                chat.childFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull()?.dialog?.window?.decorView
+            }
+            assertTrue(StandInStart.texts(thanks).toString(), activity.getString(R.string.thanks_for_review) in StandInStart.texts(thanks))
+        }
+    }
+
+    /** The job's parameters as the system hands them to the job service. */
+    private fun jobParameters(job: JobInfo): JobParameters {
+        val constructor = JobParameters::class.java.declaredConstructors.maxByOrNull { it.parameterCount }!!
+        constructor.isAccessible = true
+        return constructor.newInstance(*constructor.parameterTypes.map { type ->
+            when (type) {
+                Int::class.javaPrimitiveType -> job.id
+                Boolean::class.javaPrimitiveType -> false
+                PersistableBundle::class.java -> job.extras
+                Bundle::class.java -> Bundle()
+                else -> null
+            }
+        }.toTypedArray()) as JobParameters
+    }
+
+    /** The device's photo gallery (MediaStore's images): one photo. */
+    class DevicePhotos : ContentProvider() {
+        companion object {
+            lateinit var photo: File
+        }
+
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE))
+                .apply { addRow(arrayOf(1L, photo.name, photo.path, photo.length())) }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun getType(uri: Uri) = "image/png"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    /** A one-pixel PNG. */
+    private fun png(): ByteArray = java.io.ByteArrayOutputStream().also {
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
+    }.toByteArray()
+
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { StandInStart.texts(list.getChildAt(it)) }
+
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
+}
