@@ -53,7 +53,11 @@ public final class CasinoApiServer {
         ThreeSevensApi.register(router);
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
+        CasinoApi.register(router);
+        PromoApi.register(router);
         SupportApi.register(router);
+        MoneyApi.register(router);
+        AccountApi.register(router);
     }
 
     public StubState state() {
