@@ -43,7 +43,7 @@ final class GeoApi {
         r.get("/MobileOpen/Mobile_geocityFull", c -> {
             List<JsonObject> items = new ArrayList<>();
             for (Dictionaries.Country k : Dictionaries.COUNTRIES) {
-                items.add(Json.obj("id", k.id, "name", k.name, "TelCode", "+" + k.phoneCode,
+                items.add(Json.obj("id", k.id, "name", k.name, "TelCode", String.valueOf(k.phoneCode),
                         "lastUpdateDT", c.state.dictionaryVersion, "Alpha2", k.alpha2, "default_currency", k.currencyId,
                         "phoneExample", k.phoneMask.replace('#', '0'), "CountryImage", ""));
             }
@@ -65,12 +65,13 @@ final class GeoApi {
             for (int n = 1; known && n <= 2; n++) items.add(Json.obj("id", region * 100 + n, "name", cityName(region * 100 + n)));
             return Json.dictionary(items, c.state.dictionaryVersion);
         });
-        // GeoService.getPhoneMask (PhoneMaskResponse: CountryId, Mask, Min, Max).
+        // GeoService.getPhoneMask (PhoneMaskResponse: CountryId, Mask, Min, Max); a mask shows each digit's
+        // place as a digit ("999 99999999"), as the phone fields read it.
         r.get("/Account/v1/GetPhoneMasks", c -> {
             List<JsonObject> items = new ArrayList<>();
             for (Dictionaries.Country k : Dictionaries.COUNTRIES) {
                 int digits = k.phoneMask.replaceAll("[^#]", "").length();
-                items.add(Json.obj("CountryId", k.id, "Mask", k.phoneMask, "Min", digits, "Max", digits));
+                items.add(Json.obj("CountryId", k.id, "Mask", k.phoneMask.replace('#', '9'), "Min", digits, "Max", digits));
             }
             return Json.value(items);
         });

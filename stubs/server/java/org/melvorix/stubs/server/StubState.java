@@ -151,6 +151,29 @@ public final class StubState {
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+
+    /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
+    public static final class CallbackRequest {
+        public final String id;
+        public final long publicId;
+        public final long userId;
+        public final String phone;
+        public final String comment;
+        public final long created;
+        public int status = 1;
+
+        CallbackRequest(String id, long publicId, long userId, String phone, String comment, long created) {
+            this.id = id;
+            this.publicId = publicId;
+            this.userId = userId;
+            this.phone = phone;
+            this.comment = comment;
+            this.created = created;
+        }
+    }
+
+    /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
+    public final List<CallbackRequest> callbacks = new ArrayList<>();
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());

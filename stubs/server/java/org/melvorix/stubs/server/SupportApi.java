@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Support (E) and settings (F): the inbox, the support chat's FAQ, ... Each answer is computed from the request and {@link StubState}. */
+/** Support (E) and settings (F): the inbox, the support chat's FAQ, call-back requests, ... Each answer is computed from the request and {@link StubState}. */
 final class SupportApi {
 
     static void register(Router r) {
@@ -50,6 +50,82 @@ final class SupportApi {
             }
         });
         faq(r);
+        callbacks(r);
+    }
+
+    /**
+     * E4: call-back requests (SupportCallbackService) and the phone check before one (SmsService's
+     * number look-up). Adding and cancelling carry a solved captcha of UserAuth/GetCaptcha; a user has
+     * one waiting request at a time. Refusals are 400 with {msg, detailedMsg}, as the app reads them.
+     */
+    private static void callbacks(Router r) {
+        // The look-up of "+<country code><number>": the country whose phone code starts it, as country_code.
+        r.get("/PhoneNumbers/{phone}", c -> {
+            String phone = c.param("phone").replace("%2B", "+");
+            String digits = phone.replaceAll("[^0-9]", "");
+            for (Dictionaries.Country k : Dictionaries.COUNTRIES) {
+                String code = String.valueOf(k.phoneCode);
+                if (phone.startsWith("+") && digits.startsWith(code) && digits.length() - code.length() >= 6) {
+                    return Json.obj("country_code", k.alpha2, "phone_number", "+" + digits);
+                }
+            }
+            return Reply.json(404, Json.obj("message", "The number " + phone + " is not known").toString());
+        });
+        r.post("/Callback/AddRequest", c -> {
+            JsonObject body = c.json();
+            checkCaptcha(c, body);
+            long userId = Json.num(body, "userId", -1);
+            String phone = Json.str(body, "userPhoneNo", "");
+            if (phone.isEmpty()) throw refusal("The phone number is required");
+            synchronized (c.state) {
+                for (StubState.CallbackRequest q : c.state.callbacks) {
+                    if (userId != -1 && q.userId == userId && q.status == 1) throw refusal("A call-back request is already waiting");
+                }
+                StubState.CallbackRequest q = new StubState.CallbackRequest(java.util.UUID.randomUUID().toString(),
+                        c.state.callbacks.size() + 1001, userId, phone, Json.str(body, "userComment", ""), System.currentTimeMillis() / 1000);
+                c.state.callbacks.add(q);
+                return Json.obj("id", q.id, "publicId", q.publicId);
+            }
+        });
+        r.post("/Callback/CancelRequest", c -> {
+            JsonObject body = c.json();
+            checkCaptcha(c, body);
+            synchronized (c.state) {
+                for (StubState.CallbackRequest q : c.state.callbacks) {
+                    if (!q.id.equals(Json.str(body, "requestId", ""))) continue;
+                    if (q.status != 1) throw refusal("The request is no longer waiting");
+                    q.status = 6;
+                    return Json.obj("msg", "Request " + q.publicId + " is cancelled");
+                }
+            }
+            throw refusal("No such request");
+        });
+        r.get("/Callback/GetUserRequests", c -> {
+            StubState.User user = c.user();
+            List<JsonObject> items = new ArrayList<>();
+            synchronized (c.state) {
+                for (StubState.CallbackRequest q : c.state.callbacks) {
+                    if (q.userId != user.id) continue;
+                    items.add(0, Json.obj("id", q.id, "publicId", q.publicId, "userPhoneNo", q.phone, "status", q.status,
+                            "lastCallResultType", 0, "createDateUtc", q.created));
+                }
+            }
+            return Json.obj("items", items, "totalCount", items.size());
+        });
+    }
+
+    /** The captcha of the body must be a task GetCaptcha handed out, with its answer (each is used once). */
+    private static void checkCaptcha(Call c, JsonObject body) {
+        JsonObject captcha = body.has("captcha") && body.get("captcha").isJsonObject() ? body.getAsJsonObject("captcha") : new JsonObject();
+        String expected;
+        synchronized (c.state) {
+            expected = c.state.captchas.remove(Json.str(captcha, "id", ""));
+        }
+        if (expected == null || !expected.equals(Json.str(captcha, "imageText", ""))) throw refusal("The captcha is not solved");
+    }
+
+    private static ApiError refusal(String message) {
+        return new ApiError(Reply.json(400, Json.obj("msg", message, "detailedMsg", message).toString()));
     }
 
     /**
