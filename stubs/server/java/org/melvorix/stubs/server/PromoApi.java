@@ -76,6 +76,7 @@ final class PromoApi {
                 StubState.BannerRule rule = c.state.bannerRules.get(id);
                 if (rule != null) value = Json.obj("main", page(c.state, id, rule)).toString();
             }
+            if (value == null) value = SupportApi.document(c.state, id);
             if (value != null) list.add(Json.obj("key", id, "value", value));
         }
         return Json.data(list);

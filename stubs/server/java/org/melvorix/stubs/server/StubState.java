@@ -174,6 +174,25 @@ public final class StubState {
 
     /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
     public final List<CallbackRequest> callbacks = new ArrayList<>();
+
+    /** E1, E7: one point of a rules document (translate GetRules): its text and, where it has one, its link. */
+    public static final class DocumentPoint {
+        public final String text;
+        public final String linkTitle;
+        public final String link;
+
+        public DocumentPoint(String text, String linkTitle, String link) {
+            this.text = text;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    /** E1, E7: rules documents by rule id: the support contacts a guest and a signed-in user see. */
+    public final Map<String, List<DocumentPoint>> documents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
+                    new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
+            "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());

@@ -51,6 +51,21 @@ final class SupportApi {
         });
         faq(r);
         callbacks(r);
+        // E1, E7: BannersService.getRules (RulesRequest: Language, Ids): each known document as {K: id, V: {main: its
+        // tree as text}}; the translate GetRules of PromoApi hands out the same documents.
+        r.post("/MobileOpen/GetRules", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            JsonElement ids = c.json().get("Ids");
+            if (ids != null && ids.isJsonArray()) {
+                for (JsonElement id : ids.getAsJsonArray()) {
+                    String text = document(c.state, id.getAsString());
+                    // TranslationMain: "main" holds the tree as JSON text.
+                    if (text != null) list.add(Json.obj("K", id.getAsString(), "V",
+                            Json.obj("main", com.google.gson.JsonParser.parseString(text).getAsJsonObject().get("main").toString())));
+                }
+            }
+            return Json.value(list);
+        });
     }
 
     /**
@@ -168,6 +183,17 @@ final class SupportApi {
         String token = c.header("Authorization");
         if (token == null || token.trim().isEmpty()) return Reply.json(401, Json.obj("data", null, "error", "No chat token").toString());
         return Json.obj("data", data, "error", null);
+    }
+
+    /** E1, E7: a rules document of the state as GetRules's translation text (a "main" tree of points), or null. */
+    static String document(StubState state, String id) {
+        List<StubState.DocumentPoint> points = state.documents.get(id);
+        if (points == null) return null;
+        List<JsonObject> info = new ArrayList<>();
+        for (StubState.DocumentPoint p : points) {
+            info.add(p.link == null ? Json.obj("descr", p.text) : Json.obj("descr", p.text, "href", Json.obj("link", p.link, "title", p.linkTitle)));
+        }
+        return Json.obj("main", Json.obj("info", info)).toString();
     }
 
     private static List<StubState.Message> inbox(StubState state, StubState.User user) {

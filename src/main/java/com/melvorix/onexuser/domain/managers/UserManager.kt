@@ -199,11 +199,13 @@ class UserManager(
 
     /**
      * The signed-in user's profile from the server; no country is sent with the request. [force]
-     * is taken for the callers' sake: nothing is cached here, so every call asks the server.
+     * is taken for the callers' sake: nothing is cached here, so every call asks the server. Like
+     * [userBalance] it starts from the stored user, so a guest gets UnauthorizedException, the
+     * signed-out case its callers fall back on.
      */
     @Suppress("UNUSED_PARAMETER")
     fun userProfile(force: Boolean = false): Single<ProfileInfo> =
-        withTokenSingle { token -> userRepository.getProfile(token, "") }
+        withUserIdSingle { token, _ -> userRepository.getProfile(token, "") }
 
     /** The signed-in user's accounts from the server; [force] as in [userProfile]. */
     @Suppress("UNUSED_PARAMETER")
