@@ -51,6 +51,10 @@ final class SupportApi {
         });
         faq(r);
         callbacks(r);
+        // E7: PdfRuleService: a rules document as a PDF (GetRulesFileByPartner: Group, DocType, Language;
+        // GetRulesFile: docType, lng).
+        r.get("/Account/v1/Rules/GetRulesFileByPartner", c -> rulesPdf((int) c.qLong("DocType", -1), c.q("Language", "en"), c.q("Group", "0")));
+        r.get("/Account/v1/Rules/GetRulesFile", c -> rulesPdf((int) c.qLong("docType", -1), c.q("lng", "en"), "0"));
         // E1, E7: BannersService.getRules (RulesRequest: Language, Ids): each known document as {K: id, V: {main: its
         // tree as text}}; the translate GetRules of PromoApi hands out the same documents.
         r.post("/MobileOpen/GetRules", c -> {
@@ -194,6 +198,39 @@ final class SupportApi {
             info.add(p.link == null ? Json.obj("descr", p.text) : Json.obj("descr", p.text, "href", Json.obj("link", p.link, "title", p.linkTitle)));
         }
         return Json.obj("main", Json.obj("info", info)).toString();
+    }
+
+    /** E7: the document types of DocRuleType, by id, as the PDF's title. */
+    static final List<String> DOCUMENTS = List.of("General rules", "Privacy policy", "Responsible gaming",
+            "Betting procedures", "Request policy", "Personal data policy", "Casino bonus exceptions");
+
+    private static Reply rulesPdf(int type, String language, String group) {
+        if (type < 0 || type >= DOCUMENTS.size()) return Reply.json(404, Json.obj("Error", "No document type " + type).toString());
+        return new Reply(200, "application/pdf", pdf(DOCUMENTS.get(type) + " (" + language + ", group " + group + ")"));
+    }
+
+    /** A one-page PDF that shows the line of text. */
+    static byte[] pdf(String line) {
+        String text = line.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String content = "BT /F1 18 Tf 72 720 Td (" + text + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static List<StubState.Message> inbox(StubState state, StubState.User user) {
