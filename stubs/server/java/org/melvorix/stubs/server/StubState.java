@@ -193,6 +193,17 @@ public final class StubState {
             "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
                     new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
             "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
+
+    /** F1: a user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
+    public static final class ProfileSettings {
+        public int activateStatus = 2;
+        public boolean newsByMail;
+        public boolean newsBySms;
+        public boolean agreeBonus;
+    }
+
+    /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
+    public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());

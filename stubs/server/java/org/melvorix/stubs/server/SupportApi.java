@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Support (E) and settings (F): the inbox, the support chat's FAQ, call-back requests, ... Each answer is computed from the request and {@link StubState}. */
+/** Support (E) and settings (F): the inbox, the support chat's FAQ, call-back requests, rules documents, mailing and bonus consents. Each answer is computed from the request and {@link StubState}. */
 final class SupportApi {
 
     static void register(Router r) {
@@ -51,6 +51,35 @@ final class SupportApi {
         });
         faq(r);
         callbacks(r);
+        // F1: ProfileChangeRepository's simple edit (ChangeUser with a solved captcha): the mailing consents
+        // (EditNotificationsData: NotifyNewsEmail, NotifyAdsSMS); other edits are not stood in here.
+        r.post("/Account/v1/Mb/ChangeUser", c -> {
+            StubState.User user = c.user();
+            JsonObject body = c.json();
+            String expected;
+            synchronized (c.state) {
+                expected = c.state.captchas.remove(Json.str(body, "CaptchaCryptId", ""));
+            }
+            if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) throw ApiError.envelope("The captcha is not solved", -1);
+            JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
+            if (!data.has("NotifyNewsEmail") || !data.has("NotifyAdsSMS")) throw ApiError.envelope("No stand-in for this change", -1);
+            synchronized (c.state) {
+                StubState.ProfileSettings s = settingsOf(c.state, user);
+                s.newsByMail = Json.num(data, "NotifyNewsEmail", 0) == 1;
+                s.newsBySms = Json.num(data, "NotifyAdsSMS", 0) == 1;
+            }
+            return Json.value(UserApi.profile(c.state, user, 0));
+        });
+        // F1: BonusesService.changeUserBonusAgreement (State: 2 agreed, 0 not).
+        r.post("/Account/v1/Bonus/ChangeUserBonusAgreement", c -> {
+            StubState.User user = c.user();
+            long state = Json.num(c.json(), "State", -1);
+            if (state != 0 && state != 2) throw ApiError.envelope("Unknown agreement state " + state, -1);
+            synchronized (c.state) {
+                settingsOf(c.state, user).agreeBonus = state == 2;
+            }
+            return Json.value(true);
+        });
         // E7: PdfRuleService: a rules document as a PDF (GetRulesFileByPartner: Group, DocType, Language;
         // GetRulesFile: docType, lng).
         r.get("/Account/v1/Rules/GetRulesFileByPartner", c -> rulesPdf((int) c.qLong("DocType", -1), c.q("Language", "en"), c.q("Group", "0")));
@@ -231,6 +260,19 @@ final class SupportApi {
         for (int offset : offsets) out.append(String.format("%010d 00000 n \n", offset));
         out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
+
+    /** F1: the user's settings in the profile's keys (UserApi.profile adds them). The caller holds the state's lock. */
+    static void settings(StubState state, StubState.User user, JsonObject profile) {
+        StubState.ProfileSettings s = settingsOf(state, user);
+        profile.addProperty("ActivateStatus", s.activateStatus);
+        profile.addProperty("SendMailBet", s.newsByMail);
+        profile.addProperty("SendSmsInfo", s.newsBySms);
+        profile.addProperty("AgreeBonus", s.agreeBonus);
+    }
+
+    private static StubState.ProfileSettings settingsOf(StubState state, StubState.User user) {
+        return state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings());
     }
 
     private static List<StubState.Message> inbox(StubState state, StubState.User user) {

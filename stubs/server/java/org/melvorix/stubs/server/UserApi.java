@@ -74,13 +74,15 @@ final class UserApi {
         Dictionaries.Country k = Dictionaries.country(user.countryId);
         int region = user.countryId * 100 + 1;
         synchronized (state) {
-            return Json.obj("Id", user.id, "Login", user.login, "Name", user.name, "Surname", user.surname,
+            JsonObject profile = Json.obj("Id", user.id, "Login", user.login, "Name", user.name, "Surname", user.surname,
                     "Middlename", "", "Email", user.email, "PhoneClient", user.phone,
                     "CountryId", String.valueOf(user.countryId), "Country", k == null ? "" : k.name,
                     "CountryCode", k == null ? "" : k.alpha2, "RegionId", region, "Region", k == null ? "" : k.name + " region 1",
                     "CityId", region * 100 + 1, "City", "City 1 of region 1", "Money", user.primary().money,
                     "Partner", partner, "IsVip", false, "HasTwoFactor", false, "IsMultiCurrency", false,
                     "Profit", 0.0, "PointsAccumulated", 0, "AgreeBonus", false, "HasBets", false, "CouponSize", 0);
+            SupportApi.settings(state, user, profile);
+            return profile;
         }
     }
 

@@ -1,6 +1,8 @@
 package org.melvorix.slots.presentation.support.presentation
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -57,6 +59,17 @@ internal object SupportHub {
     fun tap(list: RecyclerView, text: String) {
         val row = row(list, text) ?: throw AssertionError("No row \"$text\" in ${(0 until list.childCount).map { StandInStart.texts(list.getChildAt(it)) }}")
         click(row)
+    }
+
+    /** A finger's tap on the view (pressed, then released), for controls that act only on a pressed touch. */
+    fun touch(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        val at = SystemClock.uptimeMillis()
+        val (x, y) = view.width / 2f to view.height / 2f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(at, at + 50, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** A tap after a person's pause: the app's throttled clicks drop taps that come too soon after another. */
