@@ -153,6 +153,60 @@ public final class StubState {
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
+    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+
+    /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
+    public static final class CallbackRequest {
+        public final String id;
+        public final long publicId;
+        public final long userId;
+        public final String phone;
+        public final String comment;
+        public final long created;
+        public int status = 1;
+
+        CallbackRequest(String id, long publicId, long userId, String phone, String comment, long created) {
+            this.id = id;
+            this.publicId = publicId;
+            this.userId = userId;
+            this.phone = phone;
+            this.comment = comment;
+            this.created = created;
+        }
+    }
+
+    /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
+    public final List<CallbackRequest> callbacks = new ArrayList<>();
+
+    /** E1, E7: one point of a rules document (translate GetRules): its text and, where it has one, its link. */
+    public static final class DocumentPoint {
+        public final String text;
+        public final String linkTitle;
+        public final String link;
+
+        public DocumentPoint(String text, String linkTitle, String link) {
+            this.text = text;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    /** E1, E7: rules documents by rule id: the support contacts a guest and a signed-in user see. */
+    public final Map<String, List<DocumentPoint>> documents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
+                    new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
+            "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
+
+    /** F1: a user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
+    public static final class ProfileSettings {
+        public int activateStatus = 2;
+        public boolean newsByMail;
+        public boolean newsBySms;
+        public boolean agreeBonus;
+    }
+
+    /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
+    public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
