@@ -54,6 +54,10 @@ public final class CasinoApiServer {
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
         CasinoApi.register(router);
+        PromoApi.register(router);
+        SupportApi.register(router);
+        MoneyApi.register(router);
+        AccountApi.register(router);
     }
 
     public StubState state() {
