@@ -172,15 +172,16 @@ final class CasinoApi {
     }
 
     /**
-     * OpenGame (demo, no user) and OpenGame2 (real money from the balance PlayerBonusId of the caller): the
-     * answer's FrameUrl is the provider's game page; each opening is kept in {@link StubState#casinoOpenings}.
+     * OpenGame (a guest's demo) and OpenGame2 (a signed-in user's: the demo when Demo is set, else real money
+     * from the caller's balance PlayerBonusId): the answer's FrameUrl is the provider's game page; each opening
+     * is kept in {@link StubState#casinoOpenings}.
      */
     private static Object open(Call c, StubState.User user) {
         JsonObject body = c.json();
         Game g = game(Json.num(body, "GameId", 0));
         if (g == null) return Json.obj("ErrorId", NOT_FOUND, "Message", "No game " + Json.num(body, "GameId", 0));
         String url = c.baseUrl() + "/casino/game/" + g.id;
-        if (user == null) {
+        if (user == null || Json.bool(body, "Demo", false)) {
             if (g.demoNotExists) return Json.obj("ErrorId", NO_ACCESS, "Message", g.name + " has no demo");
             url += "?demo=true";
         } else {
