@@ -58,6 +58,7 @@ public final class CasinoApiServer {
         SupportApi.register(router);
         MoneyApi.register(router);
         AccountApi.register(router);
+        FavouriteGamesApi.register(router);
     }
 
     public StubState state() {

@@ -104,7 +104,7 @@ public final class StubState {
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
-    // Casino catalogue (CasinoApi)
+    // Casino catalogue and mini-games hub (CasinoApi, FavouriteGamesApi)
     /** Casino favourites: player id to game ids. Guarded by the state's lock. */
     public final Map<Long, Set<Long>> casinoFavourites = new HashMap<>();
     /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
@@ -113,6 +113,8 @@ public final class StubState {
     public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
     /** The casino jackpot pool in USD. Guarded by the state's lock. */
     public double casinoJackpotUsd = 125000;
+    /** Favourite mini-games: user id to game ids, in the order they were added. Guarded by the state's lock. */
+    public final Map<Long, Set<Integer>> gameFavourites = new HashMap<>();
     // Support and settings (E, F), read and set by their tests.
     /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
     public static final class Message {

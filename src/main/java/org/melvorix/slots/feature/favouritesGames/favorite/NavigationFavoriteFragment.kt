@@ -55,7 +55,7 @@ class NavigationFavoriteFragment : BaseToolbarFragment(), CasesView {
             showTabs,
             false,
             false,
-            cases.map { it.second as BaseToolbarFragment }
+            cases.map { it.second }
         )
 
         // Each call creates new page fragments and a new adapter, replacing any pages from an
