@@ -75,6 +75,7 @@ public final class CasinoApiServer {
         ProvablyFairApi.register(router);
         HotDiceApi.register(router);
         SherlockSecretApi.register(router);
+        FavouriteGamesApi.register(router);
     }
 
     public StubState state() {
