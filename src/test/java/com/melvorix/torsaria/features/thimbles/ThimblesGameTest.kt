@@ -3,6 +3,7 @@ package com.melvorix.torsaria.features.thimbles
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.AppCompatSpinner
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.torsaria.features.thimbles.views.ThimblesWidget
@@ -46,14 +47,16 @@ class ThimblesGameTest {
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.THIMBLES.getGameId())
         val thimbles = StandInStart.await(server, "thimbles") { home.childFragmentManager.fragments.firstOrNull { it is ThimblesFragment && it.isResumed && it.view != null } }
         val game = thimbles.requireView()
-        // The bet field shows the account's limits from the stand-in.
-        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 " in it } }
+        // The bet field shows the account's limits, and the ball counts the stand-in's factors.
+        StandInStart.await(server, "bet limits and factors") {
+            StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 €" in it && game.findViewById<AppCompatSpinner>(R.id.spGame).selectedItemPosition == 0 }
+        }
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         game.findViewById<View>(R.id.make_bet_button).performClick()
         // The stake leaves the balance once the stand-in has taken the bet.
-        StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990" } }
+        StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it == "990 €" } }
         val thimble = (game.findViewById<ThimblesWidget>(R.id.twThimbles).getChildAt(1) as ViewGroup).getChildAt(1)
         StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.performClick()
 
