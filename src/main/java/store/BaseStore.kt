@@ -1,13 +1,18 @@
 package store
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Envelope of a static dictionary answer (RestCoreService getStaticCurrency): its currencies
- * section carries the items, the server's last-update stamp, and an error when the section failed.
+ * Envelope of a static dictionary answer (RestCoreService getStaticCurrency), the xenvelop form the
+ * other dictionaries read (BaseGeoResponse): its data section carries the items, the server's
+ * last-update stamp, and an error when the section failed.
  */
 open class BaseStore<T> {
+    @SerializedName("data")
     val currencies: Section<T>? = null
 
     class Section<T>(
+        @SerializedName("items")
         val value: List<T>? = null,
         val lastUpdate: Long? = null,
         val error: String? = null

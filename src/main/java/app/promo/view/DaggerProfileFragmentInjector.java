@@ -275,6 +275,9 @@ public final class DaggerProfileFragmentInjector {
     @Override
     public void injectRegistrationChoice(org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog registrationChoiceItemDialog) {
       registrationChoiceItemDialog.iconsHelper = appComponent.getIconLoader();
+      javax.inject.Provider<org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemPresenter> presenterProvider =
+          () -> app.registration.injection.RegistrationChoiceItemPresenterFactory.newPresenter(new app.di.singleton.GameSearchHelper(), appComponent.getErrorHandler());
+      registrationChoiceItemDialog.presenterLazy = dagger.internal.DoubleCheck.lazy(presenterProvider);
     }
 
     @Override

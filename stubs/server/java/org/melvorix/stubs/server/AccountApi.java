@@ -27,6 +27,31 @@ final class AccountApi {
             return Json.value(Json.obj("CaptchaId", id, "Challenge", challenge, "Difficulty", CAPTCHA_DIFFICULTY,
                     "HashLength", CAPTCHA_HASH_LENGTH));
         });
+        // B4-B11: RegistrationService.registrationFields: the forms by RegType (1 full, 2 quick, 3 one-click,
+        // 4 social) and their fields; the stand-in's own choice of fields.
+        r.get("/Account/v1/Mb/Register/GetRegistrationFields", c -> Json.value(Json.obj("Forms", java.util.List.of(
+                form(1, "Name", true, "Surname", true, "CountryId", true, "CurrencyId", true, "Email", true, "Password", true,
+                        "RepeatPassword", true, "Phone", false, "PromoCode", false),
+                form(2, "CountryId", true, "CurrencyId", true, "Phone", true, "PromoCode", false),
+                form(3, "CountryId", true, "CurrencyId", true, "PromoCode", false),
+                form(4, "SocialNetId", true, "CountryId", true, "CurrencyId", true, "PromoCode", false)))));
+        // CutCurrencyService.getCutCurrency: the currencies open to a registration from the country (CI, T: top); the
+        // country's own currency is the top one.
+        r.get("/MobileOpen/MbCurrency", c -> {
+            Dictionaries.Country country = Dictionaries.country(c.qLong("country", 0));
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (Dictionaries.Currency cur : Dictionaries.CURRENCIES) {
+                list.add(Json.obj("CI", cur.id, "T", country != null && country.currencyId == cur.id));
+            }
+            return Json.value(list);
+        });
+        // RegistrationService.checkPassword ({Data: {Date, Password}}, the password encoded as a log-in's is).
+        r.post("/Account/v1/CheckPassword", c -> {
+            JsonObject data = c.json().getAsJsonObject("Data");
+            checkNewPassword(decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", "")));
+            return Json.value(true);
+        });
+        r.post("/Account/v1.1/Mb/Register/Registration", AccountApi::registration);
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
             StubState.User user = c.user();
@@ -62,6 +87,131 @@ final class AccountApi {
             data.captchaDue = false;
         }
         return user;
+    }
+
+    static final int USER_ALREADY_EXIST = 6, SIMPLE_PASSWORD = 8, WRONG_SMS_CODE = 3;
+
+    /**
+     * B5-B11: {Data: {RegType, CountryId, CurrencyId, Name, Surname, Phone, Email, Password (encoded with Date), ...},
+     * CaptchaCryptId, ImageText}. The captcha must be solved. A full form (1) stores the user with the given password
+     * and answers User (UserId, Password); one-click (3) makes a password; a phone form (2) sends a code to the phone
+     * and answers Auth (Guid, Token): the user is stored once the code is confirmed.
+     */
+    private static Object registration(Call c) {
+        JsonObject body = c.json();
+        JsonObject data = body.has("Data") ? body.getAsJsonObject("Data") : new JsonObject();
+        synchronized (c.state) {
+            String expected = c.state.captchas.remove(Json.str(body, "CaptchaCryptId", ""));
+            if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) {
+                throw ApiError.envelope("Solve the captcha", CAPTCHA_ERROR);
+            }
+        }
+        int type = (int) Json.num(data, "RegType", 0);
+        String email = Json.str(data, "Email", "");
+        String phone = Json.str(data, "Phone", "").replaceAll("[^0-9]", "");
+        if (!email.isEmpty() && c.state.userByLogin(email) != null) {
+            throw ApiError.envelope("A user with this e-mail is already registered", USER_ALREADY_EXIST);
+        }
+        if (!phone.isEmpty() && c.state.userByPhone(phone) != null) {
+            throw ApiError.envelope("A user with this phone is already registered", USER_ALREADY_EXIST);
+        }
+        switch (type) {
+            case 1: {
+                String password = decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", ""));
+                checkNewPassword(password);
+                if (email.isEmpty()) throw ApiError.envelope("The e-mail is required", 1);
+                return Json.value(Json.obj("User", userAnswer(newUser(c.state, data, password))));
+            }
+            case 3:
+                return Json.value(Json.obj("User", userAnswer(newUser(c.state, data, newPassword(c.state)))));
+            case 2: {
+                if (phone.isEmpty()) throw ApiError.envelope("The phone is required", 1);
+                String guid = UUID.randomUUID().toString();
+                String token = Long.toHexString(c.state.random.nextLong());
+                synchronized (c.state) {
+                    JsonObject step = data.deepCopy();
+                    step.addProperty("step", "registration");
+                    step.addProperty("token", token);
+                    c.state.pending.put(guid, step);
+                }
+                sendCode(c.state, phone);
+                return Json.value(Json.obj("Auth", Json.obj("Guid", guid, "Token", token, "CodeType", 0)));
+            }
+            default:
+                throw ApiError.envelope("This registration type is not open", 1);
+        }
+    }
+
+    /** Stores a user of a registration's data (country, currency, name, surname, e-mail, phone) with this password. */
+    static StubState.User newUser(StubState state, JsonObject data, String password) {
+        int country = (int) Json.num(data, "CountryId", 1);
+        int currency = (int) Json.num(data, "CurrencyId", 0);
+        if (currency == 0) {
+            Dictionaries.Country k = Dictionaries.country(country);
+            currency = k == null ? 1 : k.currencyId;
+        }
+        synchronized (state) {
+            StubState.User user = state.addUser("", password, country, currency, 0.0);
+            user.name = Json.str(data, "Name", "");
+            user.surname = Json.str(data, "Surname", "");
+            user.email = Json.str(data, "Email", "");
+            String phone = Json.str(data, "Phone", "");
+            user.phone = phone.isEmpty() || phone.startsWith("+") ? phone : "+" + phone;
+            return user;
+        }
+    }
+
+    private static JsonObject userAnswer(StubState.User user) {
+        return Json.obj("UserId", user.id, "Password", user.password, "Message", "");
+    }
+
+    /** A new 8-character password of letters and digits. */
+    static String newPassword(StubState state) {
+        String chars = "abcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder sb = new StringBuilder();
+        synchronized (state) {
+            for (int i = 0; i < 8; i++) sb.append(chars.charAt(state.random.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
+
+    /** The server's password rule: at least 6 characters, not all the same. */
+    static void checkNewPassword(String password) {
+        if (password.length() < 6 || password.chars().distinct().count() < 2) {
+            throw ApiError.envelope("The password must have at least 6 characters and not only one", SIMPLE_PASSWORD);
+        }
+    }
+
+    /** Sends a new 4-digit code to a phone or e-mail address: kept in sentCodes, where the user (a test) reads it. */
+    static String sendCode(StubState state, String to) {
+        synchronized (state) {
+            String code = String.format("%04d", state.random.nextInt(10000));
+            state.sentCodes.put(to, code);
+            return code;
+        }
+    }
+
+    /** The app's password encoding undone (it is its own inverse: XOR with the MD5 of the reversed Date). */
+    static String decodePassword(String encoded, String date) {
+        try {
+            byte[] key = MessageDigest.getInstance("MD5")
+                    .digest(new StringBuilder(date).reverse().toString().getBytes(StandardCharsets.UTF_8));
+            byte[] src = java.util.Base64.getDecoder().decode(encoded);
+            byte[] out = new byte[src.length];
+            for (int i = 0; i < src.length; i++) out[i] = (byte) (src[i] ^ key[i % key.length]);
+            return new String(out, StandardCharsets.UTF_8);
+        } catch (NoSuchAlgorithmException | IllegalArgumentException e) {
+            throw ApiError.envelope("The password cannot be read", 1);
+        }
+    }
+
+    /** A registration form: RegType and its fields as Key/IsRequired pairs. */
+    private static JsonObject form(int type, Object... fields) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            list.add(Json.obj("Key", fields[i], "IsRequired", fields[i + 1], "IsHidden", false));
+        }
+        return Json.obj("RegType", type, "Fields", list);
     }
 
     /** The first `HashLength` hex digits of SHA-256(id + challenge + nonce) for the first nonce with `Difficulty` leading zeros. */

@@ -126,6 +126,10 @@ public final class StubState {
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** The last code sent to each phone (digits only) or e-mail address, as the user would read it. */
+    public final Map<String, String> sentCodes = new HashMap<>();
+    /** Steps waiting for a sent code (phone registration, activation, restore): guid to what the step does next. */
+    public final Map<String, JsonElement> pending = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);

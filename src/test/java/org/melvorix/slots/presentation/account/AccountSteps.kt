@@ -2,9 +2,11 @@ package org.melvorix.slots.presentation.account
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import app.di.generated.ComponentProvider
 import app.navigation2.TabContainerFragment
 import app.ui.ids.ViewIds
@@ -13,6 +15,8 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
+import org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperFragment
+import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
 import org.melvorix.slots.presentation.main.MainActivity
@@ -20,6 +24,7 @@ import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.device.AndroidKeyStoreProvider
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** What the account jobs' tests share: the account tab, the screen on top of it, the dialogs it shows. */
 internal object AccountSteps {
@@ -63,6 +68,55 @@ internal object AccountSteps {
             account.rootFragment?.view?.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() }
         }.performClick()
         return screen(server, account)
+    }
+
+    /**
+     * The login screen's registration button, then the registration screen's page of this form
+     * (the user swipes the pager to it) once the form is shown.
+     */
+    inline fun <reified T : Fragment> registrationForm(server: CasinoApiServer, activity: MainActivity): T {
+        openLogin(server, activity).requireView().findViewById<View>(R.id.bottom_button).performClick()
+        val wrapper = screen<RegistrationWrapperFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
+        val pager = StandInStart.await(server, "registration pages") {
+            wrapper.view?.findViewById<ViewPager>(ViewIds.fragment_view_pager)?.takeIf { (it.adapter?.count ?: 0) > 0 }
+        }
+        val page = wrapper.childFragmentManager.fragments.indexOfFirst { it is T }
+        pager.currentItem = page
+        idle()
+        return wrapper.childFragmentManager.fragments[page] as T
+    }
+
+    /** Picks the row with this text in the choice dialog that the fragment manager shows. */
+    fun choose(server: CasinoApiServer, fragments: FragmentManager, text: String) {
+        val dialog = StandInStart.await(server, "choice dialog") {
+            fragments.fragments.filterIsInstance<RegistrationChoiceItemDialog>().firstOrNull { it.view != null }
+        }
+        val list = dialog.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val row = StandInStart.await(server, "choice $text") {
+            (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { position ->
+                list.scrollToPosition(position)
+                idle(0)
+                list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> StandInStart.texts(row).any { it.startsWith(text) } } == true
+            }
+        }
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        idle()
+    }
+
+    /**
+     * The login screen that a registration or restore hands over, with the account's id and password
+     * filled in: its enter button signs the user in.
+     */
+    fun signInOnLoginScreen(server: CasinoApiServer, activity: MainActivity) {
+        val tab = StandInStart.tabs(activity).first { it.isVisible }
+        val login = StandInStart.await(server, "login screen with the new account") {
+            (tab.childFragmentManager.fragments.lastOrNull { it.isVisible } as? LoginFragment)
+                ?.takeIf { it.view?.findViewById<TextView>(R.id.username)?.text?.isNotEmpty() == true }
+        }
+        idle()
+        login.requireView().findViewById<View>(R.id.enter_button).performClick()
+        val success = activity.getString(R.string.auth_success)
+        StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }
 
     /** The screen of this type on top of the tab (the last one its router added), once it is shown. */
