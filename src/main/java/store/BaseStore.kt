@@ -3,9 +3,9 @@ package store
 import com.google.gson.annotations.SerializedName
 
 /**
- * Envelope of a static dictionary answer (RestCoreService getStaticCurrency), the xenvelop form the
- * other dictionaries read (BaseGeoResponse): its data section carries the items, the server's
- * last-update stamp, and an error when the section failed.
+ * Envelope of a static dictionary answer (RestCoreService getStaticCurrency, in the xenvelop form
+ * the other dictionaries use): its data section carries the items, the server's last-update
+ * stamp, and an error when the section failed.
  */
 open class BaseStore<T> {
     @SerializedName("data")
