@@ -1,6 +1,7 @@
 // Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
 package org.melvorix.stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -52,6 +53,26 @@ final class AccountApi {
             return Json.value(true);
         });
         r.post("/Account/v1.1/Mb/Register/Registration", AccountApi::registration);
+        // B2: TokenAuthService.checkAnswer (CheckAnswerRequest: Answer, Token): the authenticator's code for the
+        // temporary token of a log-in that asked for it; a wrong code answers TwoFactorError.
+        r.post("/UserAuth/Check2fa", c -> {
+            JsonObject body = c.json();
+            StubState.User user;
+            String key;
+            synchronized (c.state) {
+                JsonElement step = c.state.pending.get(Json.str(body, "Token", ""));
+                if (step == null || !"2fa".equals(Json.str(step.getAsJsonObject(), "step", ""))) {
+                    throw ApiError.envelope("The log-in has expired", AuthApi.AUTH_FAILED);
+                }
+                user = c.state.user(Json.num(step.getAsJsonObject(), "user", 0));
+                key = c.state.data(user).twoFactorKey;
+                if (key == null || !Authenticator.accepts(key, Json.str(body, "Answer", ""), System.currentTimeMillis())) {
+                    throw ApiError.envelope("Wrong code", TWO_FACTOR_ERROR);
+                }
+                c.state.pending.remove(Json.str(body, "Token", ""));
+            }
+            return Json.value(AuthApi.tokens(c.state, user, true));
+        });
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
             StubState.User user = c.user();
@@ -87,6 +108,22 @@ final class AccountApi {
             data.captchaDue = false;
         }
         return user;
+    }
+
+    static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596;
+
+    /**
+     * B2: for a user with two-factor log-in on, the log-in's answer: Need2fa with a temporary token that Check2fa
+     * takes with the authenticator's code; null for other users.
+     */
+    static Object secondFactor(Call c, StubState.User user) {
+        synchronized (c.state) {
+            if (c.state.data(user).twoFactorKey == null) return null;
+            String token = UUID.randomUUID().toString();
+            c.state.pending.put(token, Json.obj("step", "2fa", "user", user.id));
+            return Json.obj("Success", false, "Error", "Enter the authenticator's code", "ErrorCode", NEED_2FA,
+                    "Value", Json.obj("Token", token));
+        }
     }
 
     static final int USER_ALREADY_EXIST = 6, SIMPLE_PASSWORD = 8, WRONG_SMS_CODE = 3;

@@ -78,6 +78,8 @@ final class AuthApi {
             throw ApiError.envelope("Social sign-in is not available on this server", AUTH_FAILED);
         }
         StubState.User user = AccountApi.logonUser(c, body);
+        Object secondFactor = AccountApi.secondFactor(c, user);
+        if (secondFactor != null) return secondFactor;
         return Json.value(tokens(c.state, user, true));
     }
 
@@ -98,7 +100,7 @@ final class AuthApi {
     }
 
     /** Token, RefreshToken and their lifetimes in seconds (UserManager stores now + TokenExpiry). */
-    private static JsonObject tokens(StubState state, StubState.User user, boolean withUserData) {
+    static JsonObject tokens(StubState state, StubState.User user, boolean withUserData) {
         String[] pair = state.issueTokens(user);
         JsonObject value = Json.obj("Token", pair[0], "TokenExpiry", state.tokenLifetime,
                 "RefreshToken", pair[1], "RefreshExpiry", state.refreshLifetime);
