@@ -233,6 +233,7 @@ public final class DaggerProfileFragmentInjector {
           new app.history.HistoryRepositoryWrapper(new com.melvorix.onexuser.domain.repositories.SecurityRepository(
               appComponent.getAppSettingsManager(), appComponent.onexServiceGenerator()), appComponent.getTokenManager()),
           new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
+      elmeVikFragment.dateFormatter = appComponent.getDateFormatter();
     }
 
     @Override

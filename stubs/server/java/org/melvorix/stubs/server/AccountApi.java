@@ -71,7 +71,61 @@ final class AccountApi {
                 }
                 c.state.pending.remove(Json.str(body, "Token", ""));
             }
-            return Json.value(AuthApi.tokens(c.state, user, true));
+            return Json.value(loggedIn(c, user, "Android"));
+        });
+        // B21: SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
+        // two-factor, personal data, e-mail log-in off, e-mail), each on or off, and the stage their count reaches.
+        r.get("/Account/v3/GetSecurityUser", c -> {
+            StubState.User user = c.user();
+            synchronized (c.state) {
+                StubState.AccountData data = c.state.data(user);
+                boolean[] on = {data.phoneActivated, data.password != null, data.question != null, data.twoFactorKey != null,
+                        !user.name.isEmpty() && !user.surname.isEmpty() && !data.birthday.isEmpty(), false, data.emailActivated};
+                String[] names = {"Phone", "ChangePass", "SecretQuestion", "TwoFA", "PersonalData", "OffAuthEmail", "ActivateEmail"};
+                JsonObject types = new JsonObject();
+                int count = 0;
+                for (int i = 0; i < on.length; i++) {
+                    types.add(names[i], Json.obj("State", on[i], "Descriptions", ""));
+                    if (on[i]) count++;
+                }
+                return Json.value(Json.obj("CurrentAmout", count, "TotalAmout", on.length, "ProtectionState", 1 + count * 3 / on.length,
+                        "TypeSecurity", types, "IsAvailablePromo", false, "LastDayChangePass", 0, "DayChangePassCount", 0, "Title", ""));
+            }
+        });
+        // B21: SecurityService.getElmeVik: the user's sessions (active, the caller's marked Current) and past log-ins.
+        r.get("/Account/v1/GetLatestActivityFull", c -> {
+            StubState.User user = c.user();
+            java.util.List<JsonObject> active = new java.util.ArrayList<>(), history = new java.util.ArrayList<>();
+            Dictionaries.Country country = Dictionaries.country(user.countryId);
+            for (StubState.LogIn l : c.state.data(user).logIns) {
+                boolean current;
+                synchronized (c.state) {
+                    current = l.tokens.contains(c.bearer());
+                }
+                (l.active ? active : history).add(0, Json.obj("SessionId", l.sessionId, "OS", l.device, "IdOs", l.osId,
+                        "DateTime", l.time, "Country", country == null ? "" : country.name, "City", "", "IP", c.remoteIp,
+                        "Whence", 0, "NameWhence", "", "Current", current));
+            }
+            return Json.value(Json.obj("Active", active, "History", history));
+        });
+        // SecurityService.resetSession ({Data: {SessionId}}): ends that session; resetAllSession: every session but
+        // the caller's.
+        r.post("/Account/v1/Mb/ResetSession", c -> {
+            String id = Json.str(c.json().getAsJsonObject("Data"), "SessionId", "");
+            for (StubState.LogIn l : c.state.data(c.user()).logIns) {
+                if (l.sessionId.equals(id) && l.active) return Json.value(end(c.state, l));
+            }
+            throw ApiError.envelope("No such session", 1);
+        });
+        r.post("/Account/v1/Mb/ResetAllSessions", c -> {
+            for (StubState.LogIn l : c.state.data(c.user()).logIns) {
+                boolean current;
+                synchronized (c.state) {
+                    current = l.tokens.contains(c.bearer());
+                }
+                if (l.active && !current) end(c.state, l);
+            }
+            return Json.value(true);
         });
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
@@ -108,6 +162,26 @@ final class AccountApi {
             data.captchaDue = false;
         }
         return user;
+    }
+
+    /** A log-in's tokens, recorded as a session of the user with the device that the log-in names (B21). */
+    static JsonObject loggedIn(Call c, StubState.User user, String device) {
+        JsonObject tokens = AuthApi.tokens(c.state, user, true);
+        StubState.LogIn l = new StubState.LogIn(UUID.randomUUID().toString(), device.isEmpty() ? "Android" : device, 1,
+                System.currentTimeMillis() / 1000);
+        synchronized (c.state) {
+            l.tokens.add(Json.str(tokens, "Token", ""));
+        }
+        c.state.data(user).logIns.add(l);
+        return tokens;
+    }
+
+    private static boolean end(StubState state, StubState.LogIn l) {
+        synchronized (state) {
+            l.active = false;
+            state.endTokens(l.tokens);
+        }
+        return true;
     }
 
     static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596;

@@ -80,7 +80,7 @@ final class AuthApi {
         StubState.User user = AccountApi.logonUser(c, body);
         Object secondFactor = AccountApi.secondFactor(c, user);
         if (secondFactor != null) return secondFactor;
-        return Json.value(tokens(c.state, user, true));
+        return Json.value(AccountApi.loggedIn(c, user, Json.str(body, "OS", "")));
     }
 
     /** RefreshTokenRequest: RefreshToken. A locked user gets the new pair inside the lock's error code. */

@@ -428,6 +428,27 @@ public final class StubState {
         public int documentType;
         public boolean phoneActivated, emailActivated;
         public String question, answer;
+        /** B21: the user's log-ins (sessions), the latest last. */
+        public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
+    }
+    /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
+    public static final class LogIn {
+        public final String sessionId, device;
+        public final int osId;
+        public final long time;
+        public final Set<String> tokens = new HashSet<>();
+        public volatile boolean active = true;
+
+        public LogIn(String sessionId, String device, int osId, long time) {
+            this.sessionId = sessionId;
+            this.device = device;
+            this.osId = osId;
+            this.time = time;
+        }
+    }
+    /** B21: ends these access tokens (a reset session's). */
+    public synchronized void endTokens(Set<String> ended) {
+        tokens.keySet().removeAll(ended);
     }
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */

@@ -13,6 +13,7 @@ import app.ui.ids.ViewIds
 import java.time.Duration
 import org.melvorix.games.R
 import org.melvorix.slots.di.SlotsComponentHolder
+import org.melvorix.slots.feature.account.security.presentation.SecurityFragment
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.feature.authentication.registration.presentation.wrappers.RegistrationWrapperFragment
@@ -21,6 +22,7 @@ import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.support.presentation.SupportHub
 import org.melvorix.stubs.device.AndroidKeyStoreProvider
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Shadows.shadowOf
@@ -117,6 +119,29 @@ internal object AccountSteps {
         login.requireView().findViewById<View>(R.id.enter_button).performClick()
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
+    }
+
+    /**
+     * Signed in as the stand-in's demo user: the account tab's security settings option, then the
+     * security centre once its list shows the protections.
+     */
+    fun openSecurity(server: CasinoApiServer, activity: MainActivity): SecurityFragment {
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val account = accountTab(server, activity)
+        val option = activity.getString(R.string.security_settings)
+        StandInStart.await(server, "security option") {
+            account.rootFragment?.view?.findViewById<RecyclerView>(R.id.account_recycler_view)?.let { SupportHub.row(it, option) }
+        }
+        SupportHub.tap(account.rootFragment!!.requireView().findViewById(R.id.account_recycler_view), option)
+        val security = screen<SecurityFragment>(server, account)
+        StandInStart.await(server, "protections") { security.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { (it.adapter?.itemCount ?: 0) > 4 } }
+        return security
+    }
+
+    /** The security centre's row with this text tapped, then the screen of this type that it opens. */
+    inline fun <reified T : Fragment> securityItem(server: CasinoApiServer, activity: MainActivity, security: SecurityFragment, text: Int): T {
+        SupportHub.tap(security.requireView().findViewById(R.id.recycler_view), activity.getString(text))
+        return screen(server, StandInStart.tabs(activity).first { it.isVisible })
     }
 
     /** The screen of this type on top of the tab (the last one its router added), once it is shown. */

@@ -1,0 +1,90 @@
+package org.melvorix.slots.feature.account.security.presentation
+
+import android.view.View
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.ids.ViewIds
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.feature.account.security.elmevik.presentation.ElmeVikFragment
+import org.melvorix.slots.feature.dialogs.presentation.MessageDialog
+import org.melvorix.slots.presentation.account.AccountSteps
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.melvorix.stubs.server.StubState
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The security centre (B21): the protections of the signed-in user, and the sessions screen, where
+ * one other device's session is ended and then all others; the app's own session stays.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class SecurityTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun newProcess() = AccountSteps.newProcess()
+
+    @Test
+    fun otherDevicesSessionsAreEnded() = StandInStart.withMainActivity { activity ->
+        val logIns = server.state().data(server.state().userByLogin("demo")).logIns
+        val now = System.currentTimeMillis() / 1000
+        val windows = StubState.LogIn("s-windows", "Windows", 27, now - 7200)
+        val iphone = StubState.LogIn("s-iphone", "iPhone", 13, now - 3600)
+        logIns.addAll(listOf(StubState.LogIn("s-mac", "Mac", 31, now - 86400).apply { active = false }, windows, iphone))
+
+        val security = AccountSteps.openSecurity(server, activity)
+        val sessions = AccountSteps.securityItem<ElmeVikFragment>(server, activity, security, R.string.settings_auth_history)
+        val list = sessions.requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
+        StandInStart.await(server, "sessions") { AccountSteps.listTexts(list).takeIf { texts -> listOf("Windows", "iPhone", "Android", "Mac").all { d -> texts.any { it.startsWith(d) } } } }
+
+        row(list, "Windows row") { row -> StandInStart.texts(row).any { it.startsWith("Windows") } }.findViewById<View>(ViewIds.icon_close).performClick()
+        confirm(sessions.childFragmentManager)
+        StandInStart.await(server, "Windows session ended") { AccountSteps.listTexts(list).takeIf { !windows.active } }
+
+        row(list, "reset-all row") { it.findViewById<View>(ViewIds.root_container)?.hasOnClickListeners() == true }
+            .findViewById<View>(ViewIds.root_container).performClick()
+        confirm(sessions.childFragmentManager)
+        StandInStart.await(server, "other sessions ended") { iphone.takeIf { !it.active } }
+        assertEquals(listOf("Android"), logIns.filter { it.active }.map { it.device })
+    }
+
+    /** The list's first row that matches, scrolled into view. */
+    private fun row(list: RecyclerView, what: String, matches: (View) -> Boolean): View = StandInStart.await(server, what) {
+        (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+            list.scrollToPosition(position)
+            AccountSteps.idle(0)
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf(matches)
+        }
+    }
+
+    private fun confirm(fragments: FragmentManager) {
+        val dialog = StandInStart.await(server, "confirmation") { fragments.fragments.filterIsInstance<MessageDialog>().firstOrNull { it.view != null } }
+        AccountSteps.idle()
+        dialog.requireView().findViewById<View>(ViewIds.dialog_message_button).performClick()
+        AccountSteps.idle()
+    }
+}
