@@ -233,6 +233,7 @@ public final class DaggerProfileFragmentInjector {
           new app.history.HistoryRepositoryWrapper(new com.melvorix.onexuser.domain.repositories.SecurityRepository(
               appComponent.getAppSettingsManager(), appComponent.onexServiceGenerator()), appComponent.getTokenManager()),
           new org.melvorix.slots.feature.analytics.domain.SecurityAnalytics(appComponent.getFirebaseHelper()), router, appComponent.getErrorHandler());
+      elmeVikFragment.dateFormatter = appComponent.getDateFormatter();
     }
 
     @Override
@@ -275,6 +276,9 @@ public final class DaggerProfileFragmentInjector {
     @Override
     public void injectRegistrationChoice(org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog registrationChoiceItemDialog) {
       registrationChoiceItemDialog.iconsHelper = appComponent.getIconLoader();
+      javax.inject.Provider<org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemPresenter> presenterProvider =
+          () -> app.registration.injection.RegistrationChoiceItemPresenterFactory.newPresenter(new app.di.singleton.GameSearchHelper(), appComponent.getErrorHandler());
+      registrationChoiceItemDialog.presenterLazy = dagger.internal.DoubleCheck.lazy(presenterProvider);
     }
 
     @Override
