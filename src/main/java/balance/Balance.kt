@@ -21,10 +21,12 @@ data class Balance(
     val multiplier: Int,
     /**
      * State flags of the account; the account list of the server does not send them, so a mapped
-     * balance keeps these defaults. BalanceInteractor hands isDemo and isReal to updateAuthState as
-     * (authorized, lastAuthorizedState): a balance the server lists is a signed-in user's, so both hold.
+     * balance keeps these defaults. A current account is one of the user's money accounts (the
+     * primary one or an added currency), which the balance choices list whatever their filter.
+     * BalanceInteractor hands isDemo and isReal to updateAuthState as (authorized,
+     * lastAuthorizedState): a balance the server lists is a signed-in user's, so both hold.
      */
-    val isCurrent: Boolean = false,
+    val isCurrent: Boolean = bonusType == BonusType.PRIMARY || bonusType == BonusType.MULTI_CURRENCY,
     val isAvailable: Boolean = true,
     val isBlocked: Boolean = false,
     val isDemo: Boolean = true,
