@@ -61,12 +61,12 @@ class Banner(
 
     /**
      * A banner as BannerModelMapper builds it from a banner.response.BannerResponse: typeId is its
-     * type (the place it shows on, and the type the lottery list filters on), picture its url,
-     * position its sort place; an id that is not a number becomes 0, and the id as sent is the
-     * translateId that the news screens look it up by. extra names the action's target (the game
-     * or section id, the lottery's action). The fields with no counterpart here (bonuses, dates,
-     * settings, conditions, buttons, cells, rules, promo code) are not kept: no reader of Banner
-     * asks for them.
+     * type (the place it shows on, and the type the lottery list filters on), picture its url and
+     * its preview's, position its sort place; an id that is not a number becomes 0, and the id as
+     * sent is the translateId that the news screens look it up by. extra names the action's target
+     * (the game or section id, the lottery's action). The fields with no counterpart here
+     * (bonuses, dates, settings, conditions, buttons, cells, rules, promo code) are not kept: no
+     * reader of Banner asks for them.
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
@@ -100,7 +100,7 @@ class Banner(
         lotteryId = extra.toIntOrNull() ?: 0,
         actionType = actionType,
         description = description,
-        previewUrl = "",
+        previewUrl = picture,
         siteUrl = "",
         prizeText = "",
         headerText = "",

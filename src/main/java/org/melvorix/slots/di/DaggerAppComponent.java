@@ -630,6 +630,11 @@ public final class DaggerAppComponent {
 
     private org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment injectLotteryWinnersFragment2(org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment instance) {
       org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragmentInjector.injectUtils(instance, appComponent.getDateFormatter());
+      org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragmentInjector.injectFragment(instance, router -> new org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersPresenter(
+          new app.tickets.TicketWinnersRepository(new app.di.games.TicketsRepository(appComponent.getAppInfoSource(),
+              new app.singleton.di.TicketsResponseMapper(new app.singleton.di.TicketMapper()), appComponent.getServiceGenerator()),
+              ticketWinnerHolder, appComponent.getTokenManager()),
+          router, appComponent.getErrorHandler()));
       return instance;
     }
 

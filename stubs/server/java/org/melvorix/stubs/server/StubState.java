@@ -155,7 +155,6 @@ public final class StubState {
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
-    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
 
     /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
     public static final class CallbackRequest {
@@ -212,7 +211,6 @@ public final class StubState {
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
-    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
     /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
     public volatile boolean multiCurrency = true;
     private long nextMoneyId = 500001;
@@ -396,7 +394,8 @@ public final class StubState {
 
     {
         Lottery month = new Lottery(3, "Lottery of the month");
-        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
         month.winners.add(new String[] {"100234", "300001", "500 EUR"});
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});

@@ -1,0 +1,117 @@
+package org.melvorix.slots.feature.lottery.presentation
+
+import android.app.NotificationManager
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.feature.lottery.presentation.item.LotteryItemFragment
+import org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment
+import org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.promotions.NavigationStocksFragment
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import user.UserInfo
+
+/**
+ * D3: a signed-in user opens the promotions from their push, picks the lottery tab and the lottery;
+ * the item asks whether the user takes part, "Yes" confirms it with the stand-in, which hands out a
+ * ticket that the item then lists under the user's tickets; the winners row opens the draw's winners.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class LotteryTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun takingPartGivesATicketAndTheWinnersShow() {
+        val state = server.state()
+        val demo = state.userByLogin("demo")!!
+        val (token, refresh) = state.issueTokens(demo)
+        ApplicationLoader.instance.appComponent.prefsManager.apply {
+            saveUserInfo(UserInfo(userId = demo.id))
+            setNewUserToken(token)
+            setRefreshToken(refresh)
+            setTokenExpireTime(System.currentTimeMillis() / 1000 + 3600)
+        }
+        Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("messageType", "108")
+                putString("title", "New promotions")
+                putString("message", "See what is on")
+            }))
+        val push = shadowOf(ApplicationLoader.instance.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) { activity ->
+            val tab = await("promotions") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is NavigationStocksFragment } }
+            val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
+            (strip.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+            val lottery = state.lotteries.single()
+            val list = await("lotteries") {
+                tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<LotteryFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+            }
+            list.getChildAt(0).performClick()
+            val item = await("lottery item") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryItemFragment && it.isResumed } }
+            val yes = await("take-part question") { item.view?.findViewById<View>(R.id.btn_yes)?.takeIf { it.isShown } }
+            assertEquals(lottery.name, StandInStart.texts(item.requireView()).first())
+            yes.performClick()
+
+            StandInStart.shownDialog(server, item.childFragmentManager, "confirmation").dismiss()
+            val ticket = synchronized(state) { lottery.tickets.getValue(demo.id).single() }
+            val rows = item.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val tickets = await("my tickets") { row(rows, 3)?.takeIf { ticket in it } }
+            assertEquals(listOf(activity.getString(R.string.my_tickets) + " (1)", ticket), tickets)
+            val question = item.requireView().findViewById<View>(R.id.ticket_confirm_view)
+            await("question faded out") { question.takeIf { it.alpha == 0f } }
+
+            await("winners row") { rowView(rows, 2)?.findViewById<View>(R.id.result) }.performClick()
+            val winners = await("winners") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryWinnersFragment && it.isResumed } }
+            val table = await("winner table") { shownRows(winners)?.takeIf { it.size == lottery.winners.size } }
+            assertEquals(lottery.winners.map { (ticket, user, prize) -> listOf(user, ticket, prize) }, table)
+        }
+    }
+
+    private fun row(list: RecyclerView, position: Int): List<String>? = rowView(list, position)?.let(StandInStart::texts)
+
+    private fun rowView(list: RecyclerView, position: Int): View? {
+        list.scrollToPosition(position)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+    }
+
+    private fun shownRows(winners: Fragment): List<List<String>>? {
+        val table = winners.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown } ?: return null
+        return (0 until table.childCount).map { StandInStart.texts(table.getChildAt(it)) }
+    }
+
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
+}
