@@ -1,0 +1,118 @@
+package org.melvorix.slots.feature.tournament.presentation
+
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.feature.casino.CasinoTabs
+import org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService
+import org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoFragment
+import org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersFragment
+import org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment
+import org.melvorix.slots.presentation.application.ApplicationLoader
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.promotions.NavigationStocksFragment
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import user.UserInfo
+
+/**
+ * D2: a signed-in user opens the promotions from their push and the tournaments tab; takes part in the
+ * running tournament (the stand-in enters the player), sees themself among its leaders, reads its full
+ * information and opens one of its qualifying games, whose page the stand-in hands out.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class TournamentsTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun takePartSeeLeadersAndOpenAQualifyingGame() {
+        val state = server.state()
+        val demo = state.userByLogin("demo")!!
+        val (token, refresh) = state.issueTokens(demo)
+        ApplicationLoader.instance.appComponent.prefsManager.apply {
+            saveUserInfo(UserInfo(userId = demo.id))
+            setNewUserToken(token)
+            setRefreshToken(refresh)
+            setTokenExpireTime(System.currentTimeMillis() / 1000 + 3600)
+        }
+        Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("messageType", "108")
+                putString("title", "New promotions")
+                putString("message", "See what is on")
+            }))
+        val push = shadowOf(ApplicationLoader.instance.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) { activity ->
+            val tab = await("promotions") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is NavigationStocksFragment } }
+            val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
+            (strip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+            val tournament = state.tournaments.first()
+            fun tournaments() = await("tournaments") {
+                tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<TournamentsFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.rv_tournaments)?.takeIf { it.isShown && it.childCount > 0 }
+            }
+            val list = tournaments()
+            assertTrue(tournament.name in StandInStart.texts(list.getChildAt(0)))
+
+            list.getChildAt(0).findViewById<View>(R.id.btn_tournament_enter).performClick()
+            val fragments = tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<TournamentsFragment>().single().childFragmentManager
+            val joined = StandInStart.shownDialog(server, fragments, "taking part")
+            assertTrue("You take part in ${tournament.name}" in StandInStart.texts(joined.window!!.decorView))
+            joined.dismiss()
+            assertTrue(synchronized(state) { demo.id in tournament.points })
+
+            list.getChildAt(0).findViewById<View>(R.id.tv_tournament_leaders_show).performClick()
+            val leaders = await("leaders") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentLeadersFragment && it.isResumed } }
+            await("the user among the leaders") { StandInStart.texts(leaders.requireView()).takeIf { "You" in it } }
+            activity.onBackPressed()
+
+            tournaments().getChildAt(0).findViewById<View>(R.id.btn_tournament_rules).performClick()
+            val info = await("full info") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentFullInfoFragment && it.isResumed } }
+            val shown = await("rules and prizes") { StandInStart.texts(info.requireView()).takeIf { tournament.pointRules.first() in it.joinToString() } }
+            assertTrue(shown.toString(), shown.any { it.endsWith("for places 1") })
+            info.requireView().findViewById<View>(R.id.ll_qualify_games).performClick()
+            val games = await("qualifying games") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentQualifyGamesFragment && it.isResumed } }
+            val grid = games.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+            val (gameId, name) = tournament.games.entries.first().toPair()
+            CasinoTabs.card(server, grid, name).performClick()
+
+            val page = await("game page") { shadowOf(activity).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, page.action)
+            assertTrue(page.dataString!!, page.dataString!!.startsWith(server.baseUrl() + "/casino/game/$gameId"))
+        }
+    }
+
+    private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
+}
