@@ -394,7 +394,8 @@ public final class StubState {
 
     {
         Lottery month = new Lottery(3, "Lottery of the month");
-        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
         month.winners.add(new String[] {"100234", "300001", "500 EUR"});
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
