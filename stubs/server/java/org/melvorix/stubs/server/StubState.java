@@ -155,7 +155,6 @@ public final class StubState {
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
-    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
 
     /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
     public static final class CallbackRequest {
@@ -209,10 +208,25 @@ public final class StubState {
 
     /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
     public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
+    /** E5: a language the support line answers calls in (SipLanguages: id, name, webName). */
+    public static final class SipLanguage {
+        public final int id;
+        public final String name;
+        public final String webName;
+
+        public SipLanguage(int id, String name, String webName) {
+            this.id = id;
+            this.name = name;
+            this.webName = webName;
+        }
+    }
+
+    /** E5: the support line's call languages, in the order the call screen offers them. */
+    public final List<SipLanguage> sipLanguages = new CopyOnWriteArrayList<>(List.of(
+            new SipLanguage(1, "Русский", "ru"), new SipLanguage(2, "English", "en"), new SipLanguage(3, "Deutsch", "de")));
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
-    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
     /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
     public volatile boolean multiCurrency = true;
     private long nextMoneyId = 500001;

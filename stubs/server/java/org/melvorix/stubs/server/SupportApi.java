@@ -51,6 +51,14 @@ final class SupportApi {
         });
         faq(r);
         callbacks(r);
+        // E5: SipConfigService.getSipLanguages (ref: the app's partner id): the languages the support line answers
+        // calls in, as a plain list of {id, name, webName}; a request without its partner is refused.
+        r.get("/RestCoreService/v1/mb/SipLanguages", c -> {
+            if (c.qLong("ref", 0) <= 0) throw ApiError.badRequest("query ref is required");
+            List<JsonObject> list = new ArrayList<>();
+            for (StubState.SipLanguage l : c.state.sipLanguages) list.add(Json.obj("id", l.id, "name", l.name, "webName", l.webName));
+            return list;
+        });
         // F1: ProfileChangeRepository's simple edit (ChangeUser with a solved captcha): the mailing consents
         // (EditNotificationsData: NotifyNewsEmail, NotifyAdsSMS); other edits are not stood in here.
         r.post("/Account/v1/Mb/ChangeUser", c -> {
