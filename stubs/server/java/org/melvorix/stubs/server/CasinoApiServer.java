@@ -63,6 +63,7 @@ public final class CasinoApiServer {
         ProvablyFairApi.register(router);
         HotDiceApi.register(router);
         SherlockSecretApi.register(router);
+        SeaBattleApi.register(router);
     }
 
     public StubState state() {

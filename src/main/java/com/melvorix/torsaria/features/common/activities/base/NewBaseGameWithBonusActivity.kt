@@ -135,8 +135,17 @@ abstract class NewBaseGameWithBonusActivity : NewBaseCasinoActivity(), NewOneXBo
         bonusButton?.isEnabled = false
     }
 
+    /** Set while reset runs the screen's onGameReset; a screen whose onGameReset resets again (Sea Battle) ends there. */
+    private var resetting = false
+
     override fun reset() {
-        onGameReset()
+        if (resetting) return
+        resetting = true
+        try {
+            onGameReset()
+        } finally {
+            resetting = false
+        }
     }
 
     override fun resetFreePlay() {
