@@ -20,6 +20,8 @@ final class PromoApi {
 
     static void register(Router r) {
         PromoTournaments.register(r);
+        PromoLuckyWheel.register(r);
+        PromoLottery.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);
@@ -76,6 +78,7 @@ final class PromoApi {
                 StubState.BannerRule rule = c.state.bannerRules.get(id);
                 if (rule != null) value = Json.obj("main", page(c.state, id, rule)).toString();
             }
+            if (value == null) value = SupportApi.document(c.state, id);
             if (value != null) list.add(Json.obj("key", id, "value", value));
         }
         return Json.data(list);
