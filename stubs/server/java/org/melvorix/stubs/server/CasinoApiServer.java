@@ -57,6 +57,7 @@ public final class CasinoApiServer {
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
         SattaMatkaApi.register(router);
+        KenoApi.register(router);
     }
 
     public StubState state() {

@@ -76,10 +76,10 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
     }
 
     private fun setBettingVisible(visible: Boolean) {
-        // The divider and bet input take the opposite visibility to the betting controls, so they
-        // disappear while numbers are being picked.
+        // The divider takes the opposite visibility to the betting controls; the bet input shows
+        // with them, while numbers are being picked, and hides during the draw.
         findCachedView(R.id.keno_line3)!!.setVisibleOrGone(!visible)
-        casinoMitaVia.setVisibleOrGone(!visible)
+        casinoMitaVia.setVisibleOrGone(visible)
         (findCachedView(R.id.btn_random) as MaterialButton).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_clear) as MaterialButton).setVisibleOrInvisible(visible)
         (findCachedView(R.id.btn_clear) as MaterialButton).isEnabled = true
@@ -156,6 +156,8 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             presenter.onGameActionStarted()
         }
         (findCachedView(R.id.keno_table) as KenoTableView).clickCellListener = {
+            // A tapped number is picked (or unpicked) through the presenter, which the table answers.
+            kenoPresenter.highlightNumber(it)
             // The hint is visible only while at least one number is selected.
             (findCachedView(R.id.tv_choose_numbers) as TextView).setVisibleOrGone((findCachedView(R.id.keno_table) as KenoTableView).getSelectedNumbers().isNotEmpty())
         }
