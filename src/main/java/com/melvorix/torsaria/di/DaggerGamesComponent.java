@@ -11301,6 +11301,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.ixlatra.IxlaTraFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
           fragment.setIxlaTraPresenterFactory(this::providePresenter);
         }
 

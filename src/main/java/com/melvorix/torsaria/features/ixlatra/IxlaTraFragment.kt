@@ -88,7 +88,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                                 createFlipAnimator().start()
                             } else {
                                 // Keep flipping until the coin shows the side of the result
-                                val shouldStop = when (coin_view.rotation) {
+                                val shouldStop = when (coin_view.rotation % 360) {
                                     180F -> coinSide == CoinSide.HEAD
                                     0F -> coinSide == CoinSide.TAIL
                                     else -> false
