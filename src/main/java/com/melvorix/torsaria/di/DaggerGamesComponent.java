@@ -1399,6 +1399,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setBuraPresenterFactory(component::createPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1508,6 +1511,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setWarPresenterFactory(component::getWarPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1791,6 +1797,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     CalbeNexModule module = new CalbeNexModule();
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
       fragment.setCalbeNexPresenterFactory(router -> new CalbeNexPresenter(
           new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
           torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
@@ -2496,6 +2505,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         LuckyWheelComponentImpl component = new LuckyWheelComponentImpl(new LuckyWheelModule());
         return fragment -> {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
             fragment.setLuckyWheelPresenterFactory(component::createLuckyWheelPresenter);
         };
     }
@@ -3129,6 +3141,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.tordalin.TordaLinFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setTordaLinPresenterFactory(this::tordaLinPresenter);
 		}
 
@@ -5598,6 +5613,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.belrerex.BelreRexFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setBelreRexPresenterFactory(this::getBelreRexPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final BelreRexModule belreRexModule;
@@ -5731,6 +5749,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.dalrebex.DalreBexFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setDalreBexPresenterFactory(this::getDalreBexPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private final DalreBexModule dalreBexModule;
@@ -6379,6 +6400,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.branodex.BranoDexFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setBranoDexPresenterFactory(this::createPresenter);
         }
 
@@ -6870,6 +6894,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         public void inject(com.melvorix.torsaria.features.telrarel.TelrarelFragment fragment) {
           fillBaseGamesFragment(fragment);
           fragment.setTelrarelPresenterFactory(this::createPresenter);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -6999,6 +7026,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.twentyone.TwentyOneFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setTwentyOnePresenterFactory(this::createPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     /**
@@ -8687,6 +8717,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		public void inject(com.melvorix.torsaria.features.fenlelia.FenleliaFragment fragment) {
 		  fillBaseGamesFragment(fragment);
 		  fragment.setFenleliaPresenterFactory(this::createFenleliaPresenter);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
 		}
 
     private final FenleliaModule fenleliaModule;
@@ -8939,6 +8972,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.underandover.UnderAndOverFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
       fragment.setUnderAndOverPresenterFactory(this::provideUnderAndOverPresenter);
     }
 
@@ -9667,6 +9703,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.calrilor.CalriLorFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setCalriLorPresenterFactory(this::getCalriLorPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final CalriLorModule calriLorModule;

@@ -53,11 +53,30 @@ public final class CasinoApiServer {
         ThreeSevensApi.register(router);
         GardeDexApi.register(router);
         HeadsOrTailsApi.register(router);
+        CasinoApi.register(router);
+        PromoApi.register(router);
+        SupportApi.register(router);
+        MoneyApi.register(router);
+        AccountApi.register(router);
         MoneyWheelApi.register(router);
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
         SattaMatkaApi.register(router);
         KenoApi.register(router);
+        AltaRexApi.register(router);
+        TeenPattiApi.register(router);
+        GuessCardApi.register(router);
+        RedDogApi.register(router);
+        FourAcesApi.register(router);
+        IDoNotBelieveApi.register(router);
+        MazzettiApi.register(router);
+        TwentyOneApi.register(router);
+        DiceApi.register(router);
+        CrownAndAnchorApi.register(router);
+        ProvablyFairApi.register(router);
+        HotDiceApi.register(router);
+        SherlockSecretApi.register(router);
+        FavouriteGamesApi.register(router);
     }
 
     public StubState state() {

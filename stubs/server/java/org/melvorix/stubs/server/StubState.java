@@ -2,6 +2,7 @@
 package org.melvorix.stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,6 +13,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server's in-memory state: users and their accounts, the tokens it issued, and the switches the
@@ -86,28 +88,359 @@ public final class StubState {
     public volatile long maintenanceStart, maintenanceEnd, highLoadStart, highLoadEnd;
     /** A4: the release the update check describes (the app is version 19, build 1178). */
     public volatile int releaseMinVersion = 19, releaseVersion = 19, releaseBuild = 1178;
-    public final List<Long> releaseForcedBuilds = Collections.synchronizedList(new ArrayList<>());
+    public final List<Long> releaseForcedBuilds = new CopyOnWriteArrayList<>();
     /** Seconds an access token lives; after that the API answers 401 until it is refreshed. */
     public volatile long tokenLifetime = 3600, refreshLifetime = 30L * 24 * 3600;
     /** The time the dictionaries were last changed (epoch seconds), sent as their lastUpdate. */
     public final long dictionaryVersion = System.currentTimeMillis() / 1000;
 
-    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> devices = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> subscriptions = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> reactions = Collections.synchronizedList(new ArrayList<>());
-    public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records; tests read them while the server adds. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> devices = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> subscriptions = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> reactions = new CopyOnWriteArrayList<>();
+    public final List<String> logs = new CopyOnWriteArrayList<>();
 
     /** Game outcomes are drawn from this; a test may call setSeed for repeatable rounds. */
     public final Random random = new Random();
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
+    // Casino catalogue and mini-games hub (CasinoApi, FavouriteGamesApi)
+    /** Casino favourites: player id to game ids. Guarded by the state's lock. */
+    public final Map<Long, Set<Long>> casinoFavourites = new HashMap<>();
+    /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
+    public final Map<String, String> casinoNicknames = new HashMap<>();
+    /** Each game opening the app asked for: {GameId, Url, Request}. */
+    public final List<JsonElement> casinoOpenings = new CopyOnWriteArrayList<>();
+    /** The casino jackpot pool in USD. Guarded by the state's lock. */
+    public double casinoJackpotUsd = 125000;
+    /** Favourite mini-games: user id to game ids, in the order they were added. Guarded by the state's lock. */
+    public final Map<Long, Set<Integer>> gameFavourites = new HashMap<>();
+    // Support and settings (E, F), read and set by their tests.
+    /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
+    public static final class Message {
+        public final String id;
+        public final String title;
+        public final String text;
+        /** Epoch seconds. */
+        public final int date;
+        public boolean read;
+
+        public Message(String id, String title, String text, int date) {
+            this.id = id;
+            this.title = title;
+            this.text = text;
+            this.date = date;
+        }
+    }
+
+    /** E6: each user's inbox by user id. Guarded by the state's lock. */
+    public final Map<Long, List<Message>> messages = new HashMap<>();
+
+    /** E3: a FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
+    public static final class FaqEntry {
+        public final String id;
+        public final String question;
+        public final String answer;
+        public final boolean top;
+
+        public FaqEntry(String id, String question, String answer, boolean top) {
+            this.id = id;
+            this.question = question;
+            this.answer = answer;
+            this.top = top;
+        }
+    }
+
+    /** E3: the support chat's FAQ (empty: the support chat opens without one). */
+    public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
+
+    /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
+    public static final class CallbackRequest {
+        public final String id;
+        public final long publicId;
+        public final long userId;
+        public final String phone;
+        public final String comment;
+        public final long created;
+        public int status = 1;
+
+        CallbackRequest(String id, long publicId, long userId, String phone, String comment, long created) {
+            this.id = id;
+            this.publicId = publicId;
+            this.userId = userId;
+            this.phone = phone;
+            this.comment = comment;
+            this.created = created;
+        }
+    }
+
+    /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
+    public final List<CallbackRequest> callbacks = new ArrayList<>();
+
+    /** E1, E7: one point of a rules document (translate GetRules): its text and, where it has one, its link. */
+    public static final class DocumentPoint {
+        public final String text;
+        public final String linkTitle;
+        public final String link;
+
+        public DocumentPoint(String text, String linkTitle, String link) {
+            this.text = text;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    /** E1, E7: rules documents by rule id: the support contacts a guest and a signed-in user see. */
+    public final Map<String, List<DocumentPoint>> documents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
+                    new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
+            "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
+
+    /** F1: a user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
+    public static final class ProfileSettings {
+        public int activateStatus = 2;
+        public boolean newsByMail;
+        public boolean newsBySms;
+        public boolean agreeBonus;
+    }
+
+    /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
+    public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
+    // Money (C1-C13): what the money jobs' endpoints keep.
+    /** C2/C3: payment pages shown, "action accountId sessionId" each. */
+    public final List<String> paymentPages = new CopyOnWriteArrayList<>();
+    /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
+    public volatile boolean multiCurrency = true;
+    private long nextMoneyId = 500001;
+
+    /** C4: a new id for an account or record the money endpoints create. */
+    public synchronized long newMoneyId() {
+        return nextMoneyId++;
+    }
+
+    /** C6: one money move on an account (what the transaction history lists); sum is signed. */
+    public static final class Transaction {
+        public final long id;
+        public final long accountId;
+        /** Epoch seconds. */
+        public final long time;
+        public final double sum;
+        public final String message;
+
+        Transaction(long id, long accountId, long time, double sum, String message) {
+            this.id = id;
+            this.accountId = accountId;
+            this.time = time;
+            this.sum = sum;
+            this.message = message;
+        }
+    }
+
+    /** C4: opens another account for the user (type as the app's TypeAccount: 9 an added currency). */
+    public synchronized Account addAccount(User user, int type, int currencyId, String name, double money) {
+        Account account = new Account(newMoneyId(), user.id, type, currencyId, name, money);
+        user.accounts.add(account);
+        return account;
+    }
+
+    /** C6: the accounts' money moves, oldest first. Guarded by the state's lock. */
+    public final List<Transaction> transactions = new ArrayList<>();
+
+    /** C6: records a money move on the account at the given time (epoch seconds). */
+    public synchronized Transaction record(Account account, double sum, String message, long time) {
+        Transaction t = new Transaction(newMoneyId(), account.id, time, Math.round(sum * 100) / 100.0, message);
+        transactions.add(t);
+        return t;
+    }
+
+    /** C6: records a money move on the account now. */
+    public Transaction record(Account account, double sum, String message) {
+        return record(account, sum, message, System.currentTimeMillis() / 1000);
+    }
+
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
+
+    // Promotions, news and banners (issue 21: PromoApi).
+    /** A banner of the translate banner calls: its type (the screen place it shows on) and the types it is listed under. */
+    public static final class Banner {
+        public final String id;
+        public final int typeId;
+        public final List<Integer> typeIds;
+        public final String title;
+        public final String description;
+        /** The app's BannerActionType id: 0 info, 1 a game, 2 a section, 3 tabs. */
+        public final int actionTypeId;
+        /** The action's target: the game id, the section id or the category. */
+        public final String extra;
+
+        public Banner(String id, int typeId, List<Integer> typeIds, String title, String description, int actionTypeId, String extra) {
+            this.id = id;
+            this.typeId = typeId;
+            this.typeIds = typeIds;
+            this.title = title;
+            this.description = description;
+            this.actionTypeId = actionTypeId;
+            this.extra = extra;
+        }
+    }
+
+    /** The banners: type 9 lists the promotions tab's actions, type 11 the home tab's banners. */
+    public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
+            new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
+            new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
+            new Banner("3", 31, List.of(31, 9), "Lottery of the month", "A ticket for each deposit", 3, "3"),
+            new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+
+    /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
+    public static final class BannerRule {
+        public final List<String> points;
+        public final String linkTitle;
+        public final String link;
+
+        public BannerRule(List<String> points, String linkTitle, String link) {
+            this.points = points;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    public final Map<String, BannerRule> bannerRules = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "1", new BannerRule(List.of("Ten percent of the weekend's losses come back on Monday", "The cashback goes to the bonus account"),
+                    "Full terms", "/promo/cashback/"),
+            "5", new BannerRule(List.of("The first deposit is doubled up to 100 EUR"), "Full terms", "/promo/welcome/"))));
+    /** The web tokens issued by webapi/mobile/v1/token/auth, by user id (the last one each). */
+    public final Map<Long, String> webTokens = Collections.synchronizedMap(new HashMap<>());
+
+    /** A tournament (PromoTournaments): its period, prize pool and prizes by place, its qualifying casino games and its players' points. */
+    public static final class Tournament {
+        public final long id;
+        public final String name;
+        /** The app's TournamentStatus id: 1 waiting for the start, 2 active, 8 completed. */
+        public final int status;
+        public final long startSeconds;
+        public final long endSeconds;
+        public final double prizePool;
+        public final String currency;
+        /** The prize of each place, from the first. */
+        public final List<Double> placePrizes;
+        public final List<String> pointRules;
+        /** Qualifying casino games: id and name. */
+        public final Map<Long, String> games;
+        /** Points by player id, in the order the players joined. Guarded by the state's lock. */
+        public final Map<Long, Integer> points = new LinkedHashMap<>();
+
+        public Tournament(long id, String name, int status, long startSeconds, long endSeconds, double prizePool, String currency,
+                          List<Double> placePrizes, List<String> pointRules, Map<Long, String> games) {
+            this.id = id;
+            this.name = name;
+            this.status = status;
+            this.startSeconds = startSeconds;
+            this.endSeconds = endSeconds;
+            this.prizePool = prizePool;
+            this.currency = currency;
+            this.placePrizes = placePrizes;
+            this.pointRules = pointRules;
+            this.games = games;
+        }
+    }
+
+    public final List<Tournament> tournaments = new CopyOnWriteArrayList<>();
+
+    /** A mini-games bonus a user holds (Bonuses/GetUserBonusesGrouped): its type (1 double win, 2 half back, 3 free bet), game and uses left. */
+    public static final class GameBonus {
+        public final long id;
+        public final int type;
+        public final int gameId;
+        public final String description;
+        public int count;
+
+        public GameBonus(long id, int type, int gameId, String description, int count) {
+            this.id = id;
+            this.type = type;
+            this.gameId = gameId;
+            this.description = description;
+            this.count = count;
+        }
+    }
+
+    /** Each user's bonuses, by user id. Guarded by the state's lock. */
+    public final Map<Long, List<GameBonus>> gameBonuses = new HashMap<>();
+    /** D5: the day (UTC) each user last spun the lucky wheel for free. Guarded by the state's lock. */
+    public final Map<Long, java.time.LocalDate> luckyWheelSpins = new HashMap<>();
+
+    /** D3: a lottery action (PromoLottery): its tickets by user (the ones who confirmed taking part) and its drawn winners. */
+    public static final class Lottery {
+        public final int actionId;
+        public final String name;
+        /** Tickets a user got for taking part, by user id, in the order given. Guarded by the state's lock. */
+        public final Map<Long, List<String>> tickets = new LinkedHashMap<>();
+        /** The drawn winners, place 1 first: {ticket number, user id, prize}. */
+        public final List<String[]> winners = new ArrayList<>();
+        public long drawSeconds;
+
+        public Lottery(int actionId, String name) {
+            this.actionId = actionId;
+            this.name = name;
+        }
+    }
+
+    public final List<Lottery> lotteries = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        Lottery month = new Lottery(3, "Lottery of the month");
+        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        month.winners.add(new String[] {"100234", "300001", "500 EUR"});
+        month.winners.add(new String[] {"100871", "300002", "250 EUR"});
+        month.winners.add(new String[] {"101502", "300003", "100 EUR"});
+        lotteries.add(month);
+    }
+
+    {
+        long now = System.currentTimeMillis() / 1000;
+        Tournament spring = new Tournament(71, "Spring slots race", 2, now - 2 * 86400, now + 5 * 86400, 5000, "EUR",
+                List.of(2500.0, 1500.0, 1000.0), List.of("1 point for every 1 EUR staked", "10 points for a win of x50"),
+                new LinkedHashMap<>());
+        spring.games.put(1001L, "Lucky Lemons");
+        spring.games.put(1003L, "Jungle Trail");
+        spring.points.put(300001L, 420);
+        spring.points.put(300002L, 380);
+        spring.points.put(300003L, 95);
+        tournaments.add(spring);
+        tournaments.add(new Tournament(72, "Summer cup", 1, now + 10 * 86400, now + 17 * 86400, 2000, "EUR",
+                List.of(1000.0, 600.0, 400.0), List.of("1 point for every 1 EUR staked"), new LinkedHashMap<>()));
+    }
+    // Account jobs (B1-B21): what the account endpoints keep beside a user (AccountApi).
+    /** A user's account data that the log-in, registration, restore and profile jobs change. Guarded by the state's lock. */
+    public static final class AccountData {
+        /** The password the next log-in checks; null while the user keeps the one made with the user. */
+        public String password;
+        /** Set after a wrong password: the next log-in of this user asks for a captcha first. */
+        public boolean captchaDue;
+        /** The authenticator key while two-factor log-in is on, else null. */
+        public String twoFactorKey;
+        public String middleName = "", birthday = "", address = "", passportNumber = "";
+        public int documentType;
+        public boolean phoneActivated, emailActivated;
+        public String question, answer;
+    }
+    public final Map<Long, AccountData> accountData = new HashMap<>();
+    /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
+    public final Map<String, String> captchas = new HashMap<>();
+    // Dice and table games (issue 25: ProvablyFairApi).
+    /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
+    public static final class DiceAccount {
+        public double money;
+        public String nextResult;
+    }
+    public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
+    /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
+    public final List<JsonObject> diceBets = new ArrayList<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
@@ -184,5 +517,25 @@ public final class StubState {
         if (stake > account.money + 1e-9) throw ApiError.envelope("Insufficient funds", -1);
         account.money = Math.round((account.money - stake + win) * 100) / 100.0;
         return account.money;
+    }
+
+    /** Account jobs: the account data kept beside a user, made on first use. */
+    public synchronized AccountData data(User user) {
+        return accountData.computeIfAbsent(user.id, id -> new AccountData());
+    }
+
+    /** Account jobs: the password a log-in of this user is checked against. */
+    public synchronized String passwordOf(User user) {
+        String changed = data(user).password;
+        return changed != null ? changed : user.password;
+    }
+
+    /** Account jobs: the user whose phone has these digits (a log-in by phone sends "+<code><number>"). */
+    public synchronized User userByPhone(String phone) {
+        String digits = phone == null ? "" : phone.replaceAll("[^0-9]", "");
+        for (User u : users.values()) {
+            if (!digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) return u;
+        }
+        return null;
     }
 }
