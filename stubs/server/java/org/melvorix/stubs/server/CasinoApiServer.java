@@ -62,6 +62,7 @@ public final class CasinoApiServer {
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
         SattaMatkaApi.register(router);
+        KenoApi.register(router);
         AltaRexApi.register(router);
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
