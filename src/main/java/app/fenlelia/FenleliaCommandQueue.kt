@@ -44,8 +44,8 @@ class FenleliaCommandQueue {
      * Calls showNext after a delay of ms milliseconds on the main thread; failures go to logError.
      */
     fun postDelayed(fenleliaView: FenleliaView, ms: Int) {
-        Observable.just<Void>(null)
-            .delay(ms.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
+        // RxJava 2 takes no null item: the timer gives the delayed signal.
+        Observable.timer(ms.toLong(), TimeUnit.MILLISECONDS, Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showNext(fenleliaView) }, { logError(it) })
     }

@@ -66,6 +66,7 @@ public final class CasinoApiServer {
         IDoNotBelieveApi.register(router);
         MazzettiApi.register(router);
         TwentyOneApi.register(router);
+        FenleliaApi.register(router);
     }
 
     public StubState state() {

@@ -81,6 +81,8 @@ class FenleliaFragment : BaseCasinoBonusFragment(), FenleliaView {
         game_view.setVisibility(if (visible) View.VISIBLE else View.GONE)
         // Makes onPrepareOptionsMenu recompute the menu state from game_view visibility.
         requireActivity().invalidateOptionsMenu()
+        // The concede control shows while a game is on the table (the screen has no options menu).
+        updateSurrenderButton(visible)
     }
 
     private fun dealYourCards(state: FenleliaState) {
