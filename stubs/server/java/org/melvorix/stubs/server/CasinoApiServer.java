@@ -67,6 +67,7 @@ public final class CasinoApiServer {
         MazzettiApi.register(router);
         TwentyOneApi.register(router);
         FenleliaApi.register(router);
+        SolitaireApi.register(router);
     }
 
     public StubState state() {

@@ -1,0 +1,75 @@
+package com.melvorix.torsaria.features.solitaire
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Solitaire from the games hub: a bet of 10 deals the table, the deck turns a card, the player capitulates. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class SolitaireGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun turnACardThenCapitulate() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        StandInStart.openGameFromHome(server, activity, TorsaRiaType.SOLITAIRE.getGameId())
+        val game = StandInStart.startedActivity(server, activity) as SolitaireActivity
+        val root = game.window.decorView
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(1)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        root.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.await(server, "the table") { StandInStart.texts(root).takeIf { "Your bet: 10.0" in it } }
+        val deck = root.findViewById<View>(R.id.deck_card)
+        assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+        deck.performClick()
+        StandInStart.await(server, "a turned card") { server.state().calls.firstOrNull { it.endsWith("/solitaire/makeaction") } }
+
+        // Capitulating asks first; the game ends lost.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        StandInStart.await(server, "capitulate") { root.findViewById<View>(R.id.solitaire_button_capitulate).takeIf { it.isShown && it.isEnabled } }.performClick()
+        val ask = StandInStart.shownDialog(server, game.supportFragmentManager, "capitulation question")
+        // The dialog's buttons take a tap once it has stood a moment.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        ask.findViewById<View>(R.id.btn_first_new).performClick()
+        val dialog = StandInStart.await(server, "result dialog") {
+            StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog").takeIf { it !== ask }
+        }
+        assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.game_bad_luck)))
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/solitaire/capitulategame"))
+        assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+    }
+}
