@@ -78,6 +78,8 @@ public final class CasinoApiServer {
         SherlockSecretApi.register(router);
         SeaBattleApi.register(router);
         FavouriteGamesApi.register(router);
+        FenleliaApi.register(router);
+        SolitaireApi.register(router);
     }
 
     public StubState state() {
