@@ -92,6 +92,8 @@ class BalanceStartTest {
         game.findViewById<View>(R.id.make_bet_button).performClick()
         val bet = StandInStart.await(server, "the bet") { synchronized(state) { state.transactions.firstOrNull { it.message == "Bet in Thimbles" } } }
         assertEquals(travel, bet.accountId)
+        // The stake leaves the travel wallet on screen once the game has the stand-in's answer.
+        StandInStart.await(server, "the bet taken") { shown(balanceView, "90") }
         val thimble = (game.findViewById<ThimblesWidget>(R.id.twThimbles).getChildAt(1) as ViewGroup).getChildAt(1)
         StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.performClick()
         StandInStart.shownDialog(server, thimbles.childFragmentManager, "result dialog").findViewById<View>(R.id.btn_first_new).performClick()

@@ -38,6 +38,8 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import org.melvorix.slots.util.LanguageHelper
+import sun.misc.Unsafe
 
 /** What the tests that start the program share: the casino API stand-in, the start, the wait for it and a sign-in. */
 internal object StandInStart {
@@ -81,11 +83,23 @@ internal object StandInStart {
     }
 
     /**
+     * LanguageHelper works the device's language out once a process; in this JVM each test's device
+     * (its qualifiers) has its own, so it is worked out anew for the test's start.
+     */
+    private fun resetLanguage() {
+        val field = LanguageHelper::class.java.getDeclaredField("currentLanguage")
+        val language = LanguageHelper::class.java.getDeclaredMethod("resolveLanguage").apply { isAccessible = true }.invoke(LanguageHelper)
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), language)
+    }
+
+    /**
      * Starts MainActivity as the system would (with the given intent) and hands it to the block. Then,
      * as the end of the process would, drops the stored sign-in and finishes the activity: work the
      * program left running must not use this test's session against the next test's stand-in.
      */
     fun <T> withMainActivity(intent: Intent? = null, block: (MainActivity) -> T): T {
+        resetLanguage()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         try {
             return block(controller.get())
