@@ -61,17 +61,47 @@ final class AccountApi {
             String key;
             synchronized (c.state) {
                 JsonElement step = c.state.pending.get(Json.str(body, "Token", ""));
-                if (step == null || !"2fa".equals(Json.str(step.getAsJsonObject(), "step", ""))) {
+                String kind = step == null ? "" : Json.str(step.getAsJsonObject(), "step", "");
+                if (!kind.equals("2fa") && !kind.equals("question")) {
                     throw ApiError.envelope("The log-in has expired", AuthApi.AUTH_FAILED);
                 }
                 user = c.state.user(Json.num(step.getAsJsonObject(), "user", 0));
                 key = c.state.data(user).twoFactorKey;
-                if (key == null || !Authenticator.accepts(key, Json.str(body, "Answer", ""), System.currentTimeMillis())) {
+                if (kind.equals("question")) {
+                    StubState.AccountData data = c.state.data(user);
+                    if (!data.answer.equalsIgnoreCase(Json.str(body, "Answer", "").trim())) {
+                        throw ApiError.envelope("The answer is wrong", INCORRECT_SECRET_WORD);
+                    }
+                    data.confirmedDevices.add(Json.str(step.getAsJsonObject(), "device", ""));
+                }
+                if (kind.equals("2fa") && (key == null || !Authenticator.accepts(key, Json.str(body, "Answer", ""), System.currentTimeMillis()))) {
                     throw ApiError.envelope("Wrong code", TWO_FACTOR_ERROR);
                 }
                 c.state.pending.remove(Json.str(body, "Token", ""));
             }
             return Json.value(loggedIn(c, user, "Android"));
+        });
+        // B13: SecurityService.getSecretQuestion: the questions a user may pick (the stand-in's own list);
+        // setSecretQuestion ({Data: {Id, OtherQuestion, Answer}}): a listed question by id, or (Id 0) the user's own.
+        r.get("/Account/v1/Mb/Question/Get", c -> {
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (int i = 0; i < QUESTIONS.length; i++) list.add(Json.obj("Id", i + 1, "Name", QUESTIONS[i]));
+            return Json.value(list);
+        });
+        r.post("/Account/v1/Mb/Question/Set", c -> {
+            StubState.User user = c.user();
+            JsonObject data = c.json().getAsJsonObject("Data");
+            int id = (int) Json.num(data, "Id", -1);
+            String question = id == 0 ? Json.str(data, "OtherQuestion", "").trim() : id >= 1 && id <= QUESTIONS.length ? QUESTIONS[id - 1] : "";
+            String answer = Json.str(data, "Answer", "").trim();
+            if (question.isEmpty() || answer.isEmpty()) throw ApiError.envelope("Choose a question and give its answer", 1);
+            synchronized (c.state) {
+                StubState.AccountData d = c.state.data(user);
+                d.question = question;
+                d.answer = answer;
+                d.confirmedDevices.clear();
+            }
+            return Json.value(true);
         });
         // B21: SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
         // two-factor, personal data, e-mail log-in off, e-mail), each on or off, and the stage their count reaches.
@@ -184,7 +214,9 @@ final class AccountApi {
         return true;
     }
 
-    static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596;
+    static final String[] QUESTIONS = {"Your mother's maiden name?", "The name of your first pet?", "The city where you were born?"};
+
+    static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596, NEW_PLACE_SECRET_WORD = 157178, INCORRECT_SECRET_WORD = 102550;
 
     /**
      * B2: for a user with two-factor log-in on, the log-in's answer: Need2fa with a temporary token that Check2fa
@@ -192,7 +224,16 @@ final class AccountApi {
      */
     static Object secondFactor(Call c, StubState.User user) {
         synchronized (c.state) {
-            if (c.state.data(user).twoFactorKey == null) return null;
+            StubState.AccountData data = c.state.data(user);
+            String device = Json.str(c.json(), "AppGuid", "");
+            if (data.question != null && !data.confirmedDevices.contains(device)) {
+                // B13: the first log-in of a device after the secret question was set answers it (AuthNewPlace).
+                String token = UUID.randomUUID().toString();
+                c.state.pending.put(token, Json.obj("step", "question", "user", user.id, "device", device));
+                return Json.obj("Success", false, "Error", "A log-in from a new device.", "ErrorCode", NEW_PLACE_SECRET_WORD,
+                        "Value", Json.obj("Token", token, "Question", data.question));
+            }
+            if (data.twoFactorKey == null) return null;
             String token = UUID.randomUUID().toString();
             c.state.pending.put(token, Json.obj("step", "2fa", "user", user.id));
             return Json.obj("Success", false, "Error", "Enter the authenticator's code", "ErrorCode", NEED_2FA,

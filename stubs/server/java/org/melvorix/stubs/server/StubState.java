@@ -430,6 +430,8 @@ public final class StubState {
         public String question, answer;
         /** B21: the user's log-ins (sessions), the latest last. */
         public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
+        /** B13: the devices (AppGuid) whose log-in answered the secret question. */
+        public final Set<String> confirmedDevices = new HashSet<>();
     }
     /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
     public static final class LogIn {

@@ -159,6 +159,10 @@ internal object AccountSteps {
     fun dialogTexts(server: CasinoApiServer, fragments: FragmentManager): List<String> =
         StandInStart.texts(dialog(server, fragments).dialog!!.window!!.decorView)
 
+    /** Waits until the activity shows this text (a snackbar's, which stands outside the screens). */
+    fun shown(server: CasinoApiServer, activity: MainActivity, text: String) =
+        StandInStart.await(server, "\"$text\" shown") { StandInStart.texts(activity.window.decorView).takeIf { text in it } }
+
     /** Presses the alert dialog's positive (right) or negative (left) button. */
     fun press(dialog: CustomAlertDialog, positive: Boolean = true) =
         dialog.dialog!!.window!!.decorView.findViewById<View>(if (positive) ViewIds.alert_dialog_right_button else ViewIds.alert_dialog_left_button).performClick()
