@@ -31,7 +31,7 @@ final class AccountApi {
         // B4-B11: RegistrationService.registrationFields: the forms by RegType (1 full, 2 quick, 3 one-click,
         // 4 social) and their fields; the stand-in's own choice of fields.
         r.get("/Account/v1/Mb/Register/GetRegistrationFields", c -> Json.value(Json.obj("Forms", java.util.List.of(
-                form(1, "Name", true, "Surname", true, "CountryId", true, "CurrencyId", true, "Email", true, "Password", true,
+                form(1, "Name", false, "Surname", false, "CountryId", true, "CurrencyId", true, "Email", true, "Password", true,
                         "RepeatPassword", true, "Phone", false, "PromoCode", false),
                 form(2, "CountryId", true, "CurrencyId", true, "Phone", true, "PromoCode", false),
                 form(3, "CountryId", true, "CurrencyId", true, "PromoCode", false),
