@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -441,6 +442,11 @@ public final class StubState {
     public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
     /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
     public final List<JsonObject> diceBets = new ArrayList<>();
+    // Money C12, promo shop (PromoShopApi).
+    /** Promo points of each user (user id to points); a user not listed has {@link PromoShopApi#START_POINTS}. */
+    public final Map<Long, Integer> promoPoints = new ConcurrentHashMap<>();
+    /** Bonus rotations bought in the promo shop: user id to (game id to rotations). Guarded by the state's lock. */
+    public final Map<Long, Map<Integer, Integer>> boughtRotations = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
