@@ -80,6 +80,7 @@ public final class CasinoApiServer {
         FavouriteGamesApi.register(router);
         FenleliaApi.register(router);
         SolitaireApi.register(router);
+        PromoShopApi.register(router);
     }
 
     public StubState state() {
