@@ -400,6 +400,9 @@ public final class StubState {
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
         lotteries.add(month);
+        // D4: the lottery's prizes, as its banner's rule text.
+        bannerRules.put("3", new BannerRule(List.of("500 EUR for the first ticket drawn", "250 EUR for the second ticket drawn",
+                "100 EUR for the third ticket drawn"), "Full terms", "/promo/lottery/"));
     }
 
     {
