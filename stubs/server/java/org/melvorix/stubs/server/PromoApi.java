@@ -22,6 +22,7 @@ final class PromoApi {
         PromoTournaments.register(r);
         PromoLuckyWheel.register(r);
         PromoLottery.register(r);
+        PromoDailyQuest.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);
