@@ -1,6 +1,7 @@
 // Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
 package org.melvorix.stubs.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -26,6 +27,105 @@ final class AccountApi {
             }
             return Json.value(Json.obj("CaptchaId", id, "Challenge", challenge, "Difficulty", CAPTCHA_DIFFICULTY,
                     "HashLength", CAPTCHA_HASH_LENGTH));
+        });
+        // B4-B11: RegistrationService.registrationFields: the forms by RegType (1 full, 2 quick, 3 one-click,
+        // 4 social) and their fields; the stand-in's own choice of fields.
+        r.get("/Account/v1/Mb/Register/GetRegistrationFields", c -> Json.value(Json.obj("Forms", java.util.List.of(
+                form(1, "Name", true, "Surname", true, "CountryId", true, "CurrencyId", true, "Email", true, "Password", true,
+                        "RepeatPassword", true, "Phone", false, "PromoCode", false),
+                form(2, "CountryId", true, "CurrencyId", true, "Phone", true, "PromoCode", false),
+                form(3, "CountryId", true, "CurrencyId", true, "PromoCode", false),
+                form(4, "SocialNetId", true, "CountryId", true, "CurrencyId", true, "PromoCode", false)))));
+        // CutCurrencyService.getCutCurrency: the currencies open to a registration from the country (CI, T: top); the
+        // country's own currency is the top one.
+        r.get("/MobileOpen/MbCurrency", c -> {
+            Dictionaries.Country country = Dictionaries.country(c.qLong("country", 0));
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (Dictionaries.Currency cur : Dictionaries.CURRENCIES) {
+                list.add(Json.obj("CI", cur.id, "T", country != null && country.currencyId == cur.id));
+            }
+            return Json.value(list);
+        });
+        // RegistrationService.checkPassword ({Data: {Date, Password}}, the password encoded as a log-in's is).
+        r.post("/Account/v1/CheckPassword", c -> {
+            JsonObject data = c.json().getAsJsonObject("Data");
+            checkNewPassword(decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", "")));
+            return Json.value(true);
+        });
+        r.post("/Account/v1.1/Mb/Register/Registration", AccountApi::registration);
+        // B2: TokenAuthService.checkAnswer (CheckAnswerRequest: Answer, Token): the authenticator's code for the
+        // temporary token of a log-in that asked for it; a wrong code answers TwoFactorError.
+        r.post("/UserAuth/Check2fa", c -> {
+            JsonObject body = c.json();
+            StubState.User user;
+            String key;
+            synchronized (c.state) {
+                JsonElement step = c.state.pending.get(Json.str(body, "Token", ""));
+                if (step == null || !"2fa".equals(Json.str(step.getAsJsonObject(), "step", ""))) {
+                    throw ApiError.envelope("The log-in has expired", AuthApi.AUTH_FAILED);
+                }
+                user = c.state.user(Json.num(step.getAsJsonObject(), "user", 0));
+                key = c.state.data(user).twoFactorKey;
+                if (key == null || !Authenticator.accepts(key, Json.str(body, "Answer", ""), System.currentTimeMillis())) {
+                    throw ApiError.envelope("Wrong code", TWO_FACTOR_ERROR);
+                }
+                c.state.pending.remove(Json.str(body, "Token", ""));
+            }
+            return Json.value(loggedIn(c, user, "Android"));
+        });
+        // B21: SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
+        // two-factor, personal data, e-mail log-in off, e-mail), each on or off, and the stage their count reaches.
+        r.get("/Account/v3/GetSecurityUser", c -> {
+            StubState.User user = c.user();
+            synchronized (c.state) {
+                StubState.AccountData data = c.state.data(user);
+                boolean[] on = {data.phoneActivated, data.password != null, data.question != null, data.twoFactorKey != null,
+                        !user.name.isEmpty() && !user.surname.isEmpty() && !data.birthday.isEmpty(), false, data.emailActivated};
+                String[] names = {"Phone", "ChangePass", "SecretQuestion", "TwoFA", "PersonalData", "OffAuthEmail", "ActivateEmail"};
+                JsonObject types = new JsonObject();
+                int count = 0;
+                for (int i = 0; i < on.length; i++) {
+                    types.add(names[i], Json.obj("State", on[i], "Descriptions", ""));
+                    if (on[i]) count++;
+                }
+                return Json.value(Json.obj("CurrentAmout", count, "TotalAmout", on.length, "ProtectionState", 1 + count * 3 / on.length,
+                        "TypeSecurity", types, "IsAvailablePromo", false, "LastDayChangePass", 0, "DayChangePassCount", 0, "Title", ""));
+            }
+        });
+        // B21: SecurityService.getElmeVik: the user's sessions (active, the caller's marked Current) and past log-ins.
+        r.get("/Account/v1/GetLatestActivityFull", c -> {
+            StubState.User user = c.user();
+            java.util.List<JsonObject> active = new java.util.ArrayList<>(), history = new java.util.ArrayList<>();
+            Dictionaries.Country country = Dictionaries.country(user.countryId);
+            for (StubState.LogIn l : c.state.data(user).logIns) {
+                boolean current;
+                synchronized (c.state) {
+                    current = l.tokens.contains(c.bearer());
+                }
+                (l.active ? active : history).add(0, Json.obj("SessionId", l.sessionId, "OS", l.device, "IdOs", l.osId,
+                        "DateTime", l.time, "Country", country == null ? "" : country.name, "City", "", "IP", c.remoteIp,
+                        "Whence", 0, "NameWhence", "", "Current", current));
+            }
+            return Json.value(Json.obj("Active", active, "History", history));
+        });
+        // SecurityService.resetSession ({Data: {SessionId}}): ends that session; resetAllSession: every session but
+        // the caller's.
+        r.post("/Account/v1/Mb/ResetSession", c -> {
+            String id = Json.str(c.json().getAsJsonObject("Data"), "SessionId", "");
+            for (StubState.LogIn l : c.state.data(c.user()).logIns) {
+                if (l.sessionId.equals(id) && l.active) return Json.value(end(c.state, l));
+            }
+            throw ApiError.envelope("No such session", 1);
+        });
+        r.post("/Account/v1/Mb/ResetAllSessions", c -> {
+            for (StubState.LogIn l : c.state.data(c.user()).logIns) {
+                boolean current;
+                synchronized (c.state) {
+                    current = l.tokens.contains(c.bearer());
+                }
+                if (l.active && !current) end(c.state, l);
+            }
+            return Json.value(true);
         });
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
@@ -62,6 +162,167 @@ final class AccountApi {
             data.captchaDue = false;
         }
         return user;
+    }
+
+    /** A log-in's tokens, recorded as a session of the user with the device that the log-in names (B21). */
+    static JsonObject loggedIn(Call c, StubState.User user, String device) {
+        JsonObject tokens = AuthApi.tokens(c.state, user, true);
+        StubState.LogIn l = new StubState.LogIn(UUID.randomUUID().toString(), device.isEmpty() ? "Android" : device, 1,
+                System.currentTimeMillis() / 1000);
+        synchronized (c.state) {
+            l.tokens.add(Json.str(tokens, "Token", ""));
+        }
+        c.state.data(user).logIns.add(l);
+        return tokens;
+    }
+
+    private static boolean end(StubState state, StubState.LogIn l) {
+        synchronized (state) {
+            l.active = false;
+            state.endTokens(l.tokens);
+        }
+        return true;
+    }
+
+    static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596;
+
+    /**
+     * B2: for a user with two-factor log-in on, the log-in's answer: Need2fa with a temporary token that Check2fa
+     * takes with the authenticator's code; null for other users.
+     */
+    static Object secondFactor(Call c, StubState.User user) {
+        synchronized (c.state) {
+            if (c.state.data(user).twoFactorKey == null) return null;
+            String token = UUID.randomUUID().toString();
+            c.state.pending.put(token, Json.obj("step", "2fa", "user", user.id));
+            return Json.obj("Success", false, "Error", "Enter the authenticator's code", "ErrorCode", NEED_2FA,
+                    "Value", Json.obj("Token", token));
+        }
+    }
+
+    static final int USER_ALREADY_EXIST = 6, SIMPLE_PASSWORD = 8, WRONG_SMS_CODE = 3;
+
+    /**
+     * B5-B11: {Data: {RegType, CountryId, CurrencyId, Name, Surname, Phone, Email, Password (encoded with Date), ...},
+     * CaptchaCryptId, ImageText}. The captcha must be solved. A full form (1) stores the user with the given password
+     * and answers User (UserId, Password); one-click (3) makes a password; a phone form (2) sends a code to the phone
+     * and answers Auth (Guid, Token): the user is stored once the code is confirmed.
+     */
+    private static Object registration(Call c) {
+        JsonObject body = c.json();
+        JsonObject data = body.has("Data") ? body.getAsJsonObject("Data") : new JsonObject();
+        synchronized (c.state) {
+            String expected = c.state.captchas.remove(Json.str(body, "CaptchaCryptId", ""));
+            if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) {
+                throw ApiError.envelope("Solve the captcha", CAPTCHA_ERROR);
+            }
+        }
+        int type = (int) Json.num(data, "RegType", 0);
+        String email = Json.str(data, "Email", "");
+        String phone = Json.str(data, "Phone", "").replaceAll("[^0-9]", "");
+        if (!email.isEmpty() && c.state.userByLogin(email) != null) {
+            throw ApiError.envelope("A user with this e-mail is already registered", USER_ALREADY_EXIST);
+        }
+        if (!phone.isEmpty() && c.state.userByPhone(phone) != null) {
+            throw ApiError.envelope("A user with this phone is already registered", USER_ALREADY_EXIST);
+        }
+        switch (type) {
+            case 1: {
+                String password = decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", ""));
+                checkNewPassword(password);
+                if (email.isEmpty()) throw ApiError.envelope("The e-mail is required", 1);
+                return Json.value(Json.obj("User", userAnswer(newUser(c.state, data, password))));
+            }
+            case 3:
+                return Json.value(Json.obj("User", userAnswer(newUser(c.state, data, newPassword(c.state)))));
+            case 2: {
+                if (phone.isEmpty()) throw ApiError.envelope("The phone is required", 1);
+                String guid = UUID.randomUUID().toString();
+                String token = Long.toHexString(c.state.random.nextLong());
+                synchronized (c.state) {
+                    JsonObject step = data.deepCopy();
+                    step.addProperty("step", "registration");
+                    step.addProperty("token", token);
+                    c.state.pending.put(guid, step);
+                }
+                sendCode(c.state, phone);
+                return Json.value(Json.obj("Auth", Json.obj("Guid", guid, "Token", token, "CodeType", 0)));
+            }
+            default:
+                throw ApiError.envelope("This registration type is not open", 1);
+        }
+    }
+
+    /** Stores a user of a registration's data (country, currency, name, surname, e-mail, phone) with this password. */
+    static StubState.User newUser(StubState state, JsonObject data, String password) {
+        int country = (int) Json.num(data, "CountryId", 1);
+        int currency = (int) Json.num(data, "CurrencyId", 0);
+        if (currency == 0) {
+            Dictionaries.Country k = Dictionaries.country(country);
+            currency = k == null ? 1 : k.currencyId;
+        }
+        synchronized (state) {
+            StubState.User user = state.addUser("", password, country, currency, 0.0);
+            user.name = Json.str(data, "Name", "");
+            user.surname = Json.str(data, "Surname", "");
+            user.email = Json.str(data, "Email", "");
+            String phone = Json.str(data, "Phone", "");
+            user.phone = phone.isEmpty() || phone.startsWith("+") ? phone : "+" + phone;
+            return user;
+        }
+    }
+
+    private static JsonObject userAnswer(StubState.User user) {
+        return Json.obj("UserId", user.id, "Password", user.password, "Message", "");
+    }
+
+    /** A new 8-character password of letters and digits. */
+    static String newPassword(StubState state) {
+        String chars = "abcdefghijkmnpqrstuvwxyz23456789";
+        StringBuilder sb = new StringBuilder();
+        synchronized (state) {
+            for (int i = 0; i < 8; i++) sb.append(chars.charAt(state.random.nextInt(chars.length())));
+        }
+        return sb.toString();
+    }
+
+    /** The server's password rule: at least 6 characters, not all the same. */
+    static void checkNewPassword(String password) {
+        if (password.length() < 6 || password.chars().distinct().count() < 2) {
+            throw ApiError.envelope("The password must have at least 6 characters and not only one", SIMPLE_PASSWORD);
+        }
+    }
+
+    /** Sends a new 4-digit code to a phone or e-mail address: kept in sentCodes, where the user (a test) reads it. */
+    static String sendCode(StubState state, String to) {
+        synchronized (state) {
+            String code = String.format("%04d", state.random.nextInt(10000));
+            state.sentCodes.put(to, code);
+            return code;
+        }
+    }
+
+    /** The app's password encoding undone (it is its own inverse: XOR with the MD5 of the reversed Date). */
+    static String decodePassword(String encoded, String date) {
+        try {
+            byte[] key = MessageDigest.getInstance("MD5")
+                    .digest(new StringBuilder(date).reverse().toString().getBytes(StandardCharsets.UTF_8));
+            byte[] src = java.util.Base64.getDecoder().decode(encoded);
+            byte[] out = new byte[src.length];
+            for (int i = 0; i < src.length; i++) out[i] = (byte) (src[i] ^ key[i % key.length]);
+            return new String(out, StandardCharsets.UTF_8);
+        } catch (NoSuchAlgorithmException | IllegalArgumentException e) {
+            throw ApiError.envelope("The password cannot be read", 1);
+        }
+    }
+
+    /** A registration form: RegType and its fields as Key/IsRequired pairs. */
+    private static JsonObject form(int type, Object... fields) {
+        java.util.List<JsonObject> list = new java.util.ArrayList<>();
+        for (int i = 0; i + 1 < fields.length; i += 2) {
+            list.add(Json.obj("Key", fields[i], "IsRequired", fields[i + 1], "IsHidden", false));
+        }
+        return Json.obj("RegType", type, "Fields", list);
     }
 
     /** The first `HashLength` hex digits of SHA-256(id + challenge + nonce) for the first nonce with `Difficulty` leading zeros. */
