@@ -61,7 +61,7 @@ interface GameState {
 
     fun setStatus(status: GameStatus)
 
-    fun getStake(): Balance
+    fun getStake(): Balance?
 
     fun setStake(stake: Balance)
 
@@ -94,7 +94,7 @@ interface GameState {
 
     fun setRule(rule: BetLimits)
 
-    fun getCurrency(): Balance
+    fun getCurrency(): Balance?
 
     fun setCurrency(balance: Balance)
 

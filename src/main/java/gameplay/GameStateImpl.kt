@@ -10,7 +10,6 @@ import balance.Balance
 import catalog.Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameInfo
-import com.melvorix.onexuser.domain.exceptions.BalanceNotExistException
 import com.melvorix.onexuser.domain.managers.UserManager
 import com.melvorix.torsaria.features.luckywheel.repositories.LuckyWheelRepository
 import io.reactivex.Observable
@@ -121,7 +120,7 @@ class GameStateImpl(
         state.gameState = status
     }
 
-    override fun getStake(): Balance = state.activeItem ?: throw BalanceNotExistException(-1L)
+    override fun getStake(): Balance? = state.activeItem
 
     override fun setStake(stake: Balance) {
         state.balance = stake
@@ -165,7 +164,7 @@ class GameStateImpl(
         state.betLimits = rule
     }
 
-    override fun getCurrency(): Balance = state.balance ?: throw BalanceNotExistException(-1L)
+    override fun getCurrency(): Balance? = state.balance
 
     override fun setCurrency(balance: Balance) {
         state.activeItem = balance

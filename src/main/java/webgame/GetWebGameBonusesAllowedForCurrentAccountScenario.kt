@@ -13,7 +13,7 @@ class GetWebGameBonusesAllowedForCurrentAccountScenario(
         val game = getGameMetaUseCase(webGamesRepository.getStatus())
         val bonusesAllowed = game.isBonus
         // The current account is checked even when the game already allows bonuses.
-        val accountAllowed = gamesRepository.getStake().hasBonus
+        val accountAllowed = gamesRepository.getStake()?.hasBonus == true
         // Either the game's flag or a bonus account is enough to allow bonuses.
         return bonusesAllowed || accountAllowed
     }

@@ -422,7 +422,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
 
 
     private fun isBetAboveMinimum(bet: Double): Boolean {
-        return minBet >= bet
+        return bet >= minBet
     }
 
     private fun isEnoughMoney(bet: Double, money: Double): Boolean {
@@ -571,7 +571,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     @JvmName("bonusValue") fun getBonus(): Bonus = gameSettings
     @JvmName("availableBalanceValue") fun getAvailableBalance(): Double = availableBalance
     @JvmName("processStateValue") fun getProcessState(): GameStatus = processState()
-    @JvmName("balanceValue") fun getBalance(): Balance = gamesRepository.getStake()
+    @JvmName("balanceValue") fun getBalance(): Balance = gamesRepository.getStake() ?: throw com.melvorix.onexuser.domain.exceptions.BalanceNotExistException(-1L)
     @JvmName("currencySymbolValue") fun getCurrencySymbol(): String = currencySymbol
     @JvmName("maxBetValue") fun getMaxBet(): Double = maxBet
     @JvmName("commandFlowObservableValue") fun getCommandFlowObservable(): Observable<GameCommand> = commandFlowObservable

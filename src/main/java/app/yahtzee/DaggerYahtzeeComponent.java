@@ -207,7 +207,7 @@ public final class DaggerYahtzeeComponent {
             this.startedProvider = FlagProvider.create(yahtzeeState);
 
             // The holder screen's view model takes only the screen's router.
-            this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
+            this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create(gamesInteractorProvider, yahtzeeState.getGameType());
 
             this.serviceGeneratorProvider = new GetServiceGeneratorProvider(gameParams);
 

@@ -77,6 +77,7 @@ public final class CasinoApiServer {
         SherlockSecretApi.register(router);
         SeaBattleApi.register(router);
         FavouriteGamesApi.register(router);
+        YahtzeeApi.register(router);
     }
 
     public StubState state() {

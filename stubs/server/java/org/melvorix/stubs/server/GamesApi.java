@@ -153,18 +153,21 @@ final class GamesApi {
 
     private static JsonObject preview(Predicate<Game> keep) {
         List<JsonObject> games = new ArrayList<>();
+        // The games' catalogue (GameCatalog, GamesPreview) reads each name by NameId from Names and the picture as Label.
+        List<JsonObject> names = new ArrayList<>();
         Set<Integer> used = new LinkedHashSet<>();
         for (Game g : GAMES) {
             if (!keep.test(g)) continue;
             games.add(Json.obj("Id", g.id, "Name", g.name, "Categories", g.categories, "Flag", g.flag,
-                    "MaxCoef", g.maxCoef, "CashBack", g.cashBack));
+                    "MaxCoef", g.maxCoef, "CashBack", g.cashBack, "NameId", g.id, "Label", g.id + ".webp"));
+            names.add(Json.obj("Id", g.id, "Name", g.name));
             used.addAll(g.categories);
         }
         List<JsonObject> categories = new ArrayList<>();
         for (int id = 1; id < CATEGORIES.length; id++) {
             if (used.contains(id)) categories.add(Json.obj("Id", id, "Name", CATEGORIES[id]));
         }
-        return Json.value(Json.obj("Games", games, "Categories", categories));
+        return Json.value(Json.obj("Games", games, "Categories", categories, "Names", names));
     }
 
     private static Reply picture(Call c) throws IOException {
