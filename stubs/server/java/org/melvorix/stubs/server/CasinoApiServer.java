@@ -81,6 +81,7 @@ public final class CasinoApiServer {
         FenleliaApi.register(router);
         SolitaireApi.register(router);
         PromoShopApi.register(router);
+        YahtzeeApi.register(router);
     }
 
     public StubState state() {
