@@ -47,7 +47,7 @@ class SpinAndWinGameTest {
         StandInStart.openGameFromHome(server, activity, TorsaRiaType.SPIN_AND_WIN.getGameId())
         val game = StandInStart.startedActivity(server, activity) as GarteRixActivity
         val root = game.window.decorView
-        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && "1000 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         val colours = game.findViewById<ViewGroup>(R.id.spin_button_choice_view)
         for ((colour, sum) in listOf(0 to "10", 4 to "5")) {
@@ -57,7 +57,7 @@ class SpinAndWinGameTest {
             game.findViewById<View>(R.id.make_bet_button).performClick()
         }
         val bets = game.findViewById<ViewGroup>(R.id.spin_and_win_bet_view)
-        assertEquals(listOf("x2  10", "x5  5"), StandInStart.texts(bets).map { it.trim() })
+        assertEquals(listOf("x2  10 €", "x5  5 €"), StandInStart.texts(bets).map { it.trim() })
 
         server.state().random.setSeed(0)
         game.findViewById<View>(R.id.play).performClick()

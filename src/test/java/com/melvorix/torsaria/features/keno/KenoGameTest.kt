@@ -45,7 +45,7 @@ class KenoGameTest {
         StandInStart.openGameFromHome(server, activity, TorsaRiaType.KENO.getGameId())
         val game = StandInStart.startedActivity(server, activity) as KenoActivity
         val root = game.window.decorView
-        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && "1000 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         val board = game.findViewById<ViewGroup>(R.id.keno_table)
         val picked = listOf(7, 18, 29, 40, 51)

@@ -51,7 +51,7 @@ class MoneyWheelGameTest {
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.MONEY_WHEEL.getGameId())
         val wheel = StandInStart.await(server, "money wheel") { home.childFragmentManager.fragments.firstOrNull { it is MiveVanFragment && it.isResumed && it.view != null } }
         val game = wheel.requireView()
-        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "15 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("15 ") } } }
         StandInStart.await(server, "the wheel's sectors") { server.state().calls.firstOrNull { it.endsWith("/fortune/getcoef") } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "20"

@@ -49,7 +49,7 @@ class RussianRouletteGameTest {
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.RUSSIAN_ROULETTE.getGameId())
         val roulette = StandInStart.await(server, "russian roulette") { home.childFragmentManager.fragments.firstOrNull { it is RusRouletteFragment && it.isResumed && it.view != null } }
         val game = roulette.requireView()
-        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

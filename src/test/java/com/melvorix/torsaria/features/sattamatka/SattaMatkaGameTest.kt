@@ -48,7 +48,7 @@ class SattaMatkaGameTest {
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.SATTA_MATKA.getGameId())
         val matka = StandInStart.await(server, "satta matka") { home.childFragmentManager.fragments.firstOrNull { it is SattaMatkaFragment && it.isResumed && it.view != null } }
         val game = matka.requireView()
-        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         game.findViewById<View>(R.id.make_bet_button).performClick()
