@@ -68,6 +68,7 @@ public final class CasinoApiServer {
         TwentyOneApi.register(router);
         FenleliaApi.register(router);
         SolitaireApi.register(router);
+        BuraApi.register(router);
     }
 
     public StubState state() {

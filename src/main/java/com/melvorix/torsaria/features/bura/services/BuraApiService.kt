@@ -4,6 +4,7 @@ import io.reactivex.Single
 import games.fenlelia.FenleliaGameResponse
 import games.fenlelia.PlayerCardsResponse
 import games.WalletRequest
+import games.fenlelia.GameTypeBetResponse
 import games.BaseLangRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
@@ -15,10 +16,11 @@ import retrofit2.http.POST
  * ResponseExtractor.
  */
 interface BuraApiService {
+    /** The bet goes as the repository builds it (Gson writes the declared type's fields only). */
     @POST("x1GamesAuth/Bura/CreateGame")
     fun createGame(
         @Header("Authorization") token: String,
-        @Body request: WalletRequest
+        @Body request: GameTypeBetResponse
     ): Single<ResponseExtractor<FenleliaGameResponse>>
 
     @POST("x1GamesAuth/Bura/GetCurrentGame")
