@@ -35,7 +35,7 @@ open class ServiceGenerator(
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create(serviceModule.gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            // Services that answer RxJava 1 observables (the tournaments' TournamentService).
+            // Services that answer RxJava 1 observables (the tournaments' TournamentService, the games' older services: GarteRix, CoinGame, ...).
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .client(client)
             .build()

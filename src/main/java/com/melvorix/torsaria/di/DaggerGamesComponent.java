@@ -1602,6 +1602,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     MiveVanComponentImpl component = new MiveVanComponentImpl(new MiveVanModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setMiveVanPresenterFactory(component::createMiveVanPresenter);
     };
   }
@@ -1794,6 +1797,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     CalbeNexModule module = new CalbeNexModule();
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
       fragment.setCalbeNexPresenterFactory(router -> new CalbeNexPresenter(
           new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
           torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
@@ -2499,6 +2505,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         LuckyWheelComponentImpl component = new LuckyWheelComponentImpl(new LuckyWheelModule());
         return fragment -> {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
             fragment.setLuckyWheelPresenterFactory(component::createLuckyWheelPresenter);
         };
     }
@@ -3132,6 +3141,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.tordalin.TordaLinFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setTordaLinPresenterFactory(this::tordaLinPresenter);
 		}
 
@@ -3432,6 +3444,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setSattaMatkaPresenterFactory(this::sattaMatkaPresenter);
 		}
 
@@ -6385,6 +6400,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.branodex.BranoDexFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setBranoDexPresenterFactory(this::createPresenter);
         }
 
@@ -7919,6 +7937,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.russianroulette.RusRouletteFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
       fragment.setRusRoulettePresenterFactory(this::createRusRoulettePresenter);
     }
 
@@ -8951,6 +8972,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.underandover.UnderAndOverFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
       fragment.setUnderAndOverPresenterFactory(this::provideUnderAndOverPresenter);
     }
 
@@ -11316,6 +11340,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.ixlatra.IxlaTraFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
           fragment.setIxlaTraPresenterFactory(this::providePresenter);
         }
 

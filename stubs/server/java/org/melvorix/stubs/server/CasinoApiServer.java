@@ -58,6 +58,11 @@ public final class CasinoApiServer {
         SupportApi.register(router);
         MoneyApi.register(router);
         AccountApi.register(router);
+        MoneyWheelApi.register(router);
+        SpinAndWinApi.register(router);
+        RusRouletteApi.register(router);
+        SattaMatkaApi.register(router);
+        KenoApi.register(router);
         AltaRexApi.register(router);
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
@@ -66,6 +71,13 @@ public final class CasinoApiServer {
         IDoNotBelieveApi.register(router);
         MazzettiApi.register(router);
         TwentyOneApi.register(router);
+        DiceApi.register(router);
+        CrownAndAnchorApi.register(router);
+        ProvablyFairApi.register(router);
+        HotDiceApi.register(router);
+        SherlockSecretApi.register(router);
+        SeaBattleApi.register(router);
+        FavouriteGamesApi.register(router);
         FenleliaApi.register(router);
         SolitaireApi.register(router);
         BuraApi.register(router);

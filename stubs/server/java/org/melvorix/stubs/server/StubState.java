@@ -2,6 +2,7 @@
 package org.melvorix.stubs.server;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,6 +13,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The server's in-memory state: users and their accounts, the tokens it issued, and the switches the
@@ -86,33 +88,35 @@ public final class StubState {
     public volatile long maintenanceStart, maintenanceEnd, highLoadStart, highLoadEnd;
     /** A4: the release the update check describes (the app is version 19, build 1178). */
     public volatile int releaseMinVersion = 19, releaseVersion = 19, releaseBuild = 1178;
-    public final List<Long> releaseForcedBuilds = Collections.synchronizedList(new ArrayList<>());
+    public final List<Long> releaseForcedBuilds = new CopyOnWriteArrayList<>();
     /** Seconds an access token lives; after that the API answers 401 until it is refreshed. */
     public volatile long tokenLifetime = 3600, refreshLifetime = 30L * 24 * 3600;
     /** The time the dictionaries were last changed (epoch seconds), sent as their lastUpdate. */
     public final long dictionaryVersion = System.currentTimeMillis() / 1000;
 
-    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records. */
-    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> devices = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> subscriptions = Collections.synchronizedList(new ArrayList<>());
-    public final List<JsonElement> reactions = Collections.synchronizedList(new ArrayList<>());
-    public final List<String> logs = Collections.synchronizedList(new ArrayList<>());
+    /** What the app sent: "METHOD /path" per call, push devices and subscriptions, reactions, log records; tests read them while the server adds. */
+    public final List<String> calls = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> devices = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> subscriptions = new CopyOnWriteArrayList<>();
+    public final List<JsonElement> reactions = new CopyOnWriteArrayList<>();
+    public final List<String> logs = new CopyOnWriteArrayList<>();
 
     /** Game outcomes are drawn from this; a test may call setSeed for repeatable rounds. */
     public final Random random = new Random();
     /** Unfinished game rounds by "Game/userId" (the games' GetActiveGame answers). Guarded by the state's lock. */
     public final Map<String, Object> rounds = new HashMap<>();
 
-    // Casino catalogue (CasinoApi)
+    // Casino catalogue and mini-games hub (CasinoApi, FavouriteGamesApi)
     /** Casino favourites: player id to game ids. Guarded by the state's lock. */
     public final Map<Long, Set<Long>> casinoFavourites = new HashMap<>();
     /** Nicknames for the providers that play under one, by "balanceId/providerId". Guarded by the state's lock. */
     public final Map<String, String> casinoNicknames = new HashMap<>();
     /** Each game opening the app asked for: {GameId, Url, Request}. */
-    public final List<JsonElement> casinoOpenings = Collections.synchronizedList(new ArrayList<>());
+    public final List<JsonElement> casinoOpenings = new CopyOnWriteArrayList<>();
     /** The casino jackpot pool in USD. Guarded by the state's lock. */
     public double casinoJackpotUsd = 125000;
+    /** Favourite mini-games: user id to game ids, in the order they were added. Guarded by the state's lock. */
+    public final Map<Long, Set<Integer>> gameFavourites = new HashMap<>();
     // Support and settings (E, F), read and set by their tests.
     /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
     public static final class Message {
@@ -150,10 +154,127 @@ public final class StubState {
     }
 
     /** E3: the support chat's FAQ (empty: the support chat opens without one). */
-    public final List<FaqEntry> faq = Collections.synchronizedList(new ArrayList<>());
+    public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
+
+    /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
+    public static final class CallbackRequest {
+        public final String id;
+        public final long publicId;
+        public final long userId;
+        public final String phone;
+        public final String comment;
+        public final long created;
+        public int status = 1;
+
+        CallbackRequest(String id, long publicId, long userId, String phone, String comment, long created) {
+            this.id = id;
+            this.publicId = publicId;
+            this.userId = userId;
+            this.phone = phone;
+            this.comment = comment;
+            this.created = created;
+        }
+    }
+
+    /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
+    public final List<CallbackRequest> callbacks = new ArrayList<>();
+
+    /** E1, E7: one point of a rules document (translate GetRules): its text and, where it has one, its link. */
+    public static final class DocumentPoint {
+        public final String text;
+        public final String linkTitle;
+        public final String link;
+
+        public DocumentPoint(String text, String linkTitle, String link) {
+            this.text = text;
+            this.linkTitle = linkTitle;
+            this.link = link;
+        }
+    }
+
+    /** E1, E7: rules documents by rule id: the support contacts a guest and a signed-in user see. */
+    public final Map<String, List<DocumentPoint>> documents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
+            "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
+                    new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
+            "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
+
+    /** F1: a user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
+    public static final class ProfileSettings {
+        public int activateStatus = 2;
+        public boolean newsByMail;
+        public boolean newsBySms;
+        public boolean agreeBonus;
+    }
+
+    /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
+    public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
+    /** E5: a language the support line answers calls in (SipLanguages: id, name, webName). */
+    public static final class SipLanguage {
+        public final int id;
+        public final String name;
+        public final String webName;
+
+        public SipLanguage(int id, String name, String webName) {
+            this.id = id;
+            this.name = name;
+            this.webName = webName;
+        }
+    }
+
+    /** E5: the support line's call languages, in the order the call screen offers them. */
+    public final List<SipLanguage> sipLanguages = new CopyOnWriteArrayList<>(List.of(
+            new SipLanguage(1, "Русский", "ru"), new SipLanguage(2, "English", "en"), new SipLanguage(3, "Deutsch", "de")));
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
-    public final List<String> paymentPages = Collections.synchronizedList(new ArrayList<>());
+    public final List<String> paymentPages = new CopyOnWriteArrayList<>();
+    /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
+    public volatile boolean multiCurrency = true;
+    private long nextMoneyId = 500001;
+
+    /** C4: a new id for an account or record the money endpoints create. */
+    public synchronized long newMoneyId() {
+        return nextMoneyId++;
+    }
+
+    /** C6: one money move on an account (what the transaction history lists); sum is signed. */
+    public static final class Transaction {
+        public final long id;
+        public final long accountId;
+        /** Epoch seconds. */
+        public final long time;
+        public final double sum;
+        public final String message;
+
+        Transaction(long id, long accountId, long time, double sum, String message) {
+            this.id = id;
+            this.accountId = accountId;
+            this.time = time;
+            this.sum = sum;
+            this.message = message;
+        }
+    }
+
+    /** C4: opens another account for the user (type as the app's TypeAccount: 9 an added currency). */
+    public synchronized Account addAccount(User user, int type, int currencyId, String name, double money) {
+        Account account = new Account(newMoneyId(), user.id, type, currencyId, name, money);
+        user.accounts.add(account);
+        return account;
+    }
+
+    /** C6: the accounts' money moves, oldest first. Guarded by the state's lock. */
+    public final List<Transaction> transactions = new ArrayList<>();
+
+    /** C6: records a money move on the account at the given time (epoch seconds). */
+    public synchronized Transaction record(Account account, double sum, String message, long time) {
+        Transaction t = new Transaction(newMoneyId(), account.id, time, Math.round(sum * 100) / 100.0, message);
+        transactions.add(t);
+        return t;
+    }
+
+    /** C6: records a money move on the account now. */
+    public Transaction record(Account account, double sum, String message) {
+        return record(account, sum, message, System.currentTimeMillis() / 1000);
+    }
 
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Session> tokens = new HashMap<>();
@@ -188,7 +309,7 @@ public final class StubState {
     public final List<Banner> banners = Collections.synchronizedList(new ArrayList<>(List.of(
             new Banner("1", 9, List.of(9), "Weekend cashback", "Ten percent back on the weekend's games", 0, ""),
             new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
-            new Banner("3", 9, List.of(9), "Lottery of the month", "A ticket for each deposit", 3, "1"),
+            new Banner("3", 31, List.of(31, 9), "Lottery of the month", "A ticket for each deposit", 3, "3"),
             new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
             new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
 
@@ -245,7 +366,57 @@ public final class StubState {
         }
     }
 
-    public final List<Tournament> tournaments = Collections.synchronizedList(new ArrayList<>());
+    public final List<Tournament> tournaments = new CopyOnWriteArrayList<>();
+
+    /** A mini-games bonus a user holds (Bonuses/GetUserBonusesGrouped): its type (1 double win, 2 half back, 3 free bet), game and uses left. */
+    public static final class GameBonus {
+        public final long id;
+        public final int type;
+        public final int gameId;
+        public final String description;
+        public int count;
+
+        public GameBonus(long id, int type, int gameId, String description, int count) {
+            this.id = id;
+            this.type = type;
+            this.gameId = gameId;
+            this.description = description;
+            this.count = count;
+        }
+    }
+
+    /** Each user's bonuses, by user id. Guarded by the state's lock. */
+    public final Map<Long, List<GameBonus>> gameBonuses = new HashMap<>();
+    /** D5: the day (UTC) each user last spun the lucky wheel for free. Guarded by the state's lock. */
+    public final Map<Long, java.time.LocalDate> luckyWheelSpins = new HashMap<>();
+
+    /** D3: a lottery action (PromoLottery): its tickets by user (the ones who confirmed taking part) and its drawn winners. */
+    public static final class Lottery {
+        public final int actionId;
+        public final String name;
+        /** Tickets a user got for taking part, by user id, in the order given. Guarded by the state's lock. */
+        public final Map<Long, List<String>> tickets = new LinkedHashMap<>();
+        /** The drawn winners, place 1 first: {ticket number, user id, prize}. */
+        public final List<String[]> winners = new ArrayList<>();
+        public long drawSeconds;
+
+        public Lottery(int actionId, String name) {
+            this.actionId = actionId;
+            this.name = name;
+        }
+    }
+
+    public final List<Lottery> lotteries = Collections.synchronizedList(new ArrayList<>());
+
+    {
+        Lottery month = new Lottery(3, "Lottery of the month");
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
+        month.winners.add(new String[] {"100234", "300001", "500 EUR"});
+        month.winners.add(new String[] {"100871", "300002", "250 EUR"});
+        month.winners.add(new String[] {"101502", "300003", "100 EUR"});
+        lotteries.add(month);
+    }
 
     {
         long now = System.currentTimeMillis() / 1000;
@@ -274,10 +445,44 @@ public final class StubState {
         public int documentType;
         public boolean phoneActivated, emailActivated;
         public String question, answer;
+        /** B21: the user's log-ins (sessions), the latest last. */
+        public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
+    }
+    /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
+    public static final class LogIn {
+        public final String sessionId, device;
+        public final int osId;
+        public final long time;
+        public final Set<String> tokens = new HashSet<>();
+        public volatile boolean active = true;
+
+        public LogIn(String sessionId, String device, int osId, long time) {
+            this.sessionId = sessionId;
+            this.device = device;
+            this.osId = osId;
+            this.time = time;
+        }
+    }
+    /** B21: ends these access tokens (a reset session's). */
+    public synchronized void endTokens(Set<String> ended) {
+        tokens.keySet().removeAll(ended);
     }
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** The last code sent to each phone (digits only) or e-mail address, as the user would read it. */
+    public final Map<String, String> sentCodes = new HashMap<>();
+    /** Steps waiting for a sent code (phone registration, activation, restore): guid to what the step does next. */
+    public final Map<String, JsonElement> pending = new HashMap<>();
+    // Dice and table games (issue 25: ProvablyFairApi).
+    /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
+    public static final class DiceAccount {
+        public double money;
+        public String nextResult;
+    }
+    public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
+    /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
+    public final List<JsonObject> diceBets = new ArrayList<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
