@@ -82,6 +82,7 @@ public final class CasinoApiServer {
         SolitaireApi.register(router);
         PromoShopApi.register(router);
         YahtzeeApi.register(router);
+        BuraApi.register(router);
     }
 
     public StubState state() {
