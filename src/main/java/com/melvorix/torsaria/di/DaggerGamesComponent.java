@@ -1627,6 +1627,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     PirateChestComponentImpl component = new PirateChestComponentImpl(new PirateChestModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }
@@ -1959,6 +1962,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     PoseidonComponentImpl component = new PoseidonComponentImpl(new PoseidonModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }

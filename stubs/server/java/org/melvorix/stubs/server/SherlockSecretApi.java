@@ -9,7 +9,7 @@ import java.util.List;
  * BetCoefficientResponse CF, SW, AI, BL). VU is [game id, the picked key, from 1]. Sherlock Secret (361):
  * nine keys, three of which open the chest; where the picked key lies is drawn, and an opening key pays
  * the stake times its coefficient (the stand-in's own table, {@link #SHERLOCK}; no file of the app gives
- * one). Another chest game's id is refused: its rule stands nowhere here yet.
+ * one). Pirate Chest and Poseidon are played in {@link ChestsApi}; another chest game's id is refused.
  */
 final class SherlockSecretApi {
     static final int SHERLOCK_SECRET = 361, KEYS = 9;
@@ -22,6 +22,7 @@ final class SherlockSecretApi {
             JsonElement vu = bet.body.get("VU");
             int game = vu != null && vu.isJsonArray() && vu.getAsJsonArray().size() > 1 ? vu.getAsJsonArray().get(0).getAsInt() : 0;
             int key = game == 0 ? 0 : vu.getAsJsonArray().get(1).getAsInt();
+            if (ChestsApi.plays(game)) return ChestsApi.play(c, bet, key);
             if (game != SHERLOCK_SECRET) throw GameBets.fail("Unknown chest game " + game);
             if (key < 1 || key > KEYS) throw GameBets.fail("Unknown key " + key);
             int slot = GameBets.draw(c, KEYS);

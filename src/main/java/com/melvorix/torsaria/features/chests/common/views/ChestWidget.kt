@@ -193,9 +193,9 @@ abstract class ChestWidget(context: Context) : BaseFrameLayout(context) {
     }
 
     private fun revealMultiplier() {
-        multiplierText?.map {
+        multiplierText?.let {
             String.format("x%s", it)
-        }?.get(0)?.let {
+        }?.let {
             findCachedView<TextView>(R.id.multiplier_text)
                 .text = it
         }
