@@ -3,6 +3,9 @@ package com.melvorix.torsaria.features.mivevan
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
@@ -63,6 +66,8 @@ class MoneyWheelGameTest {
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        // The bet button ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         game.findViewById<View>(R.id.make_bet_button).performClick()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/fortune/makebetgame") } }
         // The wheel turns frame by frame as the screen draws it, until it stops on the sector.

@@ -56,8 +56,11 @@ internal object AccountSteps {
     /** The account tab's sign-in banner button, then the login screen once its form is wired. */
     fun openLogin(server: CasinoApiServer, activity: MainActivity): LoginFragment {
         val account = accountTab(server, activity)
-        StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }.performClick()
+        val authorize = StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
+        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
+        var polls = 0
         return StandInStart.await(server, "login screen") {
+            if (polls++ % 40 == 0) authorize.performClick()
             account.childFragmentManager.fragments.filterIsInstance<LoginFragment>()
                 .firstOrNull { it.view?.findViewById<View>(R.id.enter_button)?.hasOnClickListeners() == true }
         }

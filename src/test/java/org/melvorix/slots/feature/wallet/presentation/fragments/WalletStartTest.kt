@@ -45,9 +45,11 @@ class WalletStartTest {
     @Test
     fun walletInAnotherCurrencyIsAddedAndDeleted() = MoneySteps.signedIn(server, "demo") { activity ->
         val demo = server.state().userByLogin("demo")
-        MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
-            .findViewById<View>(R.id.account_profile_card).performClick()
-        screenView(activity, "profile") { it.findViewById<View>(R.id.active_wallet_card) }.performClick()
+        val tab = MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
+        val card = StandInStart.await(server, "profile card") { tab.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+        // A tap too soon after the tab's own is ignored: tap again while no profile comes.
+        var polls = 0
+        screenView(activity, "profile") { if (polls++ % 40 == 0) card.performClick(); it.findViewById<View>(R.id.active_wallet_card) }.performClick()
         val wallets = screenView(activity, "wallet screen") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.isNotEmpty() } }
         assertEquals("Main account", wallets.text.toString())
 
