@@ -23,6 +23,7 @@ final class PromoApi {
         PromoLuckyWheel.register(r);
         PromoLottery.register(r);
         PromoDailyQuest.register(r);
+        PromoJackpot.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);
         r.get("/translate/v1/mobile/GetTestBanners", PromoApi::banners);
