@@ -80,6 +80,9 @@ public final class CasinoApiServer {
         FavouriteGamesApi.register(router);
         FenleliaApi.register(router);
         SolitaireApi.register(router);
+        PromoShopApi.register(router);
+        YahtzeeApi.register(router);
+        BuraApi.register(router);
     }
 
     public StubState state() {
