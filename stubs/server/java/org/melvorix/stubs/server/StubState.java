@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -208,6 +209,22 @@ public final class StubState {
 
     /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
     public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
+    /** E5: a language the support line answers calls in (SipLanguages: id, name, webName). */
+    public static final class SipLanguage {
+        public final int id;
+        public final String name;
+        public final String webName;
+
+        public SipLanguage(int id, String name, String webName) {
+            this.id = id;
+            this.name = name;
+            this.webName = webName;
+        }
+    }
+
+    /** E5: the support line's call languages, in the order the call screen offers them. */
+    public final List<SipLanguage> sipLanguages = new CopyOnWriteArrayList<>(List.of(
+            new SipLanguage(1, "Русский", "ru"), new SipLanguage(2, "English", "en"), new SipLanguage(3, "Deutsch", "de")));
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
@@ -394,11 +411,15 @@ public final class StubState {
 
     {
         Lottery month = new Lottery(3, "Lottery of the month");
-        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
         month.winners.add(new String[] {"100234", "300001", "500 EUR"});
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
         lotteries.add(month);
+        // D4: the lottery's prizes, as its banner's rule text.
+        bannerRules.put("3", new BannerRule(List.of("500 EUR for the first ticket drawn", "250 EUR for the second ticket drawn",
+                "100 EUR for the third ticket drawn"), "Full terms", "/promo/lottery/"));
     }
 
     {
@@ -468,6 +489,11 @@ public final class StubState {
     public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
     /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
     public final List<JsonObject> diceBets = new ArrayList<>();
+    // Money C12, promo shop (PromoShopApi).
+    /** Promo points of each user (user id to points); a user not listed has {@link PromoShopApi#START_POINTS}. */
+    public final Map<Long, Integer> promoPoints = new ConcurrentHashMap<>();
+    /** Bonus rotations bought in the promo shop: user id to (game id to rotations). Guarded by the state's lock. */
+    public final Map<Long, Map<Integer, Integer>> boughtRotations = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
