@@ -77,6 +77,7 @@ public final class CasinoApiServer {
         SherlockSecretApi.register(router);
         FavouriteGamesApi.register(router);
         PromoShopApi.register(router);
+        CashbackApi.register(router);
     }
 
     public StubState state() {

@@ -447,6 +447,11 @@ public final class StubState {
     public final Map<Long, Integer> promoPoints = new ConcurrentHashMap<>();
     /** Bonus rotations bought in the promo shop: user id to (game id to rotations). Guarded by the state's lock. */
     public final Map<Long, Map<Integer, Integer>> boughtRotations = new HashMap<>();
+    // Money C8, mini-games cashback (CashbackApi).
+    /** The two games each user chose for cashback (user id to game ids). */
+    public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
+    /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
+    public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
