@@ -62,6 +62,7 @@ public final class CasinoApiServer {
         SpinAndWinApi.register(router);
         RusRouletteApi.register(router);
         SattaMatkaApi.register(router);
+        KenoApi.register(router);
         AltaRexApi.register(router);
         TeenPattiApi.register(router);
         GuessCardApi.register(router);
@@ -75,9 +76,14 @@ public final class CasinoApiServer {
         ProvablyFairApi.register(router);
         HotDiceApi.register(router);
         SherlockSecretApi.register(router);
+        SeaBattleApi.register(router);
         FavouriteGamesApi.register(router);
+        FenleliaApi.register(router);
+        SolitaireApi.register(router);
         PromoShopApi.register(router);
         CashbackApi.register(router);
+        YahtzeeApi.register(router);
+        BuraApi.register(router);
     }
 
     public StubState state() {

@@ -209,6 +209,22 @@ public final class StubState {
 
     /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
     public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
+    /** E5: a language the support line answers calls in (SipLanguages: id, name, webName). */
+    public static final class SipLanguage {
+        public final int id;
+        public final String name;
+        public final String webName;
+
+        public SipLanguage(int id, String name, String webName) {
+            this.id = id;
+            this.name = name;
+            this.webName = webName;
+        }
+    }
+
+    /** E5: the support line's call languages, in the order the call screen offers them. */
+    public final List<SipLanguage> sipLanguages = new CopyOnWriteArrayList<>(List.of(
+            new SipLanguage(1, "Русский", "ru"), new SipLanguage(2, "English", "en"), new SipLanguage(3, "Deutsch", "de")));
     // Money (C1-C13): what the money jobs' endpoints keep.
     /** C2/C3: payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
@@ -395,11 +411,15 @@ public final class StubState {
 
     {
         Lottery month = new Lottery(3, "Lottery of the month");
-        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
         month.winners.add(new String[] {"100234", "300001", "500 EUR"});
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
         lotteries.add(month);
+        // D4: the lottery's prizes, as its banner's rule text.
+        bannerRules.put("3", new BannerRule(List.of("500 EUR for the first ticket drawn", "250 EUR for the second ticket drawn",
+                "100 EUR for the third ticket drawn"), "Full terms", "/promo/lottery/"));
     }
 
     {
@@ -429,10 +449,37 @@ public final class StubState {
         public int documentType;
         public boolean phoneActivated, emailActivated;
         public String question, answer;
+        /** B21: the user's log-ins (sessions), the latest last. */
+        public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
+        /** B13: the devices (AppGuid) whose log-in answered the secret question. */
+        public final Set<String> confirmedDevices = new HashSet<>();
+    }
+    /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
+    public static final class LogIn {
+        public final String sessionId, device;
+        public final int osId;
+        public final long time;
+        public final Set<String> tokens = new HashSet<>();
+        public volatile boolean active = true;
+
+        public LogIn(String sessionId, String device, int osId, long time) {
+            this.sessionId = sessionId;
+            this.device = device;
+            this.osId = osId;
+            this.time = time;
+        }
+    }
+    /** B21: ends these access tokens (a reset session's). */
+    public synchronized void endTokens(Set<String> ended) {
+        tokens.keySet().removeAll(ended);
     }
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** The last code sent to each phone (digits only) or e-mail address, as the user would read it. */
+    public final Map<String, String> sentCodes = new HashMap<>();
+    /** Steps waiting for a sent code (phone registration, activation, restore): guid to what the step does next. */
+    public final Map<String, JsonElement> pending = new HashMap<>();
     // Dice and table games (issue 25: ProvablyFairApi).
     /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
     public static final class DiceAccount {
