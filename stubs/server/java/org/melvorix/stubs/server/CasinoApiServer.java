@@ -81,6 +81,7 @@ public final class CasinoApiServer {
         FenleliaApi.register(router);
         SolitaireApi.register(router);
         PromoShopApi.register(router);
+        CashbackApi.register(router);
         YahtzeeApi.register(router);
         BuraApi.register(router);
     }
