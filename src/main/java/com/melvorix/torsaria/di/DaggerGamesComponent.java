@@ -4961,6 +4961,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.scratchcard.ScratchCardFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource)));
             fragment.setScratchCardPresenterFactory(this::createFragmentPresenter);
         }
 
