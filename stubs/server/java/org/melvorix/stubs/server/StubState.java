@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -410,11 +411,15 @@ public final class StubState {
 
     {
         Lottery month = new Lottery(3, "Lottery of the month");
-        month.drawSeconds = System.currentTimeMillis() / 1000 - 3 * 86400;
+        // Drawn three days ago on the hour: the winners screen picks a draw by its time shown to the minute.
+        month.drawSeconds = (System.currentTimeMillis() / 1000 - 3 * 86400) / 3600 * 3600;
         month.winners.add(new String[] {"100234", "300001", "500 EUR"});
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
         lotteries.add(month);
+        // D4: the lottery's prizes, as its banner's rule text.
+        bannerRules.put("3", new BannerRule(List.of("500 EUR for the first ticket drawn", "250 EUR for the second ticket drawn",
+                "100 EUR for the third ticket drawn"), "Full terms", "/promo/lottery/"));
     }
 
     {
@@ -444,10 +449,37 @@ public final class StubState {
         public int documentType;
         public boolean phoneActivated, emailActivated;
         public String question, answer;
+        /** B21: the user's log-ins (sessions), the latest last. */
+        public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
+        /** B13: the devices (AppGuid) whose log-in answered the secret question. */
+        public final Set<String> confirmedDevices = new HashSet<>();
+    }
+    /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
+    public static final class LogIn {
+        public final String sessionId, device;
+        public final int osId;
+        public final long time;
+        public final Set<String> tokens = new HashSet<>();
+        public volatile boolean active = true;
+
+        public LogIn(String sessionId, String device, int osId, long time) {
+            this.sessionId = sessionId;
+            this.device = device;
+            this.osId = osId;
+            this.time = time;
+        }
+    }
+    /** B21: ends these access tokens (a reset session's). */
+    public synchronized void endTokens(Set<String> ended) {
+        tokens.keySet().removeAll(ended);
     }
     public final Map<Long, AccountData> accountData = new HashMap<>();
     /** Captcha tasks handed out: captcha id to the answer that the proof of work must give. */
     public final Map<String, String> captchas = new HashMap<>();
+    /** The last code sent to each phone (digits only) or e-mail address, as the user would read it. */
+    public final Map<String, String> sentCodes = new HashMap<>();
+    /** Steps waiting for a sent code (phone registration, activation, restore): guid to what the step does next. */
+    public final Map<String, JsonElement> pending = new HashMap<>();
     // Dice and table games (issue 25: ProvablyFairApi).
     /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
     public static final class DiceAccount {
@@ -457,6 +489,11 @@ public final class StubState {
     public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
     /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
     public final List<JsonObject> diceBets = new ArrayList<>();
+    // Money C12, promo shop (PromoShopApi).
+    /** Promo points of each user (user id to points); a user not listed has {@link PromoShopApi#START_POINTS}. */
+    public final Map<Long, Integer> promoPoints = new ConcurrentHashMap<>();
+    /** Bonus rotations bought in the promo shop: user id to (game id to rotations). Guarded by the state's lock. */
+    public final Map<Long, Map<Integer, Integer>> boughtRotations = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);

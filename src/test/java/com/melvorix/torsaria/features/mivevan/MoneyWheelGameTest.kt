@@ -3,6 +3,9 @@ package com.melvorix.torsaria.features.mivevan
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
@@ -51,7 +54,7 @@ class MoneyWheelGameTest {
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.MONEY_WHEEL.getGameId())
         val wheel = StandInStart.await(server, "money wheel") { home.childFragmentManager.fragments.firstOrNull { it is MiveVanFragment && it.isResumed && it.view != null } }
         val game = wheel.requireView()
-        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "15 " in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("15 ") } } }
         StandInStart.await(server, "the wheel's sectors") { server.state().calls.firstOrNull { it.endsWith("/fortune/getcoef") } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "20"
@@ -63,6 +66,8 @@ class MoneyWheelGameTest {
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        // The bet button ignores taps within a second of the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         game.findViewById<View>(R.id.make_bet_button).performClick()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/fortune/makebetgame") } }
         // The wheel turns frame by frame as the screen draws it, until it stops on the sector.
