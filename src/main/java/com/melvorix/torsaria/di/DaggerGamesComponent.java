@@ -1501,6 +1501,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setPartyPresenterFactory(component::createPartyPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
     };
   }
 

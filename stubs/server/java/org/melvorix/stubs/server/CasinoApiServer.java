@@ -77,6 +77,7 @@ public final class CasinoApiServer {
         HotDiceApi.register(router);
         SherlockSecretApi.register(router);
         FavouriteGamesApi.register(router);
+        PartyApi.register(router);
     }
 
     public StubState state() {

@@ -46,6 +46,7 @@ import com.melvorix.torsaria.toSingleSafe
 import com.melvorix.torsaria.features.party.PartyMoxyView
 import com.melvorix.torsaria.features.party.base.managers.CellGameManager
 import com.melvorix.torsaria.features.party.base.models.BrareRixState
+import com.melvorix.torsaria.features.party.base.views.State
 
 /**
  * Party: a bet opens a field on the server, each move sends the chosen cell with the action
@@ -168,6 +169,14 @@ class PartyPresenter(
             .subscribe({ newState ->
                 state = newState
                 viewState.onMove(newState)
+                // A move that ends the round: a lost cell loses the bet, the last row pays the win.
+                when (State.fromValue(newState.gameState)) {
+                    State.LOSE -> viewState.onLose()
+                    State.WIN -> viewState.onWin(newState.currentSumWin)
+                    else -> return@subscribe
+                }
+                state = null
+                changeBalance(newState.accountId, newState.balanceNew)
             }, { onGameError(it) })
             .disposeOnDestroy()
     }
