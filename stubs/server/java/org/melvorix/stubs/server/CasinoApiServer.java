@@ -84,6 +84,7 @@ public final class CasinoApiServer {
         CashbackApi.register(router);
         YahtzeeApi.register(router);
         BuraApi.register(router);
+        PartyApi.register(router);
     }
 
     public StubState state() {
