@@ -1,0 +1,58 @@
+package com.melvorix.torsaria.features.slots.threerow.worldcup
+
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** World Cup (a three-row slot) from the games hub: a spin of 10 turns up no winning row and the stake is lost. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class WorldCupGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun spin() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        StandInStart.openGameFromHome(server, activity, TorsaRiaType.WORLD_CUP.getGameId())
+        val game = StandInStart.startedActivity(server, activity) as WorldCupActivity
+        val root = game.window.decorView
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(1)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        root.findViewById<View>(R.id.make_bet_button).performClick()
+        val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
+        // Seed 1 turns up no symbol three times: the stake is lost.
+        assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.game_bad_luck)))
+        StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "990 €" in it } }
+        assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+    }
+}
