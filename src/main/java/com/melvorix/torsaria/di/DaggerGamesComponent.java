@@ -1458,6 +1458,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(game.createToolbox(new app.slots.formulaone.FormulaOneSlotsView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1473,6 +1476,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(config.wrapToolbox(new slots.thrones.ThronesSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
