@@ -1633,6 +1633,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     PirateChestComponentImpl component = new PirateChestComponentImpl(new PirateChestModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }
@@ -1965,6 +1968,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     PoseidonComponentImpl component = new PoseidonComponentImpl(new PoseidonModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }

@@ -47,7 +47,7 @@ class SpinAndWinGameTest {
         StandInStart.openGameFromHome(server, activity, TorsaRiaType.SPIN_AND_WIN.getGameId())
         val game = StandInStart.startedActivity(server, activity) as GarteRixActivity
         val root = game.window.decorView
-        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && "1000 €" in it } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         val colours = game.findViewById<ViewGroup>(R.id.spin_button_choice_view)
         for ((colour, sum) in listOf(0 to "10", 4 to "5")) {

@@ -56,8 +56,11 @@ internal object AccountSteps {
     /** The account tab's sign-in banner button, then the login screen once its form is wired. */
     fun openLogin(server: CasinoApiServer, activity: MainActivity): LoginFragment {
         val account = accountTab(server, activity)
-        StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }.performClick()
+        val authorize = StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
+        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
+        var polls = 0
         return StandInStart.await(server, "login screen") {
+            if (polls++ % 40 == 0) authorize.performClick()
             account.childFragmentManager.fragments.filterIsInstance<LoginFragment>()
                 .firstOrNull { it.view?.findViewById<View>(R.id.enter_button)?.hasOnClickListeners() == true }
         }
@@ -158,6 +161,10 @@ internal object AccountSteps {
     /** The texts of the alert dialog that the fragment manager shows, once one shows. */
     fun dialogTexts(server: CasinoApiServer, fragments: FragmentManager): List<String> =
         StandInStart.texts(dialog(server, fragments).dialog!!.window!!.decorView)
+
+    /** Waits until the activity shows this text (a snackbar's, which stands outside the screens). */
+    fun shown(server: CasinoApiServer, activity: MainActivity, text: String) =
+        StandInStart.await(server, "\"$text\" shown") { StandInStart.texts(activity.window.decorView).takeIf { text in it } }
 
     /** Presses the alert dialog's positive (right) or negative (left) button. */
     fun press(dialog: CustomAlertDialog, positive: Boolean = true) =
