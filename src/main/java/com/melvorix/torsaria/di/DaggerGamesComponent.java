@@ -5481,6 +5481,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.getbonus.GetBonusFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setGetBonusPresenterFactory(this::getGetBonusPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final GetBonusModule getBonusModule;

@@ -76,6 +76,7 @@ public final class CasinoApiServer {
         HotDiceApi.register(router);
         SherlockSecretApi.register(router);
         FavouriteGamesApi.register(router);
+        GetBonusApi.register(router);
     }
 
     public StubState state() {
