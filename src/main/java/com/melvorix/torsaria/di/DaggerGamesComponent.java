@@ -4042,6 +4042,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.getbonus.NewYearBonusFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setGetBonusPresenterFactory(this::createGetBonusPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
