@@ -4051,6 +4051,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.getbonus.NewYearBonusFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setGetBonusPresenterFactory(this::createGetBonusPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -5493,6 +5496,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.getbonus.GetBonusFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setGetBonusPresenterFactory(this::getGetBonusPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final GetBonusModule getBonusModule;

@@ -85,6 +85,7 @@ public final class CasinoApiServer {
         YahtzeeApi.register(router);
         BuraApi.register(router);
         PartyApi.register(router);
+        GetBonusApi.register(router);
     }
 
     public StubState state() {
