@@ -1,6 +1,9 @@
 package org.melvorix.slots.feature.transactionhistory.presentation.history
 
 import android.view.View
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.os.Looper
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -74,6 +77,8 @@ class TransactionHistoryStartTest {
         var row = StandInStart.await(server, "account $account") { MoneySteps.text(filter, account) } as View
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.radio_button).performClick()
+        // The apply button ignores a tap that comes too soon after the last one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         filter.findViewById<View>(R.id.apply_button).performClick()
     }
 
