@@ -81,7 +81,6 @@ public final class CasinoApiServer {
         FenleliaApi.register(router);
         SolitaireApi.register(router);
         PromoShopApi.register(router);
-        CashbackApi.register(router);
         YahtzeeApi.register(router);
         BuraApi.register(router);
     }

@@ -8,6 +8,7 @@ final class MoneyApi {
         PaymentApi.register(r);
         WalletApi.register(r);
         HistoryApi.register(r);
+        CashbackApi.register(r);
     }
 
     private MoneyApi() {
