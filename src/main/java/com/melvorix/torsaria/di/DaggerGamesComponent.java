@@ -6299,6 +6299,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.getbonus.MarioFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setMarioPresenterFactory(this::getMarioPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private final MarioModule marioModule;
