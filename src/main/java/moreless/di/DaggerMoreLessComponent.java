@@ -84,7 +84,7 @@ public final class DaggerMoreLessComponent {
          */
         @Override
         public void inject(JalviNorContainerFragment fragment) {
-            fragment.viewModelFactory = TorsaRiaHolderViewModelFactory.create().get();
+            fragment.viewModelFactory = TorsaRiaHolderViewModelFactory.create(gamesInteractorProvider, com.drarorix.gamesmodel.common.configs.TorsaRiaType.MORE_LESS).get();
             fragment.gameStore = Preconditions.checkNotNullFromComponent(gameParams.getImageLoader());
         }
 
