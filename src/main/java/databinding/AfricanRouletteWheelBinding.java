@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import org.melvorix.games.R;
  */
 public final class AfricanRouletteWheelBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final FrameLayout ball;
@@ -29,7 +29,7 @@ public final class AfricanRouletteWheelBinding implements ViewBinding {
   @NonNull
   public final FrameLayout wheelFrame;
 
-  private AfricanRouletteWheelBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout ball, @NonNull FrameLayout bottomCircle, @NonNull FrameLayout wheelFrame) {
+  private AfricanRouletteWheelBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout ball, @NonNull FrameLayout bottomCircle, @NonNull FrameLayout wheelFrame) {
     this.rootView = rootView;
     this.ball = ball;
     this.bottomCircle = bottomCircle;
@@ -38,7 +38,7 @@ public final class AfricanRouletteWheelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class AfricanRouletteWheelBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AfricanRouletteWheelBinding((LinearLayout) rootView, ball, bottomCircle, wheelFrame);
+      return new AfricanRouletteWheelBinding((ConstraintLayout) rootView, ball, bottomCircle, wheelFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

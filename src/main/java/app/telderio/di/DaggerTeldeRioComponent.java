@@ -205,8 +205,8 @@ public final class DaggerTeldeRioComponent {
       this.errorHandlerProvider = new DispatchersProvider(gameDeps);
       this.testRepositoryProvider = new UserManagerProvider(gameDeps);
       this.enabledProvider = FeatureFlagProvider.create(argument);
-      // The holder screen's view model takes only the screen's router.
-      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
+      // The holder screen's view model takes the games interactor and the game type.
+      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create(this.gamesInteractorProvider, com.drarorix.gamesmodel.common.configs.TorsaRiaType.AFRICAN_ROULETTE);
       this.gameInfoProvider = new BalanceProvider(gameDeps);
       this.serviceGeneratorProvider = new GameConfigProvider(gameDeps);
       // The three mappers are created inline and not stored, so no other binding here shares them.

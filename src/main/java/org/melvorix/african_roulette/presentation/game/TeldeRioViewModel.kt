@@ -64,6 +64,9 @@ class TeldeRioViewModel(
     private val wheel: MutableSharedFlow<WheelState> = MutableSharedFlow()
     private val buttons: MutableSharedFlow<ButtonsAction> = MutableSharedFlow(3)
 
+    /** The play button asked for a spin, and the balance check has not answered yet. */
+    private var spinRequested = false
+
     init {
         // Stale bets are cleared and the game is marked finished before commands are handled, so
         // the first command sees an idle game.
@@ -83,7 +86,9 @@ class TeldeRioViewModel(
                             // that bet's sum is fixed at 0.0.
                             gamesInteractor.sendCommand(BetCommand.EnableBetCommand(!gamesInteractor.getBonus().bonusType.isFreeBetBonus()))
                         }
-                        is BetCommand.StartGame -> {
+                        // StartGame comes whenever the account's bet limits load; only a spin that the play
+                        // button asked for is played.
+                        is BetCommand.StartGame -> if (spinRequested) {
                             play()
                         }
                         is BetCommand.ResetGame -> {
@@ -91,7 +96,8 @@ class TeldeRioViewModel(
                             sendBetsAction(BetsAction.SetBetsEnabled(true))
                         }
                         is BetCommand.ClearBets -> {
-                            clearBetsAndHistory()
+                            // The balance check answers a valid bet with ClearBets: the asked spin is played.
+                            if (spinRequested) play() else clearBetsAndHistory()
                         }
                         is BetCommand.Expand, BetCommand.Collapse, BetCommand.HideBetPanel -> {
                             sendBetsAction(BetsAction.SetBetsEnabled(true))
@@ -230,12 +236,12 @@ class TeldeRioViewModel(
         val gameModel = teldeRioInteractor.gameModel
         gamesInteractor.sendCommand(
             BetCommand.GameFinishedCommand(
-                gameModel.bet,
+                gameModel.winAmount,
                 BetStatus.UNDEFINED,
                 false,
                 balance.currency,
+                gameModel.balanceNew,
                 gameModel.coefficient,
-                gameModel.winAmount,
                 gameModel.bonusType
             )
         )
@@ -293,6 +299,7 @@ class TeldeRioViewModel(
     }
 
     private fun play() {
+        spinRequested = false
         viewModelScope.launch(exceptionHandler) {
             sendButtonsAction(ButtonsAction.ShowPlayButton(false))
             sendFieldAction(FieldAction.ShowRouletteGameField(false))
@@ -315,6 +322,7 @@ class TeldeRioViewModel(
         // later by ResetCommand, Expand, Collapse, HideBetPanel or ClearBets.
         gamesInteractor.isBonusActive = true
         sendBetsAction(BetsAction.SetBetsEnabled(false))
+        spinRequested = true
 
         startGameIfPossibleScenario.checkBalance()
             .applyIoMainSchedulers()
