@@ -3,7 +3,6 @@ package org.melvorix.slots.presentation.main
 import android.view.View
 import android.widget.TextView
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -49,12 +48,13 @@ class DictionariesStartTest {
 
         activity.findViewById<View>(R.id.account_games_item).performClick()
         val account = await("account tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
-        val message = await("sign-in banner") {
-            account.view?.findViewById<TextView>(R.id.account_unauthorized_message)?.takeIf { it.isShown }
+        val translated = Dictionaries.STRINGS.getValue("account_unauthorized_message").getValue("1")
+        // The banner shows before its text is set: await the text the user reads.
+        await("sign-in banner saying \"$translated\"") {
+            account.view?.findViewById<TextView>(R.id.account_unauthorized_message)?.takeIf { it.isShown && it.text.toString() == translated }
         }
 
         assertTrue(server.state().calls.contains("GET /translate/v1/mobile/gettranslates"))
-        assertEquals(Dictionaries.STRINGS.getValue("account_unauthorized_message").getValue("1"), message.text.toString())
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)

@@ -28,6 +28,7 @@ import org.melvorix.slots.di.ApiConfig
 import org.melvorix.slots.di.ForegroundComponentHelper
 import org.melvorix.slots.di.SlotsComponentHolder
 import com.melvorix.utils.setLastGlobalClickTime
+import org.melvorix.ui_common.utils.TimestampHolder
 import org.melvorix.slots.feature.accountGames.main.AccountFragment
 import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.feature.games.presentation.games.GamesAdapter
@@ -77,6 +78,7 @@ internal object StandInStart {
         ForegroundComponentHelper::class.java.getDeclaredField("component").apply { isAccessible = true }.set(ForegroundComponentHelper, null)
         // Robolectric's clock starts anew with each test; a click time kept from an earlier test would hold back clicks.
         setLastGlobalClickTime(0)
+        TimestampHolder.globalTimestamp = 0
         // Glide's one instance keeps the pictures an earlier test's screens loaded.
         Glide.tearDown()
         return server
