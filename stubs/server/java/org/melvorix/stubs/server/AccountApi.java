@@ -157,6 +157,40 @@ final class AccountApi {
             }
             return Json.value(true);
         });
+        // B18: SmsService.activatePhone ({Data: {Phone}, CaptchaCryptId, ImageText}; an empty phone is the user's own):
+        // a step that a code sent to the phone confirms; answers its Auth (Guid, Token).
+        r.post("/Account/v1/Mb/ActivatePhone", c -> {
+            StubState.User user = c.user();
+            JsonObject body = c.json();
+            checkCaptcha(c, body);
+            String phone = Json.str(body.getAsJsonObject("Data"), "Phone", "").replaceAll("[^0-9]", "");
+            if (phone.isEmpty()) phone = user.phone.replaceAll("[^0-9]", "");
+            if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
+            return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activatePhone", "user", user.id, "to", phone))));
+        });
+        // B8, B16-B20: SmsService.smsCodeResend ({Data: {}, Auth: {Guid, Token}}): sends a new code to the phone (or
+        // e-mail) of the step; RAS is the wait before the next. smsCodeCheck ({Data: {Code}, Auth}): a wrong code answers
+        // WrongSMSCode; the right one does the step.
+        r.post("/Account/v1/SendCode", c -> {
+            JsonObject auth = c.json().getAsJsonObject("Auth");
+            JsonObject step = pendingStep(c.state, auth);
+            sendCode(c.state, codeTarget(step));
+            return Json.value(Json.obj("Auth", Json.obj("Guid", Json.str(auth, "Guid", ""), "Token", Json.str(auth, "Token", "")),
+                    "RAS", RESEND_SECONDS));
+        });
+        r.post("/Account/v1/CheckCode", c -> {
+            JsonObject body = c.json();
+            JsonObject auth = body.getAsJsonObject("Auth");
+            JsonObject step = pendingStep(c.state, auth);
+            String code = Json.str(body.getAsJsonObject("Data"), "Code", "").trim();
+            synchronized (c.state) {
+                if (code.isEmpty() || !code.equals(c.state.sentCodes.get(codeTarget(step)))) {
+                    throw ApiError.envelope("The code is wrong", WRONG_SMS_CODE);
+                }
+                c.state.pending.remove(Json.str(auth, "Guid", ""));
+            }
+            return Json.value(confirmed(c, step));
+        });
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
             StubState.User user = c.user();
@@ -291,6 +325,67 @@ final class AccountApi {
             }
             default:
                 throw ApiError.envelope("This registration type is not open", 1);
+        }
+    }
+
+    static final int RESEND_SECONDS = 30;
+
+    /** The captcha of a request ({CaptchaCryptId, ImageText}) must carry the answer of a task GetCaptcha handed out. */
+    static void checkCaptcha(Call c, JsonObject body) {
+        synchronized (c.state) {
+            String expected = c.state.captchas.remove(Json.str(body, "CaptchaCryptId", ""));
+            if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) {
+                throw ApiError.envelope("Solve the captcha", CAPTCHA_ERROR);
+            }
+        }
+    }
+
+    /** Keeps a step that a sent code confirms under a new Guid; its Auth (Guid, Token). */
+    static JsonObject step(StubState state, JsonObject step) {
+        String guid = UUID.randomUUID().toString();
+        synchronized (state) {
+            String token = Long.toHexString(state.random.nextLong());
+            step.addProperty("token", token);
+            state.pending.put(guid, step);
+            return Json.obj("Guid", guid, "Token", token);
+        }
+    }
+
+    /** The step of an Auth (Guid, Token) that is waiting for a code. */
+    static JsonObject pendingStep(StubState state, JsonObject auth) {
+        synchronized (state) {
+            JsonElement step = auth == null ? null : state.pending.get(Json.str(auth, "Guid", ""));
+            if (step == null || !Json.str(step.getAsJsonObject(), "token", "").equals(Json.str(auth, "Token", ""))) {
+                throw ApiError.envelope("The confirmation has expired", 1);
+            }
+            return step.getAsJsonObject();
+        }
+    }
+
+    /** Where a step's code goes: its phone (digits) or e-mail address. */
+    static String codeTarget(JsonObject step) {
+        if (step.has("to")) return Json.str(step, "to", "");
+        return Json.str(step, "Phone", "").replaceAll("[^0-9]", "");
+    }
+
+    /** What a confirmed step does, and the answer the code check gives. */
+    private static JsonObject confirmed(Call c, JsonObject step) {
+        StubState state = c.state;
+        String kind = Json.str(step, "step", "");
+        synchronized (state) {
+            switch (kind) {
+                case "activatePhone": {
+                    StubState.User user = state.user(Json.num(step, "user", 0));
+                    state.data(user).phoneActivated = true;
+                    StubState.ProfileSettings settings = state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings());
+                    // 0 none, 1 e-mail, 2 phone and e-mail, 3 phone.
+                    if (settings.activateStatus == 0) settings.activateStatus = 3;
+                    if (settings.activateStatus == 1) settings.activateStatus = 2;
+                    return Json.obj("Message", "The phone +" + codeTarget(step) + " is activated");
+                }
+                default:
+                    throw ApiError.envelope("This confirmation is not open", 1);
+            }
         }
     }
 

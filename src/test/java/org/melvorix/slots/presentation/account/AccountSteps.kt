@@ -3,6 +3,7 @@ package org.melvorix.slots.presentation.account
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +21,7 @@ import org.melvorix.slots.feature.authentication.registration.presentation.wrapp
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
+import org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.slots.presentation.support.presentation.SupportHub
@@ -152,6 +154,20 @@ internal object AccountSteps {
         StandInStart.await(server, T::class.java.simpleName) {
             tab.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } as? T
         }
+
+    /**
+     * Signed in: the profile screen's edit menu, the row with this text in the edit choices it shows,
+     * then the screen of this type that the row opens on the account tab.
+     */
+    inline fun <reified T : Fragment> profileEditItem(server: CasinoApiServer, activity: MainActivity, text: Int): T {
+        val profile = openProfile(server, activity)
+        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.action_edit_profile, 0)
+        val sheet = StandInStart.await(server, "profile edit choices") {
+            profile.childFragmentManager.fragments.filterIsInstance<ProfileEditDialog>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        SupportHub.tap(sheet.dialog!!.findViewById(R.id.recycler_view), activity.getString(text))
+        return screen(server, StandInStart.tabs(activity).first { it.isVisible })
+    }
 
     /** The alert dialog that the fragment manager shows, once one shows. */
     fun dialog(server: CasinoApiServer, fragments: FragmentManager): CustomAlertDialog = StandInStart.await(server, "alert dialog") {
