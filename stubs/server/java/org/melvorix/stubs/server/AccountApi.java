@@ -191,6 +191,41 @@ final class AccountApi {
             }
             return Json.value(confirmed(c, step));
         });
+        // B17: ProfileSettingsService.changePassword ({Data: {Date, NewPassword, OldPassword} encoded with Date,
+        // CaptchaCryptId, ImageText}): the current password must be right (else OldPasswordIncorrect) and the new one
+        // keep the password rule; answers the step's Auth. checkPassSecondStep ({Data: {Date, Password, UserId}, Auth}):
+        // the same new password; answers a step that a code sent to the user's phone confirms (CheckCode stores it).
+        r.post("/Account/v1/Mb/ChangePassword2Step", c -> {
+            StubState.User user = c.user();
+            JsonObject body = c.json();
+            JsonObject data = body.getAsJsonObject("Data");
+            checkCaptcha(c, body);
+            String date = Json.str(data, "Date", "");
+            if (!decodePassword(Json.str(data, "OldPassword", ""), date).equals(c.state.passwordOf(user))) {
+                throw ApiError.envelope("The current password is wrong", OLD_PASSWORD_INCORRECT);
+            }
+            String password = decodePassword(Json.str(data, "NewPassword", ""), date);
+            checkNewPassword(password);
+            return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "newPassword", "user", user.id, "password", password)),
+                    "AuthenticatorEnabled", false));
+        });
+        r.post("/Account/v2/ChangePassword2Step2", c -> {
+            JsonObject body = c.json();
+            JsonObject first = pendingStep(c.state, body.getAsJsonObject("Auth"));
+            JsonObject data = body.getAsJsonObject("Data");
+            StubState.User user = c.state.user(Json.num(first, "user", 0));
+            String password = decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", ""));
+            if (!password.equals(Json.str(first, "password", "")) || !Json.str(data, "UserId", "").equals(String.valueOf(user.id))) {
+                throw ApiError.envelope("The password change has expired", 1);
+            }
+            String phone = user.phone.replaceAll("[^0-9]", "");
+            if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
+            synchronized (c.state) {
+                c.state.pending.remove(Json.str(body.getAsJsonObject("Auth"), "Guid", ""));
+            }
+            return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "changePassword", "user", user.id, "password", password,
+                    "to", phone)), "AuthenticatorEnabled", false));
+        });
         // B14: LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
             StubState.User user = c.user();
@@ -328,7 +363,7 @@ final class AccountApi {
         }
     }
 
-    static final int RESEND_SECONDS = 30;
+    static final int RESEND_SECONDS = 30, OLD_PASSWORD_INCORRECT = 4;
 
     /** The captcha of a request ({CaptchaCryptId, ImageText}) must carry the answer of a task GetCaptcha handed out. */
     static void checkCaptcha(Call c, JsonObject body) {
@@ -382,6 +417,11 @@ final class AccountApi {
                     if (settings.activateStatus == 0) settings.activateStatus = 3;
                     if (settings.activateStatus == 1) settings.activateStatus = 2;
                     return Json.obj("Message", "The phone +" + codeTarget(step) + " is activated");
+                }
+                case "changePassword": {
+                    StubState.User user = state.user(Json.num(step, "user", 0));
+                    state.data(user).password = Json.str(step, "password", "");
+                    return Json.obj("Message", "The password is changed");
                 }
                 default:
                     throw ApiError.envelope("This confirmation is not open", 1);

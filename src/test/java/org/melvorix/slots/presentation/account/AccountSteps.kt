@@ -2,8 +2,10 @@ package org.melvorix.slots.presentation.account
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -167,6 +169,29 @@ internal object AccountSteps {
         }
         SupportHub.tap(sheet.dialog!!.findViewById(R.id.recycler_view), activity.getString(text))
         return screen(server, StandInStart.tabs(activity).first { it.isVisible })
+    }
+
+    /** On the SMS code screen: its send button, then the code that the stand-in sent to this phone (digits) or address. */
+    fun sendSmsCode(server: CasinoApiServer, screen: Fragment, to: String): String {
+        val view = screen.requireView()
+        idle()
+        StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "code field") { view.findViewById<View>(R.id.action_button).takeIf { it.isShown } }
+        return synchronized(server.state()) { server.state().sentCodes.getValue(to) }
+    }
+
+    /** On the SMS code screen: types the code and confirms it. */
+    fun enterSmsCode(screen: Fragment, code: String) {
+        val view = screen.requireView()
+        view.findViewById<EditText>(R.id.sms_code).setText(code)
+        idle()
+        view.findViewById<View>(R.id.action_button).performClick()
+    }
+
+    /** Waits until the activity's fragment manager shows a dialog with this text. */
+    fun shownDialogText(server: CasinoApiServer, activity: MainActivity, text: String) = StandInStart.await(server, "dialog \"$text\"") {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstOrNull { d -> d.dialog?.isShowing == true && text in StandInStart.texts(d.dialog!!.window!!.decorView) }
     }
 
     /** The alert dialog that the fragment manager shows, once one shows. */

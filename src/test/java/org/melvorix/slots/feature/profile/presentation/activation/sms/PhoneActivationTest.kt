@@ -1,7 +1,5 @@
 package org.melvorix.slots.feature.profile.presentation.activation.sms
 
-import android.view.View
-import android.widget.EditText
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -54,27 +52,14 @@ class PhoneActivationTest {
         synchronized(state) { state.profileSettings.getOrPut(demo.id) { StubState.ProfileSettings() }.activateStatus = 1 }
         StandInStart.signIn(server, activity, "demo", "demo")
         val screen = AccountSteps.profileEditItem<ActivationBySmsFragment>(server, activity, R.string.activate_phone)
-        val view = screen.requireView()
+        val code = AccountSteps.sendSmsCode(server, screen, "491510000000")
 
-        AccountSteps.idle()
-        StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.performClick()
-        StandInStart.await(server, "code field") { view.findViewById<View>(R.id.action_button).takeIf { it.isShown } }
-        val code = state.sentCodes["491510000000"]!!
-
-        view.findViewById<EditText>(R.id.sms_code).setText(if (code == "0000") "1111" else "0000")
-        AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.enterSmsCode(screen, if (code == "0000") "1111" else "0000")
         AccountSteps.shown(server, activity, "The code is wrong")
         assertEquals(1, synchronized(state) { state.profileSettings[demo.id]!!.activateStatus })
 
-        view.findViewById<EditText>(R.id.sms_code).setText(code)
-        AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
-        val done = activity.getString(R.string.phone_success_activated)
-        StandInStart.await(server, "activated dialog") {
-            StandInStart.shownDialog(server, activity.supportFragmentManager, "activated dialog").window!!.decorView
-                .let { StandInStart.texts(it) }.takeIf { done in it }
-        }
+        AccountSteps.enterSmsCode(screen, code)
+        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.phone_success_activated))
         assertEquals(2, synchronized(state) { state.profileSettings[demo.id]!!.activateStatus })
         assertTrue(synchronized(state) { state.data(demo).phoneActivated })
     }
