@@ -168,6 +168,18 @@ final class AccountApi {
             if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activatePhone", "user", user.id, "to", phone))));
         });
+        // B19: SmsService.bindEmail ({Data: {Email}, CaptchaCryptId, ImageText}): a step that a code sent to the address
+        // confirms (it becomes the user's activated e-mail); an address of another user is refused.
+        r.post("/Account/v1/Mb/ActivateEmail", c -> {
+            StubState.User user = c.user();
+            JsonObject body = c.json();
+            checkCaptcha(c, body);
+            String email = Json.str(body.getAsJsonObject("Data"), "Email", "").trim();
+            if (!email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw ApiError.envelope("The e-mail is not valid", 1);
+            StubState.User owner = c.state.userByLogin(email);
+            if (owner != null && owner != user) throw ApiError.envelope("A user with this e-mail is already registered", USER_ALREADY_EXIST);
+            return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activateEmail", "user", user.id, "to", email))));
+        });
         // B8, B16-B20: SmsService.smsCodeResend ({Data: {}, Auth: {Guid, Token}}): sends a new code to the phone (or
         // e-mail) of the step; RAS is the wait before the next. smsCodeCheck ({Data: {Code}, Auth}): a wrong code answers
         // WrongSMSCode; the right one does the step.
@@ -422,6 +434,15 @@ final class AccountApi {
                     StubState.User user = state.user(Json.num(step, "user", 0));
                     state.data(user).password = Json.str(step, "password", "");
                     return Json.obj("Message", "The password is changed");
+                }
+                case "activateEmail": {
+                    StubState.User user = state.user(Json.num(step, "user", 0));
+                    user.email = codeTarget(step);
+                    state.data(user).emailActivated = true;
+                    StubState.ProfileSettings settings = state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings());
+                    if (settings.activateStatus == 0) settings.activateStatus = 1;
+                    if (settings.activateStatus == 3) settings.activateStatus = 2;
+                    return Json.obj("Message", "The e-mail " + user.email + " is activated");
                 }
                 default:
                     throw ApiError.envelope("This confirmation is not open", 1);
