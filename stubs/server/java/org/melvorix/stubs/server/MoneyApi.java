@@ -9,6 +9,7 @@ final class MoneyApi {
         WalletApi.register(r);
         HistoryApi.register(r);
         CashbackApi.register(r);
+        CasinoWalletApi.register(r);
     }
 
     private MoneyApi() {

@@ -499,6 +499,9 @@ public final class StubState {
     public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
     /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
     public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
+    // Money C5, casino provider wallets (CasinoWalletApi).
+    /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
+    public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
