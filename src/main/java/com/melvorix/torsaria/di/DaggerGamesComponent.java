@@ -5175,6 +5175,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.renvovel.RenvoVelFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setRenvoVelPresenterFactory(this::getRenvoVelPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final RenvoVelModule renvoVelModule;

@@ -1,0 +1,69 @@
+package com.melvorix.torsaria.features.renvovel
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Secret Case from the games hub: a bet of 10, the second case holds x3 and pays 30. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class SecretCaseGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun betAndOpenACase() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.SECRET_CASE.getGameId())
+        val screen = StandInStart.await(server, "secret case") { home.childFragmentManager.fragments.firstOrNull { it is RenvoVelFragment && it.isResumed && it.view != null } }
+        val game = screen.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val cases = StandInStart.await(server, "the cases") { game.findViewById<ViewGroup>(R.id.cases).takeIf { it.isShown } }
+        assertEquals(activity.getString(R.string.select_case), game.findViewById<TextView>(R.id.info_text).text.toString())
+        // Seed 2: the opened case holds x3 (SecretCaseApi's table).
+        server.state().random.setSeed(2)
+        cases.getChildAt(1).performClick()
+        // The win status names the case's factor and the round's win.
+        val won = activity.getString(R.string.win_status, activity.getString(R.string.factor, "3"), "30.0", "").trim()
+        StandInStart.await(server, "the opened case") { game.findViewById<TextView>(R.id.info_text).text.toString().takeIf { it.startsWith(won) } }
+        assertTrue(StandInStart.texts(cases.getChildAt(1)).contains(activity.getString(R.string.factor, "3")))
+        val balance = server.state().userByLogin("demo").primary().money
+        assertEquals(990.0 + 30, balance, 0.001)
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        StandInStart.await(server, "play more") { game.findViewById<View>(R.id.play_more).takeIf { it.isShown && it.isEnabled } }
+        Unit
+    }
+}
