@@ -114,7 +114,7 @@ public final class IxviTecComponentProvider {
       this.ixviTecInteractorProvider = IxviTecInteractorFactory.create(this.ixviTecRepositoryProvider, this.gameStateProvider, this.balanceManagerProvider);
       this.balanceBetCheckerProvider = BalanceBetCheckerFactory.create(this.gamesInteractorProvider, this.balanceManagerProvider);
       this.errorHandlerProvider = new ErrorHandlerProvider(param);
-      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
+      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create(this.gamesInteractorProvider, com.drarorix.gamesmodel.common.configs.TorsaRiaType.KILLER_CLUBS);
       this.ixviTecViewProvider = IxviTecGameViewModelFactory.create(this.ixviTecInteractorProvider, this.gamesInteractorProvider, this.balanceBetCheckerProvider, this.errorHandlerProvider);
     }
 

@@ -1,0 +1,64 @@
+package ixvitec
+
+import android.view.View
+import android.widget.TextView
+import app.ui.ids.ViewIds
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaPlayer
+
+/** Killer Clubs from the games hub, in the game holder: a bet of 10 deals a card, the player draws another and collects. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class KillerClubsGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun drawThenCollect() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.KILLER_CLUBS.getGameId())
+        val holder = StandInStart.await(server, "killer clubs") { home.childFragmentManager.fragments.firstOrNull { it is IxviTecFragment && it.isResumed && it.view != null } }
+        val screen = holder.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(screen).takeIf { texts -> texts.any { "max 500" in it && "min 1" in it } } }
+
+        server.state().random.setSeed(3)
+        screen.findViewById<TextView>(R.id.bet_value).text = "10"
+        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+        val draw = StandInStart.await(server, "the first card") { screen.findViewById<View>(R.id.dalvoVexButton).takeIf { it.isShown && it.isEnabled } }
+        draw.performClick()
+        StandInStart.await(server, "the second card") { server.state().calls.firstOrNull { it.endsWith("/killerclubs/makeaction") } }
+        val collect = StandInStart.await(server, "collect") { screen.findViewById<View>(R.id.end_game_button).takeIf { it.isShown && it.isEnabled } }
+        collect.performClick()
+        val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
+        StandInStart.await(server, "the end of the game") { endGame.takeIf { it.isShown } }
+        assertTrue(StandInStart.texts(endGame).contains(activity.getString(R.string.win_title)))
+    }
+}
