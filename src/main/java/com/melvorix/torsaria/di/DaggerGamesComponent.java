@@ -1429,6 +1429,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setBurningHotPresenterFactory(component::burningHotPresenter);
       fragment.setToolbox(component.burningHotToolbox());
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -1443,6 +1446,9 @@ public final class DaggerGamesComponent implements GamesComponent {
       fillBaseGamesFragment(fragment);
       fragment.setWesternSlotsPresenterFactory(component::westernSlotsPresenter);
       fragment.setToolbox(new com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenSpinView(GamesModule_GetContextFactory.provideContext(gamesModule)));
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -1931,6 +1937,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     return fragment -> {
       fillBaseGamesFragment(fragment);
       fragment.setEvbeTixPresenterFactory(component::createEvbeTixPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -2922,6 +2931,9 @@ public final class DaggerGamesComponent implements GamesComponent {
           fillBaseGamesFragment(fragment);
           fragment.setDradaVoPresenterFactory(this::dradaVoPresenter);
           fragment.setToolbox(dradaVoToolbox());
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -3881,6 +3893,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.dorretro.DorreTroFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setDorreTroPresenterFactory(this::createDorreTroPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     }
 
     private DorreTroPresenter createDorreTroPresenter() {

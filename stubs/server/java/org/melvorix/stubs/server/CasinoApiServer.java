@@ -85,6 +85,7 @@ public final class CasinoApiServer {
         BuraApi.register(router);
         PartyApi.register(router);
         GetBonusApi.register(router);
+        LineSlotsApi.register(router);
     }
 
     public StubState state() {
