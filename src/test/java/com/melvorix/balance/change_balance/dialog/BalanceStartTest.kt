@@ -73,8 +73,7 @@ class BalanceStartTest {
         val balanceView = game.findViewById<View>(R.id.balance_view)
         StandInStart.await(server, "main account in the game") { MoneySteps.text(balanceView, "1000.0") ?: shown(balanceView, "1000") }
         // Taps closer than half a second to the last one are ignored.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        balanceView.findViewById<View>(R.id.container).performClick()
+        StandInStart.tapPastGuard(balanceView.findViewById<View>(R.id.container))
         val choice = StandInStart.shownDialog(server, thimbles.childFragmentManager, "balance choice").window!!.decorView
         StandInStart.await(server, "main account in the choice") { MoneySteps.text(choice, "Main account") }
         MoneySteps.tap(server, { choice }, "Travel")
@@ -88,8 +87,7 @@ class BalanceStartTest {
         state.random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         // The bet button ignores taps within a second of the last tap anywhere.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.tapPastGuard(game.findViewById<View>(R.id.make_bet_button))
         val bet = StandInStart.await(server, "the bet") { synchronized(state) { state.transactions.firstOrNull { it.message == "Bet in Thimbles" } } }
         assertEquals(travel, bet.accountId)
         // The stake leaves the travel wallet on screen once the game has the stand-in's answer.

@@ -76,8 +76,7 @@ class BuraGameTest {
         do {
             tapFirstCard(hand)
             StandInStart.await(server, "a chosen card") { action.takeIf { it.isClickable } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            action.performClick()
+            StandInStart.tapPastGuard(action)
             turns++
             StandInStart.await(server, "the trick") { hand.takeIf { it.enableAction } }
         } while (!open.isClickable && turns < 6)
@@ -85,8 +84,7 @@ class BuraGameTest {
         assertEquals(turns, server.state().calls.count { it.endsWith("/bura/makeaction") })
 
         // Opening the tricks taken with fewer than 31 points loses the game.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        open.performClick()
+        StandInStart.tapPastGuard(open)
         val result = StandInStart.await(server, "the result") { game.findViewById<TextView>(R.id.tvResultMessage).takeIf { it.isShown } }
         assertEquals(activity.getString(R.string.game_lose_status), result.text.toString())
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)

@@ -73,8 +73,7 @@ class FenleliaGameTest {
         StandInStart.await(server, "concede") { game.findViewById<View>(R.id.surrender_button).takeIf { it.isShown } }.performClick()
         val ask = StandInStart.shownDialog(server, fenlelia.childFragmentManager, "concede question")
         // The dialog's buttons take a tap once it has stood a moment.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ask.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.tapPastGuard(ask.findViewById<View>(R.id.btn_first_new))
         val dialog = StandInStart.await(server, "result dialog") {
             StandInStart.shownDialog(server, fenlelia.childFragmentManager, "result dialog").takeIf { it !== ask }
         }

@@ -52,8 +52,7 @@ class LuckyWheelGameTest {
             wheel.view?.findViewById<TextView>(R.id.spinButton)?.takeIf { it.text == activity.getString(R.string.lucky_wheel_free_spin_with_count, 1) }
         }
         // Spin clicks are ignored within 500 ms of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        spin.performClick()
+        StandInStart.tapPastGuard(spin)
 
         val widget = wheel.requireView().findViewById<LuckyWheelWidget>(R.id.luckyWheel)
         val screen = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))

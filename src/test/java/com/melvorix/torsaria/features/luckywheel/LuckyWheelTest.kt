@@ -63,8 +63,7 @@ class LuckyWheelTest {
                 ?.takeIf { it.text == activity.getString(R.string.lucky_wheel_free_spin_with_count, 1) }
         }
         // Spin clicks are ignored within 500 ms of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        spin.performClick()
+        StandInStart.tapPastGuard(spin)
 
         val widget = wheel.requireView().findViewById<LuckyWheelWidget>(R.id.luckyWheel)
         val screen = Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888))
@@ -79,8 +78,7 @@ class LuckyWheelTest {
         await("paid spin") { spin.takeIf { it.text == activity.getString(R.string.lucky_wheel_spin_for_money) } }
         assertTrue(wheel.requireView().findViewById<View>(R.id.timerLuckyWheel).isShown)
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        spin.performClick()
+        StandInStart.tapPastGuard(spin)
         await("refusal on screen") { StandInStart.texts(activity.window.decorView).firstOrNull { it.startsWith("Today's free spin is used") } }
         assertEquals(1, server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).size)
     }

@@ -67,8 +67,7 @@ class MoneyWheelGameTest {
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         // The bet button ignores taps within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.tapPastGuard(game.findViewById<View>(R.id.make_bet_button))
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/fortune/makebetgame") } }
         // The wheel turns frame by frame as the screen draws it, until it stops on the sector.
         val view = game.findViewById<MiveVan>(R.id.wheel_view)

@@ -63,8 +63,7 @@ class RockPaperScissorsGameTest {
         server.state().random.setSeed(0)
         root.findViewById<RadioButton>(R.id.paper).performClick()
         // The bet button takes no second tap within 200 ms of the last.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.tapPastGuard(root.findViewById<View>(R.id.make_bet_button))
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
         val shown = StandInStart.texts(dialog.window!!.decorView)

@@ -59,12 +59,10 @@ class SolitaireGameTest {
         StandInStart.await(server, "a turned card") { server.state().calls.firstOrNull { it.endsWith("/solitaire/makeaction") } }
 
         // Capitulating asks first; the game ends lost.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        StandInStart.await(server, "capitulate") { root.findViewById<View>(R.id.solitaire_button_capitulate).takeIf { it.isShown && it.isEnabled } }.performClick()
+        StandInStart.tapPastGuard(StandInStart.await(server, "capitulate") { root.findViewById<View>(R.id.solitaire_button_capitulate).takeIf { it.isShown && it.isEnabled } })
         val ask = StandInStart.shownDialog(server, game.supportFragmentManager, "capitulation question")
         // The dialog's buttons take a tap once it has stood a moment.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        ask.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.tapPastGuard(ask.findViewById<View>(R.id.btn_first_new))
         val dialog = StandInStart.await(server, "result dialog") {
             StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog").takeIf { it !== ask }
         }

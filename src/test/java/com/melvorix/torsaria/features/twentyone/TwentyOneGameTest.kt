@@ -55,12 +55,10 @@ class TwentyOneGameTest {
         game.findViewById<View>(R.id.make_bet_button).performClick()
         val more = StandInStart.await(server, "hit") { game.findViewById<View>(R.id.more_button).takeIf { it.isShown && it.isEnabled } }
         // The round's buttons take one tap a second across the screen.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        more.performClick()
+        StandInStart.tapPastGuard(more)
         StandInStart.await(server, "the third card") { server.state().calls.firstOrNull { it.endsWith("/twentyone/makeaction") } }
         val stop = StandInStart.await(server, "stand") { game.findViewById<View>(R.id.stop_button).takeIf { it.isShown && it.isEnabled } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        stop.performClick()
+        StandInStart.tapPastGuard(stop)
 
         val message = StandInStart.await(server, "end of the round") { game.findViewById<TextView>(R.id.twenty_one_end_game_message).takeIf { it.isShown } }
         assertTrue(message.text.toString(), message.text.contains("20"))

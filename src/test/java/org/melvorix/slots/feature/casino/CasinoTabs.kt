@@ -47,8 +47,7 @@ internal object CasinoTabs {
         form.findViewById<TextView>(R.id.username).text = login
         form.findViewById<TextView>(R.id.et_password).text = password
         // The enter button ignores clicks within 500 ms of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        form.findViewById<View>(R.id.enter_button).performClick()
+        StandInStart.tapPastGuard(form.findViewById<View>(R.id.enter_button))
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }

@@ -61,10 +61,8 @@ internal object AccountSteps {
     fun openLogin(server: CasinoApiServer, activity: MainActivity): LoginFragment {
         val account = accountTab(server, activity)
         val authorize = StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
-        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
-        var polls = 0
-        return StandInStart.await(server, "login screen") {
-            if (polls++ % 40 == 0) authorize.performClick()
+        // The banner's button does nothing until the account screen hands it its action.
+        return StandInStart.tapUntil(server, "login screen", authorize) {
             account.childFragmentManager.fragments.filterIsInstance<LoginFragment>()
                 .firstOrNull { it.view?.findViewById<View>(R.id.enter_button)?.hasOnClickListeners() == true }
         }

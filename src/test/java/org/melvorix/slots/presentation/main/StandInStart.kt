@@ -122,31 +122,28 @@ internal object StandInStart {
         activity.findViewById<View>(R.id.account_games_item).performClick()
         val account = await(server, "account tab") { tabs().firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         val authorize = await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
-        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
-        var polls = 0
-        val form = await(server, "login screen") {
-            if (polls++ % 40 == 0) authorize.performClick()
+        // The banner's button does nothing until the account screen hands it its action.
+        val form = tapUntil(server, "login screen", authorize) {
             account.childFragmentManager.fragments.firstOrNull { it is LoginFragment }
                 ?.view?.takeIf { it.findViewById<View>(R.id.enter_button).hasOnClickListeners() }
         }
         form.findViewById<TextView>(R.id.username).text = login
         form.findViewById<TextView>(R.id.et_password).text = password
         // The enter button ignores clicks within 500 ms of the clock's start.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        form.findViewById<View>(R.id.enter_button).performClick()
+        tapPastGuard(form.findViewById(R.id.enter_button))
         val success = activity.getString(R.string.auth_success)
         await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }
 
     /** Idles the main looper while the start's background work answers, up to 30 s. */
-    fun <T : Any> await(server: CasinoApiServer, what: String, probe: () -> T?): T {
+    fun <T : Any> await(server: CasinoApiServer?, what: String, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             probe()?.let { return it }
             Thread.sleep(50)
         }
-        throw AssertionError("The start did not show the $what within 30 s; on screen: ${onScreen()}; stand-in calls: ${server.state().calls}")
+        throw AssertionError("The start did not show the $what within 30 s; on screen: ${onScreen()}; stand-in calls: ${server?.state()?.calls}")
     }
 
     /** The bottom bar's tabs, each a container fragment of MainActivity. */
@@ -194,5 +191,23 @@ internal object StandInStart {
         val fragments = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .map { f -> f.javaClass.simpleName + f.childFragmentManager.fragments.map { it.javaClass.simpleName } }
         "${activity.javaClass.simpleName} $fragments ${texts(activity.window.decorView).take(40)}"
+    }
+
+    /**
+     * Taps the view, and taps it again every 40 polls while the probe answers nothing: for a control
+     * that ignores taps until its screen has wired it, or within its guard after another tap.
+     */
+    fun <T : Any> tapUntil(server: CasinoApiServer, what: String, view: View, probe: () -> T?): T {
+        var polls = 0
+        return await(server, what) {
+            if (polls++ % 40 == 0) view.performClick()
+            probe()
+        }
+    }
+
+    /** Taps the view once the clock has passed the one-second guard that the app's buttons keep after a tap. */
+    fun tapPastGuard(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
     }
 }

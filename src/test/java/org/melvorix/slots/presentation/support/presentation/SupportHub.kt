@@ -58,15 +58,7 @@ internal object SupportHub {
 
     fun tap(list: RecyclerView, text: String) {
         // The rows come with the stand-in's answer: wait for them as the user would.
-        val deadline = System.currentTimeMillis() + 30_000
-        var found = row(list, text)
-        while (found == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(50)
-            found = row(list, text)
-        }
-        val row = found ?: throw AssertionError("No row \"$text\" in ${(0 until list.childCount).map { StandInStart.texts(list.getChildAt(it)) }}")
-        click(row)
+        click(StandInStart.await(null, "row \"$text\"") { row(list, text) })
     }
 
     /** A finger's tap on the view (pressed, then released), for controls that act only on a pressed touch. */

@@ -65,8 +65,7 @@ class BonusItemTest {
         val card = await("the bonus card") { row(list, 0)?.takeIf { bonus.description in StandInStart.texts(it) } }
         assertEquals(listOf(bonus.description, activity.getString(R.string.bonus_available_count) + " 1", activity.getString(R.string.activate)), StandInStart.texts(card))
         // A card ignores taps within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        card.findViewById<View>(R.id.content_card).performClick()
+        StandInStart.tapPastGuard(card.findViewById<View>(R.id.content_card))
         val game = await("the bonus's game") { tab.childFragmentManager.fragments.firstOrNull { it is ThimblesFragment && it.isResumed } }
         // The game's screen is handed the bonus that its bets then carry.
         val handed = game.requireArguments().getSerializable("lucky_wheel_bonus") as LuckyWheelBonus

@@ -71,8 +71,7 @@ class DailyQuestTest {
 
         val quest = await("Thimbles quest") { row(list, 1) }
         // A row ignores taps within a second of the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        quest.performClick()
+        StandInStart.tapPastGuard(quest)
         await("the quest's game") { tab.childFragmentManager.fragments.firstOrNull { it is ThimblesFragment && it.isResumed } }
         Unit
     }

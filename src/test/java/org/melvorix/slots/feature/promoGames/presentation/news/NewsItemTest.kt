@@ -69,8 +69,7 @@ class NewsItemTest {
         assertEquals(listOf(banner.description) + rule.points + rule.linkTitle,
             StandInStart.texts(news.requireView().findViewById(R.id.vpNewsViewPager)))
 
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        link.performClick()
+        StandInStart.tapPastGuard(link)
         val page = Robolectric.buildActivity(InfoWebActivity::class.java, await("web page") { shadowOf(activity).nextStartedActivity }).setup().get()
         val webView = page.findViewById<WebView>(R.id.web_view)
         val url = await("page load") { shadowOf(webView).lastLoadedUrl }

@@ -78,8 +78,7 @@ class TransactionHistoryStartTest {
         while (row.parent !is RecyclerView) row = row.parent as View
         row.findViewById<View>(R.id.radio_button).performClick()
         // The apply button ignores a tap that comes too soon after the last one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        filter.findViewById<View>(R.id.apply_button).performClick()
+        StandInStart.tapPastGuard(filter.findViewById<View>(R.id.apply_button))
     }
 
     /** The messages of the history rows once the list holds the given number of rows. */

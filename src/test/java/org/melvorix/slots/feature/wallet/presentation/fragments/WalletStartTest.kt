@@ -47,9 +47,8 @@ class WalletStartTest {
         val demo = server.state().userByLogin("demo")
         val tab = MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
         val card = StandInStart.await(server, "profile card") { tab.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() } }
-        // A tap too soon after the tab's own is ignored: tap again while no profile comes.
-        var polls = 0
-        screenView(activity, "profile") { if (polls++ % 40 == 0) card.performClick(); it.findViewById<View>(R.id.active_wallet_card) }.performClick()
+        // A tap too soon after the tab's own is ignored.
+        StandInStart.tapUntil(server, "profile", card) { MoneySteps.top(activity)?.view?.findViewById<View>(R.id.active_wallet_card) }.performClick()
         val wallets = screenView(activity, "wallet screen") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.isNotEmpty() } }
         assertEquals("Main account", wallets.text.toString())
 
