@@ -180,6 +180,34 @@ final class AccountApi {
             if (owner != null && owner != user) throw ApiError.envelope("A user with this e-mail is already registered", USER_ALREADY_EXIST);
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activateEmail", "user", user.id, "to", email))));
         });
+        // B20: TwoFactorApiService.call2FaSetting: a new authenticator key for the user (Account, ManualEntryKey), the
+        // reset key that later turns it off (HashSecretKey) and the step (Auth) whose CheckCode takes the authenticator's
+        // code; that answers a step that a code sent to the phone confirms, which turns two-factor on.
+        r.post("/Account/v1/Mb/Set2fa", c -> {
+            StubState.User user = c.user();
+            String key, reset;
+            synchronized (c.state) {
+                if (c.state.data(user).twoFactorKey != null) throw ApiError.envelope("Two-factor authentication is already on", 1);
+                key = Authenticator.newKey(c.state.random);
+                reset = Long.toHexString(c.state.random.nextLong()).toUpperCase();
+            }
+            JsonObject auth = step(c.state, Json.obj("step", "set2fa", "user", user.id, "key", key, "reset", reset));
+            return Json.value(Json.obj("Account", "Casino", "ManualEntryKey", key, "HashSecretKey", reset, "Auth", auth));
+        });
+        // delete2Fa ({Data: {Hash}}): the reset key turns two-factor off.
+        r.post("/Account/v1/Mb/Delete2Fa", c -> {
+            StubState.User user = c.user();
+            String hash = Json.str(c.json().getAsJsonObject("Data"), "Hash", "").trim();
+            synchronized (c.state) {
+                StubState.AccountData data = c.state.data(user);
+                if (data.twoFactorKey == null || !hash.equalsIgnoreCase(data.twoFactorReset)) {
+                    throw ApiError.envelope("The reset key is wrong", 1);
+                }
+                data.twoFactorKey = null;
+                data.twoFactorReset = null;
+            }
+            return Json.value(Json.obj("Message", "Two-factor authentication is off", "MessageId", 1));
+        });
         // B8, B16-B20: SmsService.smsCodeResend ({Data: {}, Auth: {Guid, Token}}): sends a new code to the phone (or
         // e-mail) of the step; RAS is the wait before the next. smsCodeCheck ({Data: {Code}, Auth}): a wrong code answers
         // WrongSMSCode; the right one does the step.
@@ -195,6 +223,21 @@ final class AccountApi {
             JsonObject auth = body.getAsJsonObject("Auth");
             JsonObject step = pendingStep(c.state, auth);
             String code = Json.str(body.getAsJsonObject("Data"), "Code", "").trim();
+            if (Json.str(step, "step", "").equals("set2fa")) {
+                // The authenticator's code for the offered key; then a code sent to the phone confirms.
+                if (!Authenticator.accepts(Json.str(step, "key", ""), code, System.currentTimeMillis())) {
+                    throw ApiError.envelope("The code is wrong", WRONG_SMS_CODE);
+                }
+                StubState.User user = c.state.user(Json.num(step, "user", 0));
+                String phone = user.phone.replaceAll("[^0-9]", "");
+                if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
+                synchronized (c.state) {
+                    c.state.pending.remove(Json.str(auth, "Guid", ""));
+                }
+                step.addProperty("step", "enable2fa");
+                step.addProperty("to", phone);
+                return Json.value(Json.obj("Auth", step(c.state, step)));
+            }
             synchronized (c.state) {
                 if (code.isEmpty() || !code.equals(c.state.sentCodes.get(codeTarget(step)))) {
                     throw ApiError.envelope("The code is wrong", WRONG_SMS_CODE);
@@ -368,7 +411,7 @@ final class AccountApi {
                     c.state.pending.put(guid, step);
                 }
                 sendCode(c.state, phone);
-                return Json.value(Json.obj("Auth", Json.obj("Guid", guid, "Token", token, "CodeType", 0)));
+                return Json.value(Json.obj("Auth", Json.obj("Guid", guid, "Token", token, "CodeType", "Sms")));
             }
             default:
                 throw ApiError.envelope("This registration type is not open", 1);
@@ -443,6 +486,19 @@ final class AccountApi {
                     if (settings.activateStatus == 0) settings.activateStatus = 1;
                     if (settings.activateStatus == 3) settings.activateStatus = 2;
                     return Json.obj("Message", "The e-mail " + user.email + " is activated");
+                }
+                case "enable2fa": {
+                    StubState.AccountData data = state.data(state.user(Json.num(step, "user", 0)));
+                    data.twoFactorKey = Json.str(step, "key", "");
+                    data.twoFactorReset = Json.str(step, "reset", "");
+                    return Json.obj("Message", "Two-factor authentication is on", "MessageId", 1);
+                }
+                case "registration": {
+                    // B8: the phone is confirmed: the user is stored with a password the stand-in makes.
+                    StubState.User user = newUser(state, step, newPassword(state));
+                    state.data(user).phoneActivated = true;
+                    state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings()).activateStatus = 3;
+                    return Json.obj("UserId", user.id, "Password", user.password, "Message", "Registered", "VerificationState", 0);
                 }
                 default:
                     throw ApiError.envelope("This confirmation is not open", 1);

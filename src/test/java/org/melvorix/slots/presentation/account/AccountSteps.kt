@@ -171,13 +171,13 @@ internal object AccountSteps {
         return screen(server, StandInStart.tabs(activity).first { it.isVisible })
     }
 
-    /** On the SMS code screen: its send button, then the code that the stand-in sent to this phone (digits) or address. */
+    /** On the SMS code screen: its send button, then the code that the stand-in sent to the phone (digits) or address that ends so. */
     fun sendSmsCode(server: CasinoApiServer, screen: Fragment, to: String): String {
         val view = screen.requireView()
         idle()
         StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.performClick()
         StandInStart.await(server, "code field") { view.findViewById<View>(R.id.action_button).takeIf { it.isShown } }
-        return synchronized(server.state()) { server.state().sentCodes.getValue(to) }
+        return StandInStart.await(server, "code sent to $to") { synchronized(server.state()) { server.state().sentCodes.entries.firstOrNull { it.key.endsWith(to) }?.value } }
     }
 
     /** On the SMS code screen: types the code and confirms it. */
@@ -188,10 +188,11 @@ internal object AccountSteps {
         view.findViewById<View>(R.id.action_button).performClick()
     }
 
-    /** Waits until the activity's fragment manager shows a dialog with this text. */
-    fun shownDialogText(server: CasinoApiServer, activity: MainActivity, text: String) = StandInStart.await(server, "dialog \"$text\"") {
-        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
-            .firstOrNull { d -> d.dialog?.isShowing == true && text in StandInStart.texts(d.dialog!!.window!!.decorView) }
+    /** Waits until a dialog with a text that contains this one shows, from any screen of the activity. */
+    fun shownDialogText(server: CasinoApiServer, activity: MainActivity, text: String): DialogFragment = StandInStart.await(server, "dialog \"$text\"") {
+        fun all(fragments: FragmentManager): List<Fragment> = fragments.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        all(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .firstOrNull { d -> d.dialog?.isShowing == true && (StandInStart.texts(d.dialog!!.window!!.decorView) + d.view?.let { StandInStart.texts(it) }.orEmpty()).any { text in it } }
     }
 
     /** The alert dialog that the fragment manager shows, once one shows. */
