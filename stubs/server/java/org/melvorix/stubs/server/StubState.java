@@ -445,6 +445,8 @@ public final class StubState {
         public boolean captchaDue;
         /** The authenticator key while two-factor log-in is on, else null. */
         public String twoFactorKey;
+        /** B20: the reset key that turns two-factor log-in off. */
+        public String twoFactorReset;
         public String middleName = "", birthday = "", address = "", passportNumber = "";
         public int documentType;
         public boolean phoneActivated, emailActivated;

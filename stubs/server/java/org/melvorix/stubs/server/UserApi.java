@@ -79,7 +79,7 @@ final class UserApi {
                     "CountryId", String.valueOf(user.countryId), "Country", k == null ? "" : k.name,
                     "CountryCode", k == null ? "" : k.alpha2, "RegionId", region, "Region", k == null ? "" : k.name + " region 1",
                     "CityId", region * 100 + 1, "City", "City 1 of region 1", "Money", user.primary().money,
-                    "Partner", partner, "IsVip", false, "HasTwoFactor", false, "IsMultiCurrency", state.multiCurrency,
+                    "Partner", partner, "IsVip", false, "HasTwoFactor", state.data(user).twoFactorKey != null, "IsMultiCurrency", state.multiCurrency,
                     "Profit", 0.0, "PointsAccumulated", 0, "AgreeBonus", false, "HasBets", false, "CouponSize", 0);
             SupportApi.settings(state, user, profile);
             return profile;
