@@ -309,6 +309,7 @@ final class AccountApi {
             user.email = Json.str(data, "Email", "");
             String phone = Json.str(data, "Phone", "");
             user.phone = phone.isEmpty() || phone.startsWith("+") ? phone : "+" + phone;
+            BonusAgreementApi.registered(state, user, data);
             return user;
         }
     }

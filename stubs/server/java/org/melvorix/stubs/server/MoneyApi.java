@@ -10,6 +10,7 @@ final class MoneyApi {
         HistoryApi.register(r);
         CashbackApi.register(r);
         CasinoWalletApi.register(r);
+        BonusAgreementApi.register(r);
     }
 
     private MoneyApi() {

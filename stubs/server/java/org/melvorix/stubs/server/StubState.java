@@ -502,6 +502,11 @@ public final class StubState {
     // Money C5, casino provider wallets (CasinoWalletApi).
     /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
     public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
+    // Money C10, bonus agreements (BonusAgreementApi).
+    /** The users who refused the role-play welcome bonus. */
+    public final Set<Long> refusedBonuses = ConcurrentHashMap.newKeySet();
+    /** The bonus each user registered through the stand-in chose (FirstBonusChoice; user id to bonus id). */
+    public final Map<Long, Integer> registerBonuses = new ConcurrentHashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
