@@ -62,7 +62,8 @@ class Banner(
     /**
      * A banner as BannerModelMapper builds it from a banner.response.BannerResponse: typeId is its
      * type (the place it shows on, and the type the lottery list filters on), picture its url and
-     * its preview's, position its sort place; an id that is not a number becomes 0, and the id as
+     * its preview's, position its sort place; an id that is not a number (a translate key) is numbered by
+     * its hash, as 0 marks the list's placeholder, and the id as
      * sent is the translateId that the news screens look it up by. extra names the action's target
      * (the game or section id, the lottery's action). The fields with no counterpart here
      * (bonuses, dates, settings, conditions, buttons, cells, rules, promo code) are not kept: no
@@ -91,7 +92,7 @@ class Banner(
         promoCode: String
     ) : this(
         type = typeId,
-        id = id.toIntOrNull() ?: 0,
+        id = id.toIntOrNull() ?: id.hashCode(),
         url = picture,
         translateId = id,
         title = title,

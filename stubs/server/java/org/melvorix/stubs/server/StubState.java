@@ -312,7 +312,8 @@ public final class StubState {
             new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
             new Banner("3", 31, List.of(31, 9), "Lottery of the month", "A ticket for each deposit", 3, "3"),
             new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
-            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""),
+            new Banner("banner_1xGames_day_1xBet", 9, List.of(9), "Daily tournament", "A point for each round, a prize each day", 2, "3"))));
 
     /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
     public static final class BannerRule {
