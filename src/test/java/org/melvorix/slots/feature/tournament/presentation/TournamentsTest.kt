@@ -65,7 +65,7 @@ class TournamentsTest {
             saveUserInfo(UserInfo(userId = demo.id))
             setNewUserToken(token)
             setRefreshToken(refresh)
-            setTokenExpireTime(System.currentTimeMillis() / 1000 + 3600)
+            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
         }
         Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
             .onMessageReceived(RemoteMessage(Bundle().apply {
@@ -76,6 +76,9 @@ class TournamentsTest {
         val push = shadowOf(ApplicationLoader.instance.getSystemService(NotificationManager::class.java)).allNotifications.single()
         StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) { activity ->
             val tab = await("promotions") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is NavigationStocksFragment } }
+            // The push's screen shows under the start's splash, and the start opens it again (its stack back to the
+            // root) once the dictionaries are in: the user taps once the splash is gone.
+            await("the start's end") { activity.findViewById<View>(R.id.splash_screen_view).takeIf { !it.isShown } }
             val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
             (strip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
             val tournament = state.tournaments.first()
