@@ -13,6 +13,7 @@ import app.args.delegate.FragmentSerializableArgument
 import app.bet2.Bonus
 import app.cache.betmenu.SymeMexBetMenuFragment
 import app.games.endgame.SymeMexEndGameFragment
+import app.symemex.toolbar.SymeMexToolbarFragment
 import app.title.SymeMexTitleFragment
 import app.ui.ids.ViewIds
 import base.BaseGameFragment
@@ -29,7 +30,7 @@ import telvalio.R
  * backgroundImage. The bonus the game is opened with is set through setBonus before the fragment
  * is added, and kept in its arguments.
  * When the holder's view model has the games interactor (see TorsaRiaHolderViewModel), the holder also adds
- * the controls around the game: the game's title, the balance, the bet menu (bet panel, fast bets,
+ * the controls around the game: the toolbar (bonus choice, rules), the game's title, the balance, the bet menu (bet panel, fast bets,
  * options), the free-bonus button and the end-of-game view, and shows or hides them as the view model says.
  */
 abstract class SymeMexHolderFragment : BaseGameFragment(0) {
@@ -60,6 +61,7 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
         }
         root.addView(backgroundImage, FrameLayout.LayoutParams(MATCH, MATCH))
         val column = LinearLayout(inflater.context).apply { orientation = LinearLayout.VERTICAL }
+        column.addView(container(inflater, ViewIds.toolbar_container), LinearLayout.LayoutParams(MATCH, WRAP))
         column.addView(container(inflater, ViewIds.onex_holder_game_title_container), LinearLayout.LayoutParams(MATCH, WRAP))
         column.addView(container(inflater, ViewIds.onex_holder_balance_container), LinearLayout.LayoutParams(MATCH, WRAP))
         column.addView(FrameLayout(inflater.context).apply { id = ViewIds.onex_holder_game_container }, LinearLayout.LayoutParams(MATCH, 0, 1f))
@@ -99,6 +101,12 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
             .replace(ViewIds.onex_holder_bonus_free_game_container, FreeBonusFragment())
             .replace(ViewIds.onex_holder_end_game_container, SymeMexEndGameFragment())
             .commit()
+        // The toolbar (bonus choice and the game's rules) needs the game's type.
+        getViewModel().gameType?.let { type ->
+            childFragmentManager.beginTransaction()
+                .replace(ViewIds.toolbar_container, SymeMexToolbarFragment.newInstance(bonus, type))
+                .commit()
+        }
     }
 
     private fun observeControls() {

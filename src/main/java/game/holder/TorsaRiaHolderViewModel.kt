@@ -32,7 +32,7 @@ import org.melvorix.ui_common.router.NavigationRouter
 class TorsaRiaHolderViewModel(
     private val router: NavigationRouter,
     private val gamesInteractor: GamesInteractor? = null,
-    private val gameType: TorsaRiaType? = null
+    val gameType: TorsaRiaType? = null
 ) : ViewModel() {
 
     var bonus: Bonus = Bonus.empty()

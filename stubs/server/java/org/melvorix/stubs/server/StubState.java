@@ -499,6 +499,11 @@ public final class StubState {
     public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
     /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
     public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
+    // Mini-games' in-game chrome (issue 23 I4): a game's rules page (rule id game_<id>), served with the documents.
+    {
+        documents.put("game_175", List.of(new DocumentPoint("Yahtzee: five dice are thrown; a combination pays its coefficient.", null, null),
+                new DocumentPoint("A bet lies between the account's minimum and maximum.", null, null)));
+    }
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
