@@ -504,6 +504,9 @@ public final class StubState {
         documents.put("game_175", List.of(new DocumentPoint("Yahtzee: five dice are thrown; a combination pays its coefficient.", null, null),
                 new DocumentPoint("A bet lies between the account's minimum and maximum.", null, null)));
     }
+    // Money C5, casino provider wallets (CasinoWalletApi).
+    /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
+    public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);

@@ -2,7 +2,10 @@ package org.melvorix.slots.presentation.account
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +23,7 @@ import org.melvorix.slots.feature.authentication.registration.presentation.wrapp
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.feature.profile.presentation.profile.ProfileFragment
+import org.melvorix.slots.feature.profile.presentation.profile_edit.ProfileEditDialog
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.slots.presentation.support.presentation.SupportHub
@@ -57,10 +61,8 @@ internal object AccountSteps {
     fun openLogin(server: CasinoApiServer, activity: MainActivity): LoginFragment {
         val account = accountTab(server, activity)
         val authorize = StandInStart.await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
-        // The banner's button does nothing until the account screen hands it its action: tap again while no login screen comes.
-        var polls = 0
-        return StandInStart.await(server, "login screen") {
-            if (polls++ % 40 == 0) authorize.performClick()
+        // The banner's button does nothing until the account screen hands it its action.
+        return StandInStart.tapUntil(server, "login screen", authorize) {
             account.childFragmentManager.fragments.filterIsInstance<LoginFragment>()
                 .firstOrNull { it.view?.findViewById<View>(R.id.enter_button)?.hasOnClickListeners() == true }
         }
@@ -152,6 +154,43 @@ internal object AccountSteps {
         StandInStart.await(server, T::class.java.simpleName) {
             tab.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } as? T
         }
+
+    /**
+     * Signed in: the profile screen's edit menu, the row with this text in the edit choices it shows,
+     * then the screen of this type that the row opens on the account tab.
+     */
+    inline fun <reified T : Fragment> profileEditItem(server: CasinoApiServer, activity: MainActivity, text: Int): T {
+        val profile = openProfile(server, activity)
+        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.action_edit_profile, 0)
+        val sheet = StandInStart.await(server, "profile edit choices") {
+            profile.childFragmentManager.fragments.filterIsInstance<ProfileEditDialog>().firstOrNull { it.dialog?.isShowing == true }
+        }
+        SupportHub.tap(sheet.dialog!!.findViewById(R.id.recycler_view), activity.getString(text))
+        return screen(server, StandInStart.tabs(activity).first { it.isVisible })
+    }
+
+    /** On the SMS code screen: its send button, then the code that the stand-in sent to this phone (digits) or address. */
+    fun sendSmsCode(server: CasinoApiServer, screen: Fragment, to: String): String {
+        val view = screen.requireView()
+        idle()
+        StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "code field") { view.findViewById<View>(R.id.action_button).takeIf { it.isShown } }
+        return synchronized(server.state()) { server.state().sentCodes.getValue(to) }
+    }
+
+    /** On the SMS code screen: types the code and confirms it. */
+    fun enterSmsCode(screen: Fragment, code: String) {
+        val view = screen.requireView()
+        view.findViewById<EditText>(R.id.sms_code).setText(code)
+        idle()
+        view.findViewById<View>(R.id.action_button).performClick()
+    }
+
+    /** Waits until the activity's fragment manager shows a dialog with this text. */
+    fun shownDialogText(server: CasinoApiServer, activity: MainActivity, text: String) = StandInStart.await(server, "dialog \"$text\"") {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>()
+            .firstOrNull { d -> d.dialog?.isShowing == true && text in StandInStart.texts(d.dialog!!.window!!.decorView) }
+    }
 
     /** The alert dialog that the fragment manager shows, once one shows. */
     fun dialog(server: CasinoApiServer, fragments: FragmentManager): CustomAlertDialog = StandInStart.await(server, "alert dialog") {
