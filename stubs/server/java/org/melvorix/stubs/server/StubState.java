@@ -502,6 +502,11 @@ public final class StubState {
     public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
     /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
     public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
+    // Mini-games' in-game chrome (issue 23 I4): a game's rules page (rule id game_<id>), served with the documents.
+    {
+        documents.put("game_175", List.of(new DocumentPoint("Yahtzee: five dice are thrown; a combination pays its coefficient.", null, null),
+                new DocumentPoint("A bet lies between the account's minimum and maximum.", null, null)));
+    }
     // Money C5, casino provider wallets (CasinoWalletApi).
     /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
     public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
