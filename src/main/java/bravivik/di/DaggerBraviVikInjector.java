@@ -109,7 +109,7 @@ public final class DaggerBraviVikInjector {
       this.gameCombinationInteractorProvider = GameCombinationInteractorFactory.create(this.gameCombinationRepositoryProvider, this.userManagerProvider, this.gamesInteractorProvider);
       this.balanceBetCheckerProvider = BalanceBetCheckerFactory.create(this.gamesInteractorProvider, this.balanceManagerProvider);
       this.errorHandlerProvider = new ErrorHandlerProvider(param);
-      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
+      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create(this.gamesInteractorProvider, com.drarorix.gamesmodel.common.configs.TorsaRiaType.FIVE_DICE_POKER);
       this.gameDependenciesProvider = BraviVikGameDependenciesProvider.create(BraviVikGamePresenterFactory.create(this.gameCombinationInteractorProvider, this.gamesInteractorProvider, this.balanceBetCheckerProvider, this.errorHandlerProvider));
     }
 

@@ -85,6 +85,7 @@ public final class CasinoApiServer {
         BuraApi.register(router);
         PartyApi.register(router);
         GetBonusApi.register(router);
+        FiveDicePokerApi.register(router);
     }
 
     public StubState state() {
