@@ -1,0 +1,61 @@
+package com.melvorix.torsaria.features.slots.threerow.telvafen
+
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Western Slot (a nine-line, three-row slot) from the games hub: a spin of 10 a line wins on one line, shown in the screen's status and the balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class WesternSlotGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun spin(): Unit = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.WESTERN_SLOT.getGameId())
+        val slot = StandInStart.await(server, "western slot") { home.childFragmentManager.fragments.firstOrNull { it is TelvaFenFragment && it.isResumed && it.view != null } }
+        val game = slot.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(26)
+        val bet = game.findViewById<View>(R.id.casinoMitaVia)
+        bet.findViewById<TextView>(R.id.numbers_text).text = "10"
+        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        val status = StandInStart.await(server, "the round's end") { game.findViewById<TextView>(R.id.tvGameResult).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
+        // Nine lines at 10 each (90 in all); seed 26 lines up three of a kind on line 1: twice the line's stake, the stand-in's table.
+        assertEquals(activity.getString(R.string.your_win) + " 20 EUR", status)
+        assertTrue(StandInStart.texts(game).contains("Lines count: 9"))
+        StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "930 €" in it } }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/westernslots/makebetgame"))
+        assertEquals(930.0, server.state().userByLogin("demo").primary().money, 0.001)
+    }
+}
