@@ -9,6 +9,8 @@ final class MoneyApi {
         WalletApi.register(r);
         HistoryApi.register(r);
         CashbackApi.register(r);
+        CasinoWalletApi.register(r);
+        BonusAgreementApi.register(r);
     }
 
     private MoneyApi() {

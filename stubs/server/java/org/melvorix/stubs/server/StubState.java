@@ -312,7 +312,8 @@ public final class StubState {
             new Banner("2", 9, List.of(9), "Daily quests", "Three quests a day, a bonus for each", 2, "2"),
             new Banner("3", 31, List.of(31, 9), "Lottery of the month", "A ticket for each deposit", 3, "3"),
             new Banner("62", 11, List.of(11), "Thimbles", "Find the ball", 1, "62"),
-            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""))));
+            new Banner("5", 11, List.of(11, 9), "Welcome bonus", "Double the first deposit", 0, ""),
+            new Banner("banner_1xGames_day_1xBet", 9, List.of(9), "Daily tournament", "A point for each round, a prize each day", 2, "3"))));
 
     /** A banner's rule text (GetRules by the banner's id): its points and a link to its page on the site (relative). */
     public static final class BannerRule {
@@ -445,6 +446,8 @@ public final class StubState {
         public boolean captchaDue;
         /** The authenticator key while two-factor log-in is on, else null. */
         public String twoFactorKey;
+        /** B20: the reset key that turns two-factor log-in off. */
+        public String twoFactorReset;
         public String middleName = "", birthday = "", address = "", passportNumber = "";
         public int documentType;
         public boolean phoneActivated, emailActivated;
@@ -499,6 +502,19 @@ public final class StubState {
     public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
     /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
     public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
+    // Mini-games' in-game chrome (issue 23 I4): a game's rules page (rule id game_<id>), served with the documents.
+    {
+        documents.put("game_175", List.of(new DocumentPoint("Yahtzee: five dice are thrown; a combination pays its coefficient.", null, null),
+                new DocumentPoint("A bet lies between the account's minimum and maximum.", null, null)));
+    }
+    // Money C5, casino provider wallets (CasinoWalletApi).
+    /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
+    public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
+    // Money C10, bonus agreements (BonusAgreementApi).
+    /** The users who refused the role-play welcome bonus. */
+    public final Set<Long> refusedBonuses = ConcurrentHashMap.newKeySet();
+    /** The bonus each user registered through the stand-in chose (FirstBonusChoice; user id to bonus id). */
+    public final Map<Long, Integer> registerBonuses = new ConcurrentHashMap<>();
 
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
