@@ -12,7 +12,8 @@ import java.util.List;
  * MakeAction deals the player one more (OpenedCard); over 21 loses at once (two aces count 21). GetCurrentWinGame
  * stands: the dealer draws to 17 or more (CompletedCards his hand) and the round settles. No file of the app
  * gives the payout: the stand-in's own is twice the stake for a win (WinStatus 2), the stake back for a draw (3),
- * nothing for a loss (1); SumWin what comes back, Balance {BalanceBefore, BalanceAfter}.
+ * nothing for a loss (1); SumWin what comes back, Balance {BalanceBefore, BalanceAfter}. The round is also
+ * under "data", the envelope of the newer client (TwentyOneApi's DefaultResponse).
  */
 final class TwentyOneApi {
     static final String GAME = "TwentyOne";
@@ -40,12 +41,15 @@ final class TwentyOneApi {
         }
 
         Object json() {
-            return Json.value(Json.obj(
+            com.google.gson.JsonObject reply = Json.value(Json.obj(
                     "UserGame", Json.obj("AI", accountId, "Bet", bet, "GameId", gameId, "ActionNumber", action,
                             "Status", winStatus == 0 ? 1 : 2, "WinStatus", winStatus, "UserCards", cards(user), "DillerCards", cards(dealer)),
                     "Balance", Json.obj("BalanceBefore", balanceBefore, "BalanceAfter", balanceAfter),
                     "SumWin", win, "OpenedCard", opened == null ? null : card(opened),
                     "CompletedCards", winStatus == 0 ? List.of() : cards(dealer)));
+            // The newer client (TwentyOneApi, DefaultResponse) reads the same round under "data".
+            reply.add("data", reply.get("Value").deepCopy());
+            return reply;
         }
     }
 
