@@ -85,6 +85,8 @@ public final class CasinoApiServer {
         BuraApi.register(router);
         PartyApi.register(router);
         GetBonusApi.register(router);
+        SecretCaseApi.register(router);
+        LineSlotsApi.register(router);
         FiveDicePokerApi.register(router);
     }
 
