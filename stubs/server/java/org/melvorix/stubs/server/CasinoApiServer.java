@@ -86,6 +86,7 @@ public final class CasinoApiServer {
         PartyApi.register(router);
         GetBonusApi.register(router);
         LineSlotsApi.register(router);
+        PharaohsKingdomApi.register(router);
     }
 
     public StubState state() {
