@@ -85,8 +85,10 @@ public final class CasinoApiServer {
         BuraApi.register(router);
         PartyApi.register(router);
         GetBonusApi.register(router);
+        SecretCaseApi.register(router);
         LineSlotsApi.register(router);
         PharaohsKingdomApi.register(router);
+        FiveDicePokerApi.register(router);
     }
 
     public StubState state() {
