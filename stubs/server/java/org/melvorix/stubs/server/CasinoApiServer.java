@@ -87,6 +87,7 @@ public final class CasinoApiServer {
         GetBonusApi.register(router);
         SecretCaseApi.register(router);
         LineSlotsApi.register(router);
+        PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
     }
 
