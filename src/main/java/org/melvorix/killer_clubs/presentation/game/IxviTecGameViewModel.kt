@@ -98,9 +98,9 @@ class IxviTecGameViewModel(
                 // empty list.
                 contentState.value = ContentState.GameContent(
                     cards = game.resultState.map { it.card },
-                    coefficient = game.resultState.last().preWinSum,
+                    coefficient = game.nextCoefficient,
                     betSum = game.nextWinSum,
-                    winSum = game.nextCoefficient,
+                    winSum = game.resultState.last().preWinSum,
                     status = game.gameStatus,
                     gameId = game.resultState.size,
                     currency = gamesInteractor.currencySymbol,
