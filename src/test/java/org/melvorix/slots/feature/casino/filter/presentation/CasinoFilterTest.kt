@@ -54,8 +54,10 @@ class CasinoFilterTest {
     fun categoryAndSortedProviderFilterTheSlots() = StandInStart.withMainActivity(
         CasinoTabs.shortcut(ShortcutType.SLOTS, 1001, "Lucky Lemons")
     ) { activity ->
-        CasinoTabs.catalogue(server, activity).requireView().findViewById<View>(R.id.action_filter).performClick()
-        val filter = await("filter") { CasinoTabs.top(activity) as? CasinoFilterFragment }
+        // The filter button does nothing until the catalogue's screen has wired it.
+        val filter = StandInStart.tapUntil(server, "filter", CasinoTabs.catalogue(server, activity).requireView().findViewById(R.id.action_filter)) {
+            CasinoTabs.top(activity) as? CasinoFilterFragment
+        }
         val chips = await("category chips") {
             filter.view?.findViewById<ViewGroup>(R.id.flexbox_categories)?.takeIf { it.childCount > 0 }
         }

@@ -72,13 +72,14 @@ class TransactionHistoryStartTest {
         val history = StandInStart.await(server, "history screen") { MoneySteps.top(activity) as? TransactionHistoryFragment }
         history.requireView().findViewById<Toolbar>(R.id.toolbar_transaction_history).menu.performIdentifierAction(R.id.open_filter, 0)
         val filter = StandInStart.await(server, "filter screen") { (MoneySteps.top(activity) as? FilterHistoryFragment)?.view }
-        filter.findViewById<View>(period).performClick()
-        filter.findViewById<View>(R.id.transactions).performClick()
+        // The filter's controls ignore a tap that comes too soon after the last one.
+        StandInStart.tapPastGuard(filter.findViewById(period))
+        StandInStart.tapPastGuard(filter.findViewById(R.id.transactions))
         var row = StandInStart.await(server, "account $account") { MoneySteps.text(filter, account) } as View
         while (row.parent !is RecyclerView) row = row.parent as View
-        row.findViewById<View>(R.id.radio_button).performClick()
-        // The apply button ignores a tap that comes too soon after the last one.
-        StandInStart.tapPastGuard(filter.findViewById<View>(R.id.apply_button))
+        StandInStart.tapPastGuard(row.findViewById(R.id.radio_button))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        StandInStart.tapUntil(server, "history after the filter", filter.findViewById(R.id.apply_button)) { MoneySteps.top(activity) as? TransactionHistoryFragment }
     }
 
     /** The messages of the history rows once the list holds the given number of rows. */
