@@ -1060,7 +1060,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public app.games.minesweeper.MinesweeperInjector minesweeperComponent(app.games.minesweeper.MinesweeperModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getCellConfig());
       fragment.setState(module.getCellViews());
       fragment.setType(module.getGameType());
@@ -1078,7 +1078,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public ui.soltavex.preview.SoltaVexPreviewInjector soltaVexComponent(soltavex.SoltaVexConfig config) {
     Preconditions.checkNotNull(config);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(config.getBannerConfig());
       fragment.setState(config.getCells());
       fragment.setType(config.getGameType());
@@ -1092,7 +1092,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public app.games.zalmetia.ZalmeTiaInjector zalmeTiaComponent(app.zalmetia.ZalmeTiaModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getTheme());
       fragment.setState(module.getCells());
       fragment.setType(module.getGameType());
@@ -1106,7 +1106,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public app.games.apple.AppleFortuneInjector plus(games.applefortune.AppleFortuneModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getBannerConfig());
       fragment.setState(module.getCells());
       fragment.setType(module.getGameType());
@@ -1120,7 +1120,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public app.kamikaze2.KamikazeInjector cellComponent(app.ixvolin.GameCellFactory module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.createConfig());
       fragment.setState(module.createCellItems());
       fragment.setType(module.getGameType());
@@ -1134,7 +1134,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public games.swampland.SwampLandInjector swampLandComponent(app.games.cells.SwampLandCells module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getCellConfig());
       fragment.setState(module.getCells());
       fragment.setType(module.getGameType());
@@ -1148,7 +1148,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public app.island.IslandInjector plus(games.island.IslandGameProvider module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getIslandConfig());
       fragment.setState(module.getCells());
       fragment.setType(module.getGameType());
@@ -1162,7 +1162,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public dorvevan.DorveVanInjector plus(app.di.modules.DorveVanModule module) {
     Preconditions.checkNotNull(module);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(module.getTheme());
       fragment.setState(module.getCells());
       fragment.setType(module.gameType());
@@ -1176,7 +1176,7 @@ public final class DaggerGamesComponent implements GamesComponent {
   public GamesComponent.WitchBannerComponent plus(app.provider.cell.WitchGameConfig config) {
     Preconditions.checkNotNull(config);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillCellFragment(fragment);
       fragment.setCellConfig(config.getWitchResources());
       fragment.setState(config.getCellItems());
       fragment.setType(config.getGameType());
@@ -1184,6 +1184,17 @@ public final class DaggerGamesComponent implements GamesComponent {
           config.createGamePresenter(new app.ixtetra.IxteTraRepository(config.getGameType(), apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
           config.getGameType(), router));
     };
+  }
+
+  /**
+   * A cell game fragment's base (BaseOldGameCasinoFragment) also takes the payment navigator, the app's screens and
+   * the rules presenter.
+   */
+  private void fillCellFragment(com.melvorix.torsaria.features.cell.base.NewBaseCellFragment fragment) {
+    fillBaseGamesFragment(fragment);
+    fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+    fragment.setAppScreensProvider(appRouter());
+    fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
   }
 
   private NewBaseCellPresenter cellFragmentPresenter(fenletor.GameRepository manager, com.drarorix.gamesmodel.common.configs.TorsaRiaType type, org.melvorix.ui_common.router.NavigationRouter router) {

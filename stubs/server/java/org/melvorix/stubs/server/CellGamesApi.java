@@ -1,0 +1,142 @@
+// Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
+package org.melvorix.stubs.server;
+
+import com.google.gson.JsonObject;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The cell games (NewBaseCellPresenter's repositories; games envelope): a bet opens a field of {@link #ROWS} rows
+ * of {@link #COLUMNS} cells, each row with one bad cell drawn at the bet. MakeAction takes the running step (AN,
+ * the number of rows played) and the chosen cell (1-based): a good cell raises the win to the stake times the row's
+ * coefficient of {@link #LADDER} (the stand-in's own table) and the round goes on (status 1), the last row pays it
+ * (status 2); the bad cell loses the round (status 3) and the answer shows every row. GetCurrentWinGame pays the win
+ * so far (status 2); GetActiveGame shows the running round. Each answer carries AI (the account), BL (its balance
+ * after the call), BS (the stake), SW (the win) and BNINF.
+ * <ul>
+ * <li>x1GamesAuth/SwampLand/* (Swamp Land; Island, whose requests name the game by GT): SB the status, RS one
+ * description {LVL the coefficients, WS the wins, RND the rows played (all rows once lost): UA the chosen cell
+ * (0 where none), ACT the row's cells, 1 good, 0 bad}; the cell comes in VU[0].</li>
+ * </ul>
+ */
+final class CellGamesApi {
+    static final int ROWS = 10, COLUMNS = 5;
+    static final double[] LADDER = {1.19, 1.48, 1.86, 2.32, 2.9, 3.62, 4.53, 5.66, 7.08, 8.85};
+
+    /** One running round: the bad cell of each row (0-based), the cells chosen so far (1-based). */
+    static final class Round {
+        final long accountId;
+        final double stake;
+        final int[] bad = new int[ROWS];
+        final List<Integer> chosen = new ArrayList<>();
+        int status = 1;
+        double win;
+        double balance;
+
+        Round(Call c, GameBets.Bet bet) {
+            accountId = bet.account.id;
+            stake = bet.stake;
+            for (int i = 0; i < ROWS; i++) bad[i] = GameBets.draw(c, COLUMNS);
+            balance = GameBets.settle(c, bet, 0.0);
+        }
+
+        List<Double> wins() {
+            List<Double> wins = new ArrayList<>();
+            for (double coefficient : LADDER) wins.add(GameBets.round(stake * coefficient));
+            return wins;
+        }
+
+        List<Double> ladder() {
+            List<Double> ladder = new ArrayList<>();
+            for (double coefficient : LADDER) ladder.add(coefficient);
+            return ladder;
+        }
+
+        /** The row's cells: 1 good, 0 bad. */
+        List<Integer> row(int i) {
+            List<Integer> row = new ArrayList<>();
+            for (int j = 0; j < COLUMNS; j++) row.add(j == bad[i] ? 0 : 1);
+            return row;
+        }
+    }
+
+    static void register(Router r) {
+        String swamp = "/x1GamesAuth/SwampLand/";
+        r.post(swamp + "MakeBetGame", c -> {
+            GameBets.Bet bet = GameBets.bet(c);
+            String game = game(c, "SwampLand");
+            if (GameBets.round(c, game, bet.user) != null) throw GameBets.fail("A game is already running");
+            Round round = new Round(c, bet);
+            GameBets.keep(c, game, bet.user, round);
+            return swampLand(round);
+        });
+        r.post(swamp + "GetActiveGame", c -> swampLand(running(c, game(c, "SwampLand"))));
+        r.post(swamp + "MakeAction", c -> swampLand(move(c, game(c, "SwampLand"), cell(c.json()))));
+        r.post(swamp + "GetCurrentWinGame", c -> swampLand(collect(c, game(c, "SwampLand"))));
+    }
+
+    /** The round's key: the path's game, with the game type (GT) where the request names one. */
+    private static String game(Call c, String path) {
+        return path + Json.num(c.json(), "GT", 0);
+    }
+
+    /** The chosen cell, 1-based, from VU[0]. */
+    private static int cell(JsonObject body) {
+        return body.has("VU") && body.getAsJsonArray("VU").size() > 0 ? body.getAsJsonArray("VU").get(0).getAsInt() : 0;
+    }
+
+    private static Round running(Call c, String game) {
+        Round round = GameBets.round(c, game, c.user());
+        if (round == null) throw GameBets.noGame();
+        return round;
+    }
+
+    private static Round move(Call c, String game, int cell) {
+        StubState.User user = c.user();
+        Round round = running(c, game);
+        if ((int) Json.num(c.json(), "AN", -1) != round.chosen.size()) throw GameBets.fail("Not the running step");
+        if (cell < 1 || cell > COLUMNS) throw GameBets.fail("No cell " + cell + " in the row");
+        int row = round.chosen.size();
+        round.chosen.add(cell);
+        if (round.bad[row] == cell - 1) {
+            round.status = 3;
+            round.win = 0.0;
+            GameBets.keep(c, game, user, null);
+        } else {
+            round.win = GameBets.round(round.stake * LADDER[row]);
+            if (round.chosen.size() == ROWS) payOut(c, game, user, round);
+        }
+        return round;
+    }
+
+    private static Round collect(Call c, String game) {
+        Round round = running(c, game);
+        if (round.chosen.isEmpty()) throw GameBets.fail("Nothing won yet");
+        payOut(c, game, c.user(), round);
+        return round;
+    }
+
+    private static void payOut(Call c, String game, StubState.User user, Round round) {
+        round.status = 2;
+        GameBets.keep(c, game, user, null);
+        round.balance = GameBets.pay(c, c.state.account(user, round.accountId), round.win);
+    }
+
+    private static Object swampLand(Round round) {
+        List<Object> rows = new ArrayList<>();
+        int shown = round.status == 3 ? ROWS : round.chosen.size();
+        for (int i = 0; i < shown; i++) {
+            rows.add(Json.obj("UA", i < round.chosen.size() ? round.chosen.get(i) : 0, "ACT", round.row(i)));
+        }
+        JsonObject description = Json.obj("LVL", round.ladder(), "WS", round.wins(), "RND", rows);
+        return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(),
+                "SB", round.status, "SW", round.win, "BS", round.stake, "RS", List.of(description), "BNINF", noBonus()));
+    }
+
+    private static Object noBonus() {
+        return Json.obj("BNID", 0, "BNTID", "0");
+    }
+
+    private CellGamesApi() {
+    }
+}
