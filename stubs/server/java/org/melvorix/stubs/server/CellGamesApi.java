@@ -17,6 +17,9 @@ import java.util.List;
  * <li>x1GamesAuth/SwampLand/* (Swamp Land; Island, whose requests name the game by GT): SB the status, RS one
  * description {LVL the coefficients, WS the wins, RND the rows played (all rows once lost): UA the chosen cell
  * (0 where none), ACT the row's cells, 1 good, 0 bad}; the cell comes in VU[0].</li>
+ * <li>x1GamesAuth/IxteTra/* (Apple Fortune, Dragon Gold, Witch, Minesweeper, Battle City, Eastern Night; the game's
+ * type id in VU[0]): ST the status, AU the cells chosen, AP the rows played (all rows once lost), each row's cells
+ * 1 good and 0 bad, CFS the coefficients, WS the wins; the step in AN, the cell in CE.</li>
  * </ul>
  */
 final class CellGamesApi {
@@ -73,6 +76,19 @@ final class CellGamesApi {
         r.post(swamp + "GetActiveGame", c -> swampLand(running(c, game(c, "SwampLand"))));
         r.post(swamp + "MakeAction", c -> swampLand(move(c, game(c, "SwampLand"), cell(c.json()))));
         r.post(swamp + "GetCurrentWinGame", c -> swampLand(collect(c, game(c, "SwampLand"))));
+
+        String ixteTra = "/x1GamesAuth/IxteTra/";
+        r.post(ixteTra + "MakeBetGame", c -> {
+            GameBets.Bet bet = GameBets.bet(c);
+            String game = "IxteTra" + cell(c.json());
+            if (GameBets.round(c, game, bet.user) != null) throw GameBets.fail("A game is already running");
+            Round round = new Round(c, bet);
+            GameBets.keep(c, game, bet.user, round);
+            return ixteTra(round);
+        });
+        r.post(ixteTra + "GetActiveGame", c -> ixteTra(running(c, "IxteTra" + cell(c.json()))));
+        r.post(ixteTra + "MakeAction", c -> ixteTra(move(c, "IxteTra" + cell(c.json()), (int) Json.num(c.json(), "CE", 0))));
+        r.post(ixteTra + "GetCurrentWinGame", c -> ixteTra(collect(c, "IxteTra" + cell(c.json()))));
     }
 
     /** The round's key: the path's game, with the game type (GT) where the request names one. */
@@ -80,7 +96,7 @@ final class CellGamesApi {
         return path + Json.num(c.json(), "GT", 0);
     }
 
-    /** The chosen cell, 1-based, from VU[0]. */
+    /** VU[0]: the chosen cell, 1-based (SwampLand), or the game's type id (IxteTra). */
     private static int cell(JsonObject body) {
         return body.has("VU") && body.getAsJsonArray("VU").size() > 0 ? body.getAsJsonArray("VU").get(0).getAsInt() : 0;
     }
@@ -131,6 +147,15 @@ final class CellGamesApi {
         JsonObject description = Json.obj("LVL", round.ladder(), "WS", round.wins(), "RND", rows);
         return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(),
                 "SB", round.status, "SW", round.win, "BS", round.stake, "RS", List.of(description), "BNINF", noBonus()));
+    }
+
+    private static Object ixteTra(Round round) {
+        List<Object> rows = new ArrayList<>();
+        int shown = round.status == 3 ? ROWS : round.chosen.size();
+        for (int i = 0; i < shown; i++) rows.add(round.row(i));
+        return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(), "ST", round.status,
+                "SW", round.win, "BS", round.stake, "AU", round.chosen, "AP", rows, "CFS", round.ladder(), "WS", round.wins(),
+                "BNINF", noBonus()));
     }
 
     private static Object noBonus() {
