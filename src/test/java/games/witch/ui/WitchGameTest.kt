@@ -1,0 +1,67 @@
+package games.witch.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.melvorix.torsaria.features.cell.base.views.Cell
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Witch from the games hub: a bet of 10 and the first row's bad cell; the lost round's dialog and the stake gone. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class WitchGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun ViewGroup.cell(row: Int, column: Int): Cell =
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<Cell>().first { it.row == row && it.column == column }
+
+    @Test
+    fun loseOnTheFirstRow() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.WITCH.getGameId())
+        val screen = StandInStart.await(server, "WitchBannerFragment") { home.childFragmentManager.fragments.firstOrNull { it is WitchBannerFragment && it.isResumed && it.view != null } }
+        val game = screen.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(1)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.ixteTraGameField)?.takeIf { it.isShown } }
+        // Seed 1 draws the first row's bad cell in the first column.
+        field.cell(0, 0).performClick()
+
+        val dialog = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
+        assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.game_bad_luck)))
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/ixtetra/makeaction"))
+    }
+}
