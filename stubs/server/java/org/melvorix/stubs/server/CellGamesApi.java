@@ -20,6 +20,9 @@ import java.util.List;
  * <li>x1GamesAuth/IxteTra/* (Apple Fortune, Dragon Gold, Witch, Minesweeper, Battle City, Eastern Night; the game's
  * type id in VU[0]): ST the status, AU the cells chosen, AP the rows played (all rows once lost), each row's cells
  * 1 good and 0 bad, CFS the coefficients, WS the wins; the step in AN, the cell in CE.</li>
+ * <li>x1GamesAuth/Kamikadze/* (Kamikaze): SB the status, RS the rows played, each {US the chosen cell, SS 1 for a
+ * good cell and 0 for the bad one, PCF the row's coefficient, PWS the row's win}; the step in AN, the cell in VU[0];
+ * GetCoef gives the coefficients.</li>
  * </ul>
  */
 final class CellGamesApi {
@@ -50,9 +53,7 @@ final class CellGamesApi {
         }
 
         List<Double> ladder() {
-            List<Double> ladder = new ArrayList<>();
-            for (double coefficient : LADDER) ladder.add(coefficient);
-            return ladder;
+            return ladderList();
         }
 
         /** The row's cells: 1 good, 0 bad. */
@@ -76,6 +77,19 @@ final class CellGamesApi {
         r.post(swamp + "GetActiveGame", c -> swampLand(running(c, game(c, "SwampLand"))));
         r.post(swamp + "MakeAction", c -> swampLand(move(c, game(c, "SwampLand"), cell(c.json()))));
         r.post(swamp + "GetCurrentWinGame", c -> swampLand(collect(c, game(c, "SwampLand"))));
+
+        String kamikaze = "/x1GamesAuth/Kamikadze/";
+        r.post(kamikaze + "MakeBetGame", c -> {
+            GameBets.Bet bet = GameBets.bet(c);
+            if (GameBets.round(c, "Kamikadze", bet.user) != null) throw GameBets.fail("A game is already running");
+            Round round = new Round(c, bet);
+            GameBets.keep(c, "Kamikadze", bet.user, round);
+            return kamikaze(round);
+        });
+        r.post(kamikaze + "GetCoef", c -> Json.value(ladderList()));
+        r.post(kamikaze + "GetActiveGame", c -> kamikaze(running(c, "Kamikadze")));
+        r.post(kamikaze + "MakeAction", c -> kamikaze(move(c, "Kamikadze", cell(c.json()))));
+        r.post(kamikaze + "GetCurrentWinGame", c -> kamikaze(collect(c, "Kamikadze")));
 
         String ixteTra = "/x1GamesAuth/IxteTra/";
         r.post(ixteTra + "MakeBetGame", c -> {
@@ -147,6 +161,23 @@ final class CellGamesApi {
         JsonObject description = Json.obj("LVL", round.ladder(), "WS", round.wins(), "RND", rows);
         return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(),
                 "SB", round.status, "SW", round.win, "BS", round.stake, "RS", List.of(description), "BNINF", noBonus()));
+    }
+
+    static List<Double> ladderList() {
+        List<Double> ladder = new ArrayList<>();
+        for (double coefficient : LADDER) ladder.add(coefficient);
+        return ladder;
+    }
+
+    private static Object kamikaze(Round round) {
+        List<Object> rows = new ArrayList<>();
+        for (int i = 0; i < round.chosen.size(); i++) {
+            boolean good = round.bad[i] != round.chosen.get(i) - 1;
+            rows.add(Json.obj("US", round.chosen.get(i), "SS", good ? 1 : 0, "PCF", LADDER[i],
+                    "PWS", good ? GameBets.round(round.stake * LADDER[i]) : 0.0));
+        }
+        return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(), "SB", round.status,
+                "SW", round.win, "BS", round.stake, "RS", rows, "BNINF", noBonus()));
     }
 
     private static Object ixteTra(Round round) {
