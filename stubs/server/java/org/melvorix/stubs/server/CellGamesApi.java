@@ -23,10 +23,16 @@ import java.util.List;
  * <li>x1GamesAuth/Kamikadze/* (Kamikaze): SB the status, RS the rows played, each {US the chosen cell, SS 1 for a
  * good cell and 0 for the bad one, PCF the row's coefficient, PWS the row's win}; the step in AN, the cell in VU[0];
  * GetCoef gives the coefficients.</li>
+ * <li>x1GamesAuth/GoldOfWest/* (Gold of West): the bet names the columns a row has (VU[0], 2 to 5); each of
+ * {@link #GOLD_ROWS} rows hides gold in one column, and the gold pays by the app's own rule, the stake times the
+ * columns to the power of the rows found (the app draws the same table); any other column loses. ST the status,
+ * CC the columns, GP the gold's column of each row played (of all rows once lost), UA the chosen columns (1-based),
+ * CF the wins; the step in AN, the column (0-based) in CE.</li>
  * </ul>
  */
 final class CellGamesApi {
     static final int ROWS = 10, COLUMNS = 5;
+    static final int GOLD_ROWS = 5;
     static final double[] LADDER = {1.19, 1.48, 1.86, 2.32, 2.9, 3.62, 4.53, 5.66, 7.08, 8.85};
 
     /** One running round: the bad cell of each row (0-based), the cells chosen so far (1-based). */
@@ -91,6 +97,42 @@ final class CellGamesApi {
         r.post(kamikaze + "MakeAction", c -> kamikaze(move(c, "Kamikadze", cell(c.json()))));
         r.post(kamikaze + "GetCurrentWinGame", c -> kamikaze(collect(c, "Kamikadze")));
 
+        String gold = "/x1GamesAuth/GoldOfWest/";
+        r.post(gold + "MakeBetGame", c -> {
+            GameBets.Bet bet = GameBets.bet(c);
+            int columns = cell(c.json());
+            if (columns < 2 || columns > COLUMNS) throw GameBets.fail("No field of " + columns + " columns");
+            if (GameBets.round(c, "GoldOfWest", bet.user) != null) throw GameBets.fail("A game is already running");
+            GoldRound round = new GoldRound(c, bet, columns);
+            GameBets.keep(c, "GoldOfWest", bet.user, round);
+            return round.json();
+        });
+        r.post(gold + "GetActiveGame", c -> goldRound(c).json());
+        r.post(gold + "MakeAction", c -> {
+            StubState.User user = c.user();
+            GoldRound round = goldRound(c);
+            int column = (int) Json.num(c.json(), "CE", -1);
+            if ((int) Json.num(c.json(), "AN", -1) != round.chosen.size()) throw GameBets.fail("Not the running step");
+            if (column < 0 || column >= round.columns) throw GameBets.fail("No column " + column + " in the row");
+            int row = round.chosen.size();
+            round.chosen.add(column + 1);
+            if (round.gold[row] != column) {
+                round.status = 3;
+                round.win = 0.0;
+                GameBets.keep(c, "GoldOfWest", user, null);
+            } else {
+                round.win = round.wins().get(row);
+                if (round.chosen.size() == GOLD_ROWS) round.payOut(c, user);
+            }
+            return round.json();
+        });
+        r.post(gold + "GetCurrentWinGame", c -> {
+            GoldRound round = goldRound(c);
+            if (round.chosen.isEmpty()) throw GameBets.fail("Nothing won yet");
+            round.payOut(c, c.user());
+            return round.json();
+        });
+
         String ixteTra = "/x1GamesAuth/IxteTra/";
         r.post(ixteTra + "MakeBetGame", c -> {
             GameBets.Bet bet = GameBets.bet(c);
@@ -110,7 +152,7 @@ final class CellGamesApi {
         return path + Json.num(c.json(), "GT", 0);
     }
 
-    /** VU[0]: the chosen cell, 1-based (SwampLand), or the game's type id (IxteTra). */
+    /** VU[0]: the chosen cell, 1-based (SwampLand, Kamikadze), the game's type id (IxteTra) or the columns (GoldOfWest). */
     private static int cell(JsonObject body) {
         return body.has("VU") && body.getAsJsonArray("VU").size() > 0 ? body.getAsJsonArray("VU").get(0).getAsInt() : 0;
     }
@@ -161,6 +203,51 @@ final class CellGamesApi {
         JsonObject description = Json.obj("LVL", round.ladder(), "WS", round.wins(), "RND", rows);
         return Json.value(Json.obj("AI", round.accountId, "BL", round.balance, "AN", round.chosen.size(),
                 "SB", round.status, "SW", round.win, "BS", round.stake, "RS", List.of(description), "BNINF", noBonus()));
+    }
+
+    /** A Gold of West round: the gold's column in each row (0-based), the columns chosen so far (1-based). */
+    static final class GoldRound {
+        final long accountId;
+        final double stake;
+        final int columns;
+        final int[] gold = new int[GOLD_ROWS];
+        final List<Integer> chosen = new ArrayList<>();
+        int status = 1;
+        double win;
+        double balance;
+
+        GoldRound(Call c, GameBets.Bet bet, int columns) {
+            accountId = bet.account.id;
+            stake = bet.stake;
+            this.columns = columns;
+            for (int i = 0; i < GOLD_ROWS; i++) gold[i] = GameBets.draw(c, columns);
+            balance = GameBets.settle(c, bet, 0.0);
+        }
+
+        List<Double> wins() {
+            List<Double> wins = new ArrayList<>();
+            for (int i = 0; i < GOLD_ROWS; i++) wins.add(GameBets.round(stake * Math.pow(columns, i + 1)));
+            return wins;
+        }
+
+        void payOut(Call c, StubState.User user) {
+            status = 2;
+            GameBets.keep(c, "GoldOfWest", user, null);
+            balance = GameBets.pay(c, c.state.account(user, accountId), win);
+        }
+
+        Object json() {
+            List<Integer> shown = new ArrayList<>();
+            for (int i = 0; i < (status == 3 ? GOLD_ROWS : chosen.size()); i++) shown.add(gold[i]);
+            return Json.value(Json.obj("AI", accountId, "BL", balance, "AN", chosen.size(), "ST", status, "SW", win,
+                    "BS", stake, "CC", columns, "GP", shown, "UA", chosen, "CF", wins(), "BNINF", noBonus()));
+        }
+    }
+
+    private static GoldRound goldRound(Call c) {
+        GoldRound round = GameBets.round(c, "GoldOfWest", c.user());
+        if (round == null) throw GameBets.noGame();
+        return round;
     }
 
     static List<Double> ladderList() {

@@ -1,0 +1,77 @@
+package ui.soltavex.preview
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.melvorix.torsaria.features.cell.base.views.Cell
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Gold of West from the games hub: a bet of 10 on the field of two columns (the first tab), gold found in two rows, the win collected (10 x 2 x 2); the result dialog and the new balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class GoldOfWestGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun ViewGroup.cell(row: Int, column: Int): Cell =
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<Cell>().first { it.row == row && it.column == column && it.hasOnClickListeners() }
+
+    @Test
+    fun clearTwoRowsAndCollect() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.GOLD_OF_WEST.getGameId())
+        val screen = StandInStart.await(server, "SoltaVexPreviewFragment") { home.childFragmentManager.fragments.firstOrNull { it is SoltaVexPreviewFragment && it.isResumed && it.view != null } }
+        val game = screen.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(1)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.gameContainer).findViewById<ViewGroup>(R.id.soltaVexGameField)?.takeIf { it.isShown } }
+        val takeMoney = game.findViewById<View>(R.id.getMoney)
+        // Seed 1 hides the gold of the first two rows in the second and the first column.
+        field.cell(0, 1).performClick()
+        StandInStart.await(server, "row 1 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "20" in t } } }
+        field.cell(1, 0).performClick()
+        StandInStart.await(server, "row 2 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "40" in t } } }
+        takeMoney.performClick()
+
+        val dialog = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
+        val balance = server.state().userByLogin("demo").primary().money
+        assertEquals(990.0 + 40.0, balance, 0.001)
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
+        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/goldofwest/getcurrentwingame"))
+    }
+}
