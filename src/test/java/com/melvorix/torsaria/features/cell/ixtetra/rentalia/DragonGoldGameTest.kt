@@ -1,0 +1,77 @@
+package com.melvorix.torsaria.features.cell.ixtetra.rentalia
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import com.melvorix.torsaria.features.cell.base.views.Cell
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Dragon Gold from the games hub (its own activity): a bet of 10, two rows cleared, the win collected; the result dialog and the new balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class DragonGoldGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    private fun ViewGroup.cell(row: Int, column: Int): Cell =
+        (0 until childCount).map { getChildAt(it) }.filterIsInstance<Cell>().first { it.row == row && it.column == column && it.hasOnClickListeners() }
+
+    @Test
+    fun clearTwoRowsAndCollect() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        StandInStart.openGameFromHome(server, activity, TorsaRiaType.DRAGON_GOLD.getGameId())
+        val screen = StandInStart.startedActivity(server, activity) as RentaLiaActivity
+        val game = screen.window.decorView
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        server.state().random.setSeed(2)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.ixteTraGameField)?.takeIf { it.isShown } }
+        val takeMoney = game.findViewById<View>(R.id.getMoney)
+        // Seed 2 draws the bad cells of the first two rows in the fourth and the third column.
+        field.cell(0, 0).performClick()
+        StandInStart.await(server, "row 1 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "11.9" in t } } }
+        field.cell(1, 0).performClick()
+        StandInStart.await(server, "row 2 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "14.8" in t } } }
+        takeMoney.performClick()
+
+        val dialog = StandInStart.shownDialog(server, screen.supportFragmentManager, "result dialog")
+        val balance = server.state().userByLogin("demo").primary().money
+        assertEquals(990.0 + 14.8, balance, 0.001)
+        val shown = StandInStart.texts(dialog.window!!.decorView)
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
+        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/ixtetra/getcurrentwingame"))
+    }
+}
