@@ -1384,6 +1384,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     LanreViaComponentImpl component = new LanreViaComponentImpl(new LanreViaModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setLanreViaPresenterFactory(component::lanreViaPresenter);
       fragment.setGamesImageManager(imageLoader());
     };
@@ -1414,6 +1417,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     HiLoRoyalComponentImpl component = new HiLoRoyalComponentImpl(new HiLoRoyalModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
       fragment.setHiLoRoyalPresenterFactory(component::hiLoRoyalPresenter);
     };
   }

@@ -90,6 +90,7 @@ public final class CasinoApiServer {
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
         DominoApi.register(router);
+        HiLoTripleApi.register(router);
     }
 
     public StubState state() {
