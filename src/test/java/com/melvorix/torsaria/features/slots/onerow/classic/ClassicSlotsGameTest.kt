@@ -1,0 +1,72 @@
+package com.melvorix.torsaria.features.slots.onerow.classic
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Classic slots (a one-row, three-reel slot) from the games hub: a bet over the balance is refused; a spin of 10 stops on a paying combination, shown under the reels, in the round's dialog and the balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class ClassicSlotsGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun spin() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        StandInStart.openGameFromHome(server, activity, TorsaRiaType.CLASSIC_SLOTS.getGameId())
+        val game = StandInStart.startedActivity(server, activity) as GardeVikActivity
+        val root = game.window.decorView
+        StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
+
+        // More than the account holds: the presenter's balance check refuses it and nothing is sent.
+        root.findViewById<TextView>(R.id.numbers_text).text = "2000"
+        root.findViewById<View>(R.id.make_bet_button).performClick()
+        val refusal = StandInStart.shownDialog(server, game.supportFragmentManager, "not enough cash")
+        assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(game.getString(R.string.not_enough_cash)))
+        assertTrue(server.state().calls.none { it.endsWith("/makebetgame") })
+        refusal.dismiss()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        server.state().random.setSeed(3)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        root.findViewById<View>(R.id.make_bet_button).performClick()
+        val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
+        // Seed 3 stops the reels on 4, 0, 0: the toolbox's pattern (any, 0, 0) pays three times the stake.
+        assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))
+        assertTrue(StandInStart.texts(root).contains(game.getString(R.string.slots_your_combination)))
+        StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "1020 €" in it } }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/threesevens/makebetgame"))
+        assertEquals(1020.0, server.state().userByLogin("demo").primary().money, 0.001)
+    }
+}
