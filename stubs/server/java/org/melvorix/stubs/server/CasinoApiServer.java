@@ -90,6 +90,7 @@ public final class CasinoApiServer {
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
         LuckySlotApi.register(router);
+        BookOfRaApi.register(router);
     }
 
     public StubState state() {
