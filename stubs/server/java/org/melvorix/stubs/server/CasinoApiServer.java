@@ -91,6 +91,7 @@ public final class CasinoApiServer {
         FiveDicePokerApi.register(router);
         LuckySlotApi.register(router);
         BookOfRaApi.register(router);
+        CyberApi.register(router);
     }
 
     public StubState state() {
