@@ -92,6 +92,7 @@ public final class CasinoApiServer {
         LuckySlotApi.register(router);
         BookOfRaApi.register(router);
         CyberApi.register(router);
+        WildFruitsApi.register(router);
     }
 
     public StubState state() {

@@ -1,0 +1,64 @@
+package com.melvorix.torsaria.features.lormemex
+
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Wild Fruits (a cascade of fruit groups) from the games hub: a round of 10 plays its steps on the field, counts the won fruits and ends with the win, the replay button and the balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class WildFruitsGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun play(): Unit = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.WILD_FRUITS.getGameId())
+        val fragment = StandInStart.await(server, "wild fruits") { home.childFragmentManager.fragments.firstOrNull { it is LormeMexFragment && it.isResumed && it.view != null } }
+        val game = fragment.requireView()
+        StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+        // Seed 9: eight grapes joined win 16, the fallen fruits join nine plums for 18, then nothing more: 34 in all
+        // (a group pays the stake times its size / 5, the stand-in's table).
+        server.state().random.setSeed(9)
+        val bet = game.findViewById<View>(R.id.casinoMitaVia)
+        bet.findViewById<TextView>(R.id.numbers_text).text = "10"
+        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        StandInStart.await(server, "the round's end") { game.findViewById<View>(R.id.finishDialog).takeIf { it.isShown } }
+        assertTrue(game.findViewById<TextView>(R.id.descriptionTv).text.contains("34"))
+        assertEquals("8/25", game.findViewById<TextView>(R.id.grapeCoefView).text.toString())
+        assertEquals("9/25", game.findViewById<TextView>(R.id.plumCoefView).text.toString())
+        assertTrue(game.findViewById<View>(R.id.playMoreBtn).isShown)
+        StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "1024 €" in it } }
+        assertTrue(server.state().calls.contains("POST /x1gamesauth/lormemex/makebetgame"))
+        assertEquals(1024.0, server.state().userByLogin("demo").primary().money, 0.001)
+    }
+}
