@@ -91,6 +91,10 @@ public final class CasinoApiServer {
         FiveDicePokerApi.register(router);
         DominoApi.register(router);
         HiLoTripleApi.register(router);
+        LuckySlotApi.register(router);
+        BookOfRaApi.register(router);
+        CyberApi.register(router);
+        WildFruitsApi.register(router);
     }
 
     public StubState state() {
