@@ -95,6 +95,7 @@ public final class CasinoApiServer {
         BookOfRaApi.register(router);
         CyberApi.register(router);
         WildFruitsApi.register(router);
+        CellGamesApi.register(router);
     }
 
     public StubState state() {
