@@ -9142,6 +9142,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.galrorel.GalroRelFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
       fragment.setGalroRelPresenterFactory(this::provideGalroRelPresenter);
     }
 

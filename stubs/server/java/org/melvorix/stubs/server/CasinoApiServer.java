@@ -90,6 +90,7 @@ public final class CasinoApiServer {
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
         GarageApi.register(router);
+        ScratchLotteryApi.register(router);
     }
 
     public StubState state() {
