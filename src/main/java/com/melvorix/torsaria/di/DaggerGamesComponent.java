@@ -6620,6 +6620,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.zenlarel.ZenlarelFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
             fragment.setZenlarelPresenterFactory(this::createPresenter);
         }
 

@@ -91,6 +91,7 @@ public final class CasinoApiServer {
         FiveDicePokerApi.register(router);
         GarageApi.register(router);
         ScratchLotteryApi.register(router);
+        ZenlarelApi.register(router);
     }
 
     public StubState state() {
