@@ -6640,6 +6640,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.zenlarel.ZenlarelFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
             fragment.setZenlarelPresenterFactory(this::createPresenter);
         }
 
@@ -9165,6 +9168,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.galrorel.GalroRelFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
       fragment.setGalroRelPresenterFactory(this::provideGalroRelPresenter);
     }
 
@@ -10230,6 +10236,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.leftright.garage.GarageFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setGaragePresenterFactory(this::provideGaragePresenter);
         }
 

@@ -96,6 +96,9 @@ public final class CasinoApiServer {
         CyberApi.register(router);
         WildFruitsApi.register(router);
         CellGamesApi.register(router);
+        GarageApi.register(router);
+        ScratchLotteryApi.register(router);
+        ZenlarelApi.register(router);
     }
 
     public StubState state() {
