@@ -25,6 +25,7 @@ final class PromoShopApi {
             {77, "Dice", 100, "Game", "Ten free rolls of Dice", 66},
             {74, "Twenty-One", 150, "Game", "Five free hands of Twenty-One", 58},
             {50, "Lucky Wheel", 50, "Scroll", "A free spin of the Lucky Wheel", 311},
+            {41, "Wheel of Fortune", 50, "Scroll", "A spin of the Wheel of Fortune for promo points", 37},
     };
 
     static void register(Router r) {
@@ -46,7 +47,9 @@ final class PromoShopApi {
             StubState.User user = c.user();
             JsonObject body = c.json();
             int game = (int) Json.num(body, "GT", 0);
-            StubState.Account account = c.state.account(user, Json.num(body, "BAC", 0));
+            long bac = Json.num(body, "BAC", 0);
+            // The promo games' bought-games panel asks by the user's id (the points are the user's): the main account.
+            StubState.Account account = c.state.account(user, bac == user.id ? 0 : bac);
             synchronized (c.state) {
                 return Json.value(Json.obj("UI", user.id, "AI", account.id, "BL", account.money, "PR", 0,
                         "PT", points(c.state, user), "RT", rotations(c.state, user).getOrDefault(game, 0), "ZP", false));

@@ -92,6 +92,12 @@ abstract class BasePromoTorsaRiaActivity : NewBaseCasinoActivity(), BasePromoTor
 
     override fun onBalanceUpdated(balance: PromoBalance) {}
 
+    /** The promo games play bought rotations: the bought-games panel takes the bet panel's place once the screen is ready. */
+    override fun onContentReady() {
+        super.onContentReady()
+        initBoughtDialog()
+    }
+
     /**
      * If boughtContainer is null, the panel is created but never attached. boughtGamesDialog is
      * set only here, and members that use it throw until this has run.

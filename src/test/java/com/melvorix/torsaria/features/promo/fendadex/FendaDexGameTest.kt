@@ -1,0 +1,79 @@
+package com.melvorix.torsaria.features.promo.fendadex
+
+import android.view.View
+import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment
+import org.melvorix.slots.presentation.main.MoneySteps
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The promo games hub and the Wheel of Fortune: in the promotions tab's shop the user buys two spins of the wheel
+ * with 100 of the 500 promo points, moves on to the game, and spins once: the wheel's panel counts the spins
+ * left and shows the points won, which the stand-in adds to the user's points.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class], qualifiers = "w411dp-h891dp")
+class FendaDexGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun buySpinsWithPointsAndSpinTheWheel() = MoneySteps.signedIn(server, "demo") { activity ->
+        val state = server.state()
+        val demo = state.userByLogin("demo")
+        val stocks = MoneySteps.openTab(server, activity, R.id.promo_item)
+        MoneySteps.tap(server, { stocks.view }, "Stock promo")
+        val shop = StandInStart.await(server, "promo shop") { stocks.childFragmentManager.fragments.firstOrNull { it is PromoFragment && it.isVisible } }
+        MoneySteps.tap(server, { shop.view }, "WHEEL OF FORTUNE")
+        val sheet = StandInStart.shownDialog(server, stocks.childFragmentManager, "purchase sheet").window!!.decorView
+        sheet.findViewById<View>(R.id.counter_plus).performClick()
+        sheet.findViewById<View>(R.id.button_buy).performClick()
+        StandInStart.await(server, "400 points left") { shop.view?.findViewById<TextView>(R.id.tv_points)?.takeIf { it.text.toString() == "400" } }
+        val offer = StandInStart.shownDialog(server, shop.childFragmentManager, "offer to play").window!!.decorView
+        MoneySteps.tap(server, { offer }, activity.getString(R.string.move))
+
+        val game = MoneySteps.started(server, activity, FendaDexActivity::class.java)
+        val panel = game.findViewById<View>(R.id.boughtContainer)
+        StandInStart.await(server, "two spins bought") { panel.findViewById<TextView>(R.id.rotationCountTv).takeIf { it.text.toString() == "2" } }
+        val play = panel.findViewById<View>(R.id.playBtn)
+        val count = panel.findViewById<TextView>(R.id.rotationCountTv)
+        val info = panel.findViewById<TextView>(R.id.infoTv)
+        server.state().random.setSeed(3)
+        play.performClick()
+        StandInStart.await(server, "the first spin's result") { info.text.toString().takeIf { count.text.toString() == "1" && it.startsWith(activity.getString(R.string.your_win3_title)) } }
+        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 400
+        assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))
+
+        // The last spin: with none left the panel's play stays off until more are bought.
+        StandInStart.await(server, "play again") { play.takeIf { it.isEnabled } }
+        StandInStart.tapPastGuard(play)
+        StandInStart.await(server, "no spins left") { count.takeIf { it.text.toString() == "0" && !play.isEnabled } }
+        assertEquals(0, synchronized(state) { state.boughtRotations[demo.id]!![37] })
+        assertTrue(state.calls.count { it == "POST /1xgamespromobonusserviceauthorization/wheeloffortune/rotate" } == 2)
+    }
+}
