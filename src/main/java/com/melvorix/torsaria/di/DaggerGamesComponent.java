@@ -1395,6 +1395,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     LanreViaComponentImpl component = new LanreViaComponentImpl(new LanreViaModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
       fragment.setLanreViaPresenterFactory(component::lanreViaPresenter);
       fragment.setGamesImageManager(imageLoader());
     };
@@ -1425,6 +1428,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     HiLoRoyalComponentImpl component = new HiLoRoyalComponentImpl(new HiLoRoyalModule());
     return fragment -> {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
       fragment.setHiLoRoyalPresenterFactory(component::hiLoRoyalPresenter);
     };
   }
@@ -3588,6 +3594,9 @@ public final class DaggerGamesComponent implements GamesComponent {
 		@Override
 		public void inject(com.melvorix.torsaria.features.lormemex.LormeMexFragment fragment) {
 		  fillBaseGamesFragment(fragment);
+		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+		  fragment.setAppScreensProvider(appRouter());
+		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
 		  fragment.setLormeMexPresenterFactory(this::lormeMexPresenter);
 		}
 
@@ -6631,6 +6640,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.zenlarel.ZenlarelFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
             fragment.setZenlarelPresenterFactory(this::createPresenter);
         }
 
@@ -6835,6 +6847,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.domino.DominoFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setDominoPresenterFactory(this::createPresenter);
         }
 
@@ -9153,6 +9168,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.galrorel.GalroRelFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
       fragment.setGalroRelPresenterFactory(this::provideGalroRelPresenter);
     }
 
@@ -10218,6 +10236,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.leftright.garage.GarageFragment fragment) {
           fillBaseGamesFragment(fragment);
+          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+          fragment.setAppScreensProvider(appRouter());
+          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
           fragment.setGaragePresenterFactory(this::provideGaragePresenter);
         }
 
