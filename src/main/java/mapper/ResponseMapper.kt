@@ -30,7 +30,8 @@ class ResponseMapper {
             roundId = response.accountId,
             actionStep = response.actionStep,
             gameId = gameId,
-            coefficient = response.currentCoef?.toDoubleOrNull() ?: 0.0,
+            // GameSnapshot hands this on as the balance the presenter puts on the account (as the Resident mapper does).
+            coefficient = response.balanceNew,
             gameDescription = response.gameDescription.map {
                 CellDescription(
                     objId = cellState(it.objId),

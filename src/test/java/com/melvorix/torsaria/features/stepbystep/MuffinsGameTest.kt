@@ -1,0 +1,74 @@
+package com.melvorix.torsaria.features.stepbystep
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import muffins.MuffinsStepByStepActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Muffins from the games hub: a bet of 10, a furnace that holds a chick (the stake times 2, the stand-in's table),
+ * then the win taken with the finish button: the balance 1010.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class MuffinsGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun openAFurnaceAndTakeTheWin() {
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.MUFFINS.getGameId())
+            val screen = StandInStart.await(server, "muffins") { home.childFragmentManager.fragments.firstOrNull { it is MuffinsStepByStepActivity && it.isResumed && it.view != null } }
+            val game = screen.requireView()
+            StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+
+            game.findViewById<TextView>(R.id.numbers_text).text = "10"
+            game.findViewById<View>(R.id.make_bet_button).performClick()
+            val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)
+            StandInStart.await(server, "the furnaces open to a pick") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
+            assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+            // Seed 1: the furnace holds a chick, the stake times 2 (StepByStepApi's table).
+            server.state().random.setSeed(1)
+            // The presenter takes one action in 600 ms of real time.
+            Thread.sleep(700)
+            ResidentGameTest.tapCell(row, 2)
+            val finish = StandInStart.await(server, "the finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "20" in it.text } }
+            assertTrue(game.findViewById<TextView>(R.id.tvSumBet).text.contains("10"))
+            finish.performClick()
+            StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1010.0 } }
+            StandInStart.await(server, "new balance 1010") {
+                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1010.0 }
+            }
+        }
+    }
+}
