@@ -2161,6 +2161,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.cases.CasesFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenterProvider));
             fragment.setCasesPresenterFactory(this::createCasesPresenter);
         }
     }
@@ -3732,6 +3735,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.odyssey.OdysseyFragment fragment) {
       fillBaseGamesFragment(fragment);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
       fragment.setOdysseyPresenterFactory(this::createOdysseyPresenter);
     }
 
@@ -9451,6 +9457,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         @Override
         public void inject(com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandFragment fragment) {
             fillBaseGamesFragment(fragment);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
             fragment.setLeftRightHandPresenterFactory(this::provideLeftRightHandPresenter);
         }
 

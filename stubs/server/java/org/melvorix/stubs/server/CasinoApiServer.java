@@ -100,6 +100,7 @@ public final class CasinoApiServer {
         GarageApi.register(router);
         ScratchLotteryApi.register(router);
         ZenlarelApi.register(router);
+        OdysseyApi.register(router);
     }
 
     public StubState state() {
