@@ -1,0 +1,75 @@
+package com.melvorix.torsaria.features.leftright.leftrighthand
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Left or Right Hand from the games hub: a bet of 10, the right hand holds the coin (the stand-in's draw, seed 1),
+ * the win of the first step (x1.9) taken: the balance 1009.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class LeftRightHandGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun pickAHandAndTakeTheWin() {
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.LEFT_RIGHT_HAND.getGameId())
+            val screen = StandInStart.await(server, "left or right hand") { home.childFragmentManager.fragments.firstOrNull { it is LeftRightHandFragment && it.isResumed && it.view != null } }
+            val game = screen.requireView()
+            val play = StandInStart.await(server, "bet panel") { game.findViewById<View>(R.id.btnPlay).takeIf { it.isShown } }
+
+            StandInStart.await(server, "bet limits") { StandInStart.texts(play).takeIf { texts -> texts.any { "More value" in it } } }
+            play.findViewById<TextView>(R.id.numbers_text).text = "10"
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            play.findViewById<View>(R.id.make_bet_button).performClick()
+            StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") } }
+
+            // Seed 1: the right hand holds (GarageApi's draw).
+            server.state().random.setSeed(1)
+            val right = StandInStart.await(server, "the hands") { game.findViewById<View>(R.id.rightHandView).takeIf { it.isShown && it.isEnabled } }
+            StandInStart.tapPastGuard(right)
+            val take = StandInStart.await(server, "the take-money offer") { game.findViewById<TextView>(R.id.btnTakeMoney).takeIf { it.isShown && it.isEnabled && "19" in it.text } }
+            StandInStart.tapPastGuard(take)
+            StandInStart.await(server, "the win taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 1009.0 } }
+            StandInStart.await(server, "new balance 1009") {
+                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1009.0 }
+            }
+            assertEquals(listOf("POST /x1gamesauth/garage/makebetgame", "POST /x1gamesauth/garage/makeaction", "POST /x1gamesauth/garage/getcurrentwingame"),
+                server.state().calls.filter { it.startsWith("POST /x1gamesauth/garage/m") || it.endsWith("getcurrentwingame") })
+        }
+    }
+}
