@@ -101,6 +101,7 @@ public final class CasinoApiServer {
         ScratchLotteryApi.register(router);
         ZenlarelApi.register(router);
         OdysseyApi.register(router);
+        CasesApi.register(router);
     }
 
     public StubState state() {
