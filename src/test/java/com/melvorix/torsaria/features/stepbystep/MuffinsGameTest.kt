@@ -1,10 +1,12 @@
 package com.melvorix.torsaria.features.stepbystep
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
+import java.time.Duration
 import muffins.MuffinsStepByStepActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,6 +55,9 @@ class MuffinsGameTest {
             val game = screen.requireView()
             StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
+            // The screen looks up an unfinished round first; its answer resets the bet button, so the bet waits for it.
+            StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/muffins/getactivegame") } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
             game.findViewById<View>(R.id.make_bet_button).performClick()
             val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)

@@ -2,12 +2,14 @@ package com.melvorix.torsaria.features.stepbystep
 
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -18,6 +20,7 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -63,6 +66,9 @@ class ResidentGameTest {
             val game = screen.requireView()
             StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
+            // The screen looks up an unfinished round first; its answer resets the bet button, so the bet waits for it.
+            StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/resident/getactivegame") } }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
             game.findViewById<View>(R.id.make_bet_button).performClick()
             val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)
