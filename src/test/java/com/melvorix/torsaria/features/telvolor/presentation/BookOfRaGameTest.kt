@@ -17,7 +17,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Book of Ra (five reels of three, nine lines) from the games hub: a spin of 10 wins on two lines, shown one after the other, then the round's win text, the replay buttons and the balance. */
+/** Book of Ra (five reels of three, nine lines) from the games hub: a spin of 10 wins on two lines, shown one after the other, then the round's win text, the replay buttons and the balance; played again, three books win free rotations that spin by themselves and pay. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class BookOfRaGameTest {
@@ -56,5 +56,16 @@ class BookOfRaGameTest {
         StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "1030 €" in it } }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/bookofra/makebetgame"))
         assertEquals(1030.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // Play again: seed 47 shows three books, which win three free rotations; they spin by themselves and the
+        // second pays 20 on one line (the stand-in's own rule and table).
+        server.state().random.setSeed(47)
+        StandInStart.tapPastGuard(root.findViewById(R.id.btnPlayAgain))
+        StandInStart.await(server, "the free rotations") { root.findViewById<TextView>(R.id.tvFreeRotationMessageBody).takeIf { it.isShown } }
+        assertEquals(game.getString(R.string.book_of_ra_free_spin_body, 3), root.findViewById<TextView>(R.id.tvFreeRotationMessageBody).text.toString())
+        val bonusWin = StandInStart.await(server, "the rotations' end") { root.findViewById<TextView>(R.id.btnTakePrise).takeIf { it.isShown }?.let { root.findViewById<TextView>(R.id.tvGameResult).text.toString() } }
+        assertTrue(bonusWin.contains("20"))
+        StandInStart.await(server, "the balance after the rotations") { StandInStart.texts(root).takeIf { "1040 €" in it } }
+        assertEquals(1040.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }
