@@ -14,11 +14,14 @@ import java.util.Random;
  * SW); the won fruits are removed, the ones above fall and new fruits drop into each column from the top
  * (NewWF: Key the column, Value the new fruits, top first), and the new field is the next step; the round
  * ends with the first step that wins nothing (at most ten steps). Each step's FI counts, for each fruit, how
- * many of it were won so far in the round (CV) out of 25 (MV). No bonus games, totem or jackpot. SW, CF, BS,
- * AI, BL.
+ * many of it were won so far in the round (CV) out of 25 (MV). A cell of the paid round's first field may
+ * instead show the bonus symbol (11, one chance in 21); bonus symbols join no group and fall with the fruits;
+ * the first field's bonus symbols are its FI bonus count (out of 3), and three or more win one bonus game
+ * (BGs): a field of fruits alone played the same way, its win added. No totem or jackpot. SW, CF, BS, AI, BL.
  */
 final class WildFruitsApi {
     static final int SIZE = 5, FIRST_FRUIT = 6, FRUITS = 5, GROUP = 5, MAX_STEPS = 10, INDICATOR_MAX = 25;
+    static final int BONUS = 11, BONUS_CHANCE = 21, BONUS_NEEDED = 3;
 
     static void register(Router r) {
         r.post("/x1GamesAuth/LormeMex/MakeBetGame", WildFruitsApi::play);
@@ -26,17 +29,39 @@ final class WildFruitsApi {
 
     private static Object play(Call c) {
         GameBets.Bet bet = GameBets.bet(c);
-        List<Object> steps = new ArrayList<>();
-        double win = round(c.state.random, bet.stake, steps);
+        List<Object> steps = new ArrayList<>(), bonusGames = new ArrayList<>();
+        double win = round(c.state.random, bet.stake, steps, true);
+        if (bonusCount(steps) >= BONUS_NEEDED) {
+            List<Object> bonusSteps = new ArrayList<>();
+            win = GameBets.round(win + round(c.state.random, bet.stake, bonusSteps, false));
+            bonusGames.add(Json.obj("Steps", bonusSteps, "CNBG", 1, "BGs", List.of()));
+        }
         double balance = GameBets.settle(c, bet, win);
         return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "SW", win, "BS", bet.stake,
-                "CF", GameBets.round(win / bet.stake), "ST", Json.obj("Steps", steps, "BGs", List.of())));
+                "CF", GameBets.round(win / bet.stake), "ST", Json.obj("Steps", steps, "BGs", bonusGames)));
     }
 
-    /** Plays a round on [random], adding its steps; the round's win. */
-    static double round(Random random, double stake, List<Object> steps) {
+    /** The bonus symbols of the round's first field, as its first step counts them. */
+    static int bonusCount(List<Object> steps) {
+        for (com.google.gson.JsonElement fruit : ((com.google.gson.JsonObject) steps.get(0)).getAsJsonArray("FI")) {
+            if (fruit.getAsJsonObject().get("WF").getAsString().equals(String.valueOf(BONUS))) {
+                return fruit.getAsJsonObject().getAsJsonObject("FI").get("CV").getAsInt();
+            }
+        }
+        return 0;
+    }
+
+    /** Plays a round on [random], adding its steps; the round's win. The first field may hold bonus symbols. */
+    static double round(Random random, double stake, List<Object> steps, boolean bonus) {
         int[][] field = new int[SIZE][SIZE];
-        for (int[] column : field) for (int row = 0; row < SIZE; row++) column[row] = FIRST_FRUIT + random.nextInt(FRUITS);
+        int bonuses = 0;
+        for (int[] column : field) {
+            for (int row = 0; row < SIZE; row++) {
+                int draw = random.nextInt(bonus ? BONUS_CHANCE : FRUITS);
+                column[row] = draw == FRUITS * 4 ? BONUS : FIRST_FRUIT + draw % FRUITS;
+                if (column[row] == BONUS) bonuses++;
+            }
+        }
         int[] won = new int[FRUITS];
         double total = 0;
         for (int step = 0; step < MAX_STEPS; step++) {
@@ -45,7 +70,7 @@ final class WildFruitsApi {
             boolean[][] seen = new boolean[SIZE][SIZE];
             for (int column = 0; column < SIZE; column++) {
                 for (int row = 0; row < SIZE; row++) {
-                    if (seen[column][row]) continue;
+                    if (seen[column][row] || field[column][row] == BONUS) continue;
                     List<int[]> group = new ArrayList<>();
                     collect(field, seen, column, row, field[column][row], group);
                     if (group.size() < GROUP) continue;
@@ -64,6 +89,10 @@ final class WildFruitsApi {
             for (int fruit = 0; fruit < FRUITS; fruit++) {
                 indicators.add(Json.obj("WF", String.valueOf(FIRST_FRUIT + fruit),
                         "FI", Json.obj("IsDrop", false, "CV", Math.min(won[fruit], INDICATOR_MAX), "MV", INDICATOR_MAX)));
+            }
+            if (bonus) {
+                indicators.add(Json.obj("WF", String.valueOf(BONUS),
+                        "FI", Json.obj("IsDrop", false, "CV", Math.min(bonuses, BONUS_NEEDED), "MV", BONUS_NEEDED)));
             }
             List<List<String>> map = new ArrayList<>();
             for (int[] column : field) {

@@ -17,7 +17,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Wild Fruits (a cascade of fruit groups) from the games hub: a round of 10 plays its steps on the field, counts the won fruits and ends with the win, the replay button and the balance. */
+/** Wild Fruits (a cascade of fruit groups) from the games hub: a round of 10 plays its steps on the field, counts the won fruits and ends with the win, the replay button and the balance; played again, it wins a bonus game, played when the user starts it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class WildFruitsGameTest {
@@ -46,19 +46,30 @@ class WildFruitsGameTest {
         val game = fragment.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
-        // Seed 9: eight grapes joined win 16, the fallen fruits join nine plums for 18, then nothing more: 34 in all
-        // (a group pays the stake times its size / 5, the stand-in's table).
-        server.state().random.setSeed(9)
+        // Seed 30: seven oranges joined win 14, the fallen fruits join five plums for 10, then nothing more: 24 in all
+        // (a group pays the stake times its size / 5, the stand-in's table); one bonus symbol of the three a bonus game needs.
+        server.state().random.setSeed(30)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
         bet.findViewById<View>(R.id.make_bet_button).performClick()
         StandInStart.await(server, "the round's end") { game.findViewById<View>(R.id.finishDialog).takeIf { it.isShown } }
-        assertTrue(game.findViewById<TextView>(R.id.descriptionTv).text.contains("34"))
-        assertEquals("8/25", game.findViewById<TextView>(R.id.grapeCoefView).text.toString())
-        assertEquals("9/25", game.findViewById<TextView>(R.id.plumCoefView).text.toString())
-        assertTrue(game.findViewById<View>(R.id.playMoreBtn).isShown)
-        StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "1024 €" in it } }
+        assertTrue(game.findViewById<TextView>(R.id.descriptionTv).text.contains("24"))
+        assertEquals("7/25", game.findViewById<TextView>(R.id.orangeCoefView).text.toString())
+        assertEquals("5/25", game.findViewById<TextView>(R.id.plumCoefView).text.toString())
+        StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "1014 €" in it } }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/lormemex/makebetgame"))
-        assertEquals(1024.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // Play more with seed 68: five grapes win 10 and three bonus symbols win a bonus game, which waits for the
+        // user; there seven kiwis win 14.
+        server.state().random.setSeed(68)
+        StandInStart.tapPastGuard(game.findViewById(R.id.playMoreBtn))
+        StandInStart.await(server, "the bonus game's offer") { game.findViewById<View>(R.id.bonusDialog).takeIf { it.isShown } }
+        assertEquals("1", game.findViewById<TextView>(R.id.bonusCountTv).text.toString())
+        assertTrue(game.findViewById<View>(R.id.finishDialog).visibility != View.VISIBLE)
+        StandInStart.tapPastGuard(game.findViewById(R.id.startZenviTraBtn))
+        StandInStart.await(server, "the bonus game's end") { game.findViewById<View>(R.id.finishDialog).takeIf { it.isShown } }
+        assertTrue(game.findViewById<TextView>(R.id.descriptionTv).text.contains("24"))
+        StandInStart.await(server, "the balance after the bonus game") { StandInStart.texts(game).takeIf { "1028 €" in it } }
+        assertEquals(1028.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }
