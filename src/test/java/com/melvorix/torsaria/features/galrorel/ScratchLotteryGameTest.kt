@@ -52,6 +52,7 @@ class ScratchLotteryGameTest {
         val screen = StandInStart.await(server, "scratch lottery") { home.childFragmentManager.fragments.firstOrNull { it is GalroRelFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         val bet = StandInStart.await(server, "bet panel") { game.findViewById<View>(R.id.casinoMitaVia).takeIf { it.isShown } }
+        StandInStart.await(server, "the balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("1000") } }
 
         server.state().random.setSeed(3)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"

@@ -51,6 +51,7 @@ class ZenlarelGameTest {
         val screen = StandInStart.await(server, "zenlarel") { home.childFragmentManager.fragments.firstOrNull { it is ZenlarelFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         val bet = StandInStart.await(server, "bet panel") { game.findViewById<View>(R.id.casinoMitaVia).takeIf { it.isShown } }
+        StandInStart.await(server, "the balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("1000") } }
 
         val sides = game.findViewById<ViewGroup>(R.id.choose_players_view)
         StandInStart.tapUntil(server, "the player's side chosen", sides.getChildAt(0)) {

@@ -52,6 +52,7 @@ class GarageGameTest {
             val screen = StandInStart.await(server, "garage") { home.childFragmentManager.fragments.firstOrNull { it is GarageFragment && it.isResumed && it.view != null } }
             val game = screen.requireView()
             val play = StandInStart.await(server, "bet panel") { game.findViewById<View>(R.id.btnPlay).takeIf { it.isShown } }
+            StandInStart.await(server, "the balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("1000") } }
 
             server.state().random.setSeed(1)
             play.findViewById<TextView>(R.id.numbers_text).text = "10"
