@@ -43,7 +43,7 @@ class HomePresenter(
     private val bannersInteractor: BannersInteractor,
     geoLocation: GeoLocation,
     private val balanceInteractor: BalanceInteractor,
-    shortcutGameHolder: ShortcutGameHolder,
+    private val shortcutGameHolder: ShortcutGameHolder,
     private val categoryLoader: CategoryLoader,
     userInteractor: UserInteractor,
     favoritesRepository: FavoritesRepository,
@@ -87,6 +87,7 @@ class HomePresenter(
         super.onFirstViewAttach()
         loadCategories()
         loadBanners()
+        openShortcutGame()
         // The search opens once typing pauses, and not again for the same text.
         searchQueries
             .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
@@ -130,6 +131,17 @@ class HomePresenter(
     }
 
     fun onRetryClicked() = loadCategories()
+
+    /**
+     * A game's home-screen shortcut (ShortcutType.HOME) started the app: MainActivity kept the game
+     * and opened this tab, which opens the game once, as GamesMainPresenter does for its own shortcuts.
+     */
+    private fun openShortcutGame() {
+        shortcutGameHolder.getGame()?.let {
+            onGameClicked(TorsaRiaTypeCommon.fromGameId(it.gameId.toInt()), it.gameName, LuckyWheelBonusModel.empty())
+            shortcutGameHolder.clear()
+        }
+    }
 
     fun onCategoryClicked(id: String, title: String) {
         router.navigateTo(AppScreens.CategoryGamesScreen(id.toIntOrNull() ?: 0, title))
