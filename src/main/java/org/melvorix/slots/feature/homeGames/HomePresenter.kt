@@ -13,6 +13,7 @@ import app.prefs.TestPrefsRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.shortcut.ShortcutGameHolder
+import app.shortcut.ShortcutType
 import casino.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.garretia.domain.info.banners.BannersInteractor
@@ -134,10 +135,11 @@ class HomePresenter(
 
     /**
      * A game's home-screen shortcut (ShortcutType.HOME) started the app: MainActivity kept the game
-     * and opened this tab, which opens the game once, as GamesMainPresenter does for its own shortcuts.
+     * and opened this tab, which opens the game once, as GamesMainPresenter does for its own shortcuts
+     * (the other kinds are left to their screens).
      */
     private fun openShortcutGame() {
-        shortcutGameHolder.getGame()?.let {
+        shortcutGameHolder.getGame()?.takeIf { it.type == ShortcutType.HOME }?.let {
             onGameClicked(TorsaRiaTypeCommon.fromGameId(it.gameId.toInt()), it.gameName, LuckyWheelBonusModel.empty())
             shortcutGameHolder.clear()
         }
