@@ -89,6 +89,13 @@ public final class CasinoApiServer {
         LineSlotsApi.register(router);
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
+        DominoApi.register(router);
+        HiLoTripleApi.register(router);
+        LuckySlotApi.register(router);
+        BookOfRaApi.register(router);
+        CyberApi.register(router);
+        WildFruitsApi.register(router);
+        CellGamesApi.register(router);
         GarageApi.register(router);
         ScratchLotteryApi.register(router);
         ZenlarelApi.register(router);
