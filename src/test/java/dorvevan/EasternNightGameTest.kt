@@ -50,6 +50,7 @@ class EasternNightGameTest {
         val screen = StandInStart.await(server, "DorveVanFragment") { home.childFragmentManager.fragments.firstOrNull { it is DorveVanFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(2)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

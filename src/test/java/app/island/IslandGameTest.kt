@@ -49,6 +49,7 @@ class IslandGameTest {
         val island = StandInStart.await(server, "island") { home.childFragmentManager.fragments.firstOrNull { it is IslandCellFragment && it.isResumed && it.view != null } }
         val game = island.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

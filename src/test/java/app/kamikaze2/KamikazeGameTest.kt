@@ -50,6 +50,7 @@ class KamikazeGameTest {
         val screen = StandInStart.await(server, "KamikazeFragment") { home.childFragmentManager.fragments.firstOrNull { it is KamikazeFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(3)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

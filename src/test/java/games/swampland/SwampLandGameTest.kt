@@ -50,6 +50,7 @@ class SwampLandGameTest {
         val swamp = StandInStart.await(server, "swamp land") { home.childFragmentManager.fragments.firstOrNull { it is SwampLandFragment && it.isResumed && it.view != null } }
         val game = swamp.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

@@ -210,4 +210,15 @@ internal object StandInStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         view.performClick()
     }
+
+    /**
+     * Awaits a game screen past its start check for a running round: the check locks the bet controls and opens
+     * them again once answered. A bet made before that answer races it (the answer clears the new field, or a
+     * late check finds the new round running and asks to restore it).
+     */
+    fun awaitActiveGameChecked(server: CasinoApiServer, game: View) {
+        await(server, "the check for a running game") {
+            game.findViewById<View>(R.id.min_button).takeIf { it.isEnabled && server.state().calls.any { c -> c.endsWith("/getactivegame") } }
+        }
+    }
 }
