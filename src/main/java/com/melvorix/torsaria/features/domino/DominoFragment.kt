@@ -229,6 +229,8 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
 
     override fun showBetScreen() {
         setBoardVisible(false)
+        // The bet view takes a bet again (the screen locked it while it looked for an unfinished game or played).
+        showProgress()
     }
 
     override fun setStateAfterCreateGame(dominoResponse: DominoResponse) {

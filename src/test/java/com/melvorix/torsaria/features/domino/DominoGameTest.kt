@@ -57,10 +57,14 @@ class DominoGameTest {
         val domino = StandInStart.await(server, "domino") { home.childFragmentManager.fragments.firstOrNull { it is DominoFragment && it.isResumed && it.view != null } }
         val game = domino.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        // The screen asks for an unfinished game first; its answer (none) shows the bet view again.
+        StandInStart.await(server, "the look for an unfinished game") { server.state().calls.firstOrNull { it.endsWith("/domino/getactivegame") } }
+        settle()
 
         server.state().random.setSeed(1106)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        // The bet panel takes a bet once the screen has unlocked it.
+        StandInStart.await(server, "the bet button enabled") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } }.performClick()
         val hand = game.findViewById<DominoHandView>(R.id.your_hand)
         val take = game.findViewById<View>(R.id.take)
         val skip = game.findViewById<View>(R.id.skip)
@@ -71,7 +75,8 @@ class DominoGameTest {
         fun calls() = server.state().calls.count { call -> actions.any { call.endsWith("/domino/$it") } }
         // The board takes a move once the last answer's animations are over (its controls enabled again).
         var dialog: android.app.Dialog? = null
-        for (turn in 0 until 60) {
+        val deadline = System.currentTimeMillis() + 150_000
+        while (System.currentTimeMillis() < deadline) {
             dialog = domino.childFragmentManager.fragments.filterIsInstance<DialogFragment>()
                 .firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
             if (dialog != null) break
