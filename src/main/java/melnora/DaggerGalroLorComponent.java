@@ -109,7 +109,7 @@ public final class DaggerGalroLorComponent {
       this.galroLorGameManagerProvider = GalroLorGameManagerFactory.create(this.gamesInteractorProvider, this.userManagerProvider, this.galroLorRepositoryProvider);
       this.balanceBetCheckerProvider = BalanceBetCheckerFactory.create(this.gamesInteractorProvider, this.balanceManagerProvider);
       this.errorHandlerProvider = new ErrorHandlerProvider(param);
-      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create();
+      this.gameEventListenerProvider = TorsaRiaHolderViewModelFactory.create(this.gamesInteractorProvider, com.drarorix.gamesmodel.common.configs.TorsaRiaType.FRUIT_COCKTAIL);
       this.viewContractProvider = GalroLorViewContractProvider.create(GalroLorGamePresenterFactory.create(this.galroLorGameManagerProvider, this.gamesInteractorProvider, this.balanceManagerProvider, this.balanceBetCheckerProvider, this.errorHandlerProvider));
     }
 
