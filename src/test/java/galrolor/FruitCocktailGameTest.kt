@@ -20,52 +20,31 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowValueAnimator
-import org.robolectric.util.reflector.Direct
-import org.robolectric.util.reflector.ForType
-import org.robolectric.util.reflector.Reflector.reflector
 
 /** Fruit Cocktail from the games hub, a holder game: a spin of 10 on the holder's bet panel, the outcome and the new balance. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowDrawableInflater::class, FruitCocktailGameTest.LoopingValueAnimator::class])
+@Config(shadows = [ShadowDrawableInflater::class])
 class FruitCocktailGameTest {
-
-    /**
-     * The reels spin in an endlessly repeating animator and stop at one of its repeats once the fruit carousel
-     * has stopped; Robolectric repeats an endless animator once only, so the reels would end before. While
-     * [loops] is set, an endless animator repeats that many times, long enough for the carousel.
-     */
-    @Implements(ValueAnimator::class)
-    class LoopingValueAnimator : ShadowValueAnimator() {
-        @RealObject
-        private lateinit var animator: ValueAnimator
-
-        @Implementation
-        override fun setRepeatCount(count: Int) {
-            if (count == ValueAnimator.INFINITE && loops > 0) reflector(Animator::class.java, animator).setRepeatCount(loops)
-            else super.setRepeatCount(count)
-        }
-
-        @ForType(ValueAnimator::class)
-        interface Animator {
-            @Direct
-            fun setRepeatCount(count: Int)
-        }
-
-        companion object {
-            var loops = 0
-        }
-    }
 
     @After
     fun framesAsBefore() {
-        LoopingValueAnimator.loops = 0
         ShadowChoreographer.setPaused(false)
+    }
+
+    /**
+     * The reels spin in an endlessly repeating animator and stop at one of its repeats once the fruit carousel
+     * has stopped; Robolectric repeats an endless animator once only, so the reels would end before. Each
+     * running endless animator is given a hundred repeats instead, long enough for the carousel.
+     */
+    private fun loopEndlessAnimators() {
+        val handler = Class.forName("android.animation.AnimationHandler").getMethod("getInstance").invoke(null)
+        val callbacks = handler.javaClass.getDeclaredField("mAnimationCallbacks").also { it.isAccessible = true }.get(handler) as List<*>
+        callbacks.toList().filterIsInstance<ValueAnimator>().forEach {
+            if (shadowOf(it).actualRepeatCount == ValueAnimator.INFINITE) it.repeatCount = 100
+        }
     }
 
     companion object {
@@ -96,14 +75,17 @@ class FruitCocktailGameTest {
         screen.findViewById<TextView>(R.id.bet_value).text = "10"
         val play = StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }
         // From the spin on, frames come as the clock moves (as on a device) and the reels loop until told to stop.
-        LoopingValueAnimator.loops = 100
         ShadowChoreographer.setPaused(true)
         play.performClick()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         // The fruit carousel moves frame by frame in its onDraw; Robolectric draws no frames, so the test draws them.
         val carousel = screen.findViewById<View>(R.id.carousel)
         val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        StandInStart.await(server, "the end of the spin") { carousel.draw(frame); endGame.takeIf { it.isShown } }
+        StandInStart.await(server, "the end of the spin") {
+            loopEndlessAnimators()
+            carousel.draw(frame)
+            endGame.takeIf { it.isShown }
+        }
         val balance = server.state().userByLogin("demo").primary().money
         val shown = StandInStart.texts(endGame)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (balance > 990.0) R.string.win_title else R.string.game_bad_luck)))
