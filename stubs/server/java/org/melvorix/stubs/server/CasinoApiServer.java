@@ -89,6 +89,7 @@ public final class CasinoApiServer {
         LineSlotsApi.register(router);
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
+        PandoraSlotsApi.register(router);
     }
 
     public StubState state() {

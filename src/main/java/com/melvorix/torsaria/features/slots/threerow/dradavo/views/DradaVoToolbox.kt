@@ -8,21 +8,22 @@ import com.melvorix.torsaria.features.slots.threerow.common.views.GardeDexToolbo
 
 /**
  * Symbols of the Pandora slot, in the form of its three-row sibling TelvaFenToolbox: position n
- * draws symbol n; the highlighted set (key WIN) has the same order.
+ * draws symbol n (9 the bonus coin, which the presenter counts); the highlighted set (key WIN) has the
+ * same order.
  */
 class DradaVoToolbox(context: Context) : GardeDexToolbox(context) {
 
     private val symbolDrawables: IntArray
         get() = intArrayOf(R.drawable.pandora_slots_j, R.drawable.pandora_slots_q, R.drawable.pandora_slots_k,
-                R.drawable.pandora_slots_a, R.drawable.pandora_slots_coin, R.drawable.pandora_slots_lion,
+                R.drawable.pandora_slots_a, R.drawable.pandora_slots_wild, R.drawable.pandora_slots_lion,
                 R.drawable.pandora_slots_minotaur, R.drawable.pandora_slots_gorgona, R.drawable.pandora_slots_cerber,
-                R.drawable.pandora_slots_wild, R.drawable.pandora_slots_jackpot)
+                R.drawable.pandora_slots_coin, R.drawable.pandora_slots_jackpot)
 
     private val selectedSymbolDrawables: IntArray
         get() = intArrayOf(R.drawable.pandora_slots_selected_j, R.drawable.pandora_slots_selected_q, R.drawable.pandora_slots_selected_k,
-                R.drawable.pandora_slots_selected_a, R.drawable.pandora_slots_selected_coin, R.drawable.pandora_slots_selected_lion,
+                R.drawable.pandora_slots_selected_a, R.drawable.pandora_slots_selected_wild, R.drawable.pandora_slots_selected_lion,
                 R.drawable.pandora_slots_selected_minotaur, R.drawable.pandora_slots_selected_gorgona, R.drawable.pandora_slots_selected_cerber,
-                R.drawable.pandora_slots_selected_wild, R.drawable.pandora_slots_selected_jackpot)
+                R.drawable.pandora_slots_selected_coin, R.drawable.pandora_slots_selected_jackpot)
 
     override fun registerDrawables() {
         addDrawables("default" to symbolDrawables, WIN to selectedSymbolDrawables)
