@@ -90,6 +90,7 @@ public final class CasinoApiServer {
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
         PandoraSlotsApi.register(router);
+        FruitBlastApi.register(router);
     }
 
     public StubState state() {
