@@ -91,6 +91,16 @@ public final class CasinoApiServer {
         FiveDicePokerApi.register(router);
         PandoraSlotsApi.register(router);
         FruitBlastApi.register(router);
+        DominoApi.register(router);
+        HiLoTripleApi.register(router);
+        LuckySlotApi.register(router);
+        BookOfRaApi.register(router);
+        CyberApi.register(router);
+        WildFruitsApi.register(router);
+        CellGamesApi.register(router);
+        GarageApi.register(router);
+        ScratchLotteryApi.register(router);
+        ZenlarelApi.register(router);
     }
 
     public StubState state() {

@@ -13,6 +13,7 @@ import app.prefs.TestPrefsRepository
 import app.rx.utils.applyObservableSchedulers
 import app.rx.utils.applySingleSchedulers
 import app.shortcut.ShortcutGameHolder
+import app.shortcut.ShortcutType
 import casino.CasinoUrlDataSource
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon
 import com.garretia.domain.info.banners.BannersInteractor
@@ -43,7 +44,7 @@ class HomePresenter(
     private val bannersInteractor: BannersInteractor,
     geoLocation: GeoLocation,
     private val balanceInteractor: BalanceInteractor,
-    shortcutGameHolder: ShortcutGameHolder,
+    private val shortcutGameHolder: ShortcutGameHolder,
     private val categoryLoader: CategoryLoader,
     userInteractor: UserInteractor,
     favoritesRepository: FavoritesRepository,
@@ -87,6 +88,7 @@ class HomePresenter(
         super.onFirstViewAttach()
         loadCategories()
         loadBanners()
+        openShortcutGame()
         // The search opens once typing pauses, and not again for the same text.
         searchQueries
             .debounce(SEARCH_DELAY_MS, TimeUnit.MILLISECONDS)
@@ -130,6 +132,18 @@ class HomePresenter(
     }
 
     fun onRetryClicked() = loadCategories()
+
+    /**
+     * A game's home-screen shortcut (ShortcutType.HOME) started the app: MainActivity kept the game
+     * and opened this tab, which opens the game once, as GamesMainPresenter does for its own shortcuts
+     * (the other kinds are left to their screens).
+     */
+    private fun openShortcutGame() {
+        shortcutGameHolder.getGame()?.takeIf { it.type == ShortcutType.HOME }?.let {
+            onGameClicked(TorsaRiaTypeCommon.fromGameId(it.gameId.toInt()), it.gameName, LuckyWheelBonusModel.empty())
+            shortcutGameHolder.clear()
+        }
+    }
 
     fun onCategoryClicked(id: String, title: String) {
         router.navigateTo(AppScreens.CategoryGamesScreen(id.toIntOrNull() ?: 0, title))
