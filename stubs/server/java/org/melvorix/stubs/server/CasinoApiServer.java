@@ -90,6 +90,8 @@ public final class CasinoApiServer {
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
         StepByStepApi.register(router);
+        PandoraSlotsApi.register(router);
+        FruitBlastApi.register(router);
         DominoApi.register(router);
         HiLoTripleApi.register(router);
         LuckySlotApi.register(router);
