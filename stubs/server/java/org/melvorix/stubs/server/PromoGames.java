@@ -9,9 +9,15 @@ package org.melvorix.stubs.server;
  * the game's rotations left (RT).
  * - WheelOfFortune/Rotate (game 37): the wheel stops on a sector drawn with the seeded random among the point
  *   sectors of the app's wheel (WheelBitmapFactory; its three prize sectors are left out); SW is its points.
+ * - Treasure/Play (Chest, game 41, and Safe, game 40: the request names no game, its GT is the account): takes a
+ *   bought rotation of the chest, or of the safe when no chest is left; the opened one holds points drawn with
+ *   the seeded random from the stand-in's own {@link #TREASURE} table.
  */
 final class PromoGames {
-    static final int WHEEL = 37;
+    static final int WHEEL = 37, CHEST = 41, SAFE = 40;
+
+    /** The stand-in's own points in a chest or safe. */
+    static final int[] TREASURE = {0, 10, 25, 50, 100, 250};
 
     /** The point sectors of the app's wheel, in its order (WheelBitmapFactory.createSectors). */
     static final int[] WHEEL_SECTORS = {10000, 5000, 250000, 3000, 1000, 500, 500000, 0, 100, 50, 25, 1000000, 0, 100, 100000};
@@ -24,6 +30,16 @@ final class PromoGames {
                 int won = WHEEL_SECTORS[c.state.random.nextInt(WHEEL_SECTORS.length)];
                 int points = addPoints(c.state, user, won);
                 return Json.value(Json.obj("UI", user.id, "PT", points, "RT", left, "EP", 0, "ER", 0, "SW", won));
+            }
+        });
+        r.post("/1xGamesPromoBonusServiceAuthorization/Treasure/Play", c -> {
+            StubState.User user = c.user();
+            synchronized (c.state) {
+                int game = PromoShopApi.rotations(c.state, user).getOrDefault(CHEST, 0) > 0 ? CHEST : SAFE;
+                int left = takeRotation(c.state, user, game);
+                int won = TREASURE[c.state.random.nextInt(TREASURE.length)];
+                int points = addPoints(c.state, user, won);
+                return Json.value(Json.obj("UI", user.id, "PT", points, "RT", left, "SW", won));
             }
         });
     }

@@ -9,7 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
-import org.melvorix.slots.feature.stockGames.promo.presentation.PromoFragment
+import com.melvorix.torsaria.features.promo.PromoShopSteps
 import org.melvorix.slots.presentation.main.MoneySteps
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
@@ -46,16 +46,7 @@ class FendaDexGameTest {
     fun buySpinsWithPointsAndSpinTheWheel() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        val stocks = MoneySteps.openTab(server, activity, R.id.promo_item)
-        MoneySteps.tap(server, { stocks.view }, "Stock promo")
-        val shop = StandInStart.await(server, "promo shop") { stocks.childFragmentManager.fragments.firstOrNull { it is PromoFragment && it.isVisible } }
-        MoneySteps.tap(server, { shop.view }, "WHEEL OF FORTUNE")
-        val sheet = StandInStart.shownDialog(server, stocks.childFragmentManager, "purchase sheet").window!!.decorView
-        sheet.findViewById<View>(R.id.counter_plus).performClick()
-        sheet.findViewById<View>(R.id.button_buy).performClick()
-        StandInStart.await(server, "400 points left") { shop.view?.findViewById<TextView>(R.id.tv_points)?.takeIf { it.text.toString() == "400" } }
-        val offer = StandInStart.shownDialog(server, shop.childFragmentManager, "offer to play").window!!.decorView
-        MoneySteps.tap(server, { offer }, activity.getString(R.string.move))
+        PromoShopSteps.buyAndPlay(server, activity, "WHEEL OF FORTUNE", 2, 400)
 
         val game = MoneySteps.started(server, activity, FendaDexActivity::class.java)
         val panel = game.findViewById<View>(R.id.boughtContainer)

@@ -42,6 +42,8 @@ abstract class BasePromoFragment : BaseOldGameCasinoFragment(), CommonGameView {
 
     protected fun sendResultToPresenter(result: ZenviTraResult) {
         getPresenter().onGameFinished(result)
+        // The bought-games panel shows the round's result and counts the rotations left.
+        (childFragmentManager.findFragmentById(boughtGamesContainer.id) as? BoughtBonusGamesFragment)?.showBonusInfo(result)
     }
 
     protected fun notifyPresenterError() {
