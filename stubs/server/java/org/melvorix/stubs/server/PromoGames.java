@@ -12,9 +12,11 @@ package org.melvorix.stubs.server;
  * - Treasure/Play (Chest, game 41, and Safe, game 40: the request names no game, its GT is the account): takes a
  *   bought rotation of the chest, or of the safe when no chest is left; the opened one holds points drawn with
  *   the seeded random from the stand-in's own {@link #TREASURE} table.
+ * - Lottery/Play (game 45; LT is the ticket's picked cell): the ticket's nine cells (AW) hold points drawn with the
+ *   seeded random from the same table; the picked cell's points are won.
  */
 final class PromoGames {
-    static final int WHEEL = 37, CHEST = 41, SAFE = 40;
+    static final int WHEEL = 37, CHEST = 41, SAFE = 40, LOTTERY = 45;
 
     /** The stand-in's own points in a chest or safe. */
     static final int[] TREASURE = {0, 10, 25, 50, 100, 250};
@@ -23,6 +25,7 @@ final class PromoGames {
     static final int[] WHEEL_SECTORS = {10000, 5000, 250000, 3000, 1000, 500, 500000, 0, 100, 50, 25, 1000000, 0, 100, 100000};
 
     static void register(Router r) {
+        lottery(r);
         r.post("/1xGamesPromoBonusServiceAuthorization/WheelOfFortune/Rotate", c -> {
             StubState.User user = c.user();
             synchronized (c.state) {
@@ -40,6 +43,21 @@ final class PromoGames {
                 int won = TREASURE[c.state.random.nextInt(TREASURE.length)];
                 int points = addPoints(c.state, user, won);
                 return Json.value(Json.obj("UI", user.id, "PT", points, "RT", left, "SW", won));
+            }
+        });
+    }
+
+    private static void lottery(Router r) {
+        r.post("/1xGamesPromoBonusServiceAuthorization/Lottery/Play", c -> {
+            StubState.User user = c.user();
+            int picked = (int) Json.num(c.json(), "LT", 0);
+            synchronized (c.state) {
+                int left = takeRotation(c.state, user, LOTTERY);
+                java.util.List<Integer> ticket = new java.util.ArrayList<>();
+                for (int i = 0; i < 9; i++) ticket.add(TREASURE[c.state.random.nextInt(TREASURE.length)]);
+                int won = ticket.get(Math.max(0, Math.min(8, picked)));
+                int points = addPoints(c.state, user, won);
+                return Json.value(Json.obj("UI", user.id, "PT", points, "RT", left, "SW", won, "AW", ticket));
             }
         });
     }

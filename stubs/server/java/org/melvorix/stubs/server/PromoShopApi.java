@@ -28,6 +28,7 @@ final class PromoShopApi {
             {41, "Wheel of Fortune", 50, "Scroll", "A spin of the Wheel of Fortune for promo points", 37},
             {45, "Chest", 40, "Game", "Open a chest for promo points", 41},
             {44, "Safe", 40, "Game", "Open a safe for promo points", 40},
+            {46, "Lottery", 40, "Game", "A lottery ticket for promo points", 45},
     };
 
     static void register(Router r) {

@@ -59,7 +59,6 @@ class SafesGameTest {
         val info = panel.findViewById<TextView>(R.id.infoTv)
         StandInStart.await(server, "the safe's points") { info.takeIf { count.text.toString() == "0" && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
         val won = synchronized(state) { state.promoPoints[demo.id]!! } - 460
-        println("INFO $won ${info.text} ${StandInStart.texts(game.window.decorView)}")
         assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))
         assertEquals(0, synchronized(state) { state.boughtRotations[demo.id]!![40] })
         assertFalse(play.isEnabled)
