@@ -4178,6 +4178,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     public void inject(com.melvorix.torsaria.features.santa.SantaFragment fragment) {
       fillBaseGamesFragment(fragment);
       fragment.setSantaPresenterFactory(this::createSantaPresenter);
+      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+      fragment.setAppScreensProvider(appRouter());
+      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;

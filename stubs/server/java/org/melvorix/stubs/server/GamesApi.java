@@ -134,7 +134,8 @@ final class GamesApi {
             new Game(343, "Fruit Blast", List.of(3), 0, "0", false, false),
             new Game(384, "Games Mania", List.of(3), 0, "0", false, false),
             new Game(249, "Crystal", List.of(3), 0, "0", false, false),
-            new Game(242, "Pharaohs Kingdom", List.of(3), 0, "0", false, false));
+            new Game(242, "Pharaohs Kingdom", List.of(3), 0, "0", false, false),
+            new Game(385, "Santa", List.of(5), 0, "0", false, false));
 
     static void register(Router r) {
         r.get("/XGamesPreview/GetGamesPreview", c -> preview(g -> true));
@@ -170,7 +171,7 @@ final class GamesApi {
         return Json.value(Json.obj("Games", games, "Categories", categories, "Names", names));
     }
 
-    private static Reply picture(Call c) throws IOException {
+    static Reply picture(Call c) throws IOException {
         String digits = c.param("file").replaceAll("\\D", "");
         int id = digits.isEmpty() ? 0 : Integer.parseInt(digits);
         BufferedImage img = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);

@@ -516,6 +516,10 @@ public final class StubState {
     /** The bonus each user registered through the stand-in chose (FirstBonusChoice; user id to bonus id). */
     public final Map<Long, Integer> registerBonuses = new ConcurrentHashMap<>();
 
+    // Promo games, issue 31 (PromoGames): Santa's rotations bought with money and the points its games won, by user id.
+    public final Map<Long, Integer> santaRotations = new ConcurrentHashMap<>();
+    public final Map<Long, Integer> santaPoints = new ConcurrentHashMap<>();
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";
