@@ -101,6 +101,7 @@ public final class CasinoApiServer {
         GarageApi.register(router);
         ScratchLotteryApi.register(router);
         ZenlarelApi.register(router);
+        ManiaApi.register(router);
     }
 
     public StubState state() {
