@@ -104,6 +104,7 @@ public final class CasinoApiServer {
         ZenlarelApi.register(router);
         OdysseyApi.register(router);
         CasesApi.register(router);
+        ManiaApi.register(router);
     }
 
     public StubState state() {
