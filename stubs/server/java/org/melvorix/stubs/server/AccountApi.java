@@ -1,6 +1,7 @@
 // Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
 package org.melvorix.stubs.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
@@ -287,6 +288,40 @@ final class AccountApi {
             c.state.logout(user);
             return Json.obj("Guid", String.valueOf(user.id), "Success", true);
         });
+        // B12: RestorePasswordService.restorePasswordByEmail / ByPhone ({Data: {Email} or {Phone}, CaptchaCryptId,
+        // ImageText}): the users with this e-mail or phone; answers the step's Auth, whose code SendCode sends there.
+        r.post("/Account/v1/Mb/PasswordRepair", c -> {
+            JsonObject data = c.json().getAsJsonObject("Data");
+            String email = Json.str(data, "Email", "").trim();
+            String to = email.isEmpty() ? Json.str(data, "Phone", "").replaceAll("[^0-9]", "") : email;
+            java.util.List<StubState.User> users = c.state.usersReachedAt(to);
+            if (to.isEmpty() || users.isEmpty()) throw ApiError.envelope("No account has this " + (email.isEmpty() ? "phone" : "e-mail"), 1);
+            JsonArray ids = new JsonArray();
+            for (StubState.User u : users) ids.add(u.id);
+            JsonObject step = Json.obj("step", "restore", "to", to);
+            step.add("users", ids);
+            return Json.value(Json.obj("Auth", step(c.state, step)));
+        });
+        // B12: SetNewPassword ({Auth, Data: {Password, Date, UserId}}): the step's user (or, of several, the one
+        // chosen: UserId) gets the password that the next log-in checks.
+        r.post("/Account/v1/Mb/SetNewPassword", c -> {
+            JsonObject body = c.json();
+            JsonObject step = pendingStep(c.state, body.getAsJsonObject("Auth"));
+            if (!Json.str(step, "step", "").equals("newPassword")) throw ApiError.envelope("The restore has expired", 1);
+            JsonObject data = body.getAsJsonObject("Data");
+            long id = Json.num(data, "UserId", 0) > 0 ? (long) Json.num(data, "UserId", 0) : (long) Json.num(step, "user", 0);
+            boolean allowed = false;
+            for (JsonElement e : step.getAsJsonArray("users")) allowed |= e.getAsLong() == id;
+            StubState.User user = c.state.user(id);
+            if (!allowed || user == null) throw ApiError.envelope("This account is not one of the restore", 1);
+            String password = decodePassword(Json.str(data, "Password", ""), Json.str(data, "Date", ""));
+            checkNewPassword(password);
+            synchronized (c.state) {
+                c.state.pending.remove(Json.str(body.getAsJsonObject("Auth"), "Guid", ""));
+                c.state.data(user).password = password;
+            }
+            return Json.value(true);
+        });
     }
 
     /**
@@ -499,6 +534,16 @@ final class AccountApi {
                     state.data(user).phoneActivated = true;
                     state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings()).activateStatus = 3;
                     return Json.obj("UserId", user.id, "Password", user.password, "Message", "Registered", "VerificationState", 0);
+                }
+                case "restore": {
+                    // B12: the code reached the e-mail or phone: one account goes on to its new password; several
+                    // answer their ids, of which the user picks one.
+                    JsonArray users = step.getAsJsonArray("users");
+                    JsonObject next = Json.obj("step", "newPassword", "user", users.size() == 1 ? users.get(0).getAsLong() : 0);
+                    next.add("users", users);
+                    JsonObject answer = Json.obj("Auth", step(state, next));
+                    if (users.size() > 1) answer.add("Ids", users);
+                    return answer;
                 }
                 default:
                     throw ApiError.envelope("This confirmation is not open", 1);

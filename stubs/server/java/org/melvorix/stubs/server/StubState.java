@@ -612,4 +612,14 @@ public final class StubState {
         }
         return null;
     }
+
+    /** Account jobs (B12): the users whose e-mail is this one or whose phone has these digits. */
+    public synchronized java.util.List<User> usersReachedAt(String to) {
+        String digits = to.contains("@") ? "" : to.replaceAll("[^0-9]", "");
+        java.util.List<User> found = new java.util.ArrayList<>();
+        for (User u : users.values()) {
+            if (to.contains("@") ? u.email.equalsIgnoreCase(to.trim()) : !digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) found.add(u);
+        }
+        return found;
+    }
 }

@@ -1,0 +1,82 @@
+package org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore
+
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFragment
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.activation.ActivationRestoreFragment
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.newpass.SetNewPasswordFragment
+import org.melvorix.slots.presentation.account.AccountSteps
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * B12, restore the password by e-mail: the login screen's "forgot password", the e-mail page, the code sent to
+ * the address (a wrong one is refused), the new password twice; the new password then signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class PasswordRestoreTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Before
+    fun newProcess() = AccountSteps.newProcess()
+
+    @Test
+    fun theRestoredPasswordSignsIn() = StandInStart.withMainActivity { activity ->
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        val tab = StandInStart.tabs(activity).first { it.isVisible }
+        val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
+        val pager = StandInStart.await(server, "restore ways") {
+            restore.view?.findViewById<ViewPager>(R.id.viewpager)?.takeIf { (it.adapter?.count ?: 0) > 1 }
+        }
+        pager.currentItem = 1
+        AccountSteps.idle()
+        val byEmail = StandInStart.await(server, "e-mail page") {
+            restore.childFragmentManager.fragments.filterIsInstance<RestoreByEmailChildFragment>().firstOrNull { it.view != null }
+        }
+        byEmail.requireView().findViewById<EditText>(R.id.email_field).setText("demo@example.com")
+        AccountSteps.idle()
+        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+
+        val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
+        val code = AccountSteps.sendSmsCode(server, activation, "demo@example.com")
+        val view = activation.requireView()
+        view.findViewById<EditText>(R.id.code).setText(code)
+        AccountSteps.idle()
+        view.findViewById<View>(R.id.action_button).performClick()
+
+        val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
+        newPass.findViewById<EditText>(R.id.new_password).setText("restored77")
+        newPass.findViewById<EditText>(R.id.confirm_password).setText("restored77")
+        AccountSteps.idle()
+        newPass.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
+        assertEquals("restored77", server.state().passwordOf(server.state().userByLogin("demo")))
+    }
+}
