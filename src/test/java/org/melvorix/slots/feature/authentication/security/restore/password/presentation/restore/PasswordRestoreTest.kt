@@ -3,6 +3,7 @@ package org.melvorix.slots.feature.authentication.security.restore.password.pres
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
+import app.ui.ids.ViewIds
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -73,10 +74,18 @@ class PasswordRestoreTest {
 
         val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
         newPass.findViewById<EditText>(R.id.new_password).setText("restored77")
+        newPass.findViewById<EditText>(R.id.confirm_password).setText("restored78")
+        AccountSteps.idle()
+        newPass.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.shown(server, activity, activity.getString(R.string.password_not_match_error))
+        assertEquals("demo", server.state().passwordOf(server.state().userByLogin("demo")))
         newPass.findViewById<EditText>(R.id.confirm_password).setText("restored77")
         AccountSteps.idle()
         newPass.findViewById<View>(R.id.action_button).performClick()
-        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
+        val done = AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals("restored77", server.state().passwordOf(server.state().userByLogin("demo")))
+        done.requireView().findViewById<View>(ViewIds.dialog_message_button).performClick()
+        AccountSteps.idle()
+        StandInStart.signIn(server, activity, "demo", "restored77")
     }
 }
