@@ -4,6 +4,11 @@ import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
+import androidx.recyclerview.widget.RecyclerView
+import org.melvorix.slots.feature.authentication.security.restore.phone.presentation.RestoreByPhoneChildFragment
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty.EmptyAccountsFragment
+import org.melvorix.slots.feature.ui.view.DualPhoneChoiceView
+import org.melvorix.slots.presentation.support.presentation.SupportHub
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -87,5 +92,42 @@ class PasswordRestoreTest {
         done.requireView().findViewById<View>(ViewIds.dialog_message_button).performClick()
         AccountSteps.idle()
         StandInStart.signIn(server, activity, "demo", "restored77")
+    }
+
+    @Test
+    fun ofSeveralAccountsOfOnePhoneTheChosenOneIsRestored() = StandInStart.withMainActivity { activity ->
+        val twin = server.state().addUser("twin", "twin", 1, 2, 0.0).apply { phone = "+49 151 0000000" }
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        val tab = StandInStart.tabs(activity).first { it.isVisible }
+        val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
+        val byPhone = StandInStart.await(server, "phone page with the country of the device") {
+            restore.childFragmentManager.fragments.filterIsInstance<RestoreByPhoneChildFragment>()
+                .firstNotNullOfOrNull { it.view?.findViewById<DualPhoneChoiceView>(ViewIds.phone_field)?.takeIf { f -> f.phoneCode == "+49" } }
+        }
+        byPhone.body.setText("1510000000")
+        AccountSteps.idle()
+        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+
+        val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
+        val code = AccountSteps.sendSmsCode(server, activation, "491510000000")
+        activation.requireView().findViewById<EditText>(R.id.code).setText(code)
+        AccountSteps.idle()
+        activation.requireView().findViewById<View>(R.id.action_button).performClick()
+
+        val accounts = AccountSteps.screen<EmptyAccountsFragment>(server, tab).requireView()
+        val list = accounts.findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf(server.state().userByLogin("demo")!!.id.toString(), twin.id.toString()).sorted(),
+            AccountSteps.listTexts(list).filter { it.all(Char::isDigit) }.sorted())
+        SupportHub.tap(list, twin.id.toString())
+        AccountSteps.idle()
+        StandInStart.await(server, "continue button") { accounts.findViewById<View>(R.id.action_button).takeIf { it.isShown } }.performClick()
+
+        val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
+        newPass.findViewById<EditText>(R.id.new_password).setText("twinpass9")
+        newPass.findViewById<EditText>(R.id.confirm_password).setText("twinpass9")
+        AccountSteps.idle()
+        newPass.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
+        assertEquals("twinpass9", server.state().passwordOf(twin))
     }
 }
