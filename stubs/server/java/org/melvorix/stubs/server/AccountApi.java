@@ -302,6 +302,31 @@ final class AccountApi {
             step.add("users", ids);
             return Json.value(Json.obj("Auth", step(c.state, step)));
         });
+        // B12: CheckFormService.checkForm ({Data: {Form: {Fields: [{Key, Value, IsEmpty}]}}, Auth}): of the accounts
+        // of the step, the one whose number (USER_ID) and surname (LAST_NAME) are given goes on to its new password.
+        r.post("/Account/v1/Mb/PasswordCheckForm", c -> {
+            JsonObject body = c.json();
+            JsonObject step = pendingStep(c.state, body.getAsJsonObject("Auth"));
+            if (!Json.str(step, "step", "").equals("identify")) throw ApiError.envelope("The restore has expired", 1);
+            java.util.Map<String, String> given = new java.util.HashMap<>();
+            for (JsonElement e : body.getAsJsonObject("Data").getAsJsonObject("Form").getAsJsonArray("Fields")) {
+                given.put(Json.str(e.getAsJsonObject(), "Key", ""), Json.str(e.getAsJsonObject(), "Value", "").trim());
+            }
+            for (JsonElement e : step.getAsJsonArray("users")) {
+                StubState.User user = c.state.user(e.getAsLong());
+                if (user != null && String.valueOf(user.id).equals(given.get("USER_ID")) && user.surname.equalsIgnoreCase(given.getOrDefault("LAST_NAME", ""))) {
+                    synchronized (c.state) {
+                        c.state.pending.remove(Json.str(body.getAsJsonObject("Auth"), "Guid", ""));
+                    }
+                    JsonObject next = Json.obj("step", "newPassword", "user", user.id);
+                    JsonArray one = new JsonArray();
+                    one.add(user.id);
+                    next.add("users", one);
+                    return Json.value(Json.obj("Auth", step(c.state, next)));
+                }
+            }
+            throw ApiError.envelope("No account matches this information", 1);
+        });
         // B12: SetNewPassword ({Auth, Data: {Password, Date, UserId}}): the step's user (or, of several, the one
         // chosen: UserId) gets the password that the next log-in checks.
         r.post("/Account/v1/Mb/SetNewPassword", c -> {
@@ -539,6 +564,15 @@ final class AccountApi {
                     // B12: the code reached the e-mail or phone: one account goes on to its new password; several
                     // answer their ids, of which the user picks one.
                     JsonArray users = step.getAsJsonArray("users");
+                    if (users.size() > 1 && codeTarget(step).contains("@")) {
+                        // Several accounts of one e-mail: the extra information (account number and surname) tells them apart.
+                        JsonObject identify = Json.obj("step", "identify");
+                        identify.add("users", users);
+                        JsonArray fields = new JsonArray();
+                        fields.add(Json.obj("Key", "USER_ID", "Label", "Account number", "Flag", true));
+                        fields.add(Json.obj("Key", "LAST_NAME", "Label", "Surname", "Flag", true));
+                        return Json.obj("Auth", step(state, identify), "Form", Json.obj("Fields", fields));
+                    }
                     JsonObject next = Json.obj("step", "newPassword", "user", users.size() == 1 ? users.get(0).getAsLong() : 0);
                     next.add("users", users);
                     JsonObject answer = Json.obj("Auth", step(state, next));

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
+import org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional.AdditionalInformationFragment
+import org.melvorix.slots.feature.ui.view.AppTextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.melvorix.slots.feature.authentication.security.restore.phone.presentation.RestoreByPhoneChildFragment
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.empty.EmptyAccountsFragment
@@ -129,5 +131,51 @@ class PasswordRestoreTest {
         newPass.findViewById<View>(R.id.action_button).performClick()
         AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals("twinpass9", server.state().passwordOf(twin))
+    }
+
+    @Test
+    fun ofSeveralAccountsOfOneEmailTheOneNamedByTheExtraInformationIsRestored() = StandInStart.withMainActivity { activity ->
+        val first = server.state().addUser("pairone", "pair1", 1, 2, 0.0).apply { email = "pair@example.com"; surname = "Pair" }
+        val second = server.state().addUser("pairtwo", "pair2", 1, 2, 0.0).apply { email = "pair@example.com"; surname = "Pair" }
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        val tab = StandInStart.tabs(activity).first { it.isVisible }
+        val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
+        val pager = StandInStart.await(server, "restore ways") {
+            restore.view?.findViewById<ViewPager>(R.id.viewpager)?.takeIf { (it.adapter?.count ?: 0) > 1 }
+        }
+        pager.currentItem = 1
+        AccountSteps.idle()
+        StandInStart.await(server, "e-mail page") {
+            restore.childFragmentManager.fragments.filterIsInstance<RestoreByEmailChildFragment>().firstOrNull { it.view != null }
+        }.requireView().findViewById<EditText>(R.id.email_field).setText("pair@example.com")
+        AccountSteps.idle()
+        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+
+        val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
+        val code = AccountSteps.sendSmsCode(server, activation, "pair@example.com")
+        activation.requireView().findViewById<EditText>(R.id.code).setText(code)
+        AccountSteps.idle()
+        activation.requireView().findViewById<View>(R.id.action_button).performClick()
+
+        val info = AccountSteps.screen<AdditionalInformationFragment>(server, tab).requireView()
+        val number = info.findViewById<AppTextInputLayout>(R.id.account_id)
+        val surname = info.findViewById<AppTextInputLayout>(R.id.last_name)
+        assertEquals(listOf(true, true, false), listOf(number.isShown, surname.isShown, info.findViewById<View>(R.id.first_name).isShown))
+        number.editText!!.setText("999999")
+        surname.editText!!.setText("Pair")
+        AccountSteps.idle()
+        info.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.shown(server, activity, "No account matches this information")
+        number.editText!!.setText(second.id.toString())
+        AccountSteps.idle(2)
+        info.findViewById<View>(R.id.action_button).performClick()
+
+        val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
+        newPass.findViewById<EditText>(R.id.new_password).setText("pairpass5")
+        newPass.findViewById<EditText>(R.id.confirm_password).setText("pairpass5")
+        AccountSteps.idle()
+        newPass.findViewById<View>(R.id.action_button).performClick()
+        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
+        assertEquals(listOf("pair1", "pairpass5"), listOf(server.state().passwordOf(first), server.state().passwordOf(second)))
     }
 }
