@@ -89,6 +89,8 @@ public final class CasinoApiServer {
         LineSlotsApi.register(router);
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
+        PandoraSlotsApi.register(router);
+        FruitBlastApi.register(router);
         DominoApi.register(router);
         HiLoTripleApi.register(router);
         LuckySlotApi.register(router);
