@@ -50,6 +50,7 @@ class WitchGameTest {
         val screen = StandInStart.await(server, "WitchBannerFragment") { home.childFragmentManager.fragments.firstOrNull { it is WitchBannerFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
