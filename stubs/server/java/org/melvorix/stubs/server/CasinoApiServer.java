@@ -89,6 +89,9 @@ public final class CasinoApiServer {
         LineSlotsApi.register(router);
         PharaohsKingdomApi.register(router);
         FiveDicePokerApi.register(router);
+        StepByStepApi.register(router);
+        PandoraSlotsApi.register(router);
+        FruitBlastApi.register(router);
         DominoApi.register(router);
         HiLoTripleApi.register(router);
         LuckySlotApi.register(router);
@@ -99,6 +102,9 @@ public final class CasinoApiServer {
         GarageApi.register(router);
         ScratchLotteryApi.register(router);
         ZenlarelApi.register(router);
+        OdysseyApi.register(router);
+        CasesApi.register(router);
+        ManiaApi.register(router);
     }
 
     public StubState state() {

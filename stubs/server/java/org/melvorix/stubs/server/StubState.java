@@ -516,6 +516,10 @@ public final class StubState {
     /** The bonus each user registered through the stand-in chose (FirstBonusChoice; user id to bonus id). */
     public final Map<Long, Integer> registerBonuses = new ConcurrentHashMap<>();
 
+    // Promo games, issue 31 (PromoGames): Santa's rotations bought with money and the points its games won, by user id.
+    public final Map<Long, Integer> santaRotations = new ConcurrentHashMap<>();
+    public final Map<Long, Integer> santaPoints = new ConcurrentHashMap<>();
+
     public StubState() {
         User demo = addUser("demo", "demo", 1, 2, 1000.0);
         demo.name = "Demo";
@@ -611,5 +615,15 @@ public final class StubState {
             if (!digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) return u;
         }
         return null;
+    }
+
+    /** Account jobs (B12): the users whose e-mail is this one or whose phone has these digits. */
+    public synchronized java.util.List<User> usersReachedAt(String to) {
+        String digits = to.contains("@") ? "" : to.replaceAll("[^0-9]", "");
+        java.util.List<User> found = new java.util.ArrayList<>();
+        for (User u : users.values()) {
+            if (to.contains("@") ? u.email.equalsIgnoreCase(to.trim()) : !digits.isEmpty() && u.phone.replaceAll("[^0-9]", "").equals(digits)) found.add(u);
+        }
+        return found;
     }
 }
