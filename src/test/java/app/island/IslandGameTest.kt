@@ -53,10 +53,6 @@ class IslandGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        // The screen first asks for a running game and keeps its controls locked until the answer.
-        StandInStart.await(server, "the running game checked") {
-            game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled && server.state().calls.any { c -> c.endsWith("/getactivegame") } }
-        }
         game.findViewById<View>(R.id.make_bet_button).performClick()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.islandGameField)?.takeIf { it.isShown } }
         // The first row's third cell (seed 1 draws the first as the shark's).

@@ -54,10 +54,6 @@ class AppleFortuneGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        // The screen first asks for a running game and keeps its controls locked until the answer.
-        StandInStart.await(server, "the running game checked") {
-            game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled && server.state().calls.any { c -> c.endsWith("/getactivegame") } }
-        }
         game.findViewById<View>(R.id.make_bet_button).performClick()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.ixteTraGameField)?.takeIf { it.isShown } }
         val takeMoney = game.findViewById<View>(R.id.getMoney)

@@ -50,13 +50,10 @@ class BattleCityGameTest {
         val screen = StandInStart.await(server, "ZalmeTiaFragment") { home.childFragmentManager.fragments.firstOrNull { it is ZalmeTiaFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        // The screen first asks for a running game and keeps its controls locked until the answer.
-        StandInStart.await(server, "the running game checked") {
-            game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled && server.state().calls.any { c -> c.endsWith("/getactivegame") } }
-        }
         game.findViewById<View>(R.id.make_bet_button).performClick()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.zalmeTiaGameField)?.takeIf { it.isShown } }
         val takeMoney = game.findViewById<View>(R.id.getMoney)
