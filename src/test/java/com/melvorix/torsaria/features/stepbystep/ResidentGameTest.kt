@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.descendants
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity
@@ -67,7 +68,8 @@ class ResidentGameTest {
             StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
             // The screen looks up an unfinished round first; its answer resets the bet button, so the bet waits for it.
-            StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/resident/getactivegame") } }
+            // Its answer (no round) shows the second life's price; awaiting the call alone let that answer come after the bet.
+            StandInStart.await(server, "the unfinished round looked up") { game.findViewById<ViewGroup>(R.id.viewSecondLife).descendants.firstOrNull { it is TextView && "extinguisher" in it.text } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
             game.findViewById<View>(R.id.make_bet_button).performClick()
