@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.sattamatka
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -60,6 +62,10 @@ class SattaMatkaGameTest {
         }
         assertEquals(listOf("1", "2", "3", "4", "5", "6", "6", "5"), (0 until 8).map { (cards.getChildAt(it).findViewById<TextView>(R.id.tv_number)).text.toString() })
         val results = game.findViewById<View>(R.id.result_cards)
+        // The full board loads the coefficients; a result card tapped before they come has none to show.
+        StandInStart.await(server, "the coefficients asked for") { server.state().calls.firstOrNull { it.endsWith("/sattamatka/getcoef") } }
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
         results.findViewById<View>(R.id.satta_matka_card_1).performClick()
         assertEquals("x4.75", results.findViewById<TextView>(R.id.tv_coef).text.toString())
 
