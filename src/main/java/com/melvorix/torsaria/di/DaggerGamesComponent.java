@@ -2594,6 +2594,9 @@ public final class DaggerGamesComponent implements GamesComponent {
         return fragment -> {
             fillBaseGamesFragment(fragment);
             fragment.setBelvoBexPresenterFactory(component::createBelvoBexPresenter);
+            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
+            fragment.setAppScreensProvider(appRouter());
+            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
         };
     }
 

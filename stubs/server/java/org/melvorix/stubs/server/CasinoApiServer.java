@@ -105,6 +105,7 @@ public final class CasinoApiServer {
         OdysseyApi.register(router);
         CasesApi.register(router);
         ManiaApi.register(router);
+        BelvoBexApi.register(router);
     }
 
     public StubState state() {

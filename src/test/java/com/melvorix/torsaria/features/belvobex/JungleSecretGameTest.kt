@@ -1,0 +1,80 @@
+package com.melvorix.torsaria.features.belvobex
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
+import com.drarorix.gamesmodel.common.configs.getGameId
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.melvorix.games.R
+import org.melvorix.slots.presentation.main.ShadowDrawableInflater
+import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.stubs.server.CasinoApiServer
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Jungle Secret from the games hub: a bet of 10 on the gorilla, the wheel drops it, the bonus round finds it again; the win and the new balance. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowDrawableInflater::class])
+class JungleSecretGameTest {
+
+    companion object {
+        private lateinit var server: CasinoApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StandInStart.startServer()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+        }
+    }
+
+    @Test
+    fun winOnTheWheelThenInTheBonusRound() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.JUNGLE_SECRET.getGameId())
+        val screen = StandInStart.await(server, "BelvoBexFragment") { home.childFragmentManager.fragments.firstOrNull { it is BelvoBexFragment && it.isResumed && it.view != null } }
+        val game = screen.requireView()
+        val animals = StandInStart.await(server, "the animals' coefficients") { game.findViewById<ViewGroup>(R.id.animals).takeIf { it.childCount == 4 } }
+        StandInStart.awaitActiveGameChecked(server, game)
+        // The look-up's late answer (no game) would put the start screen back over the wheel.
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        // Seed 1 drops the gorilla (the third animal), then hides a tiger and a gorilla in the bonus field's first cells.
+        server.state().random.setSeed(1)
+        animals.getChildAt(2).performClick()
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val winText = game.findViewById<TextView>(R.id.win_text_view)
+        StandInStart.await(server, "the wheel's win") { winText.takeIf { "38" in it.text } }
+        assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        game.findViewById<View>(R.id.bt_bonus_game).performClick()
+        val field = game.findViewById<ViewGroup>(R.id.bonus_view)
+        val cell = { column: Int -> (StandInStart.await(server, "the bonus field") { field.getChildAt(0) as? ViewGroup }).getChildAt(column) }
+        cell(0).performClick()
+        StandInStart.await(server, "the tiger opened") { server.state().calls.count { it.endsWith("/belvobex/makeaction") }.takeIf { it == 2 } }
+        cell(2).performClick()
+        StandInStart.await(server, "the bonus win") { winText.takeIf { "76" in it.text } }
+        val balance = server.state().userByLogin("demo").primary().money
+        assertEquals(990.0 + 76.0, balance, 0.001)
+        StandInStart.await(server, "new balance $balance") {
+            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+        }
+        assertTrue(winText.isShown)
+    }
+}
