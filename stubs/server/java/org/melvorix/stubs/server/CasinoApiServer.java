@@ -106,6 +106,7 @@ public final class CasinoApiServer {
         CasesApi.register(router);
         ManiaApi.register(router);
         BelvoBexApi.register(router);
+        NervesOfStealApi.register(router);
     }
 
     public StubState state() {
