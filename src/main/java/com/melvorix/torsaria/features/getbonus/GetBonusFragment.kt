@@ -79,6 +79,7 @@ class GetBonusFragment : BaseCasinoBonusFragment(), NewYearBonusView {
         gameContainer.removeAllViews()
         gameContainer.setVisibleOrGone(false)
         getBonusPreviewGroup.setVisibleOrGone(true)
+        showProgress()
     }
 
     override fun playEndAnimation() {

@@ -49,13 +49,12 @@ class GetBonusGameTest {
         val screen = StandInStart.await(server, "get bonus") { home.childFragmentManager.fragments.firstOrNull { it is GetBonusFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
-        // The screen first asks whether a round is running; its "none" answer hides the board (hideContent), so the bet
-        // waits for it: a late answer would hide the new round's balls, a check sent after the bet would ask to restore it.
-        StandInStart.await(server, "the check for a running round") {
-            game.findViewById<View>(R.id.gameContainer).takeIf { it.visibility == View.GONE && server.state().calls.any { c -> c.endsWith("/getbonus/getactivegame") } }
-        }
+        // The screen first asks whether a round is running, its bet controls locked until the answer.
+        StandInStart.awaitActiveGameChecked(server, game)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        val bet = game.findViewById<View>(R.id.make_bet_button)
+        assertTrue("the bet button is enabled", bet.isEnabled)
+        bet.performClick()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990 €" } }
         // Seed 0: the first ball is empty (one more attempt), the second holds x8 (GetBonusApi's table).
         server.state().random.setSeed(0)
