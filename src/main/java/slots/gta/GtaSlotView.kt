@@ -18,6 +18,6 @@ class GtaSlotView(context: Context) : OneRowGardeVikView(context) {
                 R.drawable.gta_yellow_gun)
 
     override fun initDrawables() {
-        SlotToolbox.addDrawableList(this, null, symbolResIds)
+        addDrawableList(drawableIds = symbolResIds)
     }
 }

@@ -10,10 +10,10 @@ import resources.AppResources
  */
 class WalkingDeadSlotsView(context: Context) : BaseSlotView(context) {
 
-    override fun setImages() {
+    override fun initDrawables() {
         // The first parameter keeps its default value.
         addDrawableList(
-            drawables = intArrayOf(
+            drawableIds = intArrayOf(
                 AppResources.walking_dead_0_pistol,
                 AppResources.walking_dead_1_axe,
                 AppResources.walking_dead_2_revolver,
