@@ -104,6 +104,14 @@ final class AccountApi {
             }
             return Json.value(true);
         });
+        // B16: ProfileSettingsService.getDocumentTypes (countryId, Language, partner): the identity documents a user of a
+        // known country may name (the stand-in's own list).
+        r.get("/Account/v1/GetDocTypes", c -> {
+            if (Dictionaries.country(c.qLong("countryId", 0)) == null) throw ApiError.envelope("Unknown country", 1);
+            java.util.List<JsonObject> list = new java.util.ArrayList<>();
+            for (int i = 0; i < DOCUMENTS.length; i++) list.add(Json.obj("Id", i + 1, "Title", DOCUMENTS[i], "MinAge", 18));
+            return Json.value(list);
+        });
         // B21: SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
         // two-factor, personal data, e-mail log-in off, e-mail), each on or off, and the stage their count reaches.
         r.get("/Account/v3/GetSecurityUser", c -> {
@@ -165,9 +173,21 @@ final class AccountApi {
             JsonObject body = c.json();
             checkCaptcha(c, body);
             String phone = Json.str(body.getAsJsonObject("Data"), "Phone", "").replaceAll("[^0-9]", "");
+            // B18: a number given (the binding screen's, without the country's code) is bound to a user without one.
+            if (!phone.isEmpty() && !user.phone.isEmpty()) throw ApiError.envelope("A phone is already bound", 1);
+            if (!phone.isEmpty()) phone = newPhone(c.state, user, phone);
             if (phone.isEmpty()) phone = user.phone.replaceAll("[^0-9]", "");
             if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activatePhone", "user", user.id, "to", phone))));
+        });
+        // B18: SmsService.changePhone (as activatePhone; Phone: the new number without the country's code): a step that
+        // a code sent to the new number confirms; it becomes the user's activated phone.
+        r.post("/Account/v1/Mb/ChangePhone", c -> {
+            StubState.User user = c.user();
+            JsonObject body = c.json();
+            checkCaptcha(c, body);
+            String phone = newPhone(c.state, user, Json.str(body.getAsJsonObject("Data"), "Phone", "").replaceAll("[^0-9]", ""));
+            return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "changePhone", "user", user.id, "to", phone))));
         });
         // B19: SmsService.bindEmail ({Data: {Email}, CaptchaCryptId, ImageText}): a step that a code sent to the address
         // confirms (it becomes the user's activated e-mail); an address of another user is refused.
@@ -524,9 +544,11 @@ final class AccountApi {
         String kind = Json.str(step, "step", "");
         synchronized (state) {
             switch (kind) {
-                case "activatePhone": {
+                case "activatePhone":
+                case "changePhone": {
                     StubState.User user = state.user(Json.num(step, "user", 0));
                     state.data(user).phoneActivated = true;
+                    if (user.phone.isEmpty() || kind.equals("changePhone")) user.phone = "+" + codeTarget(step);
                     StubState.ProfileSettings settings = state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings());
                     // 0 none, 1 e-mail, 2 phone and e-mail, 3 phone.
                     if (settings.activateStatus == 0) settings.activateStatus = 3;
@@ -647,6 +669,85 @@ final class AccountApi {
         } catch (NoSuchAlgorithmException | IllegalArgumentException e) {
             throw ApiError.envelope("The password cannot be read", 1);
         }
+    }
+
+    /** B18: a user's new phone (digits) of a number given without the code of the user's country; another user's is refused. */
+    private static String newPhone(StubState state, StubState.User user, String body) {
+        Dictionaries.Country country = Dictionaries.country(user.countryId);
+        if (body.length() < 6 || country == null) throw ApiError.envelope("The phone number is not valid", 1);
+        String phone = country.phoneCode + body;
+        StubState.User owner = state.userByPhone(phone);
+        if (owner != null && owner != user) throw ApiError.envelope("The phone is bound to another user", USER_ALREADY_EXIST);
+        return phone;
+    }
+
+    /** B16: the document types of GetDocTypes, by Id - 1. */
+    private static final String[] DOCUMENTS = {"Passport", "Identity card", "Driving licence"};
+
+    /**
+     * B16: ProfileChangeRepository.editProfileInfo (ChangeUser; Data: the form's filled fields): a field the form
+     * left out keeps its stored value; a required one still empty, a birthday under 18 years or an unknown document
+     * type answers the form's errors (Form.Errors: Key, Error) and stores nothing.
+     */
+    static JsonObject changePersonalData(StubState state, StubState.User user, JsonObject data) {
+        synchronized (state) {
+            StubState.AccountData d = state.data(user);
+            java.util.Map<String, String> p = state.personalData.computeIfAbsent(user.id, id -> new java.util.HashMap<>());
+            String surname = Json.str(data, "Surname", user.surname), name = Json.str(data, "Name", user.name);
+            String birthday = Json.str(data, "Birthday", d.birthday), address = Json.str(data, "Address", d.address);
+            String number = Json.str(data, "PassportNumber", d.passportNumber);
+            int document = (int) Json.num(data, "VidDoc", d.documentType);
+            java.util.List<JsonObject> errors = new java.util.ArrayList<>();
+            if (surname.isEmpty()) errors.add(Json.obj("Key", "LastName", "Error", "Enter the surname"));
+            if (name.isEmpty()) errors.add(Json.obj("Key", "FirstName", "Error", "Enter the name"));
+            if (address.isEmpty()) errors.add(Json.obj("Key", "AddressOfRegistration", "Error", "Enter the address"));
+            if (number.isEmpty()) errors.add(Json.obj("Key", "PassportNumber", "Error", "Enter the document's number"));
+            if (document < 1 || document > DOCUMENTS.length) errors.add(Json.obj("Key", "Document", "Error", "Choose the document"));
+            try {
+                if (java.time.LocalDate.parse(birthday).plusYears(18).isAfter(java.time.LocalDate.now())) throw new IllegalArgumentException();
+            } catch (RuntimeException e) {
+                errors.add(Json.obj("Key", "BirthDate", "Error", "The birthday must be at least 18 years ago"));
+            }
+            if (!errors.isEmpty()) return Json.obj("Message", "", "MessageId", 0, "Form", Json.obj("Errors", errors));
+            user.surname = surname;
+            user.name = name;
+            d.middleName = Json.str(data, "MiddleName", d.middleName);
+            d.birthday = birthday;
+            d.address = address;
+            d.passportNumber = number;
+            d.documentType = document;
+            for (String key : new String[] {"BirthPlace", "PassportSeries", "PassportDt", "PassportWho"}) {
+                if (data.has(key)) p.put(key, Json.str(data, key, ""));
+            }
+            return Json.obj("Message", "The profile is saved", "MessageId", 0);
+        }
+    }
+
+    /**
+     * B19: EmailChangeRepository.changeLogin (ChangeUser; Data: Login, LockEmailAuth): a user without a login sets
+     * one (3 to 20 letters, digits or dots, not another user's); a refusal answers the form's error under Login.
+     */
+    static JsonObject changeLogin(StubState state, StubState.User user, JsonObject data) {
+        String login = Json.str(data, "Login", "").trim();
+        String error = !user.login.isEmpty() ? "The login is already set" : !login.matches("[A-Za-z0-9.]{3,20}") ? "3 to 20 letters, digits or dots"
+                : state.userByLogin(login) != null ? "This login is taken" : "";
+        if (!error.isEmpty()) return Json.obj("Message", "", "MessageId", 0, "Form", Json.obj("Errors", java.util.List.of(Json.obj("Key", "Login", "Error", error))));
+        synchronized (state) {
+            user.login = login;
+        }
+        return Json.obj("Message", "The login is set", "MessageId", 0);
+    }
+
+    /** B16: the personal data of ChangeUser's full edit in the profile (UserData) under the names the app reads. */
+    static void personal(StubState state, StubState.User user, JsonObject profile) {
+        StubState.AccountData d = state.data(user);
+        java.util.Map<String, String> p = state.personalData.getOrDefault(user.id, java.util.Map.of());
+        Object[] pairs = {"Middlename", d.middleName, "DtBirthday", d.birthday, "BirthdayDtText", d.birthday,
+                "BirthPlace", p.getOrDefault("BirthPlace", ""), "RegisterAddress", d.address, "PassportSerial", p.getOrDefault("PassportSeries", ""),
+                "Passport", d.passportNumber, "PassportDt", p.getOrDefault("PassportDt", ""), "PassportDtText", p.getOrDefault("PassportDt", ""),
+                "PassportWho", p.getOrDefault("PassportWho", ""), "DocumentVid", d.documentType,
+                "DocumentName", d.documentType > 0 ? DOCUMENTS[d.documentType - 1] : ""};
+        for (int i = 0; i < pairs.length; i += 2) profile.add((String) pairs[i], Json.tree(pairs[i + 1]));
     }
 
     /** A registration form: RegType and its fields as Key/IsRequired pairs. */

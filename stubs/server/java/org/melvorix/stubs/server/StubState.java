@@ -43,7 +43,7 @@ public final class StubState {
 
     public static final class User {
         public final long id;
-        public final String login;
+        public String login;
         public final String password;
         public String name = "";
         public String surname = "";
@@ -626,4 +626,8 @@ public final class StubState {
         }
         return found;
     }
+
+    // acct: B16 the personal data of the profile's full edit that AccountData holds no field for (ChangeUser's Data
+    // keys: BirthPlace, PassportSeries, PassportDt, PassportWho), by user id. Guarded by the state's lock.
+    public final Map<Long, Map<String, String>> personalData = new HashMap<>();
 }

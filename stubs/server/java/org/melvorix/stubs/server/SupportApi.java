@@ -70,6 +70,9 @@ final class SupportApi {
             }
             if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) throw ApiError.envelope("The captcha is not solved", -1);
             JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
+            // B16: the profile's full edit (EditProfileRequest: its Data always carries SendToVerification); B19: the login set-up.
+            if (data.has("SendToVerification")) return Json.value(AccountApi.changePersonalData(c.state, user, data));
+            if (data.has("Login")) return Json.value(AccountApi.changeLogin(c.state, user, data));
             if (!data.has("NotifyNewsEmail") || !data.has("NotifyAdsSMS")) throw ApiError.envelope("No stand-in for this change", -1);
             synchronized (c.state) {
                 StubState.ProfileSettings s = settingsOf(c.state, user);

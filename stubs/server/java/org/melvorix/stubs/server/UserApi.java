@@ -82,6 +82,7 @@ final class UserApi {
                     "Partner", partner, "IsVip", false, "HasTwoFactor", state.data(user).twoFactorKey != null, "IsMultiCurrency", state.multiCurrency,
                     "Profit", 0.0, "PointsAccumulated", 0, "AgreeBonus", false, "HasBets", false, "CouponSize", 0);
             SupportApi.settings(state, user, profile);
+            AccountApi.personal(state, user, profile);
             return profile;
         }
     }

@@ -432,8 +432,8 @@ class ProfileEditFullFragment :
                 countryId = selectedCountry.id.toInt(),
                 sexId = countryId,
                 regionId = selectedRegion.id.toInt(),
-                cityId = 0,
-                documentTypeId = selectedDocument?.id ?: 0,
+                // The presenter hands its cityId on as editProfileInfo2's idDocumentType (VidDoc).
+                cityId = selectedDocument?.id ?: 0,
                 passportSeries = inputViews[ProfileEditField.PASSPORT_SERIES.index].editText?.text.toString().trim(),
                 passportNumber = inputViews[ProfileEditField.PASSPORT_NUMBER.index].editText?.text.toString().trim(),
                 passportDt = inputViews[ProfileEditField.PASSPORT_DATE.index].editText?.text.toString(),
