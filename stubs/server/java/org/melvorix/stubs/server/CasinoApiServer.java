@@ -105,6 +105,8 @@ public final class CasinoApiServer {
         OdysseyApi.register(router);
         CasesApi.register(router);
         ManiaApi.register(router);
+        GiftsApi.register(router);
+        RotationsApi.register(router);
     }
 
     public StubState state() {

@@ -626,4 +626,41 @@ public final class StubState {
         }
         return found;
     }
+
+    // money: C9 gifts and bonuses, C11 promo codes (GiftsApi). Guarded by the state's lock.
+    public static final class Gift {
+        public final int id;
+        public final double sum, wager;
+        public final long until;
+        public String status;
+
+        Gift(int id, double sum, double wager, String status, long until) {
+            this.id = id;
+            this.sum = sum;
+            this.wager = wager;
+            this.status = status;
+            this.until = until;
+        }
+    }
+
+    public static final class PromoCode {
+        public final String name, description;
+        public final double amount;
+        public final long until;
+        /** 1 active, 4 used (PromoCodeStatus). */
+        public int status = 1;
+        public long usedAt;
+
+        PromoCode(String name, String description, double amount, long until) {
+            this.name = name;
+            this.description = description;
+            this.amount = amount;
+            this.until = until;
+        }
+    }
+
+    /** Each user's bonuses (user id to bonuses). */
+    public final Map<Long, List<Gift>> gifts = new HashMap<>();
+    /** Each user's promo codes (user id to codes). */
+    public final Map<Long, List<PromoCode>> promoCodes = new HashMap<>();
 }

@@ -289,6 +289,8 @@ class MainPresenter(
         navigationRouter.navigateTo(tab) { router ->
             when (type) {
                 NotificationType.CONSULTANT -> router.navigateTo(AppScreens.PriveLioChatScreen())
+                // As the older twin's CasinoPresenter: a bonuses push opens the gifts and bonuses.
+                NotificationType.SLOTS_BONUSES -> router.navigateTo(AppScreens.GiftsScreen())
                 NotificationType.SLOTS_TOURNAMENT_ANNOUNCEMENT,
                 NotificationType.SLOTS_TOURNAMENT_START,
                 NotificationType.SLOTS_TOURNAMENT_RESULT ->
