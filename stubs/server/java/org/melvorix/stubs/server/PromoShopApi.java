@@ -54,7 +54,7 @@ final class PromoShopApi {
             // The promo games' bought-games panel asks by the user's id (the points are the user's): the main account.
             StubState.Account account = c.state.account(user, bac == user.id ? 0 : bac);
             synchronized (c.state) {
-                return Json.value(Json.obj("UI", user.id, "AI", account.id, "BL", account.money, "PR", 0,
+                return Json.value(Json.obj("UI", user.id, "AI", account.id, "BL", account.money, "PR", RotationsApi.moneyPrice(game),
                         "PT", points(c.state, user), "RT", rotations(c.state, user).getOrDefault(game, 0), "ZP", false));
             }
         });
