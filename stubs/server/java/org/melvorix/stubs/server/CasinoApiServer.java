@@ -107,6 +107,8 @@ public final class CasinoApiServer {
         ManiaApi.register(router);
         BelvoBexApi.register(router);
         NervesOfStealApi.register(router);
+        GiftsApi.register(router);
+        RotationsApi.register(router);
     }
 
     public StubState state() {
