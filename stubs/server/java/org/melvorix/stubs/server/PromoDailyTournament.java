@@ -15,6 +15,8 @@ import java.util.Map;
  * moves that the stand-in recorded); the players with points are placed by them, the most first. GetDayPrizes
  * lists the prizes that the app rotates by day (PR: name NM, picture IMG) with the caller's place (PL);
  * GetUserPlace gives the caller's points (amount), place (id) and, at the first place, the day's prize (name).
+ * GetWinners lists, for each of the last seven days with rounds (today's standings so far included, oldest first,
+ * DT dd.MM.yyyy), its players by points (PL, UN the login, PT), the first place with the day's prize (PR).
  * The prizes are the stand-in's own plain table.
  */
 final class PromoDailyTournament {
@@ -34,17 +36,42 @@ final class PromoDailyTournament {
             int place = place(c, user);
             long days = LocalDate.now(ZoneOffset.UTC).toEpochDay() - LocalDate.of(2018, 5, 9).toEpochDay();
             String prize = place == 1 ? PRIZES.get((int) (days % PRIZES.size())) : "";
-            return Json.obj("places", List.of(Json.obj("amount", points(c).getOrDefault(user.id, 0), "name", prize, "id", place)));
+            int points = points(c).getOrDefault(user.id, 0);
+            // The games twin (DailyRepository) reads the same answer in the games envelope.
+            return Json.obj("places", List.of(Json.obj("amount", points, "name", prize, "id", place)),
+                    "Success", true, "Value", List.of(Json.obj("PL", place, "PT", points, "UN", user.login)));
+        });
+        r.post("/1xGamesQuestAuth/DailyTournament/GetWinners", c -> {
+            List<JsonObject> days = new ArrayList<>();
+            LocalDate today = LocalDate.now(ZoneOffset.UTC);
+            for (LocalDate day = today.minusDays(6); !day.isAfter(today); day = day.plusDays(1)) {
+                Map<Long, Integer> points = pointsOn(c, day);
+                if (points.isEmpty()) continue;
+                String prize = PRIZES.get((int) ((day.toEpochDay() - LocalDate.of(2018, 5, 9).toEpochDay()) % PRIZES.size()));
+                List<JsonObject> winners = new ArrayList<>();
+                points.entrySet().stream().sorted(Map.Entry.<Long, Integer>comparingByValue().reversed()).forEach(e -> {
+                    int place = 1 + (int) points.values().stream().filter(p -> p > e.getValue()).count();
+                    winners.add(Json.obj("PL", place, "UN", c.state.user(e.getKey()).login, "PT", e.getValue(), "PR", place == 1 ? prize : ""));
+                });
+                days.add(Json.obj("DT", String.format("%02d.%02d.%d", day.getDayOfMonth(), day.getMonthValue(), day.getYear()), "WN", winners));
+            }
+            return Json.value(days);
         });
     }
 
     /** Today's points by user: one a round played from the user's main account (whose id is the user's). */
     static Map<Long, Integer> points(Call c) {
-        long dayStart = LocalDate.now(ZoneOffset.UTC).atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+        return pointsOn(c, LocalDate.now(ZoneOffset.UTC));
+    }
+
+    /** The points of a UTC day by user. */
+    static Map<Long, Integer> pointsOn(Call c, LocalDate day) {
+        long dayStart = day.atStartOfDay().toEpochSecond(ZoneOffset.UTC);
+        long dayEnd = dayStart + 86400;
         Map<Long, Integer> points = new HashMap<>();
         synchronized (c.state) {
             for (StubState.Transaction t : c.state.transactions) {
-                if (t.time >= dayStart && t.message.startsWith("Bet in ") && c.state.user(t.accountId) != null) {
+                if (t.time >= dayStart && t.time < dayEnd && t.message.startsWith("Bet in ") && c.state.user(t.accountId) != null) {
                     points.merge(t.accountId, 1, Integer::sum);
                 }
             }

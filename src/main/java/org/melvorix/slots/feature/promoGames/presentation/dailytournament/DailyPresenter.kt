@@ -86,6 +86,10 @@ class DailyPresenter(
         router.navigateTo(AppScreens.RulesScreen(RuleData(RULE_ID)))
     }
 
+    fun onWinnersClick() {
+        router.navigateTo(AppScreens.DailyWinnerScreen())
+    }
+
     fun onBackClicked() {
         router.closeAll()
     }

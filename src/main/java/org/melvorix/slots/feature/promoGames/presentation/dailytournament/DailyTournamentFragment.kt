@@ -49,8 +49,8 @@ class DailyTournamentFragment : BaseToolbarFragment(), DailyTournamentView {
                 R.dimen.padding_8
             )
         )
-        // A click on the winners row reloads the screen through the presenter.
-        clickListener = { presenter.reload() }
+        // A click on the winners row opens the winners screen through the presenter.
+        clickListener = { presenter.onWinnersClick() }
     }
 
     override val layoutResId: Int

@@ -1,5 +1,6 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament
 
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
@@ -8,6 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
+import org.melvorix.slots.games.promo.dailytournament.winner.DailyWinnerFragment
 import org.melvorix.slots.feature.stockGames.bonuses.presentation.BonusesFragment
 import org.melvorix.slots.presentation.main.MainStocksFragment
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
@@ -19,7 +21,7 @@ import org.robolectric.annotation.Config
 /**
  * D7: the promotions tab's bonuses page opens the daily tournament: its banner, the day's prize (the stand-in's
  * prizes, rotated by day), and the user's place and points (a point a round played today: the user played two
- * rounds, another player three, so the user is second).
+ * rounds, another player three, so the user is second); the winners row opens the day's winners.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -68,6 +70,14 @@ class DailyTournamentTest {
         val prizes = listOf("A free bet of 10", "Fifty free spins", "A double win in Thimbles")
         assertEquals(prizes[day], row(1, R.id.prize_detail))
         assertEquals(listOf("2", "2.0"), listOf(row(2, R.id.your_place), row(2, R.id.your_point)))
+        // The winners row opens the winners of the days with rounds (today's so far): the rival first, with the prize.
+        await("winners row") { list.scrollToPosition(3); list.findViewHolderForAdapterPosition(3)?.itemView }.findViewById<View>(R.id.root_container).performClick()
+        val winners = await("winners") { tab.childFragmentManager.fragments.firstOrNull { it is DailyWinnerFragment && it.isResumed } }
+        val rows = winners.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        fun winner(position: Int) = await("winner $position") { rows.findViewHolderForAdapterPosition(position)?.itemView }
+            .let { v -> listOf(R.id.number, R.id.user_name, R.id.user_point, R.id.user_prize).map { v.findViewById<TextView>(it).text.toString() } }
+        assertEquals(listOf("1", "rival", "3", prizes[day]), winner(0))
+        assertEquals(listOf("2", "demo", "2", ""), winner(1))
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
