@@ -148,6 +148,7 @@ class AccountFragment :
             SettingsUserOption(SettingsOption.REPLENISH, R.string.option_replenish, R.drawable.ic_option_replenish),
             SettingsUserOption(SettingsOption.WITHDRAWAL, R.string.option_withdrawal, R.drawable.ic_option_withdrawal),
             SettingsUserOption(SettingsOption.HISTORY, R.string.option_history, R.drawable.ic_option_history),
+            SettingsUserOption(SettingsOption.PROMOCODES, R.string.option_promocodes),
             SettingsUserOption(SettingsOption.DESCRIPTION, R.string.security),
             SettingsUserOption(SettingsOption.SECURITY_SETTINGS, R.string.security_settings, R.drawable.ic_settings_security),
             SettingsUserOption(SettingsOption.DESCRIPTION, R.string.additional),

@@ -11,6 +11,7 @@ import moxy.InjectViewState
 import org.melvorix.slots.feature.account.messages.data.repository.MessagesRepository
 import org.melvorix.slots.feature.base.presentation.presenter.BasePresenter
 import org.melvorix.slots.navigation.AppScreens
+import org.melvorix.slots.navigation.PromocodesScreen
 import org.melvorix.slots.presentation.account.AccountInteractor
 import org.melvorix.ui_common.router.NavigationRouter
 import org.melvorix.ui_common.utils.ErrorHandler
@@ -84,8 +85,7 @@ class AccountPresenter(
     fun openMessages() = router.navigateTo(AppScreens.MessagesScreen())
     fun openSettings() = router.navigateTo(AppScreens.SettingsScreen())
 
-    /** The promocodes option is not in this screen's lists; there is no screen to open. */
-    fun openPromocodes() = Unit
+    fun openPromocodes() = router.navigateTo(PromocodesScreen())
 
     fun onLogoClicked() = Unit
 }

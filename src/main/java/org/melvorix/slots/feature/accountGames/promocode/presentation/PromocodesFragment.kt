@@ -109,6 +109,7 @@ class PromocodesFragment : BaseToolbarFragment(), PromocodesView {
      * Empty views start hidden until the presenter reports a result.
      */
     override fun onScreenReady() {
+        setHasOptionsMenu(true)
         setEmptyViewsVisible(false)
         btn_promo.setOnClickListener {
             presenter.openPromoScreen()
