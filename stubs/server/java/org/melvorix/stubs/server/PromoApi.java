@@ -25,6 +25,7 @@ final class PromoApi {
         PromoDailyQuest.register(r);
         PromoJackpot.register(r);
         PromoDailyTournament.register(r);
+        PromoBingo.register(r);
         PromoGames.register(r);
         r.get("/translate/v1/mobile/GetBannerTypes", c -> Json.data(bannerTypes(c.state)));
         r.get("/translate/v1/mobile/GetBanners", PromoApi::banners);

@@ -626,4 +626,7 @@ public final class StubState {
         }
         return found;
     }
+
+    // promo: D10 bingo cards, the start (epoch seconds) of each user's card by user id
+    public final Map<Long, Long> bingoCards = new HashMap<>();
 }
