@@ -667,4 +667,7 @@ public final class StubState {
     public final Map<Long, List<Gift>> gifts = new HashMap<>();
     /** Each user's promo codes (user id to codes). */
     public final Map<Long, List<PromoCode>> promoCodes = new HashMap<>();
+
+    // promo: D10 bingo cards, the start (epoch seconds) of each user's card by user id
+    public final Map<Long, Long> bingoCards = new HashMap<>();
 }
