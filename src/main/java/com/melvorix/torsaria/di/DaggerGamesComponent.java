@@ -1186,15 +1186,19 @@ public final class DaggerGamesComponent implements GamesComponent {
     };
   }
 
+  private void fillCellFragment(com.melvorix.torsaria.features.cell.base.NewBaseCellFragment fragment) {
+    fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
+  }
+
   /**
-   * A cell game fragment's base (BaseOldGameCasinoFragment) also takes the payment navigator, the app's screens and
+   * An old-style game's base (BaseOldGameCasinoFragment) also takes the payment navigator, the app's screens and
    * the rules presenter.
    */
-  private void fillCellFragment(com.melvorix.torsaria.features.cell.base.NewBaseCellFragment fragment) {
+  private void fillOldGameFragment(com.melvorix.torsaria.features.common.activities.base.BaseOldGameCasinoFragment fragment, Provider<MenuRulesPresenter> rulesPresenter) {
     fillBaseGamesFragment(fragment);
     fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
     fragment.setAppScreensProvider(appRouter());
-    fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
+    fragment.setPresenterLazy(DoubleCheck.lazy(rulesPresenter));
   }
 
   private NewBaseCellPresenter cellFragmentPresenter(fenletor.GameRepository manager, com.drarorix.gamesmodel.common.configs.TorsaRiaType type, org.melvorix.ui_common.router.NavigationRouter router) {
@@ -1372,10 +1376,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(provider);
     ThimblesComponentImpl component = new ThimblesComponentImpl(new ThimblesModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setThimblesPresenterFactory(component::createPresenter);
     };
   }
@@ -1394,10 +1395,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(provider);
     LanreViaComponentImpl component = new LanreViaComponentImpl(new LanreViaModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setLanreViaPresenterFactory(component::lanreViaPresenter);
       fragment.setGamesImageManager(imageLoader());
     };
@@ -1411,11 +1409,8 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(holder);
     BuraComponentImpl component = new BuraComponentImpl(new BuraModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setBuraPresenterFactory(component::createPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1427,10 +1422,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(game);
     HiLoRoyalComponentImpl component = new HiLoRoyalComponentImpl(new HiLoRoyalModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setHiLoRoyalPresenterFactory(component::hiLoRoyalPresenter);
     };
   }
@@ -1443,12 +1435,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(provider);
     BurningHotComponentImpl component = new BurningHotComponentImpl(new BurningHotModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
       fragment.setBurningHotPresenterFactory(component::burningHotPresenter);
       fragment.setToolbox(component.burningHotToolbox());
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -1460,12 +1449,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(provider);
     TelvaFenComponentImpl component = new TelvaFenComponentImpl(new TelvaFenModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
       fragment.setWesternSlotsPresenterFactory(component::westernSlotsPresenter);
       fragment.setToolbox(new com.melvorix.torsaria.features.slots.threerow.telvafen.views.TelvaFenSpinView(GamesModule_GetContextFactory.provideContext(gamesModule)));
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -1478,12 +1464,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(game);
     FormulaOneComponentImpl component = new FormulaOneComponentImpl(new FormulaOneModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(game.createToolbox(new app.slots.formulaone.FormulaOneSlotsView(GamesModule_GetContextFactory.provideContext(gamesModule))));
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1496,12 +1479,9 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(config);
     GameOfThronesComponentImpl component = new GameOfThronesComponentImpl(new GameOfThronesModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(config.wrapToolbox(new slots.thrones.ThronesSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1528,11 +1508,8 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(module);
     PartyComponentImpl component = new PartyComponentImpl(new PartyModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setPartyPresenterFactory(component::createPartyPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
     };
   }
 
@@ -1541,11 +1518,8 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(info);
     WarComponentImpl component = new WarComponentImpl(new WarModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setWarPresenterFactory(component::getWarPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
     };
   }
 
@@ -1566,10 +1540,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(gameType);
     ChestsComponentImpl component = new ChestsComponentImpl(new ChestsModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setTreasurePresenterFactory(component::createTreasurePresenter);
     };
   }
@@ -1585,13 +1556,10 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(muffins);
     MuffinsComponentImpl component = new MuffinsComponentImpl(muffins);
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       BaseStepByStepActivity_MembersInjector.injectResources(fragment, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffins));
       BaseStepByStepActivity_MembersInjector.injectGameType(fragment, MuffinsModule_GetGameTypeFactory.getGameType(muffins));
       BaseStepByStepActivity_MembersInjector.injectAnimations(fragment, MuffinsModule_GetAnimationsFactory.getAnimations(muffins));
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
       fragment.setMuffinsPresenterFactory(router -> component.createPresenter(router));
     };
   }
@@ -1633,10 +1601,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(config);
     MiveVanComponentImpl component = new MiveVanComponentImpl(new MiveVanModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setMiveVanPresenterFactory(component::createMiveVanPresenter);
     };
   }
@@ -1658,10 +1623,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(game);
     PirateChestComponentImpl component = new PirateChestComponentImpl(new PirateChestModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }
@@ -1732,10 +1694,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     return new GamesComponent.MemoriesFragmentComponent() {
       @Override
       public void inject(com.melvorix.torsaria.features.promo.memories.MemoriesFragment fragment) {
-        fillBaseGamesFragment(fragment);
-        fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-        fragment.setAppScreensProvider(appRouter());
-        fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+        fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
         fragment.setMemoriesPresenterFactory(component::createMemoriesPresenter);
       }
 
@@ -1831,10 +1790,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(config);
     CalbeNexModule module = new CalbeNexModule();
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
+      fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
       fragment.setCalbeNexPresenterFactory(router -> new CalbeNexPresenter(
           new app.chests.ChestsRepository(apiServiceProvider(), gameInfo()), bonusInteractor(), gamesUserManager(),
           torsaRiaFilterInteractor(), appRouter(), factorsLimitsRepository(), stringFormatter(), logger(),
@@ -1952,11 +1908,8 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(provider);
     EvbeTixComponentImpl component = new EvbeTixComponentImpl(new EvbeTixModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
       fragment.setEvbeTixPresenterFactory(component::createEvbeTixPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     };
   }
 
@@ -1996,10 +1949,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(config);
     PoseidonComponentImpl component = new PoseidonComponentImpl(new PoseidonModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
       fragment.setCasinoChestsPresenter(component.createCasinoChestsPresenter());
     };
   }
@@ -2160,10 +2110,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 
         @Override
         public void inject(com.melvorix.torsaria.features.cases.CasesFragment fragment) {
-            fillBaseGamesFragment(fragment);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenterProvider));
+            fillOldGameFragment(fragment, this.menuRulesPresenterProvider);
             fragment.setCasesPresenterFactory(this::createCasesPresenter);
         }
     }
@@ -2548,10 +2495,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         Preconditions.checkNotNull(config);
         LuckyWheelComponentImpl component = new LuckyWheelComponentImpl(new LuckyWheelModule());
         return fragment -> {
-            fillBaseGamesFragment(fragment);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenterProvider));
+            fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
             fragment.setLuckyWheelPresenterFactory(component::createLuckyWheelPresenter);
         };
     }
@@ -2592,11 +2536,8 @@ public final class DaggerGamesComponent implements GamesComponent {
         Preconditions.checkNotNull(holder);
         BelvoBexComponentImpl component = new BelvoBexComponentImpl(new BelvoBexModule());
         return fragment -> {
-            fillBaseGamesFragment(fragment);
+            fillOldGameFragment(fragment, component.menuRulesPresenter);
             fragment.setBelvoBexPresenterFactory(component::createBelvoBexPresenter);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(component.menuRulesPresenter));
         };
     }
 
@@ -2951,12 +2892,9 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.slots.threerow.dradavo.DradaVoFragment fragment) {
-          fillBaseGamesFragment(fragment);
+          fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
           fragment.setDradaVoPresenterFactory(this::dradaVoPresenter);
           fragment.setToolbox(dradaVoToolbox());
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -3190,10 +3128,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 */
 		@Override
 		public void inject(com.melvorix.torsaria.features.tordalin.TordaLinFragment fragment) {
-		  fillBaseGamesFragment(fragment);
-		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-		  fragment.setAppScreensProvider(appRouter());
-		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+		  fillOldGameFragment(fragment, menuRulesPresenterProvider);
 		  fragment.setTordaLinPresenterFactory(this::tordaLinPresenter);
 		}
 
@@ -3493,10 +3428,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 */
 		@Override
 		public void inject(com.melvorix.torsaria.features.sattamatka.SattaMatkaFragment fragment) {
-		  fillBaseGamesFragment(fragment);
-		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-		  fragment.setAppScreensProvider(appRouter());
-		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+		  fillOldGameFragment(fragment, menuRulesPresenterProvider);
 		  fragment.setSattaMatkaPresenterFactory(this::sattaMatkaPresenter);
 		}
 
@@ -3599,10 +3531,7 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 */
 		@Override
 		public void inject(com.melvorix.torsaria.features.lormemex.LormeMexFragment fragment) {
-		  fillBaseGamesFragment(fragment);
-		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-		  fragment.setAppScreensProvider(appRouter());
-		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+		  fillOldGameFragment(fragment, menuRulesPresenterProvider);
 		  fragment.setLormeMexPresenterFactory(this::lormeMexPresenter);
 		}
 
@@ -3737,10 +3666,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.odyssey.OdysseyFragment fragment) {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
+      fillOldGameFragment(fragment, this.menuRulesPresenter);
       fragment.setOdysseyPresenterFactory(this::createOdysseyPresenter);
     }
 
@@ -3920,11 +3846,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.dorretro.DorreTroFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
       fragment.setDorreTroPresenterFactory(this::createDorreTroPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(router, casinoUrlDataSource)));
     }
 
     private DorreTroPresenter createDorreTroPresenter() {
@@ -4093,11 +4016,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.getbonus.NewYearBonusFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenter);
       fragment.setGetBonusPresenterFactory(this::createGetBonusPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -4205,11 +4125,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.santa.SantaFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setSantaPresenterFactory(this::createSantaPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private Provider<MenuRulesPresenter> menuRulesPresenterProvider;
@@ -5025,10 +4942,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.scratchcard.ScratchCardFragment fragment) {
-            fillBaseGamesFragment(fragment);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource)));
+            fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(DaggerGamesComponent.this.router, DaggerGamesComponent.this.casinoUrlDataSource));
             fragment.setScratchCardPresenterFactory(this::createFragmentPresenter);
         }
 
@@ -5220,11 +5134,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.renvovel.RenvoVelFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setRenvoVelPresenterFactory(this::getRenvoVelPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final RenvoVelModule renvoVelModule;
@@ -5544,11 +5455,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.getbonus.GetBonusFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setGetBonusPresenterFactory(this::getGetBonusPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final GetBonusModule getBonusModule;
@@ -5685,11 +5593,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.belrerex.BelreRexFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setBelreRexPresenterFactory(this::getBelreRexPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final BelreRexModule belreRexModule;
@@ -5821,11 +5726,8 @@ public final class DaggerGamesComponent implements GamesComponent {
   private final class DalreBexComponentImpl implements DalreBexComponent {
     @Override
     public void inject(com.melvorix.torsaria.features.dalrebex.DalreBexFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenter);
       fragment.setDalreBexPresenterFactory(this::getDalreBexPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private final DalreBexModule dalreBexModule;
@@ -6359,11 +6261,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.getbonus.MarioFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenter);
       fragment.setMarioPresenterFactory(this::getMarioPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
     }
 
     private final MarioModule marioModule;
@@ -6476,10 +6375,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.branodex.BranoDexFragment fragment) {
-          fillBaseGamesFragment(fragment);
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+          fillOldGameFragment(fragment, menuRulesPresenter);
           fragment.setBranoDexPresenterFactory(this::createPresenter);
         }
 
@@ -6651,10 +6547,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.zenlarel.ZenlarelFragment fragment) {
-            fillBaseGamesFragment(fragment);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+            fillOldGameFragment(fragment, menuRulesPresenter);
             fragment.setZenlarelPresenterFactory(this::createPresenter);
         }
 
@@ -6858,10 +6751,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.domino.DominoFragment fragment) {
-          fillBaseGamesFragment(fragment);
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+          fillOldGameFragment(fragment, menuRulesPresenter);
           fragment.setDominoPresenterFactory(this::createPresenter);
         }
 
@@ -6975,11 +6865,8 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.telrarel.TelrarelFragment fragment) {
-          fillBaseGamesFragment(fragment);
+          fillOldGameFragment(fragment, menuRulesPresenter);
           fragment.setTelrarelPresenterFactory(this::createPresenter);
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
         }
 
         private Provider<MenuRulesPresenter> menuRulesPresenter;
@@ -7107,11 +6994,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.twentyone.TwentyOneFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setTwentyOnePresenterFactory(this::createPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     /**
@@ -8019,10 +7903,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.russianroulette.RusRouletteFragment fragment) {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setRusRoulettePresenterFactory(this::createRusRoulettePresenter);
     }
 
@@ -8218,10 +8099,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      * for PoseidonActivity.
      */
     private PirateChestActivity injectPirateChestActivity(PirateChestActivity instance) {
-      fillBaseGamesFragment(instance);
-      instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      instance.setAppScreensProvider(appRouter());
-      instance.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+      fillOldGameFragment(instance, menuRulesPresenterProvider);
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
     }
@@ -8315,10 +8193,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     }
 
     private PoseidonActivity injectPoseidonActivity(PoseidonActivity instance) {
-      fillBaseGamesFragment(instance);
-      instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      instance.setAppScreensProvider(appRouter());
-      instance.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+      fillOldGameFragment(instance, menuRulesPresenterProvider);
       CasinoChestsActivity_MembersInjector.injectCasinoChestsPresenter(instance, createCasinoChestsPresenter());
       return instance;
     }
@@ -8798,11 +8673,8 @@ public final class DaggerGamesComponent implements GamesComponent {
 		 */
 		@Override
 		public void inject(com.melvorix.torsaria.features.fenlelia.FenleliaFragment fragment) {
-		  fillBaseGamesFragment(fragment);
+		  fillOldGameFragment(fragment, menuRulesPresenter);
 		  fragment.setFenleliaPresenterFactory(this::createFenleliaPresenter);
-		  fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-		  fragment.setAppScreensProvider(appRouter());
-		  fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
 		}
 
     private final FenleliaModule fenleliaModule;
@@ -9054,10 +8926,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.underandover.UnderAndOverFragment fragment) {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+      fillOldGameFragment(fragment, menuRulesPresenter);
       fragment.setUnderAndOverPresenterFactory(this::provideUnderAndOverPresenter);
     }
 
@@ -9179,10 +9048,7 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.galrorel.GalroRelFragment fragment) {
-      fillBaseGamesFragment(fragment);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+      fillOldGameFragment(fragment, menuRulesPresenter);
       fragment.setGalroRelPresenterFactory(this::provideGalroRelPresenter);
     }
 
@@ -9462,10 +9328,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.leftright.leftrighthand.LeftRightHandFragment fragment) {
-            fillBaseGamesFragment(fragment);
-            fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            fragment.setAppScreensProvider(appRouter());
-            fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+            fillOldGameFragment(fragment, menuRulesPresenter);
             fragment.setLeftRightHandPresenterFactory(this::provideLeftRightHandPresenter);
         }
 
@@ -9790,11 +9653,8 @@ public final class DaggerGamesComponent implements GamesComponent {
      */
     @Override
     public void inject(com.melvorix.torsaria.features.calrilor.CalriLorFragment fragment) {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, menuRulesPresenterProvider);
       fragment.setCalriLorPresenterFactory(this::getCalriLorPresenter);
-      fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-      fragment.setAppScreensProvider(appRouter());
-      fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
     }
 
     private final CalriLorModule calriLorModule;
@@ -10250,10 +10110,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.leftright.garage.GarageFragment fragment) {
-          fillBaseGamesFragment(fragment);
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenter));
+          fillOldGameFragment(fragment, menuRulesPresenter);
           fragment.setGaragePresenterFactory(this::provideGaragePresenter);
         }
 
@@ -11431,10 +11288,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          */
         @Override
         public void inject(com.melvorix.torsaria.features.ixlatra.IxlaTraFragment fragment) {
-          fillBaseGamesFragment(fragment);
-          fragment.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-          fragment.setAppScreensProvider(appRouter());
-          fragment.setPresenterLazy(DoubleCheck.lazy(menuRulesPresenterProvider));
+          fillOldGameFragment(fragment, menuRulesPresenterProvider);
           fragment.setIxlaTraPresenterFactory(this::providePresenter);
         }
 
@@ -11612,10 +11466,7 @@ public final class DaggerGamesComponent implements GamesComponent {
          * this component's module or from gamesModule.
          */
         private ResidentActivity injectResidentActivity(ResidentActivity instance) {
-            fillBaseGamesFragment(instance);
-            instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            instance.setAppScreensProvider(appRouter());
-            instance.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
+            fillOldGameFragment(instance, this.menuRulesPresenter);
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             // Step-by-step activities take more members than the single-round games: resources,
             // game type and animations, all from the game's own module.
@@ -11691,10 +11542,7 @@ public final class DaggerGamesComponent implements GamesComponent {
         }
 
         private MuffinsActivity injectMuffinsActivity(MuffinsActivity instance) {
-            fillBaseGamesFragment(instance);
-            instance.setBlockPaymentNavigator(gamesModule.getPaymentRouter());
-            instance.setAppScreensProvider(appRouter());
-            instance.setPresenterLazy(DoubleCheck.lazy(this.menuRulesPresenter));
+            fillOldGameFragment(instance, this.menuRulesPresenter);
             BaseStepByStepActivity_MembersInjector.injectPresenter(instance, createPresenter());
             BaseStepByStepActivity_MembersInjector.injectResources(instance, MuffinsModule_MuffinsResourcesFactory.muffinsResources(muffinsModule));
             BaseStepByStepActivity_MembersInjector.injectGameType(instance, MuffinsModule_GetGameTypeFactory.getGameType(muffinsModule));
