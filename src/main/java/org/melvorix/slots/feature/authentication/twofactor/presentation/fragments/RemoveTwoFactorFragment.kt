@@ -92,7 +92,7 @@ class RemoveTwoFactorFragment : SecurityBaseFragment(), BonusActionMoxyView {
             statusImage = MessageDialog.StatusImage.DONE,
             buttonListener = { presenter.closeScreen() }
         ).apply {
-            show(requireFragmentManager(), MessageDialog.TAG)
+            show(this@RemoveTwoFactorFragment.requireFragmentManager(), MessageDialog.TAG)
         }
     }
 }

@@ -24,8 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * B20, two-factor on and off from the security centre: the authenticator's code for the offered key, then the
- * code sent to the phone, turn it on and show the reset key; the reset key turns it off in the stand-in (the
- * removal screen's own success dialog does not show yet: see the acct report).
+ * code sent to the phone, turn it on and show the reset key; the reset key turns it off and the removal screen
+ * says so.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -80,7 +80,7 @@ class TwoFactorSettingsTest {
         remove.requireView().findViewById<EditText>(R.id.etCode).setText(data.twoFactorReset)
         AccountSteps.idle()
         remove.requireView().findViewById<View>(R.id.action_button).performClick()
-        StandInStart.await(server, "two-factor off") { synchronized(state) { data.takeIf { it.twoFactorKey == null } } }
-        assertNull(data.twoFactorReset)
+        AccountSteps.shownDialogText(server, activity, activity.getString(R.string.tfa_removed))
+        synchronized(state) { assertNull(data.twoFactorKey); assertNull(data.twoFactorReset) }
     }
 }
