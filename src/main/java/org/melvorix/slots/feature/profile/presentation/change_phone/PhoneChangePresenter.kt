@@ -46,8 +46,9 @@ class PhoneChangePresenter(
 
     private fun onEntryLoaded(pair: Pair<ProfileInfo, Country>) {
         val (profileInfo, countryInfo) = pair
-        countryIso = countryInfo.countryCode
-        phoneMask = countryInfo.phoneMask.mask
+        // isPhoneBlocked matches the countries' phone codes; changePhone checks "+<phone code><number>".
+        countryIso = countryInfo.phoneCode
+        phoneMask = "+" + countryInfo.phoneCode
         phone = profileInfo.phone
         countryId = countryInfo.id
 
