@@ -29,6 +29,7 @@ final class PromoShopApi {
             {45, "Chest", 40, "Game", "Open a chest for promo points", 41},
             {44, "Safe", 40, "Game", "Open a safe for promo points", 40},
             {46, "Lottery", 40, "Game", "A lottery ticket for promo points", 45},
+            {43, "Memory", 40, "Game", "A memory round for promo points", 39},
     };
 
     static void register(Router r) {

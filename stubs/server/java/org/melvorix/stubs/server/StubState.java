@@ -670,4 +670,7 @@ public final class StubState {
 
     // promo: D10 bingo cards, the start (epoch seconds) of each user's card by user id
     public final Map<Long, Long> bingoCards = new HashMap<>();
+
+    // memory: issue 31 Memory, each user's last round (MemoryApi) by user id
+    public final Map<Long, MemoryApi.Round> memoryRounds = new HashMap<>();
 }

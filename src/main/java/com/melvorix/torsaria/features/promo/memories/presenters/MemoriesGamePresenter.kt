@@ -10,6 +10,7 @@ import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import com.melvorix.balance.change_balance.data_sources.BalanceDataSource.BalanceType
 import com.melvorix.onexcore.utils.Logger2
 import com.melvorix.onexuser.domain.managers.UserManager
+import com.melvorix.torsaria.features.common.NewCasinoMoxyView
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.promo.memories.models.MemoryBaseGameResult
 import com.melvorix.torsaria.features.promo.memories.repositories.MemoryRepository
@@ -150,6 +151,14 @@ class MemoriesGamePresenter(
             viewState.showGameResult(memory.winPoints, result.rotationCount, memory.cardState, memory.tips)
             viewState.showGameState(result)
         }
+    }
+
+    /**
+     * The round is played on a screen of its own (MemoriesGameActivity), which no router shows: closing the game
+     * closes that screen.
+     */
+    override fun closeGameScreen() {
+        attachedViews.filterIsInstance<NewCasinoMoxyView>().forEach { it.hideGameControls() }
     }
 
     private fun onRoundError(error: Throwable) {

@@ -57,9 +57,13 @@ class MemoryPickerView @JvmOverloads constructor(
         private val COLOR_TILE = 0xFF37474F.toInt()
 
         /**
-         * The sports the picker offers (their ids name the icons icon_<id>.png). No file of the
-         * program gives them, so the list is empty until they are known.
+         * The sports the picker offers: the id is the round's sport (StartGame's SI) and names the
+         * sport's icon (icon_<id>.png); the title is what the game screen shows.
          */
-        fun sportTypes(): List<MemorySportType> = emptyList()
+        fun sportTypes(): List<MemorySportType> = listOf(
+            MemorySportType(1, "Football"),
+            MemorySportType(2, "Ice hockey"),
+            MemorySportType(3, "Basketball")
+        )
     }
 }
