@@ -339,14 +339,14 @@ class WebGameViewModel(
     private fun openNativeGame(gameId: Int) {
         viewModelScope.launch(coroutineScope) {
             val name = getGameNameByIdScenario(gameId)
-            appScreensProvider.openFragmentWithArgs(gameId, name, testRepository)
+            router.navigateTo(appScreensProvider.openFragmentWithArgs(gameId, name, testRepository))
         }
     }
 
     private fun openWebGame(gameId: Int) {
         viewModelScope.launch(coroutineScope) {
             val balance = screenBalanceInteractor.getLastBalance(BalanceType.GAMES).await()
-            appScreensProvider.openIdScreen(gameId, balance.id)
+            router.navigateTo(appScreensProvider.openIdScreen(gameId, balance.id))
         }
     }
 

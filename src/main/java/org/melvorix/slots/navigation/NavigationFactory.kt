@@ -145,11 +145,11 @@ class NavigationFactory(
         gameName: String,
         testRepository: TestRepository
     ): Screen {
-        TODO("Not yet implemented")
+        return ScreenFactory.createScreen(id = screenId, gameName = gameName, testRepository = testRepository)!!
     }
 
     override fun openIdScreen(gameId: Int, bonusId: Long): Screen {
-        TODO("Not yet implemented")
+        return IdBonusScreen(gameId)
     }
 
     override fun rulesScreen(

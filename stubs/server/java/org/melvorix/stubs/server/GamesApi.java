@@ -135,7 +135,9 @@ final class GamesApi {
             new Game(384, "Games Mania", List.of(3), 0, "0", false, false),
             new Game(249, "Crystal", List.of(3), 0, "0", false, false),
             new Game(242, "Pharaohs Kingdom", List.of(3), 0, "0", false, false),
-            new Game(385, "Santa", List.of(5), 0, "0", false, false));
+            new Game(385, "Santa", List.of(5), 0, "0", false, false),
+            // H8: a web game (an id that TorsaRiaType does not know): its page is the stand-in's /games/embed.
+            new Game(501, "Web Lotto", List.of(2), 0, "0", false, false));
 
     static void register(Router r) {
         r.get("/XGamesPreview/GetGamesPreview", c -> preview(g -> true));
@@ -150,6 +152,8 @@ final class GamesApi {
         r.get("/static/img/android/games/{folder}/{file}", GamesApi::picture);
         // A game screen's background ("background/<game>/<file>"): the same plain picture.
         r.get("/static/img/android/games/background/{game}/{file}", GamesApi::picture);
+        // H8: a web game's page (WebGamesRepositoryImpl's embed address), for the user of the "token" header.
+        r.get("/games/embed", GamesApi::webGamePage);
     }
 
     private static JsonObject preview(Predicate<Game> keep) {
@@ -169,6 +173,16 @@ final class GamesApi {
             if (used.contains(id)) categories.add(Json.obj("Id", id, "Name", CATEGORIES[id]));
         }
         return Json.value(Json.obj("Games", games, "Categories", categories, "Names", names));
+    }
+
+    /** The web game is not rebuilt: a plain page naming the game and the account it plays on; it bets through the app's bridge. */
+    private static Reply webGamePage(Call c) {
+        StubState.User user = c.state.userByToken(c.header("token"));
+        Game g = GAMES.stream().filter(x -> String.valueOf(x.id).equals(c.q("game", ""))).findFirst().orElse(null);
+        if (user == null || g == null) return Reply.text(user == null ? 401 : 404, "No game or user");
+        StubState.Account account = c.state.account(user, c.qLong("active_account", 0));
+        String html = "<html><body><h1>" + g.name + "</h1><p>" + user.login + ", account " + account.id + ": " + account.money + "</p></body></html>";
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8));
     }
 
     static Reply picture(Call c) throws IOException {
