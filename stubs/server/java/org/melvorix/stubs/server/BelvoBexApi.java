@@ -89,7 +89,7 @@ final class BelvoBexApi {
                     "NB", round.balance, "AI", round.accountId));
         });
         r.post(base + "GetActiveGame", c -> {
-            Round round = running(c);
+            Round round = GameBets.running(c, GAME);
             if (round.paid) throw GameBets.noGame();
             JsonObject result = round.field == null ? Json.obj("WL", round.wheel())
                     : Json.obj("BB", Json.obj("WS", round.win, "MAP", round.map()));
@@ -100,7 +100,7 @@ final class BelvoBexApi {
         });
         r.post(base + "MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = running(c);
+            Round round = GameBets.running(c, GAME);
             JsonObject body = c.json();
             JsonArray choice = body.has("VU") ? body.getAsJsonArray("VU") : new JsonArray();
             int step = (int) Json.num(body, "AN", 0);
@@ -142,12 +142,6 @@ final class BelvoBexApi {
             return Json.value(Json.obj("AI", round.accountId, "NB", round.balance,
                     "RS", List.of(Json.obj("BB", Json.obj("OA", found, "WS", round.win))), "SB", round.status));
         });
-    }
-
-    private static Round running(Call c) {
-        Round round = GameBets.round(c, GAME, c.user());
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private BelvoBexApi() {

@@ -63,15 +63,14 @@ final class BuraApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/Bura/GetCurrentGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/Bura/CreateGame", BuraApi::create);
         r.post("/x1GamesAuth/Bura/MakeAction", BuraApi::action);
         r.post("/x1GamesAuth/Bura/CloseGame", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             finish(c, user, round, 3);
             return round.json();
         });
@@ -102,7 +101,7 @@ final class BuraApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = open(c, user);
+        Round round = GameBets.running(c, GAME, user);
         JsonObject body = c.json();
         if (Json.bool(body, "PE", false)) {
             // The player opens the tricks taken: 31 points win.
@@ -214,12 +213,6 @@ final class BuraApi {
     private static int[] find(List<int[]> hand, int suit, int value) {
         for (int[] card : hand) if (card[0] == suit && card[1] == value) return card;
         return null;
-    }
-
-    private static Round open(Call c, StubState.User user) {
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private static void finish(Call c, StubState.User user, Round round, int status) {

@@ -80,7 +80,7 @@ final class CellGamesApi {
             GameBets.keep(c, game, bet.user, round);
             return swampLand(round);
         });
-        r.post(swamp + "GetActiveGame", c -> swampLand(running(c, game(c, "SwampLand"))));
+        r.post(swamp + "GetActiveGame", c -> swampLand(GameBets.running(c, game(c, "SwampLand"))));
         r.post(swamp + "MakeAction", c -> swampLand(move(c, game(c, "SwampLand"), cell(c.json()))));
         r.post(swamp + "GetCurrentWinGame", c -> swampLand(collect(c, game(c, "SwampLand"))));
 
@@ -93,7 +93,7 @@ final class CellGamesApi {
             return kamikaze(round);
         });
         r.post(kamikaze + "GetCoef", c -> Json.value(ladderList()));
-        r.post(kamikaze + "GetActiveGame", c -> kamikaze(running(c, "Kamikadze")));
+        r.post(kamikaze + "GetActiveGame", c -> kamikaze(GameBets.running(c, "Kamikadze")));
         r.post(kamikaze + "MakeAction", c -> kamikaze(move(c, "Kamikadze", cell(c.json()))));
         r.post(kamikaze + "GetCurrentWinGame", c -> kamikaze(collect(c, "Kamikadze")));
 
@@ -107,10 +107,10 @@ final class CellGamesApi {
             GameBets.keep(c, "GoldOfWest", bet.user, round);
             return round.json();
         });
-        r.post(gold + "GetActiveGame", c -> goldRound(c).json());
+        r.post(gold + "GetActiveGame", c -> GameBets.<GoldRound>running(c, "GoldOfWest").json());
         r.post(gold + "MakeAction", c -> {
             StubState.User user = c.user();
-            GoldRound round = goldRound(c);
+            GoldRound round = GameBets.running(c, "GoldOfWest");
             int column = (int) Json.num(c.json(), "CE", -1);
             if ((int) Json.num(c.json(), "AN", -1) != round.chosen.size()) throw GameBets.fail("Not the running step");
             if (column < 0 || column >= round.columns) throw GameBets.fail("No column " + column + " in the row");
@@ -127,7 +127,7 @@ final class CellGamesApi {
             return round.json();
         });
         r.post(gold + "GetCurrentWinGame", c -> {
-            GoldRound round = goldRound(c);
+            GoldRound round = GameBets.running(c, "GoldOfWest");
             if (round.chosen.isEmpty()) throw GameBets.fail("Nothing won yet");
             round.payOut(c, c.user());
             return round.json();
@@ -142,7 +142,7 @@ final class CellGamesApi {
             GameBets.keep(c, game, bet.user, round);
             return ixteTra(round);
         });
-        r.post(ixteTra + "GetActiveGame", c -> ixteTra(running(c, "IxteTra" + cell(c.json()))));
+        r.post(ixteTra + "GetActiveGame", c -> ixteTra(GameBets.running(c, "IxteTra" + cell(c.json()))));
         r.post(ixteTra + "MakeAction", c -> ixteTra(move(c, "IxteTra" + cell(c.json()), (int) Json.num(c.json(), "CE", 0))));
         r.post(ixteTra + "GetCurrentWinGame", c -> ixteTra(collect(c, "IxteTra" + cell(c.json()))));
     }
@@ -157,15 +157,9 @@ final class CellGamesApi {
         return body.has("VU") && body.getAsJsonArray("VU").size() > 0 ? body.getAsJsonArray("VU").get(0).getAsInt() : 0;
     }
 
-    private static Round running(Call c, String game) {
-        Round round = GameBets.round(c, game, c.user());
-        if (round == null) throw GameBets.noGame();
-        return round;
-    }
-
     private static Round move(Call c, String game, int cell) {
         StubState.User user = c.user();
-        Round round = running(c, game);
+        Round round = GameBets.running(c, game);
         if ((int) Json.num(c.json(), "AN", -1) != round.chosen.size()) throw GameBets.fail("Not the running step");
         if (cell < 1 || cell > COLUMNS) throw GameBets.fail("No cell " + cell + " in the row");
         int row = round.chosen.size();
@@ -182,7 +176,7 @@ final class CellGamesApi {
     }
 
     private static Round collect(Call c, String game) {
-        Round round = running(c, game);
+        Round round = GameBets.running(c, game);
         if (round.chosen.isEmpty()) throw GameBets.fail("Nothing won yet");
         payOut(c, game, c.user(), round);
         return round;
@@ -242,12 +236,6 @@ final class CellGamesApi {
             return Json.value(Json.obj("AI", accountId, "BL", balance, "AN", chosen.size(), "ST", status, "SW", win,
                     "BS", stake, "CC", columns, "GP", shown, "UA", chosen, "CF", wins(), "BNINF", noBonus()));
         }
-    }
-
-    private static GoldRound goldRound(Call c) {
-        GoldRound round = GameBets.round(c, "GoldOfWest", c.user());
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     static List<Double> ladderList() {

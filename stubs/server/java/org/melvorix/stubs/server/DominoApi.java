@@ -55,12 +55,12 @@ final class DominoApi {
     }
 
     static void register(Router r) {
-        r.post("/x1GamesAuth/Domino/GetActiveGame", c -> open(c, c.user()).json());
+        r.post("/x1GamesAuth/Domino/GetActiveGame", c -> GameBets.<Round>running(c, GAME).json());
         r.post("/x1GamesAuth/Domino/MakeBetGame", DominoApi::bet);
         r.post("/x1GamesAuth/Domino/MakeAction", DominoApi::action);
         r.post("/x1GamesAuth/Domino/TakeFromMarket", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             if (round.market.isEmpty() || fitting(round, round.player) != null) throw GameBets.fail("A bone of the hand fits, or the market is empty");
             round.player.add(round.market.remove(0));
             round.actionNumber++;
@@ -68,7 +68,7 @@ final class DominoApi {
         });
         r.post("/x1GamesAuth/Domino/Skip", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             if (!round.market.isEmpty() || fitting(round, round.player) != null) throw GameBets.fail("A bone can still be laid or taken");
             botTurn(round);
             check(c, user, round);
@@ -76,7 +76,7 @@ final class DominoApi {
         });
         r.post("/x1GamesAuth/Domino/CloseGame", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             finish(c, user, round, 2);
             return round.json();
         });
@@ -105,7 +105,7 @@ final class DominoApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = open(c, user);
+        Round round = GameBets.running(c, GAME, user);
         JsonObject body = c.json();
         JsonArray dn = body.has("DN") && body.get("DN").isJsonArray() ? body.getAsJsonArray("DN") : new JsonArray();
         int[] bone = dn.size() == 2 ? find(round.player, dn.get(0).getAsInt(), dn.get(1).getAsInt()) : null;
@@ -203,12 +203,6 @@ final class DominoApi {
     private static int[] find(List<int[]> hand, int a, int b) {
         for (int[] bone : hand) if ((bone[0] == a && bone[1] == b) || (bone[0] == b && bone[1] == a)) return bone;
         return null;
-    }
-
-    private static Round open(Call c, StubState.User user) {
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private DominoApi() {

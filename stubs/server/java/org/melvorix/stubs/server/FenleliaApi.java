@@ -59,8 +59,7 @@ final class FenleliaApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/Fenlelia/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/Fenlelia/MakeBetGame", FenleliaApi::bet);
@@ -68,7 +67,7 @@ final class FenleliaApi {
         r.post("/x1GamesAuth/Fenlelia/AbandonAction", FenleliaApi::abandon);
         r.post("/x1GamesAuth/Fenlelia/Concede", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             finish(c, user, round, 3);
             return round.json();
         });
@@ -93,7 +92,7 @@ final class FenleliaApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = open(c, user);
+        Round round = GameBets.running(c, GAME, user);
         int[] card = find(round.player, (int) Json.num(c.json(), "CS", -1), (int) Json.num(c.json(), "CV", -1));
         if (card == null) throw GameBets.fail("The card is not in the hand");
         if (!round.botAttacks) {
@@ -137,7 +136,7 @@ final class FenleliaApi {
 
     private static Object abandon(Call c) {
         StubState.User user = c.user();
-        Round round = open(c, user);
+        Round round = GameBets.running(c, GAME, user);
         if (!round.botAttacks) endTurn(round, round.botTakes);
         else {
             // The player cannot beat the open attack and takes the table.
@@ -232,12 +231,6 @@ final class FenleliaApi {
     private static int[] find(List<int[]> hand, int suit, int value) {
         for (int[] card : hand) if (card[0] == suit && card[1] == value) return card;
         return null;
-    }
-
-    private static Round open(Call c, StubState.User user) {
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private static Object cards(List<int[]> cards) {

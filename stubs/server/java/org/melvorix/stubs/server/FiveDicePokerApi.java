@@ -57,8 +57,7 @@ final class FiveDicePokerApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/FiveDicePocker/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/FiveDicePocker/MakeBetGame", c -> {
@@ -73,8 +72,7 @@ final class FiveDicePokerApi {
         });
         r.post("/x1GamesAuth/FiveDicePocker/MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             boolean[] userMask = new boolean[DICE];
             for (com.google.gson.JsonElement index : c.json().getAsJsonArray("VU")) {
                 int i = index.getAsInt();

@@ -43,8 +43,7 @@ final class FruitBlastApi {
     }
 
     private static Object active(Call c) {
-        Round round = GameBets.round(c, "FruitBlast", c.user());
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, "FruitBlast");
         return answer(c, round, 1, 0, GameBets.balance(c, round.bet.account));
     }
 
@@ -62,8 +61,7 @@ final class FruitBlastApi {
     }
 
     private static Object action(Call c) {
-        Round round = GameBets.round(c, "FruitBlast", c.user());
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, "FruitBlast");
         JsonArray choice = c.json().getAsJsonArray("VU");
         int line = choice.get(0).getAsInt(), column = choice.get(1).getAsInt();
         List<int[]> group = null;

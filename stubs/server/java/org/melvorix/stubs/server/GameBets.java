@@ -86,6 +86,18 @@ final class GameBets {
         }
     }
 
+    /** The unfinished round of this game for the user; without one, the look-up's "Game not found". */
+    static <T> T running(Call c, String game, StubState.User user) {
+        T round = round(c, game, user);
+        if (round == null) throw noGame();
+        return round;
+    }
+
+    /** The caller's unfinished round of this game (see above). */
+    static <T> T running(Call c, String game) {
+        return running(c, game, c.user());
+    }
+
     /** Keeps (or, with null, ends) the user's unfinished round of this game. */
     static void keep(Call c, String game, StubState.User user, Object round) {
         synchronized (c.state) {

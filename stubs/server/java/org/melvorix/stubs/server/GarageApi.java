@@ -46,8 +46,7 @@ final class GarageApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/Garage/GetActiveGame", c -> {
-            Round round = GameBets.round(c, game(c), c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, game(c));
             return round.json();
         });
         r.post("/x1GamesAuth/Garage/MakeBetGame", c -> {
@@ -61,8 +60,7 @@ final class GarageApi {
         r.post("/x1GamesAuth/Garage/MakeAction", c -> {
             StubState.User user = c.user();
             String game = game(c);
-            Round round = GameBets.round(c, game, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, game, user);
             int pick = (int) Json.num(c.json(), "CE", 0);
             if (pick != 1 && pick != 2) throw GameBets.fail("Pick left (1) or right (2)");
             int holds = 1 + GameBets.draw(c, 2);

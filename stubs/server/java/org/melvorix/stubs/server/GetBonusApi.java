@@ -63,8 +63,7 @@ final class GetBonusApi {
         StubState.User user = c.user();
         JsonObject body = c.json();
         String game = game(body);
-        Round round = GameBets.round(c, game, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, game, user);
         int ball = (int) Json.num(body, "CE", -1);
         if (ball < 0 || ball >= BALLS || round.picked.contains(ball)) throw GameBets.fail("No such closed ball " + ball);
         round.picked.add(ball);

@@ -48,8 +48,7 @@ final class HeadsOrTailsApi {
             return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "RES", one, "SW", win));
         });
         r.post("/x1GamesAuth/HeadsOrTails/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/HeadsOrTails/MakeBetRaiseGame", c -> {
@@ -62,14 +61,12 @@ final class HeadsOrTailsApi {
         });
         r.post("/x1GamesAuth/HeadsOrTails/MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             return flip(c, user, round, side(c.json()));
         });
         r.post("/x1GamesAuth/HeadsOrTails/GetCurrentWinGame", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             if (round.step == 0) throw GameBets.fail("Nothing won yet");
             round.status = 2;
             return payOut(c, user, round);

@@ -51,8 +51,7 @@ final class HiLoRoyalApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/RoyalHi_Lo/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/RoyalHi_Lo/MakeDalvoVex", c -> {
@@ -67,8 +66,7 @@ final class HiLoRoyalApi {
         r.post("/x1GamesAuth/RoyalHi_Lo/MakeAction", HiLoRoyalApi::action);
         r.post("/x1GamesAuth/RoyalHi_Lo/GetCurrentWinGame", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             GameBets.keep(c, GAME, user, null);
             round.status = 2;
             round.balance = GameBets.pay(c, c.state.account(user, round.accountId), GameBets.round(round.bet * GameBets.round(round.coefficient)));
@@ -78,8 +76,7 @@ final class HiLoRoyalApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         JsonObject rate = c.json().getAsJsonObject("RVU");
         int suit = (int) Json.num(rate, "S", -1);
         int column = -1;

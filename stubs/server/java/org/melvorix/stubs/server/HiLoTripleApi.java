@@ -48,7 +48,7 @@ final class HiLoTripleApi {
     }
 
     static void register(Router r) {
-        r.post("/x1GamesAuth/HiLoTriple/GetActiveGame", c -> open(c, c.user()).json());
+        r.post("/x1GamesAuth/HiLoTriple/GetActiveGame", c -> GameBets.<Round>running(c, GAME).json());
         r.post("/x1GamesAuth/HiLoTriple/MakeBetGame", c -> {
             GameBets.Bet bet = GameBets.bet(c);
             if (GameBets.round(c, GAME, bet.user) != null) throw GameBets.fail("A game is already running");
@@ -60,7 +60,7 @@ final class HiLoTripleApi {
         r.post("/x1GamesAuth/HiLoTriple/MakeAction", HiLoTripleApi::action);
         r.post("/x1GamesAuth/HiLoTriple/GetCurrentWinGame", c -> {
             StubState.User user = c.user();
-            Round round = open(c, user);
+            Round round = GameBets.running(c, GAME, user);
             GameBets.keep(c, GAME, user, null);
             round.status = 2;
             round.balance = GameBets.pay(c, c.state.account(user, round.accountId), GameBets.round(round.bet * GameBets.round(round.coefficient)));
@@ -70,7 +70,7 @@ final class HiLoTripleApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = open(c, user);
+        Round round = GameBets.running(c, GAME, user);
         JsonObject rate = c.json().getAsJsonObject("RVU");
         int column = (int) Json.num(rate, "S", 0) - 1;
         if (column < 0 || column >= COLUMNS) throw GameBets.fail("Unknown column " + (column + 1));
@@ -97,12 +97,6 @@ final class HiLoTripleApi {
 
     private static int number(Call c) {
         return 2 + GameBets.draw(c, 13);
-    }
-
-    private static Round open(Call c, StubState.User user) {
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private HiLoTripleApi() {

@@ -45,8 +45,7 @@ final class HotDiceApi {
     static void register(Router r) {
         r.post("/x1GamesAuth/HotDice/GetCoefs", c -> Json.value(Json.obj("COEF", COEFS)));
         r.post("/x1GamesAuth/HotDice/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/HotDice/MakeBetGame", c -> {
@@ -61,8 +60,7 @@ final class HotDiceApi {
         });
         r.post("/x1GamesAuth/HotDice/MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             int choice = choice(c);
             int last = round.dice.get(0) + round.dice.get(1);
             round.dice = List.of(1 + GameBets.draw(c, 6), 1 + GameBets.draw(c, 6));
@@ -86,8 +84,7 @@ final class HotDiceApi {
         });
         r.post("/x1GamesAuth/HotDice/GetCurrentWinGame", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             if (round.step == 0) throw GameBets.fail("Nothing won yet");
             return payOut(c, user, round);
         });

@@ -46,8 +46,7 @@ final class IDoNotBelieveApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/IDoNotBelieve/GetCurrentWinGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/IDoNotBelieve/MakeBetGame", IDoNotBelieveApi::bet);
@@ -73,8 +72,7 @@ final class IDoNotBelieveApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         int answer = c.json().getAsJsonArray("VU").get(0).getAsInt();
         if (answer != 1 && answer != 2) throw GameBets.fail("Unknown answer " + answer);
         boolean holds = false;

@@ -74,8 +74,7 @@ final class KillerClubsApi {
     static void register(Router r) {
         for (String base : new String[] {"/x1GamesAuth/KillerClubs/", "/x1GamesAuth/IxviTec/"}) {
             r.post(base + "GetActiveGame", c -> {
-                Round round = GameBets.round(c, GAME, c.user());
-                if (round == null) throw GameBets.noGame();
+                Round round = GameBets.running(c, GAME);
                 return round.json();
             });
             r.post(base + "MakeBetGame", KillerClubsApi::bet);
@@ -100,8 +99,7 @@ final class KillerClubsApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         round.answer = (int) Json.num(c.json(), "AN", 0);
         round.deal();
         if (round.status != 1 || round.next() == 0) {
@@ -113,8 +111,7 @@ final class KillerClubsApi {
 
     private static Object win(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         return finish(c, user, round);
     }
 

@@ -44,8 +44,7 @@ final class MoreLessApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/MoreLess/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/MoreLess/MakeBetGame", c -> {
@@ -61,8 +60,7 @@ final class MoreLessApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         int choice = -1;
         com.google.gson.JsonElement vu = c.json().get("VU");
         if (vu != null && vu.isJsonArray() && vu.getAsJsonArray().size() > 0) choice = vu.getAsJsonArray().get(0).getAsInt();

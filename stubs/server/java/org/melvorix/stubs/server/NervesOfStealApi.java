@@ -79,10 +79,10 @@ final class NervesOfStealApi {
             GameBets.keep(c, GAME, bet.user, round);
             return round.json(false);
         });
-        r.post(base + "GetActiveGame", c -> running(c).json(false));
+        r.post(base + "GetActiveGame", c -> GameBets.<Round>running(c, GAME).json(false));
         r.post(base + "MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = running(c);
+            Round round = GameBets.running(c, GAME);
             JsonArray cell = c.json().has("VU") ? c.json().getAsJsonArray("VU") : new JsonArray();
             int row = cell.size() == 2 ? cell.get(0).getAsInt() - 1 : -1, column = cell.size() == 2 ? cell.get(1).getAsInt() - 1 : -1;
             int index = row * SIZE + column;
@@ -100,17 +100,11 @@ final class NervesOfStealApi {
             return round.json(false);
         });
         r.post(base + "GetCurrentWinGame", c -> {
-            Round round = running(c);
+            Round round = GameBets.running(c, GAME);
             if (round.found.isEmpty()) throw GameBets.fail("Nothing won yet");
             payOut(c, c.user(), round);
             return round.json(false);
         });
-    }
-
-    private static Round running(Call c) {
-        Round round = GameBets.round(c, GAME, c.user());
-        if (round == null) throw GameBets.noGame();
-        return round;
     }
 
     private static void payOut(Call c, StubState.User user, Round round) {

@@ -42,8 +42,7 @@ final class OdysseyApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/Odyssey/GetActiveGame", c -> {
-            Round round = GameBets.round(c, "Odyssey", c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, "Odyssey");
             return answer(round);
         });
         r.post("/x1GamesAuth/Odyssey/MakeBetGame", c -> {
@@ -63,8 +62,7 @@ final class OdysseyApi {
     }
 
     private static Object move(Call c) {
-        Round round = GameBets.round(c, "Odyssey", c.user());
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, "Odyssey");
         JsonObject body = c.json();
         int column = body.has("VU") && body.getAsJsonArray("VU").size() > 1 ? body.getAsJsonArray("VU").get(0).getAsInt() : -1;
         int row = column >= 0 ? body.getAsJsonArray("VU").get(1).getAsInt() : -1;

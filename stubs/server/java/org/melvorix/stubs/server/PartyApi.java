@@ -48,14 +48,12 @@ final class PartyApi {
             return round.json();
         });
         r.post("/x1GamesAuth/Party/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/Party/MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             int cell = (int) Json.num(c.json(), "CE", -1);
             if ((int) Json.num(c.json(), "AN", -1) != round.cells.size()) throw GameBets.fail("Not the running step");
             if (cell < 0 || cell >= COLUMNS) throw GameBets.fail("No cell " + cell + " in the row");
@@ -74,8 +72,7 @@ final class PartyApi {
         });
         r.post("/x1GamesAuth/Party/GetCurrentWinGame", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             if (round.cells.isEmpty()) throw GameBets.fail("Nothing won yet");
             return payOut(c, user, round);
         });

@@ -49,8 +49,7 @@ final class RedDogApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/RedDog/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return Json.value(round.json());
         });
         r.post("/x1GamesAuth/RedDog/MakeBetGame", RedDogApi::bet);
@@ -78,8 +77,7 @@ final class RedDogApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         StubState.Account account = c.state.account(user, round.accountId);
         if (c.json().getAsJsonArray("VU").get(0).getAsInt() == 1) {
             synchronized (c.state) {

@@ -48,8 +48,7 @@ final class ScratchLotteryApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/ScratchLottery/GetActiveGame", c -> {
-            Ticket ticket = GameBets.round(c, GAME, c.user());
-            if (ticket == null) throw GameBets.noGame();
+            Ticket ticket = GameBets.running(c, GAME);
             return ticket.json();
         });
         r.post("/x1GamesAuth/ScratchLottery/MakeBetGame", c -> {
@@ -62,8 +61,7 @@ final class ScratchLotteryApi {
         });
         r.post("/x1GamesAuth/ScratchLottery/MakeAction", c -> {
             StubState.User user = c.user();
-            Ticket ticket = GameBets.round(c, GAME, user);
-            if (ticket == null) throw GameBets.noGame();
+            Ticket ticket = GameBets.running(c, GAME, user);
             if (!ticket.id.equals(Json.str(c.json(), "GI", ""))) throw GameBets.fail("Unknown ticket");
             int cell = c.json().has("VU") && c.json().getAsJsonArray("VU").size() > 0
                     ? c.json().getAsJsonArray("VU").get(0).getAsInt() : -1;

@@ -88,8 +88,7 @@ final class SeaBattleApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/SeaBattle/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/SeaBattle/MakeBetGame", c -> {
@@ -103,8 +102,7 @@ final class SeaBattleApi {
         });
         r.post("/x1GamesAuth/SeaBattle/MakeAction", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             JsonObject body = c.json();
             JsonObject shot = body.has("Shot") && body.get("Shot").isJsonObject() ? body.getAsJsonObject("Shot") : new JsonObject();
             int row = (int) Json.num(shot, "Long", -1), column = (int) Json.num(shot, "Width", -1);
@@ -138,8 +136,7 @@ final class SeaBattleApi {
         });
         r.post("/x1GamesAuth/SeaBattle/Surrender", c -> {
             StubState.User user = c.user();
-            Round round = GameBets.round(c, GAME, user);
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME, user);
             round.state = 3;
             return end(c, user, round);
         });

@@ -67,8 +67,7 @@ final class SolitaireApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/Solitaire/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/Solitaire/MakeBetGame", SolitaireApi::bet);

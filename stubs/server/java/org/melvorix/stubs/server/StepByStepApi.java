@@ -96,13 +96,13 @@ final class StepByStepApi {
             });
             r.post(base + "MakeAction", c -> act(c, game));
             r.post(base + "GetCurrentWinGame", c -> {
-                Round round = running(c, game);
+                Round round = GameBets.running(c, game.path);
                 round.status = 2;
                 return finish(c, game, round);
             });
         }
         r.post("/x1GamesAuth/Resident/IncreaseBetSum", c -> {
-            Round round = running(c, RESIDENT);
+            Round round = GameBets.running(c, RESIDENT.path);
             double more = Json.dbl(c.json(), "BS", 0);
             if (round.doors || round.steps >= RAISE_STEPS) throw GameBets.fail("The bet can no longer be raised");
             GameBets.Bet bet = GameBets.bet(c, c.json(), more);
@@ -113,15 +113,9 @@ final class StepByStepApi {
         });
     }
 
-    private static Round running(Call c, Game game) {
-        Round round = GameBets.round(c, game.path, c.user());
-        if (round == null) throw GameBets.noGame();
-        return round;
-    }
-
     /** Opens a cell of the first stage, or a door of the second (Muffins: VU[0]; Resident: CE, cells from 1, 0 at the doors). */
     private static Object act(Call c, Game game) {
-        Round round = running(c, game);
+        Round round = GameBets.running(c, game.path);
         JsonObject body = c.json();
         int choice = game.resident ? (int) Json.num(body, "CE", 0) - 1
                 : body.has("VU") && body.getAsJsonArray("VU").size() > 0 ? body.getAsJsonArray("VU").get(0).getAsInt() : -1;

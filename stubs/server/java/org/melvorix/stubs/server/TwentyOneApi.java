@@ -55,8 +55,7 @@ final class TwentyOneApi {
 
     static void register(Router r) {
         r.post("/TwentyOne/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/TwentyOne/MakeDalvoVex", TwentyOneApi::bet);

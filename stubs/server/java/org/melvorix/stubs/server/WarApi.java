@@ -55,8 +55,7 @@ final class WarApi {
 
     static void register(Router r) {
         r.post("/x1GamesAuth/War/GetActiveGame", c -> {
-            Round round = GameBets.round(c, GAME, c.user());
-            if (round == null) throw GameBets.noGame();
+            Round round = GameBets.running(c, GAME);
             return round.json();
         });
         r.post("/x1GamesAuth/War/MakeBetGame", WarApi::bet);
@@ -86,8 +85,7 @@ final class WarApi {
 
     private static Object action(Call c) {
         StubState.User user = c.user();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         JsonObject body = c.json();
         int choice = (int) Json.num(body, "AN", 0);
         JsonElement vu = body.get("VU");
