@@ -57,9 +57,7 @@ class DominoGameTest {
         val domino = StandInStart.await(server, "domino") { home.childFragmentManager.fragments.firstOrNull { it is DominoFragment && it.isResumed && it.view != null } }
         val game = domino.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
-        // The screen asks for an unfinished game first; its answer (none) shows the bet view again.
-        StandInStart.await(server, "the look for an unfinished game") { server.state().calls.firstOrNull { it.endsWith("/domino/getactivegame") } }
-        settle()
+        StandInStart.awaitActiveGameChecked(server, game)
 
         server.state().random.setSeed(1106)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"

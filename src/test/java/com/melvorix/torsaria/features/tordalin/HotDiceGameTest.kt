@@ -1,12 +1,10 @@
 package com.melvorix.torsaria.features.tordalin
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -17,7 +15,6 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Hot Dice from the games hub: a bet of 10, a throw of 3, "more" climbs to x2 on an 8, and collecting pays 20. */
@@ -48,11 +45,7 @@ class HotDiceGameTest {
         val screen = StandInStart.await(server, "hot dice") { home.childFragmentManager.fragments.firstOrNull { it is TordaLinFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
-        // The screen first looks for an unfinished game; a bet before its answer races it.
-        StandInStart.await(server, "the look for an unfinished game") { server.state().calls.firstOrNull { it.endsWith("/hotdice/getactivegame") } }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(500)
-        shadowOf(Looper.getMainLooper()).idle()
+        StandInStart.awaitActiveGameChecked(server, game)
 
         // Seed 6: the first throw is 2 and 1, the next one 2 and 6.
         server.state().random.setSeed(6)
