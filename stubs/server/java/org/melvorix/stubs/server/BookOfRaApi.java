@@ -66,13 +66,7 @@ final class BookOfRaApi {
             win[0] += lineWin;
             lines.add(Json.obj("CE", symbol, "CR", coordinates, "LN", line, "WCF", coef, "WS", lineWin));
         }
-        List<List<Integer>> rows = new ArrayList<>();
-        for (int[] row : grid) {
-            List<Integer> list = new ArrayList<>();
-            for (int s : row) list.add(s);
-            rows.add(list);
-        }
-        return Json.obj("MAP", rows, "WL", lines, "books", books);
+        return Json.obj("MAP", grid, "WL", lines, "books", books);
     }
 
     private BookOfRaApi() {

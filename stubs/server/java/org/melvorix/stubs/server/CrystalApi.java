@@ -79,7 +79,7 @@ final class CrystalApi {
                     combos.add(Json.obj("CF", coeff, "CL", colour, "SW", sum, "IN", at));
                 }
             }
-            JsonObject round = Json.obj("MAP", rows(field), "WS", combos);
+            JsonObject round = Json.obj("MAP", field, "WS", combos);
             rounds.add(round);
             if (combos.isEmpty()) break;
             Map<String, List<Integer>> fresh = new LinkedHashMap<>();
@@ -140,16 +140,6 @@ final class CrystalApi {
             }
         }
         return group;
-    }
-
-    private static List<List<Integer>> rows(int[][] field) {
-        List<List<Integer>> rows = new ArrayList<>();
-        for (int[] row : field) {
-            List<Integer> r = new ArrayList<>();
-            for (int t : row) r.add(t);
-            rows.add(r);
-        }
-        return rows;
     }
 
     private CrystalApi() {

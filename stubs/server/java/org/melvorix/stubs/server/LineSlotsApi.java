@@ -55,7 +55,7 @@ final class LineSlotsApi {
         win = GameBets.round(win + bet.stake * (dollars + stars));
         double balance = GameBets.settle(c, bet, win);
         return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "CF", GameBets.round(win / bet.stake),
-                "SW", win, "CFD", dollars, "CFS", stars, "GF", rows(grid), "GI", GameBets.newGameId(c),
+                "SW", win, "CFD", dollars, "CFS", stars, "GF", grid, "GI", GameBets.newGameId(c),
                 "GS", win > 0 ? 2 : 3, "LW", lines));
     }
 
@@ -75,7 +75,7 @@ final class LineSlotsApi {
         }
         win = GameBets.round(win);
         double balance = GameBets.settle(c, bet, win);
-        return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "SW", win, "WS", win, "GF", rows(grid),
+        return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "SW", win, "WS", win, "GF", grid,
                 "GI", GameBets.newGameId(c), "GS", win > 0 ? 2 : 3, "JV", 0, "LW", lines));
     }
 
@@ -102,16 +102,6 @@ final class LineSlotsApi {
         int count = 0;
         for (int[] row : grid) for (int s : row) if (s == symbol) count++;
         return RUN_COEFS[Math.min(count, 5)];
-    }
-
-    private static List<List<Integer>> rows(int[][] grid) {
-        List<List<Integer>> rows = new ArrayList<>();
-        for (int[] row : grid) {
-            List<Integer> list = new ArrayList<>();
-            for (int s : row) list.add(s);
-            rows.add(list);
-        }
-        return rows;
     }
 
     private LineSlotsApi() {

@@ -34,14 +34,8 @@ final class LuckySlotApi {
         }
         win = GameBets.round(win);
         double balance = GameBets.settle(c, bet, win);
-        List<List<Integer>> rows = new ArrayList<>();
-        for (int[] row : grid) {
-            List<Integer> list = new ArrayList<>();
-            for (int s : row) list.add(s);
-            rows.add(list);
-        }
         return Json.value(Json.obj("AI", bet.account.id, "BL", balance, "SW", win, "SB", win > 0 ? 2 : 3,
-                "GF", rows, "WL", won));
+                "GF", grid, "WL", won));
     }
 
     private LuckySlotApi() {

@@ -85,7 +85,7 @@ final class PandoraSlotsApi {
         p.gameId = GameBets.newGameId(c);
         p.step = 1;
         p.accountId = bet.account.id;
-        p.mainGame = Json.obj("BC", found, "BTC", p.coins, "CH", rows(grid), "LC", lines, "SLB", lineStake, "WI", wins);
+        p.mainGame = Json.obj("BC", found, "BTC", p.coins, "CH", grid, "LC", lines, "SLB", lineStake, "WI", wins);
         if (p.coins >= BONUS_AT) {
             p.field = new double[ROWS][COLUMNS];
             p.attempts = ATTEMPTS;
@@ -182,16 +182,6 @@ final class PandoraSlotsApi {
         int first = symbol(grid, line, start), run = 1;
         while (run < 5 && symbol(grid, line, start + dir * run) == first) run++;
         return run;
-    }
-
-    private static List<List<Integer>> rows(int[][] grid) {
-        List<List<Integer>> rows = new ArrayList<>();
-        for (int[] row : grid) {
-            List<Integer> list = new ArrayList<>();
-            for (int s : row) list.add(s);
-            rows.add(list);
-        }
-        return rows;
     }
 
     private PandoraSlotsApi() {
