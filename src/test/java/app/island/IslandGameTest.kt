@@ -67,9 +67,7 @@ class IslandGameTest {
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 11.9, balance, 0.001)
         assertTrue(message.text.toString(), message.text.contains("11.9"))
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/swampland/getcurrentwingame"))
     }
 }

@@ -70,9 +70,7 @@ class GoldOfWestGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/goldofwest/getcurrentwingame"))
     }
 }

@@ -72,9 +72,7 @@ class JungleSecretGameTest {
         StandInStart.await(server, "the bonus win") { winText.takeIf { "76" in it.text } }
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 76.0, balance, 0.001)
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(winText.isShown)
     }
 }

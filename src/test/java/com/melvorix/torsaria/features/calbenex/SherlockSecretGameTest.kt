@@ -58,9 +58,7 @@ class SherlockSecretGameTest {
         assertEquals(activity.getString(R.string.factor, "2.0"), game.findViewById<TextView>(R.id.result_coef).text.toString())
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 20, balance, 0.001)
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/chestofpirates/makebetgame" })
     }
 }

@@ -63,9 +63,7 @@ class CalriLorGameTest {
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + Math.round(10 * factor * 100) / 100.0 else 990.0, balance, 0.001)
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/calrilor/makeaction"))
     }
 }

@@ -72,9 +72,7 @@ class CasesGameTest {
             val win = StandInStart.await(server, "the win") { game.findViewById<TextView>(R.id.textWin).takeIf { it.isShown && it.text.isNotEmpty() } }
             assertEquals(1004.0, server.state().userByLogin("demo").primary().money, 0.001)
             assertTrue(win.text.toString(), "15" in win.text)
-            StandInStart.await(server, "new balance 1004") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1004.0 }
-            }
+            StandInStart.awaitBalance(server, game, 1004.0)
         }
     }
 }

@@ -74,9 +74,7 @@ class CrownAndAnchorGameTest {
         assertTrue("$shown", shown.contains(crown.getString(R.string.win_title)))
         assertTrue(StandInStart.texts(game.findViewById(R.id.tvResult)).any { "30" in it })
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/crownanchor/makebetgame" })
     }
 }

@@ -59,9 +59,7 @@ class DalreBexGameTest {
         // The raised bet of 20 comes back with five times more.
         assertEquals(1000.0 - 20 + 120, server.state().userByLogin("demo").primary().money, 0.001)
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1100.0 }
-        }
+        StandInStart.awaitBalance(server, game, 1100.0)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/reddog/makeaction"))
     }
 }

@@ -79,9 +79,7 @@ class DiceGameTest {
         assertTrue(shown.toString(), shown.any { dice.getString(R.string.one_x_dice_message_you, 9) in it && dice.getString(R.string.one_x_dice_message_dealer, 6) in it })
         assertEquals(290.0 + 19.5, balance, 0.001)
         dialog.findViewById<View>(android.R.id.button1).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/dice/makebetgame" })
     }
 }

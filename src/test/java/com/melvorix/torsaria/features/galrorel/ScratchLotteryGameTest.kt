@@ -73,9 +73,7 @@ class ScratchLotteryGameTest {
         }
 
         val balance = server.state().userByLogin("demo").primary().money
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(balance - 990.0, sum.text.toString().filter { it.isDigit() || it == '.' }.toDouble(), 0.001)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/scratchlottery/makebetgame"))
     }

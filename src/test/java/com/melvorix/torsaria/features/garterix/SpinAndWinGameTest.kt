@@ -71,9 +71,7 @@ class SpinAndWinGameTest {
         val balance = server.state().userByLogin("demo").primary().money
         val won = balance - 985.0
         assertTrue("$balance ${result.text}", if (won > 0) result.text.contains(won.toInt().toString()) else result.text == game.getString(R.string.game_lose_status))
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game.window.decorView, balance)
         assertTrue(game.findViewById<View>(R.id.play_again).isShown)
     }
 }

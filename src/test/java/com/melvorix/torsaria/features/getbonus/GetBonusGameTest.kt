@@ -66,9 +66,7 @@ class GetBonusGameTest {
         val result = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(result.window!!.decorView).contains(activity.getString(R.string.win_title)))
         val balance = server.state().userByLogin("demo").primary().money
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(990.0 + 10 * 8, balance, 0.001)
     }
 

@@ -54,9 +54,7 @@ class MarioGameTest {
         board[2].performClick()
         StandInStart.await(server, "the opened box") { StandInStart.texts(game).takeIf { "x2" in it } }
         val balance = server.state().userByLogin("demo").primary().money
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(990.0 + 10 * 2, balance, 0.001)
     }
 

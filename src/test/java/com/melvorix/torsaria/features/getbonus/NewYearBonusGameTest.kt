@@ -55,9 +55,7 @@ class NewYearBonusGameTest {
         val coef = activity.getString(R.string.new_year_end_game_coef, "2")
         StandInStart.await(server, "the opened gift") { StandInStart.texts(game).takeIf { coef in it } }
         val balance = server.state().userByLogin("demo").primary().money
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(990.0 + 10 * 2, balance, 0.001)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/getbonus/makeaction" })
     }

@@ -61,9 +61,7 @@ class KenoGameTest {
         val matches = game.findViewById<TextView>(R.id.tv_matching_elements).text.toString()
         assertTrue(matches, matches.contains("5"))
         assertTrue("$balance ${outcome.text}", if (balance > 990.0) outcome.text.contains((balance - 990.0).toString()) else outcome.text == game.getString(R.string.game_lose_status))
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game.window.decorView, balance)
         assertTrue(game.findViewById<View>(R.id.btn_play_again).isShown)
     }
 }

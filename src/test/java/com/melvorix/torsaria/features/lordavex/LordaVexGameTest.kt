@@ -60,9 +60,7 @@ class LordaVexGameTest {
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))
         assertEquals(1000.0 - 10 + 12.7, server.state().userByLogin("demo").primary().money, 0.001)
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance") {
-            StandInStart.texts(root.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1002.7 }
-        }
+        StandInStart.awaitBalance(server, root, 1002.7)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/idonotbelieve/makeaction"))
     }
 }

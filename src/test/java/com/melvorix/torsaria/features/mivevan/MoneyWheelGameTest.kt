@@ -78,9 +78,7 @@ class MoneyWheelGameTest {
         val balance = server.state().userByLogin("demo").primary().money
         val won = balance - 5.0
         assertTrue("$balance ${info.text}", if (won > 0) info.text.contains("%.2f".format(won).trimEnd('0').trimEnd('.')) else info.text == activity.getString(R.string.game_lose_status))
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(game.findViewById<View>(R.id.play_more).isShown)
     }
 }

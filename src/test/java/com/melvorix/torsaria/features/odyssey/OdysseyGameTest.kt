@@ -81,9 +81,7 @@ class OdysseyGameTest {
             assertTrue(result.text.toString(), "20" in result.text)
             assertEquals(activity.getString(R.string.play_more, "10", "€"), game.findViewById<TextView>(R.id.playAgainBtn).text.toString())
             assertEquals(1010.0, server.state().userByLogin("demo").primary().money, 0.001)
-            StandInStart.await(server, "new balance 1010") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1010.0 }
-            }
+            StandInStart.awaitBalance(server, game, 1010.0)
         }
     }
 }

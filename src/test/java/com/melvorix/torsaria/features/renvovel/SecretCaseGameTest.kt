@@ -60,9 +60,7 @@ class SecretCaseGameTest {
         assertTrue(StandInStart.texts(cases.getChildAt(1)).contains(activity.getString(R.string.factor, "3")))
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 30, balance, 0.001)
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         StandInStart.await(server, "play more") { game.findViewById<View>(R.id.play_more).takeIf { it.isShown && it.isEnabled } }
         Unit
     }

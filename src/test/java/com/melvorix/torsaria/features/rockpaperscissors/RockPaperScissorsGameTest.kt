@@ -73,9 +73,7 @@ class RockPaperScissorsGameTest {
         assertEquals("$hands $shown", if (won) 990.0 + 10 * 2.85 else 990.0, balance, 0.001)
         assertTrue(shown.toString(), shown.contains(game.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(root.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, root, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/rockpaperscissors/makebetgame" })
     }
 }

@@ -78,9 +78,7 @@ class SattaMatkaGameTest {
         val shown = StandInStart.texts(info).joinToString(" ")
         assertTrue("$balance $shown", if (balance > 990.0) shown.contains("47.5") else shown == activity.getString(R.string.game_lose_status))
         assertEquals(if (balance > 990.0) 990.0 + 47.5 else 990.0, balance, 0.001)
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         // The four drawn cards stay open on the board.
         assertTrue(listOf(R.id.satta_matka_card_1, R.id.satta_matka_card_4).all { results.findViewById<View>(it).findViewById<TextView>(R.id.tv_number).text.isNotEmpty() })
     }

@@ -82,9 +82,7 @@ class ScratchCardGameTest {
         val balance = server.state().userByLogin("demo").primary().money
         StandInStart.await(server, "the outcome") { status.text.toString().takeIf { it != activity.getString(R.string.erase_protective) } }
         assertTrue(status.text.toString(), if (balance > 990.0) status.text.contains("x") else status.text == activity.getString(R.string.game_lose_status))
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(View.VISIBLE, game.findViewById<View>(R.id.newBetButton).visibility)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/scratchcard/makebetgame"))
     }

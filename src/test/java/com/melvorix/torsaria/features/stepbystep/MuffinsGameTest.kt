@@ -72,9 +72,7 @@ class MuffinsGameTest {
             assertTrue(game.findViewById<TextView>(R.id.tvSumBet).text.contains("10"))
             finish.performClick()
             StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1010.0 } }
-            StandInStart.await(server, "new balance 1010") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1010.0 }
-            }
+            StandInStart.awaitBalance(server, game, 1010.0)
         }
     }
 }

@@ -90,9 +90,7 @@ class ResidentGameTest {
             val finish = StandInStart.await(server, "the finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "30" in it.text } }
             finish.performClick()
             StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1015.0 } }
-            StandInStart.await(server, "new balance 1015") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1015.0 }
-            }
+            StandInStart.awaitBalance(server, game, 1015.0)
         }
     }
 }

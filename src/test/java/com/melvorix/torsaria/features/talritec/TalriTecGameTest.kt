@@ -57,9 +57,7 @@ class TalriTecGameTest {
         val cards = root.findViewById<ViewGroup>(R.id.cardsView)
         cards.getChildAt(1).performClick()
 
-        StandInStart.await(server, "new balance") {
-            StandInStart.texts(root.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1028.0 }
-        }
+        StandInStart.awaitBalance(server, root, 1028.0)
         assertEquals(1000.0 - 10 + 38, server.state().userByLogin("demo").primary().money, 0.001)
         // The chosen card is turned up, the other three are dimmed.
         assertTrue(cards.getChildAt(1).alpha == 1f && cards.getChildAt(0).alpha < 1f)

@@ -67,9 +67,7 @@ class ThimblesGameTest {
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + 10 * 2.85 else 990.0, balance, 0.001)
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/thimbles/completegame"))
     }
 }

@@ -65,9 +65,7 @@ class HotDiceGameTest {
         StandInStart.await(server, "end of the game") { game.findViewById<TextView>(R.id.end_game_text_message).takeIf { it.isShown && "20" in it.text } }
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 20, balance, 0.001)
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/hotdice/getcurrentwingame" })
     }
 }

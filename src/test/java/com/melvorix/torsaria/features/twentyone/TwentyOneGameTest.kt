@@ -63,9 +63,7 @@ class TwentyOneGameTest {
         val message = StandInStart.await(server, "end of the round") { game.findViewById<TextView>(R.id.twenty_one_end_game_message).takeIf { it.isShown } }
         assertTrue(message.text.toString(), message.text.contains("20"))
         assertEquals(1000.0 - 10 + 20, server.state().userByLogin("demo").primary().money, 0.001)
-        StandInStart.await(server, "new balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1010.0 }
-        }
+        StandInStart.awaitBalance(server, game, 1010.0)
         assertTrue(server.state().calls.contains("POST /twentyone/getcurrentwingame"))
     }
 }

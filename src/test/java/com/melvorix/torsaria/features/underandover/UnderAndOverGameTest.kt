@@ -63,9 +63,7 @@ class UnderAndOverGameTest {
         assertTrue(shown.toString(), shown.any { it.startsWith(activity.getString(R.string.under_and_over_7_message_win, 6, "22.8", "").take(36)) })
         assertEquals(990.0 + 22.8, balance, 0.001)
         dialog.findViewById<View>(android.R.id.button1)?.performClick() ?: dialog.dismiss()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/underover/makebetgame" })
     }
 }

@@ -61,9 +61,7 @@ class WarGameTest {
         // The war takes the bet once more and pays three times it.
         assertEquals(1000.0 - 10 - 10 + 30, server.state().userByLogin("demo").primary().money, 0.001)
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1010.0 }
-        }
+        StandInStart.awaitBalance(server, game, 1010.0)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/war/makeaction"))
     }
 }

@@ -67,9 +67,7 @@ class ZenlarelGameTest {
         val banker = game.findViewById<TextView>(R.id.banker_counter_view)
         StandInStart.await(server, "the hands' scores") { player.text.takeIf { player.isShown && banker.isShown && it.isNotBlank() } }
         val balance = server.state().userByLogin("demo").primary().money
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         // The higher hand wins: the player's side pays twice the stake, a tie gives it back.
         val scores = listOf(player, banker).map { it.text.toString().filter { c -> c.isDigit() }.toInt() }
         assertEquals(if (scores[0] > scores[1]) 1010.0 else if (scores[0] < scores[1]) 990.0 else 1000.0, balance, 0.001)

@@ -221,4 +221,9 @@ internal object StandInStart {
             game.findViewById<View>(R.id.min_button).takeIf { it.isEnabled && server.state().calls.any { c -> c.endsWith("/getactivegame") } }
         }
     }
+
+    /** Awaits the screen's balance view showing this balance (its digits, whatever the currency sign). */
+    fun awaitBalance(server: CasinoApiServer, screen: View, balance: Double) = await(server, "new balance $balance") {
+        texts(screen.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
+    }
 }

@@ -72,9 +72,7 @@ class GarageGameTest {
             }
             if (take.isShown) take.performClick()
             val balance = server.state().userByLogin("demo").primary().money
-            StandInStart.await(server, "new balance $balance") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-            }
+            StandInStart.awaitBalance(server, game, balance)
             assertEquals(true, server.state().calls.contains("POST /x1gamesauth/garage/makebetgame"))
         }
     }

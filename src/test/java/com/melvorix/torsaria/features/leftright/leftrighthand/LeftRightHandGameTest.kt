@@ -68,9 +68,7 @@ class LeftRightHandGameTest {
             val take = StandInStart.await(server, "the take-money offer") { game.findViewById<TextView>(R.id.btnTakeMoney).takeIf { it.isShown && it.isEnabled && "19" in it.text } }
             StandInStart.tapPastGuard(take)
             StandInStart.await(server, "the win taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 1009.0 } }
-            StandInStart.await(server, "new balance 1009") {
-                StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == 1009.0 }
-            }
+            StandInStart.awaitBalance(server, game, 1009.0)
             assertEquals(listOf("POST /x1gamesauth/garage/makebetgame", "POST /x1gamesauth/garage/makeaction", "POST /x1gamesauth/garage/getcurrentwingame"),
                 server.state().calls.filter { it.startsWith("POST /x1gamesauth/garage/m") || it.endsWith("getcurrentwingame") })
         }

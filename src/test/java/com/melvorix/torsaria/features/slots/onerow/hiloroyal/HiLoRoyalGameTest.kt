@@ -76,9 +76,7 @@ class HiLoRoyalGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(R.string.win_title)))
         dialog.findViewById<View>(R.id.btn_first_new).performClick()
-        StandInStart.await(server, "new balance $balance") {
-            StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.filter { c -> c.isDigit() || c == '.' }.toDoubleOrNull() == balance }
-        }
+        StandInStart.awaitBalance(server, game, balance)
         Unit
     }
 }
