@@ -23,15 +23,7 @@ internal object MoneySteps {
      * login is in the app's preferences, as a sign-in leaves it.
      */
     fun signedIn(server: CasinoApiServer, login: String, block: (MainActivity) -> Unit) {
-        val state = server.state()
-        val user = state.userByLogin(login)
-        val (token, refresh) = state.issueTokens(user)
-        ApplicationLoader.instance.appComponent.prefsManager.apply {
-            saveUserInfo(UserInfo(userId = user.id))
-            setNewUserToken(token)
-            setRefreshToken(refresh)
-            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
-        }
+        storeSession(server, login)
         // The screens' graphs are built for this Application, as in a new process: the holders keep the
         // ones an earlier test built for its own Application (its preferences, its session).
         SlotsComponentHolder::class.java.getDeclaredField("component").apply { isAccessible = true }.set(SlotsComponentHolder, null)
@@ -40,6 +32,19 @@ internal object MoneySteps {
             // The start is over once the home tab's toolbar shows the signed-in user's balance.
             StandInStart.await(server, "balance in the home toolbar") { activity.findViewById<View>(R.id.action_balance)?.takeIf { it.isShown } }
             block(activity)
+        }
+    }
+
+    /** The session that the stand-in issues for the login, in the app's preferences as a sign-in leaves it. */
+    fun storeSession(server: CasinoApiServer, login: String) {
+        val state = server.state()
+        val user = state.userByLogin(login)
+        val (token, refresh) = state.issueTokens(user)
+        ApplicationLoader.instance.appComponent.prefsManager.apply {
+            saveUserInfo(UserInfo(userId = user.id))
+            setNewUserToken(token)
+            setRefreshToken(refresh)
+            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
         }
     }
 

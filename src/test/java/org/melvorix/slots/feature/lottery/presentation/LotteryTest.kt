@@ -1,13 +1,8 @@
 package org.melvorix.slots.feature.lottery.presentation
 
-import android.app.NotificationManager
-import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -16,17 +11,12 @@ import org.junit.runner.RunWith
 import org.melvorix.games.R
 import org.melvorix.slots.feature.lottery.presentation.item.LotteryItemFragment
 import org.melvorix.slots.feature.lottery.presentation.item.winners.LotteryWinnersFragment
-import org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService
-import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
-import org.melvorix.slots.presentation.promotions.NavigationStocksFragment
+import org.melvorix.slots.presentation.promotions.PromotionsPush
 import org.melvorix.stubs.server.CasinoApiServer
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import user.UserInfo
 
 /**
  * D3: a signed-in user opens the promotions from their push, picks the lottery tab and the lottery;
@@ -57,27 +47,7 @@ class LotteryTest {
     fun takingPartGivesATicketAndTheWinnersShow() {
         val state = server.state()
         val demo = state.userByLogin("demo")!!
-        val (token, refresh) = state.issueTokens(demo)
-        ApplicationLoader.instance.appComponent.prefsManager.apply {
-            saveUserInfo(UserInfo(userId = demo.id))
-            setNewUserToken(token)
-            setRefreshToken(refresh)
-            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
-        }
-        Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("messageType", "108")
-                putString("title", "New promotions")
-                putString("message", "See what is on")
-            }))
-        val push = shadowOf(ApplicationLoader.instance.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) { activity ->
-            val tab = await("promotions") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is NavigationStocksFragment } }
-            // The push's screen shows under the start's splash, and the start opens it again (its stack back to the
-            // root) once the dictionaries are in: the user taps once the splash is gone.
-            await("the start's end") { activity.findViewById<View>(R.id.splash_screen_view).takeIf { !it.isShown } }
-            val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
-            (strip.getChildAt(0) as ViewGroup).getChildAt(2).performClick()
+        PromotionsPush.openPage(server, 2) { activity, tab ->
             val lottery = state.lotteries.single()
             val list = await("lotteries") {
                 tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<LotteryFragment>().firstOrNull()

@@ -1,13 +1,8 @@
 package org.melvorix.slots.feature.tournament.presentation
 
-import android.app.NotificationManager
 import android.content.Intent
-import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,20 +11,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
 import org.melvorix.slots.feature.casino.CasinoTabs
-import org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService
 import org.melvorix.slots.feature.tournament.presentation.fullinfo.TournamentFullInfoFragment
 import org.melvorix.slots.feature.tournament.presentation.leaders.TournamentLeadersFragment
 import org.melvorix.slots.feature.tournament.presentation.qualifygames.TournamentQualifyGamesFragment
-import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
-import org.melvorix.slots.presentation.promotions.NavigationStocksFragment
+import org.melvorix.slots.presentation.promotions.PromotionsPush
 import org.melvorix.stubs.server.CasinoApiServer
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import user.UserInfo
 
 /**
  * D2: a signed-in user opens the promotions from their push and the tournaments tab; takes part in the
@@ -60,27 +51,7 @@ class TournamentsTest {
     fun takePartSeeLeadersAndOpenAQualifyingGame() {
         val state = server.state()
         val demo = state.userByLogin("demo")!!
-        val (token, refresh) = state.issueTokens(demo)
-        ApplicationLoader.instance.appComponent.prefsManager.apply {
-            saveUserInfo(UserInfo(userId = demo.id))
-            setNewUserToken(token)
-            setRefreshToken(refresh)
-            setTokenExpireTime(System.currentTimeMillis() + 3_600_000)
-        }
-        Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
-            .onMessageReceived(RemoteMessage(Bundle().apply {
-                putString("messageType", "108")
-                putString("title", "New promotions")
-                putString("message", "See what is on")
-            }))
-        val push = shadowOf(ApplicationLoader.instance.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) { activity ->
-            val tab = await("promotions") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is NavigationStocksFragment } }
-            // The push's screen shows under the start's splash, and the start opens it again (its stack back to the
-            // root) once the dictionaries are in: the user taps once the splash is gone.
-            await("the start's end") { activity.findViewById<View>(R.id.splash_screen_view).takeIf { !it.isShown } }
-            val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
-            (strip.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        PromotionsPush.openPage(server, 1) { activity, tab ->
             val tournament = state.tournaments.first()
             fun tournaments() = await("tournaments") {
                 tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<TournamentsFragment>().firstOrNull()
