@@ -24,8 +24,10 @@ import org.melvorix.core.data.GameState as GameSessionData
  * The game state the games share, over the session holder org.melvorix.core.data.GameState.
  * Members that GameStateReader also has read and write the same fields as GamesRepositoryImpl
  * (getStake/setCurrency: activeItem, getCurrency/setStake: balance, setEnabled/isOpen:
- * lastRoundWon inverted, setReady/isSelected: loading, setLevel/reset: the game id stack,
- * isActive/setHighlighted: the not-finished dialog preference). Fast bets are kept in memory and
+ * lastRoundWon inverted, setReady: loading, setLevel/reset: the game id stack,
+ * isActive/setHighlighted: the not-finished dialog preference). The instant-bet flag that toggleAutoSpin flips
+ * (setSelected/isSelected) is the one isFastMode reads (isPaused); the auto-spin flag that Cancel flips (setSound)
+ * is the one isGameStarted reads (isVerified). Fast bets are kept in memory and
  * in GamePreferences as GamesRepositoryImpl2 does; the bonuses come from the bonus endpoint that
  * LuckyWheelRepository calls, and the catalogue game from GameStateReader.loadEvent.
  */
@@ -267,7 +269,7 @@ class GameStateImpl(
         state.animating = finished
     }
 
-    override fun isSelected(): Boolean = state.loading
+    override fun isSelected(): Boolean = state.paused
 
     override fun setHighlighted(highlighted: Boolean) {
         preferences.setShowGameNotFinishedDialog(highlighted)
@@ -276,7 +278,7 @@ class GameStateImpl(
     override fun isOpen(): Boolean = state.lastRoundWon
 
     override fun setSound(sound: Boolean) {
-        state.multiBet = sound
+        started = sound
     }
 
     override fun getRoundId(): String = state.currencySymbol
@@ -312,7 +314,7 @@ class GameStateImpl(
     }
 
     override fun setSelected(selected: Boolean) {
-        state.loading = selected
+        state.paused = selected
     }
 
     override fun setDisabled(disabled: Boolean) {

@@ -77,6 +77,7 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
     override fun onInitView(savedInstanceState: Bundle?) {
         setupBackground(backgroundImage)
         getViewModel().openGame(bonus)
+        getViewModel().onGameProcessChanged(true)
         // A recreated screen keeps the game fragment the fragment manager restored.
         if (savedInstanceState == null) {
             childFragmentManager.beginTransaction()
@@ -85,6 +86,12 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
             if (getViewModel().hasControls) addControls()
         }
         if (getViewModel().hasControls) observeControls()
+    }
+
+    // The game is in play while the holder's view stands (GamesInteractor.onGameProcessChanged; the options' auto-spin).
+    override fun onDestroyView() {
+        getViewModel().onGameProcessChanged(false)
+        super.onDestroyView()
     }
 
     private fun container(inflater: LayoutInflater, containerId: Int, shown: Int = View.VISIBLE): View =

@@ -74,6 +74,10 @@ class TorsaRiaHolderViewModel(
         openGame(bonus)
     }
 
+    fun onGameProcessChanged(running: Boolean) {
+        gamesInteractor?.onGameProcessChanged(running)
+    }
+
     fun getActions(): Flow<HolderAction> = actions.receiveAsFlow()
 
     private fun handleCommand(command: GameCommand) {
