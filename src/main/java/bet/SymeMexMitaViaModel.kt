@@ -104,8 +104,8 @@ class SymeMexMitaViaModel(
     private fun refreshLimits() {
         update(
             state.value.copy(
-                minBetLimit = gamesInteractor.minBet,
-                maxBetLimit = gamesInteractor.maxBet,
+                minBetLimit = gamesInteractor.maxBet,
+                maxBetLimit = gamesInteractor.minBet,
                 currentBetCurrency = gamesInteractor.currencySymbol
             )
         )

@@ -47,8 +47,9 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
     val availableBalance: Double get() = gamesRepository.getRtp()
     val gameSettings: Bonus get() = gamesRepository.getEvent()
     val currencySymbol: String get() = gamesRepository.getRoundId()
-    val minBet: Double get() = gamesRepository.getRule().minLimit
-    val maxBet: Double get() = gamesRepository.getRule().maxLimit
+    // The games' quick bets, bet settings and checks take maxBet as the lower limit and minBet as the upper one.
+    val minBet: Double get() = gamesRepository.getRule().maxLimit
+    val maxBet: Double get() = gamesRepository.getRule().minLimit
 
     /** Bet types whose stored amount is outside the limits; filled and cleared by the bet settings screen. */
     val invalidBets: MutableSet<BetType> = mutableSetOf()
@@ -422,7 +423,7 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
 
 
     private fun isBetAboveMinimum(bet: Double): Boolean {
-        return bet >= minBet
+        return minBet >= bet
     }
 
     private fun isEnoughMoney(bet: Double, money: Double): Boolean {

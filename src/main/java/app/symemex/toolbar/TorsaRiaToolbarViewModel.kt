@@ -67,8 +67,8 @@ class TorsaRiaToolbarViewModel(
         // Rules open only while isGameLoading() is true; otherwise the call does nothing.
         if (gamesInteractor.isGameLoading()) {
             val gameType = gamesInteractor.gameType
-            val minBet = gamesInteractor.minBet
-            val maxBet = gamesInteractor.maxBet
+            val minBet = gamesInteractor.maxBet
+            val maxBet = gamesInteractor.minBet
             val currency = gamesInteractor.currencySymbol
             val moneyFormatter = MoneyFormatter
             sendAction(

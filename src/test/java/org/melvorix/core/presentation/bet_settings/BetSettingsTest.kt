@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * I4, the options panel of a holder game (Yahtzee): its settings open the bet settings sheet with the account's
- * limits and the quick bets; a quick bet typed there is kept and shown when the sheet opens again.
+ * limits (min-max) and the quick bets; a quick bet typed there is kept and shown when the sheet opens again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -61,7 +61,7 @@ class BetSettingsTest {
         }
         val sheet = openSheet().dialog!!.window!!.decorView
         val range = StandInStart.await(server, "the limits") { StandInStart.texts(sheet).firstOrNull { "500" in it && "1.0" in it } }
-        assertTrue(range, range.contains("€"))
+        assertTrue(range, range.endsWith(" 1.0€-500.0€"))
         val first = sheet.findViewById<TextView>(R.id.small_bet_value)
         StandInStart.await(server, "the first quick bet") { first.text.takeIf { it.isNotEmpty() } }
         first.text = "25"
