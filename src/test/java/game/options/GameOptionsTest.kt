@@ -39,23 +39,21 @@ class GameOptionsTest {
         }
     }
 
-    /** I4: the instant-bet toggle swaps the bet panel for the quick bets; auto-spin plays the next rounds by itself. */
+    /** I4: the instant-bet toggle swaps the bet panel for the quick bets; with auto-spin on, one quick bet plays three rounds. */
     @Test
     fun instantBetAndAutoSpin() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
         val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.YAHTZEE.getGameId())
         val screen = StandInStart.await(server, "yahtzee") { home.childFragmentManager.fragments.firstOrNull { it is YahtzeeFragment && it.isResumed && it.view != null } }.requireView()
         val instant = StandInStart.await(server, "instant bet") { screen.findViewById<View>(R.id.instant_bet).takeIf { it.isEnabled } }
-        val quickBets = screen.findViewById<View>(R.id.onex_holder_instant_bet_container)
         StandInStart.tapPastGuard(instant)
-        StandInStart.await(server, "the quick bets") { quickBets.takeIf { it.isShown } }
-        StandInStart.tapPastGuard(instant)
-        StandInStart.await(server, "the bet panel") { screen.findViewById<View>(R.id.play).takeIf { it.isShown && !quickBets.isShown } }
+        StandInStart.await(server, "the quick bets") { screen.findViewById<View>(R.id.onex_holder_instant_bet_container).takeIf { it.isShown && !screen.findViewById<View>(R.id.play).isShown } }
 
         StandInStart.tapPastGuard(StandInStart.await(server, "auto-spin") { screen.findViewById<View>(R.id.autospin).takeIf { it.isShown } })
         StandInStart.await(server, "auto-spin on") { StandInStart.texts(screen).takeIf { activity.getString(R.string.games_autobet_stop) in it } }
-        screen.findViewById<TextView>(R.id.bet_value).text = "10"
-        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+        // The first quick bet is the account's minimum.
+        val quickBet = StandInStart.await(server, "the quick bet of 1") { screen.findViewById<TextView>(R.id.small_bet_button).takeIf { it.text.startsWith("1 ") } }
+        StandInStart.tapPastGuard(quickBet)
         StandInStart.await(server, "three rounds") { server.state().calls.count { it == "POST /x1gamesauth/pokerdice/makebetgame" }.takeIf { it >= 3 } }
         Unit
     }
