@@ -319,7 +319,7 @@ open class AppModule {
      */
     val router: OneXRouter by lazy {
         OneXRouter(
-            { provideUserManager.hasStoredToken() },
+            { !provideUserManager.hasStoredToken() },
             object : OneXScreen() {
                 override fun requiresAuth(): Boolean = false
                 override fun getFragment(): Fragment = LoginFragment.newInstance(0, "", "", false)

@@ -54,6 +54,9 @@ import com.melvorix.viewcomponents.BaseFrameLayout
 import permissions.AppSettingsHelper
 import security.ui.SecurityBaseFragment
 import social.auth.SocialFragment
+import navigation2.AppRouterNavigator
+import org.melvorix.slots.di.navigatorHolder
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanToggleView {
     @InjectPresenter
@@ -155,6 +158,19 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
         presenter.initialize()
 
         tv_app_version?.text = AppUtils.getAppVersion(this@MainActivity)
+    }
+
+    /** The games twin's screens (AppModule.router) open in the tab on screen while this activity is resumed. */
+    private val appRouterNavigator by lazy { AppRouterNavigator(this, ApplicationLoader.instance.appComponent.rootRouterHolder) }
+
+    override fun onResume() {
+        super.onResume()
+        ApplicationLoader.instance.appComponent.navigatorHolder.setNavigator(appRouterNavigator)
+    }
+
+    override fun onPause() {
+        ApplicationLoader.instance.appComponent.navigatorHolder.removeNavigator()
+        super.onPause()
     }
 
     /**

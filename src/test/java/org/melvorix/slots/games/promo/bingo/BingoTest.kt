@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,11 +16,14 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import com.melvorix.torsaria.features.thimbles.ThimblesActivity
 import org.robolectric.annotation.Config
 
 /**
  * D10: the promotions tab's bonuses page opens the user's bingo card (begun a minute ago); each field shows the
- * rounds of its game played since (one Thimbles round is on record), and the card's prize shows.
+ * rounds of its game played since (one Thimbles round is on record), and the card's prize shows; a field opens the
+ * card's games and a game there opens.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -61,6 +65,14 @@ class BingoTest {
         val cells = await("card fields") { (0..2).map { row(card, it) ?: return@await null } }
         assertEquals(listOf("1/3", "0/2", "0/2"), cells.map { it.findViewById<TextView>(R.id.game_info).text.toString() })
         assertEquals("A double win in Thimbles", await("prize") { row(bingo.requireView().findViewById(R.id.recycler_view_prize), 0) }.findViewById<TextView>(R.id.quest_text).text.toString())
+
+        // A field opens the card's games (the app router's OpenGameScreen, in this tab); its game's start opens the game.
+        cells[0].performClick()
+        val games = await("bingo games") { tab.childFragmentManager.fragments.firstOrNull { it is BingoGamesFragment && it.isResumed } }
+        val thimbles = await("Thimbles row") { row(games.requireView().findViewById(R.id.recycler_view), 0) }
+        assertTrue(thimbles.findViewById<TextView>(R.id.game_info).text.endsWith("Thimbles"))
+        thimbles.findViewById<View>(R.id.start_game).performClick()
+        assertEquals(ThimblesActivity::class.java.name, await("the game") { shadowOf(activity).nextStartedActivity }.component!!.className)
     }
 
     private fun row(list: RecyclerView, position: Int): View? {
