@@ -7,7 +7,7 @@ import app.registration4.RegistrationFieldKey
 import app.registration4.RegistrationFieldKey.*
 import com.melvorix.onexregistration.exceptions.FormFieldsException
 import com.melvorix.onexregistration.models.registration.PhoneInfo
-import com.melvorix.onexregistration.models.social.SocialRegData
+import user.social.SocialAuthData
 import io.reactivex.Single
 import java.util.regex.Pattern
 
@@ -88,7 +88,7 @@ class FieldsValidationInteractor() {
     }
 
     private fun checkSocial(fieldValue: FieldValue) =
-        if ((fieldValue.value as SocialRegData).type != -1) CORRECT else EMPTY
+        if ((fieldValue.value as SocialAuthData).appId != -1) CORRECT else EMPTY
 
     private fun checkNonEmpty(fieldValue: FieldValue): FieldValidationResult {
         if (!fieldValue.field.required) return NOT_REQUIRED
