@@ -109,6 +109,7 @@ public final class CasinoApiServer {
         NervesOfStealApi.register(router);
         GiftsApi.register(router);
         RotationsApi.register(router);
+        SocialApi.register(router);
     }
 
     public StubState state() {

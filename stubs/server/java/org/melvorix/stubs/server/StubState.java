@@ -670,4 +670,7 @@ public final class StubState {
 
     // promo: D10 bingo cards, the start (epoch seconds) of each user's card by user id
     public final Map<Long, Long> bingoCards = new HashMap<>();
+
+    // social: B21 each user's linked social networks (user id to network code and the network's login, AuthCode)
+    public final Map<Long, Map<Integer, String>> socials = new HashMap<>();
 }

@@ -50,7 +50,11 @@ class SocialNetworksPresenter(
         socialsInteractor.getSocialsWithRefId()
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
-            .subscribe({ applySocialStatus(it.first) }, { handleError(it) })
+            .subscribe({
+                // The networks' handlers are attached with the bonus value, as the older twin's initSocialManager.
+                viewState.showSocialPicker(it.second)
+                applySocialStatus(it.first)
+            }, { handleError(it) })
             .disposeOnDestroy()
     }
 
