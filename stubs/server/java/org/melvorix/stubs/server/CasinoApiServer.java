@@ -110,6 +110,7 @@ public final class CasinoApiServer {
         GiftsApi.register(router);
         RotationsApi.register(router);
         MemoryApi.register(router);
+        SocialApi.register(router);
     }
 
     public StubState state() {

@@ -673,4 +673,7 @@ public final class StubState {
 
     // memory: issue 31 Memory, each user's last round (MemoryApi) by user id
     public final Map<Long, MemoryApi.Round> memoryRounds = new HashMap<>();
+
+    // social: B21 each user's linked social networks (user id to network code and the network's login, AuthCode)
+    public final Map<Long, Map<Integer, String>> socials = new HashMap<>();
 }
