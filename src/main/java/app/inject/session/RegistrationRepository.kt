@@ -2,7 +2,7 @@ package app.inject.session
 
 import activation.DataResponse
 import activation.ServerResponse
-import app.inject.session.SessionRegistrationService as RegistrationService
+import com.melvorix.onexregistration.services.RegistrationService
 import common.model.GameInfo
 import geo.GeoInteractorProvider
 import geoip.GeoIp
@@ -355,3 +355,11 @@ class RegistrationRepository(
         return response.extractValue()
     }
 }
+
+/**
+ * The fields call under the argument names this repository passes: RegistrationService's
+ * registrationForms (the app.registration4 forms under the BaseResponse envelope).
+ */
+private fun RegistrationService.registrationFields(
+    sourceId: Int, countryCode: Int, groupId: String, subgroupId: Int, countryId: Int
+) = registrationForms(sourceId, countryCode, groupId, subgroupId, countryId)

@@ -16,6 +16,10 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Query
 import com.melvorix.onexregistration.models.registration.universal.UniversalRegistrationRequest
+import activation.DataResponse
+import activation.ServerResponse
+import app.registration4.RegistrationFormsSource
+import universalrequest.RegistrationUniversalRequest
 
 interface RegistrationService {
     /**
@@ -56,4 +60,36 @@ interface RegistrationService {
      */
     @POST("Account/v1/CheckPassword")
     fun checkPassword(@Body data: RegistrationRequest<CheckPasswordRequest>): Observable<CheckPasswordResponse>
+
+    /**
+     * The same calls in the forms of app.inject.session.RegistrationRepository: bodies in
+     * activation.DataResponse, replies in activation.ServerResponse and the app.registration4
+     * forms. The fields call has registrationFields' JVM signature, so it stands under its own
+     * name; that repository reaches it under registrationFields through an extension.
+     */
+    @GET("Account/v1/Mb/Register/GetRegistrationFields")
+    fun registrationForms(
+        @Query("Partner") partner: Int,
+        @Query("Group") group: Int,
+        @Query("Language") language: String,
+        @Query("Whence") whence: Int,
+        @Query("fcountry") fcountry: Int,
+    ): Single<BaseResponse<RegistrationFormsSource.RegistrationFormsResponse, ServerError>>
+
+    @POST("/Account/v1.1/Mb/Register/Registration")
+    fun registerUniversal(
+        @Header("Advertising-ID") advertisingId: String,
+        @Header("X-TMSessionId") sessionId: String,
+        @Body request: DataResponse<RegistrationUniversalRequest>,
+    ): Single<BaseResponse<ServerResponse, ServerError>>
+
+    @POST("/Account/v1.1/Mb/Register/Registration")
+    fun registerSocial(
+        @Header("Advertising-ID") advertisingId: String,
+        @Header("X-TMSessionId") sessionId: String,
+        @Body request: DataResponse<app.registration.request.RegistrationRequest>,
+    ): Single<BaseResponse<ServerResponse, ServerError>>
+
+    @POST("Account/v1/CheckPassword")
+    fun checkPassword(@Body data: DataResponse<CheckPasswordRequest>): Observable<CheckPasswordResponse>
 }
