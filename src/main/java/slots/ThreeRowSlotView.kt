@@ -34,7 +34,7 @@ class ThreeRowSlotView : ThreeRowSlotFragment() {
     /**
      * This Completable is already complete, so subscribers finish at once with no work.
      */
-    override fun getCompletable(): Completable {
+    override fun provideCompletable(): Completable {
         return Completable.complete()
     }
 }

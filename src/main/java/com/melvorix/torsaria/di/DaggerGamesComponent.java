@@ -1471,6 +1471,21 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
+   * The Star Wars three-row fragment: the StarWars subcomponent's presenter (as StarWarsActivity
+   * gets it) and the toolbox StarWarsGameProvider makes from its slot view.
+   */
+  @Override
+  public GamesComponent.ThreeRowSlotFragmentComponent createStarWarsComponent(app.starwars.StarWarsGameProvider provider) {
+    Preconditions.checkNotNull(provider);
+    StarWarsComponentImpl component = new StarWarsComponentImpl(new StarWarsModule());
+    return fragment -> {
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
+      fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.presenterProvider));
+      fragment.setToolbox(provider.createToolbox(new app.games.starwars.StarWarsSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+    };
+  }
+
+  /**
    * The Game of Thrones bonus slot fragment: the GameOfThrones subcomponent's presenter and the
    * toolbox the config makes from its slot view.
    */

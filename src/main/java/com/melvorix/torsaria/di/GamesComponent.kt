@@ -281,6 +281,9 @@ interface GamesComponent {
     /** What the Formula One three-row fragment (app.ui.threerow.ThreeRowGameFragment) is injected through. */
     fun plus(game: app.games.formulaone.FormulaOneGame): ThreeRowSlotFragmentComponent
 
+    /** What the Star Wars three-row fragment (slots.ThreeRowSlotView) is injected through. */
+    fun createStarWarsComponent(provider: app.starwars.StarWarsGameProvider): ThreeRowSlotFragmentComponent
+
     /** What the Game of Thrones bonus slot fragment (app.slots.ui2.BonusSlotFragment) is injected through. */
     fun gameOfThronesComponent(config: app.games.provider.GameOfThronesConfig): ThreeRowSlotFragmentComponent
 
