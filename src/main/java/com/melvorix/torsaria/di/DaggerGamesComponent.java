@@ -1471,6 +1471,36 @@ public final class DaggerGamesComponent implements GamesComponent {
   }
 
   /**
+   * The classic bonus one-row slot fragment: the Classic subcomponent's presenter (as
+   * GardeVikActivity gets it) and the toolbox the config makes from its slot view.
+   */
+  @Override
+  public GamesComponent.MiteToFragmentComponent plus(gardevik.GardeVikConfig config) {
+    Preconditions.checkNotNull(config);
+    ClassicComponentImpl component = new ClassicComponentImpl(new ClassicModule());
+    return fragment -> {
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
+      fragment.setMiteToPresenterFactory(router -> component.presenterProvider.get());
+      fragment.setToolbox(config.wrapToolbox(new com.melvorix.torsaria.features.slots.onerow.common.views.OneRowGardeVikView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+    };
+  }
+
+  /**
+   * The Battle Royal bonus slot fragment: the BattleRoyal subcomponent's presenter (as
+   * BattleRoyalActivity gets it) and the toolbox the config makes from its slot view.
+   */
+  @Override
+  public GamesComponent.MiteToFragmentComponent slotsComponent(games.battleroyal.BattleRoyalConfig config) {
+    Preconditions.checkNotNull(config);
+    BattleRoyalComponentImpl component = new BattleRoyalComponentImpl(new BattleRoyalModule());
+    return fragment -> {
+      fillOldGameFragment(fragment, component.menuRulesPresenterProvider);
+      fragment.setMiteToPresenterFactory(router -> component.presenterProvider.get());
+      fragment.setToolbox(config.provideSlotsToolbox(new app.slots.battleroyal.BattleRoyalSlotView(GamesModule_GetContextFactory.provideContext(gamesModule))));
+    };
+  }
+
+  /**
    * The Star Wars three-row fragment: the StarWars subcomponent's presenter (as StarWarsActivity
    * gets it) and the toolbox StarWarsGameProvider makes from its slot view.
    */

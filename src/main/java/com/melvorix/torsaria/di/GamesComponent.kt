@@ -281,6 +281,12 @@ interface GamesComponent {
     /** What the Formula One three-row fragment (app.ui.threerow.ThreeRowGameFragment) is injected through. */
     fun plus(game: app.games.formulaone.FormulaOneGame): ThreeRowSlotFragmentComponent
 
+    /** What the classic bonus one-row slot fragment (onerow.BonusMiteToFragment) is injected through. */
+    fun plus(config: gardevik.GardeVikConfig): MiteToFragmentComponent
+
+    /** What the Battle Royal bonus slot fragment (app.slots.bonus.BonusSlotsFragment) is injected through. */
+    fun slotsComponent(config: games.battleroyal.BattleRoyalConfig): MiteToFragmentComponent
+
     /** What the Star Wars three-row fragment (slots.ThreeRowSlotView) is injected through. */
     fun createStarWarsComponent(provider: app.starwars.StarWarsGameProvider): ThreeRowSlotFragmentComponent
 
@@ -666,6 +672,10 @@ interface GamesComponent {
 
     fun interface TelvaFenFragmentComponent {
         fun inject(fragment: com.melvorix.torsaria.features.slots.threerow.telvafen.TelvaFenFragment)
+    }
+
+    fun interface MiteToFragmentComponent {
+        fun inject(fragment: com.melvorix.torsaria.features.slots.onerow.common.MiteToFragment)
     }
 
     fun interface ThreeRowSlotFragmentComponent {

@@ -13,6 +13,8 @@ import resources.StringRes
 import app.ui.ids.ViewIds
 import mvp.findRouter
 import app.slots.ui.BaseSlotsActivity
+import io.reactivex.Completable
+import org.melvorix.core.data.LuckyWheelBonus
 
 abstract class MiteToFragment : BaseSlotsActivity<MiteToView>() {
     lateinit var miteToPresenterFactory: GamesComponent.MiteToPresenterFactory
@@ -47,5 +49,31 @@ abstract class MiteToFragment : BaseSlotsActivity<MiteToView>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** The screen's own injection, under the name the bonus slot screens give it. */
+    open fun inject(gamesComponent: GamesComponent) {}
+
+    override fun injectDependencies(component: GamesComponent) = inject(component)
+
+    /** What must complete before play, under the names the bonus slot screens override; nothing by default. */
+    open fun loadData(): Completable = Completable.complete()
+
+    open fun loadResources(): Completable = loadData()
+
+    override fun loadingSource(): Completable = loadResources()
+
+    /** luckyWheelBonus's own setter keeps the JVM name setLuckyWheelBonus. */
+    @JvmName("putLuckyWheelBonus")
+    fun setLuckyWheelBonus(bonus: LuckyWheelBonus) {
+        luckyWheelBonus = bonus
+    }
+
+    fun setCurrentGameBonus(bonus: LuckyWheelBonus) = setLuckyWheelBonus(bonus)
+
+    /** gameName's own setter keeps the JVM name setGameName. */
+    @JvmName("putGameName")
+    fun setGameName(name: String) {
+        gameName = name
     }
 }
