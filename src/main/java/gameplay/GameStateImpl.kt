@@ -45,6 +45,8 @@ class GameStateImpl(
     private var running = false
     private var started = false
     private var bonusActive = false
+    /** What the toolbar's setStartedFlag stores: the catalogue lets a bonus account play this game (not auto-spin). */
+    private var bonusAccountAllowed = false
 
     init {
         // The auto-spin count starts from the stored choice.
@@ -306,7 +308,7 @@ class GameStateImpl(
     override fun isVerified(): Boolean = started
 
     override fun setVisible(visible: Boolean) {
-        started = visible
+        bonusAccountAllowed = visible
     }
 
     override fun setHistoryVisible(visible: Boolean) {

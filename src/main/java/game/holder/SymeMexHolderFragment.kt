@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.setFragmentResultListener
 import app.args.delegate.FragmentSerializableArgument
 import app.bet2.Bonus
 import app.cache.betmenu.SymeMexBetMenuFragment
@@ -86,6 +87,11 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
             if (getViewModel().hasControls) addControls()
         }
         if (getViewModel().hasControls) observeControls()
+        // The bonuses screen that the toolbar's bonus button opens on this router hands back the chosen bonus;
+        // the game goes on with it (kept as the bonus the game is opened with when its view comes back).
+        setFragmentResultListener("REQUEST_SELECT_BONUS_KEY") { _, result ->
+            (result.getSerializable("RESULT_ON_ITEM_SELECTED_LISTENER_KEY") as? Bonus)?.let { setBonus(it); getViewModel().openGame(it) }
+        }
     }
 
     // The game is in play while the holder's view stands (GamesInteractor.onGameProcessChanged; the options' auto-spin).
@@ -101,6 +107,13 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
         }
 
     private fun addControls() {
+        // The toolbar (bonus choice and the game's rules) needs the game's type; it comes first, so that it hears the
+        // balance's first account command, which shows its bonus button where the game and the account allow bonuses.
+        getViewModel().gameType?.let { type ->
+            childFragmentManager.beginTransaction()
+                .replace(ViewIds.toolbar_container, SymeMexToolbarFragment.newInstance(bonus, type))
+                .commit()
+        }
         childFragmentManager.beginTransaction()
             .replace(ViewIds.onex_holder_game_title_container, SymeMexTitleFragment.create())
             .replace(ViewIds.onex_holder_balance_container, SymeMexBalanceFragment())
@@ -108,12 +121,6 @@ abstract class SymeMexHolderFragment : BaseGameFragment(0) {
             .replace(ViewIds.onex_holder_bonus_free_game_container, FreeBonusFragment())
             .replace(ViewIds.onex_holder_end_game_container, SymeMexEndGameFragment())
             .commit()
-        // The toolbar (bonus choice and the game's rules) needs the game's type.
-        getViewModel().gameType?.let { type ->
-            childFragmentManager.beginTransaction()
-                .replace(ViewIds.toolbar_container, SymeMexToolbarFragment.newInstance(bonus, type))
-                .commit()
-        }
     }
 
     private fun observeControls() {

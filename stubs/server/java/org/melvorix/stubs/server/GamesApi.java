@@ -15,7 +15,7 @@ import javax.imageio.ImageIO;
 
 /**
  * I1: the mini-games catalogue (TorsaRiaService, TorsaRiaPreviewResponse): {"Games": [{Id, Name, Categories,
- * Flag, MaxCoef, CashBack}], "Categories": [{Id, Name}]} in the games envelope. Game ids are TorsaRiaType ids.
+ * Flag, MaxCoef, CashBack, BonusAllowed}], "Categories": [{Id, Name}]} in the games envelope. Game ids are TorsaRiaType ids.
  * The bonus list holds the games that take bonus bets, the cash-back list the cash-back games; each answer
  * lists only the categories its games belong to.
  */
@@ -67,7 +67,7 @@ final class GamesApi {
             new Game(195, "I Do Not Believe", List.of(1), 0, "0", false, false),
             new Game(270, "Killer Clubs", List.of(1), 0, "0", false, false),
             new Game(35, "Provably Fair", List.of(2), 0, "0", false, false),
-            new Game(175, "Yahtzee", List.of(2), 0, "0", false, false),
+            new Game(175, "Yahtzee", List.of(2), 0, "0", false, true),
             new Game(341, "Hot Dice", List.of(2), 0, "0", false, false),
             new Game(69, "Under and Over 7", List.of(2), 0, "0", false, false),
             new Game(217, "Crown and Anchor", List.of(2), 0, "0", false, false),
@@ -143,6 +143,15 @@ final class GamesApi {
         r.get("/XGamesPreview/GetGamesPreview", c -> preview(g -> true));
         r.get("/XGamesPreview/GetBonusGamesPreview", c -> preview(g -> g.bonus));
         r.get("/XGamesPreview/GetCashBackGamesPreview", c -> preview(g -> g.cashBack));
+        // I4: the promotions that the stand-in runs (BonusType ids: 3 lucky wheel, 6 daily quest, 7 bingo, 8 jackpot,
+        // 9 daily tournament), as the games' bonuses list offers them beside a game's own bonuses.
+        r.get("/XGamesPreview/GetXGamesActions", c -> {
+            List<JsonObject> actions = new ArrayList<>();
+            for (Object[] a : new Object[][] {{3, "Lucky Wheel"}, {6, "Daily Quest"}, {7, "Bingo"}, {8, "Jackpot"}, {9, "Daily Tournament"}}) {
+                actions.add(Json.obj("Id", a[0], "Name", a[1], "Description", "", "Items", List.of()));
+            }
+            return Json.value(Json.obj("Games", actions));
+        });
         // I4: the bet limits of the caller's account (min RS, max RE), the same for every game.
         r.post("/XGamesFeedAuth/MinMax/ByAccount", c -> {
             c.state.account(c.user(), Json.num(c.json(), "BAC", 0));
@@ -164,7 +173,7 @@ final class GamesApi {
         for (Game g : GAMES) {
             if (!keep.test(g)) continue;
             games.add(Json.obj("Id", g.id, "Name", g.name, "Categories", g.categories, "Flag", g.flag,
-                    "MaxCoef", g.maxCoef, "CashBack", g.cashBack, "NameId", g.id, "Label", g.id + ".webp"));
+                    "MaxCoef", g.maxCoef, "CashBack", g.cashBack, "NameId", g.id, "Label", g.id + ".webp", "BonusAllowed", g.bonus));
             names.add(Json.obj("Id", g.id, "Name", g.name));
             used.addAll(g.categories);
         }

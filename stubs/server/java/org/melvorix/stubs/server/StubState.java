@@ -673,4 +673,7 @@ public final class StubState {
 
     // memory: issue 31 Memory, each user's last round (MemoryApi) by user id
     public final Map<Long, MemoryApi.Round> memoryRounds = new HashMap<>();
+
+    // bonus: I4 the bonus (BN, a bonus id; 0 none) each Yahtzee bet carried, in order
+    public final List<Long> betBonusIds = new CopyOnWriteArrayList<>();
 }

@@ -24,6 +24,7 @@ final class YahtzeeApi {
         });
         r.post("/x1GamesAuth/PokerDice/MakeBetGame", c -> {
             GameBets.Bet bet = GameBets.bet(c);
+            c.state.betBonusIds.add(Json.num(bet.body, "BN", 0));
             int[] dice = new int[DICE];
             for (int i = 0; i < DICE; i++) dice[i] = GameBets.draw(c, 6) + 1;
             List<Integer> held = new ArrayList<>();
