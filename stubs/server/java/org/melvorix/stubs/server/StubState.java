@@ -676,4 +676,7 @@ public final class StubState {
 
     // social: B21 each user's linked social networks (user id to network code and the network's login, AuthCode)
     public final Map<Long, Map<Integer, String>> socials = new HashMap<>();
+
+    // bonus: I4 the bonus (BN, a bonus id; 0 none) each Yahtzee bet carried, in order
+    public final List<Long> betBonusIds = new CopyOnWriteArrayList<>();
 }
