@@ -61,12 +61,7 @@ class GameBonusChoiceTest {
 
         val screen = StandInStart.await(server, "the bonuses") { home.childFragmentManager.fragments.firstOrNull { it is SymeMexBonusesFragment && it.isResumed } }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        // The list lies in a wrap_content pull-to-refresh that Robolectric leaves 0 high: it is laid out here.
-        fun rows(): List<View> {
-            val spec = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)
-            list.measure(spec, spec); list.layout(0, 0, 2000, 2000)
-            return (0 until list.childCount).map { list.getChildAt(it) }
-        }
+        fun rows(): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
         val row = StandInStart.await(server, "the half-back bonus") { rows().firstOrNull { bonuses[1].description in StandInStart.texts(it) } }
         assertEquals(bonuses.map { it.description }, rows().flatMap { StandInStart.texts(it) }.filter { "Yahtzee" in it })
         StandInStart.tapPastGuard(row)
