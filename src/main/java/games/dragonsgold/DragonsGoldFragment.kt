@@ -26,7 +26,7 @@ class DragonsGoldFragment : NewBaseCellFragment() {
         // This runs on every game state shown and reloads the bottom background using the full
         // baseUrl prefix.
         imageManager.loadImageCropped(
-            url = "${imageManager.baseUrl}/static/img/android/games/background/dragonsgold/background_2.webp",
+            url = "${imageManager.getBaseUrl()}/static/img/android/games/background/dragonsgold/background_2.webp",
             imageView = gameWidget.findViewById<ImageView>(
                 ViewIds.bottomImageBackground
             )
@@ -38,7 +38,7 @@ class DragonsGoldFragment : NewBaseCellFragment() {
      * Both backgrounds load in parallel. The result completes only after both finish, and it fails
      * if either load fails.
      */
-    override fun getBackgroundImageLoader(): Completable {
+    override fun loadingSource(): Completable {
         return Completable.mergeArray(
             imageManager.loadImageDisposable(
                 url = "/static/img/android/games/background/dragonsgold/background_1.webp",
@@ -73,8 +73,8 @@ class DragonsGoldFragment : NewBaseCellFragment() {
             gameBonus: LuckyWheelBonus,
         ): Fragment {
             val fragment = DragonsGoldFragment()
-            fragment.setLuckyWheelBonus(gameBonus)
-            fragment.setGameName(name)
+            fragment.luckyWheelBonus = gameBonus
+            fragment.gameName = name
             return fragment
         }
     }

@@ -1186,6 +1186,26 @@ public final class DaggerGamesComponent implements GamesComponent {
     };
   }
 
+  /**
+   * The Dragon's Gold cell fragment: the RentaLia module's cell resource, field states and game
+   * type (as RentaLiaActivity gets them), the presenter over the module's IxteTra repository.
+   */
+  @Override
+  public GamesComponent.DragonsGoldComponent rentaLiaComponent(RentaLiaModule module) {
+    Preconditions.checkNotNull(module);
+    com.melvorix.torsaria.features.cell.base.BaseCellResource res = RentaLiaModule_RentaLiaResourcesFactory.getRentaLiaResources(module);
+    com.drarorix.gamesmodel.common.configs.TorsaRiaType type = RentaLiaModule_GetGameTypeFactory.getGameType(module);
+    return fragment -> {
+      fillCellFragment(fragment);
+      fragment.setCellConfig(new app.di.cell.CellGameConfig(res.getTitleRes(), res.getBackImageResource(), res.getDefImageResource(), res.getReverseImageResource(), res.getEmptyCellImageResource(), res.getBombImageResource(), res.getImageActiveRes()));
+      fragment.setState(java.util.Arrays.stream(RentaLiaModule_GetGameStatesFactory.getGameStates(module)).map(s -> new com.melvorix.torsaria.features.cell.base.views.CellState(s.getRow(), s.getColumn())).toArray(com.melvorix.torsaria.features.cell.base.views.CellState[]::new));
+      fragment.setType(type);
+      fragment.setNewBaseCellPresenterFactory(router -> cellFragmentPresenter(
+          new gamerepo.SymeMexActions(new app.ixtetra.IxteTraRepository(type, apiServiceProvider(), gameInfo()), gamesUserManager(), appBalanceInteractor()),
+          type, router));
+    };
+  }
+
   private void fillCellFragment(com.melvorix.torsaria.features.cell.base.NewBaseCellFragment fragment) {
     fillOldGameFragment(fragment, MenuRulesPresenter_Factory.create(router, casinoUrlDataSource));
   }

@@ -433,6 +433,8 @@ interface GamesComponent {
     fun createTalriTecComponent(module: TalriTecModule): TalriTecComponent
 
     fun createRentaLiaComponent(module: RentaLiaModule): RentaLiaComponent
+    /** What the Dragon's Gold cell fragment (games.dragonsgold.DragonsGoldFragment) is injected through. */
+    fun rentaLiaComponent(module: RentaLiaModule): DragonsGoldComponent
 
     fun createCrownAndAnchorComponent(module: CrownAndAnchorModule): CrownAndAnchorComponent
 
@@ -618,6 +620,10 @@ interface GamesComponent {
 
     fun interface WitchBannerComponent {
         fun inject(fragment: games.witch.ui.WitchBannerFragment)
+    }
+
+    fun interface DragonsGoldComponent {
+        fun inject(fragment: games.dragonsgold.DragonsGoldFragment)
     }
 
     fun interface MiveVanFragmentComponent {
