@@ -184,7 +184,7 @@ final class GamesApi {
         return Json.value(Json.obj("Games", games, "Categories", categories, "Names", names));
     }
 
-    /** The web game is not rebuilt: a plain page naming the game and the account it plays on; it bets through the app's bridge. */
+    /** The web game is not rebuilt: a plain page naming the game and the account it plays on (a real page bets over its own calls and reports the balance through the app's bridge). */
     private static Reply webGamePage(Call c) {
         StubState.User user = c.state.userByToken(c.header("token"));
         Game g = GAMES.stream().filter(x -> String.valueOf(x.id).equals(c.q("game", ""))).findFirst().orElse(null);
