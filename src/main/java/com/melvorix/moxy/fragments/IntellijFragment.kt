@@ -122,6 +122,8 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
     override fun showError(throwable: Throwable) {
         val activity = activity as? IntellijActivity
         activity?.showError(throwable)
+        // The app's screens (MainActivity) stand on the ui_common activity base, which shows the error.
+        (this.activity as? org.melvorix.ui_common.moxy.activities.IntellijActivity)?.showError(throwable)
     }
 
     fun getErrorMessage(throwable: Throwable): String {

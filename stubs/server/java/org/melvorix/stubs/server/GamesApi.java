@@ -196,7 +196,8 @@ final class GamesApi {
 
     static Reply picture(Call c) throws IOException {
         String digits = c.param("file").replaceAll("\\D", "");
-        int id = digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        // A name without digits (the New Year gifts' "sock.webp") takes its colour from the name.
+        int id = digits.isEmpty() ? Math.floorMod(c.param("file").hashCode(), 360) : Integer.parseInt(digits);
         BufferedImage img = new BufferedImage(32, 24, BufferedImage.TYPE_INT_RGB);
         int rgb = Color.HSBtoRGB((id * 37 % 360) / 360f, 0.6f, 0.8f);
         for (int y = 0; y < img.getHeight(); y++) for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, rgb);

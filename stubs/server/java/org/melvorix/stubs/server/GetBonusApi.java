@@ -57,6 +57,8 @@ final class GetBonusApi {
                     : Json.value(Json.obj("AN", 0, "GI", "", "GS", "1", "OC", List.of(), "BNINF", noBonus()));
         });
         r.post("/x1GamesAuth/GetBonus/MakeAction", GetBonusApi::pick);
+        // New Year Bonus's gift pictures (GiftType's "<gift>.webp"): the catalogue's plain picture.
+        r.get("/static/img/android/actions/new_year_get_bonus/{file}", GamesApi::picture);
     }
 
     private static Object pick(Call c) {

@@ -679,4 +679,7 @@ public final class StubState {
 
     // bonus: I4 the bonus (BN, a bonus id; 0 none) each Yahtzee bet carried, in order
     public final List<Long> betBonusIds = new CopyOnWriteArrayList<>();
+
+    // promo: D10 the bingo fields bought (their game ids) on each card (BCID: user id and the card's start)
+    public final Map<String, Set<Integer>> bingoFieldsBought = new HashMap<>();
 }

@@ -29,11 +29,11 @@ internal fun BingoRepository.loadBingoCard(token: String): Single<BingoCardResul
 internal fun BingoRepository.getBingoCards(): List<BingoTableResult> = getBingoTables()
 
 /**
- * Buys the field [cardId] of the current card (BuyBingoField, with the field's game type as the
- * repository holds it). The bingo requests carry no account: [accountId] is not sent.
+ * Buys the field [cardId] of the current card (BuyBingoField): the repository sends the field's game
+ * type as the request's field (BF) and its Long argument as the request's account (BAC), which pays.
  */
 internal fun BingoRepository.createBuyCard(token: String, accountId: Long, cardId: Int): Single<BingoCardResult> =
-    buyBingoField(token, cardId.toLong(), getBingoTables().firstOrNull { it.fieldId == cardId }?.gameType?.getGameId() ?: 0)
+    buyBingoField(token, accountId, getBingoTables().firstOrNull { it.fieldId == cardId }?.gameType?.getGameId() ?: 0)
         .toSingleSafe()
 
 internal val BalanceItem.accountId: Long
