@@ -23,13 +23,13 @@ class GameInfoMapper(
         LordaVexModel(
             accountId = accountId,
             bonus = bonus,
-            coefficients = field.coefficients ?: throw BadDataResponseException(),
+            coefficient = field.coefficients ?: throw BadDataResponseException(),
             question = question,
-            tableCard = field.card ?: TableCard(),
+            card = field.card ?: TableCard(),
             winSum = winSum,
-            newBalance = balanceNew,
-            action = betSum,
-            coefficient = cf,
+            balanceNew = balanceNew,
+            betSum = betSum,
+            winCoefficient = cf,
             gameStatus = gameStatus?.let { statusBetEnumMapper.map(it) } ?: throw BadDataResponseException()
         )
     }

@@ -3,7 +3,7 @@ package app.viewholder
 import android.view.View
 import kotlinx.android.synthetic.main.daily_winner_item.*
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import winners.DailyWinner
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem as DailyWinner
 
 class DailyWinnerViewHolder(itemView: View) : BaseViewHolder<DailyWinner>(itemView) {
     /**

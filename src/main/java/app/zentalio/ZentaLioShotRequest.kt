@@ -2,7 +2,7 @@ package app.zentalio
 
 import com.google.gson.annotations.SerializedName
 import games.BaseLangRequest
-import zentalio.Shot
+import com.melvorix.torsaria.features.zentalio.models.ZentaLioShipPosition as Shot
 
 /**
  * One shot plus the running shot count under CountShot.

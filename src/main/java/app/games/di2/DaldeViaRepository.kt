@@ -3,7 +3,7 @@ package app.games.di2
 import app.network2.ServiceGenerator
 import calendar.DailyInfoResponse
 import day.info.DayInfoModel
-import mapper.DayInfoMapper
+import app.quest.mapping.GameInfoMapper as DayInfoMapper
 import io.reactivex.Single
 import org.melvorix.games_section.feature.weekly_reward.data.service.WeeklyService
 import common.model.GameInfo as AppSettingsManager
@@ -40,9 +40,9 @@ class DaldeViaRepository(
      * Drops days whose whatDay is null or zero, and turns a null daysInfo into an empty list. For
      * example, whatDay values [0, 1, null, 3] keep two entries.
      */
-    private fun mapDayInfos(daysValue: DailyInfoResponse.DaysValue): List<DayInfoModel> {
+    private fun mapDayInfos(daysValue: DailyInfoResponse.Value): List<DayInfoModel> {
         return daysValue.daysInfo
-            ?.filter { it.whatDay != null && it.whatDay != 0 }
+            ?.filter { it?.number != null && it.number != 0 }
             ?.map { dayInfoMapper.mapGame(it) }
             ?: emptyList()
     }

@@ -1,8 +1,9 @@
 package app.util.ordering;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
-public final class NaturalOrdering extends OrderingExtensions {
+public final class NaturalOrdering {
 
     /**
      * The private constructor means this class holds only static helpers and is never
@@ -11,11 +12,11 @@ public final class NaturalOrdering extends OrderingExtensions {
     private NaturalOrdering() {}
 
     public static int compareNatural(Comparable left, Comparable right) {
-        return Comparisons.compareValues(left, right);
+        return ComparisonsKt.compareValues(left, right);
     }
 
     public static Comparator naturalComparator() {
-        return Comparisons.naturalOrder();
+        return ComparisonsKt.naturalOrder();
     }
 
 }

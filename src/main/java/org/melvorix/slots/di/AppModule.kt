@@ -365,6 +365,10 @@ open class AppModule {
         @Singleton
         fun provideItemsCache(): ItemsCache = ItemsCache()
 
+        /** A new LocaleInteractor, as the module's localeInteractor is made. */
+        @Provides
+        fun provideLocaleInteractor(): LocaleInteractor = LocaleInteractorProvider.instance()
+
         @Provides
         @Singleton
         fun provideConfigProvider(configDataSource: LocalConfigProvider): ConfigProvider =

@@ -9,13 +9,13 @@ import org.melvorix.slots.settings.prefs.TestPrefsRepository
  */
 class PrefsSettingsManagerImpl(private val testPrefsRepository: TestPrefsRepository) : PrefsSettingsManager {
 
-    override val isFirstLaunch: Boolean
-        get() = testPrefsRepository.isTestServerEnabled
-    override val isNotificationsEnabled: Boolean
-        get() = testPrefsRepository.isSecondTestServerEnabled
-    override val prefsName: String
-        get() = "https://staging-alpha.example"
-    override val prefsKey: String
-        get() = "https://staging-beta.example"
+    override fun isFirstLaunch(): Boolean =
+        testPrefsRepository.isTestServerEnabled
+    override fun isNotificationsEnabled(): Boolean =
+        testPrefsRepository.isSecondTestServerEnabled
+    override fun getPrefsName(): String =
+        "https://staging-alpha.example"
+    override fun getPrefsKey(): String =
+        "https://staging-beta.example"
 
 }

@@ -7,12 +7,12 @@ import retrofit2.http.Header
 import retrofit2.http.Multipart
 import retrofit2.http.PUT
 import retrofit2.http.Part
-import http.PartMap
+import retrofit2.http.PartMap
 import retrofit2.http.Query
 import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import documents.DocType
+import com.melvorix.onexuser.data.models.profile.document.DocumentTypesResponse as DocType
 
 /**
  * Uploads are multipart PUTs; the document kind travels in the DocType header as an Int, not in
