@@ -25,8 +25,8 @@ public final class FeatureFlagFactory implements Factory<Boolean> {
      */
     public static boolean provideFlag() {
         return CrystalModule
-            .INSTANCE
-            .provideFlag();
+            .Companion
+            .isFeatureEnabled();
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class ServiceFactory implements Factory<TorsaRiaType> {
      */
     public static TorsaRiaType provideService() {
         return Preconditions
-            .checkNotNullFromProvides(CrystalModule.INSTANCE.provideGameType());
+            .checkNotNullFromProvides(CrystalModule.Companion.getGameType());
     }
 
     @Override

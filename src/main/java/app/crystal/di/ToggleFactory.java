@@ -25,8 +25,8 @@ public final class ToggleFactory implements Factory<Boolean> {
      */
     public static boolean provideSwitch() {
         return CrystalModule
-            .INSTANCE
-            .provideSwitchState();
+            .Companion
+            .isDebugEnabled();
     }
 
     @Override

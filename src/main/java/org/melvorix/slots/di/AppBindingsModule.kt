@@ -397,5 +397,12 @@ abstract class AppBindingsModule {
         @Provides
         @Singleton
         fun provideWebGamesDataSource(): WebGamesDataSource = WebGamesDataSource()
+
+        /** The forms the older factories beside this file call (ItemsCacheFactory, AuthRepositoryFactory, SettingsFactory2). */
+        fun getItemsCache(): app.countries.ItemsCache = app.countries.ItemsCache()
+
+        fun provideGeoLocation(): geo.GeoLocation = geo.GeoLocation()
+
+        fun provideProfileCache(): profile.ProfileCache = profile.ProfileCache()
     }
 }

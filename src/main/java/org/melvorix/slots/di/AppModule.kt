@@ -365,9 +365,12 @@ open class AppModule {
         @Singleton
         fun provideItemsCache(): ItemsCache = ItemsCache()
 
-        /** A new LocaleInteractor, as the module's localeInteractor is made. */
-        @Provides
+        /** A new LocaleInteractor, as the module's localeInteractor is made (LocaleInteractorFactory's form). */
         fun provideLocaleInteractor(): LocaleInteractor = LocaleInteractorProvider.instance()
+
+        /** A new RootRouterHolder, as the graph makes it (RouterProviderFactory2's form). */
+        fun provideRootRouterHolder(): org.melvorix.ui_common.router.RootRouterHolder =
+            org.melvorix.ui_common.router.RootRouterHolder()
 
         @Provides
         @Singleton
