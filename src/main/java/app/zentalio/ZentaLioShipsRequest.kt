@@ -3,7 +3,7 @@ package app.zentalio
 import com.google.gson.annotations.SerializedName
 import games.BonusBetRequest
 import org.melvorix.core.data.BonusTypeResponse
-import zentalio.Shot
+import com.melvorix.torsaria.features.zentalio.models.ZentaLioShipPosition as Shot
 
 /**
  * Sends the ship layout and an optional first shot; the base request always gets an empty list as

@@ -23,4 +23,4 @@ class CardMoveRequest(
         step: Int,
         language: String,
         whence: Int
-) : ChoiceStepRequest(step = step, gameId = gameId, lng = language, whence = whence)
+) : ChoiceStepRequest(actionStep = step, gameId = gameId, language = language, whence = whence)

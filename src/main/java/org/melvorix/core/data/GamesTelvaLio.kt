@@ -2,7 +2,7 @@ package org.melvorix.core.data
 
 import com.melvorix.onexcore.data.errors.ServerError
 import io.reactivex.Single
-import responses.ApiResponse
+import app.response.ApiResponse
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
