@@ -3,7 +3,7 @@ package org.melvorix.crown_and_anchor.data
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import io.reactivex.Observable
-import request.ApplyGamesRequest
+import com.melvorix.torsaria.features.crownandanchor.models.requests.CrownAndAnchorRequest as ApplyGamesRequest
 import app.crown.CrownAndAnchorResponse
 import retrofit2.http.Body
 import retrofit2.http.Header

@@ -5,7 +5,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 import alrono.GardeDexRequest
-import slotsresponse.ThreeRowSlotsResponse
+import com.melvorix.torsaria.features.slots.threerow.common.models.GardeDexResponse as ThreeRowSlotsResponse
 
 internal interface GardeDexApi {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.rx2.await
 import org.melvorix.core.data.BonusTypeResponse
 import alrono.GardeDexRequest
-import slotsresponse.ThreeRowSlotsResponse
+import com.melvorix.torsaria.features.slots.threerow.common.models.GardeDexResponse as ThreeRowSlotsResponse
 
 internal class GardeDexRemoteDataSource(
     private val userManager: UserManager,
@@ -46,6 +46,6 @@ internal class GardeDexRemoteDataSource(
             accountId
         )
         // Emits at most once per collection, passing on only the extracted value.
-        emit(api.startPlay(token, request).value)
+        emit(api.startPlay(token, request).extractValue())
     }
 }

@@ -3,8 +3,8 @@ package org.melvorix.i_do_not_believe.data.api
 import io.reactivex.Single
 import game.lordavex.LordaVexResponse
 import org.melvorix.core.data.LanguageRequest
-import requests.ActionRequest
-import requests.BetGameRequest
+import com.drarorix.gamesmodel.common.models.base.BaseActionRequest as ActionRequest
+import com.drarorix.gamesmodel.common.models.base.BaseBonusRequest as BetGameRequest
 import com.drarorix.gamesmodel.common.models.GamesBaseResponse as ResponseExtractor
 import retrofit2.http.Body
 import retrofit2.http.Header
