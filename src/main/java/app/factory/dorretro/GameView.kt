@@ -18,7 +18,7 @@ interface GameView : ZenviTraView {
     fun hideDialog()
     fun setBetButtonEnabled(state: Boolean)
     fun setAutoPlayEnabled(isEnabled: Boolean)
-    fun showWinResult(sum: Float, currencySymbol: String, coeff: Float, item: MutableList<DorreTroGame.GameResult.GameBonus>?)
+    fun showWinResult(sum: Float, currencySymbol: String, coeff: Float, item: MutableList<DorreTroGame.Result.Bonus>?)
     fun setRepeatEnabled(isEnabled: Boolean)
-    fun showCrystalsState(data: DorreTroGame.GameResult.GameStepInfo?, crystals: Map<DorreTroSymbol, List<Float>>)
+    fun showCrystalsState(data: DorreTroGame.Result.StepInfo?, crystals: Map<DorreTroSymbol, List<Float>>)
 }

@@ -28,7 +28,7 @@ interface FavoriteService {
         @Query("lng") lang: String,
         @Query("top") topLeagues: Boolean,
         @Query("gr") group: Int
-    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError?>?>
+    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError>?>
 
     /**
      * BetType prefixes the feed name, so "Live" gives LiveFeed/Mb_GetFavoritesPostZip. Retrofit
@@ -38,7 +38,7 @@ interface FavoriteService {
     fun getFavoritesZip(
         @Path("BetType") betType: String,
         @Body request: GroupSettingsRequest
-    ): Single<BaseResponse<JsonObject?, ServerError?>?>
+    ): Single<BaseResponse<JsonObject?, ServerError>?>
 
 
     @GET("LineFeed/Mb_GetChampsZip")
@@ -47,7 +47,7 @@ interface FavoriteService {
         @Query("country") countryId: Int,
         @Query("lng") lang: String,
         @Query("top") topLeagues: Boolean
-    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError?>?>
+    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError>?>
 
     /**
      * The team favorites calls under MobileSecureX need the Authorization token; the feed calls
@@ -57,7 +57,7 @@ interface FavoriteService {
     fun updateFavoriteTeams(
         @Header("Authorization") token: String,
         @Body request: UpdateTeamsRequest
-    ): Single<BaseResponse<Boolean?, ServerError?>?>
+    ): Single<BaseResponse<Boolean?, ServerError>?>
 
     /**
      * Returns an Observable, unlike the Single-based favorites calls.
@@ -66,12 +66,12 @@ interface FavoriteService {
     fun getGamesOfFavoritesTeams(
         @Path("BetType") betType: String,
         @Body request: TeamsUpdateBody
-    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError?>?>
+    ): Observable<BaseResponse<MutableList<JsonObject>?, ServerError>?>
 
     @POST("MobileSecureX/MobileGetTeamFavorites")
     fun getFavoritesTeamsIds(
         @Header("Authorization") token: String,
         @Body request: AppInfoRequest
-    ): Single<BaseResponse<MutableList<Any?>?, ServerError?>?>
+    ): Single<BaseResponse<MutableList<Any?>?, ServerError>?>
 
 }
