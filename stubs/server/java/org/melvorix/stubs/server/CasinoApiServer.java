@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * The casino API stand-in: an HTTP server on 127.0.0.1. {@code start(0)} takes a free port;
@@ -25,6 +26,7 @@ public final class CasinoApiServer {
     private final Router router = new Router();
     private HttpServer server;
     private ExecutorService executor;
+    private final AtomicInteger inProgress = new AtomicInteger();
     private DnsTxtServer dns;
 
     public CasinoApiServer() {
@@ -165,7 +167,13 @@ public final class CasinoApiServer {
         return port == 80 ? "http://127.0.0.1" : "http://127.0.0.1:" + port;
     }
 
+    /** The calls that came in and are not answered yet. */
+    public int callsInProgress() {
+        return inProgress.get();
+    }
+
     private void serve(HttpExchange ex) throws IOException {
+        inProgress.incrementAndGet();
         try (ex) {
             String method = ex.getRequestMethod();
             String path = ex.getRequestURI().getRawPath();
@@ -186,6 +194,8 @@ public final class CasinoApiServer {
                 reply = answer(match.handler, call);
             }
             send(ex, reply);
+        } finally {
+            inProgress.decrementAndGet();
         }
     }
 

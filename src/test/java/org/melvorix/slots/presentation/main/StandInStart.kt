@@ -81,6 +81,7 @@ internal object StandInStart {
         TimestampHolder.globalTimestamp = 0
         // Glide's one instance keeps the pictures an earlier test's screens loaded.
         Glide.tearDown()
+        ProgramWork.install()
         return server
     }
 
@@ -135,12 +136,16 @@ internal object StandInStart {
         await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }
 
-    /** Idles the main looper while the start's background work answers, up to 30 s. */
+    /**
+     * Idles the main looper while the start's background work answers, up to 30 s. The probe's answer is taken
+     * once the program has nothing left to do now ([ProgramWork.idle]): an answer still on its way (a screen's
+     * start check, a load that the screen started beside another) would otherwise land after the test's next tap.
+     */
     fun <T : Any> await(server: CasinoApiServer?, what: String, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            probe()?.let { return it }
+            probe()?.let { if (ProgramWork.idle(server)) return it }
             Thread.sleep(50)
         }
         throw AssertionError("The start did not show the $what within 30 s; on screen: ${onScreen()}; stand-in calls: ${server?.state()?.calls}")

@@ -31,6 +31,15 @@ class SettingsPresenter(
 
     private var email: String = ""
 
+    // The profile's values and the activation flags (which set the switches' listeners) load side by side:
+    // the switches open only once neither is loading.
+    private var loads = 0
+
+    private fun setLoading(loading: Boolean) {
+        loads += if (loading) 1 else -1
+        viewState.setLoading(loads > 0)
+    }
+
     override fun attachView(view: DiceView) {
         super.attachView(view)
         loadProfile()
@@ -40,7 +49,7 @@ class SettingsPresenter(
     private fun loadProfile() {
         profileInteractor.getProfile(true)
             .applySingleSchedulers()
-            .loadingSingle(viewState::setLoading)
+            .loadingSingle(::setLoading)
             .subscribe({
                 email = it.email
                 viewState.setAutoPlay(it.sendMail2)
@@ -59,7 +68,7 @@ class SettingsPresenter(
     private fun checkSettings() {
         activationUseCase.observeActivationStates()
             .applySingleSchedulers()
-            .loadingSingle(viewState::setLoading)
+            .loadingSingle(::setLoading)
             .subscribe({ viewState.setControlsState(it.first, it.second) }, { handleError(it) })
             .disposeOnDetach()
     }
@@ -67,7 +76,7 @@ class SettingsPresenter(
     fun onAgreeBonusChanged(agree: Boolean) {
         bonusesInteractor.setBonusAgreement(agree)
             .applySingleSchedulers()
-            .loadingSingle(viewState::setLoading)
+            .loadingSingle(::setLoading)
             .subscribe({ }, { handleError(it) })
             .disposeOnDetach()
     }
@@ -75,7 +84,7 @@ class SettingsPresenter(
     fun updateSettings(receiveAdLetters: Boolean, receivePromoInfo: Boolean) {
         activationUseCase.updateActivationState(receiveAdLetters, receivePromoInfo)
             .applyCompletableSchedulers()
-            .loadingCompletable(viewState::setLoading)
+            .loadingCompletable(::setLoading)
             .subscribe({ }, {
                 handleError(it)
                 loadProfile()
