@@ -138,17 +138,20 @@ internal object StandInStart {
 
     /**
      * Idles the main looper while the start's background work answers, up to 30 s. The probe's answer is taken
-     * once the program has nothing left to do now ([ProgramWork.idle]): an answer still on its way (a screen's
-     * start check, a load that the screen started beside another) would otherwise land after the test's next tap.
+     * as it first shows, once the program has nothing left to do now ([ProgramWork.idle]): an answer still on its way
+     * (a screen's start check, a load that the screen started beside another) would otherwise land after the next tap.
      */
     fun <T : Any> await(server: CasinoApiServer?, what: String, probe: () -> T?): T {
         val deadline = System.currentTimeMillis() + 30_000
+        var shown: T? = null
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            probe()?.let { if (ProgramWork.idle(server)) return it }
+            shown = shown ?: probe()
+            if (shown != null && ProgramWork.idle(server)) return shown
             Thread.sleep(50)
         }
-        throw AssertionError("The start did not show the $what within 30 s; on screen: ${onScreen()}; stand-in calls: ${server?.state()?.calls}")
+        val settled = if (shown == null) "did not show the $what" else "showed the $what, but did not settle"
+        throw AssertionError("The start $settled within 30 s; on screen: ${onScreen()}; stand-in calls: ${server?.state()?.calls}")
     }
 
     /** The bottom bar's tabs, each a container fragment of MainActivity. */
