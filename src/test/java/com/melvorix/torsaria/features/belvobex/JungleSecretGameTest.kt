@@ -49,9 +49,8 @@ class JungleSecretGameTest {
         val screen = StandInStart.await(server, "BelvoBexFragment") { home.childFragmentManager.fragments.firstOrNull { it is BelvoBexFragment && it.isResumed && it.view != null } }
         val game = screen.requireView()
         val animals = StandInStart.await(server, "the animals' coefficients") { game.findViewById<ViewGroup>(R.id.animals).takeIf { it.childCount == 4 } }
+        // The look-up's answer (no game) puts the start screen back over the wheel: the bet waits for it.
         StandInStart.awaitActiveGameChecked(server, game)
-        // The look-up's late answer (no game) would put the start screen back over the wheel.
-        Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         // Seed 1 drops the gorilla (the third animal), then hides a tiger and a gorilla in the bonus field's first cells.

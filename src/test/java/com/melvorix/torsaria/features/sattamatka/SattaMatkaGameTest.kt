@@ -64,7 +64,6 @@ class SattaMatkaGameTest {
         val results = game.findViewById<View>(R.id.result_cards)
         // The full board loads the coefficients; a result card tapped before they come has none to show.
         StandInStart.await(server, "the coefficients asked for") { server.state().calls.firstOrNull { it.endsWith("/sattamatka/getcoef") } }
-        Thread.sleep(1000)
         shadowOf(Looper.getMainLooper()).idle()
         results.findViewById<View>(R.id.satta_matka_card_1).performClick()
         assertEquals("x4.75", results.findViewById<TextView>(R.id.tv_coef).text.toString())

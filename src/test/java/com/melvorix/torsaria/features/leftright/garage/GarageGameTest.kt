@@ -58,7 +58,6 @@ class GarageGameTest {
             play.findViewById<TextView>(R.id.numbers_text).text = "10"
             // The screen looks up an unfinished round first; its late answer (no game) puts the bet panel back, so the bet waits for it.
             StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/garage/getactivegame") } }
-            Thread.sleep(1000)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
             play.findViewById<View>(R.id.make_bet_button).performClick()
             StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") } }

@@ -56,7 +56,6 @@ class HiLoRoyalGameTest {
         val placeBet = game.findViewById<ViewGroup>(R.id.vPlaceBet)
         // The screen looks up an unfinished round first; sent after the bet, it finds the new round and waits to restore it.
         StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/getactivegame") } }
-        Thread.sleep(1000)
         server.state().random.setSeed(4)
         placeBet.findViewById<TextView>(R.id.numbers_text).text = "10"
         placeBet.findViewById<View>(R.id.make_bet_button).performClick()
