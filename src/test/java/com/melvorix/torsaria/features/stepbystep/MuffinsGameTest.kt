@@ -1,12 +1,10 @@
 package com.melvorix.torsaria.features.stepbystep
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
-import java.time.Duration
 import muffins.MuffinsStepByStepActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -19,7 +17,6 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -53,19 +50,19 @@ class MuffinsGameTest {
             val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.MUFFINS.getGameId())
             val screen = StandInStart.await(server, "muffins") { home.childFragmentManager.fragments.firstOrNull { it is MuffinsStepByStepActivity && it.isResumed && it.view != null } }
             val game = screen.requireView()
+            // The screen looks up an unfinished round first; with none (a refusal with the second life's price) the bet
+            // panel stays open and shows its limits.
+            StandInStart.awaitActiveGameChecked(server, game)
             StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
-
-            // The screen looks up an unfinished round first; its answer resets the bet button, so the bet waits for it.
-            StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/muffins/getactivegame") } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
-            game.findViewById<View>(R.id.make_bet_button).performClick()
+            StandInStart.tapPastGuard(game.findViewById(R.id.make_bet_button))
             val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)
             StandInStart.await(server, "the furnaces open to a pick") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
             assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
             // Seed 1: the furnace holds a chick, the stake times 2 (StepByStepApi's table).
             server.state().random.setSeed(1)
-            // The presenter takes one action in 600 ms of real time.
+            // The presenter takes one action in 600 ms of real time (System.currentTimeMillis, which Robolectric leaves to the
+            // real clock in the app's classes), counted from its start; nothing on screen tells when that has passed.
             Thread.sleep(700)
             ResidentGameTest.tapCell(row, 2)
             val finish = StandInStart.await(server, "the finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "20" in it.text } }

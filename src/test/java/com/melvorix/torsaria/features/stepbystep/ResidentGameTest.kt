@@ -2,7 +2,6 @@ package com.melvorix.torsaria.features.stepbystep
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,7 +9,6 @@ import androidx.core.view.descendants
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.melvorix.torsaria.features.stepbystep.resident.ResidentActivity
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -21,7 +19,6 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -65,22 +62,21 @@ class ResidentGameTest {
             val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.RESIDENT.getGameId())
             val screen = StandInStart.await(server, "resident") { home.childFragmentManager.fragments.firstOrNull { it is ResidentActivity && it.isResumed && it.view != null } }
             val game = screen.requireView()
-            StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
-
-            // The screen looks up an unfinished round first; its answer resets the bet button, so the bet waits for it.
-            // Its answer (no round) shows the second life's price; awaiting the call alone let that answer come after the bet.
+            // The screen looks up an unfinished round first; with none its answer shows the second life's price, and the
+            // bet panel stays open and shows its limits.
             StandInStart.await(server, "the unfinished round looked up") { game.findViewById<ViewGroup>(R.id.viewSecondLife).descendants.firstOrNull { it is TextView && "extinguisher" in it.text } }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
-            game.findViewById<View>(R.id.make_bet_button).performClick()
+            StandInStart.tapPastGuard(game.findViewById(R.id.make_bet_button))
             val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)
             StandInStart.await(server, "the safes open to a pick") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
             val raise = StandInStart.await(server, "the raise button") { game.findViewById<TextView>(R.id.make_bet_button).takeIf { it.isEnabled && it.text == activity.getString(R.string.increase_bet) } }
             assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
-            // The presenter takes one action in 600 ms of real time.
+            // The presenter takes one action in 600 ms of real time (System.currentTimeMillis, which Robolectric leaves to the
+            // real clock in the app's classes), counted from its start; nothing on screen tells when that has passed.
             Thread.sleep(700)
             game.findViewById<TextView>(R.id.numbers_text).text = "5"
-            raise.performClick()
+            StandInStart.tapPastGuard(raise)
             StandInStart.await(server, "the raised stake") { game.findViewById<TextView>(R.id.tvSumBet).takeIf { it.isShown && "15" in it.text } }
             assertEquals(985.0, server.state().userByLogin("demo").primary().money, 0.001)
             // Seed 4: the safe holds gold, the stake times 2 (StepByStepApi's table).

@@ -43,13 +43,16 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
     @InjectPresenter
     override lateinit var presenter: BaseStepByStepPresenter
 
-    // True while the bet button reads "increase bet" (set in lockControls, cleared on reset), so
-    // a tap raises the running game's bet instead of starting a new game.
+    // True while a round runs (set in lockControls and when a game is applied, cleared on reset and
+    // when no round is running), so a tap on the bet button raises the running game's bet instead of
+    // starting a new game. The bet panel itself is switched by lockControls and setBetEnabled.
     private var increaseBetMode = false
 
     private fun isIncreaseBetMode() = increaseBetMode
 
-    private fun setBetControlsEnabled(enabled: Boolean) = casinoMitaVia.setAllEnabled(enabled)
+    private fun setBetControlsEnabled(enabled: Boolean) {
+        increaseBetMode = enabled
+    }
 
     // Matches the buttons' width to the bet view once the layout is done
     private fun syncButtonsWidth() {
@@ -162,7 +165,6 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
     override fun reset() {
         super.reset()
-        increaseBetMode = false
         viewRowStage1.resetAllViews()
         viewRowStage1.isEnabled = false
         viewRowStage2.resetViews()
@@ -222,7 +224,7 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
 
     override fun showWinAmount(value: Either<GameResponse, Float>) {
         // Left carries a full game and reapplies the whole screen. Right carries only an amount,
-        // which updates the second-life value and disables betting.
+        // which updates the second-life value and leaves the bet button to start a new game.
         value.getLeft()?.let(::applyGame)
         value.getRight()?.let { winAmount ->
             viewSecondLife.setBetValue(
@@ -231,7 +233,6 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
                 stringsManager
             )
             casinoMitaVia.setButtonText(StringRes.make_bet)
-            increaseBetMode = false
             setBetControlsEnabled(false)
         }
     }
