@@ -6,6 +6,7 @@ import io.reactivex.Maybe
 
 /**
  * Keyed by id: re-adding an id replaces the entry but keeps its first position.
+ * Parallel balance loads add to it from several background threads at once, so each access holds its lock.
  */
 class BalanceCache {
 
@@ -15,12 +16,14 @@ class BalanceCache {
 
     private val loadingSubject = BehaviorSubject.createDefault(false)
 
+    @Synchronized
     fun remove(balance: Balance) {
         balances.remove(balance.id)
 
         publish()
     }
 
+    @Synchronized
     fun clear() {
         balances.clear()
         // Selection resets along with the data.
@@ -28,6 +31,7 @@ class BalanceCache {
         publish()
     }
 
+    @Synchronized
     fun setBalances(data: List<Balance>) {
         balances.clear()
 
@@ -37,6 +41,7 @@ class BalanceCache {
         publish()
     }
 
+    @Synchronized
     fun addBalance(balance: Balance) {
         balances[balance.id] = balance
 
@@ -51,10 +56,13 @@ class BalanceCache {
         balancesSubject.onNext(data)
     }
 
+    @Synchronized
     private fun snapshot() = balances.values.toList()
+    @Synchronized
     fun getBalance(id: Long) = balances[id]
     var selectedId: Long = 0L
 
+    @Synchronized
     fun getSortedBalances(): Maybe<List<Balance>> {
         return if (balances.isNotEmpty()) {
             val snapshot = snapshot()
