@@ -5,6 +5,8 @@ import app.bet2.BetCommand
 import app.bet2.GameCommand
 import app.bet2.GamesInteractor
 import androidx.lifecycle.viewModelScope
+import io.reactivex.android.schedulers.AndroidSchedulers
+import kotlinx.coroutines.rx2.asFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -25,8 +27,10 @@ class SymeMexMitaViaModel(
     private val state = MutableStateFlow(BetPanelState())
 
     init {
+        // The commands are taken from now on, in this thread (a subscription made later on a background thread
+        // missed a StartGame sent meanwhile), and the limits read after: a StartGame sent before has stored them.
+        observeCommand(gamesInteractor.commandFlowObservable.observeOn(AndroidSchedulers.mainThread()).asFlow()).launchIn(viewModelScope)
         refreshLimits()
-        observeCommand(gamesInteractor.commandFlow).launchIn(viewModelScope)
     }
 
     // Reports uncaught coroutine failures and logs them
