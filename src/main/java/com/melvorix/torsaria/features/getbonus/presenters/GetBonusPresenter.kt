@@ -164,6 +164,9 @@ class GetBonusPresenter(
                     cancelCallback = { viewState.onBonusResult(it) }
                 } else {
                     viewState.hideContent()
+                    // No round runs: the bet panel, locked for the check, opens again for a new bet (the
+                    // base screen's showProgress, which Get Bonus's hideContent calls and New Year Bonus's did not).
+                    viewState.showProgress()
                 }
             }, {
                 handleError(it) { viewState.hideContent() }
