@@ -13,7 +13,7 @@ import com.drarorix.gamesmodel.common.configs.getBackgroundUrl as imageName
 
 class QuestProgressViewHolder(
     private val imageBaseUrl: String,
-    private val itemClick: (gameType: com.drarorix.gamesmodel.common.configs.TorsaRiaType, gameName : String, wheelBonus : LuckyWheelBonusModel?, gameNumber : Int) -> Unit,
+    private val itemClick: (gameType: com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon, gameName : String, wheelBonus : LuckyWheelBonusModel?, gameNumber : Int) -> Unit,
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
 

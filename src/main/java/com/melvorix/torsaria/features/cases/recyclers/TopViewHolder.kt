@@ -21,7 +21,7 @@ class TopViewHolder(
     // categoryId is used directly as an index into whiteIconImages, so an id outside that array's
     // range throws.
     private fun getIconResId(categoryId: Int): Int {
-        return ObjectCasesArray.whiteIconImages[categoryId]
+        return ObjectCasesArray.getWhiteIconImages()[categoryId]
     }
 
     override fun bindData(item: TopCategoryItems) {

@@ -14,7 +14,7 @@ class FormErrorLoginResponse(
      * Both fields may be null. A null key never matches the "Login" lookup in ChangeLogin.
      */
     constructor(data: JsonObject): this(
-        parseString(data, "Error"),
-        parseString(data, "Key")
+        data.parseString("Error"),
+        data.parseString("Key")
     )
 }

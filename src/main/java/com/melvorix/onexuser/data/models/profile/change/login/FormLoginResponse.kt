@@ -2,7 +2,7 @@ package com.melvorix.onexuser.data.models.profile.change.login
 
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
-import com.melvorix.onexcore.data.network.gson.getList
+import app.json.getMappedList
 
 class FormLoginResponse (
     @SerializedName("Errors")
@@ -11,5 +11,5 @@ class FormLoginResponse (
     /**
      * ChangeLogin treats any non-null list, even an empty one, as a failed login change.
      */
-    constructor(data: JsonObject): this(getList(data, "Errors", ::FormErrorLoginResponse))
+    constructor(data: JsonObject): this(data.getMappedList("Errors", ::FormErrorLoginResponse))
 }
