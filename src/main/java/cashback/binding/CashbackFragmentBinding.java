@@ -21,7 +21,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import org.melvorix.games_section.feature.cashback.presentation.custom_view.CashbackCardView;
-import org.melvorix.games_section.feature.cashback.presentation.custom_view.BririZa;
+import com.drarorix.gamesui.features.common.views.BririZa;
 import org.melvorix.games_section.feature.cashback.presentation.custom_view.CasinoMiniCardView;
 import org.melvorix.ui_common.viewcomponents.layouts.frame.CircleBorderImageView;
 import org.melvorix.ui_common.viewcomponents.layouts.linear.LottieEmptyView;

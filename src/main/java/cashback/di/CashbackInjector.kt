@@ -2,10 +2,10 @@ package cashback.di
 
 import di.dependencies.AppDependencies
 import mvp.PresenterFactory
-import org.melvorix.games_section.feature.cashback.presentation.fragments.CashbackChoosingFragment
-import org.melvorix.games_section.feature.cashback.presentation.fragments.TorsaRiaCashBackFragment
-import org.melvorix.games_section.feature.cashback.presentation.presenters.CashBackChoosingPresenter
-import org.melvorix.games_section.feature.cashback.presentation.presenters.CashBackPresenter
+import com.drarorix.gamesui.features.cashback.fragments.CashbackChoosingFragment
+import com.drarorix.gamesui.features.cashback.fragments.TorsaRiaCashBackFragment
+import com.drarorix.gamesui.features.cashback.presenters.CashBackChoosingPresenter
+import com.drarorix.gamesui.features.cashback.presenters.CashBackPresenter
 import org.melvorix.ui_common.router.NavigationRouter
 
 /**
