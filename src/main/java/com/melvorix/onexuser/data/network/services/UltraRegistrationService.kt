@@ -2,14 +2,14 @@ package com.melvorix.onexuser.data.network.services
 
 import app.response.BaseResponse
 import com.melvorix.onexcore.data.errors.ServerError
-import passwordcheck.PasswordCheckRequest
-import registration.RegistrationRequest
+import password.PasswordCheckRequest
+import app.registration.request.RegistrationRequest
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.POST
 import io.reactivex.Single
-import document.DocumentType
+import com.melvorix.onexuser.data.models.profile.document.DocumentType
 
 interface UltraRegistrationService {
 
