@@ -29,14 +29,14 @@ class DaldeViaViewHolder(
 
     override fun bind(item: DayInfoModel) {
         // The card image is chosen by the day number. card_lock shows until it loads.
-        val dayBackgroundUrl = "/static/img/android/actions/everyweekTournament/card_back_${item.getNumber()}.webp"
+        val dayBackgroundUrl = "/static/img/android/actions/everyweekTournament/card_back_${item.number}.webp"
         imageManager.loadImageWithPlaceholder(
             dayBackgroundUrl,
             R.drawable.card_lock,
             viewBinding.ivDayBackground
         )
-        viewBinding.tvDayTitle.text = stringsManager.format(R.string.promo_weekly_reward_day_title, item.getNumber())
-        val dayStatus = item.getStatus()
+        viewBinding.tvDayTitle.text = stringsManager.format(R.string.promo_weekly_reward_day_title, item.number)
+        val dayStatus = item.status
         // Each status group below is visible for exactly one status. Every other view is hidden,
         // so recycled holders don't keep stale visibility.
         viewBinding.mask.visibility = if (dayStatus == DayStatus.COMPLETED) View.VISIBLE else View.GONE
@@ -46,7 +46,7 @@ class DaldeViaViewHolder(
         viewBinding.tvCongratulations.visibility = if (dayStatus == DayStatus.TAKE_REWARD) View.VISIBLE else View.GONE
         // Play appears only on the current active day or when a reward can be taken.
         viewBinding.btnPlay.visibility =
-            if ((item.isCurrentDay() && dayStatus == DayStatus.ACTIVE) || dayStatus == DayStatus.TAKE_REWARD) View.VISIBLE else View.GONE
+            if ((item.currentDay && dayStatus == DayStatus.ACTIVE) || dayStatus == DayStatus.TAKE_REWARD) View.VISIBLE else View.GONE
 
         when (dayStatus) {
             DayStatus.COMPLETED -> {
@@ -56,7 +56,7 @@ class DaldeViaViewHolder(
             DayStatus.ACTIVE -> {
                 // getMilliseconds is a remaining duration, so the deadline is now plus that. For
                 // example, 90_000 leaves a 90-second countdown.
-                viewBinding.timerView.setTime(Date(System.currentTimeMillis() + item.getMilliseconds()), false)
+                viewBinding.timerView.setTime(Date(System.currentTimeMillis() + item.milliseconds), false)
                 viewBinding.timerView.setBackground(R.drawable.timer_background)
                 viewBinding.timerView.startTimer()
                 viewBinding.btnPlay.text = stringsManager.getString(

@@ -4,8 +4,8 @@ import casino.bonus.BonusListItem
 import gametype.getGameTypeImageName
 import app.luckywheel.model.LuckyWheelZenviTraNameModel
 import org.melvorix.core.data.TorsaRiaPromoType
-import promo.getBonusEmptyStubRes
-import promo.getBonusIconName
+import cards.ui.getBonusEmptyStubRes
+import cards.ui.getBonusIconName
 
 object LuckyWheelPreviewFactory {
 
@@ -16,7 +16,7 @@ object LuckyWheelPreviewFactory {
     fun createActivateBonusItem(luckyWheelZenviTraName: LuckyWheelZenviTraNameModel): BonusListItem {
         return BonusListItem.ActivateBonusItem(
             model = luckyWheelZenviTraName,
-            bonusTitle = luckyWheelZenviTraName.luckyWheelBonusModel.description,
+            bonusTitle = luckyWheelZenviTraName.luckyWheelBonusModel.bonusDescription,
             gameImageUrl = "$IMAGES_FOLDER/$GAME_PREVIEW_FOLDER/${luckyWheelZenviTraName.type.getGameTypeImageName()}",
             isActive = luckyWheelZenviTraName.luckyWheelBonusModel.count <= 0,
             count = luckyWheelZenviTraName.luckyWheelBonusModel.count.toString()
