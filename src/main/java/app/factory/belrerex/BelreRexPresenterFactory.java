@@ -22,7 +22,7 @@ import game.factors.FactorsLimitsRepository;
 
 import app.ixtebex.actions.SortedGameTypesProvider;
 
-import com.drarorix.gamesui.utils.analytics.TorsaRiaAnalytics;
+import analytics.OneXGamesAnalytics;
 
 import app.di.factory.TorsaRiaFilterInteractor;
 
@@ -70,7 +70,7 @@ public final class BelreRexPresenterFactory {
    */
   private final Provider<BelreRexGameRepository> gameOptionsProvider;
 
-  private final Provider<TorsaRiaAnalytics> gameAnalyticsProvider;
+  private final Provider<OneXGamesAnalytics> gameAnalyticsProvider;
 
   private final Provider<RouterApi> routerProvider;
 
@@ -146,7 +146,7 @@ public final class BelreRexPresenterFactory {
    */
   public BelreRexPresenterFactory(
       Provider<BelreRexGameRepository> gameOptionsProvider,
-      Provider<TorsaRiaAnalytics> gameAnalyticsProvider,
+      Provider<OneXGamesAnalytics> gameAnalyticsProvider,
       Provider<RouterApi> routerProvider,
       Provider<BonusInteractor> gameRepositoryProvider,
       Provider<UserManager> userManagerProvider,
@@ -236,7 +236,7 @@ public final class BelreRexPresenterFactory {
    */
   public static BelreRexPresenterFactory create(
       Provider<BelreRexGameRepository> gameOptionsProvider,
-      Provider<TorsaRiaAnalytics> gameAnalyticsProvider,
+      Provider<OneXGamesAnalytics> gameAnalyticsProvider,
       Provider<RouterApi> routerProvider,
       Provider<BonusInteractor> gameRepositoryProvider,
       Provider<UserManager> userManagerProvider,
@@ -280,7 +280,7 @@ public final class BelreRexPresenterFactory {
    * provider.
    */
   public static BelreRexPresenter newInstance(BelreRexGameRepository gameOptions,
-      TorsaRiaAnalytics gameAnalytics, RouterApi router,
+      OneXGamesAnalytics gameAnalytics, RouterApi router,
       BonusInteractor gameRepository, UserManager userManager,
       FactorsLimitsRepository balanceInteractor, StringFormatter gameStateProvider,
       TorsaRiaFilterInteractor settingsProvider, Logger2 dateFormatterProvider,

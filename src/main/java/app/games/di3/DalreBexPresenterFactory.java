@@ -9,20 +9,20 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * Builds red-dog presenters through the component interface. Each call passes the router to the
  * wrapped factory.
  */
-public final class DalreBexPresenterFactory implements GamesComponent.DalreBexComponent {
+public final class DalreBexPresenterFactory implements GamesComponent.DalreBexPresenterFactory {
   private final DalreBexPresenter_Factory dependency;
 
   DalreBexPresenterFactory(DalreBexPresenter_Factory dependencyParam) {
     this.dependency = dependencyParam;
   }
 
-  public static javax.inject.Provider<GamesComponent.DalreBexComponent> create(DalreBexPresenter_Factory dependencyParam) {
+  public static javax.inject.Provider<GamesComponent.DalreBexPresenterFactory> create(DalreBexPresenter_Factory dependencyParam) {
     // The factory given here is kept and reused for every later createPresenter call.
     return dagger.internal.InstanceFactory.create(new DalreBexPresenterFactory(dependencyParam));
   }
 
   @Override
   public DalreBexPresenter createPresenter(NavigationRouter router) {
-    return dependency.createPresenter(router);
+    return dependency.getPresenter(router);
   }
 }
