@@ -1,7 +1,8 @@
 package app.network.tls
 
 import okhttp3.tls.internal.TlsUtil
-import platform.Platform
+import okhttp3.internal.platform.Platform
+import okhttp3.tls.HeldCertificate
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 import javax.net.ssl.SSLContext
