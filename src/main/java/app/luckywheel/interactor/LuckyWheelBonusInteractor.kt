@@ -16,9 +16,9 @@ class LuckyWheelBonusInteractor(
         private val luckyWheelBonusModelMapper: BonusModelMapper
 ) {
     fun getBonuses(remote: Boolean): Single<List<LuckyWheelBonusModel>> {
-        // The token from withTokenSingle and the remote flag go straight to getBonuses4. Each
+        // The token from withTokenSingle and the remote flag go straight to getBonuses. Each
         // bonus is then mapped to an item, and each item to a model.
-        return userManager.withUserIdSingle { userToken, _ -> luckyWheelRepository.getBonuses4(userToken, remote) }
+        return userManager.withUserIdSingle { userToken, _ -> luckyWheelRepository.getBonuses(userToken, remote) }
                 .map { mapOldBonuses(it) }
                 .map { mapLuckyWheelBonuses(it) }
     }
@@ -29,10 +29,10 @@ class LuckyWheelBonusInteractor(
                 // as NOTHING.
                 LuckyWheelBonusItem(
                         bonusId = it.bonusId,
-                        bonusType = BonusType.fromCode(it.bonusType?.code ?: 0),
+                        bonusType = BonusType.fromCode(it.bonusType?.getCode() ?: 0),
                         bonusDescription = it.bonusDescription,
                         gameTypeId = it.gameTypeId,
-                        bonusEnabled = BonusEnabled.fromCode(it.bonusEnabled?.code ?: 0),
+                        bonusEnabled = BonusEnabled.fromCode(it.bonusEnabled?.getCode() ?: 0),
                         count = it.count
                 )
             }
