@@ -1,6 +1,6 @@
 package app.characteristics
 
-import characteristics.Characteristics
+import com.melvorix.torsaria.features.belvobex.models.BelvoBexCharacterCharacteristicsModel as Characteristics
 import io.reactivex.Observable
 
 class CharacteristicsHolder {
