@@ -404,5 +404,32 @@ abstract class AppBindingsModule {
         fun provideGeoLocation(): geo.GeoLocation = geo.GeoLocation()
 
         fun provideProfileCache(): profile.ProfileCache = profile.ProfileCache()
+
+        /** As the graph makes them (ElServiceFactory, PendingIntentFactory, GeoInteractorProviderFactory, ConfigRepositoryFactory, ProfileInteractorFactory). */
+        fun provideImageManager(casinoUrlDataSource: com.melvorix.torsaria.domain.datasource.CasinoUrlDataSource): images.ImageManager =
+            org.melvorix.slots.util.ImageManagerImpl(casinoUrlDataSource)
+
+        fun providePendingIntent(context: Context): android.app.PendingIntent = android.app.PendingIntent.getBroadcast(
+            context, 0, android.content.Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE
+        )
+
+        fun provideGeoInteractorProvider(
+            calsaRoInteractor: app.country.choice.CalsaRoInteractor,
+            registrationChoiceMapper: game_config.RegistrationChoiceMapper
+        ): geo.GeoInteractorProvider = app.geo.GeoRegistrationRepository(calsaRoInteractor, registrationChoiceMapper)
+
+        fun provideConfigRepository(): config.ConfigRepository = org.melvorix.slots.domain.DefaultConfigRepository()
+
+        fun provideProfileInteractor(
+            tokenManager: com.melvorix.onexuser.domain.managers.UserManager,
+            userInteractor: com.melvorix.onexuser.domain.user.UserInteractor,
+            gameInfo: GameInfo,
+            sipRepository: sip.SipRepository,
+            geoRepository: geo.GeoRepository,
+            sipPreferences: SipPreferences,
+            testPrefsRepository: TestPrefsRepository
+        ): app.sip2.UserSipConfigInteractor = app.sip2.UserSipConfigInteractor(
+            tokenManager, userInteractor, gameInfo, sipRepository, geoRepository, sipPreferences, testPrefsRepository
+        )
     }
 }
