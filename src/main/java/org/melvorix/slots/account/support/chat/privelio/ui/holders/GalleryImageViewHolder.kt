@@ -20,16 +20,16 @@ class GalleryImageViewHolder(
      * on every bind.
      */
     override fun bindData(item: GalleryImage) = with(itemView) {
-        choose_support_view.setPicked(item.isPicked)
+        choose_support_view.setSelectedState(item.isPicked)
         setOnClickListener {
             // The item's flag flips first, but the listener's result decides the shown mark, so
             // the listener can refuse a pick.
             item.isPicked = !item.isPicked
-            choose_support_view.setPicked(clickListener.invoke(item))
+            choose_support_view.setSelectedState(clickListener.invoke(item))
         }
 
-        choose_support_view.setImage(
-            image = item.imageUri
+        choose_support_view.loadImage(
+            uri = item.imageUri
         )
     }
 }
