@@ -1,6 +1,6 @@
 package oneclick;
 
-import registrationdata.BonusInteractor;
+import app.data.bonus.BonusInteractor;
 import app.data.bonus.GeoDataLoader;
 
 import app.country.choice.CalsaRoInteractor;
