@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import tracking.Analytics;
+import app.analytics.Analytics;
 import app.session.ItemsCache;
 
 /**

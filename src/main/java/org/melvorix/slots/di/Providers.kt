@@ -145,5 +145,8 @@ abstract class Providers {
         @Singleton
         fun provideUserReactionNetworkApi(serviceGenerator: ServiceGenerator): UserReactionNetworkApi =
             serviceGenerator.getService(UserReactionNetworkApi::class)
+
+        /** The app's Analytics, as the graph makes it (AnalyticsFactory's form). */
+        fun provideAnalytics(context: Context): app.analytics.Analytics = app.analytics2.FirebaseAnalyticsTracker(context)
     }
 }
