@@ -1,6 +1,7 @@
 package roulette4
 
 import com.google.gson.annotations.SerializedName
+import app.roulette.model.RouletteBet
 import games.BonusBetRequest
 import org.melvorix.core.data.BonusTypeResponse
 

@@ -1,6 +1,8 @@
 package roulette4
 
+import app.roulette.model.RouletteBetKind as RouletteTypeBet
 import com.google.gson.annotations.SerializedName
+import com.melvorix.torsaria.features.telderio.model.RouletteNumberType as RouletteResultItem
 import org.melvorix.core.data.AccountBalance
 
 /**

@@ -210,6 +210,10 @@ abstract class AppBindingsModule {
         @Singleton
         fun provideNetworkConnectionUtil(context: Context): NetworkConnectionUtil = NetworkStateChecker(context)
 
+        /** The form UserSessionServiceFactory calls; the graph's getNetworkStatusChecker makes the same. */
+        fun provideNetworkStatusChecker(): networkstatus.NetworkStatusChecker =
+            org.melvorix.slots.feature.dialogs.presentation.NoOpDialogCallback()
+
         @Provides
         @Singleton
         fun provideGameTypeDataSource(): GameTypeDataSource = GameTypeDataSource()
@@ -274,6 +278,9 @@ abstract class AppBindingsModule {
         @Provides
         @Singleton
         fun provideItemHolder(): ItemHolder = ItemHolder()
+
+        /** The form SessionItemHolderFactory calls: the 2FA session holder, new on each call as the graph makes it. */
+        fun provideSessionItemHolder(): app.session.ItemHolder = app.session.ItemHolder()
 
         @Provides
         @Singleton
@@ -375,6 +382,9 @@ abstract class AppBindingsModule {
         @Provides
         @Singleton
         fun provideSipPreferences(context: Context): SipPreferences = SipPreferences(context, ApiConfig.gson)
+
+        /** The form SipManagerFactory calls; the graph makes the SipManager the same way. */
+        fun provideSipManager(context: Context): android.net.sip.SipManager = android.net.sip.SipManager()
 
         /**
          * The bundled app config (assets/localConfig.json) as text, for ConfigHolder.

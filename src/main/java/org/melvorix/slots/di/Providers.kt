@@ -64,6 +64,12 @@ abstract class Providers {
         @Singleton
         fun provideGameState(): GameState = GameState()
 
+        /** The forms UiStringsFactory and RegistrationFieldsDataStoreFactory call, made as the graph makes them. */
+        fun provideFileHelper(): org.melvorix.ui_common.utils.FileHelper = org.melvorix.slots.util.ImageFileManager
+
+        fun provideRegistrationFieldsDataStore(): com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore =
+            com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore()
+
         @Provides
         @Singleton
         fun provideGamesInfoCache(): GamesInfoCache = GamesInfoCache()

@@ -2,7 +2,7 @@ package org.melvorix.slots.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import registration.RegistrationFieldsDataStore;
+import com.melvorix.onexregistration.datastore.RegistrationFieldsDataStore;
 
 public final class RegistrationFieldsDataStoreFactory implements Factory<RegistrationFieldsDataStore> {
   @Override

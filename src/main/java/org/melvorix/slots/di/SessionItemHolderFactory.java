@@ -1,12 +1,12 @@
 package org.melvorix.slots.di;
 
-import session.ItemHolder;
+import app.session.ItemHolder;
 
 /**
- * ItemHolder here is session.ItemHolder, not the itemlist.ItemHolder provided by
+ * ItemHolder here is app.session.ItemHolder, not the app.itemlist.ItemHolder provided by
  * ItemHolderFactory.
  */
-public final class SessionItemHolderFactory implements dagger.internal.Factory<session.ItemHolder> {
+public final class SessionItemHolderFactory implements dagger.internal.Factory<ItemHolder> {
     public static ItemHolder provideInstance() {
         return dagger.internal.Preconditions.checkNotNullFromProvides(AppBindingsModule.providers.provideSessionItemHolder());
     }

@@ -1,6 +1,6 @@
 package org.melvorix.slots.di;
 
-import connectivity.NetworkStatusChecker;
+import networkstatus.NetworkStatusChecker;
 import dagger.internal.Factory;
 
 public final class UserSessionServiceFactory implements Factory<NetworkStatusChecker> {
