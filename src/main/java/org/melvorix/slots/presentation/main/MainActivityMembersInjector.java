@@ -1,10 +1,10 @@
 package org.melvorix.slots.presentation.main;
 
-import lazy.PresenterProvider;
+import dagger.Lazy;
 
 public final class MainActivityMembersInjector {
   public static void injectPresenter(MainActivity mainActivity,
-      PresenterProvider<MainPresenter> presenterProvider) {
+      Lazy<MainPresenter> presenterProvider) {
     // Stores the provider itself, not a built MainPresenter.
     mainActivity.presenterLazy = presenterProvider;
   }
