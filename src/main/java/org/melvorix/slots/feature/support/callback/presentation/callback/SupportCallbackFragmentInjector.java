@@ -1,6 +1,7 @@
 package org.melvorix.slots.feature.support.callback.presentation.callback;
 
-import lazy.PresenterProvider;
+import dagger.Lazy;
+import org.melvorix.slots.account.support.callback.presenters.SupportCallbackPresenter;
 
 public final class SupportCallbackFragmentInjector {
   /**
@@ -8,7 +9,7 @@ public final class SupportCallbackFragmentInjector {
    * fragment.
    */
   public static void injectPresenterProvider(SupportCallbackFragment instance,
-      PresenterProvider<SupportCallbackPresenter> presenterLazy) {
+      Lazy<SupportCallbackPresenter> presenterLazy) {
     instance.presenterLazy = presenterLazy;
   }
 }
