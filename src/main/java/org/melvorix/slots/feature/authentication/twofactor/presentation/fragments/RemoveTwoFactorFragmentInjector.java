@@ -1,9 +1,9 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments;
 
-import twofactordi.TwoFactorComponent;
+import app.di.component.ProfileFragmentInjector;
 
 public final class RemoveTwoFactorFragmentInjector {
-    public static void injectDependency(RemoveTwoFactorFragment removeTwoFactorFragment, TwoFactorComponent.RemoveTwoFactorSubcomponent removeTwoFactorSubcomponent) {
+    public static void injectDependency(RemoveTwoFactorFragment removeTwoFactorFragment, ProfileFragmentInjector.RemoveTwoFactorSubcomponent removeTwoFactorSubcomponent) {
         // The subcomponent itself becomes the factory; run this before the fragment reads
         // removeTwoFactorPresenterFactory.
         removeTwoFactorFragment.removeTwoFactorPresenterFactory = removeTwoFactorSubcomponent;
