@@ -8,7 +8,7 @@ import com.melvorix.onexuser.domain.managers.UserManager;
 
 import javax.inject.Provider;
 
-import bonus.BonusInteractor;
+import app.bonuses2.BonusInteractor;
 
 import app.bet2.GameTypeInteractor;
 import app.bet2.StringFormatter;

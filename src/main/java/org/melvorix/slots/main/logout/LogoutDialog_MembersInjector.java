@@ -2,6 +2,9 @@ package org.melvorix.slots.main.logout;
 
 import dagger.Lazy;
 
+import org.melvorix.slots.feature.logout.presentation.LogoutDialog;
+import org.melvorix.slots.feature.logout.presentation.LogoutDialogPresenter;
+
 public final class LogoutDialog_MembersInjector {
   public static void injectMembers(LogoutDialog instance,
       Lazy<LogoutDialogPresenter> presenterLazy) {
