@@ -1,5 +1,7 @@
 package bravivik
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -57,17 +59,17 @@ class FiveDicePokerGameTest {
 
         server.state().random.setSeed(4)
         screen.findViewById<TextView>(R.id.bet_value).text = "10"
-        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.tap()
         // Both throws are shown; then the player may pick dice to throw again.
         val dices = screen.findViewById<BraviVikView>(R.id.dices)
         StandInStart.await(server, "the dice to pick") { dices.takeIf { it.diceClickable } }
         val throwAgain = screen.findViewById<View>(R.id.btnThrowDices)
         assertTrue(throwAgain.isShown)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        screen.findViewById<View>(R.id.viewUserDice1).performClick()
+        screen.findViewById<View>(R.id.viewUserDice1).tap()
         StandInStart.await(server, "a die picked") { throwAgain.takeIf { it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        throwAgain.performClick()
+        throwAgain.tap()
 
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         StandInStart.await(server, "the end of the game") { endGame.takeIf { it.isShown } }

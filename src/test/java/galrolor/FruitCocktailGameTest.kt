@@ -1,5 +1,7 @@
 package galrolor
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.animation.ValueAnimator
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -76,7 +78,7 @@ class FruitCocktailGameTest {
         val play = StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }
         // From the spin on, frames come as the clock moves (as on a device) and the reels loop until told to stop.
         ShadowChoreographer.setPaused(true)
-        play.performClick()
+        play.tap()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         // The fruit carousel moves frame by frame in its onDraw; Robolectric draws no frames, so the test draws them.
         val carousel = screen.findViewById<View>(R.id.carousel)

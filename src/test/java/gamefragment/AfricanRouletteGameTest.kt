@@ -1,5 +1,7 @@
 package gamefragment
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,11 +61,11 @@ class AfricanRouletteGameTest {
         // A button ignores clicks within its guard time after the last one.
         val looper = shadowOf(Looper.getMainLooper())
         fun chip(cell: Int, sum: String) {
-            (screen.findViewById<ViewGroup>(cell).getChildAt(0)).performClick()
+            (screen.findViewById<ViewGroup>(cell).getChildAt(0)).tap()
             betValue.text = sum
             StandInStart.await(server, "bet of $sum enabled") { play.takeIf { it.isEnabled } }
             looper.idleFor(Duration.ofSeconds(1))
-            play.performClick()
+            play.tap()
         }
         chip(R.id.cell_red, "10")
         val spin = screen.findViewById<View>(R.id.btn_play)
@@ -73,7 +75,7 @@ class AfricanRouletteGameTest {
 
         server.state().random.setSeed(3)
         looper.idleFor(Duration.ofSeconds(1))
-        spin.performClick()
+        spin.tap()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         StandInStart.await(server, "the end of the spin") { endGame.takeIf { it.isShown } }
         val balance = server.state().userByLogin("demo").primary().money

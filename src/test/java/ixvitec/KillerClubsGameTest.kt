@@ -1,5 +1,7 @@
 package ixvitec
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import app.ui.ids.ViewIds
@@ -51,16 +53,16 @@ class KillerClubsGameTest {
 
         server.state().random.setSeed(3)
         screen.findViewById<TextView>(R.id.bet_value).text = "10"
-        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.tap()
         val draw = StandInStart.await(server, "the first card") { screen.findViewById<View>(R.id.dalvoVexButton).takeIf { it.isShown && it.isEnabled } }
-        draw.performClick()
+        draw.tap()
         StandInStart.await(server, "the second card") { server.state().calls.firstOrNull { it.endsWith("/killerclubs/makeaction") } }
         val collect = StandInStart.await(server, "collect") { screen.findViewById<View>(R.id.end_game_button).takeIf { it.isShown && it.isEnabled } }
         // Two cards dealt: the next draw's coefficient (about 1.2 to 1.8) and the current win (the stake times the last card's coefficient).
         fun shown(label: Int) = StandInStart.texts(screen).first { it.startsWith(activity.getString(label, "")) }.filter { it.isDigit() || it == '.' }.trim('.').toDouble()
         assertTrue(shown(R.string.killer_clubs_coefficient) in 1.0..3.0)
         assertTrue(shown(R.string.killer_clubs_current_winning) in 10.0..30.0)
-        collect.performClick()
+        collect.tap()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         StandInStart.await(server, "the end of the game") { endGame.takeIf { it.isShown } }
         assertTrue(StandInStart.texts(endGame).contains(activity.getString(R.string.win_title)))

@@ -1,5 +1,7 @@
 package app.chests2
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,21 +55,21 @@ class PoseidonGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "5"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { game.findViewById<View>(R.id.casinoMitaVia).takeIf { !it.isShown } }
         val keys = (game.findViewById<ViewGroup>(R.id.game_field)).getChildAt(0) as KeysFieldWidget<*>
         // Seed 1: the key lies in the seventh place, which opens nothing (coefficient 0).
         server.state().random.setSeed(1)
-        keys.getCell(0).performClick()
+        keys.getCell(0).tap()
         val result = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(result.window!!.decorView).contains(activity.getString(R.string.game_bad_luck)))
-        result.findViewById<View>(R.id.btn_first_new).performClick()
+        result.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.await(server, "the bet field again") { game.findViewById<View>(R.id.casinoMitaVia).takeIf { it.isShown } }
         StandInStart.await(server, "the balance after the empty chest") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "3 €" } }
         assertEquals(3.0, server.state().userByLogin("demo").primary().money, 0.001)
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val refused = StandInStart.shownDialog(server, screen.childFragmentManager, "not enough money")
         assertTrue(StandInStart.texts(refused.window!!.decorView).contains(activity.getString(R.string.not_enough_cash)))
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/chestofpirates/makebetgame" })

@@ -1,5 +1,7 @@
 package app.island
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,15 +55,15 @@ class IslandGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.islandGameField)?.takeIf { it.isShown } }
         // The first row's third cell (seed 1 draws the first as the shark's).
         val cell = field.allCells().first { it.row == 0 && it.column == 2 }
-        cell.performClick()
+        cell.tap()
         val takeMoney = game.findViewById<View>(R.id.getMoney)
         StandInStart.await(server, "the boat on the first row") { takeMoney.takeIf { it.isEnabled && it.isShown } }
         assertTrue(StandInStart.texts(field).toString(), "x 1.48" in StandInStart.texts(field))
-        takeMoney.performClick()
+        takeMoney.tap()
 
         val message = StandInStart.await(server, "the end-game message") { game.findViewById<TextView>(R.id.end_game_message).takeIf { it.isShown && "11.9" in it.text } }
         val balance = server.state().userByLogin("demo").primary().money

@@ -1,5 +1,7 @@
 package app.jalvinor
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -55,13 +57,13 @@ class MoreOrLessGameTest {
 
         server.state().random.setSeed(2)
         screen.findViewById<TextView>(R.id.bet_value).text = "10"
-        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.tap()
         val more = screen.findViewById<TextView>(R.id.more)
         StandInStart.await(server, "the coefficients") { more.takeIf { it.isShown && it.isClickable && it.text.isNotEmpty() } }
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/moreless/makebetgame" })
         // The coefficient buttons ignore clicks within half a second of the bet panel's.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        more.performClick()
+        more.tap()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         StandInStart.await(server, "the end of the round") { endGame.takeIf { it.isShown } }
         val balance = server.state().userByLogin("demo").primary().money

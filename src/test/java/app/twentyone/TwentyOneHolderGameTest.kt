@@ -1,5 +1,7 @@
 package app.twentyone
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -62,15 +64,15 @@ class TwentyOneHolderGameTest {
             // The seed deals the player 13 points and the dealer one card; the next card makes 19.
             server.state().random.setSeed(2)
             screen.findViewById<TextView>(R.id.bet_value).text = "10"
-            StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.performClick()
+            StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.tap()
             val more = StandInStart.await(server, "hit") { screen.findViewById<View>(R.id.more_button).takeIf { it.isShown && it.isEnabled } }
             // The round's buttons take one tap a second across the screen.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            more.performClick()
+            more.tap()
             StandInStart.await(server, "the third card") { server.state().calls.firstOrNull { it.endsWith("/twentyone/makeaction") } }
             val stop = StandInStart.await(server, "stand") { screen.findViewById<View>(R.id.stop_button).takeIf { it.isShown && it.isEnabled } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            stop.performClick()
+            stop.tap()
 
             val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
             StandInStart.await(server, "the end of the game") { endGame.takeIf { it.isShown } }

@@ -1,5 +1,7 @@
 package games.swampland
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,14 +56,14 @@ class SwampLandGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.swampLandGameField)?.takeIf { it.isShown } }
         // Seed 1 draws the bad cells of the first two rows in the first and the fourth column.
-        field.cell(0, 2).performClick()
+        field.cell(0, 2).tap()
         val takeMoney = game.findViewById<View>(R.id.getMoney)
         StandInStart.await(server, "the frog on the first row") { takeMoney.takeIf { it.isEnabled && it.isShown } }
         assertTrue(StandInStart.texts(game).toString(), StandInStart.texts(game).any { "11.9" in it })
-        field.cell(1, 3).performClick()
+        field.cell(1, 3).tap()
 
         val dialog = StandInStart.shownDialog(server, swamp.childFragmentManager, "result dialog")
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)

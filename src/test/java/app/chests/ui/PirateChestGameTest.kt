@@ -1,5 +1,7 @@
 package app.chests.ui
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,12 +51,12 @@ class PirateChestGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { game.findViewById<View>(R.id.casinoMitaVia).takeIf { !it.isShown } }
         val keys = (game.findViewById<ViewGroup>(R.id.game_field)).getChildAt(0) as KeysFieldWidget<*>
         // Seed 8: the key lies in the second place, x3 (ChestsApi's table).
         server.state().random.setSeed(8)
-        keys.getCell(4).performClick()
+        keys.getCell(4).tap()
         val multiplier = StandInStart.await(server, "the opened chest") { game.findViewById<TextView>(R.id.multiplier_text).takeIf { it.isShown && it.text.isNotEmpty() } }
         assertEquals("x3", multiplier.text.toString())
         val result = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")

@@ -1,5 +1,7 @@
 package app.slots.ui2
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class GameOfThronesGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, slot.childFragmentManager, "result dialog")
         // Seed 1 turns up no symbol three times: the stake is lost.
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(activity.getString(R.string.game_bad_luck)))

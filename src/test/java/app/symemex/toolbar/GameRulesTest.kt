@@ -1,5 +1,7 @@
 package app.symemex.toolbar
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import app.yahtzee.ui.YahtzeeFragment
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -54,7 +56,7 @@ class GameRulesTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(screen).takeIf { texts -> texts.any { "max 500" in it && "min 1" in it } } }
 
         val rules = StandInStart.await(server, "the rules button") { screen.findViewById<View>(R.id.rules_button)?.takeIf { it.isShown && it.isEnabled } }
-        rules.performClick()
+        rules.tap()
         val intent = StandInStart.await(server, "the rules screen started") { shadowOf(activity).nextStartedActivity }
         assertEquals(GameRulesActivity::class.java.name, intent.component?.className)
         val page = Robolectric.buildActivity(GameRulesActivity::class.java, intent).setup().get()

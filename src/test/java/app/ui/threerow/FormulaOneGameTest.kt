@@ -1,5 +1,7 @@
 package app.ui.threerow
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class FormulaOneGameTest {
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, slot.childFragmentManager, "result dialog")
         // Seed 0 turns up one symbol three times, worth five times the stake (the toolbox's table).
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(activity.getString(R.string.win_title)))

@@ -1,5 +1,7 @@
 package app.yahtzee.ui
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import app.ui.ids.ViewIds
@@ -64,7 +66,7 @@ class YahtzeeGameTest {
 
         server.state().random.setSeed(5)
         betValue.text = "10"
-        StandInStart.await(server, "play enabled") { play.takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "play enabled") { play.takeIf { it.isEnabled } }.tap()
         val endGame = screen.findViewById<View>(ViewIds.onex_holder_end_game_container)
         StandInStart.await(server, "the end of the game") { endGame.takeIf { it.isShown } }
         val balance = server.state().userByLogin("demo").primary().money
@@ -78,7 +80,7 @@ class YahtzeeGameTest {
             StandInStart.texts(screen.findViewById(ViewIds.onex_holder_balance_container)).firstOrNull { digits in it.replace(",", "").replace(" ", "") }
         }
 
-        endGame.findViewById<View>(R.id.play_again_button).performClick()
+        endGame.findViewById<View>(R.id.play_again_button).tap()
         StandInStart.await(server, "the second throw") { server.state().calls.count { it == "POST /x1gamesauth/pokerdice/makebetgame" }.takeIf { it == 2 } }
         Unit
     }

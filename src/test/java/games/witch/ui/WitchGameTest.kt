@@ -1,5 +1,7 @@
 package games.witch.ui
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,10 +56,10 @@ class WitchGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.ixteTraGameField)?.takeIf { it.isShown } }
         // Seed 1 draws the first row's bad cell in the first column.
-        field.cell(0, 0).performClick()
+        field.cell(0, 0).tap()
 
         val dialog = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)

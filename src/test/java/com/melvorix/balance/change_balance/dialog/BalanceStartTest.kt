@@ -1,5 +1,7 @@
 package com.melvorix.balance.change_balance.dialog
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import java.time.Duration
@@ -93,8 +95,8 @@ class BalanceStartTest {
         // The stake leaves the travel wallet on screen once the game has the stand-in's answer.
         StandInStart.await(server, "the bet taken") { shown(balanceView, "90") }
         val thimble = (game.findViewById<ThimblesWidget>(R.id.twThimbles).getChildAt(1) as ViewGroup).getChildAt(1)
-        StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.performClick()
-        StandInStart.shownDialog(server, thimbles.childFragmentManager, "result dialog").findViewById<View>(R.id.btn_first_new).performClick()
+        StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.tap()
+        StandInStart.shownDialog(server, thimbles.childFragmentManager, "result dialog").findViewById<View>(R.id.btn_first_new).tap()
         val after = synchronized(state) { demo.accounts.first { it.id == travel }.money }
         StandInStart.await(server, "travel wallet's new balance $after") { shown(balanceView, after.toString().removeSuffix(".0")) }
         assertEquals(1000.0, demo.primary().money, 0.001)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.altarex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,10 +52,10 @@ class AltaRexGameTest {
 
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val choice = StandInStart.await(server, "the choice") { root.findViewById<AltaRexChoiceView>(R.id.choiceView).takeIf { it.isShown } }
         // The first row holds the two colours, black then red; each button takes the tap on its card.
-        (choice.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.card).performClick()
+        (choice.getChildAt(0) as ViewGroup).getChildAt(1).findViewById<View>(R.id.card).tap()
 
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
@@ -61,7 +63,7 @@ class AltaRexGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(game.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + 10 * 2 else 990.0, balance, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, root, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/altarex/makebetgame"))
     }

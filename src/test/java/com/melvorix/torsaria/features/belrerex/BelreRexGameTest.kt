@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.belrerex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -52,7 +54,7 @@ class BelreRexGameTest {
 
         // More than the account holds: the presenter's balance check refuses it and nothing is sent.
         bet.findViewById<TextView>(R.id.numbers_text).text = "1500"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val refusal = StandInStart.shownDialog(server, poker.childFragmentManager, "not enough cash")
         assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(activity.getString(R.string.not_enough_cash)))
         assertTrue(server.state().calls.none { it.endsWith("/teenpatti/makebetgame") })
@@ -62,13 +64,13 @@ class BelreRexGameTest {
 
         server.state().random.setSeed(3)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, poker.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (balance > 990.0) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(1, server.state().calls.count { it.endsWith("/teenpatti/makebetgame") })
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/teenpatti/makebetgame"))
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.belvobex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -55,19 +57,19 @@ class JungleSecretGameTest {
 
         // Seed 1 drops the gorilla (the third animal), then hides a tiger and a gorilla in the bonus field's first cells.
         server.state().random.setSeed(1)
-        animals.getChildAt(2).performClick()
+        animals.getChildAt(2).tap()
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val winText = game.findViewById<TextView>(R.id.win_text_view)
         StandInStart.await(server, "the wheel's win") { winText.takeIf { "38" in it.text } }
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
 
-        game.findViewById<View>(R.id.bt_bonus_game).performClick()
+        game.findViewById<View>(R.id.bt_bonus_game).tap()
         val field = game.findViewById<ViewGroup>(R.id.bonus_view)
         val cell = { column: Int -> (StandInStart.await(server, "the bonus field") { field.getChildAt(0) as? ViewGroup }).getChildAt(column) }
-        cell(0).performClick()
+        cell(0).tap()
         StandInStart.await(server, "the tiger opened") { server.state().calls.count { it.endsWith("/belvobex/makeaction") }.takeIf { it == 2 } }
-        cell(2).performClick()
+        cell(2).tap()
         StandInStart.await(server, "the bonus win") { winText.takeIf { "76" in it.text } }
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 76.0, balance, 0.001)

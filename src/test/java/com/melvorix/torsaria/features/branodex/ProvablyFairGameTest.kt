@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.branodex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
@@ -65,7 +67,7 @@ class ProvablyFairGameTest {
             toolbar.menu.performIdentifierAction(item, 0)
             val dialog = dialog("sum dialog") as AlertDialog
             dialog.findViewById<TextView>(R.id.sum)!!.text = sum
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
         }
         diceAccount("0")
 
@@ -79,7 +81,7 @@ class ProvablyFairGameTest {
         game.findViewById<TextView>(R.id.max).text = "50"
         assertEquals("1.979", game.findViewById<TextView>(R.id.odds).text.toString())
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.roll_dice_button).performClick()
+        game.findViewById<View>(R.id.roll_dice_button).tap()
         // 20.46 lies in 0-50: the stake wins 1.979 times itself.
         diceAccount("109.79")
         assertEquals(announced, (hashes.getChildAt(1) as TextView).text.toString())
@@ -89,7 +91,7 @@ class ProvablyFairGameTest {
         toolbar.menu.performIdentifierAction(R.id.verify_item, 0)
         val verify: Dialog = dialog("verify dialog")
         verify.findViewById<TextView>(R.id.hash_input_text).text = revealed
-        (verify as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        (verify as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
         assertEquals(announced, verify.findViewById<TextView>(R.id.hash_text_view)!!.text.toString())
         verify.dismiss()
 

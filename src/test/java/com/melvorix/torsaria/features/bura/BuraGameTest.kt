@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.bura
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -62,7 +64,7 @@ class BuraGameTest {
 
         server.state().random.setSeed(4)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         // The deal has run once the open-cards button takes taps; the move button waits for a chosen card.
         val open = StandInStart.await(server, "the deal") { game.findViewById<View>(R.id.btnOpenCards).takeIf { it.isShown && it.isClickable } }
         val action = game.findViewById<View>(R.id.btnAction)

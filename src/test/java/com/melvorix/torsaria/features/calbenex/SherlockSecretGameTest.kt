@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.calbenex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -47,11 +49,11 @@ class SherlockSecretGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val key = StandInStart.await(server, "the keys") { game.findViewById<View>(R.id.sherlock_secret_key_5).takeIf { it.isShown } }
         // Seed 8: the fifth key lies in the second opening place, x2.
         server.state().random.setSeed(8)
-        key.performClick()
+        key.tap()
         val description = game.findViewById<TextView>(R.id.description)
         StandInStart.await(server, "the opened chest") { description.takeIf { it.isShown && "20" in it.text } }
         assertTrue(description.text.toString(), description.text.startsWith(activity.getString(R.string.coefficient)))

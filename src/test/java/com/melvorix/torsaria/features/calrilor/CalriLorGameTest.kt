@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.calrilor
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,12 +51,12 @@ class CalriLorGameTest {
         server.state().random.setSeed(1)
         val bet = game.findViewById<View>(R.id.button_play)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val more = StandInStart.await(server, "the guesses") { game.findViewById<TextView>(R.id.bt_more).takeIf { it.isShown && it.isEnabled } }
         // The factor the screen shows is the one the round pays.
         val factor = more.text.toString().filter { it.isDigit() || it == '.' }.trim('.').toDouble()
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
-        more.performClick()
+        more.tap()
 
         val dialog = StandInStart.shownDialog(server, guess.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
@@ -62,7 +64,7 @@ class CalriLorGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + Math.round(10 * factor * 100) / 100.0 else 990.0, balance, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/calrilor/makeaction"))
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.cases
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -59,14 +61,14 @@ class CasesGameTest {
             list.scrollToPosition(3)
             val case = StandInStart.await(server, "the case of 10") { list.findViewHolderForAdapterPosition(3)?.itemView }
             assertTrue(StandInStart.texts(case).toString(), StandInStart.texts(case).any { "10" in it })
-            case.findViewById<Button>(R.id.openButton).performClick()
+            case.findViewById<Button>(R.id.openButton).tap()
             StandInStart.await(server, "the case shown") { game.findViewById<View>(R.id.currentItem).takeIf { it.isShown } }
-            game.findViewById<CheckBox>(R.id.raising10).performClick()
+            game.findViewById<CheckBox>(R.id.raising10).tap()
             val open = game.findViewById<Button>(R.id.buttonOpen)
             StandInStart.await(server, "the raised price") { open.text.takeIf { "11" in it } }
             // Seed 4: of the coins left after one raise (5, 10, 15, 20, 50 €) the third.
             server.state().random.setSeed(4)
-            open.performClick()
+            open.tap()
             StandInStart.await(server, "the round played") { server.state().userByLogin("demo").primary().money.takeIf { it != 1000.0 } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             val win = StandInStart.await(server, "the win") { game.findViewById<TextView>(R.id.textWin).takeIf { it.isShown && it.text.isNotEmpty() } }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.crownandanchor
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -56,9 +58,9 @@ class CrownAndAnchorGameTest {
 
         // A suit is picked, then the bet view's sum is put on it (2 hearts, 4 diamond).
         for ((suit, stake) in listOf(2 to "10", 4 to "5")) {
-            suits.first { it.type == suit }.findViewById<View>(R.id.ivSuitImage).performClick()
+            suits.first { it.type == suit }.findViewById<View>(R.id.ivSuitImage).tap()
             game.findViewById<TextView>(R.id.numbers_text).text = stake
-            game.findViewById<View>(R.id.make_bet_button).performClick()
+            game.findViewById<View>(R.id.make_bet_button).tap()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         assertEquals(listOf(0.0, 0.0, 10.0, 0.0, 5.0, 0.0), suits.sortedBy { it.type }.map { it.rate })
@@ -66,14 +68,14 @@ class CrownAndAnchorGameTest {
         // Seed 3: the dice show hearts, hearts and the crown; the hearts stake comes back with twice
         // its amount on top, the diamond stake is lost.
         server.state().random.setSeed(3)
-        StandInStart.await(server, "play button") { game.findViewById<View>(R.id.btnPlay).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "play button") { game.findViewById<View>(R.id.btnPlay).takeIf { it.isShown } }.tap()
         val dialog = StandInStart.shownDialog(server, crown.supportFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(985.0 + 30.0, balance, 0.001)
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$shown", shown.contains(crown.getString(R.string.win_title)))
         assertTrue(StandInStart.texts(game.findViewById(R.id.tvResult)).any { "30" in it })
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/crownanchor/makebetgame" })
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.crystal
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -50,12 +52,12 @@ class CrystalGameTest {
 
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         // The played game shows its fields round by round and the win; OK takes the result.
         val field = StandInStart.await(server, "the played field") { game.findViewById<ViewGroup>(R.id.crystalGameContainer).takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0) as ViewGroup? }
         // Seed 0: the cascade's groups win 1.9 times the stake by the colours' coefficients (the stand-in's table).
         assertTrue(StandInStart.texts(field).contains("19.0 €"))
-        (0 until field.childCount).map { field.getChildAt(it) }.first { it is Button && it.text == "OK" }.performClick()
+        (0 until field.childCount).map { field.getChildAt(it) }.first { it is Button && it.text == "OK" }.tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))
         StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "1009 €" in it } }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dalrebex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,16 +51,16 @@ class DalreBexGameTest {
         // The seed deals a king and a jack (a spread of one) and then a queen.
         server.state().random.setSeed(9)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val raise = StandInStart.await(server, "raise or stand") { game.findViewById<View>(R.id.to_raise).takeIf { it.isShown && it.isEnabled } }
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
-        raise.performClick()
+        raise.tap()
 
         val dialog = StandInStart.shownDialog(server, redDog.childFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(activity.getString(R.string.win_title)))
         // The raised bet of 20 comes back with five times more.
         assertEquals(1000.0 - 20 + 120, server.state().userByLogin("demo").primary().money, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, 1100.0)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/reddog/makeaction"))
     }

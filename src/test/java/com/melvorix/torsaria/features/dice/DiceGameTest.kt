@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dice
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -56,7 +58,7 @@ class DiceGameTest {
 
         // A bet over the balance: the game's own check refuses it before anything is sent.
         game.findViewById<TextView>(R.id.numbers_text).text = "400"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val refused = dice.getString(R.string.not_enough_cash)
         StandInStart.await(server, "not enough money") {
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && refused in StandInStart.texts(it.window!!.decorView) }
@@ -67,7 +69,7 @@ class DiceGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val you = dice.getString(R.string.one_x_dice_message_you, "").trim()
         val dialog = StandInStart.await(server, "result dialog") {
             ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && StandInStart.texts(it.window!!.decorView).any { t -> t.startsWith(you) } }
@@ -78,7 +80,7 @@ class DiceGameTest {
         assertTrue(shown.toString(), shown.contains(dice.getString(R.string.win_title)))
         assertTrue(shown.toString(), shown.any { dice.getString(R.string.one_x_dice_message_you, 9) in it && dice.getString(R.string.one_x_dice_message_dealer, 6) in it })
         assertEquals(290.0 + 19.5, balance, 0.001)
-        dialog.findViewById<View>(android.R.id.button1).performClick()
+        dialog.findViewById<View>(android.R.id.button1).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/dice/makebetgame" })
     }

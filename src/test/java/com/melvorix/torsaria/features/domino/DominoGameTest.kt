@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.domino
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -62,7 +64,7 @@ class DominoGameTest {
         server.state().random.setSeed(1106)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         // The bet panel takes a bet once the screen has unlocked it.
-        StandInStart.await(server, "the bet button enabled") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "the bet button enabled") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } }.tap()
         val hand = game.findViewById<DominoHandView>(R.id.your_hand)
         val take = game.findViewById<View>(R.id.take)
         val skip = game.findViewById<View>(R.id.skip)
@@ -102,8 +104,8 @@ class DominoGameTest {
     private fun move(hand: DominoHandView, take: View, skip: View, calls: () -> Int) {
         val before = calls()
         when {
-            skip.isShown -> skip.performClick()
-            take.isShown -> take.performClick()
+            skip.isShown -> skip.tap()
+            take.isShown -> take.tap()
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val bones = DominoHandView::class.java.getDeclaredField("bones").also { it.isAccessible = true }.get(hand) as List<BoneState>

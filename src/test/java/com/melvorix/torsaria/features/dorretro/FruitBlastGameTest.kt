@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dorretro
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,7 +56,7 @@ class FruitBlastGameTest {
         server.state().random.setSeed(0)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val field = game.findViewById<ViewGroup>(R.id.products_field_container)
         fun products(): List<DorreTroProductView> = field.getChildAt(0).let { view ->
             generateSequence(listOf(view)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } } ?: emptyList() }.takeIf { it.isNotEmpty() } }
@@ -66,7 +68,7 @@ class FruitBlastGameTest {
                 products().firstOrNull { it.lineIndex == line && it.columnIndex == column && it.isEnabled && it.hasOnClickListeners() }
             }
             val calls = server.state().calls.size
-            cell.performClick()
+            cell.tap()
             StandInStart.await(server, "the move") { server.state().calls.drop(calls).firstOrNull { it.endsWith("/fruitblast/makeaction") } }
         }
         StandInStart.await(server, "the finish screen") { game.findViewById<View>(R.id.finish_screen).takeIf { it.isShown } }

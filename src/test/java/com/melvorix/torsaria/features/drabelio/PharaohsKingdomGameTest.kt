@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.drabelio
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class PharaohsKingdomGameTest {
 
         server.state().random.setSeed(6)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 6 lays out one kind four times: twice the stake (the stand-in's table).
         assertTrue(game.findViewById<View>(R.id.pharaohs_table).isShown)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.evbetix
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -57,7 +59,7 @@ class GamesManiaGameTest {
         server.state().random.setSeed(11)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val win = StandInStart.await(server, "the win dialog") { game.findViewById<TextView>(R.id.win_text).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         assertEquals("20.00", win)
         StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "1010 €" in it } }

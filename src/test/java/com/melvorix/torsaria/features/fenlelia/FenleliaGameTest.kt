@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.fenlelia
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -54,7 +56,7 @@ class FenleliaGameTest {
 
         server.state().random.setSeed(5)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         // The player taps a card of the hand along its bottom edge until one goes to the table.
         val hand = StandInStart.await(server, "the dealt hand") { game.findViewById<FenleliaCardHandView>(R.id.you).takeIf { it.isShown && it.enableAction && it.cardsCount > 0 && it.height > 0 } }
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
@@ -70,7 +72,7 @@ class FenleliaGameTest {
         StandInStart.await(server, "the bot's answer") { game.findViewById<View>(R.id.actionButton).takeIf { it.isShown } }
 
         // The concede control asks first; conceding ends the game lost.
-        StandInStart.await(server, "concede") { game.findViewById<View>(R.id.surrender_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "concede") { game.findViewById<View>(R.id.surrender_button).takeIf { it.isShown } }.tap()
         val ask = StandInStart.shownDialog(server, fenlelia.childFragmentManager, "concede question")
         // The dialog's buttons take a tap once it has stood a moment.
         StandInStart.tapPastGuard(ask.findViewById<View>(R.id.btn_first_new))

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.galrorel
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -57,7 +59,7 @@ class ScratchLotteryGameTest {
         server.state().random.setSeed(3)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the ticket bought") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("990") } }
 
         val cells = game.findViewById<ViewGroup>(R.id.melriMexWidget)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.garterix
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -51,16 +53,16 @@ class SpinAndWinGameTest {
 
         val colours = game.findViewById<ViewGroup>(R.id.spin_button_choice_view)
         for ((colour, sum) in listOf(0 to "10", 4 to "5")) {
-            colours.getChildAt(colour).performClick()
+            colours.getChildAt(colour).tap()
             StandInStart.await(server, "the bet field") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown } }
             game.findViewById<TextView>(R.id.numbers_text).text = sum
-            game.findViewById<View>(R.id.make_bet_button).performClick()
+            game.findViewById<View>(R.id.make_bet_button).tap()
         }
         val bets = game.findViewById<ViewGroup>(R.id.spin_and_win_bet_view)
         assertEquals(listOf("x2  10 €", "x5  5 €"), StandInStart.texts(bets).map { it.trim() })
 
         server.state().random.setSeed(0)
-        game.findViewById<View>(R.id.play).performClick()
+        game.findViewById<View>(R.id.play).tap()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/spinandwin/makebetgame") } }
         // The wheel turns frame by frame as the screen draws it, until it stops on a colour.
         val wheel = game.findViewById<View>(R.id.spin_wheel_view)

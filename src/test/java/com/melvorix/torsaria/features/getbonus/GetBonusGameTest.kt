@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.getbonus
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,14 +56,14 @@ class GetBonusGameTest {
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         val bet = game.findViewById<View>(R.id.make_bet_button)
         assertTrue("the bet button is enabled", bet.isEnabled)
-        bet.performClick()
+        bet.tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990 €" } }
         // Seed 0: the first ball is empty (one more attempt), the second holds x8 (GetBonusApi's table).
         server.state().random.setSeed(0)
         pick(game, 3)
         val attempt = StandInStart.shownDialog(server, screen.childFragmentManager, "one more attempt")
         assertTrue(StandInStart.texts(attempt.window!!.decorView).contains(activity.getString(R.string.one_more_attempt)))
-        attempt.window!!.decorView.touchables.first { (it as? TextView)?.text?.toString() == activity.getString(R.string.ok) }.performClick()
+        attempt.window!!.decorView.touchables.first { (it as? TextView)?.text?.toString() == activity.getString(R.string.ok) }.tap()
         pick(game, 5)
         val result = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(result.window!!.decorView).contains(activity.getString(R.string.win_title)))
@@ -73,7 +75,7 @@ class GetBonusGameTest {
     /** Taps a ball of the board, then the button that sends it. */
     private fun pick(game: View, ball: Int) {
         val field = StandInStart.await(server, "the balls") { game.findViewById<ViewGroup>(R.id.getBonusField)?.takeIf { it.isShown && it.childCount > ball } }
-        field.getChildAt(ball).performClick()
-        StandInStart.await(server, "the pick button") { game.findViewById<View>(R.id.selectBall).takeIf { it.isEnabled } }.performClick()
+        field.getChildAt(ball).tap()
+        StandInStart.await(server, "the pick button") { game.findViewById<View>(R.id.selectBall).takeIf { it.isEnabled } }.tap()
     }
 }

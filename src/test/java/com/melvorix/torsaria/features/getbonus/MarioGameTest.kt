@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.getbonus
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,12 +48,12 @@ class MarioGameTest {
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990 €" } }
         // Seed 1: the box holds x2 (GetBonusApi's table).
         server.state().random.setSeed(1)
         val board = StandInStart.await(server, "the boxes") { game.findViewById<View>(R.id.mario_view)?.let(::clickable)?.takeIf { it.size > 2 } }
-        board[2].performClick()
+        board[2].tap()
         StandInStart.await(server, "the opened box") { StandInStart.texts(game).takeIf { "x2" in it } }
         val balance = server.state().userByLogin("demo").primary().money
         StandInStart.awaitBalance(server, game, balance)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.getbonus
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -46,12 +48,12 @@ class NewYearBonusGameTest {
         val game = screen.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990 €" } }
         // Seed 1: the gift holds x2 (GetBonusApi's table).
         server.state().random.setSeed(1)
         val board = StandInStart.await(server, "the gifts") { game.findViewById<ViewGroup>(R.id.game_view)?.takeIf { it.isShown && it.getChildAt(3).hasOnClickListeners() } }
-        board.getChildAt(3).performClick()
+        board.getChildAt(3).tap()
         val coef = activity.getString(R.string.new_year_end_game_coef, "2")
         StandInStart.await(server, "the opened gift") { StandInStart.texts(game).takeIf { coef in it } }
         val balance = server.state().userByLogin("demo").primary().money

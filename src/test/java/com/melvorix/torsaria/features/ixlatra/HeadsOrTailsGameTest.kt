@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.ixlatra
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
@@ -49,10 +51,10 @@ class HeadsOrTailsGameTest {
         val amounts = StandInStart.await(server, "the bet amounts") { game.findViewById<NumberPicker>(R.id.numberPicker).takeIf { it.isShown && it.maxValue > 2 } }
         assertEquals(listOf("1", "5", "10"), amounts.displayedValues.take(3).map { it.filter { c -> c.isDigit() } })
         amounts.value = 2
-        (game.findViewById<ViewGroup>(R.id.head_tail_picker_x)).getChildAt(0).performClick()
+        (game.findViewById<ViewGroup>(R.id.head_tail_picker_x)).getChildAt(0).tap()
 
         server.state().random.setSeed(0)
-        game.findViewById<View>(R.id.play).performClick()
+        game.findViewById<View>(R.id.play).tap()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/headsortails/makebetgame") } }
         val dialog = StandInStart.shownDialog(server, coin.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
@@ -60,7 +62,7 @@ class HeadsOrTailsGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + 10 * 1.95 else 990.0, balance, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(game.findViewById<View>(R.id.play).isEnabled)
     }

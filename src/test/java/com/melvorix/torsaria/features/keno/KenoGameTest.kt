@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.keno
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -49,10 +51,10 @@ class KenoGameTest {
 
         val board = game.findViewById<ViewGroup>(R.id.keno_table)
         val picked = listOf(7, 18, 29, 40, 51)
-        picked.forEach { board.getChildAt(it - 1).performClick() }
+        picked.forEach { board.getChildAt(it - 1).tap() }
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the draw") { server.state().calls.firstOrNull { it.endsWith("/keno/makebetgame") } }
         val outcome = game.findViewById<TextView>(R.id.tv_win_lose)
         StandInStart.await(server, "the outcome") { outcome.takeIf { it.isShown } }

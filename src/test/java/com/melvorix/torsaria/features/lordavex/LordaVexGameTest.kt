@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.lordavex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,17 +51,17 @@ class LordaVexGameTest {
         // The seed draws the claim "clubs" and a heart.
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val choice = root.findViewById<View>(R.id.choiceView)
         StandInStart.await(server, "the claim") { StandInStart.texts(choice).takeIf { game.getString(R.string.i_do_not_believe_clubs_choice) in it } }
         val notBelieve = root.findViewById<TextView>(R.id.not_believe)
         assertTrue(notBelieve.text.toString(), notBelieve.text.endsWith("x1.27"))
-        notBelieve.performClick()
+        notBelieve.tap()
 
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))
         assertEquals(1000.0 - 10 + 12.7, server.state().userByLogin("demo").primary().money, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, root, 1002.7)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/idonotbelieve/makeaction"))
     }

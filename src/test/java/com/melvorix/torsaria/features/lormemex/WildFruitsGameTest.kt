@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.lormemex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -51,7 +53,7 @@ class WildFruitsGameTest {
         server.state().random.setSeed(30)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the round's end") { game.findViewById<View>(R.id.finishDialog).takeIf { it.isShown } }
         assertTrue(game.findViewById<TextView>(R.id.descriptionTv).text.contains("24"))
         assertEquals("7/25", game.findViewById<TextView>(R.id.orangeCoefView).text.toString())

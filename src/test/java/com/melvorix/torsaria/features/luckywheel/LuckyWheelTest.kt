@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.luckywheel
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -52,11 +54,11 @@ class LuckyWheelTest {
     @Test
     fun dailyFreeSpinGivesABonusOnceADay() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") {
             StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
         }
-        await("wheel banner") { tab.rootFragment!!.view?.findViewById<View>(R.id.lucky_wheel_banner)?.takeIf { it.isShown } }.performClick()
+        await("wheel banner") { tab.rootFragment!!.view?.findViewById<View>(R.id.lucky_wheel_banner)?.takeIf { it.isShown } }.tap()
         val wheel = await("wheel") { tab.childFragmentManager.fragments.firstOrNull { it is LuckyWheelFragment && it.isResumed } }
         val spin = await("free spin") {
             wheel.view?.findViewById<TextView>(R.id.spinButton)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.mivevan
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -58,7 +60,7 @@ class MoneyWheelGameTest {
         StandInStart.await(server, "the wheel's sectors") { server.state().calls.firstOrNull { it.endsWith("/fortune/getcoef") } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "20"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val refusal = StandInStart.shownDialog(server, wheel.childFragmentManager, "not enough cash")
         assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(activity.getString(R.string.not_enough_cash)))
         refusal.dismiss()

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.odyssey
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -66,7 +68,7 @@ class OdysseyGameTest {
             // a yellow group (x1), no group and a purple group (x1): 10 + 10 (at its top, the same sum).
             server.state().random.setSeed(4)
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
-            game.findViewById<View>(R.id.make_bet_button).performClick()
+            game.findViewById<View>(R.id.make_bet_button).tap()
             val field = game.findViewById<OdysseyGameFieldView>(R.id.gameFieldView)
             StandInStart.await(server, "the crystal field") { field.takeIf { !game.findViewById<View>(R.id.startScreen).isShown && it.width > 0 } }
             StandInStart.await(server, "the bet taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 990.0 } }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.party
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,21 +51,21 @@ class PartyGameTest {
 
         server.state().random.setSeed(1)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val field = StandInStart.await(server, "the field") { game.findViewById<BrareRixView>(R.id.game_field_view)?.takeIf { it.isShown } }
         // The top row is the one to play: its third cell (seed 1 draws the first as the bad one).
         val row = { (field.gameField.getChildAt(0) as android.view.ViewGroup) }
-        StandInStart.await(server, "a playable row") { row().getChildAt(2).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "a playable row") { row().getChildAt(2).takeIf { it.isEnabled } }.tap()
         StandInStart.await(server, "the taken cell") { field.takeMoney.takeIf { it.isEnabled } }
         assertEquals(2, field.gameField.childCount)
-        field.takeMoney.performClick()
+        field.takeMoney.tap()
 
         val dialog = StandInStart.shownDialog(server, party.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 12.0, balance, 0.001)
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/party/getcurrentwingame"))
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.pelritia
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,11 +52,11 @@ class NervesOfStealGameTest {
         // Seed 1 leaves a coin in the first cell.
         server.state().random.setSeed(1)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val field = root.findViewById<ViewGroup>(R.id.vField)
         val takePrize = root.findViewById<View>(R.id.btnTakePrize)
         // The bet opens the field and locks the prize until a coin is found.
-        StandInStart.await(server, "the field") { field.getChildAt(0).takeIf { field.isEnabled && !takePrize.isEnabled } }.performClick()
+        StandInStart.await(server, "the field") { field.getChildAt(0).takeIf { field.isEnabled && !takePrize.isEnabled } }.tap()
         StandInStart.await(server, "the coin found") { takePrize.takeIf { it.isEnabled && it.isShown } }
         assertTrue(StandInStart.texts(root).toString(), "11.9" in StandInStart.texts(root))
         StandInStart.tapPastGuard(takePrize)

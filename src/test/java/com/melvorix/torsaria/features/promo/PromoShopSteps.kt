@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.promo
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -23,8 +25,8 @@ object PromoShopSteps {
         val shop = StandInStart.await(server, "promo shop") { stocks.childFragmentManager.fragments.firstOrNull { it is PromoFragment && it.isVisible } }
         MoneySteps.tap(server, { shop.view }, title)
         val sheet = StandInStart.shownDialog(server, stocks.childFragmentManager, "purchase sheet").window!!.decorView
-        repeat(count - 1) { sheet.findViewById<View>(R.id.counter_plus).performClick() }
-        sheet.findViewById<View>(R.id.button_buy).performClick()
+        repeat(count - 1) { sheet.findViewById<View>(R.id.counter_plus).tap() }
+        sheet.findViewById<View>(R.id.button_buy).tap()
         StandInStart.await(server, "$pointsLeft points left") { shop.view?.findViewById<TextView>(R.id.tv_points)?.takeIf { it.text.toString() == "$pointsLeft" } }
         val offer = StandInStart.shownDialog(server, shop.childFragmentManager, "offer to play").window!!.decorView
         MoneySteps.tap(server, { offer }, activity.getString(R.string.move))

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.renvovel
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -48,12 +50,12 @@ class SecretCaseGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val cases = StandInStart.await(server, "the cases") { game.findViewById<ViewGroup>(R.id.cases).takeIf { it.isShown } }
         assertEquals(activity.getString(R.string.select_case), game.findViewById<TextView>(R.id.info_text).text.toString())
         // Seed 2: the opened case holds x3 (SecretCaseApi's table).
         server.state().random.setSeed(2)
-        cases.getChildAt(1).performClick()
+        cases.getChildAt(1).tap()
         // The win status names the case's factor and the round's win.
         val won = activity.getString(R.string.win_status, activity.getString(R.string.factor, "3"), "30.0", "").trim()
         StandInStart.await(server, "the opened case") { game.findViewById<TextView>(R.id.info_text).text.toString().takeIf { it.startsWith(won) } }

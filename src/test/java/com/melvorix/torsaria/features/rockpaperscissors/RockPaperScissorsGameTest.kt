@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.rockpaperscissors
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -52,16 +54,16 @@ class RockPaperScissorsGameTest {
         StandInStart.await(server, "the balance") { StandInStart.texts(root.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("1000") } }
 
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val choose = game.getString(R.string.rock_paper_scissors_choose_value)
         val ask = StandInStart.shownDialog(server, game.supportFragmentManager, "the ask for a hand")
         assertTrue(StandInStart.texts(ask.window!!.decorView).toString(), StandInStart.texts(ask.window!!.decorView).contains(choose))
         // The screen's own message dialog offers a top-up and a cancel: cancel.
-        ask.findViewById<View>(R.id.btn_second_new).performClick()
+        ask.findViewById<View>(R.id.btn_second_new).tap()
         StandInStart.await(server, "the ask closed") { true.takeIf { !ask.isShowing } }
 
         server.state().random.setSeed(0)
-        root.findViewById<RadioButton>(R.id.paper).performClick()
+        root.findViewById<RadioButton>(R.id.paper).tap()
         // The bet button takes no second tap within 200 ms of the last.
         StandInStart.tapPastGuard(root.findViewById<View>(R.id.make_bet_button))
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
@@ -72,7 +74,7 @@ class RockPaperScissorsGameTest {
         val won = hands[1] == "ROCK"
         assertEquals("$hands $shown", if (won) 990.0 + 10 * 2.85 else 990.0, balance, 0.001)
         assertTrue(shown.toString(), shown.contains(game.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, root, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/rockpaperscissors/makebetgame" })
     }

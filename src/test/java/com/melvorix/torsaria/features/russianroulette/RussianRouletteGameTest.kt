@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.russianroulette
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,7 +55,7 @@ class RussianRouletteGameTest {
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/rusroulette/makebetgame") } }
 
         // The player picks the chamber for each shot (the presenter takes the first closed chamber tapped
@@ -62,7 +64,7 @@ class RussianRouletteGameTest {
         val dialog = StandInStart.await(server, "the round's end") {
             roulette.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
                 ?: null.also {
-                    if (chambers.isShown) (0 until 9).forEach { (chambers.getChildAt(it / 3) as ViewGroup).getChildAt(it % 3).performClick() }
+                    if (chambers.isShown) (0 until 9).forEach { (chambers.getChildAt(it / 3) as ViewGroup).getChildAt(it % 3).tap() }
                 }
         }
         val balance = server.state().userByLogin("demo").primary().money
@@ -70,7 +72,7 @@ class RussianRouletteGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + 10 * 2.1 else 990.0, balance, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/rusroulette/makeaction"))
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.santa
 
+import org.melvorix.slots.presentation.main.tap
+
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import android.view.View
@@ -50,7 +52,7 @@ class SantaGameTest {
         val count = view.findViewById<TextView>(R.id.games_count)
         val play = view.findViewById<View>(R.id.play_button)
         StandInStart.await(server, "no games yet") { count.takeIf { it.text.toString() == activity.getString(R.string.game_is_available, "0") && !play.isEnabled } }
-        view.findViewById<View>(R.id.buy_button).performClick()
+        view.findViewById<View>(R.id.buy_button).tap()
         StandInStart.await(server, "a game bought") { count.takeIf { it.text.toString() == activity.getString(R.string.game_is_available, "1") && play.isEnabled } }
         val demo = server.state().userByLogin("demo")
         assertEquals(1000.0 - 10, demo.primary().money, 0.001)
@@ -60,7 +62,7 @@ class SantaGameTest {
         server.state().random.setSeed(2)
         val field = view.findViewById<ViewGroup>(R.id.user_field)
         StandInStart.await(server, "the user's cards") { field.takeIf { it.isShown && it.childCount == 5 } }
-        field.getChildAt(2).performClick()
+        field.getChildAt(2).tap()
         val points = view.findViewById<TextView>(R.id.points_field)
         StandInStart.await(server, "the game's points") { points.takeIf { count.text.toString() == activity.getString(R.string.game_is_available, "0") && it.isShown } }
         val won = server.state().santaPoints[demo.id]!!

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.sattamatka
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -53,23 +55,23 @@ class SattaMatkaGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && it.any { t -> t.startsWith("1000") } } }
 
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val cards = StandInStart.await(server, "the board") { game.findViewById<ViewGroup>(R.id.user_cards)?.takeIf { it.isShown } }
         val keyboard = game.findViewById<ViewGroup>(R.id.keyboard)
         for ((card, digit) in listOf(1, 2, 3, 4, 5, 6).withIndex()) {
-            cards.getChildAt(card).performClick()
-            StandInStart.await(server, "the keyboard") { keyboard.takeIf { it.isShown } }.getChildAt(digit - 1).performClick()
+            cards.getChildAt(card).tap()
+            StandInStart.await(server, "the keyboard") { keyboard.takeIf { it.isShown } }.getChildAt(digit - 1).tap()
         }
         assertEquals(listOf("1", "2", "3", "4", "5", "6", "6", "5"), (0 until 8).map { (cards.getChildAt(it).findViewById<TextView>(R.id.tv_number)).text.toString() })
         val results = game.findViewById<View>(R.id.result_cards)
         // The full board loads the coefficients; a result card tapped before they come has none to show.
         StandInStart.await(server, "the coefficients asked for") { server.state().calls.firstOrNull { it.endsWith("/sattamatka/getcoef") } }
         shadowOf(Looper.getMainLooper()).idle()
-        results.findViewById<View>(R.id.satta_matka_card_1).performClick()
+        results.findViewById<View>(R.id.satta_matka_card_1).tap()
         assertEquals("x4.75", results.findViewById<TextView>(R.id.tv_coef).text.toString())
 
         server.state().random.setSeed(0)
-        StandInStart.await(server, "the play button") { game.findViewById<View>(R.id.btn_play).takeIf { it.isEnabled } }.performClick()
+        StandInStart.await(server, "the play button") { game.findViewById<View>(R.id.btn_play).takeIf { it.isEnabled } }.tap()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/sattamatka/makebetgame") } }
         val info = game.findViewById<ViewGroup>(R.id.info_board)
         StandInStart.await(server, "the outcome") { info.takeIf { it.isShown } }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.scratchcard
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -62,7 +64,7 @@ class ScratchCardGameTest {
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
         // A person's pause after the typing: the bet button drops taps that come too soon after another.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("990") } }
         val layer = StandInStart.await(server, "the card") { game.findViewById<ErasableMapWidget>(R.id.protectiveLayer)?.takeIf { it.isShown && it.width > 0 && it.height > 0 } }
 

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.solitaire
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -51,11 +53,11 @@ class SolitaireGameTest {
 
         server.state().random.setSeed(1)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the table") { StandInStart.texts(root).takeIf { "Your bet: 10.0" in it } }
         val deck = root.findViewById<View>(R.id.deck_card)
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
-        deck.performClick()
+        deck.tap()
         StandInStart.await(server, "a turned card") { server.state().calls.firstOrNull { it.endsWith("/solitaire/makeaction") } }
 
         // Capitulating asks first; the game ends lost.

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.stepbystep
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -67,7 +69,7 @@ class MuffinsGameTest {
             ResidentGameTest.tapCell(row, 2)
             val finish = StandInStart.await(server, "the finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "20" in it.text } }
             assertTrue(game.findViewById<TextView>(R.id.tvSumBet).text.contains("10"))
-            finish.performClick()
+            finish.tap()
             StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1010.0 } }
             StandInStart.awaitBalance(server, game, 1010.0)
         }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.stepbystep
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -84,7 +86,7 @@ class ResidentGameTest {
             Thread.sleep(700)
             tapCell(row, 1)
             val finish = StandInStart.await(server, "the finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "30" in it.text } }
-            finish.performClick()
+            finish.tap()
             StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1015.0 } }
             StandInStart.awaitBalance(server, game, 1015.0)
         }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.talritec
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,10 +54,10 @@ class TalriTecGameTest {
 
         server.state().random.setSeed(3)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
-        StandInStart.await(server, "the suits") { hearts.takeIf { it.isShown } }.findViewById<View>(R.id.card).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
+        StandInStart.await(server, "the suits") { hearts.takeIf { it.isShown } }.findViewById<View>(R.id.card).tap()
         val cards = root.findViewById<ViewGroup>(R.id.cardsView)
-        cards.getChildAt(1).performClick()
+        cards.getChildAt(1).tap()
 
         StandInStart.awaitBalance(server, root, 1028.0)
         assertEquals(1000.0 - 10 + 38, server.state().userByLogin("demo").primary().money, 0.001)

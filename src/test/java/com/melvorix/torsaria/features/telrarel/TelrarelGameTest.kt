@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.telrarel
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,17 +51,17 @@ class TelrarelGameTest {
         val amount = bet.findViewById<TextView>(R.id.numbers_text)
 
         // The first card's stake, typed in the bet field, shows under the card.
-        game.findViewById<View>(R.id.edit_bottom_1).findViewById<View>(R.id.edit_bet).performClick()
+        game.findViewById<View>(R.id.edit_bottom_1).findViewById<View>(R.id.edit_bet).tap()
         amount.text = "10"
         // A second card is added and takes 5.
-        game.findViewById<View>(R.id.card_2).findViewById<View>(R.id.add_image).performClick()
+        game.findViewById<View>(R.id.card_2).findViewById<View>(R.id.add_image).tap()
         amount.text = "5"
         assertEquals("10", game.findViewById<View>(R.id.edit_bottom_1).findViewById<TextView>(R.id.edit_bet).text.toString())
         assertEquals("5", game.findViewById<View>(R.id.edit_bottom_2).findViewById<TextView>(R.id.edit_bet).text.toString())
 
         // The seed deals a seven and a four to the two stakes and a six to the dealer.
         server.state().random.setSeed(0)
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val message = StandInStart.await(server, "end of the round") { game.findViewById<TextView>(R.id.telrarel_end_game_message).takeIf { it.isShown } }
         assertTrue(message.text.toString(), message.text.contains("20"))
         assertEquals(1000.0 - 15 + 20, server.state().userByLogin("demo").primary().money, 0.001)

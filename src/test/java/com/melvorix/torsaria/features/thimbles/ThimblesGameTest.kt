@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.thimbles
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,11 +56,11 @@ class ThimblesGameTest {
 
         server.state().random.setSeed(0)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         // The stake leaves the balance once the stand-in has taken the bet.
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it == "990 €" } }
         val thimble = (game.findViewById<ThimblesWidget>(R.id.twThimbles).getChildAt(1) as ViewGroup).getChildAt(1)
-        StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "thimbles to pick") { thimble.takeIf { it.isShown } }.tap()
 
         val dialog = StandInStart.shownDialog(server, thimbles.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
@@ -66,7 +68,7 @@ class ThimblesGameTest {
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(if (won) R.string.win_title else R.string.game_bad_luck)))
         assertEquals(if (won) 990.0 + 10 * 2.85 else 990.0, balance, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/thimbles/completegame"))
     }

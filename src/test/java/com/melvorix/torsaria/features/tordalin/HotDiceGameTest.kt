@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.tordalin
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,18 +52,18 @@ class HotDiceGameTest {
         // Seed 6: the first throw is 2 and 1, the next one 2 and 6.
         server.state().random.setSeed(6)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val dice = game.findViewById<ViewGroup>(R.id.hot_dice_container_view)
         fun thrown() = StandInStart.texts(dice.getChildAt(0))
         StandInStart.await(server, "first throw") { thrown().takeIf { it == listOf("2", "1") } }
         assertEquals(listOf("x2", "x3", "x5", "x8", "x13", "x21"), StandInStart.texts(game.findViewById(R.id.coeffs_view)))
         val choices = dice.getChildAt(1) as ViewGroup
-        choices.getChildAt(0).performClick()
+        choices.getChildAt(0).tap()
         StandInStart.await(server, "second throw") { thrown().takeIf { it == listOf("2", "6") } }
         StandInStart.await(server, "potential win") { game.findViewById<TextView>(R.id.hot_dice_info_text).text.toString().takeIf { "20" in it } }
 
         // "$" collects stake × 2.
-        choices.getChildAt(4).performClick()
+        choices.getChildAt(4).tap()
         StandInStart.await(server, "end of the game") { game.findViewById<TextView>(R.id.end_game_text_message).takeIf { it.isShown && "20" in it.text } }
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 20, balance, 0.001)

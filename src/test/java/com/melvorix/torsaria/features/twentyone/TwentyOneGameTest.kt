@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.twentyone
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -52,7 +54,7 @@ class TwentyOneGameTest {
         // The seed deals the player 13 points and the dealer one card; the next card makes 19.
         server.state().random.setSeed(2)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val more = StandInStart.await(server, "hit") { game.findViewById<View>(R.id.more_button).takeIf { it.isShown && it.isEnabled } }
         // The round's buttons take one tap a second across the screen.
         StandInStart.tapPastGuard(more)

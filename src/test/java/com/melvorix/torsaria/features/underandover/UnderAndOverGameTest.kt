@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.underandover
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -52,9 +54,9 @@ class UnderAndOverGameTest {
         val under = StandInStart.await(server, "coefficients") { game.findViewById<CheckBox>(R.id.under_check_box).takeIf { "2.28" in it.text } }
 
         server.state().random.setSeed(2)
-        under.performClick()
+        under.tap()
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         // Seed 2: the dice show 5 and 1; under seven pays 2.28 times the stake.
         val dialog = StandInStart.shownDialog(server, screen.childFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
@@ -62,7 +64,7 @@ class UnderAndOverGameTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
         assertTrue(shown.toString(), shown.any { it.startsWith(activity.getString(R.string.under_and_over_7_message_win, 6, "22.8", "").take(36)) })
         assertEquals(990.0 + 22.8, balance, 0.001)
-        dialog.findViewById<View>(android.R.id.button1)?.performClick() ?: dialog.dismiss()
+        dialog.findViewById<View>(android.R.id.button1)?.tap() ?: dialog.dismiss()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/underover/makebetgame" })
     }

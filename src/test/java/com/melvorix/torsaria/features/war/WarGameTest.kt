@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.war
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -50,17 +52,17 @@ class WarGameTest {
         // The seed deals two tens, then a queen for the player and a six for the dealer.
         server.state().random.setSeed(64)
         bets.findViewById<View>(R.id.bet_sum_new_win).findViewById<TextView>(R.id.numbers_text).text = "10"
-        bets.findViewById<View>(R.id.bet_action_button).findViewById<View>(R.id.make_bet_button).performClick()
+        bets.findViewById<View>(R.id.bet_action_button).findViewById<View>(R.id.make_bet_button).tap()
         val goToWar = StandInStart.await(server, "war or surrender") { game.findViewById<View>(R.id.war_button).takeIf { it.isShown } }
         assertTrue(game.findViewById<View>(R.id.surrender_war_button).isShown)
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
-        goToWar.performClick()
+        goToWar.tap()
 
         val dialog = StandInStart.shownDialog(server, war.childFragmentManager, "result dialog")
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(activity.getString(R.string.win_title)))
         // The war takes the bet once more and pays three times it.
         assertEquals(1000.0 - 10 - 10 + 30, server.state().userByLogin("demo").primary().money, 0.001)
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, 1010.0)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/war/makeaction"))
     }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.zenlarel
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -60,7 +62,7 @@ class ZenlarelGameTest {
         server.state().random.setSeed(5)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the round played") { server.state().calls.lastOrNull()?.takeIf { it.endsWith("/zenlarel/makebetgame") } }
 
         val player = game.findViewById<TextView>(R.id.player_counter_view)

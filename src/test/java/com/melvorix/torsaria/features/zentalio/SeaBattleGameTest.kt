@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.zentalio
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -54,29 +56,29 @@ class SeaBattleGameTest {
         fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         window.findViewById<TextView>(R.id.numbers_text).text = "10"
-        window.findViewById<View>(R.id.make_bet_button).performClick()
+        window.findViewById<View>(R.id.make_bet_button).tap()
         val field = sea.findViewById<ZentaLioGameView>(R.id.game_view)
         StandInStart.await(server, "placement buttons") { field.findCachedViewById(R.id.auto_place)?.takeIf { it.isShown } }
         pause()
-        field.findCachedViewById(R.id.auto_place)!!.performClick()
+        field.findCachedViewById(R.id.auto_place)!!.tap()
         assertTrue(field.allShipsPlaced())
         pause()
         server.state().random.setSeed(3)
-        field.findCachedViewById(R.id.the_battle_begins)!!.performClick()
+        field.findCachedViewById(R.id.the_battle_begins)!!.tap()
         val bot = StandInStart.await(server, "the bot's field") { (field.findCachedViewById(R.id.bot_field) as SeaTable).takeIf { it.isShown } }
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
 
-        bot.squares[0].performClick()
+        bot.squares[0].tap()
         StandInStart.await(server, "the shot") { bot.squares[0].cross }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/seabattle/makeaction"))
         val user = field.findCachedViewById(R.id.user_field) as SeaTable
         // A miss lets the bot shoot back at the player's field.
         if (bot.squares[0].cross == CrossType.CHECK) StandInStart.await(server, "the bot's shot") { user.squares.firstOrNull { it.cross != null } }
 
-        StandInStart.await(server, "surrender") { sea.findViewById<View>(R.id.surrender_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "surrender") { sea.findViewById<View>(R.id.surrender_button).takeIf { it.isShown } }.tap()
         val dialog = StandInStart.shownDialog(server, sea.supportFragmentManager, "surrender dialog")
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(sea.getString(R.string.fenlelia_concede_message)))
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.await(server, "back to the placement") { (field.findCachedViewById(R.id.auto_place))?.takeIf { !bot.isShown } }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/seabattle/surrender"))
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)

@@ -1,5 +1,7 @@
 package org.melvorix.core.presentation.bonuses
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -70,7 +72,7 @@ class GameBonusChoiceTest {
             game().requireView().findViewById<CasinoBonusButtonViewNew>(R.id.bonus_button)?.takeIf { it.isShown && shadowOf(it.drawable).createdFromResId == R.drawable.ic_bonus_x_2 }
         }
         game().requireView().findViewById<TextView>(R.id.bet_value).text = "10"
-        StandInStart.await(server, "play enabled") { game().requireView().findViewById<View>(R.id.play).takeIf { it.isShown && it.isEnabled } }.performClick()
+        StandInStart.await(server, "play enabled") { game().requireView().findViewById<View>(R.id.play).takeIf { it.isShown && it.isEnabled } }.tap()
         StandInStart.await(server, "the bet with the bonus") { state.betBonusIds.takeIf { it.isNotEmpty() } }
         assertEquals(listOf(bonuses[1].id), state.betBonusIds)
         Unit

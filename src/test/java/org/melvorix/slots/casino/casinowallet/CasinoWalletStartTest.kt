@@ -1,5 +1,7 @@
 package org.melvorix.slots.casino.casinowallet
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.PendingIntent
 import android.view.View
 import android.widget.TextView
@@ -64,7 +66,7 @@ class CasinoWalletStartTest {
 
         val payIn = transferDialog(wallet, R.id.pay_in_text_view)
         assertEquals("Balance colon: 1000 EUR", await("the balance") { text(payIn, R.id.balance_text_view).takeIf { it.isNotEmpty() } })
-        payIn.requireView().findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        payIn.requireView().findViewById<View>(R.id.alert_dialog_right_button).tap()
         assertEquals(payIn.getString(R.string.pay_cannot_be_empty), payIn.requireView().findViewById<TextInputLayout>(R.id.sum_text_layout).error)
         assertEquals(1000.0, user.primary().money, 0.001)
 
@@ -81,11 +83,11 @@ class CasinoWalletStartTest {
     private fun walletButton(activity: MainActivity): PendingIntent {
         val catalogue = CasinoTabs.catalogue(server, activity)
         val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        CasinoTabs.card(server, grid, "Pharaoh's Map").performClick()
+        CasinoTabs.card(server, grid, "Pharaoh's Map").tap()
         val sheet = await("launch sheet") {
             catalogue.childFragmentManager.fragments.filterIsInstance<PlayBottomDialog>().firstOrNull { it.dialog?.isShowing == true }
         }
-        sheet.requireDialog().findViewById<View>(R.id.container_play).performClick()
+        sheet.requireDialog().findViewById<View>(R.id.container_play).tap()
         val tab = await("game tab") { shadowOf(activity).nextStartedActivity }
         return tab.getBundleExtra(CustomTabsIntent.EXTRA_ACTION_BUTTON_BUNDLE)!!.getParcelable(CustomTabsIntent.KEY_PENDING_INTENT)!!
     }
@@ -95,19 +97,19 @@ class CasinoWalletStartTest {
         val screen = Robolectric.buildActivity(WalletAddGetMoneyActivity::class.java, shadowOf(wallet).savedIntent).setup().get()
         val chooser = await("pay in or out") { shown<WalletMoneyChooseDialog>(screen) }
         assertEquals(listOf("Cancel", "Refill account", "Pay out from account"), StandInStart.texts(chooser.requireDialog().window!!.decorView))
-        chooser.requireDialog().findViewById<View>(choice).performClick()
+        chooser.requireDialog().findViewById<View>(choice).tap()
         return await("sum dialog") { shown<WalletMoneyDialog>(screen) }
     }
 
     /** Types the sum, confirms it with the SMS code the stand-in sent, and returns the answer shown. */
     private fun send(dialog: WalletMoneyDialog, sum: String): String {
         dialog.requireView().findViewById<TextInputLayout>(R.id.sum_text_layout).editText!!.setText(sum)
-        dialog.requireView().findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        dialog.requireView().findViewById<View>(R.id.alert_dialog_right_button).tap()
         val sms = await("SMS code dialog") { shown<SmsSendDialogOld>(dialog.requireActivity()) }
         val phone = server.state().userByLogin("demo").phone
         val code = await("sent code") { server.state().sentCodes[phone] }
         sms.requireView().findViewById<TextInputLayout>(R.id.confirm_code_text_layout).editText!!.setText(code)
-        sms.requireView().findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        sms.requireView().findViewById<View>(R.id.alert_dialog_right_button).tap()
         return await("the answer") {
             dialog.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
                 ?.let { text(it, R.id.dialog_message) }?.takeIf { it.isNotEmpty() }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.homeGames
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +46,7 @@ class HomeBannersTest {
     @Test
     fun homeBannersOpenTheirGameOrPage() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = await("home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
         fun carousel() = home.rootFragment!!.view?.findViewById<View>(R.id.banners_list)
             ?.findViewById<RecyclerView>(R.id.banners_recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
@@ -58,13 +60,13 @@ class HomeBannersTest {
         }
         assertEquals(listOf(info.single().description, info.single().title), StandInStart.texts(bannerView(info.single().title)))
 
-        bannerView(info.single().title).performClick()
+        bannerView(info.single().title).tap()
         val news = await("news page") { home.childFragmentManager.fragments.firstOrNull { it is NewsFragment && it.isResumed } }
         await("news text") { StandInStart.texts(news.requireView()).takeIf { info.single().description in it } }
         activity.onBackPressed()
         await("home again") { home.rootFragment?.takeIf { it.isResumed && home.childFragmentManager.fragments.none { f -> f is NewsFragment } } }
 
-        bannerView(game.single().title).performClick()
+        bannerView(game.single().title).tap()
         await("the banner's game") { home.childFragmentManager.fragments.firstOrNull { it is ThimblesFragment && it.isResumed } }
         Unit
     }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.homeGames
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +50,7 @@ class HomeGamesTest {
     @Test
     fun homeListsCategoriesAndGamesAndOpensThem() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = StandInStart.await(server, "home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
         val root = home.requireView()
         val chips = StandInStart.await(server, "category chips") {
@@ -62,7 +64,7 @@ class HomeGamesTest {
         assertTrue(server.state().calls.contains("GET /static/img/android/games/showcasemenu_slots/54.webp"))
 
         // The "Cards" chip opens the card games alone.
-        (0 until chips.childCount).map { chips.getChildAt(it) }.first { StandInStart.texts(it) == listOf("Cards") }.performClick()
+        (0 until chips.childCount).map { chips.getChildAt(it) }.first { StandInStart.texts(it) == listOf("Cards") }.tap()
         val category = StandInStart.await(server, "card games") {
             home.childFragmentManager.fragments.filterIsInstance<CategoryGamesResultFragment>().firstOrNull()
                 ?.view?.let { findGames(it) }?.takeIf { it.itemCount > 0 }

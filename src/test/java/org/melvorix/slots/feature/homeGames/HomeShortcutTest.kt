@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.homeGames
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.content.pm.ShortcutManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -54,16 +56,16 @@ class HomeShortcutTest {
 
     private fun pinAndOpen(activity: MainActivity) {
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = StandInStart.await(server, "home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
         val grid = home.requireView().findViewById<RecyclerView>(R.id.games_recycler_view)
         val adapter = StandInStart.await(server, "game tiles") { (grid.adapter as? GamesAdapter)?.takeIf { it.itemCount > 0 } }
         val position = adapter.items.indexOfFirst { it.type.getGameId() == TorsaRiaType.THIMBLES.getGameId() }
         grid.scrollToPosition(position)
         val tile = StandInStart.await(server, "Thimbles tile") { grid.findViewHolderForAdapterPosition(position)?.itemView }
-        tile.findViewById<View>(R.id.actionIcon).performClick()
+        tile.findViewById<View>(R.id.actionIcon).tap()
         val sheet = StandInStart.shownDialog(server, home.rootFragment!!.childFragmentManager, "game's action sheet")
-        sheet.findViewById<View>(R.id.add_shortcut).performClick()
+        sheet.findViewById<View>(R.id.add_shortcut).tap()
 
         val launcher = activity.getSystemService(ShortcutManager::class.java)
         val pinned = StandInStart.await(server, "pinned shortcut") { launcher.pinnedShortcuts.singleOrNull() }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.presentation.account
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -51,7 +53,7 @@ internal object AccountSteps {
     /** Opens the bottom bar's account tab and returns its container once its root screen is shown. */
     fun accountTab(server: CasinoApiServer, activity: MainActivity): TabContainerFragment {
         StandInStart.await(server, "home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
-        activity.findViewById<View>(R.id.account_games_item).performClick()
+        activity.findViewById<View>(R.id.account_games_item).tap()
         return StandInStart.await(server, "account tab") {
             StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment }
         }
@@ -73,7 +75,7 @@ internal object AccountSteps {
         val account = accountTab(server, activity)
         StandInStart.await(server, "profile card") {
             account.rootFragment?.view?.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() }
-        }.performClick()
+        }.tap()
         return screen(server, account)
     }
 
@@ -82,7 +84,7 @@ internal object AccountSteps {
      * (the user swipes the pager to it) once the form is shown.
      */
     inline fun <reified T : Fragment> registrationForm(server: CasinoApiServer, activity: MainActivity): T {
-        openLogin(server, activity).requireView().findViewById<View>(R.id.bottom_button).performClick()
+        openLogin(server, activity).requireView().findViewById<View>(R.id.bottom_button).tap()
         val wrapper = screen<RegistrationWrapperFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         val pager = StandInStart.await(server, "registration pages") {
             wrapper.view?.findViewById<ViewPager>(ViewIds.fragment_view_pager)?.takeIf { (it.adapter?.count ?: 0) > 0 }
@@ -106,7 +108,7 @@ internal object AccountSteps {
                 list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> StandInStart.texts(row).any { it.startsWith(text) } } == true
             }
         }
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(row)!!.itemView.tap()
         idle()
     }
 
@@ -121,7 +123,7 @@ internal object AccountSteps {
                 ?.takeIf { it.view?.findViewById<TextView>(R.id.username)?.text?.isNotEmpty() == true }
         }
         idle()
-        login.requireView().findViewById<View>(R.id.enter_button).performClick()
+        login.requireView().findViewById<View>(R.id.enter_button).tap()
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
     }
@@ -173,7 +175,7 @@ internal object AccountSteps {
     fun sendSmsCode(server: CasinoApiServer, screen: Fragment, to: String): String {
         val view = screen.requireView()
         idle()
-        StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "send button") { view.findViewById<View>(R.id.second_action_button).takeIf { it.isShown } }.tap()
         StandInStart.await(server, "code field") { view.findViewById<View>(R.id.action_button).takeIf { it.isShown } }
         return StandInStart.await(server, "code sent to $to") { synchronized(server.state()) { server.state().sentCodes.entries.firstOrNull { it.key.endsWith(to) }?.value } }
     }
@@ -183,7 +185,7 @@ internal object AccountSteps {
         val view = screen.requireView()
         view.findViewById<EditText>(R.id.sms_code).setText(code)
         idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
     }
 
     /** Waits until a dialog with a text that contains this one shows, from any screen of the activity. */
@@ -208,7 +210,7 @@ internal object AccountSteps {
 
     /** Presses the alert dialog's positive (right) or negative (left) button. */
     fun press(dialog: CustomAlertDialog, positive: Boolean = true) =
-        dialog.dialog!!.window!!.decorView.findViewById<View>(if (positive) ViewIds.alert_dialog_right_button else ViewIds.alert_dialog_left_button).performClick()
+        dialog.dialog!!.window!!.decorView.findViewById<View>(if (positive) ViewIds.alert_dialog_right_button else ViewIds.alert_dialog_left_button).tap()
 
     /** The texts of a list's rows as a user reads them, scrolling it from the first row to the last. */
     fun listTexts(list: RecyclerView): List<String> {

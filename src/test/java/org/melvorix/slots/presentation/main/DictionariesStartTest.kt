@@ -46,7 +46,7 @@ class DictionariesStartTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         await("home tab") { StandInStart.tabs(activity).firstOrNull { it.rootFragment is HomeFragment } }
 
-        activity.findViewById<View>(R.id.account_games_item).performClick()
+        activity.findViewById<View>(R.id.account_games_item).tap()
         val account = await("account tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         val translated = Dictionaries.STRINGS.getValue("account_unauthorized_message").getValue("1")
         // The banner shows before its text is set: await the text the user reads.

@@ -52,7 +52,7 @@ internal object MoneySteps {
     fun openTab(server: CasinoApiServer, activity: MainActivity, item: Int): Fragment {
         val shown = StandInStart.await(server, "bottom bar") { activity.findViewById<View>(item)?.takeIf { it.isShown } }
         val before = StandInStart.await(server, "first tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
-        shown.performClick()
+        shown.tap()
         return StandInStart.await(server, "tab") {
             top(activity)?.takeIf { it.view?.isShown == true && StandInStart.tabs(activity).first { t -> t.isVisible } != before }
         }
@@ -78,7 +78,7 @@ internal object MoneySteps {
             }
         }
         while (!view.isClickable && view.parent is View) view = view.parent as View
-        view.performClick()
+        view.tap()
     }
 
     /** The visible tab's fragment that the tab's router shows on top. */

@@ -63,7 +63,7 @@ class RulesLockStartTest {
         }
         val confirm = lock.dialog!!.window!!.decorView.findViewById<TextView>(app.ui.ids.ViewIds.alert_dialog_right_button)
         assertTrue(confirm.text.toString() == activity.getString(R.string.confirm))
-        confirm.performClick()
+        confirm.tap()
 
         await("ConfirmRules call") { server.state().calls.firstOrNull { it.equals("POST /UserAuth/ConfirmRules", ignoreCase = true) } }
         await("rules confirmed") { synchronized(state) { true.takeIf { demo.unconfirmedRules.isEmpty() } } }

@@ -42,6 +42,9 @@ import org.robolectric.shadows.ShadowToast
 import org.melvorix.slots.util.LanguageHelper
 import sun.misc.Unsafe
 
+/** A user's tap: Robolectric's checked click, which refuses a control that is hidden or disabled. */
+fun View.tap(): Boolean = shadowOf(this).checkedPerformClick()
+
 /** What the tests that start the program share: the casino API stand-in, the start, the wait for it and a sign-in. */
 internal object StandInStart {
 
@@ -120,7 +123,7 @@ internal object StandInStart {
     fun signIn(server: CasinoApiServer, activity: MainActivity, login: String, password: String) {
         fun tabs() = tabs(activity)
         await(server, "home tab") { tabs().firstOrNull { it.isVisible } }
-        activity.findViewById<View>(R.id.account_games_item).performClick()
+        activity.findViewById<View>(R.id.account_games_item).tap()
         val account = await(server, "account tab") { tabs().firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         val authorize = await(server, "sign-in banner") { account.view?.findViewById<View>(R.id.authorize_button)?.takeIf { it.isShown } }
         // The banner's button does nothing until the account screen hands it its action.
@@ -172,13 +175,13 @@ internal object StandInStart {
      * screen (or, for a game that stands as an activity, starts it: see [startedActivity]).
      */
     fun openGameFromHome(server: CasinoApiServer, activity: MainActivity, gameId: Int): TabContainerFragment {
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = await(server, "home tab") { tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
         val grid = home.requireView().findViewById<RecyclerView>(R.id.games_recycler_view)
         val adapter = await(server, "game tiles") { (grid.adapter as? GamesAdapter)?.takeIf { it.itemCount > 0 } }
         val position = await(server, "tile of game $gameId") { adapter.items.indexOfFirst { it.type.getGameId() == gameId }.takeIf { it >= 0 } }
         grid.scrollToPosition(position)
-        await(server, "tile of game $gameId in view") { grid.findViewHolderForAdapterPosition(position)?.itemView }.performClick()
+        await(server, "tile of game $gameId in view") { grid.findViewHolderForAdapterPosition(position)?.itemView }.tap()
         return home
     }
 
@@ -203,12 +206,13 @@ internal object StandInStart {
 
     /**
      * Taps the view, and taps it again every 40 polls while the probe answers nothing: for a control
-     * that ignores taps until its screen has wired it, or within its guard after another tap.
+     * that ignores taps until its screen has wired it, or within its guard after another tap. A hidden or
+     * disabled control is not tapped: the poll waits for it to open, as a user would.
      */
     fun <T : Any> tapUntil(server: CasinoApiServer, what: String, view: View, probe: () -> T?): T {
         var polls = 0
         return await(server, what) {
-            if (polls++ % 40 == 0) view.performClick()
+            if (polls++ % 40 == 0 && view.isShown && view.isEnabled) view.tap()
             probe()
         }
     }
@@ -216,7 +220,7 @@ internal object StandInStart {
     /** Taps the view once the clock has passed the one-second guard that the app's buttons keep after a tap. */
     fun tapPastGuard(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        view.performClick()
+        view.tap()
     }
 
     /**

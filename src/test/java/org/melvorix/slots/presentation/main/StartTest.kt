@@ -59,12 +59,12 @@ class StartTest {
         println("Tabs: " + StandInStart.texts(tabBar).joinToString(" | "))
 
         // The account tab of the bottom bar: its sign-in banner leads to the login screen.
-        activity.findViewById<View>(R.id.account_games_item).performClick()
+        activity.findViewById<View>(R.id.account_games_item).tap()
         val account = await("account tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment } }
         await("sign-in banner") { account.view?.findViewById<View>(R.id.account_unauthorized_banner)?.takeIf { it.isShown } }
         println("Account tab: " + StandInStart.texts(account.requireView()).joinToString(" | "))
 
-        account.requireView().findViewById<View>(R.id.authorize_button).performClick()
+        account.requireView().findViewById<View>(R.id.authorize_button).tap()
         await("login screen") { account.childFragmentManager.fragments.firstOrNull { it is LoginFragment } }
         println("After the sign-in button: " + account.rootFragment?.javaClass?.simpleName)
         assertTrue(server.state().calls.any { it.endsWith("/static/status.json") })

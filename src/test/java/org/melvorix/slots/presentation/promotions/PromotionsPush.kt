@@ -1,5 +1,7 @@
 package org.melvorix.slots.presentation.promotions
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
@@ -36,7 +38,7 @@ internal object PromotionsPush {
             // root) once the dictionaries are in: the user taps once the splash is gone.
             StandInStart.await(server, "the start's end") { activity.findViewById<View>(R.id.splash_screen_view).takeIf { !it.isShown } }
             val strip = tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
-            (strip.getChildAt(0) as ViewGroup).getChildAt(page).performClick()
+            (strip.getChildAt(0) as ViewGroup).getChildAt(page).tap()
             block(activity, tab)
         }
     }

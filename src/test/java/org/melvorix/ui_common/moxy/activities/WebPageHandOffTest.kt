@@ -1,5 +1,7 @@
 package org.melvorix.ui_common.moxy.activities
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -55,7 +57,7 @@ class WebPageHandOffTest {
     @Test
     fun telegramLinksLeaveForTheTelegramApp() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = await("home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is HomeFragment } }
         val info = server.state().banners.single { it.typeId == 11 && it.actionTypeId == 0 }
         await("banner ${info.title}") {
@@ -63,14 +65,14 @@ class WebPageHandOffTest {
                 (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { info.title in StandInStart.texts(it) }
                     ?: null.also { list.scrollToPosition((list.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() + 1) }
             }
-        }.performClick()
+        }.tap()
         val news = await("news page") { home.childFragmentManager.fragments.firstOrNull { it is NewsFragment && it.isResumed } }
         val rule = server.state().bannerRules.getValue(info.id)
         val link = await("the page's link") {
             ArrayList<View>().also { news.view?.findViewsWithText(it, rule.linkTitle, View.FIND_VIEWS_WITH_TEXT) }.firstOrNull { it.isShown }
         }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        link.performClick()
+        link.tap()
         val page = Robolectric.buildActivity(InfoWebActivity::class.java, await("web page") { shadowOf(activity).nextStartedActivity }).setup().get()
         val webView = page.findViewById<WebView>(R.id.web_view)
         await("page load") { shadowOf(webView).lastLoadedUrl }

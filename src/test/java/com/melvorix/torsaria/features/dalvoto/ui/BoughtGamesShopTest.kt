@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.dalvoto.ui
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -59,7 +61,7 @@ class BoughtGamesShopTest {
         val buy = StandInStart.await(server, "the shop's balances") {
             shop.buyForBtn.takeIf { it.isEnabled && (shop.findViewById<RecyclerView>(R.id.accountsRv)?.childCount ?: 0) > 0 }
         }
-        buy.performClick()
+        buy.tap()
         StandInStart.await(server, "two spins") { count.takeIf { it.text.toString() == "2" } }
         assertEquals(400, synchronized(state) { state.promoPoints[demo.id]!! })
     }

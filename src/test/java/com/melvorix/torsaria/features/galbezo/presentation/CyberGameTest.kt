@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.galbezo.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -49,7 +51,7 @@ class CyberGameTest {
         StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
 
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         // The stake is taken: the wheel asks for the chance, at 50% (coefficient 2.0) until the arrow is moved.
         val start = StandInStart.await(server, "the start button") { root.findViewById<View>(R.id.btn_start_game).takeIf { it.isShown } }
         assertEquals("50%", root.findViewById<TextView>(R.id.chance_tv).text.toString())
@@ -64,7 +66,7 @@ class CyberGameTest {
 
         // Seed 2 draws 8, under the chance of 33: won, 3.03 times the stake.
         server.state().random.setSeed(2)
-        start.performClick()
+        start.tap()
         val result = StandInStart.await(server, "the round's end") { root.findViewById<TextView>(R.id.tv_result).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         assertTrue(result.contains("30.3"))
         assertTrue(root.findViewById<View>(R.id.btn_play_again).isShown)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.leftright.garage
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -59,17 +61,17 @@ class GarageGameTest {
             // The screen looks up an unfinished round first; its late answer (no game) puts the bet panel back, so the bet waits for it.
             StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/garage/getactivegame") } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            play.findViewById<View>(R.id.make_bet_button).performClick()
+            play.findViewById<View>(R.id.make_bet_button).tap()
             StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") } }
 
             val widget = activity.findViewById<ViewGroup>(R.id.gameWidget)
-            StandInStart.await(server, "the keys") { widget.getChildAt(5).takeIf { it.isShown && it.isEnabled } }.performClick()
+            StandInStart.await(server, "the keys") { widget.getChildAt(5).takeIf { it.isShown && it.isEnabled } }.tap()
             val take = game.findViewById<TextView>(R.id.btnTakeMoney)
             StandInStart.await(server, "the lock's outcome") { server.state().calls.lastOrNull()?.takeIf { it.endsWith("/garage/makeaction") } }
             StandInStart.await(server, "the take-money offer or the end") {
                 take.takeIf { it.isShown && it.isEnabled } ?: StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") }?.let { take }
             }
-            if (take.isShown) take.performClick()
+            if (take.isShown) take.tap()
             val balance = server.state().userByLogin("demo").primary().money
             StandInStart.awaitBalance(server, game, balance)
             assertEquals(true, server.state().calls.contains("POST /x1gamesauth/garage/makebetgame"))

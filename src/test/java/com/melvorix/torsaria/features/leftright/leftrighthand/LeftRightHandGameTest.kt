@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.leftright.leftrighthand
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -57,7 +59,7 @@ class LeftRightHandGameTest {
             // The screen looks up an unfinished round first; its late answer (no game) puts the bet panel back, so the bet waits for it.
             StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/garage/getactivegame") } }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            play.findViewById<View>(R.id.make_bet_button).performClick()
+            play.findViewById<View>(R.id.make_bet_button).tap()
             StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") } }
 
             // Seed 1: the right hand holds (GarageApi's draw).

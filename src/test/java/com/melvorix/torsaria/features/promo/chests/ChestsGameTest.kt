@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.promo.chests
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,7 +54,7 @@ class ChestsGameTest {
         val view = chests.requireView()
         val count = view.findViewById<TextView>(R.id.rotationCountTv)
         val play = StandInStart.await(server, "one chest bought") { view.findViewById<View>(R.id.playBtn).takeIf { it.isEnabled && count.text.toString() == "1" } }
-        play.performClick()
+        play.tap()
         server.state().random.setSeed(1)
         StandInStart.tapPastGuard(view.findViewById<ViewGroup>(R.id.chests).getChildAt(4))
 

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.promo.fendadex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import org.junit.AfterClass
@@ -55,7 +57,7 @@ class FendaDexGameTest {
         val count = panel.findViewById<TextView>(R.id.rotationCountTv)
         val info = panel.findViewById<TextView>(R.id.infoTv)
         server.state().random.setSeed(3)
-        play.performClick()
+        play.tap()
         StandInStart.await(server, "the first spin's result") { info.text.toString().takeIf { count.text.toString() == "1" && it.startsWith(activity.getString(R.string.your_win3_title)) } }
         val won = synchronized(state) { state.promoPoints[demo.id]!! } - 400
         assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))

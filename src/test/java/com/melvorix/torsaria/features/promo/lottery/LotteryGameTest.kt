@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.promo.lottery
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -52,7 +54,7 @@ class LotteryGameTest {
         val panel = game.findViewById<View>(R.id.boughtContainer)
         val count = panel.findViewById<TextView>(R.id.rotationCountTv)
         val play = StandInStart.await(server, "one ticket bought") { panel.findViewById<View>(R.id.playBtn).takeIf { it.isEnabled && count.text.toString() == "1" } }
-        play.performClick()
+        play.tap()
         server.state().random.setSeed(1)
         StandInStart.tapPastGuard(game.findViewById<ViewGroup>(R.id.lottery).getChildAt(4))
 

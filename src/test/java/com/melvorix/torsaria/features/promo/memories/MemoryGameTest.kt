@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.promo.memories
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.ViewGroup
 import android.widget.TextView
 import com.melvorix.torsaria.features.promo.PromoShopSteps
@@ -52,7 +54,7 @@ class MemoryGameTest {
         val count = view.findViewById<TextView>(R.id.rotationCountTv)
         StandInStart.await(server, "one round bought") { count.takeIf { it.text.toString() == "1" } }
         state.random.setSeed(1)
-        view.findViewById<ViewGroup>(R.id.memoriesView).getChildAt(0).performClick()
+        view.findViewById<ViewGroup>(R.id.memoriesView).getChildAt(0).tap()
 
         val game = MoneySteps.started(server, activity, MemoriesGameActivity::class.java)
         assertEquals("Football", game.findViewById<TextView>(R.id.sport_title).text.toString())
@@ -64,7 +66,7 @@ class MemoryGameTest {
         val miss = (1 until 12).first { cards[it] != cards[0] }
         val other = (1 until 12).first { it != pair && cards[it] != cards[0] && cards[it] != cards[miss] }
         for (cell in listOf(0, pair, miss, other)) {
-            StandInStart.await(server, "cell $cell closed") { board.getChildAt(cell)?.takeIf { it.isEnabled } }.performClick()
+            StandInStart.await(server, "cell $cell closed") { board.getChildAt(cell)?.takeIf { it.isEnabled } }.tap()
             StandInStart.await(server, "cell $cell open") { (board.getChildAt(cell) as TextView).text.toString().takeIf { it == "${cards[cell]}" } }
         }
 

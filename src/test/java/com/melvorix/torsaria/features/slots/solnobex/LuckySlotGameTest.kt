@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.solnobex
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -50,7 +52,7 @@ class LuckySlotGameTest {
         // each paying the stake times its line's number (the stand-in's table): 10 + 20.
         server.state().random.setSeed(10)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the round's end") { root.findViewById<TextView>(R.id.tv_lucky_slot_info_text).takeIf { it.text.toString() == game.getString(R.string.your_win) } }
         assertTrue(root.findViewById<TextView>(R.id.tv_sum).text.toString().startsWith("30"))
         // The coefficient table keeps the won lines bright and dims the others.

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.telvolor.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,7 +51,7 @@ class BookOfRaGameTest {
         // Seed 9 lines up three 7s on the bottom line (3) and on line 7: each pays twice the stake (the stand-in's table).
         server.state().random.setSeed(9)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val result = StandInStart.await(server, "the round's end") { root.findViewById<TextView>(R.id.tvGameResult).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         assertTrue(result.contains("40"))
         assertTrue(root.findViewById<View>(R.id.btnPlayAgain).isShown)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.account.favorite.games
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -51,7 +53,7 @@ class FavouriteGamesTest {
     @Test
     fun favouritesAreAddedListedAndDeleted() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.home_item).performClick()
+        activity.findViewById<View>(R.id.home_item).tap()
         val home = await("home tab") { (CasinoTabs.top(activity) as? HomeFragment)?.takeIf { it.view != null } }
         val tiles = home.requireView().findViewById<RecyclerView>(R.id.games_recycler_view)
         toggle(activity, home, tiles, "Thimbles", R.string.add_to_favorites)
@@ -59,7 +61,7 @@ class FavouriteGamesTest {
         toggle(activity, home, tiles, "Twenty-One", R.string.add_to_favorites)
         await("second favourite") { favourites()?.takeIf { it == listOf(62, 58) } }
 
-        activity.findViewById<View>(R.id.favourites_item).performClick()
+        activity.findViewById<View>(R.id.favourites_item).tap()
         val tab = await("favourites tab") { CasinoTabs.top(activity) as? NavigationFavoriteFragment }
         val favourites = await("favourite games") {
             tab.childFragmentManager.fragments.filterIsInstance<GamesFavoritesFragment>().firstOrNull { it.view != null }
@@ -72,19 +74,19 @@ class FavouriteGamesTest {
             CasinoTabs.shown(list, CasinoTabs.titles(list).indexOf("Thimbles"))?.findViewById<ImageView>(R.id.favouriteIcon)?.takeIf { it.isShown }
         }
         assertEquals(R.drawable.ic_favourite_round_active, shadowOf(thimbles.drawable).createdFromResId)
-        thimbles.performClick()
+        thimbles.tap()
         assertEquals(listOf("Twenty-One"), await("one favourite left") { CasinoTabs.titles(list).takeIf { it.size == 1 } })
         assertEquals(listOf(58), favourites())
     }
 
     /** Taps the tile's action mark; the actions offer the favourite change named by [expected], which is taken. */
     private fun toggle(activity: MainActivity, screen: Fragment, list: RecyclerView, name: String, expected: Int) {
-        CasinoTabs.card(server, list, name).findViewById<View>(R.id.actionIcon).performClick()
+        CasinoTabs.card(server, list, name).findViewById<View>(R.id.actionIcon).tap()
         val dialog = await("actions of $name") {
             screen.childFragmentManager.fragments.filterIsInstance<GameActionDialog>().firstOrNull { it.dialog?.isShowing == true }
         }
         assertEquals(activity.getString(expected), dialog.requireDialog().findViewById<TextView>(R.id.favourite_title).text.toString())
-        dialog.requireDialog().findViewById<View>(R.id.add_or_remove_favorite).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.add_or_remove_favorite).tap()
     }
 
     private fun favourites(): List<Int>? = synchronized(server.state()) {

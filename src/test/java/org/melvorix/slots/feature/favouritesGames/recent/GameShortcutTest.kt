@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.favouritesGames.recent
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.content.pm.ShortcutManager
 import android.view.View
 import android.view.ViewGroup
@@ -61,7 +63,7 @@ class GameShortcutTest {
         activity.onBackPressed()
         StandInStart.await(server, "home again") { home.rootFragment as? HomeFragment }
 
-        activity.findViewById<View>(R.id.favourites_item).performClick()
+        activity.findViewById<View>(R.id.favourites_item).tap()
         val tab = StandInStart.await(server, "favourites tab") { (CasinoTabs.top(activity) as? NavigationFavoriteFragment)?.view }
         StandInStart.await(server, "two pages") { tab.findViewById<ViewPager>(R.id.view_pager).takeIf { (it.adapter?.count ?: 0) == 2 } }.currentItem = 1
         val recent = StandInStart.await(server, "last games") {
@@ -71,8 +73,8 @@ class GameShortcutTest {
         val tile = StandInStart.await(server, "Thimbles among the last games") {
             recent.view?.let(::grid)?.takeIf { it.childCount > 0 }?.getChildAt(0)
         }
-        tile.findViewById<View>(R.id.actionIcon).performClick()
-        StandInStart.shownDialog(server, recent.childFragmentManager, "game's action sheet").findViewById<View>(R.id.add_shortcut).performClick()
+        tile.findViewById<View>(R.id.actionIcon).tap()
+        StandInStart.shownDialog(server, recent.childFragmentManager, "game's action sheet").findViewById<View>(R.id.add_shortcut).tap()
         val pinned = StandInStart.await(server, "pinned shortcut") { activity.getSystemService(ShortcutManager::class.java).pinnedShortcuts.singleOrNull() }
 
         // The user leaves the app for the launcher and taps the shortcut.

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.favouritesGames.recent
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -50,7 +52,7 @@ class RecentGamesTest {
         play(activity, TorsaRiaType.THIMBLES.getGameId())
         play(activity, TorsaRiaType.WAR.getGameId())
 
-        activity.findViewById<View>(R.id.favourites_item).performClick()
+        activity.findViewById<View>(R.id.favourites_item).tap()
         val tab = await("favourites tab") { (CasinoTabs.top(activity) as? NavigationFavoriteFragment)?.view }
         await("two pages") { tab.findViewById<ViewPager>(R.id.view_pager).takeIf { (it.adapter?.count ?: 0) == 2 } }.currentItem = 1
         val recent = await("last games") {

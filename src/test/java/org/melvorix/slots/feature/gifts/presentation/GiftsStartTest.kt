@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.gifts.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.NotificationManager
 import android.os.Bundle
 import android.view.View
@@ -66,12 +68,12 @@ class GiftsStartTest {
             val code = gifts.findViewById<TextView>(R.id.promocode)
             val send = gifts.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
             code.text = "WINTER"
-            send.performClick()
+            send.tap()
             var dialog = StandInStart.shownDialog(server, MoneySteps.top(app)!!.childFragmentManager, "refusal")
             StandInStart.await(server, "not found") { MoneySteps.text(dialog.window!!.decorView, "Promo code not found") }
             dialog.dismiss()
             code.text = "WELCOME10"
-            send.performClick()
+            send.tap()
             dialog = StandInStart.await(server, "prize") { StandInStart.shownDialog(server, MoneySteps.top(app)!!.childFragmentManager, "prize").takeIf { it != dialog } }
             StandInStart.await(server, "prize text") { MoneySteps.text(dialog.window!!.decorView, "10.0 EUR: Ten on the account") }
             assertEquals(1010.0, demo.primary().money, 0.001)

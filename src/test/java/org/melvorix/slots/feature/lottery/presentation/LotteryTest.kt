@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.lottery.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -53,11 +55,11 @@ class LotteryTest {
                 tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<LotteryFragment>().firstOrNull()
                     ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
             }
-            list.getChildAt(0).performClick()
+            list.getChildAt(0).tap()
             val item = await("lottery item") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryItemFragment && it.isResumed } }
             val yes = await("take-part question") { item.view?.findViewById<View>(R.id.btn_yes)?.takeIf { it.isShown } }
             assertEquals(lottery.name, StandInStart.texts(item.requireView()).first())
-            yes.performClick()
+            yes.tap()
 
             StandInStart.shownDialog(server, item.childFragmentManager, "confirmation").dismiss()
             val ticket = synchronized(state) { lottery.tickets.getValue(demo.id).single() }
@@ -67,7 +69,7 @@ class LotteryTest {
             val question = item.requireView().findViewById<View>(R.id.ticket_confirm_view)
             await("question faded out") { question.takeIf { it.alpha == 0f } }
 
-            await("winners row") { rowView(rows, 2)?.findViewById<View>(R.id.result) }.performClick()
+            await("winners row") { rowView(rows, 2)?.findViewById<View>(R.id.result) }.tap()
             val winners = await("winners") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryWinnersFragment && it.isResumed } }
             val table = await("winner table") { shownRows(winners)?.takeIf { it.size == lottery.winners.size } }
             assertEquals(lottery.winners.map { (ticket, user, prize) -> listOf(user, ticket, prize) }, table)

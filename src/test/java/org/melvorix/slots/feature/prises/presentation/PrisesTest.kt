@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.prises.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import org.melvorix.slots.feature.lottery.presentation.LotteryFragment
 
 import android.view.View
@@ -50,10 +52,10 @@ class PrisesTest {
                 tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<LotteryFragment>().firstOrNull()
                     ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
             }
-            list.getChildAt(0).performClick()
+            list.getChildAt(0).tap()
             val item = await("lottery item") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryItemFragment && it.isResumed } }
             val rows = item.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            await("prize row") { rowView(rows, 1)?.findViewById<View>(R.id.show_all_prises)?.takeIf { it.isShown } }.performClick()
+            await("prize row") { rowView(rows, 1)?.findViewById<View>(R.id.show_all_prises)?.takeIf { it.isShown } }.tap()
             val prizes = await("prizes") { tab.childFragmentManager.fragments.firstOrNull { it is PrisesFragment && it.isResumed } }
             val points = state.bannerRules.getValue("3").points
             val table = prizes.requireView().findViewById<RecyclerView>(R.id.recycler_view)

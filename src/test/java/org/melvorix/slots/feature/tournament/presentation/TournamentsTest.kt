@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.tournament.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -60,27 +62,27 @@ class TournamentsTest {
             val list = tournaments()
             assertTrue(tournament.name in StandInStart.texts(list.getChildAt(0)))
 
-            list.getChildAt(0).findViewById<View>(R.id.btn_tournament_enter).performClick()
+            list.getChildAt(0).findViewById<View>(R.id.btn_tournament_enter).tap()
             val fragments = tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<TournamentsFragment>().single().childFragmentManager
             val joined = StandInStart.shownDialog(server, fragments, "taking part")
             assertTrue("You take part in ${tournament.name}" in StandInStart.texts(joined.window!!.decorView))
             joined.dismiss()
             assertTrue(synchronized(state) { demo.id in tournament.points })
 
-            list.getChildAt(0).findViewById<View>(R.id.tv_tournament_leaders_show).performClick()
+            list.getChildAt(0).findViewById<View>(R.id.tv_tournament_leaders_show).tap()
             val leaders = await("leaders") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentLeadersFragment && it.isResumed } }
             await("the user among the leaders") { StandInStart.texts(leaders.requireView()).takeIf { "You" in it } }
             activity.onBackPressed()
 
-            tournaments().getChildAt(0).findViewById<View>(R.id.btn_tournament_rules).performClick()
+            tournaments().getChildAt(0).findViewById<View>(R.id.btn_tournament_rules).tap()
             val info = await("full info") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentFullInfoFragment && it.isResumed } }
             val shown = await("rules and prizes") { StandInStart.texts(info.requireView()).takeIf { tournament.pointRules.first() in it.joinToString() } }
             assertTrue(shown.toString(), shown.any { it.endsWith("for places 1") })
-            info.requireView().findViewById<View>(R.id.ll_qualify_games).performClick()
+            info.requireView().findViewById<View>(R.id.ll_qualify_games).tap()
             val games = await("qualifying games") { tab.childFragmentManager.fragments.firstOrNull { it is TournamentQualifyGamesFragment && it.isResumed } }
             val grid = games.requireView().findViewById<RecyclerView>(R.id.recycler_view)
             val (gameId, name) = tournament.games.entries.first().toPair()
-            CasinoTabs.card(server, grid, name).performClick()
+            CasinoTabs.card(server, grid, name).tap()
 
             val page = await("game page") { shadowOf(activity).nextStartedActivity }
             assertEquals(Intent.ACTION_VIEW, page.action)

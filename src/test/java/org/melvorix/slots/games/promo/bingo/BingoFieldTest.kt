@@ -1,5 +1,7 @@
 package org.melvorix.slots.games.promo.bingo
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,25 +55,25 @@ class BingoFieldTest {
             demo.primary().money = 7.0
         }
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
-        await("bingo row") { row(promos, 3) }.performClick()
+        await("bingo row") { row(promos, 3) }.tap()
         val bingo = await("bingo card") { tab.childFragmentManager.fragments.firstOrNull { it is BingoFragment && it.isResumed } }
-        await("card fields") { row(bingo.requireView().findViewById(R.id.recycler_view), 0) }.performClick()
+        await("card fields") { row(bingo.requireView().findViewById(R.id.recycler_view), 0) }.tap()
         val games = await("bingo games") { tab.childFragmentManager.fragments.firstOrNull { it is BingoGamesFragment && it.isResumed } }
         val list = games.requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
         // Thimbles' field bought: its row shows it done (no more buying or playing), the account paid 5.
-        await("Thimbles row") { row(list, 0) }.findViewById<View>(R.id.buy_game).performClick()
+        await("Thimbles row") { row(list, 0) }.findViewById<View>(R.id.buy_game).tap()
         await("Thimbles done") { row(list, 0)?.takeIf { !it.findViewById<View>(R.id.buy_game).isEnabled } }
         assertEquals(2.0, synchronized(state) { demo.primary().money }, 0.001)
 
         // Heads or Tails' field costs more than the 2 left: refused, the answer shown, nothing paid.
-        row(list, 1)!!.findViewById<View>(R.id.buy_game).performClick()
+        row(list, 1)!!.findViewById<View>(R.id.buy_game).tap()
         await("the refusal") { StandInStart.texts(activity.window.decorView).takeIf { "Insufficient funds" in it } }
         assertEquals(2.0, synchronized(state) { demo.primary().money }, 0.001)
         assertTrue(row(list, 1)!!.findViewById<View>(R.id.buy_game).isEnabled)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.games.promo.bingo
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -52,14 +54,14 @@ class BingoTest {
         synchronized(state) { state.bingoCards[demo.id] = System.currentTimeMillis() / 1000 - 60 }
         state.record(demo.primary(), -1.0, "Bet in Thimbles")
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
         // The rows follow PromoType: daily tournament, bonus, daily quest, bingo, jackpot.
-        await("bingo row") { row(promos, 3) }.performClick()
+        await("bingo row") { row(promos, 3) }.tap()
         val bingo = await("bingo card") { tab.childFragmentManager.fragments.firstOrNull { it is BingoFragment && it.isResumed } }
         val card = bingo.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val cells = await("card fields") { (0..2).map { row(card, it) ?: return@await null } }
@@ -67,11 +69,11 @@ class BingoTest {
         assertEquals("A double win in Thimbles", await("prize") { row(bingo.requireView().findViewById(R.id.recycler_view_prize), 0) }.findViewById<TextView>(R.id.quest_text).text.toString())
 
         // A field opens the card's games (the app router's OpenGameScreen, in this tab); its game's start opens the game.
-        cells[0].performClick()
+        cells[0].tap()
         val games = await("bingo games") { tab.childFragmentManager.fragments.firstOrNull { it is BingoGamesFragment && it.isResumed } }
         val thimbles = await("Thimbles row") { row(games.requireView().findViewById(R.id.recycler_view), 0) }
         assertTrue(thimbles.findViewById<TextView>(R.id.game_info).text.endsWith("Thimbles"))
-        thimbles.findViewById<View>(R.id.start_game).performClick()
+        thimbles.findViewById<View>(R.id.start_game).tap()
         assertEquals(ThimblesActivity::class.java.name, await("the game") { shadowOf(activity).nextStartedActivity }.component!!.className)
     }
 

@@ -1,5 +1,7 @@
 package org.melvorix.slots.games.promo.jackpot
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -47,14 +49,14 @@ class JackpotTest {
         val state = server.state()
         state.record(state.userByLogin("demo").primary(), -200.0, "Bet in Thimbles")
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
         // The rows follow PromoType: daily tournament, bonus, daily quest, bingo, jackpot.
-        await("jackpot row") { promos.scrollToPosition(4); promos.findViewHolderForAdapterPosition(4)?.itemView }.performClick()
+        await("jackpot row") { promos.scrollToPosition(4); promos.findViewHolderForAdapterPosition(4)?.itemView }.tap()
         val jackpot = await("jackpot") { tab.childFragmentManager.fragments.firstOrNull { it is JackpotFragment && it.isResumed } }
         val sums = listOf(R.id.hour, R.id.day, R.id.week, R.id.month).map { jackpot.requireView().findViewById<TextView>(it) }
         await("jackpot sums") { sums.takeIf { it.all { v -> v.isShown && v.text.isNotEmpty() } } }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.presentation.support.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -21,7 +23,7 @@ internal object SupportHub {
     /** The account tab (opened from the bottom bar) once its options list shows the given option. */
     fun accountTab(server: CasinoApiServer, activity: MainActivity, option: Int): TabContainerFragment {
         StandInStart.await(server, "home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
-        activity.findViewById<View>(R.id.account_games_item).performClick()
+        activity.findViewById<View>(R.id.account_games_item).tap()
         val tab = StandInStart.await(server, "account tab") {
             StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment }
         }
@@ -75,6 +77,6 @@ internal object SupportHub {
     /** A tap after a person's pause: the app's throttled clicks drop taps that come too soon after another. */
     fun click(view: View) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        view.performClick()
+        view.tap()
     }
 }

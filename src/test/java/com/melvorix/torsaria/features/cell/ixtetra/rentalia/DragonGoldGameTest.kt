@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.cell.ixtetra.rentalia
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -54,22 +56,22 @@ class DragonGoldGameTest {
 
         server.state().random.setSeed(2)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         val field = StandInStart.await(server, "the field") { game.findViewById<ViewGroup>(R.id.ixteTraGameField)?.takeIf { it.isShown } }
         val takeMoney = game.findViewById<View>(R.id.getMoney)
         // Seed 2 draws the bad cells of the first two rows in the fourth and the third column.
-        field.cell(0, 0).performClick()
+        field.cell(0, 0).tap()
         StandInStart.await(server, "row 1 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "11.9" in t } } }
-        field.cell(1, 0).performClick()
+        field.cell(1, 0).tap()
         StandInStart.await(server, "row 2 taken") { takeMoney.takeIf { it.isEnabled && StandInStart.texts(game).any { t -> "14.8" in t } } }
-        takeMoney.performClick()
+        takeMoney.tap()
 
         val dialog = StandInStart.shownDialog(server, screen.supportFragmentManager, "result dialog")
         val balance = server.state().userByLogin("demo").primary().money
         assertEquals(990.0 + 14.8, balance, 0.001)
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/ixtetra/getcurrentwingame"))
     }

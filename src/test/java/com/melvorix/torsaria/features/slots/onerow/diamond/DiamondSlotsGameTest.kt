@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.diamond
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class DiamondSlotsGameTest {
 
         server.state().random.setSeed(2)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 2 stops the reels on 8, 2, 0, which no pattern of the toolbox's table matches: the stake is lost.
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.game_bad_luck)))

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.grandtheftauto
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class GrandTheftAutoGameTest {
 
         server.state().random.setSeed(5)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 5 stops the reels on 7, 2, 4: the toolbox's pattern (7, any, any) pays twice the stake.
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))

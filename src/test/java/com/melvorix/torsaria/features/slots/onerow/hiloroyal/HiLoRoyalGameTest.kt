@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.hiloroyal
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -58,12 +60,12 @@ class HiLoRoyalGameTest {
         StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/getactivegame") } }
         server.state().random.setSeed(4)
         placeBet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        placeBet.findViewById<View>(R.id.make_bet_button).performClick()
+        placeBet.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it == "990 €" } }
         val higher = game.findViewById<ViewGroup>(ViewIds.top_container).descendants.first { it.id == ViewIds.btnTopRate }
         StandInStart.await(server, "the rates") { higher.takeIf { it.isShown && it.isEnabled } }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        higher.performClick()
+        higher.tap()
 
         // Seed 4: the new card of the first column is higher; the round goes on at x1.02 and its prize may be taken.
         val takePrize = game.findViewById<View>(R.id.btnTakePrise)
@@ -74,7 +76,7 @@ class HiLoRoyalGameTest {
         assertEquals(990.0 + 10.2, balance, 0.001)
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue("$balance $shown", shown.contains(activity.getString(R.string.win_title)))
-        dialog.findViewById<View>(R.id.btn_first_new).performClick()
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         Unit
     }

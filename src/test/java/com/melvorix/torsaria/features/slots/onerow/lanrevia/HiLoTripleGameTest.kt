@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.lanrevia
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.descendants
@@ -51,7 +53,7 @@ class HiLoTripleGameTest {
         // Seed 2: the columns show 6, 7 and 1; the first column's next number is 9.
         server.state().random.setSeed(2)
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
-        game.findViewById<View>(R.id.make_bet_button).performClick()
+        game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it == "990 €" } }
         val slots = game.findViewById<View>(R.id.vHiLoSlotsView) as android.view.ViewGroup
         StandInStart.await(server, "the first column's rates") { StandInStart.texts(slots).takeIf { "1.76" in it } }

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.onerow.reelsofgods
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class ReelsOfGodsGameTest {
 
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 0 stops the reels on 0, 8, 9: the toolbox's pattern (0, any, any) pays one and a half times the stake.
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))

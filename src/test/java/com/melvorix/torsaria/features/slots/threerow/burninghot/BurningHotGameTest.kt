@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.burninghot
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,7 +51,7 @@ class BurningHotGameTest {
         server.state().random.setSeed(0)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val status = StandInStart.await(server, "the round's end") { game.findViewById<TextView>(R.id.tvGameResult).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         // Seed 0 lines up three of a kind on one of the five lines: twice the line's stake (10 / 5), the stand-in's table.
         assertEquals(activity.getString(R.string.your_win) + " 4 EUR", status)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.dradavo
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -52,7 +54,7 @@ class PandoraSlotsGameTest {
         server.state().random.setSeed(16)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "9"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val status = StandInStart.await(server, "the round's end") { game.findViewById<TextView>(R.id.tvGameResult).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         // Seed 16: three of a kind from the left on line 2 pays twice the line's stake (9 / 9 lines), the stand-in's table; two coins.
         assertEquals(activity.getString(R.string.your_win) + " 2 EUR", status)

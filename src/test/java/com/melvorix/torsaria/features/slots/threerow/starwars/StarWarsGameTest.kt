@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.starwars
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -51,7 +53,7 @@ class StarWarsGameTest {
 
         // More than the account holds: the presenter's balance check refuses it and nothing is sent.
         root.findViewById<TextView>(R.id.numbers_text).text = "2000"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val refusal = StandInStart.shownDialog(server, game.supportFragmentManager, "not enough cash")
         assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(game.getString(R.string.not_enough_cash)))
         assertTrue(server.state().calls.none { it.endsWith("/makebetgame") })
@@ -61,7 +63,7 @@ class StarWarsGameTest {
 
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 0 turns up one symbol three times, worth five times the stake (the toolbox's table).
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.talvovan
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class TalvoVanGameTest {
 
         server.state().random.setSeed(0)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 0 turns up one symbol three times, worth five times the stake (the toolbox's table).
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))

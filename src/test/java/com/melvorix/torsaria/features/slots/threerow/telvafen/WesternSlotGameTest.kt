@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.telvafen
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -49,7 +51,7 @@ class WesternSlotGameTest {
         server.state().random.setSeed(26)
         val bet = game.findViewById<View>(R.id.casinoMitaVia)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
-        bet.findViewById<View>(R.id.make_bet_button).performClick()
+        bet.findViewById<View>(R.id.make_bet_button).tap()
         val status = StandInStart.await(server, "the round's end") { game.findViewById<TextView>(R.id.tvGameResult).takeIf { it.isShown && it.text.isNotEmpty() }?.text?.toString() }
         // Nine lines at 10 each (90 in all); seed 26 lines up three of a kind on line 1: twice the line's stake, the stand-in's table.
         assertEquals(activity.getString(R.string.your_win) + " 20 EUR", status)

@@ -1,5 +1,7 @@
 package com.melvorix.torsaria.features.slots.threerow.worldcup
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -48,7 +50,7 @@ class WorldCupGameTest {
 
         server.state().random.setSeed(1)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
-        root.findViewById<View>(R.id.make_bet_button).performClick()
+        root.findViewById<View>(R.id.make_bet_button).tap()
         val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
         // Seed 1 turns up no symbol three times: the stake is lost.
         assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.game_bad_luck)))

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.account.messages.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -66,7 +68,7 @@ class MessagesTest {
             account.view?.findViewById<View>(R.id.message_notification_view)
                 ?.takeIf { StandInStart.texts(it) == listOf("2") }
         }
-        bell.performClick()
+        bell.tap()
 
         val list = await("inbox") {
             account.childFragmentManager.fragments.filterIsInstance<MessagesFragment>().firstOrNull()?.view
@@ -77,7 +79,7 @@ class MessagesTest {
         })
         await("messages read") { synchronized(state) { true.takeIf { inbox.all { it.read } } } }
 
-        list.getChildAt(1).performClick()
+        list.getChildAt(1).tap()
         val dialog = await("message shown in full") {
             activity.supportFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull()?.view
         }

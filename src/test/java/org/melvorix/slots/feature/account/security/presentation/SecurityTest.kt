@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.account.security.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -61,12 +63,12 @@ class SecurityTest {
         val list = sessions.requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
         StandInStart.await(server, "sessions") { AccountSteps.listTexts(list).takeIf { texts -> listOf("Windows", "iPhone", "Android", "Mac").all { d -> texts.any { it.startsWith(d) } } } }
 
-        row(list, "Windows row") { row -> StandInStart.texts(row).any { it.startsWith("Windows") } }.findViewById<View>(ViewIds.icon_close).performClick()
+        row(list, "Windows row") { row -> StandInStart.texts(row).any { it.startsWith("Windows") } }.findViewById<View>(ViewIds.icon_close).tap()
         confirm(sessions.childFragmentManager)
         StandInStart.await(server, "Windows session ended") { AccountSteps.listTexts(list).takeIf { !windows.active } }
 
         row(list, "reset-all row") { it.findViewById<View>(ViewIds.root_container)?.hasOnClickListeners() == true }
-            .findViewById<View>(ViewIds.root_container).performClick()
+            .findViewById<View>(ViewIds.root_container).tap()
         confirm(sessions.childFragmentManager)
         StandInStart.await(server, "other sessions ended") { iphone.takeIf { !it.active } }
         assertEquals(listOf("Android"), logIns.filter { it.active }.map { it.device })
@@ -84,7 +86,7 @@ class SecurityTest {
     private fun confirm(fragments: FragmentManager) {
         val dialog = StandInStart.await(server, "confirmation") { fragments.fragments.filterIsInstance<MessageDialog>().firstOrNull { it.view != null } }
         AccountSteps.idle()
-        dialog.requireView().findViewById<View>(ViewIds.dialog_message_button).performClick()
+        dialog.requireView().findViewById<View>(ViewIds.dialog_message_button).tap()
         AccountSteps.idle()
     }
 }

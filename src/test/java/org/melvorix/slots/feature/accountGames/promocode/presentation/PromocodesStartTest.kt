@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.accountGames.promocode.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import org.junit.AfterClass
@@ -55,7 +57,7 @@ class PromocodesStartTest {
         val check = StandInStart.await(server, "the check") { (MoneySteps.top(activity) as? PromocodeCheckFragment)?.view }
         val info = check.findViewById<TextView>(R.id.tv_promocode_info)
         check.findViewById<TextView>(R.id.et_promocode).text = "SPRING"
-        check.findViewById<View>(R.id.action_button).performClick()
+        check.findViewById<View>(R.id.action_button).tap()
         StandInStart.await(server, "not found") { info.takeIf { it.text.toString() == activity.getString(R.string.promocode_not_found) } }
         check.findViewById<TextView>(R.id.et_promocode).text = "SPRING5"
         StandInStart.tapPastGuard(check.findViewById(R.id.action_button))

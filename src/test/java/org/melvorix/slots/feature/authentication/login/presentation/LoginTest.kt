@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.login.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
@@ -53,20 +55,20 @@ class LoginTest {
     fun phoneLogInSolvesTheCaptchaAskedAfterAWrongPassword() = StandInStart.withMainActivity { activity ->
         val login = AccountSteps.openLogin(server, activity)
         val form = login.requireView()
-        form.findViewById<View>(R.id.login_type).performClick()
+        form.findViewById<View>(R.id.login_type).tap()
         val phone = form.findViewById<DualPhoneChoiceView>(R.id.phone_field_layout)
         await("phone code of the caller's country") { phone.head.text.toString().takeIf { it == "+49" } }
         phone.body.setText("1510000000")
         form.findViewById<TextView>(R.id.et_password).text = "wrong"
         AccountSteps.idle()
-        form.findViewById<View>(R.id.enter_button).performClick()
+        form.findViewById<View>(R.id.enter_button).tap()
 
         val error = AccountSteps.dialogTexts(server, login.childFragmentManager)
         assertTrue(error.toString(), "Incorrect login or password" in error)
 
         form.findViewById<TextView>(R.id.et_password).text = "demo"
         AccountSteps.idle()
-        form.findViewById<View>(R.id.enter_button).performClick()
+        form.findViewById<View>(R.id.enter_button).tap()
         val success = activity.getString(R.string.auth_success)
         await("sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
         assertEquals(1, server.state().calls.count { it.equals("POST /UserAuth/GetCaptcha", ignoreCase = true) })
@@ -84,7 +86,7 @@ class LoginTest {
         val form = login.requireView()
         form.findViewById<TextView>(R.id.username).text = "demo"
         AccountSteps.idle()
-        form.findViewById<View>(R.id.enter_button).performClick()
+        form.findViewById<View>(R.id.enter_button).tap()
         AccountSteps.idle()
 
         assertEquals(activity.getString(R.string.empty_field), form.findViewById<TextInputLayout>(R.id.password_wrapper).error)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.base.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -53,17 +55,17 @@ class CasinoNicknameTest {
     ) { activity ->
         val catalogue = CasinoTabs.catalogue(server, activity)
         var dialog = nicknameDialog(catalogue)
-        dialog.findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        dialog.findViewById<View>(R.id.alert_dialog_right_button).tap()
         assertTrue(dialog.isShown)
         assertTrue(server.state().calls.none { it.contains("createnick") })
 
         dialog.findViewById<TextView>(R.id.et_nickname).text = "ab"
-        dialog.findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        dialog.findViewById<View>(R.id.alert_dialog_right_button).tap()
         await("refusal") { StandInStart.texts(activity.window.decorView).firstOrNull { it.contains("at least 3 characters") } }
 
         dialog = nicknameDialog(catalogue)
         dialog.findViewById<TextView>(R.id.et_nickname).text = "Sailor"
-        dialog.findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        dialog.findViewById<View>(R.id.alert_dialog_right_button).tap()
         val tab = await("game tab") { shadowOf(activity).nextStartedActivity }
         assertEquals(server.baseUrl() + "/casino/game/2001?balance=" + server.state().userByLogin("demo").primary().id, tab.dataString)
     }
@@ -71,10 +73,10 @@ class CasinoNicknameTest {
     /** Opens Harbor Roulette for money; the provider's answer asks for a nickname. */
     private fun nicknameDialog(catalogue: MainCasinoFragment): View {
         val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        CasinoTabs.card(server, grid, "Harbor Roulette").performClick()
+        CasinoTabs.card(server, grid, "Harbor Roulette").tap()
         await("launch sheet") {
             catalogue.childFragmentManager.fragments.filterIsInstance<PlayBottomDialog>().firstOrNull { it.dialog?.isShowing == true }
-        }.requireDialog().findViewById<View>(R.id.container_play).performClick()
+        }.requireDialog().findViewById<View>(R.id.container_play).tap()
         return await("nickname dialog") {
             ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.et_nickname)?.rootView
         }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.base.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.PendingIntent
 import android.content.Intent
 import android.view.View
@@ -60,7 +62,7 @@ class OpenCasinoGameTest {
 
         val real = launch(activity, catalogue, "Pharaoh's Map")
         assertEquals("1000.0", real.requireDialog().findViewById<TextView>(R.id.balance).text.toString())
-        real.requireDialog().findViewById<View>(R.id.container_play).performClick()
+        real.requireDialog().findViewById<View>(R.id.container_play).tap()
         val tab = await("game tab") { shadowOf(activity).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals(server.baseUrl() + "/casino/game/1004?balance=$account", tab.dataString)
@@ -73,7 +75,7 @@ class OpenCasinoGameTest {
         assertEquals(account, opened.get("PlayerBonusId").asLong)
         assertFalse(opened.get("Demo").asBoolean)
 
-        launch(activity, catalogue, "Lucky Lemons").requireDialog().findViewById<View>(R.id.container_play_free).performClick()
+        launch(activity, catalogue, "Lucky Lemons").requireDialog().findViewById<View>(R.id.container_play_free).tap()
         val demo = await("demo tab") { shadowOf(activity).nextStartedActivity }
         assertEquals(server.baseUrl() + "/casino/game/1001?demo=true", demo.dataString)
         assertFalse(demo.hasExtra(CustomTabsIntent.EXTRA_ACTION_BUTTON_BUNDLE))
@@ -83,7 +85,7 @@ class OpenCasinoGameTest {
     /** Taps the game's card and returns its launch sheet, which names the game. */
     private fun launch(activity: MainActivity, catalogue: MainCasinoFragment, name: String): PlayBottomDialog {
         val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        CasinoTabs.card(server, grid, name).performClick()
+        CasinoTabs.card(server, grid, name).tap()
         val sheet = await("launch sheet of $name") {
             catalogue.childFragmentManager.fragments.filterIsInstance<PlayBottomDialog>()
                 .firstOrNull { it.dialog?.isShowing == true && it.requireDialog().findViewById<TextView>(R.id.title_game).text == name }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.filter.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
@@ -63,9 +65,9 @@ class CasinoFilterTest {
         }
         val names = (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() }
         assertEquals(listOf("Fruit", "Adventure"), names)
-        chips.getChildAt(names.indexOf("Adventure")).performClick()
+        chips.getChildAt(names.indexOf("Adventure")).tap()
 
-        filter.requireView().findViewById<View>(R.id.container_select_provider).performClick()
+        filter.requireView().findViewById<View>(R.id.container_select_provider).tap()
         val products = await("providers") { (CasinoTabs.top(activity) as? CasinoProductsFragment)?.view }
         val list = products.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Northwind", "Copperline"), await("provider names") { providers(list).takeIf { it.isNotEmpty() } })
@@ -74,18 +76,18 @@ class CasinoFilterTest {
             (CasinoTabs.top(activity) as CasinoProductsFragment).childFragmentManager.fragments.filterIsInstance<SortDialog>()
                 .firstOrNull { it.view?.isShown == true }
         }
-        sort.requireView().findViewById<RadioButton>(R.id.rb_alphabetically).performClick()
-        sort.requireView().findViewById<View>(R.id.alert_dialog_right_button).performClick()
+        sort.requireView().findViewById<RadioButton>(R.id.rb_alphabetically).tap()
+        sort.requireView().findViewById<View>(R.id.alert_dialog_right_button).tap()
         assertEquals(listOf("Copperline", "Northwind"), await("sorted providers") {
             providers(list).takeIf { it.firstOrNull() == "Copperline" }
         })
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.choose_product).performClick()
-        products.findViewById<View>(R.id.btn_apply_category).performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.choose_product).tap()
+        products.findViewById<View>(R.id.btn_apply_category).tap()
 
         val back = await("filter with the provider") { (CasinoTabs.top(activity) as? CasinoFilterFragment)?.view }
         val apply = back.findViewById<TextView>(R.id.btn_set_filter)
         assertTrue(apply.isShown)
-        apply.performClick()
+        apply.tap()
 
         val result = await("filter result") { (CasinoTabs.top(activity) as? CasinoResultFilterFragment)?.view }
         val groups = await("result groups") {

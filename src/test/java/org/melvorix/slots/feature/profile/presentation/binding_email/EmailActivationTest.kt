@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.binding_email
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import org.junit.AfterClass
@@ -55,18 +57,18 @@ class EmailActivationTest {
         val screen = AccountSteps.profileEditItem<EmailBindingFragment>(server, activity, R.string.activate_email)
         val view = screen.requireView()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val field = StandInStart.await(server, "code field") { view.findViewById<EditText>(R.id.email_code).takeIf { it.isShown } }
         val code = synchronized(state) { state.sentCodes.getValue("demo@example.com") }
 
         field.setText(if (code == "0000") "1111" else "0000")
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, "The code is wrong")
 
         field.setText(code)
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, activity.getString(R.string.email_success))
         assertEquals(2, synchronized(state) { state.profileSettings[demo.id]!!.activateStatus })
         assertTrue(synchronized(state) { state.data(demo).emailActivated })

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.binding_phone
 
+import org.melvorix.slots.presentation.main.tap
+
 import app.ui.ids.ViewIds
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -55,7 +57,7 @@ class PhoneBindingTest {
         StandInStart.await(server, "country code") { phone.phoneCode.takeIf { it.isNotEmpty() } }
         phone.body.setText("1527654321")
         AccountSteps.idle()
-        screen.requireView().findViewById<android.view.View>(R.id.action_button).performClick()
+        screen.requireView().findViewById<android.view.View>(R.id.action_button).tap()
 
         val sms = AccountSteps.screen<ActivationBySmsFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         AccountSteps.enterSmsCode(sms, AccountSteps.sendSmsCode(server, sms, "491527654321"))

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.change_email
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
@@ -55,16 +57,16 @@ class EmailChangeTest {
         AccountSteps.idle()
         change.requireView().findViewById<TextInputLayout>(R.id.inputEmail).editText!!.setText("anna@example.org")
         AccountSteps.idle()
-        change.requireView().findViewById<View>(R.id.action_button).performClick()
+        change.requireView().findViewById<View>(R.id.action_button).tap()
 
         val binding = AccountSteps.screen<EmailBindingFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         val view = binding.requireView()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val field = StandInStart.await(server, "code field") { view.findViewById<EditText>(R.id.email_code).takeIf { it.isShown } }
         field.setText(StandInStart.await(server, "code sent") { synchronized(state) { state.sentCodes["anna@example.org"] } })
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, activity.getString(R.string.email_success))
         assertEquals("anna@example.org", synchronized(state) { demo.email })
     }

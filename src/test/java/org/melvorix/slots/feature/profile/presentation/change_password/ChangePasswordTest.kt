@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.change_password
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import org.junit.AfterClass
@@ -52,19 +54,19 @@ class ChangePasswordTest {
         val view = screen.requireView()
         view.findViewById<EditText>(R.id.current_password).setText("demo")
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
 
         val newField = StandInStart.await(server, "new password step") { view.findViewById<AppTextInputLayout>(R.id.new_password_wrapper).takeIf { it.isShown } }
         view.findViewById<EditText>(R.id.new_password).setText("pass7")
         view.findViewById<EditText>(R.id.confirm_password).setText("pass7")
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         assertEquals(activity.getString(R.string.short_password), newField.error?.toString())
 
         view.findViewById<EditText>(R.id.new_password).setText("newpass88")
         view.findViewById<EditText>(R.id.confirm_password).setText("newpass88")
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val sms = AccountSteps.screen<ActivationBySmsFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         AccountSteps.enterSmsCode(sms, AccountSteps.sendSmsCode(server, sms, "491510000000"))
         AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_successful_changed))

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.change_phone
 
+import org.melvorix.slots.presentation.main.tap
+
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -52,7 +54,7 @@ class PhoneChangeTest {
         StandInStart.await(server, "country code") { phone.phoneCode.takeIf { it.isNotEmpty() } }
         phone.body.setText("1529876543")
         AccountSteps.idle()
-        screen.requireView().findViewById<android.view.View>(R.id.action_button).performClick()
+        screen.requireView().findViewById<android.view.View>(R.id.action_button).tap()
 
         val sms = AccountSteps.screen<ActivationBySmsFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         // The change has sent the code already: the screen asks for it.
@@ -61,7 +63,7 @@ class PhoneChangeTest {
         AccountSteps.enterSmsCode(sms, code)
         // The first press turns the screen to the new number ("Send sms"); the next checks the code.
         AccountSteps.idle(6)
-        sms.requireView().findViewById<android.view.View>(R.id.action_button).performClick()
+        sms.requireView().findViewById<android.view.View>(R.id.action_button).tap()
         val demo = server.state().userByLogin("demo")
         val changed = StandInStart.await(server, "phone changed") { synchronized(server.state()) { demo.phone.takeIf { it.endsWith("1529876543") } } }
         assertEquals("+491529876543", changed)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -51,18 +53,18 @@ class RoleplayBonusTest {
         // A tap too soon after the tab's own is ignored: tap again while no profile comes.
         var polls = 0
         val bonus = screenView(activity, "the bonus") {
-            if (polls++ % 40 == 0) card.performClick()
+            if (polls++ % 40 == 0) card.tap()
             it.findViewById<View>(R.id.bonuses)?.takeIf { b -> b.isShown }
         }
         assertEquals(listOf("Welcome bonus", "0 EUR", "500 EUR", activity.getString(R.string.refuse_bonus)), StandInStart.texts(bonus))
         assertEquals(0, bonus.findViewById<ProgressBar>(R.id.bonus_progress_bar).progress)
 
-        bonus.findViewById<View>(R.id.bonus_delete).performClick()
+        bonus.findViewById<View>(R.id.bonus_delete).tap()
         MoneySteps.tap(server, { dialogView(activity) }, activity.getString(R.string.no))
         assertTrue(bonus.isShown)
         assertTrue(demo.id !in server.state().refusedBonuses)
 
-        bonus.findViewById<View>(R.id.bonus_delete).performClick()
+        bonus.findViewById<View>(R.id.bonus_delete).tap()
         MoneySteps.tap(server, { dialogView(activity) }, activity.getString(R.string.yes))
         StandInStart.await(server, "the bonus hidden") { true.takeIf { !bonus.isShown } }
         assertTrue(demo.id in server.state().refusedBonuses)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
@@ -66,16 +68,16 @@ class ProfileEditTest {
         fun field(id: Int) = view.findViewById<TextInputLayout>(id)
         fun type(id: Int, text: String) = field(id).editText!!.setText(text)
         fun pick(id: Int, year: Int) {
-            field(id).editText!!.performClick()
+            field(id).editText!!.tap()
             val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
             picker.updateDate(year, 4, 17)
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).tap()
             AccountSteps.idle()
         }
         type(R.id.last_name, "Weber")
         type(R.id.first_name, "Anna")
         pick(R.id.birth_date, 1990)
-        field(R.id.document).editText!!.performClick()
+        field(R.id.document).editText!!.tap()
         val documents = StandInStart.await(server, "document types") {
             form.childFragmentManager.fragments.filterIsInstance<DocumentTypeDialog>().firstOrNull { it.view != null }
         }

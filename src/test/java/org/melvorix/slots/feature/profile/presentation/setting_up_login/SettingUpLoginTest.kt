@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.setting_up_login
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
@@ -53,11 +55,11 @@ class SettingUpLoginTest {
         val list = AccountSteps.openProfile(server, activity).requireView().findViewById<RecyclerView>(R.id.profile_info_recycler_view)
         StandInStart.await(server, "set-up link") {
             (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.setting_up_login)?.takeIf { v -> v.isShown } }
-        }.performClick()
+        }.tap()
         val screen = AccountSteps.screen<ProfileSettingUpLoginFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         screen.requireView().findViewById<AppTextInputLayout>(ViewIds.input_login).editText!!.setText("anna.weber")
         AccountSteps.idle()
-        screen.requireView().findViewById<View>(R.id.action_button).performClick()
+        screen.requireView().findViewById<View>(R.id.action_button).tap()
         StandInStart.await(server, "login on the profile") {
             (StandInStart.tabs(activity).first { it.isVisible }.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } as? ProfileFragment)
                 ?.let { AccountSteps.listTexts(it.requireView().findViewById(R.id.profile_info_recycler_view)) }?.takeIf { "anna.weber" in it }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.social
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
@@ -53,7 +55,7 @@ class SocialNetworksTest {
         val demo = server.state().userByLogin("demo")
         synchronized(server.state()) { server.state().socials[demo.id] = sortedMapOf(5 to "ok-demo") }
         val profile = AccountSteps.openProfile(server, activity)
-        StandInStart.await(server, "social view") { profile.view?.findViewById<View>(R.id.image_view_social)?.takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "social view") { profile.view?.findViewById<View>(R.id.image_view_social)?.takeIf { it.isShown } }.tap()
         val view = AccountSteps.screen<SocialNetworksFragment>(server, StandInStart.tabs(activity).first { it.isVisible }).requireView()
         val connected = activity.getString(R.string.already_connected)
         StandInStart.await(server, "OK connected") { view.findViewById<TextView>(R.id.tv_connect_ok).text.toString().takeIf { it == connected } }

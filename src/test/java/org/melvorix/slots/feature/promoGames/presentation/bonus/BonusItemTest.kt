@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.bonus
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -52,14 +54,14 @@ class BonusItemTest {
         val bonus = StubState.GameBonus(700001, 3, 62, "A free bet in Thimbles", 1)
         synchronized(state) { state.gameBonuses.getOrPut(state.userByLogin("demo").id) { ArrayList() }.add(bonus) }
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
         // The rows follow PromoType: daily tournament, bonus, daily quest, bingo, jackpot.
-        await("bonuses row") { row(promos, 1) }.performClick()
+        await("bonuses row") { row(promos, 1) }.tap()
         val bonuses = await("bonuses") { tab.childFragmentManager.fragments.firstOrNull { it is BonusItemFragment && it.isResumed } }
         val list = bonuses.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val card = await("the bonus card") { row(list, 0)?.takeIf { bonus.description in StandInStart.texts(it) } }

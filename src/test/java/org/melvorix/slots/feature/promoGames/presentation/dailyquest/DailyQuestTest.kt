@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailyquest
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.SeekBar
@@ -50,14 +52,14 @@ class DailyQuestTest {
         val state = server.state()
         state.record(state.userByLogin("demo").primary(), -1.0, "Bet in Thimbles")
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
         // The rows follow PromoType: daily tournament, bonus, daily quest, bingo, jackpot.
-        await("daily quest row") { row(promos, 2) }.performClick()
+        await("daily quest row") { row(promos, 2) }.tap()
         val quests = await("daily quests") { tab.childFragmentManager.fragments.firstOrNull { it is DailyQuestFragment && it.isResumed } }
         val list = quests.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // A title row, then the quests.

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.dailytournament
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -50,14 +52,14 @@ class DailyTournamentTest {
         repeat(2) { state.record(state.userByLogin("demo").primary(), -10.0, "Bet in Thimbles") }
         repeat(3) { state.record(rival.primary(), 5.0, "Bet in HeadsOrTails") }
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<android.view.View>(R.id.promo_item).performClick()
+        activity.findViewById<android.view.View>(R.id.promo_item).tap()
         val tab = await("promotions tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment } }
         val promos = await("bonus promotions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<BonusesFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
         // The rows follow PromoType: the daily tournament first.
-        await("daily tournament row") { promos.findViewHolderForAdapterPosition(0)?.itemView }.performClick()
+        await("daily tournament row") { promos.findViewHolderForAdapterPosition(0)?.itemView }.tap()
         val screen = await("daily tournament") { tab.childFragmentManager.fragments.firstOrNull { it is DailyTournamentFragment && it.isResumed } }
         val list = screen.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         // Row by row, as the user scrolls: the banner, the day's prize, my place and points, the winners.
@@ -71,7 +73,7 @@ class DailyTournamentTest {
         assertEquals(prizes[day], row(1, R.id.prize_detail))
         assertEquals(listOf("2", "2.0"), listOf(row(2, R.id.your_place), row(2, R.id.your_point)))
         // The winners row opens the winners of the days with rounds (today's so far): the rival first, with the prize.
-        await("winners row") { list.scrollToPosition(3); list.findViewHolderForAdapterPosition(3)?.itemView }.findViewById<View>(R.id.root_container).performClick()
+        await("winners row") { list.scrollToPosition(3); list.findViewHolderForAdapterPosition(3)?.itemView }.findViewById<View>(R.id.root_container).tap()
         val winners = await("winners") { tab.childFragmentManager.fragments.firstOrNull { it is DailyWinnerFragment && it.isResumed } }
         val rows = winners.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         fun winner(position: Int) = await("winner $position") { rows.findViewHolderForAdapterPosition(position)?.itemView }

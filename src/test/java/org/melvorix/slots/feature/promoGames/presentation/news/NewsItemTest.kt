@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.promoGames.presentation.news
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -51,18 +53,18 @@ class NewsItemTest {
     @Test
     fun newsItemOpensItsWebPageWithTheToken() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") {
             StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
         }
-        (tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        (tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).tap()
         val banner = server.state().banners.first { it.id == "1" }
         val rule = server.state().bannerRules.getValue("1")
         val list = await("the actions") {
             tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<StocksFragment>().firstOrNull()
                 ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
         }
-        (0 until list.childCount).map { list.getChildAt(it) }.first { banner.title in StandInStart.texts(it) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { banner.title in StandInStart.texts(it) }.tap()
 
         val news = await("news screen") { tab.childFragmentManager.fragments.firstOrNull { it is NewsFragment && it.isResumed } }
         val link = await("the news page's link") { viewWithText(news.view, rule.linkTitle) }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.stockGames.promo.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import org.junit.AfterClass
@@ -51,9 +53,9 @@ class PromoShopStartTest {
         var sheet = StandInStart.shownDialog(server, stocks.childFragmentManager, "purchase sheet").window!!.decorView
         StandInStart.await(server, "no rotations bought yet") { sheet.findViewById<TextView>(R.id.bonus_balance).takeIf { it.text.toString() == "0" } }
         // Two rotations: the counter's plus doubles the price.
-        sheet.findViewById<View>(R.id.counter_plus).performClick()
+        sheet.findViewById<View>(R.id.counter_plus).tap()
         assertEquals(activity.getString(R.string.points, 200), sheet.findViewById<TextView>(R.id.count_points).text.toString())
-        sheet.findViewById<View>(R.id.button_buy).performClick()
+        sheet.findViewById<View>(R.id.button_buy).tap()
 
         StandInStart.await(server, "300 points left") { shop.view?.findViewById<TextView>(R.id.tv_points)?.takeIf { it.text.toString() == "300" } }
         val offer = StandInStart.shownDialog(server, shop.childFragmentManager, "offer to play").window!!.decorView

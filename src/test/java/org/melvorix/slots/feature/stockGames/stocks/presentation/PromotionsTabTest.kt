@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.stockGames.stocks.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -44,14 +46,14 @@ class PromotionsTabTest {
     @Test
     fun promotionsTabListsItsActions() = StandInStart.withMainActivity { activity ->
         await("home tab") { StandInStart.tabs(activity).firstOrNull { it.isVisible } }
-        activity.findViewById<View>(R.id.promo_item).performClick()
+        activity.findViewById<View>(R.id.promo_item).tap()
         val tab = await("promotions tab") {
             StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
         }
         val root = tab.rootFragment!!.requireView()
         val stockTab = (root.findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1)
         assertEquals(activity.getString(R.string.stock), StandInStart.texts(stockTab).single())
-        stockTab.performClick()
+        stockTab.tap()
 
         val expected = server.state().banners.filter { 9 in it.typeIds }
         val list = await("the actions") {

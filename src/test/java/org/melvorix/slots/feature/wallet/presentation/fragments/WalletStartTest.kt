@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.wallet.presentation.fragments
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -48,18 +50,18 @@ class WalletStartTest {
         val tab = MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
         val card = StandInStart.await(server, "profile card") { tab.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() } }
         // A tap too soon after the tab's own is ignored.
-        StandInStart.tapUntil(server, "profile", card) { MoneySteps.top(activity)?.view?.findViewById<View>(R.id.active_wallet_card) }.performClick()
+        StandInStart.tapUntil(server, "profile", card) { MoneySteps.top(activity)?.view?.findViewById<View>(R.id.active_wallet_card) }.tap()
         val wallets = screenView(activity, "wallet screen") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.isNotEmpty() } }
         assertEquals("Main account", wallets.text.toString())
 
         // Add: the currency from its dialog, a name, the add button.
-        screenView(activity, "add button") { it.findViewById<View>(R.id.add_wallet_button)?.takeIf { b -> b.isShown } }.performClick()
-        screenView(activity, "add wallet screen") { it.findViewById<View>(R.id.wallet_currency) }.performClick()
+        screenView(activity, "add button") { it.findViewById<View>(R.id.add_wallet_button)?.takeIf { b -> b.isShown } }.tap()
+        screenView(activity, "add wallet screen") { it.findViewById<View>(R.id.wallet_currency) }.tap()
         MoneySteps.tap(server, { dialogView(activity) }, "US Dollar")
         MoneySteps.tap(server, { dialogView(activity) }, activity.getString(R.string.select_label))
         val form = screenView(activity, "chosen currency") { v -> v.takeIf { MoneySteps.text(it, "US Dollar") != null } }
         form.findViewById<TextView>(R.id.wallet_name).text = "Travel"
-        form.findViewById<View>(R.id.add_wallet_button).performClick()
+        form.findViewById<View>(R.id.add_wallet_button).tap()
 
         screenView(activity, "new wallet in the list") { MoneySteps.text(it, "Travel")?.takeIf { _ -> it.findViewById<View>(R.id.wallet_active_wallet_title) != null } }
         val added = synchronized(server.state()) { demo.accounts.single { it.currencyId == 1 } }
@@ -68,7 +70,7 @@ class WalletStartTest {
 
         // Delete it from its sheet.
         MoneySteps.tap(server, { MoneySteps.top(activity)?.view }, "Travel")
-        StandInStart.await(server, "wallet sheet") { dialogView(activity)?.findViewById<View>(R.id.bottom_delete_wallet_layout) }.performClick()
+        StandInStart.await(server, "wallet sheet") { dialogView(activity)?.findViewById<View>(R.id.bottom_delete_wallet_layout) }.tap()
         StandInStart.await(server, "wallet deleted") { synchronized(server.state()) { true.takeIf { demo.accounts.none { it.id == added.id } } } }
         screenView<View>(activity, "list without it") { v -> v.takeIf { MoneySteps.text(it, "Travel") == null } }
     }

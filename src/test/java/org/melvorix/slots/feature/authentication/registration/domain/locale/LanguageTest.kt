@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.domain.locale
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import org.junit.AfterClass
@@ -51,7 +53,7 @@ class LanguageTest {
             // the account tab is opened once the app's own texts are the dictionary's, as a user opening it later sees them.
             val russian = Dictionaries.STRINGS.getValue("account_unauthorized_message").getValue("3")
             StandInStart.await(server, "Russian dictionary") { activity.getString(R.string.account_unauthorized_message).takeIf { it == russian } }
-            activity.findViewById<View>(R.id.account_games_item).performClick()
+            activity.findViewById<View>(R.id.account_games_item).tap()
             val account = StandInStart.await(server, "account tab") {
                 StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is AccountFragment }
             }

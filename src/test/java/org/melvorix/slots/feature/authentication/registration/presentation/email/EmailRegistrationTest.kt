@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.email
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -52,20 +54,20 @@ class EmailRegistrationTest {
         val form = AccountSteps.registrationForm<EmailRegistrationFragment>(server, activity)
         val view = form.requireView()
         StandInStart.await(server, "country of the caller") { view.findViewById<TextInputLayout>(R.id.country).editText?.text?.toString()?.takeIf { it == "Germany" } }
-        view.findViewById<View>(R.id.currency).performClick()
+        view.findViewById<View>(R.id.currency).tap()
         AccountSteps.choose(server, form.childFragmentManager, "US Dollar")
         view.findViewById<TextInputLayout>(R.id.email).editText!!.setText("berta@example.com")
         view.findViewById<TextView>(R.id.password).text = "secret8"
         view.findViewById<TextView>(R.id.repeat_password).text = "secret9"
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
         StandInStart.await(server, "confirmation refused") { view.findViewById<TextInputLayout>(R.id.repeat_password_wrapper).error }
         assertEquals(null, server.state().userByLogin("berta@example.com"))
 
         view.findViewById<TextView>(R.id.repeat_password).text = "secret8"
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val success = AccountSteps.dialog(server, form.childFragmentManager)
         val user = server.state().userByLogin("berta@example.com")

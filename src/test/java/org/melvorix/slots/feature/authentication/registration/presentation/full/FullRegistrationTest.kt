@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.full
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -53,16 +55,16 @@ class FullRegistrationTest {
         val form = AccountSteps.registrationForm<FullRegistrationFragment>(server, activity)
         val view = form.requireView()
         StandInStart.await(server, "country of the caller") { view.findViewById<TextInputLayout>(R.id.country).editText?.text?.toString()?.takeIf { it == "Germany" } }
-        view.findViewById<View>(R.id.currency).performClick()
+        view.findViewById<View>(R.id.currency).tap()
         AccountSteps.choose(server, form.childFragmentManager, "US Dollar")
         view.findViewById<TextInputLayout>(R.id.first_name).editText!!.setText("Anna")
         view.findViewById<TextInputLayout>(R.id.last_name).editText!!.setText("Berg")
         view.findViewById<TextInputLayout>(R.id.email).editText!!.setText("anna@example.com")
         view.findViewById<TextView>(R.id.password).text = "secret7"
         view.findViewById<TextView>(R.id.repeat_password).text = "secret7"
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val success = AccountSteps.dialog(server, form.childFragmentManager)
         val user = server.state().userByLogin("anna@example.com")

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.number
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import org.junit.AfterClass
@@ -54,9 +56,9 @@ class NumberRegistrationTest {
             view.findViewById<DualPhoneChoiceView>(R.id.phone_field_layout).takeIf { it.phoneCode == "+49" }
         }
         phone.body.setText("15112345678")
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val sms = AccountSteps.screen<ActivationBySmsFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         AccountSteps.enterSmsCode(sms, AccountSteps.sendSmsCode(server, sms, "15112345678"))

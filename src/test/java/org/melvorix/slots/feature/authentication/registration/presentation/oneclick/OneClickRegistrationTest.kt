@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.oneclick
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import com.google.android.material.textfield.TextInputLayout
@@ -50,11 +52,11 @@ class OneClickRegistrationTest {
         val form = AccountSteps.registrationForm<OneClickRegistrationFragment>(server, activity)
         val view = form.requireView()
         StandInStart.await(server, "country of the caller") { view.findViewById<TextInputLayout>(R.id.country_wrapper).editText?.text?.toString()?.takeIf { it == "Germany" } }
-        view.findViewById<View>(R.id.currency).performClick()
+        view.findViewById<View>(R.id.currency).tap()
         AccountSteps.choose(server, form.childFragmentManager, "US Dollar")
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val success = AccountSteps.dialog(server, form.childFragmentManager)
         val numbers = StandInStart.texts(success.dialog!!.window!!.decorView).flatMap { Regex("[0-9]{6,}").findAll(it).map { m -> m.value.toLong() } }

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.slots
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -57,9 +59,9 @@ class SlotsRegistrationTest {
         view.findViewById<TextInputLayout>(R.id.email).editText!!.setText("carla@example.com")
         view.findViewById<TextView>(R.id.password).text = "secret10"
         view.findViewById<TextView>(R.id.repeat_password).text = "secret10"
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val success = AccountSteps.dialog(server, form.childFragmentManager)
         val user = server.state().userByLogin("carla@example.com")

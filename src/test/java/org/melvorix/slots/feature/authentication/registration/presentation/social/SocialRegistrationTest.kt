@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.social
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
@@ -55,16 +57,16 @@ class SocialRegistrationTest {
         val form = AccountSteps.registrationForm<SocialRegistrationFragment>(server, activity)
         val view = form.requireView()
         StandInStart.await(server, "country of the caller") { view.findViewById<TextView>(R.id.country).text?.toString()?.takeIf { it == "Germany" } }
-        view.findViewById<View>(R.id.currency).performClick()
+        view.findViewById<View>(R.id.currency).tap()
         AccountSteps.choose(server, form.childFragmentManager, "US Dollar")
-        view.findViewById<View>(R.id.social).performClick()
+        view.findViewById<View>(R.id.social).tap()
         val chooser = StandInStart.await(server, "network chooser") {
             form.childFragmentManager.fragments.filterIsInstance<SocialDialog>().firstOrNull { it.view != null }
         }
         SupportHub.tap(chooser.requireView().findViewById<RecyclerView>(R.id.recycler), activity.getString(R.string.social_yandex))
-        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).performClick()
+        view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
-        view.findViewById<View>(R.id.fab).performClick()
+        view.findViewById<View>(R.id.fab).tap()
 
         val started = StandInStart.await(server, "Yandex login activity") { shadowOf(activity).nextStartedActivityForResult }
         assertTrue(started.intent.toString(), started.intent.component!!.className.startsWith("com.yandex.authsdk"))

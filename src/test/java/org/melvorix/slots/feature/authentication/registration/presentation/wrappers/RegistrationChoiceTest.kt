@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.registration.presentation.wrappers
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
@@ -47,7 +49,7 @@ class RegistrationChoiceTest {
 
     @Test
     fun headerChoosesTheForm() = StandInStart.withMainActivity { activity ->
-        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.bottom_button).performClick()
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.bottom_button).tap()
         val wrapper = AccountSteps.screen<RegistrationWrapperFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         val header = StandInStart.await(server, "registration types") {
             wrapper.view?.findViewById<ViewPager>(ViewIds.header_view_pager)?.takeIf { (it.adapter?.count ?: 0) > 0 }

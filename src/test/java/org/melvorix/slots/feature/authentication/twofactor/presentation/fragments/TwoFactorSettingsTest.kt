@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import org.junit.AfterClass
@@ -62,7 +64,7 @@ class TwoFactorSettingsTest {
         }
         add.requireView().findViewById<EditText>(R.id.etCode).setText(Authenticator.code(key, System.currentTimeMillis()))
         AccountSteps.idle()
-        add.requireView().findViewById<View>(R.id.action_button).performClick()
+        add.requireView().findViewById<View>(R.id.action_button).tap()
 
         val sms = AccountSteps.screen<ActivationBySmsFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         AccountSteps.enterSmsCode(sms, AccountSteps.sendSmsCode(server, sms, "491510000000"))
@@ -79,7 +81,7 @@ class TwoFactorSettingsTest {
         val remove = AccountSteps.securityItem<RemoveTwoFactorFragment>(server, activity, again, R.string.security_tfa_title)
         remove.requireView().findViewById<EditText>(R.id.etCode).setText(data.twoFactorReset)
         AccountSteps.idle()
-        remove.requireView().findViewById<View>(R.id.action_button).performClick()
+        remove.requireView().findViewById<View>(R.id.action_button).tap()
         AccountSteps.shownDialogText(server, activity, activity.getString(R.string.tfa_removed))
         synchronized(state) { assertNull(data.twoFactorKey); assertNull(data.twoFactorReset) }
     }

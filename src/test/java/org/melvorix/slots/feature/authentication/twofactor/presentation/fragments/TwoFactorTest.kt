@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.twofactor.presentation.fragments
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -55,20 +57,20 @@ class TwoFactorTest {
         form.findViewById<TextView>(R.id.username).text = "demo"
         form.findViewById<TextView>(R.id.et_password).text = "demo"
         AccountSteps.idle()
-        form.findViewById<View>(R.id.enter_button).performClick()
+        form.findViewById<View>(R.id.enter_button).tap()
 
         val screen = AccountSteps.screen<TwoFactorFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         val view = screen.requireView()
         val right = Authenticator.code(key, System.currentTimeMillis())
         view.findViewById<EditText>(R.id.etCode).setText(if (right == "123456") "654321" else "123456")
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val wrong = activity.getString(R.string.wrong_code)
         StandInStart.await(server, "wrong code error") { view.findViewById<EditText>(R.id.etCodeLayout).error?.takeIf { it == wrong } }
 
         view.findViewById<EditText>(R.id.etCode).setText(Authenticator.code(key, System.currentTimeMillis()))
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
         assertTrue(server.state().pending.isEmpty())

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.cashback.games.presentation.fragments
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -57,16 +59,16 @@ class GamesCashbackStartTest {
             val cashback = MoneySteps.openTab(server, activity, R.id.cashback_item).requireView()
             StandInStart.await(server, "50 lost") { cashback.findViewById<TextView>(R.id.tvUserSum).takeIf { it.text.toString() == "50" } }
             pause()
-            cashback.findViewById<View>(R.id.cashback_first).findViewById<View>(R.id.cashback_select_game).performClick()
+            cashback.findViewById<View>(R.id.cashback_first).findViewById<View>(R.id.cashback_select_game).tap()
 
             val chooser = StandInStart.await(server, "games to choose") { MoneySteps.top(activity) as? CashbackGamesChoosingFragment }.requireView()
             val games = chooser.findViewById<RecyclerView>(R.id.recycler_view)
             StandInStart.await(server, "two games") { games.takeIf { it.childCount == 2 } }
-            games.getChildAt(0).findViewById<View>(R.id.check_item_game).performClick()
-            chooser.findViewById<View>(R.id.add_games).performClick()
+            games.getChildAt(0).findViewById<View>(R.id.check_item_game).tap()
+            chooser.findViewById<View>(R.id.add_games).tap()
             assertEquals(activity.getString(R.string.add_games_error), ShadowToast.getTextOfLatestToast())
-            games.getChildAt(1).findViewById<View>(R.id.check_item_game).performClick()
-            chooser.findViewById<View>(R.id.add_games).performClick()
+            games.getChildAt(1).findViewById<View>(R.id.check_item_game).tap()
+            chooser.findViewById<View>(R.id.add_games).tap()
             StandInStart.await(server, "games chosen") { state.cashbackGames[demo.id]?.takeIf { it.size == 2 } }
 
             val back = StandInStart.await(server, "cashback again") { (MoneySteps.top(activity) as? GamesCashBackFragment)?.view }
@@ -76,7 +78,7 @@ class GamesCashbackStartTest {
             }
             StandInStart.await(server, "cashback sum") { MoneySteps.text(back, activity.getString(R.string.euro_sign, "5.0")) }
             pause()
-            MoneySteps.views(back) { it.id == R.id.cash_back_pay_out }.first().performClick()
+            MoneySteps.views(back) { it.id == R.id.cash_back_pay_out }.first().tap()
             val dialog = StandInStart.shownDialog(server, MoneySteps.top(activity)!!.childFragmentManager, "bonus dialog")
             StandInStart.await(server, "congratulations") { MoneySteps.text(dialog.window!!.decorView, activity.getString(R.string.congratulations)) }
             assertEquals(955.0, demo.primary().money, 0.001)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.filter.presentation.result
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -51,33 +53,33 @@ class CasinoFavouritesTest {
     ) { activity ->
         val catalogue = CasinoTabs.catalogue(server, activity)
         val grid = catalogue.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-        CasinoTabs.card(server, grid, "Lucky Lemons").findViewById<View>(R.id.actionIcon).performClick()
+        CasinoTabs.card(server, grid, "Lucky Lemons").findViewById<View>(R.id.actionIcon).tap()
         await("first favourite") { favourites()?.takeIf { it.size == 1 } }
-        CasinoTabs.card(server, grid, "Cherry Parade").findViewById<View>(R.id.actionIcon).performClick()
+        CasinoTabs.card(server, grid, "Cherry Parade").findViewById<View>(R.id.actionIcon).tap()
         assertEquals(setOf(1001L, 1002L), await("both favourites") { favourites()?.takeIf { it.size == 2 } })
 
-        catalogue.requireView().findViewById<View>(R.id.action_filter).performClick()
+        catalogue.requireView().findViewById<View>(R.id.action_filter).tap()
         await("filter") { (CasinoTabs.top(activity) as? CasinoFilterFragment)?.view }
-            .findViewById<View>(R.id.container_select_provider).performClick()
+            .findViewById<View>(R.id.container_select_provider).tap()
         val products = await("providers") { (CasinoTabs.top(activity) as? CasinoProductsFragment)?.view }
         val list = products.findViewById<RecyclerView>(R.id.recycler_view)
-        await("Northwind") { CasinoTabs.shown(list, 0) }.findViewById<View>(R.id.choose_product).performClick()
-        products.findViewById<View>(R.id.btn_apply_category).performClick()
+        await("Northwind") { CasinoTabs.shown(list, 0) }.findViewById<View>(R.id.choose_product).tap()
+        products.findViewById<View>(R.id.btn_apply_category).tap()
         await("filter with the provider") { (CasinoTabs.top(activity) as? CasinoFilterFragment)?.view }
-            .findViewById<View>(R.id.btn_set_filter).performClick()
+            .findViewById<View>(R.id.btn_set_filter).tap()
         val result = await("filter result") { CasinoTabs.top(activity) as? CasinoResultFilterFragment }
         val games = await("Northwind's games") {
             result.view?.findViewById<RecyclerView>(R.id.main_recycler_view)?.findViewHolderForAdapterPosition(0)?.itemView
         }.findViewById<RecyclerView>(R.id.recycler_view_games)
 
-        CasinoTabs.card(server, games, "Jungle Trail").findViewById<View>(R.id.actionIcon).performClick()
+        CasinoTabs.card(server, games, "Jungle Trail").findViewById<View>(R.id.actionIcon).tap()
         assertEquals(activity.getString(R.string.add_to_favorites), actions(result).second)
         actions(result).first.dismiss()
 
-        CasinoTabs.card(server, games, "Lucky Lemons").findViewById<View>(R.id.actionIcon).performClick()
+        CasinoTabs.card(server, games, "Lucky Lemons").findViewById<View>(R.id.actionIcon).tap()
         val (dialog, title) = actions(result)
         assertEquals(activity.getString(R.string.delete_favorites), title)
-        dialog.requireDialog().findViewById<View>(R.id.add_or_remove_favorite).performClick()
+        dialog.requireDialog().findViewById<View>(R.id.add_or_remove_favorite).tap()
         assertEquals(setOf(1002L), await("favourite removed") { favourites()?.takeIf { it.size == 1 } })
     }
 

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.secretquestion.create.presentation
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -54,7 +56,7 @@ class SecretQuestionTest {
         val security = AccountSteps.openSecurity(server, activity)
         val screen = AccountSteps.securityItem<SecretQuestionFragment>(server, activity, security, R.string.security_secret_question_title)
         val view = screen.requireView()
-        StandInStart.await(server, "question picker") { view.findViewById<View>(R.id.question_text).takeIf { it.hasOnClickListeners() } }.performClick()
+        StandInStart.await(server, "question picker") { view.findViewById<View>(R.id.question_text).takeIf { it.hasOnClickListeners() } }.tap()
         val picker = StandInStart.await(server, "question list") {
             screen.parentFragmentManager.fragments.filterIsInstance<BottomTextListDialog<*>>().firstOrNull { it.dialog?.isShowing == true }
         }
@@ -63,11 +65,11 @@ class SecretQuestionTest {
         val pet = StandInStart.await(server, "pet question") {
             (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { "The name of your first pet?" in StandInStart.texts(it) }
         }
-        pet.performClick()
+        pet.tap()
         AccountSteps.idle()
         view.findViewById<TextView>(R.id.answer).text = "Rex"
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
 
         val set = activity.getString(R.string.security_secret_question_state_true)
         StandInStart.await(server, "the question set in the security centre") {
@@ -88,19 +90,19 @@ class SecretQuestionTest {
         form.findViewById<TextView>(R.id.username).text = "anna"
         form.findViewById<TextView>(R.id.et_password).text = "secret7"
         AccountSteps.idle()
-        form.findViewById<View>(R.id.enter_button).performClick()
+        form.findViewById<View>(R.id.enter_button).tap()
 
         val screen = AccountSteps.screen<SecretQuestionAnswerFragment>(server, StandInStart.tabs(activity).first { it.isVisible })
         val view = screen.requireView()
         assertTrue(view.findViewById<TextView>(R.id.tv_answer_question).text.endsWith("The city where you were born?"))
         view.findViewById<TextView>(R.id.answer).text = "Hamburg"
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, "The answer is wrong")
 
         view.findViewById<TextView>(R.id.answer).text = "bremen"
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
         assertEquals(1, data.confirmedDevices.size)

@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.casino.filter.presentation.filterbyproduct.byproduct
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -50,23 +52,23 @@ class CasinoByProductTest {
     fun providerScreenListsAndSearchesItsGames() = StandInStart.withMainActivity(
         CasinoTabs.shortcut(ShortcutType.SLOTS, 1002, "Cherry Parade")
     ) { activity ->
-        CasinoTabs.catalogue(server, activity).requireView().findViewById<View>(R.id.action_filter).performClick()
+        CasinoTabs.catalogue(server, activity).requireView().findViewById<View>(R.id.action_filter).tap()
         await("filter") { (CasinoTabs.top(activity) as? CasinoFilterFragment)?.view }
-            .findViewById<View>(R.id.container_select_provider).performClick()
+            .findViewById<View>(R.id.container_select_provider).tap()
         val products = await("providers") { (CasinoTabs.top(activity) as? CasinoProductsFragment)?.view }
         val row = await("Copperline") {
             val list = products.findViewById<RecyclerView>(R.id.recycler_view)
             (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
                 .firstOrNull { it.findViewById<TextView>(R.id.product_name).text == "Copperline" }
         }
-        row.findViewById<View>(R.id.choose_product).performClick()
-        products.findViewById<View>(R.id.btn_apply_category).performClick()
+        row.findViewById<View>(R.id.choose_product).tap()
+        products.findViewById<View>(R.id.btn_apply_category).tap()
         await("filter with the provider") { (CasinoTabs.top(activity) as? CasinoFilterFragment)?.view }
-            .findViewById<View>(R.id.btn_set_filter).performClick()
+            .findViewById<View>(R.id.btn_set_filter).tap()
         val result = await("filter result") { (CasinoTabs.top(activity) as? CasinoResultFilterFragment)?.view }
         await("Copperline's row") {
             result.findViewById<RecyclerView>(R.id.main_recycler_view).findViewHolderForAdapterPosition(0)?.itemView
-        }.findViewById<View>(R.id.move_to_category).performClick()
+        }.findViewById<View>(R.id.move_to_category).tap()
 
         val provider = await("provider screen") { CasinoTabs.top(activity) as? CasinoByProductFragment }
         assertEquals(listOf("Cherry Parade", "Pharaoh's Map"), CasinoTabs.games(server, provider))

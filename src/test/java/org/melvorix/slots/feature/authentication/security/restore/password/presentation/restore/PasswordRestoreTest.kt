@@ -1,5 +1,7 @@
 package org.melvorix.slots.feature.authentication.security.restore.password.presentation.restore
 
+import org.melvorix.slots.presentation.main.tap
+
 import android.view.View
 import android.widget.EditText
 import androidx.viewpager.widget.ViewPager
@@ -57,7 +59,7 @@ class PasswordRestoreTest {
 
     @Test
     fun theRestoredPasswordSignsIn() = StandInStart.withMainActivity { activity ->
-        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).tap()
         val tab = StandInStart.tabs(activity).first { it.isVisible }
         val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
         val pager = StandInStart.await(server, "restore ways") {
@@ -70,28 +72,28 @@ class PasswordRestoreTest {
         }
         byEmail.requireView().findViewById<EditText>(R.id.email_field).setText("demo@example.com")
         AccountSteps.idle()
-        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+        restore.requireView().findViewById<View>(R.id.action_button).tap()
 
         val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
         val code = AccountSteps.sendSmsCode(server, activation, "demo@example.com")
         val view = activation.requireView()
         view.findViewById<EditText>(R.id.code).setText(code)
         AccountSteps.idle()
-        view.findViewById<View>(R.id.action_button).performClick()
+        view.findViewById<View>(R.id.action_button).tap()
 
         val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
         newPass.findViewById<EditText>(R.id.new_password).setText("restored77")
         newPass.findViewById<EditText>(R.id.confirm_password).setText("restored78")
         AccountSteps.idle()
-        newPass.findViewById<View>(R.id.action_button).performClick()
+        newPass.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, activity.getString(R.string.password_not_match_error))
         assertEquals("demo", server.state().passwordOf(server.state().userByLogin("demo")))
         newPass.findViewById<EditText>(R.id.confirm_password).setText("restored77")
         AccountSteps.idle()
-        newPass.findViewById<View>(R.id.action_button).performClick()
+        newPass.findViewById<View>(R.id.action_button).tap()
         val done = AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals("restored77", server.state().passwordOf(server.state().userByLogin("demo")))
-        done.requireView().findViewById<View>(ViewIds.dialog_message_button).performClick()
+        done.requireView().findViewById<View>(ViewIds.dialog_message_button).tap()
         AccountSteps.idle()
         StandInStart.signIn(server, activity, "demo", "restored77")
     }
@@ -99,7 +101,7 @@ class PasswordRestoreTest {
     @Test
     fun ofSeveralAccountsOfOnePhoneTheChosenOneIsRestored() = StandInStart.withMainActivity { activity ->
         val twin = server.state().addUser("twin", "twin", 1, 2, 0.0).apply { phone = "+49 151 0000000" }
-        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).tap()
         val tab = StandInStart.tabs(activity).first { it.isVisible }
         val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
         val byPhone = StandInStart.await(server, "phone page with the country of the device") {
@@ -108,13 +110,13 @@ class PasswordRestoreTest {
         }
         byPhone.body.setText("1510000000")
         AccountSteps.idle()
-        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+        restore.requireView().findViewById<View>(R.id.action_button).tap()
 
         val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
         val code = AccountSteps.sendSmsCode(server, activation, "491510000000")
         activation.requireView().findViewById<EditText>(R.id.code).setText(code)
         AccountSteps.idle()
-        activation.requireView().findViewById<View>(R.id.action_button).performClick()
+        activation.requireView().findViewById<View>(R.id.action_button).tap()
 
         val accounts = AccountSteps.screen<EmptyAccountsFragment>(server, tab).requireView()
         val list = accounts.findViewById<RecyclerView>(R.id.recycler_view)
@@ -122,13 +124,13 @@ class PasswordRestoreTest {
             AccountSteps.listTexts(list).filter { it.all(Char::isDigit) }.sorted())
         SupportHub.tap(list, twin.id.toString())
         AccountSteps.idle()
-        StandInStart.await(server, "continue button") { accounts.findViewById<View>(R.id.action_button).takeIf { it.isShown } }.performClick()
+        StandInStart.await(server, "continue button") { accounts.findViewById<View>(R.id.action_button).takeIf { it.isShown } }.tap()
 
         val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
         newPass.findViewById<EditText>(R.id.new_password).setText("twinpass9")
         newPass.findViewById<EditText>(R.id.confirm_password).setText("twinpass9")
         AccountSteps.idle()
-        newPass.findViewById<View>(R.id.action_button).performClick()
+        newPass.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals("twinpass9", server.state().passwordOf(twin))
     }
@@ -137,7 +139,7 @@ class PasswordRestoreTest {
     fun ofSeveralAccountsOfOneEmailTheOneNamedByTheExtraInformationIsRestored() = StandInStart.withMainActivity { activity ->
         val first = server.state().addUser("pairone", "pair1", 1, 2, 0.0).apply { email = "pair@example.com"; surname = "Pair" }
         val second = server.state().addUser("pairtwo", "pair2", 1, 2, 0.0).apply { email = "pair@example.com"; surname = "Pair" }
-        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).performClick()
+        AccountSteps.openLogin(server, activity).requireView().findViewById<View>(R.id.restore_password).tap()
         val tab = StandInStart.tabs(activity).first { it.isVisible }
         val restore = AccountSteps.screen<PasswordRestoreFragment>(server, tab)
         val pager = StandInStart.await(server, "restore ways") {
@@ -149,13 +151,13 @@ class PasswordRestoreTest {
             restore.childFragmentManager.fragments.filterIsInstance<RestoreByEmailChildFragment>().firstOrNull { it.view != null }
         }.requireView().findViewById<EditText>(R.id.email_field).setText("pair@example.com")
         AccountSteps.idle()
-        restore.requireView().findViewById<View>(R.id.action_button).performClick()
+        restore.requireView().findViewById<View>(R.id.action_button).tap()
 
         val activation = AccountSteps.screen<ActivationRestoreFragment>(server, tab)
         val code = AccountSteps.sendSmsCode(server, activation, "pair@example.com")
         activation.requireView().findViewById<EditText>(R.id.code).setText(code)
         AccountSteps.idle()
-        activation.requireView().findViewById<View>(R.id.action_button).performClick()
+        activation.requireView().findViewById<View>(R.id.action_button).tap()
 
         val info = AccountSteps.screen<AdditionalInformationFragment>(server, tab).requireView()
         val number = info.findViewById<AppTextInputLayout>(R.id.account_id)
@@ -164,17 +166,17 @@ class PasswordRestoreTest {
         number.editText!!.setText("999999")
         surname.editText!!.setText("Pair")
         AccountSteps.idle()
-        info.findViewById<View>(R.id.action_button).performClick()
+        info.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shown(server, activity, "No account matches this information")
         number.editText!!.setText(second.id.toString())
         AccountSteps.idle(2)
-        info.findViewById<View>(R.id.action_button).performClick()
+        info.findViewById<View>(R.id.action_button).tap()
 
         val newPass = AccountSteps.screen<SetNewPasswordFragment>(server, tab).requireView()
         newPass.findViewById<EditText>(R.id.new_password).setText("pairpass5")
         newPass.findViewById<EditText>(R.id.confirm_password).setText("pairpass5")
         AccountSteps.idle()
-        newPass.findViewById<View>(R.id.action_button).performClick()
+        newPass.findViewById<View>(R.id.action_button).tap()
         AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals(listOf("pair1", "pairpass5"), listOf(server.state().passwordOf(first), server.state().passwordOf(second)))
     }
