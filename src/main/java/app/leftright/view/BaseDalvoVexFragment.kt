@@ -7,6 +7,7 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.transition.TransitionManager
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import casino.base.BaseGameFragment
 import com.melvorix.torsaria.features.leftright.common.presenters.BaseGaragePresenter
 import com.melvorix.torsaria.utils.TransitionBuilder
@@ -105,6 +106,12 @@ abstract class BaseDalvoVexFragment : BaseGameFragment(), LeftRightView {
             presenter.requestTakeMoney()
         }
         gameViews = getGameViews()
+    }
+
+    override fun showWinResult(max: Float, min: Float, currency: String, type: TorsaRiaType) {
+        super.showWinResult(max, min, currency, type)
+        // The game's own bet view takes the limits as the base screen's does.
+        btnPlay.setLimits(max, min)
     }
 
     private fun updateBetViews(visible: Boolean) {

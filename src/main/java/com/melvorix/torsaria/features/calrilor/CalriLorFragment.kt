@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionManager
 import app.casino.cards.CardDto
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.calrilor.presenters.CalriLorPresenter
@@ -102,6 +103,12 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
         bt_less.isEnabled = less > 0f
         bt_more.text = String.format(Locale.ENGLISH, getString(StringRes.guess_card_more), more.toString())
         bt_more.isEnabled = more > 0f
+    }
+
+    override fun showWinResult(max: Float, min: Float, currency: String, type: TorsaRiaType) {
+        super.showWinResult(max, min, currency, type)
+        // The game's own bet view takes the limits as the base screen's does.
+        button_play.setLimits(max, min)
     }
 
     private fun setStartScreenVisible(visible: Boolean) {

@@ -4,6 +4,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import app.bet2.Bonus
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.scratchcard.presenters.ScratchCardPresenter
@@ -61,6 +62,12 @@ class ScratchCardFragment : BaseCasinoBonusFragment(), TwentyOneView {
             overlapView.isInvisible = true
             balanceView.isVisible = true
         }
+    }
+
+    override fun showWinResult(max: Float, min: Float, currency: String, type: TorsaRiaType) {
+        super.showWinResult(max, min, currency, type)
+        // The game's own bet view takes the limits as the base screen's does.
+        playButton.setLimits(max, min)
     }
 
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> {

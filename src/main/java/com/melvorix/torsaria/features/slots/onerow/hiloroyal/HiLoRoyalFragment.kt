@@ -3,6 +3,7 @@ package com.melvorix.torsaria.features.slots.onerow.hiloroyal
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.slots.common.views.SlotToolbox
@@ -129,6 +130,12 @@ public class HiLoRoyalFragment : BaseCasinoBonusFragment(), HiLoRoyalView {
         val sloToolbox: SlotToolbox = FoolSlotView(requireContext())
         vHiLoSlotsView.setResources(sloToolbox.getAllDrawables())
         vHiLoSlotsView.isVisible = true
+    }
+
+    override fun showWinResult(max: Float, min: Float, currency: String, type: TorsaRiaType) {
+        super.showWinResult(max, min, currency, type)
+        // The game's own bet view takes the limits as the base screen's does.
+        vPlaceBet.setLimits(max, min)
     }
 
     public override fun updateRates(model: HiLoRoyalModel) {
