@@ -54,7 +54,7 @@ class HiLoRoyalGameTest {
         val game = fragment.requireView()
         StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it && "1000 €" in it } }
 
-        // The game's own bet view (the base screen's bet view beside it only shows the limits).
+        // The game's own bet view, which takes the limits as the base screen's bet view beside it does.
         val placeBet = game.findViewById<ViewGroup>(R.id.vPlaceBet)
         // The screen looks up an unfinished round first; sent after the bet, it finds the new round and waits to restore it.
         StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/getactivegame") } }
