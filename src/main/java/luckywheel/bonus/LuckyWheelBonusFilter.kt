@@ -48,7 +48,7 @@ class LuckyWheelBonusFilter(private val bonusRepository: LuckyWheelBonusInteract
             val res = ArrayList<LuckyWheelBonusModel>()
 
             for (elem in bonuses) {
-                if (id == elem.bonusType.code) {
+                if (id == elem.bonusType.getCode()) {
                     res.add(elem)
                 }
             }

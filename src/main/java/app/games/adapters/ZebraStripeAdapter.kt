@@ -6,16 +6,16 @@ import app.viewholder.DailyWinnerViewHolder
 import org.melvorix.games.R
 import org.melvorix.ui_common.viewcomponents.recycler.BaseListAdapter
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
-import winners.StripeItem
+import com.drarorix.gamesmodel.daily.model.DailyTournamentItem as StripeItem
 
 class ZebraStripeAdapter : BaseListAdapter<StripeItem>() {
 
-    override fun getItemLayoutId(viewType: Int) = DailyWinnerViewHolder.getLayoutRes()
+    override fun getItemLayoutId(viewType: Int) = DailyWinnerViewHolder.layoutRes
 
     override fun createViewHolder(view: View) = DailyWinnerViewHolder(view)
 
-    override fun bindViewHolder(holder: BaseViewHolder<StripeItem>, position: Int) {
-        super.bindViewHolder(holder, position)
+    override fun onBindViewHolder(holder: BaseViewHolder<StripeItem>, position: Int) {
+        super.onBindViewHolder(holder, position)
         // Odd positions get base_800 and even ones get base_900. Both branches must set a color,
         // because a recycled holder keeps the background from its last position.
         if (position % 2 == 1)

@@ -22,6 +22,6 @@ class GalleryImageAdapter(
     }
 
     override fun getItemLayoutRes(position: Int): Int {
-        return GalleryImageViewHolder.getLayoutId()
+        return GalleryImageViewHolder.layoutId
     }
 }
