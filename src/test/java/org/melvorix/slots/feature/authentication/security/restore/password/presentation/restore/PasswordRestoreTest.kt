@@ -4,6 +4,7 @@ import org.melvorix.slots.presentation.main.tap
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional.AdditionalInformationFragment
@@ -23,12 +24,14 @@ import org.melvorix.games.R
 import org.melvorix.slots.feature.authentication.security.restore.email.presentation.RestoreByEmailChildFragment
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.activation.ActivationRestoreFragment
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.newpass.SetNewPasswordFragment
+import org.melvorix.slots.feature.authentication.login.presentation.LoginFragment
 import org.melvorix.slots.presentation.account.AccountSteps
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /**
  * B12, restore the password by e-mail: the login screen's "forgot password", the e-mail page, the code sent to
@@ -94,8 +97,13 @@ class PasswordRestoreTest {
         val done = AccountSteps.shownDialogText(server, activity, activity.getString(R.string.password_has_changed))
         assertEquals("restored77", server.state().passwordOf(server.state().userByLogin("demo")))
         done.requireView().findViewById<View>(ViewIds.dialog_message_button).tap()
-        AccountSteps.idle()
-        StandInStart.signIn(server, activity, "demo", "restored77")
+        // The restore closes to the login screen, which hides the bottom bar: the user signs in there.
+        val login = AccountSteps.screen<LoginFragment>(server, tab).requireView()
+        login.findViewById<TextView>(R.id.username).text = "demo"
+        login.findViewById<TextView>(R.id.et_password).text = "restored77"
+        StandInStart.tapPastGuard(login.findViewById(R.id.enter_button))
+        StandInStart.await(server, "signed in") { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.auth_success) } }
+        Unit
     }
 
     @Test
