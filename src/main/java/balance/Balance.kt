@@ -23,13 +23,15 @@ data class Balance(
      * State flags of the account; the account list of the server does not send them, so a mapped
      * balance keeps these defaults. A current account is one of the user's money accounts (the
      * primary one or an added currency), which the balance choices list whatever their filter.
-     * BalanceInteractor hands isDemo and isReal to updateAuthState as (authorized,
-     * lastAuthorizedState): a balance the server lists is a signed-in user's, so both hold.
+     * BalanceInteractor hands the primary balance's isDemo and isReal to updateAuthState as
+     * (authorized, lastAuthorizedState): a balance the server lists is a signed-in user's, so both
+     * hold there. The wallet sheet reads isDemo of an added wallet as a demo one, which offers no
+     * delete: the server lists no demo wallets, so it holds for the primary balance alone.
      */
     val isCurrent: Boolean = bonusType == BonusType.PRIMARY || bonusType == BonusType.MULTI_CURRENCY,
     val isAvailable: Boolean = true,
     val isBlocked: Boolean = false,
-    val isDemo: Boolean = true,
+    val isDemo: Boolean = bonusType == BonusType.PRIMARY,
     val isReal: Boolean = true
 ) : java.io.Serializable {
     val isPrimary: Boolean
