@@ -73,7 +73,9 @@ class HomeGamesTest {
         assertTrue(TorsaRiaType.TWENTY_ONE.getGameId() in ids && TorsaRiaType.WAR.getGameId() in ids)
         assertTrue(TorsaRiaType.THIMBLES.getGameId() !in ids)
 
-        // A tile of the home tab opens its game.
+        // A tile of the home tab opens its game: back from the category, which hides the bottom bar.
+        activity.onBackPressed()
+        StandInStart.await(server, "home tab again") { activity.findViewById<View>(R.id.home_item).takeIf { it.isShown } }
         StandInStart.openGameFromHome(server, activity, TorsaRiaType.THIMBLES.getGameId())
         StandInStart.await(server, "thimbles") { home.childFragmentManager.fragments.firstOrNull { it is ThimblesFragment && it.isResumed } }
         Unit

@@ -104,6 +104,9 @@ class ProfileEditTest {
                 listOf(demo.name, demo.surname, data.birthday, data.address, data.passportNumber, data.documentType))
             assertEquals(mapOf("PassportDt" to "2015-05-17", "PassportWho" to "Stadt Köln"), state.personalData[demo.id])
         }
+        // The form closes to the security centre, which hides the bottom bar as every inner screen: back to the account tab.
+        StandInStart.await(server, "security centre") { security.view?.takeIf { security.isVisible } }
+        activity.onBackPressed()
         val profile = AccountSteps.openProfile(server, activity).requireView()
         StandInStart.await(server, "new names") {
             AccountSteps.listTexts(profile.findViewById(R.id.profile_info_recycler_view)).takeIf { "Anna" in it && "Weber" in it }
