@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Muffins from the games hub: a bet of 10, a furnace that holds a chick (the stake times 2, the stand-in's table),
- * then the win taken with the finish button: the balance 1010.
+ * then the win taken with the finish button: the balance 1010. After the win dialog's Ok a second round on the same
+ * screen: a bet of 10, a pot (times 1.5), the win of 15 taken: the balance 1015.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -72,6 +73,21 @@ class MuffinsGameTest {
             finish.tap()
             StandInStart.await(server, "the round collected") { server.state().userByLogin("demo").primary().money.takeIf { it == 1010.0 } }
             StandInStart.awaitBalance(server, game, 1010.0)
+
+            // The win dialog's Ok ends the round; the bet panel opens again, and a second round is played on the same screen.
+            StandInStart.shownDialog(server, screen.childFragmentManager, "the win dialog").findViewById<View>(R.id.btn_first_new).tap()
+            val bet = StandInStart.await(server, "the bet panel open again") { game.findViewById<TextView>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+            game.findViewById<TextView>(R.id.numbers_text).text = "10"
+            StandInStart.tapPastGuard(bet)
+            StandInStart.await(server, "the furnaces open to a second pick") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
+            assertEquals(1000.0, server.state().userByLogin("demo").primary().money, 0.001)
+            // Seed 3: the furnace holds a pot, the stake times 1.5.
+            server.state().random.setSeed(3)
+            Thread.sleep(700)
+            ResidentGameTest.tapCell(row, 0)
+            StandInStart.await(server, "the second finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "15" in it.text } }.tap()
+            StandInStart.awaitBalance(server, game, 1015.0)
+            assertEquals(1015.0, server.state().userByLogin("demo").primary().money, 0.001)
         }
     }
 }

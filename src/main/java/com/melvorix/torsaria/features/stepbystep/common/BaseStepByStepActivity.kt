@@ -176,6 +176,8 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         tvSumBet.visibility = View.INVISIBLE
         viewSecondLife.visibility = View.VISIBLE
         setBetControlsEnabled(false)
+        // The round is over (or a restored one is rebuilt and locked again): the bet panel opens for the next bet.
+        showProgress()
         // hideProgress runs last so the first row is visible, the second row is gone, and the
         // first-stage title is set.
         hideProgress()
