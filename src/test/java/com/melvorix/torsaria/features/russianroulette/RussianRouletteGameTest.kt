@@ -2,6 +2,7 @@ package com.melvorix.torsaria.features.russianroulette
 
 import org.melvorix.slots.presentation.main.tap
 
+import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -58,14 +59,18 @@ class RussianRouletteGameTest {
         game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet") { server.state().calls.firstOrNull { it.endsWith("/rusroulette/makebetgame") } }
 
-        // The player picks the chamber for each shot (the presenter takes the first closed chamber tapped
-        // while it waits), until the round ends in the result dialog.
+        // The player picks the chamber for each shot (the presenter takes a closed chamber; an open one it ignores),
+        // until the round ends in the result dialog. A pick hides the field until the next turn: each turn waits for
+        // the field to show again, or for the dialog.
         val chambers = game.findViewById<ViewGroup>(R.id.bulletField)
-        val dialog = StandInStart.await(server, "the round's end") {
-            roulette.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
-                ?: null.also {
-                    if (chambers.isShown) (0 until 9).forEach { (chambers.getChildAt(it / 3) as ViewGroup).getChildAt(it % 3).tap() }
-                }
+        var next = 0
+        var dialog: Dialog? = null
+        while (dialog == null) {
+            val shown = StandInStart.await(server, "the next turn or the round's end") {
+                roulette.childFragmentManager.fragments.filterIsInstance<DialogFragment>().firstNotNullOfOrNull { it.dialog?.takeIf { d -> d.isShowing } }
+                    ?: chambers.takeIf { it.isShown && it.isEnabled }
+            }
+            if (shown is Dialog) dialog = shown else (chambers.getChildAt(next / 3) as ViewGroup).getChildAt(next++ % 3).tap()
         }
         val balance = server.state().userByLogin("demo").primary().money
         val won = balance > 990.0
