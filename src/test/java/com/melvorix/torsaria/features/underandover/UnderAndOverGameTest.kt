@@ -64,7 +64,8 @@ class UnderAndOverGameTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.win_title)))
         assertTrue(shown.toString(), shown.any { it.startsWith(activity.getString(R.string.under_and_over_7_message_win, 6, "22.8", "").take(36)) })
         assertEquals(990.0 + 22.8, balance, 0.001)
-        dialog.findViewById<View>(android.R.id.button1)?.tap() ?: dialog.dismiss()
+        // The dialog's own Ok (its layout's first button; the frame's button1 stays hidden) resets the game.
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/underover/makebetgame" })
     }
