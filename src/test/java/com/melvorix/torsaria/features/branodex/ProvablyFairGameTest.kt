@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.branodex
 
 import org.melvorix.slots.presentation.main.tap
+import org.melvorix.slots.presentation.main.tapItem
 
 import android.app.Dialog
 import android.view.View
@@ -64,7 +65,7 @@ class ProvablyFairGameTest {
         }
         fun dialog(what: String) = StandInStart.await(server, what) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         fun move(item: Int, sum: String) {
-            toolbar.menu.performIdentifierAction(item, 0)
+            toolbar.tapItem(item)
             val dialog = dialog("sum dialog") as AlertDialog
             dialog.findViewById<TextView>(R.id.sum)!!.text = sum
             dialog.getButton(AlertDialog.BUTTON_POSITIVE).tap()
@@ -88,7 +89,7 @@ class ProvablyFairGameTest {
         val revealed = (hashes.getChildAt(2) as TextView).text.toString()
         assertTrue(revealed, revealed.startsWith("20.46 "))
 
-        toolbar.menu.performIdentifierAction(R.id.verify_item, 0)
+        toolbar.tapItem(R.id.verify_item)
         val verify: Dialog = dialog("verify dialog")
         verify.findViewById<TextView>(R.id.hash_input_text).text = revealed
         (verify as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).tap()
@@ -99,7 +100,7 @@ class ProvablyFairGameTest {
         diceAccount("59.79")
         assertEquals(950.0, server.state().userByLogin("demo").primary().money, 0.001)
 
-        toolbar.menu.performIdentifierAction(R.id.statistic_item, 0)
+        toolbar.tapItem(R.id.statistic_item)
         val statistics = StandInStart.await(server, "statistics") { home.childFragmentManager.fragments.firstOrNull { it is BranoDexStatisticFragment && it.isResumed && it.view != null } }
         val rows = statistics.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         StandInStart.await(server, "my roll") { rows.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) == 1 } }

@@ -1,6 +1,7 @@
 package org.melvorix.slots.presentation.account
 
 import org.melvorix.slots.presentation.main.tap
+import org.melvorix.slots.presentation.main.tapItem
 
 import android.os.Looper
 import android.view.View
@@ -163,7 +164,7 @@ internal object AccountSteps {
      */
     inline fun <reified T : Fragment> profileEditItem(server: CasinoApiServer, activity: MainActivity, text: Int): T {
         val profile = openProfile(server, activity)
-        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.action_edit_profile, 0)
+        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).tapItem(R.id.action_edit_profile)
         val sheet = StandInStart.await(server, "profile edit choices") {
             profile.childFragmentManager.fragments.filterIsInstance<ProfileEditDialog>().firstOrNull { it.dialog?.isShowing == true }
         }

@@ -4,9 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.view.menu.ActionMenuItemView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,6 +42,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import com.drarorix.gamesmodel.common.configs.getGameId
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.melvorix.slots.util.LanguageHelper
@@ -44,6 +50,27 @@ import sun.misc.Unsafe
 
 /** A user's tap: Robolectric's checked click, which refuses a control that is hidden or disabled. */
 fun View.tap(): Boolean = shadowOf(this).checkedPerformClick()
+
+/**
+ * A user's tap on a toolbar item, as the laid-out toolbar shows it: the item's own view where it stands as an
+ * action; else the overflow button, then the item's row in the list that it opens. A hidden item has no row.
+ */
+fun Toolbar.tapItem(id: Int) {
+    (findViewById<View>(id) as? ActionMenuItemView)?.let { it.tap(); return }
+    StandInStart.await(null, "overflow button") {
+        (0 until childCount).map(::getChildAt).filterIsInstance<ActionMenuView>().firstOrNull()
+            ?.let { bar -> (0 until bar.childCount).map(bar::getChildAt).firstOrNull { (it.layoutParams as ActionMenuView.LayoutParams).isOverflowButton } }
+    }.tap()
+    val list = StandInStart.await(null, "overflow list") {
+        (shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView as? ListView)?.takeIf { it.childCount > 0 }
+    }
+    val position = (0 until list.count).firstOrNull { (list.getItemAtPosition(it) as MenuItem).itemId == id }
+        ?: throw AssertionError("The overflow does not show the item ${resources.getResourceEntryName(id)}")
+    val row = list.getChildAt(position - list.firstVisiblePosition)
+    // The list takes a tap on its row: the checks of the checked click, then the list's item click.
+    check(row.isShown && row.isEnabled) { "The overflow's row ${resources.getResourceEntryName(id)} is hidden or disabled" }
+    list.performItemClick(row, position, list.getItemIdAtPosition(position))
+}
 
 /** What the tests that start the program share: the casino API stand-in, the start, the wait for it and a sign-in. */
 internal object StandInStart {

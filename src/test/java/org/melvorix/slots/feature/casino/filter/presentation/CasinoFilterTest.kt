@@ -1,6 +1,7 @@
 package org.melvorix.slots.feature.casino.filter.presentation
 
 import org.melvorix.slots.presentation.main.tap
+import org.melvorix.slots.presentation.main.tapItem
 
 import android.view.View
 import android.view.ViewGroup
@@ -71,7 +72,7 @@ class CasinoFilterTest {
         val products = await("providers") { (CasinoTabs.top(activity) as? CasinoProductsFragment)?.view }
         val list = products.findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Northwind", "Copperline"), await("provider names") { providers(list).takeIf { it.isNotEmpty() } })
-        products.findViewById<Toolbar>(R.id.toolbar_casino_products).menu.performIdentifierAction(R.id.action_sort, 0)
+        products.findViewById<Toolbar>(R.id.toolbar_casino_products).tapItem(R.id.action_sort)
         val sort = await("sort dialog") {
             (CasinoTabs.top(activity) as CasinoProductsFragment).childFragmentManager.fragments.filterIsInstance<SortDialog>()
                 .firstOrNull { it.view?.isShown == true }

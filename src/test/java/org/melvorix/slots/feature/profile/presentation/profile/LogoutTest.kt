@@ -17,6 +17,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.main.tapItem
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -60,7 +61,7 @@ class LogoutTest {
         assertTrue(server.state().userByToken(token) != null)
         val profile = AccountSteps.openProfile(server, activity)
 
-        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).menu.performIdentifierAction(R.id.action_logout, 0)
+        profile.requireView().findViewById<Toolbar>(R.id.toolbar_profile).tapItem(R.id.action_logout)
         val dialog = AccountSteps.dialog(server, profile.parentFragmentManager)
         assertTrue(activity.getString(R.string.logout_dialog_title) in StandInStart.texts(dialog.dialog!!.window!!.decorView))
         AccountSteps.press(dialog)

@@ -1,6 +1,7 @@
 package org.melvorix.slots.feature.profile.presentation.profile_edit
 
 import org.melvorix.slots.presentation.main.tap
+import org.melvorix.slots.presentation.main.tapItem
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -86,7 +87,7 @@ class ProfileEditTest {
         type(R.id.passport_number, "T22000129")
         pick(R.id.issued_date, 2015)
         type(R.id.issued_by, "Stadt Köln")
-        val save = { view.findViewById<Toolbar>(R.id.toolbar_profile_edit).menu.performIdentifierAction(R.id.ok, 0) }
+        val save = { view.findViewById<Toolbar>(R.id.toolbar_profile_edit).tapItem(R.id.ok) }
 
         save()
         AccountSteps.idle()

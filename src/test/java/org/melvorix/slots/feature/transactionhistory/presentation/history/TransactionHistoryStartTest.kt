@@ -17,6 +17,7 @@ import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.MoneySteps
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.main.tapItem
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -70,7 +71,7 @@ class TransactionHistoryStartTest {
     /** Opens the filter from the history's toolbar, picks the period, transactions and the account, applies. */
     private fun filter(activity: MainActivity, period: Int, account: String) {
         val history = StandInStart.await(server, "history screen") { MoneySteps.top(activity) as? TransactionHistoryFragment }
-        history.requireView().findViewById<Toolbar>(R.id.toolbar_transaction_history).menu.performIdentifierAction(R.id.open_filter, 0)
+        history.requireView().findViewById<Toolbar>(R.id.toolbar_transaction_history).tapItem(R.id.open_filter)
         val filter = StandInStart.await(server, "filter screen") { (MoneySteps.top(activity) as? FilterHistoryFragment)?.view }
         // The filter's controls ignore a tap that comes too soon after the last one.
         StandInStart.tapPastGuard(filter.findViewById(period))

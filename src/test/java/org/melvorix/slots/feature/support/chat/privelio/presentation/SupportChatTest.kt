@@ -38,6 +38,7 @@ import org.junit.runner.RunWith
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
+import org.melvorix.slots.presentation.main.tapItem
 import org.melvorix.slots.presentation.support.presentation.SupportHub
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
@@ -108,7 +109,7 @@ class SupportChatTest {
             assertEquals(false, shadowOf(service).isRescheduleNeeded)
 
             // The rating: the toolbar's rating item, four stars and a review.
-            view.findViewById<Toolbar>(R.id.privelio_chat_toolbar).menu.performIdentifierAction(R.id.action_operator_rating, 0)
+            view.findViewById<Toolbar>(R.id.privelio_chat_toolbar).tapItem(R.id.action_operator_rating)
             val rating = ShadowDialog.getLatestDialog() as AlertDialog
             val stars = rating.findViewById<LinearLayout>(R.id.stars)!!
             SupportHub.click(stars.getChildAt(3))
