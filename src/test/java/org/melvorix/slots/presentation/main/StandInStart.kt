@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
-import androidx.appcompat.view.menu.ActionMenuItemView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
@@ -52,11 +51,10 @@ import sun.misc.Unsafe
 fun View.tap(): Boolean = shadowOf(this).checkedPerformClick()
 
 /**
- * A user's tap on a toolbar item, as the laid-out toolbar shows it: the item's own view where it stands as an
- * action; else the overflow button, then the item's row in the list that it opens. A hidden item has no row.
+ * A user's tap on a toolbar item that stands in the overflow (none of the menus shows its items as actions): the
+ * overflow button, then the item's row in the list that it opens. A hidden item has no row.
  */
 fun Toolbar.tapItem(id: Int) {
-    (findViewById<View>(id) as? ActionMenuItemView)?.let { it.tap(); return }
     StandInStart.await(null, "overflow button") {
         (0 until childCount).map(::getChildAt).filterIsInstance<ActionMenuView>().firstOrNull()
             ?.let { bar -> (0 until bar.childCount).map(bar::getChildAt).firstOrNull { (it.layoutParams as ActionMenuView.LayoutParams).isOverflowButton } }
