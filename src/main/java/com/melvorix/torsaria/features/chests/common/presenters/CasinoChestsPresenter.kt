@@ -189,6 +189,8 @@ class CasinoChestsPresenter(
         // Returning to INIT stops attachView from replaying an old result.
         bet = 0f
         chestState = ChestWidget.ChestState.INIT
+        // makeBet locked the bet panel; the ended round opens it (and, through the view, the keys) again.
+        viewState.showProgress()
     }
 
     private fun handleChestResult(response: Pair<CasinoChestsResult, Balance>) {
