@@ -76,8 +76,9 @@ class LuckyWheelTest {
         val bonus = server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).single()
         val shown = StandInStart.texts(dialog.window!!.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.congratulations), bonus.description)))
-        dialog.dismiss()
-        await("paid spin") { spin.takeIf { it.text == activity.getString(R.string.lucky_wheel_spin_for_money) } }
+        // "Continue" resets the wheel, which opens the spin button again (the spin had locked it).
+        dialog.findViewById<View>(R.id.btn_neutral_new).tap()
+        await("paid spin") { spin.takeIf { it.isEnabled && it.text == activity.getString(R.string.lucky_wheel_spin_for_money) } }
         assertTrue(wheel.requireView().findViewById<View>(R.id.timerLuckyWheel).isShown)
 
         StandInStart.tapPastGuard(spin)

@@ -265,6 +265,8 @@ class LuckyWheelPresenter(
             viewState.showWinDialog(response, resultShown)
         }
         onGameActionFinished()
+        // A spin locked the spin button; the reset wheel is spinnable again.
+        viewState.showProgress()
     }
 
     fun setBackgroundImage() {
