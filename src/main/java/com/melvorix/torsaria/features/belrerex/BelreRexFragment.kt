@@ -51,6 +51,12 @@ class BelreRexFragment : BaseCasinoBonusFragment(), TwentyOneTableView {
         playButton.setOnButtonClick({ presenter.makeBet(playButton.value) }, Timeout.TIMEOUT_500)
     }
 
+    // The game bets from its own bet view (playButton), which takes the table's limits as the base screen's does.
+    override fun showWinResult(max: Float, min: Float, currency: String, type: com.drarorix.gamesmodel.common.configs.TorsaRiaType) {
+        super.showWinResult(max, min, currency, type)
+        playButton.setLimits(max, min)
+    }
+
     override fun reset() {
         super.reset()
         // Dropping the flip callback stops an old deal from writing combinations or scheduling a

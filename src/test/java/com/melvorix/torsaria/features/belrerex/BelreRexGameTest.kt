@@ -2,13 +2,13 @@ package com.melvorix.torsaria.features.belrerex
 
 import org.melvorix.slots.presentation.main.tap
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -17,9 +17,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
-import java.time.Duration
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Indian Poker from the games hub: a bet over the balance is refused, a bet of 10 deals three cards and the hand pays. */
@@ -51,16 +49,14 @@ class BelreRexGameTest {
         val game = poker.requireView()
         val bet = game.findViewById<View>(R.id.playButton)
         StandInStart.await(server, "balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).takeIf { t -> t.any { "1000" in it } } }
+        StandInStart.await(server, "bet limits") { StandInStart.texts(bet).takeIf { "Less value: 500" in it } }
 
-        // More than the account holds: the presenter's balance check refuses it and nothing is sent.
+        // More than the account holds is also over the table's maximum (500): the bet view keeps the bet button
+        // closed and shows the maximum, so nothing can be sent.
         bet.findViewById<TextView>(R.id.numbers_text).text = "1500"
-        bet.findViewById<View>(R.id.make_bet_button).tap()
-        val refusal = StandInStart.shownDialog(server, poker.childFragmentManager, "not enough cash")
-        assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(activity.getString(R.string.not_enough_cash)))
+        assertFalse(bet.findViewById<View>(R.id.make_bet_button).isEnabled)
+        assertTrue(StandInStart.texts(bet).contains(activity.getString(R.string.max_sum, "500")))
         assertTrue(server.state().calls.none { it.endsWith("/teenpatti/makebetgame") })
-        refusal.dismiss()
-        // The bet button takes one tap in 500 ms.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
         server.state().random.setSeed(3)
         bet.findViewById<TextView>(R.id.numbers_text).text = "10"
