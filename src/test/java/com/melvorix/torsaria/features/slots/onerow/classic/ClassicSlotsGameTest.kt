@@ -2,14 +2,13 @@ package com.melvorix.torsaria.features.slots.onerow.classic
 
 import org.melvorix.slots.presentation.main.tap
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
-import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -19,7 +18,6 @@ import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Classic slots (a one-row, three-reel slot) from the games hub: a bet over the balance is refused; a spin of 10 stops on a paying combination, shown under the reels, in the round's dialog and the balance. */
@@ -51,14 +49,12 @@ class ClassicSlotsGameTest {
         val root = game.window.decorView
         StandInStart.await(server, "bet limits") { StandInStart.texts(root).takeIf { "Less value: 500" in it } }
 
-        // More than the account holds: the presenter's balance check refuses it and nothing is sent.
+        // More than the account holds is also over the table's maximum (500): the bet view keeps the bet button
+        // closed and shows the maximum, so nothing can be sent.
         root.findViewById<TextView>(R.id.numbers_text).text = "2000"
-        root.findViewById<View>(R.id.make_bet_button).tap()
-        val refusal = StandInStart.shownDialog(server, game.supportFragmentManager, "not enough cash")
-        assertTrue(StandInStart.texts(refusal.window!!.decorView).contains(game.getString(R.string.not_enough_cash)))
+        assertFalse(root.findViewById<View>(R.id.make_bet_button).isEnabled)
+        assertTrue(StandInStart.texts(root).contains(game.getString(R.string.max_sum, "500")))
         assertTrue(server.state().calls.none { it.endsWith("/makebetgame") })
-        refusal.dismiss()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         server.state().random.setSeed(3)
         root.findViewById<TextView>(R.id.numbers_text).text = "10"
