@@ -156,6 +156,11 @@ internal object StandInStart {
             account.childFragmentManager.fragments.firstOrNull { it is LoginFragment }
                 ?.view?.takeIf { it.findViewById<View>(R.id.enter_button).hasOnClickListeners() }
         }
+        enterLogin(server, activity, form, login, password)
+    }
+
+    /** Types the login and password into the login screen's form and taps enter; returns once the success toast shows. */
+    fun enterLogin(server: CasinoApiServer, activity: Activity, form: View, login: String, password: String) {
         form.findViewById<TextView>(R.id.username).text = login
         form.findViewById<TextView>(R.id.et_password).text = password
         // The enter button ignores clicks within 500 ms of the clock's start.

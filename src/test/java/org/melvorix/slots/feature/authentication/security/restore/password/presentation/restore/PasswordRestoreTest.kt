@@ -4,7 +4,6 @@ import org.melvorix.slots.presentation.main.tap
 
 import android.view.View
 import android.widget.EditText
-import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.ui.ids.ViewIds
 import org.melvorix.slots.feature.authentication.security.restore.password.presentation.additional.AdditionalInformationFragment
@@ -31,7 +30,6 @@ import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowToast
 
 /**
  * B12, restore the password by e-mail: the login screen's "forgot password", the e-mail page, the code sent to
@@ -98,12 +96,7 @@ class PasswordRestoreTest {
         assertEquals("restored77", server.state().passwordOf(server.state().userByLogin("demo")))
         done.requireView().findViewById<View>(ViewIds.dialog_message_button).tap()
         // The restore closes to the login screen, which hides the bottom bar: the user signs in there.
-        val login = AccountSteps.screen<LoginFragment>(server, tab).requireView()
-        login.findViewById<TextView>(R.id.username).text = "demo"
-        login.findViewById<TextView>(R.id.et_password).text = "restored77"
-        StandInStart.tapPastGuard(login.findViewById(R.id.enter_button))
-        StandInStart.await(server, "signed in") { ShadowToast.getTextOfLatestToast()?.takeIf { it == activity.getString(R.string.auth_success) } }
-        Unit
+        StandInStart.enterLogin(server, activity, AccountSteps.screen<LoginFragment>(server, tab).requireView(), "demo", "restored77")
     }
 
     @Test
