@@ -4,17 +4,21 @@ package org.melvorix.stubs.server;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Get Bonus (167), New Year Bonus (183) and Mario (314) (GetTelvaLioService: x1GamesAuth/GetBonus/*; games
- * envelope; GetBonusResponse; the game is VU[0]). A bet opens a round of {@link #BALLS} closed balls; each
- * pick (CE, from 0) draws what the ball holds from the stand-in's own table {@link #HOLDS} (no file of the
+ * envelope; GetBonusResponse; the game is VU[0]). A bet opens a round of the game's closed balls ({@link #BALLS}:
+ * Get Bonus's 15 balls, New Year Bonus's 16 gifts, Mario's 6 boxes); each pick (CE, from 0; Mario's from 1)
+ * draws what the ball holds from the stand-in's own table {@link #HOLDS} (no file of the
  * app gives one): a coefficient ends the round won (GS 2, CF, SW = stake times CF), an empty ball gives one
  * more attempt (GS 0) until {@link #ATTEMPTS} picks are spent, then the round is lost (GS 1). OC lists the
- * picked balls, AN counts the picks. GetActiveGame answers the running round, or GS 1 when there is none.
+ * picked balls from 0, AN counts the picks. GetActiveGame answers the running round, or GS 1 when there is none.
  */
 final class GetBonusApi {
-    static final int BALLS = 15, ATTEMPTS = 3;
+    static final int ATTEMPTS = 3;
+    /** The closed balls of each game (VU[0]): the boards of the app's screens. */
+    static final Map<String, Integer> BALLS = Map.of("GetBonus167", 15, "GetBonus183", 16, "GetBonus314", 6);
     /** What a picked ball holds, drawn evenly: 0 is an empty ball. */
     static final List<Integer> HOLDS = List.of(0, 0, 0, 0, 0, 2, 3, 5, 8, 9);
 
@@ -66,8 +70,9 @@ final class GetBonusApi {
         JsonObject body = c.json();
         String game = game(body);
         Round round = GameBets.running(c, game, user);
-        int ball = (int) Json.num(body, "CE", -1);
-        if (ball < 0 || ball >= BALLS || round.picked.contains(ball)) throw GameBets.fail("No such closed ball " + ball);
+        // Mario's screen sends its box from 1 (MarioFragment.boxClick) and reads OC from 0 (MarioBoxLineView).
+        int ball = (int) Json.num(body, "CE", -1) - (game.equals("GetBonus314") ? 1 : 0);
+        if (ball < 0 || ball >= BALLS.getOrDefault(game, 0) || round.picked.contains(ball)) throw GameBets.fail("No such closed ball " + ball);
         round.picked.add(ball);
         round.coef = HOLDS.get(GameBets.draw(c, HOLDS.size()));
         if (round.coef > 0) {

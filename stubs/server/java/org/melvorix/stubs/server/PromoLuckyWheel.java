@@ -10,10 +10,12 @@ import java.util.List;
 /**
  * D5 lucky wheel and the users' mini-games bonuses (LuckyWheelApiService, games envelope). GetBonusLuckyWheel
  * describes the wheel: its sections (bonus types, BTID), the free spins left today (FBC) and the seconds until
- * the next free spin (FB). ApplyLuckyWheel spins once a day (UTC) for free: a section drawn with the seeded
+ * the next free spin (FB). ApplyLuckyWheel spins once a day (UTC) for free (WF 1): a section drawn with the seeded
  * random gives its bonus for a game that takes bonus bets (BINF) and the bonus joins the user's list; a second
- * spin on the same day is refused. GetUserBonusesGrouped lists the user's bonuses (BNS) for the asked games.
- * The sections and the bonus texts are the stand-in's own plain table.
+ * free spin on the same day is refused. A paid spin (WF 0) takes {@link #PRICE} from the account (BAC; refused as
+ * the games refuse a bet over the balance) and draws the same way; BL is the new balance. GetUserBonusesGrouped
+ * lists the user's bonuses (BNS) for the asked games. The sections, the bonus texts and the price are the
+ * stand-in's own plain table.
  */
 final class PromoLuckyWheel {
     /** Section bonus types: 1 double win, 2 half of a lost bet back, 3 free bet. */
@@ -21,6 +23,8 @@ final class PromoLuckyWheel {
     /** The games a wheel bonus is for: Thimbles and Heads and Tails. */
     static final List<Integer> BONUS_GAMES = List.of(62, 54);
     static final List<String> GAME_NAMES = List.of("Thimbles", "Heads and Tails");
+    /** A paid spin's price, from the account's money. */
+    static final double PRICE = 10;
 
     static void register(Router r) {
         r.post("/1xGamesQuestAuth/LuckyWheel/GetBonusLuckyWheel", c -> {
@@ -50,10 +54,13 @@ final class PromoLuckyWheel {
         StubState.GameBonus won;
         int sector;
         synchronized (c.state) {
-            if (today.equals(c.state.luckyWheelSpins.get(user.id))) {
+            if (Json.num(c.json(), "WF", 1) == 0) {
+                GameBets.settle(c, GameBets.bet(c, c.json(), PRICE), 0);
+            } else if (today.equals(c.state.luckyWheelSpins.get(user.id))) {
                 throw GameBets.fail("Today's free spin is used; the next one is in " + hoursLeft() + " h");
+            } else {
+                c.state.luckyWheelSpins.put(user.id, today);
             }
-            c.state.luckyWheelSpins.put(user.id, today);
             sector = GameBets.draw(c, SECTIONS.size());
             int type = SECTIONS.get(sector);
             int game = GameBets.draw(c, BONUS_GAMES.size());

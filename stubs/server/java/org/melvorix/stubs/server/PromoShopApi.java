@@ -26,10 +26,10 @@ final class PromoShopApi {
             {74, "Twenty-One", 150, "Game", "Five free hands of Twenty-One", 58},
             {50, "Lucky Wheel", 50, "Scroll", "A free spin of the Lucky Wheel", 311},
             {41, "Wheel of Fortune", 50, "Scroll", "A spin of the Wheel of Fortune for promo points", 37},
-            {45, "Chest", 40, "Game", "Open a chest for promo points", 41},
-            {44, "Safe", 40, "Game", "Open a safe for promo points", 40},
-            {46, "Lottery", 40, "Game", "A lottery ticket for promo points", 45},
-            {43, "Memory", 40, "Game", "A memory round for promo points", 39},
+            {45, "Chest", 50, "Game", "Open a chest for promo points", 41},
+            {44, "Safe", 50, "Game", "Open a safe for promo points", 40},
+            {46, "Lottery", 50, "Game", "A lottery ticket for promo points", 45},
+            {43, "Memory", 50, "Game", "A memory round for promo points", 39},
     };
 
     static void register(Router r) {

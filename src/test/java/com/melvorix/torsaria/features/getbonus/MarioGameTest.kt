@@ -19,7 +19,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Mario from the games hub: a bet of 10, Mario jumps at the third box, which holds x2; the round pays 20. */
+/** Mario from the games hub: a bet of 10, Mario jumps at the third box, which is empty (the other five open again), then at the sixth, which holds x2; the round pays 20. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class MarioGameTest {
@@ -50,10 +50,14 @@ class MarioGameTest {
         game.findViewById<TextView>(R.id.numbers_text).text = "10"
         game.findViewById<View>(R.id.make_bet_button).tap()
         StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.trim() == "990 €" } }
-        // Seed 1: the box holds x2 (GetBonusApi's table).
-        server.state().random.setSeed(1)
-        val board = StandInStart.await(server, "the boxes") { game.findViewById<View>(R.id.mario_view)?.let(::clickable)?.takeIf { it.size > 2 } }
+        // Seed 0: the box is empty, seed 1: it holds x2 (GetBonusApi's table).
+        server.state().random.setSeed(0)
+        val board = StandInStart.await(server, "the boxes") { game.findViewById<View>(R.id.mario_view)?.let(::clickable)?.takeIf { it.size == 6 } }
         board[2].tap()
+        val rest = StandInStart.await(server, "the other boxes") { game.findViewById<View>(R.id.mario_view)?.let(::clickable)?.takeIf { it.size == 5 } }
+        assertEquals(board - board[2], rest)
+        server.state().random.setSeed(1)
+        rest.last().tap()
         StandInStart.await(server, "the opened box") { StandInStart.texts(game).takeIf { "x2" in it } }
         val balance = server.state().userByLogin("demo").primary().money
         StandInStart.awaitBalance(server, game, balance)

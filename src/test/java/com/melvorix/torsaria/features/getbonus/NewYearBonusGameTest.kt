@@ -19,7 +19,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** New Year Bonus from the games hub: a bet of 10, a gift with x2; the round pays 20. */
+/** New Year Bonus from the games hub: a bet of 10, the 16th gift with x2; the round pays 20. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class NewYearBonusGameTest {
@@ -53,7 +53,7 @@ class NewYearBonusGameTest {
         // Seed 1: the gift holds x2 (GetBonusApi's table).
         server.state().random.setSeed(1)
         val board = StandInStart.await(server, "the gifts") { game.findViewById<ViewGroup>(R.id.game_view)?.takeIf { it.isShown && it.getChildAt(3).hasOnClickListeners() } }
-        board.getChildAt(3).tap()
+        board.getChildAt(15).tap()
         val coef = activity.getString(R.string.new_year_end_game_coef, "2")
         StandInStart.await(server, "the opened gift") { StandInStart.texts(game).takeIf { coef in it } }
         val balance = server.state().userByLogin("demo").primary().money

@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config
 /**
  * D5: the promo tab's lucky wheel banner opens the wheel; the day's free spin turns it (the screen's
  * frames drawn until it stops) and the stand-in's bonus shows in the congratulations dialog and joins
- * the user's bonuses; the button then offers a paid spin with the time to the next free one, and a
- * second spin on the same day is refused with the stand-in's message on screen.
+ * the user's bonuses; the button then offers a paid spin with the time to the next free one, and that
+ * spin takes the stand-in's price (10) from the balance shown and gives a second bonus.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -82,8 +82,8 @@ class LuckyWheelTest {
         assertTrue(wheel.requireView().findViewById<View>(R.id.timerLuckyWheel).isShown)
 
         StandInStart.tapPastGuard(spin)
-        await("refusal on screen") { StandInStart.texts(activity.window.decorView).firstOrNull { it.startsWith("Today's free spin is used") } }
-        assertEquals(1, server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).size)
+        StandInStart.awaitBalance(server, wheel.requireView(), 990.0)
+        assertEquals(2, server.state().gameBonuses.getValue(server.state().userByLogin("demo").id).size)
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Chest from the promo shop: one chest bought with 40 of the 500 promo points, the chest board played from the
+ * The Chest from the promo shop: one chest bought with 50 of the 500 promo points, the chest board played from the
  * bought-games panel; the opened chest's points show in the panel and join the user's points.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class ChestsGameTest {
     fun buyAChestWithPointsAndOpenIt() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        PromoShopSteps.buyAndPlay(server, activity, "CHEST", 1, 460)
+        PromoShopSteps.buyAndPlay(server, activity, "CHEST", 1, 450)
         val chests = StandInStart.await(server, "chests") { MoneySteps.top(activity)?.takeIf { it is ChestsFragment && it.isResumed && it.view != null } }
         val view = chests.requireView()
         val count = view.findViewById<TextView>(R.id.rotationCountTv)
@@ -60,7 +60,7 @@ class ChestsGameTest {
 
         val info = view.findViewById<TextView>(R.id.infoTv)
         StandInStart.await(server, "the chest's points") { info.takeIf { count.text.toString() == "0" && it.isShown && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
-        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 460
+        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 450
         assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))
         assertEquals(0, synchronized(state) { state.boughtRotations[demo.id]!![41] })
         assertFalse(play.isEnabled)

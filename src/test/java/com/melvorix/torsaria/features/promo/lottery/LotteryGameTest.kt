@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Lottery from the promo shop: one ticket bought with 40 of the 500 promo points, played from the bought-games
+ * The Lottery from the promo shop: one ticket bought with 50 of the 500 promo points, played from the bought-games
  * panel; the picked cell's points show on the uncovered ticket and in the panel, and join the user's points.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class LotteryGameTest {
     fun buyATicketWithPointsAndPickACell() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        PromoShopSteps.buyAndPlay(server, activity, "LOTTERY", 1, 460)
+        PromoShopSteps.buyAndPlay(server, activity, "LOTTERY", 1, 450)
         val game = MoneySteps.started(server, activity, LotteryActivity::class.java)
         val panel = game.findViewById<View>(R.id.boughtContainer)
         val count = panel.findViewById<TextView>(R.id.rotationCountTv)
@@ -60,7 +60,7 @@ class LotteryGameTest {
 
         val info = panel.findViewById<TextView>(R.id.infoTv)
         StandInStart.await(server, "the ticket's points") { info.takeIf { count.text.toString() == "0" && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
-        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 460
+        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 450
         val ticket = game.findViewById<ViewGroup>(R.id.lottery)
         assertEquals(won.toString(), (ticket.getChildAt(4) as TextView).text.toString())
         assertEquals(9, (0 until ticket.childCount).count { (ticket.getChildAt(it) as TextView).text.isNotEmpty() })

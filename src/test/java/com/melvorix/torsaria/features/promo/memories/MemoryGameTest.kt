@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Memory from the promo shop: a round bought with 40 of the 500 promo points, a sport picked; the round takes the
+ * Memory from the promo shop: a round bought with 50 of the 500 promo points, a sport picked; the round takes the
  * rotation, a pair is found and the next two cards miss: the round's points show in the bought-games panel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +48,7 @@ class MemoryGameTest {
     fun buyARoundWithPointsAndFindAPair() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        PromoShopSteps.buyAndPlay(server, activity, "MEMORY", 1, 460)
+        PromoShopSteps.buyAndPlay(server, activity, "MEMORY", 1, 450)
         val memories = StandInStart.await(server, "memory") { MoneySteps.top(activity)?.takeIf { it is MemoriesFragment && it.isResumed && it.view != null } }
         val view = memories.requireView()
         val count = view.findViewById<TextView>(R.id.rotationCountTv)
@@ -74,7 +74,7 @@ class MemoryGameTest {
         shadowOf(activity).receiveResult(game.intent, shadowOf(game).resultCode, shadowOf(game).resultIntent)
         val info = view.findViewById<TextView>(R.id.infoTv)
         StandInStart.await(server, "the round's points") { info.takeIf { it.isShown && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
-        assertEquals(470, synchronized(state) { state.promoPoints[demo.id]!! })
+        assertEquals(460, synchronized(state) { state.promoPoints[demo.id]!! })
         assertTrue(info.text.toString(), info.text.contains(activity.getString(R.string.your_win3_value, "10")))
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Safe from the promo shop: one safe bought with 40 of the 500 promo points, the safes screen played from its
+ * The Safe from the promo shop: one safe bought with 50 of the 500 promo points, the safes screen played from its
  * bought-games panel; the opened safe's points show in the panel and join the user's points.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -49,7 +49,7 @@ class SafesGameTest {
     fun buyASafeWithPointsAndOpenIt() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        PromoShopSteps.buyAndPlay(server, activity, "SAFE", 1, 460)
+        PromoShopSteps.buyAndPlay(server, activity, "SAFE", 1, 450)
         val game = MoneySteps.started(server, activity, SafesActivity::class.java)
         val panel = game.findViewById<View>(R.id.boughtContainer)
         val count = panel.findViewById<TextView>(R.id.rotationCountTv)
@@ -60,7 +60,7 @@ class SafesGameTest {
 
         val info = panel.findViewById<TextView>(R.id.infoTv)
         StandInStart.await(server, "the safe's points") { info.takeIf { count.text.toString() == "0" && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
-        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 460
+        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 450
         assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))
         assertEquals(0, synchronized(state) { state.boughtRotations[demo.id]!![40] })
         assertFalse(play.isEnabled)
