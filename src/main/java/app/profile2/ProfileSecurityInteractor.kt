@@ -11,6 +11,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
+import org.melvorix.slots.domain.GameStorage
 import com.melvorix.onexuser.data.models.user.UserPhoneState
 import com.melvorix.onexuser.data.models.user.UserActivationType as ProfileType
 import profile.email.EmailChangeRepository
@@ -47,11 +48,11 @@ class ProfileSecurityInteractor(
     }
 
     /**
-     * The request type is derived from the authorization flag. The response is discarded, so only
+     * The request type is the lock the presenter just stored. The response is discarded, so only
      * completion or error reaches callers.
      */
     fun updateUserId(): Completable {
-        val authorized = userManager.isAuthorized
+        val authorized = GameStorage.UserConfigPrefs.isEmailRestricted
         val requestType = authorized.toInt()
         return changeProfileRepository.sendProfileRequestById(requestType).ignoreElement()
     }

@@ -119,7 +119,7 @@ final class AccountApi {
             synchronized (c.state) {
                 StubState.AccountData data = c.state.data(user);
                 boolean[] on = {data.phoneActivated, data.password != null, data.question != null, data.twoFactorKey != null,
-                        !user.name.isEmpty() && !user.surname.isEmpty() && !data.birthday.isEmpty(), false, data.emailActivated};
+                        !user.name.isEmpty() && !user.surname.isEmpty() && !data.birthday.isEmpty(), data.lockEmailAuth, data.emailActivated};
                 String[] names = {"Phone", "ChangePass", "SecretQuestion", "TwoFA", "PersonalData", "OffAuthEmail", "ActivateEmail"};
                 JsonObject types = new JsonObject();
                 int count = 0;
@@ -716,6 +716,9 @@ final class AccountApi {
             d.address = address;
             d.passportNumber = number;
             d.documentType = document;
+            user.countryId = (int) Json.num(data, "CountryId", user.countryId);
+            d.regionId = (int) Json.num(data, "RegionId", d.regionId);
+            d.cityId = (int) Json.num(data, "CityId", d.cityId);
             for (String key : new String[] {"BirthPlace", "PassportSeries", "PassportDt", "PassportWho"}) {
                 if (data.has(key)) p.put(key, Json.str(data, key, ""));
             }

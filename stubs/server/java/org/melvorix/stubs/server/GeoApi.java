@@ -81,7 +81,13 @@ final class GeoApi {
         return k.name + " region " + region % 100;
     }
 
-    private static String cityName(long city) {
+    /** B16: a region's name by its id alone (its country is id / 100); an unknown one has none. */
+    static String regionName(long region) {
+        Dictionaries.Country k = Dictionaries.country(region / 100);
+        return k == null ? "" : regionName(k, region);
+    }
+
+    static String cityName(long city) {
         return "City " + city % 100 + " of region " + (city / 100) % 100;
     }
 

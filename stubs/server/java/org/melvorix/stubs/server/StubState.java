@@ -451,6 +451,10 @@ public final class StubState {
         public String middleName = "", birthday = "", address = "", passportNumber = "";
         public int documentType;
         public boolean phoneActivated, emailActivated;
+        /** B21: log-in by e-mail locked (ChangeUser's LockEmailAuth; the profile's LockEmailAuthorization, OffAuthEmail). */
+        public boolean lockEmailAuth;
+        /** B16: the region and city picked in the profile's full edit (0 none; GeoApi's ids). */
+        public int regionId, cityId;
         public String question, answer;
         /** B21: the user's log-ins (sessions), the latest last. */
         public final List<LogIn> logIns = new CopyOnWriteArrayList<>();

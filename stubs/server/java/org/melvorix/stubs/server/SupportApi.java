@@ -73,6 +73,13 @@ final class SupportApi {
             // B16: the profile's full edit (EditProfileRequest: its Data always carries SendToVerification); B19: the login set-up.
             if (data.has("SendToVerification")) return Json.value(AccountApi.changePersonalData(c.state, user, data));
             if (data.has("Login")) return Json.value(AccountApi.changeLogin(c.state, user, data));
+            // B21: the security centre's e-mail log-in switch (EditLockEmailAuthData: LockEmailAuth 1 locked, 0 not).
+            if (data.has("LockEmailAuth")) {
+                synchronized (c.state) {
+                    c.state.data(user).lockEmailAuth = Json.num(data, "LockEmailAuth", 0) != 0;
+                }
+                return Json.value(UserApi.profile(c.state, user, 0));
+            }
             if (!data.has("NotifyNewsEmail") || !data.has("NotifyAdsSMS")) throw ApiError.envelope("No stand-in for this change", -1);
             synchronized (c.state) {
                 StubState.ProfileSettings s = settingsOf(c.state, user);

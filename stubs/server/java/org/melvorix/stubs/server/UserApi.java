@@ -72,14 +72,15 @@ final class UserApi {
 
     static JsonObject profile(StubState state, StubState.User user, int partner) {
         Dictionaries.Country k = Dictionaries.country(user.countryId);
-        int region = user.countryId * 100 + 1;
         synchronized (state) {
+            StubState.AccountData d = state.data(user);
             JsonObject profile = Json.obj("Id", user.id, "Login", user.login, "Name", user.name, "Surname", user.surname,
                     "Middlename", "", "Email", user.email, "PhoneClient", user.phone,
                     "CountryId", String.valueOf(user.countryId), "Country", k == null ? "" : k.name,
-                    "CountryCode", k == null ? "" : k.alpha2, "RegionId", region, "Region", k == null ? "" : k.name + " region 1",
-                    "CityId", region * 100 + 1, "City", "City 1 of region 1", "Money", user.primary().money,
-                    "Partner", partner, "IsVip", false, "HasTwoFactor", state.data(user).twoFactorKey != null, "IsMultiCurrency", state.multiCurrency,
+                    "CountryCode", k == null ? "" : k.alpha2, "RegionId", d.regionId, "Region", GeoApi.regionName(d.regionId),
+                    "CityId", d.cityId, "City", d.cityId > 0 ? GeoApi.cityName(d.cityId) : "", "Money", user.primary().money,
+                    "Partner", partner, "IsVip", false, "HasTwoFactor", d.twoFactorKey != null, "IsMultiCurrency", state.multiCurrency,
+                    "LockEmailAuthorization", d.lockEmailAuth,
                     "Profit", 0.0, "PointsAccumulated", 0, "AgreeBonus", false, "HasBets", false, "CouponSize", 0);
             SupportApi.settings(state, user, profile);
             AccountApi.personal(state, user, profile);

@@ -135,6 +135,11 @@ internal object AccountSteps {
      */
     fun openSecurity(server: CasinoApiServer, activity: MainActivity): SecurityFragment {
         StandInStart.signIn(server, activity, "demo", "demo")
+        return securityCentre(server, activity)
+    }
+
+    /** Signed in: the account tab's security settings option, then the security centre once its list shows the protections. */
+    fun securityCentre(server: CasinoApiServer, activity: MainActivity): SecurityFragment {
         val account = accountTab(server, activity)
         val option = activity.getString(R.string.security_settings)
         StandInStart.await(server, "security option") {

@@ -372,11 +372,11 @@ class ProfileEditFullFragment :
     }
 
     private fun onRegionClick(view: View) {
-        presenter.loadCities(countryId, selectedCountry.id.toInt())
+        presenter.loadRegions(countryId)
     }
 
     private fun onCityClick(view: View) {
-        presenter.loadRegions(selectedCountry.id.toInt())
+        presenter.loadCities(countryId, selectedCountry.id.toInt())
     }
 
     private fun onDocumentClick(view: View) {
@@ -429,10 +429,11 @@ class ProfileEditFullFragment :
                 middleName = inputViews[ProfileEditField.MIDDLE_NAME.index].editText?.text.toString().trim(),
                 birthday = inputViews[ProfileEditField.BIRTH_DATE.index].editText?.text.toString(),
                 birthPlace = inputViews[ProfileEditField.BIRTH_PLACE.index].editText?.text.toString(),
-                countryId = selectedCountry.id.toInt(),
+                // The presenter hands its sexId, countryId, regionId and cityId on as editProfileInfo2's
+                // idCountry, idCity, regionId and idDocumentType (CountryId, CityId, RegionId, VidDoc).
+                countryId = selectedRegion.id.toInt(),
                 sexId = countryId,
-                regionId = selectedRegion.id.toInt(),
-                // The presenter hands its cityId on as editProfileInfo2's idDocumentType (VidDoc).
+                regionId = selectedCountry.id.toInt(),
                 cityId = selectedDocument?.id ?: 0,
                 passportSeries = inputViews[ProfileEditField.PASSPORT_SERIES.index].editText?.text.toString().trim(),
                 passportNumber = inputViews[ProfileEditField.PASSPORT_NUMBER.index].editText?.text.toString().trim(),

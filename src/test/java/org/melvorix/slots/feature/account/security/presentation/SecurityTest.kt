@@ -3,6 +3,7 @@ package org.melvorix.slots.feature.account.security.presentation
 import org.melvorix.slots.presentation.main.tap
 
 import android.view.View
+import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
@@ -24,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The security centre (B21): the protections of the signed-in user, and the sessions screen, where
- * one other device's session is ended and then all others; the app's own session stays.
+ * The security centre (B21): the protections of the signed-in user (the e-mail log-in switch locks and
+ * unlocks), and the sessions screen, where one other device's session is ended and then all others; the
+ * app's own session stays.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -59,6 +61,17 @@ class SecurityTest {
         logIns.addAll(listOf(StubState.LogIn("s-mac", "Mac", 31, now - 86400).apply { active = false }, windows, iphone))
 
         val security = AccountSteps.openSecurity(server, activity)
+        // The e-mail log-in row's switch locks it (the stand-in keeps the lock), a second tap unlocks it.
+        val protections = security.requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
+        for (lock in listOf(true, false)) {
+            val text = activity.getString(if (lock) R.string.security_email_state_true else R.string.security_email_state_false)
+            row(protections, "e-mail log-in switch") { it.findViewById<View>(ViewIds.item_switch)?.run { isShown && isEnabled } == true }
+                .findViewById<View>(ViewIds.item_switch).tap()
+            row(protections, "e-mail log-in locked: $lock") {
+                it.findViewById<SwitchCompat>(ViewIds.item_switch)?.run { isShown && isEnabled && isChecked == lock } == true && text in StandInStart.texts(it)
+            }
+            assertEquals(lock, server.state().data(server.state().userByLogin("demo")).lockEmailAuth)
+        }
         val sessions = AccountSteps.securityItem<ElmeVikFragment>(server, activity, security, R.string.settings_auth_history)
         val list = sessions.requireView().findViewById<RecyclerView>(ViewIds.recycler_view)
         StandInStart.await(server, "sessions") { AccountSteps.listTexts(list).takeIf { texts -> listOf("Windows", "iPhone", "Android", "Mac").all { d -> texts.any { it.startsWith(d) } } } }

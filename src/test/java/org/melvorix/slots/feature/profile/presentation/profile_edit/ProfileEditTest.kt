@@ -30,8 +30,9 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * B16: a user without personal data opens the security centre's personal-data row and fills the form: names, the
- * birth date and the document's date from their pickers, the document type from the stand-in's list; the form
- * refuses it while the address is empty, then ChangeUser stores it and the profile shows the new names.
+ * birth date and the document's date from their pickers, the document type, region and city from the stand-in's
+ * lists; the form refuses it while the address is empty, then ChangeUser stores it, the profile shows the new names
+ * and the reopened form the region and city.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -84,6 +85,10 @@ class ProfileEditTest {
         }
         AccountSteps.idle()
         SupportHub.tap(documents.requireView().findViewById<RecyclerView>(R.id.recycler), "Identity card")
+        field(R.id.region).editText!!.tap()
+        AccountSteps.choose(server, form.childFragmentManager, "Germany region 2")
+        field(R.id.city).editText!!.tap()
+        AccountSteps.choose(server, form.childFragmentManager, "City 1 of region 2")
         type(R.id.passport_number, "T22000129")
         pick(R.id.issued_date, 2015)
         type(R.id.issued_by, "Stadt Köln")
@@ -101,8 +106,8 @@ class ProfileEditTest {
         StandInStart.await(server, "saved") { ShadowToast.getTextOfLatestToast()?.takeIf { it == saved } }
         val data = state.data(demo)
         synchronized(state) {
-            assertEquals(listOf("Anna", "Weber", "1990-05-17", "Hauptstraße 5, Köln", "T22000129", 2),
-                listOf(demo.name, demo.surname, data.birthday, data.address, data.passportNumber, data.documentType))
+            assertEquals(listOf("Anna", "Weber", "1990-05-17", "Hauptstraße 5, Köln", "T22000129", 2, 1, 102, 10201),
+                listOf(demo.name, demo.surname, data.birthday, data.address, data.passportNumber, data.documentType, demo.countryId, data.regionId, data.cityId))
             assertEquals(mapOf("PassportDt" to "2015-05-17", "PassportWho" to "Stadt Köln"), state.personalData[demo.id])
         }
         // The form closes to the security centre, which hides the bottom bar as every inner screen: back to the account tab.
@@ -111,6 +116,14 @@ class ProfileEditTest {
         val profile = AccountSteps.openProfile(server, activity).requireView()
         StandInStart.await(server, "new names") {
             AccountSteps.listTexts(profile.findViewById(R.id.profile_info_recycler_view)).takeIf { "Anna" in it && "Weber" in it }
+        }
+        // Reopened (without the birthday the personal data counts as not filled, so the security centre's row opens it): the saved place.
+        synchronized(state) { data.birthday = "" }
+        activity.onBackPressed()
+        val again = AccountSteps.securityItem<ProfileEditFullFragment>(server, activity, AccountSteps.securityCentre(server, activity), R.string.personal_data)
+        StandInStart.await(server, "saved region and city") {
+            listOf(R.id.region, R.id.city).map { again.requireView().findViewById<TextInputLayout>(it).editText!!.text.toString() }
+                .takeIf { it == listOf("Germany region 2", "City 1 of region 2") }
         }
         Unit
     }
