@@ -67,12 +67,12 @@ internal fun BingoRepository.buy(token: String): Single<BingoCardResult> = buyBi
 internal fun BingoRepository.loadCard(token: String): Single<BingoCardResult> = getBingoCard(token).toSingleSafe()
 
 /**
- * Buys the field [cardId] of the current card (with the field's game type, as the repository holds
- * it). The bingo requests carry no account: [accountId] is not sent.
+ * Buys the field [cardId] of the current card (BuyBingoField), as the older twin's
+ * BingoNames.createBuyCard: the repository sends the field's game type as the request's field (BF)
+ * and its Long argument as the request's account (BAC), which pays: [accountId].
  */
-@Suppress("UNUSED_PARAMETER")
 internal fun BingoRepository.buyWithBalance(token: String, accountId: Long, cardId: Int): Single<BingoCardResult> =
-    buyBingoField(token, cardId.toLong(), getBingoTables().firstOrNull { it.fieldId == cardId }?.gameType?.getGameId() ?: 0)
+    buyBingoField(token, accountId, getBingoTables().firstOrNull { it.fieldId == cardId }?.gameType?.getGameId() ?: 0)
         .toSingleSafe()
 
 /** The games list the card's fields and prizes take their names from. */

@@ -39,7 +39,11 @@ internal val NewBaseCasinoPresenter<*>.activeBalance: Single<Balance>
 internal val Balance.balanceId: Long
     get() = id
 
-/** One round: the stake, the account, the bonus and the chosen case with its raising step. */
+/**
+ * One round: the stake, the account, the bonus and the chosen case with its raising step. The
+ * interactor hands its third and fourth arguments to CasesRepository.playGames as playerId and
+ * accountId: the account goes fourth, so that the request sends it as BAC, and the bonus third.
+ */
 internal fun CasesInteractor.play(
     token: String,
     sum: Float,
@@ -47,7 +51,7 @@ internal fun CasesInteractor.play(
     bonusId: Long,
     bonusType: BonusType,
     list: List<Int>
-): Single<BonusResult> = getBonusGames(token, sum, balanceId, bonusId, bonusType, list)
+): Single<BonusResult> = getBonusGames(token, sum, bonusId, balanceId, bonusType, list)
 
 /** The account the round was played from (PlayCasesResponse.accountId). */
 internal val BonusResult.accountId: Long

@@ -10,9 +10,13 @@ import gameresult.GameResultInfo
  * (PlayTreasureResult), the bought-games panel and the treasure presenter.
  */
 
-/** The points balance after the round. */
+/**
+ * What the opened safe holds: the points the round won (NineSafeView.openSafe's prize, gold above 0,
+ * as ChestsActivity opens its chest with the win), not the user's points after it (bonusBalance).
+ * The panel's GameResultInfo takes it as its balance too, as in ChestsActivity; the panel reads the win.
+ */
 internal val PlayTreasureResult.newBalance: Int
-    get() = bonusBalance
+    get() = winPoints
 
 /** The points the round won. */
 internal val PlayTreasureResult.bonus: Int

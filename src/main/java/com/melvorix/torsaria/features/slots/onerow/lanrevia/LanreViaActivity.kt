@@ -3,6 +3,7 @@ package com.melvorix.torsaria.features.slots.onerow.lanrevia
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import com.melvorix.torsaria.di.slots.lanrevia.LanreViaModule
 import android.view.View
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -97,6 +98,12 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
 
     override fun getLayoutId(): Int =
         R.layout.activity_hi_lo_triple
+
+    /** The game's own bet view (button_auto, which places the bet) takes the limits as the base screen's does. */
+    override fun showWinResult(maxBet: Float, minBet: Float, currency: String, type: GameType) {
+        super.showWinResult(maxBet, minBet, currency, type)
+        button_auto.setLimits(maxBet, minBet)
+    }
 
     override fun showWinDialog(money: Double) {
         // The presenter learns the game is over only when the result dialog calls back.

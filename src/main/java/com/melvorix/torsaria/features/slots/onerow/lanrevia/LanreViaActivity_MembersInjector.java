@@ -15,5 +15,6 @@ public final class LanreViaActivity_MembersInjector {
   public static void injectImageManager(LanreViaActivity instance,
       ImageLoader imageManager) {
     instance.imageManager = imageManager;
+    instance.gamesImageManager = imageManager;
   }
 }

@@ -219,7 +219,7 @@ class LanreViaFragment : BaseCasinoBonusFragment(), SlotGameView, LanreViaView {
 
     override fun setPlayAgainButtonEnabled(enabled: Boolean) = setLoadingVisible(enabled)
 
-    override fun setPlayAgainButtonInvisible(enabled: Boolean) = setSpinEnabled(enabled)
+    override fun setPlayAgainButtonInvisible(hidden: Boolean) = setSpinEnabled(!hidden)
 
     override fun setTakePriseButtonEnabled(enabled: Boolean) = setFastModeEnabled(enabled)
 

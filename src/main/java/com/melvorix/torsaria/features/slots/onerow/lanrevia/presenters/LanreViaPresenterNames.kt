@@ -18,7 +18,8 @@ fun LanreViaView.setAutoSpinEnabled(enabled: Boolean) = setRateButtonsEnabled(en
 
 fun LanreViaView.setFastModeEnabled(enabled: Boolean) = setTakePriseButtonEnabled(enabled)
 
-fun LanreViaView.setSpinEnabled(enabled: Boolean) = setPlayAgainButtonInvisible(enabled)
+/** "Play again" shows while a new round can start: its command's argument means hidden. */
+fun LanreViaView.setSpinEnabled(enabled: Boolean) = setPlayAgainButtonInvisible(!enabled)
 
 fun LanreViaView.showSpinFinished() = clearRates()
 
