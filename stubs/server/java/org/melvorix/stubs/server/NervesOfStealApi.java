@@ -14,7 +14,7 @@ import java.util.List;
  * round. GetCurrentWinGame pays the stake times the coefficient; finding every coin pays it too. RS lists the coins
  * found, UC every coin once the round has ended (the app ends the game on it); PS the win so far, SW the
  * coefficient, NC the next one, HL the coins, AN the coins still hidden, SB the cells opened, GI, AI, BL.
- * The coefficients are the stand-in's own.
+ * The coefficients are the stand-in's own. A bet starts a new round over one left open, as the screen restores none.
  */
 final class NervesOfStealApi {
     static final String GAME = "NervesOfSteal";
@@ -74,7 +74,6 @@ final class NervesOfStealApi {
         String base = "/x1GamesAuth/NervesOfSteal/";
         r.post(base + "MakeBetGame", c -> {
             GameBets.Bet bet = GameBets.bet(c);
-            if (GameBets.round(c, GAME, bet.user) != null) throw GameBets.fail("A game is already running");
             Round round = new Round(c, bet);
             GameBets.keep(c, GAME, bet.user, round);
             return round.json(false);

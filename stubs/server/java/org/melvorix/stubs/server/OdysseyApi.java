@@ -18,6 +18,7 @@ import java.util.Map;
  * crystals leave, the ones above fall, and new ones are drawn into the top of each column (NC). After
  * {@link #MOVES} moves the round ends: won (SB 2) with the sum of the wins paid, or lost (SB 3). CI gives per
  * colour its coefficient, the progress towards {@link #TARGET} crystals in percent and the crystals collected.
+ * A bet starts a new round over one left open, as the screen restores none.
  */
 final class OdysseyApi {
     static final int COLUMNS = 5, ROWS = 5, COLOURS = 6, GROUP = 3, MOVES = 3, TARGET = 9;
@@ -47,7 +48,6 @@ final class OdysseyApi {
         });
         r.post("/x1GamesAuth/Odyssey/MakeBetGame", c -> {
             GameBets.Bet bet = GameBets.bet(c);
-            if (GameBets.round(c, "Odyssey", bet.user) != null) throw GameBets.fail("A game is already running");
             Round round = new Round(bet.account, bet.stake);
             round.balance = GameBets.settle(c, bet, 0.0);
             for (int column = 0; column < COLUMNS; column++) {

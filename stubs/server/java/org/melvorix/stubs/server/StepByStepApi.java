@@ -105,8 +105,8 @@ final class StepByStepApi {
             Round round = GameBets.running(c, RESIDENT.path);
             double more = Json.dbl(c.json(), "BS", 0);
             if (round.doors || round.steps >= RAISE_STEPS) throw GameBets.fail("The bet can no longer be raised");
-            GameBets.Bet bet = GameBets.bet(c, c.json(), more);
-            if (bet.account != round.account) bet = new GameBets.Bet(bet.user, round.account, bet.stake, bet.body);
+            // The raise (IncreaseBetRequest, no BAC) is checked and taken on the round's own account.
+            GameBets.Bet bet = GameBets.bet(c, Json.obj("BAC", round.account.id), more);
             round.balance = GameBets.settle(c, bet, 0.0);
             round.stake = GameBets.round(round.stake + bet.stake);
             return answer(RESIDENT, round);

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Odyssey from the games hub: a bet of 10, three moves on the crystal field; the round won (20), "play more" and the balance. */
+/** Odyssey from the games hub: a round left open, then a bet of 10 that starts a new one, three moves on the crystal field; the round won (20), "play more" and the balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class OdysseyGameTest {
@@ -57,6 +57,16 @@ class OdysseyGameTest {
 
     @Test
     fun threeMovesOnTheCrystalField() {
+        // A round left open when the app closed (the screen asks for none): the next bet below starts a new round.
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.ODYSSEY.getGameId())
+            val game = StandInStart.await(server, "odyssey") { home.childFragmentManager.fragments.firstOrNull { it is OdysseyFragment && it.isResumed && it.view != null } }.requireView()
+            StandInStart.await(server, "bet limits") { StandInStart.texts(game).takeIf { "Less value: 500" in it } }
+            game.findViewById<TextView>(R.id.numbers_text).text = "10"
+            game.findViewById<View>(R.id.make_bet_button).tap()
+            StandInStart.await(server, "the round left open") { server.state().userByLogin("demo").primary().money.takeIf { it == 990.0 } }
+        }
         StandInStart.withMainActivity { activity ->
             StandInStart.signIn(server, activity, "demo", "demo")
             val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.ODYSSEY.getGameId())
@@ -71,7 +81,7 @@ class OdysseyGameTest {
             game.findViewById<View>(R.id.make_bet_button).tap()
             val field = game.findViewById<OdysseyGameFieldView>(R.id.gameFieldView)
             StandInStart.await(server, "the crystal field") { field.takeIf { !game.findViewById<View>(R.id.startScreen).isShown && it.width > 0 } }
-            StandInStart.await(server, "the bet taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 990.0 } }
+            StandInStart.await(server, "the bet taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 980.0 } }
             for (move in 1..3) {
                 val before = server.state().calls.size
                 tapCrystal(field, 2, 4)
@@ -82,8 +92,8 @@ class OdysseyGameTest {
             val result = StandInStart.await(server, "the round's result") { game.findViewById<TextView>(R.id.finishTv).takeIf { game.findViewById<View>(R.id.finishScreen).isShown } }
             assertTrue(result.text.toString(), "20" in result.text)
             assertEquals(activity.getString(R.string.play_more, "10", "€"), game.findViewById<TextView>(R.id.playAgainBtn).text.toString())
-            assertEquals(1010.0, server.state().userByLogin("demo").primary().money, 0.001)
-            StandInStart.awaitBalance(server, game, 1010.0)
+            assertEquals(1000.0, server.state().userByLogin("demo").primary().money, 0.001)
+            StandInStart.awaitBalance(server, game, 1000.0)
         }
     }
 }

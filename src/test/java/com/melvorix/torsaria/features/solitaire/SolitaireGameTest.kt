@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.melvorix.torsaria.features.solitaire.view.SolitairePilesView
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Solitaire from the games hub: a bet of 10 deals the table, the deck turns a card, the player capitulates. */
+/** Solitaire from the games hub: a bet of 10 deals the table, the deck turns a card, an ace goes to its house, the player capitulates. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class SolitaireGameTest {
@@ -59,6 +60,10 @@ class SolitaireGameTest {
         assertEquals(990.0, server.state().userByLogin("demo").primary().money, 0.001)
         deck.tap()
         StandInStart.await(server, "a turned card") { server.state().calls.firstOrNull { it.endsWith("/solitaire/makeaction") } }
+        // Seed 1 deals the ace of clubs on the fourth column, the spades house empty: "to house" takes it to its own house.
+        StandInStart.tapPastGuard(root.findViewById(R.id.solitaire_button_auto_house))
+        StandInStart.await(server, "the ace in its house") { server.state().calls.count { it.endsWith("/solitaire/makeaction") }.takeIf { it == 2 } }
+        assertEquals(9, root.findViewById<SolitairePilesView>(R.id.solitaire_piles).moveCard.isDeckCount)
 
         // Capitulating asks first; the game ends lost.
         StandInStart.tapPastGuard(StandInStart.await(server, "capitulate") { root.findViewById<View>(R.id.solitaire_button_capitulate).takeIf { it.isShown && it.isEnabled } })

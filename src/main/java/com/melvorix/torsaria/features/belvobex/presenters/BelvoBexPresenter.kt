@@ -179,6 +179,8 @@ class BelvoBexPresenter(
                 selectedColor = active.selectedColorType
                 val restored = active.createGame
                 val animalsMap = active.animalsMap
+                // The restored field's open cells are the steps the server has counted.
+                bonusStep = animalsMap.orEmpty().sumOf { row -> row.count { it != BelvoBexAnimalType.NO_ANIMAL } }
                 onGameActionStarted()
                 when {
                     restored != null -> showSpin(restored)

@@ -186,7 +186,9 @@ class SolitairePilesView @JvmOverloads constructor(
         if (from == to || cards.isEmpty()) return false
         val target = piles.getValue(to).lastOrNull() ?: slots.getValue(to)
         if (!target.canDropCards(from.index to cards, true)) return false
-        // A house takes the next value of its suit only (the ace, 14 here, is followed by the 2).
+        // A house takes its own suit only (houses run spades, clubs, diamonds, hearts: the suits' codes), and the
+        // next value of it (the ace, 14 here, is followed by the 2).
+        if (to in houses && houses.indexOf(to) != cards.first().card?.cardSuit?.getCode()) return false
         val top = target.card ?: return true
         if (to !in houses) return true
         val value = cards.first().card?.cardValue
