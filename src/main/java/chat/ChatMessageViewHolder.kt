@@ -27,8 +27,9 @@ class ChatMessageViewHolder(
         val message = messageItem.message ?: return
 
         with(itemView) {
-            // Stores the bound item on the row under ChatMessagesAdapter.item_model_id.
-            setTag(ChatMessagesAdapter.item_model_id, item)
+            // Stores the bound message on the row under ChatMessagesAdapter.item_model_id, where the
+            // chat screens read it to mark it read once shown.
+            setTag(ChatMessagesAdapter.item_model_id, message)
 
             text.run {
                 // An empty text hides the view entirely (gone), so only the time shows.

@@ -23,6 +23,7 @@ import org.melvorix.slots.feature.geo.data.GeoRepository as GeoMapper
 import org.melvorix.slots.feature.geo.data.GeoRegionCityResponse as RegionList
 import org.melvorix.slots.feature.geo.data.service.GeoService
 import com.melvorix.onexuser.data.models.phone.PhoneMask
+import com.melvorix.onexuser.data.models.phone.PhoneMaskResponse
 import com.melvorix.onexcore.data.errors.ServerError
 import app.response.BaseResponse
 import app.session.GeoIpHolder
@@ -147,7 +148,10 @@ class GeoRepository(
                     appSettingsManager.getSportId(),
                     appSettingsManager.getGroupId(), appSettingsManager.getEventType()
                 )
-                    .map { obj: BaseResponse<List<PhoneMask>, ServerError> -> obj.unwrap() }
+                    .map { obj: BaseResponse<List<PhoneMaskResponse>, ServerError> -> obj.unwrap() }
+                    .map { listPhoneMaskResponse: List<PhoneMaskResponse> ->
+                        listPhoneMaskResponse.map { phoneMaskResponse: PhoneMaskResponse -> PhoneMask(phoneMaskResponse) }
+                    }
                     .doOnSuccess { phoneMasks: List<PhoneMask> -> 
                         phoneMaskDataStore.replacePhoneMasks(phoneMasks)
                     }

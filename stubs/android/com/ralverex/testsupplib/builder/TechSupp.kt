@@ -35,6 +35,8 @@ class TechSupp(context: Context) {
     private var user: User? = null
     private var dialogId: String? = null
     private var messages: MutableList<SingleMessage>? = null
+    /** Each user's messages, kept from one session to the next as the support server keeps them. */
+    private val dialogs = HashMap<String, MutableList<SingleMessage>>()
     private val localFiles = HashMap<String, File>()
     private var nextMessageId = 1L
 
@@ -102,7 +104,7 @@ class TechSupp(context: Context) {
             this.user = user
             this.bus = bus
             if (dialogId == null) dialogId = UUID.randomUUID().toString()
-            val list = messages ?: mutableListOf<SingleMessage>().also { messages = it }
+            val list = messages ?: dialogs.getOrPut(user.userId) { mutableListOf() }.also { messages = it }
             list.toList()
         }
         emit(SupEvent.CONNECTION, true)
@@ -117,7 +119,7 @@ class TechSupp(context: Context) {
         emit(SupEvent.HISTORY, history)
     }
 
-    /** Ends the session: the bus is let go and the history dropped. */
+    /** Ends the session: the bus is let go; the user's messages wait for the next session's history. */
     fun stop() {
         val old = synchronized(lock) { bus.also { bus = null } }
         if (old != null) old.onNext(SupEvent(SupEvent.CONNECTION, false))
@@ -125,7 +127,6 @@ class TechSupp(context: Context) {
             user = null
             dialogId = null
             messages = null
-            localFiles.clear()
         }
     }
 
@@ -157,7 +158,7 @@ class TechSupp(context: Context) {
 
     /**
      * Copies the file of [media] into [storageDirectory] and reports it (FileState action 3).
-     * False when the file is not known to this session or the copy fails.
+     * False when the file is not known (sent in no session) or the copy fails.
      */
     fun downloadMedia(media: MessageMedia, storageDirectory: File): Boolean {
         val location = media.location ?: return false

@@ -2,6 +2,7 @@ package org.melvorix.slots.feature.favorite.presentation.casino
 
 import app.balance.BalanceInteractor
 import app.config6.ConfigProvider
+import app.games.filter.CategoryKind
 import app.games.ui.CrystalGameView
 import app.rx.utils.applySingleSchedulers
 import casino.favourites.CasinoFavouritesInteractor
@@ -76,7 +77,7 @@ class CasinoFavoritePresenter(
     }
 
     private fun loadPopularGames(isAuthorized: Boolean) {
-        casinoInteractor.getCategoryGames(limit = POPULAR_COUNT, category = category)
+        casinoInteractor.getCategoryGames(limit = POPULAR_COUNT, category = category, categoryKind = CategoryKind.POPULAR)
             .applySingleSchedulers()
             .subscribe({
                 viewState.updateState(isAuthorized, false, category)

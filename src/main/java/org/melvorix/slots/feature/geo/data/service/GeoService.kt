@@ -7,7 +7,7 @@ import app.country.CountryList
 import geoip.GeoIpResponse
 import io.reactivex.Single
 import org.melvorix.slots.feature.geo.data.GeoRegionCityResponse
-import com.melvorix.onexuser.data.models.phone.PhoneMask
+import com.melvorix.onexuser.data.models.phone.PhoneMaskResponse
 import app.response.BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -80,7 +80,7 @@ interface GeoService {
         @Query("partner") partner: Int,
         @Query("group") group: Int,
         @Query("whence") whence: Int
-    ): Single<BaseResponse<List<PhoneMask>, ServerError>>
+    ): Single<BaseResponse<List<PhoneMaskResponse>, ServerError>>
 
     /**
      * Regions and cities share GeoRegionCityResponse, so GeoRepository.getRegions reads both.

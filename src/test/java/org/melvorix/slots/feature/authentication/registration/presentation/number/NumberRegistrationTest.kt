@@ -56,6 +56,7 @@ class NumberRegistrationTest {
             view.findViewById<DualPhoneChoiceView>(R.id.phone_field_layout).takeIf { it.phoneCode == "+49" }
         }
         phone.body.setText("15112345678")
+        assertEquals("151 12345678", phone.body.text.toString()) // Germany's mask from the stand-in
         view.findViewById<CheckBox>(R.id.ready_for_anything_checkbox).tap()
         AccountSteps.idle()
         view.findViewById<View>(R.id.fab).tap()

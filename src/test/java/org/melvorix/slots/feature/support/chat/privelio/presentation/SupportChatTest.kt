@@ -17,6 +17,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.PersistableBundle
+import app.support.SupportLibrary
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
@@ -24,6 +25,7 @@ import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertTrue
 import org.melvorix.ui_common.viewcomponents.dialogs.MessageDialog
 import org.robolectric.shadows.ShadowDialog
+import android.widget.ImageButton
 import android.widget.ImageView
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -36,9 +38,11 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
+import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.slots.presentation.main.tapItem
+import org.melvorix.slots.presentation.support.presentation.OfficeSupportFragment
 import org.melvorix.slots.presentation.support.presentation.SupportHub
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +50,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Live chat (E2): with no FAQ, the support hub's chat option opens the chat with a consultant over
- * the support-chat library's stand-in; a text and an image are sent and the chat is rated.
+ * the support-chat library's stand-in; a text and an image are sent and the chat is rated. Opened again,
+ * the chat shows the text from its history and marks it read.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class], qualifiers = "h800dp")
@@ -96,7 +101,8 @@ class SupportChatTest {
             await("image shown") { list.takeIf { (0 until it.childCount).any { i -> it.getChildAt(i).findViewById<ImageView>(R.id.image_gallery)?.isShown == true } } }
             // The system runs the upload job that the screen scheduled.
             val job = await("upload job") { activity.getSystemService(JobScheduler::class.java).allPendingJobs.firstOrNull() }
-            val service = Robolectric.buildService(SendSupportImageJobService::class.java).create().get()
+            val started = Robolectric.buildService(SendSupportImageJobService::class.java).create()
+            val service = started.get()
             val parameters = jobParameters(job)
             service.onStartJob(parameters)
             // A job that does not finish (the service was still connecting) is stopped and run again.
@@ -107,6 +113,7 @@ class SupportChatTest {
                 }
             }
             assertEquals(false, shadowOf(service).isRescheduleNeeded)
+            started.destroy() // as the system ends the service of a finished job
 
             // The rating: the toolbar's rating item, four stars and a review.
             view.findViewById<Toolbar>(R.id.privelio_chat_toolbar).tapItem(R.id.action_operator_rating)
@@ -119,8 +126,21 @@ class SupportChatTest {
                 chat.childFragmentManager.fragments.filterIsInstance<MessageDialog>().firstOrNull()?.dialog?.window?.decorView
             }
             assertTrue(StandInStart.texts(thanks).toString(), activity.getString(R.string.thanks_for_review) in StandInStart.texts(thanks))
+
+            // The chat opened again shows the earlier text from its history and marks it read with its id.
+            val sent = techSupp().history!!.first { it.text == "My deposit has not arrived" }.getMessageId()
+            SupportHub.click(thanks.findViewById(R.id.btn_first_new))
+            val toolbar = view.findViewById<Toolbar>(R.id.privelio_chat_toolbar)
+            SupportHub.click((0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton }) // its back arrow
+            val hub = SupportHub.screen<OfficeSupportFragment>(server, tab)
+            SupportHub.tap(hub.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.support_chat_witch_operator))
+            await("text marked read") { techSupp().lastShownMessageId.takeIf { it == sent } }
         }
     }
+
+    /** The support-chat library's stand-in that the app's support component runs. */
+    private fun techSupp() = ApplicationLoader.instance.getComponent()
+        .let { it.javaClass.getDeclaredField("supportLibrary").apply { isAccessible = true }.get(it) as SupportLibrary }.techSupp
 
     /** The job's parameters as the system hands them to the job service. */
     private fun jobParameters(job: JobInfo): JobParameters {
