@@ -11,7 +11,6 @@ import com.drarorix.gamesmodel.common.configs.getGameId
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +24,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Jungle Secret from the games hub: a bet of 10 on the gorilla, the wheel drops it, the bonus round opens a tiger; the app
- * closed and started again, the bonus round shows again and finds the gorilla; the win, the new balance and a next bet. */
+ * closed and started again, the bonus round shows again and finds the gorilla; the win, the new balance, the money taken
+ * and a next bet, won on the wheel and taken. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class JungleSecretGameTest {
@@ -78,11 +78,20 @@ class JungleSecretGameTest {
             val balance = server.state().userByLogin("demo").primary().money
             assertEquals(990.0 + 76.0, balance, 0.001)
             StandInStart.awaitBalance(server, game, balance)
-            assertTrue(winText.isShown)
-            // The user can bet again.
+            // The user takes the money: the win screen closes, the start screen comes back and takes the next bet, which
+            // the wheel wins again (38); taken, it is paid.
+            val winScreen = game.findViewById<View>(R.id.win_screen)
+            val startScreen = game.findViewById<View>(R.id.first_screen)
+            StandInStart.tapPastGuard(game.findViewById(R.id.bt_get_money))
+            StandInStart.await(server, "the start screen") { startScreen.takeIf { it.isShown && !winScreen.isShown } }
+            server.state().random.setSeed(1)
             game.findViewById<TextView>(R.id.numbers_text).text = "10"
             StandInStart.tapPastGuard(game.findViewById(R.id.make_bet_button))
-            StandInStart.await(server, "the next bet") { server.state().userByLogin("demo").primary().money.takeIf { it == balance - 10 } }
+            StandInStart.await(server, "the next wheel's win") { winText.takeIf { "38" in it.text && winScreen.isShown } }
+            assertEquals(balance - 10, server.state().userByLogin("demo").primary().money, 0.001)
+            StandInStart.tapPastGuard(game.findViewById(R.id.bt_get_money))
+            StandInStart.await(server, "the start screen again") { startScreen.takeIf { it.isShown && !winScreen.isShown } }
+            StandInStart.awaitBalance(server, game, balance - 10 + 38)
         }
     }
 
