@@ -20,7 +20,10 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Four Aces from the games hub: a bet of 10 on hearts, the second ace turned up is the ace of hearts and pays 3.8 times. */
+/**
+ * Four Aces from the games hub: a bet of 10 on hearts, the second ace turned up is the ace of hearts and pays 3.8 times;
+ * after the result dialog a second round on the same screen, 10 on spades, loses.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class TalriTecGameTest {
@@ -64,5 +67,20 @@ class TalriTecGameTest {
         // The chosen card is turned up, the other three are dimmed.
         assertTrue(cards.getChildAt(1).alpha == 1f && cards.getChildAt(0).alpha < 1f)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/fouraces/makebetgame"))
+
+        // The turned card ends the round: the result dialog's Ok brings the bet view back for a second round.
+        val dialog = StandInStart.shownDialog(server, game.supportFragmentManager, "result dialog")
+        assertTrue(StandInStart.texts(dialog.window!!.decorView).contains(game.getString(R.string.win_title)))
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
+        val bet = StandInStart.await(server, "the bet view again") { root.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        // Seed 3 again: the second card is the ace of hearts, so a bet of 10 on spades loses.
+        server.state().random.setSeed(3)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(bet)
+        StandInStart.await(server, "the suits again") { root.findViewById<View>(R.id.spades).takeIf { it.isShown } }.findViewById<View>(R.id.card).tap()
+        cards.getChildAt(1).tap()
+        StandInStart.awaitBalance(server, root, 1018.0)
+        assertEquals(1018.0, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/fouraces/makebetgame" })
     }
 }

@@ -171,6 +171,9 @@ class TalriTecPresenter(
                 subscribeScreenBalanceUpdates()
                 torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 viewState.showBetResult(position, response)
+                // The turned card ends the round, as Solitaire's does: its result, then the reset back to the bet
+                // view, whose panel this play locked.
+                viewState.showFinishDialog(response.winSum, null) { viewState.showProgress() }
             }, {
                 // Reloads the balance so the stake deducted locally in makeBet does not stay on
                 // screen after a failed play.
