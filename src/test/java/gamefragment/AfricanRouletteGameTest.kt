@@ -26,7 +26,8 @@ import java.time.Duration
 
 /**
  * African Roulette from the games hub, a holder game: a chip of 10 on RED and one of 5 on the number 7 through
- * the holder's bet panel, the spin, the wheel's stop, the outcome and the new balance.
+ * the holder's bet panel, the spin, the wheel's stop, the outcome and the new balance; "play more" brings back the
+ * table for a second round of 10 on RED.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -85,6 +86,23 @@ class AfricanRouletteGameTest {
         val digits = "%.2f".format(java.util.Locale.US, balance).trimEnd('0').trimEnd('.')
         StandInStart.await(server, "new balance $balance") {
             StandInStart.texts(screen.findViewById(ViewIds.onex_holder_balance_container)).firstOrNull { digits in it.replace(",", "").replace(" ", "") }
+        }
+
+        // "Play more" brings back the table, cleared, under the bet menu: a second round of 10 on RED.
+        endGame.findViewById<View>(R.id.play_again_button).tap()
+        StandInStart.await(server, "the table again") { screen.findViewById<View>(R.id.cell_red).takeIf { it.isShown && betValue.isShown && !endGame.isShown } }
+        chip(R.id.cell_red, "10")
+        StandInStart.await(server, "the second spin button") { spin.takeIf { it.isShown } }
+        // Seed 3 again stops the wheel on the same number: RED wins again exactly when the first round won.
+        server.state().random.setSeed(3)
+        looper.idleFor(Duration.ofSeconds(1))
+        spin.tap()
+        StandInStart.await(server, "the end of the second spin") { endGame.takeIf { it.isShown && server.state().calls.count { c -> c == "POST /x1gamesauth/africanroulette/makebetgame" } == 2 } }
+        val second = balance + if (balance > 985.0) 10.0 else -10.0
+        assertEquals(second, server.state().userByLogin("demo").primary().money, 0.001)
+        val secondDigits = "%.2f".format(java.util.Locale.US, second).trimEnd('0').trimEnd('.')
+        StandInStart.await(server, "new balance $second") {
+            StandInStart.texts(screen.findViewById(ViewIds.onex_holder_balance_container)).firstOrNull { secondDigits in it.replace(",", "").replace(" ", "") }
         }
         Unit
     }

@@ -97,10 +97,13 @@ class TeldeRioViewModel(
                         }
                         is BetCommand.ClearBets -> {
                             // The balance check answers a valid bet with ClearBets: the asked spin is played.
-                            if (spinRequested) play() else clearBetsAndHistory()
+                            // Else the end-of-game view's play again: a new table under the bet menu, as its "change bet" gives.
+                            if (spinRequested) play() else gamesInteractor.sendCommand(BetCommand.Collapse)
                         }
                         is BetCommand.Expand, BetCommand.Collapse, BetCommand.HideBetPanel -> {
                             sendBetsAction(BetsAction.SetBetsEnabled(true))
+                            // "Change bet" after a round: the table that play hid comes back, cleared, in place of the wheel.
+                            if (gameCommand === BetCommand.Collapse) clearBetsAndHistory()
                         }
                         else -> Unit
                     }
