@@ -10,7 +10,8 @@ import java.util.List;
  * takes the stake; each MakeAction (CE: 1 left, 2 right) draws the side that holds (KP: [left, right], 1 the
  * one that holds) and records the pick (KU). A right pick moves on to the next of {@link #COEFS}'s steps, a
  * wrong one loses the round (ST 3); the last step pays out by itself (ST 2), and GetCurrentWinGame pays the
- * win so far. AN counts the picks, WS lists the win of each step (stake × the step's coefficient), SW the
+ * win so far. AN counts the actions (each pick, and the take, as the screens read a taken win's answer as a
+ * new action), WS lists the win of each step (stake × the step's coefficient), SW the
  * win now; AI, BL the account and its balance.
  */
 final class GarageApi {
@@ -24,6 +25,7 @@ final class GarageApi {
         final List<Integer> picks = new ArrayList<>();
         int status = 1;
         int right;
+        int actions;
         double balance;
 
         Round(long accountId, double bet, double balance) {
@@ -39,7 +41,7 @@ final class GarageApi {
         Object json() {
             List<Double> wins = new ArrayList<>();
             for (double coef : COEFS) wins.add(GameBets.round(bet * coef));
-            return Json.value(Json.obj("AI", accountId, "BL", balance, "AN", picks.size(), "BS", bet, "KP", sides,
+            return Json.value(Json.obj("AI", accountId, "BL", balance, "AN", actions, "BS", bet, "KP", sides,
                     "KU", picks, "ST", status, "SW", win(), "WS", wins));
         }
     }
@@ -66,6 +68,7 @@ final class GarageApi {
             int holds = 1 + GameBets.draw(c, 2);
             round.sides.add(List.of(holds == 1 ? 1 : 0, holds == 2 ? 1 : 0));
             round.picks.add(pick);
+            round.actions++;
             if (pick != holds) {
                 round.status = 3;
                 GameBets.keep(c, game, user, null);
@@ -82,6 +85,7 @@ final class GarageApi {
             Round round = GameBets.round(c, game, user);
             if (round == null || round.right == 0) throw GameBets.noGame();
             GameBets.keep(c, game, user, null);
+            round.actions++;
             round.status = 2;
             round.balance = GameBets.pay(c, c.state.account(user, round.accountId), round.win());
             return round.json();

@@ -23,8 +23,8 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Garage from the games hub: a bet of 10, the left key tried on the first lock; a lock that opens offers the
- * win so far, which is taken; the outcome reaches the balance on screen.
+ * Garage from the games hub: a bet of 10, the right key opens the first lock (the stand-in's draw, seed 1); the win
+ * so far (19) is taken: the balance 1009; the result dialog closed, a second bet of 10 on the same screen: 999.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -56,7 +56,6 @@ class GarageGameTest {
             val play = StandInStart.await(server, "bet panel") { game.findViewById<View>(R.id.btnPlay).takeIf { it.isShown } }
             StandInStart.await(server, "the balance") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.startsWith("1000") } }
 
-            server.state().random.setSeed(1)
             play.findViewById<TextView>(R.id.numbers_text).text = "10"
             // The screen looks up an unfinished round first; its late answer (no game) puts the bet panel back, so the bet waits for it.
             StandInStart.await(server, "the unfinished round looked up") { server.state().calls.firstOrNull { it.endsWith("/garage/getactivegame") } }
@@ -64,17 +63,20 @@ class GarageGameTest {
             play.findViewById<View>(R.id.make_bet_button).tap()
             StandInStart.await(server, "the bet taken") { StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") } }
 
+            // Seed 1: the right key opens the lock (GarageApi's draw); the win so far (x1.9) is taken.
+            server.state().random.setSeed(1)
             val widget = activity.findViewById<ViewGroup>(R.id.gameWidget)
-            StandInStart.await(server, "the keys") { widget.getChildAt(5).takeIf { it.isShown && it.isEnabled } }.tap()
-            val take = game.findViewById<TextView>(R.id.btnTakeMoney)
-            StandInStart.await(server, "the lock's outcome") { server.state().calls.lastOrNull()?.takeIf { it.endsWith("/garage/makeaction") } }
-            StandInStart.await(server, "the take-money offer or the end") {
-                take.takeIf { it.isShown && it.isEnabled } ?: StandInStart.texts(game.findViewById(R.id.balance_view)).firstOrNull { it.contains("990") }?.let { take }
-            }
-            if (take.isShown) take.tap()
-            val balance = server.state().userByLogin("demo").primary().money
-            StandInStart.awaitBalance(server, game, balance)
-            assertEquals(true, server.state().calls.contains("POST /x1gamesauth/garage/makebetgame"))
+            StandInStart.await(server, "the keys") { widget.getChildAt(6).takeIf { it.isShown && it.isEnabled } }.tap()
+            val take = StandInStart.await(server, "the take-money offer") { game.findViewById<TextView>(R.id.btnTakeMoney).takeIf { it.isShown && it.isEnabled && "19" in it.text } }
+            StandInStart.tapPastGuard(take)
+            StandInStart.awaitBalance(server, game, 1009.0)
+            // The take ends the round: its result dialog, then a second round on the same screen takes a bet of 10.
+            StandInStart.shownDialog(server, screen.childFragmentManager, "the result dialog").findViewById<View>(R.id.btn_first_new).tap()
+            StandInStart.await(server, "the bet panel again") { play.findViewById<TextView>(R.id.numbers_text).takeIf { play.isShown && it.isEnabled } }.text = "10"
+            StandInStart.await(server, "the bet button") { play.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } }.tap()
+            StandInStart.awaitBalance(server, game, 999.0)
+            assertEquals(999.0, server.state().userByLogin("demo").primary().money, 0.001)
+            assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/garage/makebetgame" })
         }
     }
 }

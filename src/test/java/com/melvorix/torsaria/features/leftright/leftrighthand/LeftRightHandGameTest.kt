@@ -23,7 +23,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Left or Right Hand from the games hub: a bet of 10, the right hand holds the coin (the stand-in's draw, seed 1),
- * the win of the first step (x1.9) taken: the balance 1009.
+ * the win of the first step (x1.9) taken: the balance 1009; the result dialog closed, a second bet of 10 on the same
+ * screen: the balance 999.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -70,7 +71,14 @@ class LeftRightHandGameTest {
             StandInStart.tapPastGuard(take)
             StandInStart.await(server, "the win taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 1009.0 } }
             StandInStart.awaitBalance(server, game, 1009.0)
-            assertEquals(listOf("POST /x1gamesauth/garage/makebetgame", "POST /x1gamesauth/garage/makeaction", "POST /x1gamesauth/garage/getcurrentwingame"),
+            // The take ends the round: its result dialog, then a second round on the same screen takes a bet of 10.
+            StandInStart.shownDialog(server, screen.childFragmentManager, "the result dialog").findViewById<View>(R.id.btn_first_new).tap()
+            StandInStart.await(server, "the bet panel again") { play.findViewById<TextView>(R.id.numbers_text).takeIf { play.isShown && it.isEnabled } }.text = "10"
+            StandInStart.await(server, "the bet button") { play.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } }.tap()
+            StandInStart.await(server, "the second bet taken") { server.state().userByLogin("demo").primary().money.takeIf { it == 999.0 } }
+            StandInStart.awaitBalance(server, game, 999.0)
+            assertEquals(listOf("POST /x1gamesauth/garage/makebetgame", "POST /x1gamesauth/garage/makeaction", "POST /x1gamesauth/garage/getcurrentwingame",
+                "POST /x1gamesauth/garage/makebetgame"),
                 server.state().calls.filter { it.startsWith("POST /x1gamesauth/garage/m") || it.endsWith("getcurrentwingame") })
         }
     }
