@@ -32,6 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.melvorix.torsaria.R
 import com.melvorix.torsaria.features.dalvoto.presenters.BoughtBonusGamesPresenter
+import com.melvorix.torsaria.features.promo.common.activities.base.BasePromoFragment
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import com.melvorix.utils.ColorAssistant
 import mvp.ValueProvider
@@ -172,6 +173,9 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BoughtBonusGamesPanelView {
             Timeout.TIMEOUT_1000,
             function = {
                 presenter.onPlayClicked()
+                // The promo screen readies its board for the new round (the chest opened last
+                // closes), as the activity screens' resetAction does on Play.
+                (parentFragment as? BasePromoFragment)?.completeCallback?.invoke()
                 prepareNewGame()
             }
         )

@@ -22,8 +22,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The Chest from the promo shop: one chest bought with 50 of the 500 promo points, the chest board played from the
- * bought-games panel; the opened chest's points show in the panel and join the user's points.
+ * The Chest from the promo shop: two chests bought with 100 of the 500 promo points, the chest board played from the
+ * bought-games panel twice; each opened chest's points show in the panel and join the user's points.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class], qualifiers = "w411dp-h891dp")
@@ -49,18 +49,21 @@ class ChestsGameTest {
     fun buyAChestWithPointsAndOpenIt() = MoneySteps.signedIn(server, "demo") { activity ->
         val state = server.state()
         val demo = state.userByLogin("demo")
-        PromoShopSteps.buyAndPlay(server, activity, "CHEST", 1, 450)
+        PromoShopSteps.buyAndPlay(server, activity, "CHEST", 2, 400)
         val chests = StandInStart.await(server, "chests") { MoneySteps.top(activity)?.takeIf { it is ChestsFragment && it.isResumed && it.view != null } }
         val view = chests.requireView()
         val count = view.findViewById<TextView>(R.id.rotationCountTv)
-        val play = StandInStart.await(server, "one chest bought") { view.findViewById<View>(R.id.playBtn).takeIf { it.isEnabled && count.text.toString() == "1" } }
-        play.tap()
-        server.state().random.setSeed(1)
-        StandInStart.tapPastGuard(view.findViewById<ViewGroup>(R.id.chests).getChildAt(4))
-
+        val play = StandInStart.await(server, "two chests bought") { view.findViewById<View>(R.id.playBtn).takeIf { it.isEnabled && count.text.toString() == "2" } }
+        val chest = view.findViewById<ViewGroup>(R.id.chests).getChildAt(4)
         val info = view.findViewById<TextView>(R.id.infoTv)
-        StandInStart.await(server, "the chest's points") { info.takeIf { count.text.toString() == "0" && it.isShown && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
-        val won = synchronized(state) { state.promoPoints[demo.id]!! } - 450
+        // Two rounds on the same board: the second Play closes the opened chest, which then takes the pick again.
+        for (left in 1 downTo 0) {
+            StandInStart.await(server, "play") { play.takeIf { it.isEnabled } }.tap()
+            server.state().random.setSeed(1)
+            StandInStart.tapPastGuard(chest)
+            StandInStart.await(server, "the chest's points") { info.takeIf { count.text.toString() == "$left" && it.isShown && it.text.startsWith(activity.getString(R.string.your_win3_title)) } }
+        }
+        val won = (synchronized(state) { state.promoPoints[demo.id]!! } - 400) / 2
         assertTrue("$won ${info.text}", won > 0 && info.text.contains(activity.getString(R.string.your_win3_value, won.toString())))
         assertEquals(0, synchronized(state) { state.boughtRotations[demo.id]!![41] })
         assertFalse(play.isEnabled)
