@@ -83,5 +83,13 @@ class DiceGameTest {
         dialog.findViewById<View>(android.R.id.button1).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/dice/makebetgame" })
+
+        // The dialog's Ok ended the round; the bet panel opens again and takes a second bet on the same screen (seed 1 again: 9 against 6).
+        server.state().random.setSeed(1)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } })
+        StandInStart.awaitBalance(server, game, balance - 10 + 19.5)
+        assertEquals(balance - 10 + 19.5, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/dice/makebetgame" })
     }
 }

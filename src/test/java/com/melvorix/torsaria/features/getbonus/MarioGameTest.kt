@@ -62,6 +62,15 @@ class MarioGameTest {
         val balance = server.state().userByLogin("demo").primary().money
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(990.0 + 10 * 2, balance, 0.001)
+
+        // The win dialog's Ok ends the round; the bet panel opens again and takes a second bet on the same screen.
+        StandInStart.shownDialog(server, screen.childFragmentManager, "the win dialog").findViewById<View>(R.id.btn_first_new).tap()
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } })
+        StandInStart.await(server, "the boxes again") { game.findViewById<View>(R.id.mario_view)?.let(::clickable)?.takeIf { it.size == 6 } }
+        StandInStart.awaitBalance(server, game, 1000.0)
+        assertEquals(1000.0, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/getbonus/makebetgame" })
     }
 
     private fun clickable(view: View): List<View> = when {

@@ -68,5 +68,14 @@ class UnderAndOverGameTest {
         dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/underover/makebetgame" })
+
+        // The bet panel and the choices open again; a second bet on "under" on the same screen (seed 2 again: 5 and 1).
+        server.state().random.setSeed(2)
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled && under.isEnabled && under.isChecked } })
+        StandInStart.shownDialog(server, screen.childFragmentManager, "second result dialog")
+        StandInStart.awaitBalance(server, game, balance - 10 + 22.8)
+        assertEquals(balance - 10 + 22.8, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/underover/makebetgame" })
     }
 }

@@ -151,6 +151,12 @@ class DicePresenter(
         onGameActionFinished()
     }
 
+    override fun resetGame() {
+        super.resetGame()
+        // play locked the bet panel; the ended round opens it again.
+        viewState.showProgress()
+    }
+
     private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
         bonusId = bonusId,
         bonusType = LuckyWheelBonusType.values().find { it.name == bonusType.name } ?: LuckyWheelBonusType.NOTHING

@@ -153,6 +153,12 @@ class MarioPresenter(
         gameInProgress = inProgress
     }
 
+    override fun resetGame() {
+        super.resetGame()
+        // makeBet locked the bet panel; the ended round opens it again.
+        viewState.showProgress()
+    }
+
     fun makeBet(betSum: Float) {
         if (!checkBet(betSum)) return
         viewState.lockControls()

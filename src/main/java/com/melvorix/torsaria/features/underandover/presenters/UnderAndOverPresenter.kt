@@ -179,5 +179,7 @@ class UnderAndOverPresenter(
     override fun resetGame() {
         super.resetGame()
         lastResponse = null
+        // play locked the bet panel and the choices; the ended round opens them again.
+        viewState.showProgress()
     }
 }

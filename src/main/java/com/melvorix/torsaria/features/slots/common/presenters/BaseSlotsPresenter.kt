@@ -141,6 +141,8 @@ abstract class BaseSlotsPresenter(
         super.resetGame()
         lastResult = null
         onGameActionFinished()
+        // makeBet locked the bet panel; the ended round opens it again.
+        viewState.showProgress()
     }
 
     // With no kept result nothing is redrawn. Balance updates are subscribed in either case.

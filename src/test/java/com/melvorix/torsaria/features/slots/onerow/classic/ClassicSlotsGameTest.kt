@@ -66,5 +66,14 @@ class ClassicSlotsGameTest {
         StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "1020 €" in it } }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/threesevens/makebetgame"))
         assertEquals(1020.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // The result dialog's Ok ends the round; the bet panel opens again and takes a second spin on the same screen (seed 3 again).
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
+        server.state().random.setSeed(3)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(StandInStart.await(server, "the bet panel open again") { root.findViewById<View>(R.id.make_bet_button).takeIf { it.isEnabled } })
+        StandInStart.awaitBalance(server, root, 1040.0)
+        assertEquals(1040.0, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/threesevens/makebetgame" })
     }
 }
