@@ -2,6 +2,8 @@ package com.melvorix.torsaria.features.evbetix
 
 import org.melvorix.slots.presentation.main.tap
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -21,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Games Mania from the games hub: a bet of 10 throws 1 and 3, the player walks four cells onto a "double" prize cell, whose win dialog shows 20.00. */
+/** Games Mania from the games hub: a bet of 10 throws 1 and 3, the player walks four cells onto a "double" prize cell, whose win dialog shows 20.00; then a second round on the same screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class GamesManiaGameTest {
@@ -65,5 +67,19 @@ class GamesManiaGameTest {
         StandInStart.await(server, "the new balance") { StandInStart.texts(game).takeIf { "1010 €" in it } }
         assertTrue(server.state().calls.contains("POST /x1gamesauth/mania/makebetgame"))
         assertEquals(1010.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // A touch on the board closes the win dialog and opens the bet panel; a second round on the same screen: seed 5 throws 6
+        // and 5, from cell 4 onto cell 15, another "double" cell.
+        val board = StandInStart.await(server, "the board under the dialog") { game.findViewById<View>(R.id.dialog_container).takeIf { it.isShown } }
+        val at = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { MotionEvent.obtain(at, at, it, 10f, 10f, 0).also { e -> board.dispatchTouchEvent(e); e.recycle() } }
+        bet.findViewById<TextView>(R.id.numbers_text).text = "20"
+        val again = StandInStart.await(server, "the bet panel again") { bet.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        server.state().random.setSeed(5)
+        again.tap()
+        StandInStart.await(server, "the second win") { game.findViewById<TextView>(R.id.win_text).takeIf { it.isShown && it.text.toString() == "40.00" } }
+        StandInStart.await(server, "the second balance") { StandInStart.texts(game).takeIf { "1030 €" in it } }
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/mania/makebetgame" })
+        assertEquals(1030.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }
