@@ -154,6 +154,8 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
             resetNotGuessedCells()
             (findCachedView(R.id.btn_play_again) as MaterialButton).isEnabled = false
             presenter.onGameActionStarted()
+            // A new stake: the screen goes back to the bet panel (reset, showEmptyState).
+            kenoPresenter.resetGame()
         }
         (findCachedView(R.id.keno_table) as KenoTableView).clickCellListener = {
             // A tapped number is picked (or unpicked) through the presenter, which the table answers.
@@ -313,6 +315,8 @@ class KenoActivity : NewBaseGameWithBonusActivity(), KenoView {
         // The circles are reset without animation before the betting layout is restored.
         resetRollingCircles(false)
         showEmptyState()
+        // The bet locked the bet panel; the ended round opens it for the next bet.
+        showProgress()
     }
 
     override fun showRandomPick(numbers: Set<Int>) {

@@ -20,7 +20,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Keno from the games hub: five numbers picked on the board, a bet of 10, the draw; the matches, the outcome and the new balance. */
+/** Keno from the games hub: five numbers picked on the board, a bet of 10, the draw; the matches, the outcome and the new balance; the result's "Play" and a second round on the same screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class KenoGameTest {
@@ -42,7 +42,7 @@ class KenoGameTest {
     }
 
     @Test
-    fun pickNumbersAndDraw() = StandInStart.withMainActivity { activity ->
+    fun pickNumbersAndDraw(): Unit = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")
         StandInStart.openGameFromHome(server, activity, TorsaRiaType.KENO.getGameId())
         val game = StandInStart.startedActivity(server, activity) as KenoActivity
@@ -65,5 +65,18 @@ class KenoGameTest {
         assertTrue("$balance ${outcome.text}", if (balance > 990.0) outcome.text.contains((balance - 990.0).toString()) else outcome.text == game.getString(R.string.game_lose_status))
         StandInStart.awaitBalance(server, game.window.decorView, balance)
         assertTrue(game.findViewById<View>(R.id.btn_play_again).isShown)
+
+        // The result's "Play" (a new stake) brings the bet panel back on the same screen; the second round is drawn to its end.
+        game.findViewById<View>(R.id.btn_play).tap()
+        val bet = StandInStart.await(server, "the bet panel again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        picked.take(3).forEach { board.getChildAt(it - 1).tap() }
+        game.findViewById<TextView>(R.id.numbers_text).text = "20"
+        bet.tap()
+        StandInStart.await(server, "the second outcome") { outcome.takeIf { it.isShown } }
+        assertEquals(2, server.state().calls.count { it.endsWith("/keno/makebetgame") })
+        // The stake of 20 is taken; none of the three numbers is drawn.
+        assertEquals(970.0, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(game.getString(R.string.game_lose_status), outcome.text.toString())
+        StandInStart.awaitBalance(server, game.window.decorView, 970.0)
     }
 }

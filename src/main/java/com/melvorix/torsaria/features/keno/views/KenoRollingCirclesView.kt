@@ -20,6 +20,7 @@ import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -105,7 +106,8 @@ class KenoRollingCirclesView @JvmOverloads constructor(
     }
 
     fun reset() {
-        scope.coroutineContext.cancel()
+        // Only the running rolls end: the scope itself stays for the next round's end listeners.
+        scope.coroutineContext.cancelChildren()
         // The listener is removed before cancel so that cancelling fires no end callback.
         children.forEach { it.animation?.setAnimationListener(null) }
         children.forEach { it.animation?.cancel() }
