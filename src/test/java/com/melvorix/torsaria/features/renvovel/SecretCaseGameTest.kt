@@ -20,7 +20,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Secret Case from the games hub: a bet of 10, the second case holds x3 and pays 30. */
+/** Secret Case from the games hub: a bet of 10, the second case holds x3 and pays 30; "New bet", a second bet of 10, x3. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class SecretCaseGameTest {
@@ -64,6 +64,17 @@ class SecretCaseGameTest {
         assertEquals(990.0 + 30, balance, 0.001)
         StandInStart.awaitBalance(server, game, balance)
         StandInStart.await(server, "play more") { game.findViewById<View>(R.id.play_more).takeIf { it.isShown && it.isEnabled } }
-        Unit
+
+        // "New bet" goes back to the bet panel, open again: a second bet of 10 on the same screen, the third case (x3).
+        game.findViewById<View>(R.id.new_bet).tap()
+        val bet = StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(bet)
+        StandInStart.await(server, "the cases again") { cases.takeIf { it.isShown } }
+        server.state().random.setSeed(2)
+        cases.getChildAt(2).tap()
+        StandInStart.awaitBalance(server, game, 1040.0)
+        assertEquals(1040.0, server.state().userByLogin("demo").primary().money, 0.001)
+        assertEquals(2, server.state().calls.count { it.endsWith("/secretcase/makebetgame") })
     }
 }

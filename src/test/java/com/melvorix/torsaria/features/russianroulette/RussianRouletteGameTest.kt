@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Russian Roulette from the games hub: a bet of 10 from the main account, then chambers picked turn by turn
- * (the player's shot, the bot's shot) until the bullet ends the round; the outcome and the new balance.
+ * (the player's shot, the bot's shot) until the bullet ends the round; the outcome and the new balance. After the
+ * result's Ok a second bet of 10 on the same screen starts the next round.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -80,5 +81,14 @@ class RussianRouletteGameTest {
         dialog.findViewById<View>(R.id.btn_first_new).tap()
         StandInStart.awaitBalance(server, game, balance)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/rusroulette/makeaction"))
+
+        // The result's Ok ends the round; the bet panel opens again and takes a second bet on the same screen.
+        val bet = StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(bet)
+        StandInStart.await(server, "the second round's chambers") { chambers.takeIf { it.isShown && it.isEnabled } }
+        assertEquals(2, server.state().calls.count { it.endsWith("/rusroulette/makebetgame") })
+        StandInStart.awaitBalance(server, game, balance - 10)
+        assertEquals(balance - 10, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }

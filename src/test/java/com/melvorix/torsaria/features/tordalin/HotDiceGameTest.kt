@@ -19,7 +19,10 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Hot Dice from the games hub: a bet of 10, a throw of 3, "more" climbs to x2 on an 8, and collecting pays 20. */
+/**
+ * Hot Dice from the games hub: a bet of 10, a throw of 3, "more" climbs to x2 on an 8, and collecting pays 20; "New bet"
+ * and a second bet of 10 on the same screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class HotDiceGameTest {
@@ -69,5 +72,15 @@ class HotDiceGameTest {
         assertEquals(990.0 + 20, balance, 0.001)
         StandInStart.awaitBalance(server, game, balance)
         assertEquals(1, server.state().calls.count { it == "POST /x1gamesauth/hotdice/getcurrentwingame" })
+
+        // "New bet" opens the bet panel again, without the old end text and buttons: a second bet of 10 on the same screen.
+        game.findViewById<View>(R.id.btn_newbet).tap()
+        val bet = StandInStart.await(server, "the bet panel open again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        assertEquals(listOf(false, false, false), listOf(R.id.end_game_text_message, R.id.btn_newbet, R.id.btn_play_again).map { game.findViewById<View>(it).isShown })
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(bet)
+        StandInStart.await(server, "the second round's throw") { dice.takeIf { it.isShown && server.state().calls.count { c -> c.endsWith("/hotdice/makebetgame") } == 2 } }
+        StandInStart.awaitBalance(server, game, 1000.0)
+        assertEquals(1000.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }

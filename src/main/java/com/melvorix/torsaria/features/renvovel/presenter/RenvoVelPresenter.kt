@@ -143,6 +143,8 @@ class RenvoVelPresenter(
         onGameActionFinished()
         subscribeScreenBalanceUpdates()
         viewState.disableBonusButton()
+        // The bet locked the bet panel (resetCaseState); "New bet" shows it open again.
+        viewState.showProgress()
     }
 
     // This calls only the base reset, so it skips the finish signal, the balance resubscription

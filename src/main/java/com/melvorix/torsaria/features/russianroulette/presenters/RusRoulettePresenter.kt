@@ -249,6 +249,8 @@ class RusRoulettePresenter(private val rusRouletteRepository: RusRouletteReposit
 		post {
 			viewState.setState(State.START)
 			viewState.setControlsEnabled(true, true)
+			// The bet locked the bet panel (clearState); the ended round opens it again.
+			viewState.showProgress()
 		}
 	}
 

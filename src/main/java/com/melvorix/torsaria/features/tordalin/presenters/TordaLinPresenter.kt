@@ -274,6 +274,12 @@ class TordaLinPresenter(
         unsubscribeOnDestroy(disposable)
     }
 
+    // placeBet locked the bet panel; the reset ("New bet") shows it open again.
+    override fun resetGame() {
+        super.resetGame()
+        viewState.showProgress()
+    }
+
     // The unfinished-game dialog is allowed only while the server reports the game as ACTIVE.
     private fun updateActiveState(result: TordaLinActionResult) {
         setDialogAllowed(result.stateGame == TordaLinGameState.ACTIVE)
