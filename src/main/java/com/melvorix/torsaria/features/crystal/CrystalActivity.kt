@@ -162,6 +162,9 @@ class CrystalActivity : NewBaseGameWithBonusActivity(), CrystalView, CrystalScre
 
   override fun closeGame() = showStartDialog()
 
+  // The round's end (the result dialog's Ok) resets the screen: the start view takes the next bet.
+  override fun onGameReset() = showStartDialog()
+
   override fun onGameEnd(bonusSum: Float) = if (bonusSum > 0) showBetAmount(bonusSum) else clearBoard()
 
   override fun onLose() = clearBoard()

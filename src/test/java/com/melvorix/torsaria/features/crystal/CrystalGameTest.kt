@@ -63,5 +63,17 @@ class CrystalGameTest {
         StandInStart.await(server, "the new balance") { StandInStart.texts(root).takeIf { "1009 €" in it } }
         assertTrue(server.state().calls.contains("POST /xgamesgambling/crystal/applygame"))
         assertEquals(1009.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // The dialog's Ok ends the round: the start view takes a second bet on the same screen.
+        dialog.findViewById<View>(R.id.btn_first_new).tap()
+        val bet = StandInStart.await(server, "the bet view again") { root.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+        server.state().random.setSeed(0)
+        root.findViewById<TextView>(R.id.numbers_text).text = "10"
+        StandInStart.tapPastGuard(bet)
+        val second = StandInStart.await(server, "the second field") { game.findViewById<ViewGroup>(R.id.crystalGameContainer).takeIf { it.isShown && it.childCount > 0 }?.getChildAt(0) as ViewGroup? }
+        (0 until second.childCount).map { second.getChildAt(it) }.first { it is Button && it.text == "OK" }.tap()
+        StandInStart.await(server, "the second balance") { StandInStart.texts(root).takeIf { "1018 €" in it } }
+        assertEquals(2, server.state().calls.count { it == "POST /xgamesgambling/crystal/applygame" })
+        assertEquals(1018.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }
