@@ -67,5 +67,17 @@ class TelrarelGameTest {
         assertEquals(1000.0 - 15 + 20, server.state().userByLogin("demo").primary().money, 0.001)
         StandInStart.awaitBalance(server, game, 1005.0)
         assertTrue(server.state().calls.contains("POST /x1gamesauth/mazzetti/applygame"))
+
+        // "New bet" opens the stakes again on the same screen; the first card's stake becomes 20.
+        StandInStart.tapPastGuard(game.findViewById(R.id.btn_newbet))
+        val play = StandInStart.await(server, "the bet view again") { bet.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown } }
+        game.findViewById<View>(R.id.edit_bottom_1).findViewById<View>(R.id.edit_bet).tap()
+        amount.text = "20"
+        server.state().random.setSeed(0)
+        StandInStart.tapPastGuard(play)
+        StandInStart.await(server, "end of the second round") { message.takeIf { it.isShown && "40" in it.text } }
+        StandInStart.awaitBalance(server, game, 1020.0)
+        assertEquals(2, server.state().calls.count { it == "POST /x1gamesauth/mazzetti/applygame" })
+        assertEquals(1005.0 - 25 + 40, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }
