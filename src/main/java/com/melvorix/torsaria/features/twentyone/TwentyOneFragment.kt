@@ -96,7 +96,7 @@ class TwentyOneFragment :
         ClickListenerUtils.setGlobalThrottledClick(findViewCached(R.id.btn_newbet)!!, Timeout.TIMEOUT_1000) {
             // The game is reset before the old bonus is checked, so the check sees the cleared
             // state.
-            presenter.resetGame()
+            presenter.newBet()
             presenter.checkOldGameBonus()
         }
 

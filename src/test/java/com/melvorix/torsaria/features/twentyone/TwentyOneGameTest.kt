@@ -67,5 +67,15 @@ class TwentyOneGameTest {
         assertEquals(1000.0 - 10 + 20, server.state().userByLogin("demo").primary().money, 0.001)
         StandInStart.awaitBalance(server, game, 1010.0)
         assertTrue(server.state().calls.contains("POST /twentyone/getcurrentwingame"))
+
+        // "New bet" hides the round's end and opens the bet view again: a second bet of 10 on the same screen.
+        StandInStart.tapPastGuard(game.findViewById(R.id.btn_newbet))
+        val bet = StandInStart.await(server, "the bet view again") { game.findViewById<View>(R.id.make_bet_button).takeIf { it.isShown && !message.isShown } }
+        game.findViewById<TextView>(R.id.numbers_text).text = "10"
+        bet.tap()
+        StandInStart.await(server, "the second round dealt") { game.findViewById<View>(R.id.more_button).takeIf { it.isShown && it.isEnabled } }
+        StandInStart.awaitBalance(server, game, 1000.0)
+        assertEquals(2, server.state().calls.count { it == "POST /twentyone/makedalvovex" })
+        assertEquals(1000.0, server.state().userByLogin("demo").primary().money, 0.001)
     }
 }

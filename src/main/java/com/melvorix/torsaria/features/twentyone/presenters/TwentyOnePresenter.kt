@@ -238,6 +238,8 @@ class TwentyOnePresenter(
         current = null
         viewState.hideEndGameMessage()
         resetGame()
+        // The bet view opens again for the next round (the fragment's showProgress).
+        viewState.showProgress()
     }
 
     private fun Bonus.toLuckyWheelBonus() = LuckyWheelBonus(
