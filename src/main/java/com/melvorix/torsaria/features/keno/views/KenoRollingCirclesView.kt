@@ -19,7 +19,6 @@ import androidx.core.widget.TextViewCompat
 import com.melvorix.ui_core.utils.animation.AnimatorCallbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
