@@ -24,7 +24,9 @@ class ProductGamesAdapter(
         // productPair reads the product set by bind, so reading it from a holder that was never
         // bound would throw.
         if (holder is ProductGamesViewHolder) {
-            expandedHolders.add(holder.productPair)
+            val pair = holder.productPair
+            expandedHolders.removeAll { it.second === pair.second }
+            expandedHolders.add(pair)
         }
     }
 
