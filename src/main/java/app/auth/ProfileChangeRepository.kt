@@ -62,6 +62,11 @@ class ProfileChangeRepository(
     private var documentTypes: List<DocumentType>? = null
 
     /**
+     * The countryId and langId that the cached documentTypes were loaded for.
+     */
+    private var documentTypesKey: Pair<Int, Int>? = null
+
+    /**
      * The service is fetched from the generator on every call rather than held.
      */
     private val profileServiceProvider: () -> ProfileSettingsService = {
@@ -122,9 +127,9 @@ class ProfileChangeRepository(
 
     fun getDocumentTypes2(countryId: Int, langId: Int): Single<List<DocumentType>> {
         val cachedDocumentTypes = documentTypes
-        // Once cached, the list is returned without a request, whatever countryId and langId are
-        // passed.
-        return if (cachedDocumentTypes != null) {
+        // Once cached, the list is returned without a request while countryId and langId match
+        // the ones it was loaded for.
+        return if (cachedDocumentTypes != null && documentTypesKey == (countryId to langId)) {
             Single.just(cachedDocumentTypes)
         } else {
             profileServiceProvider().getDocumentTypes(
@@ -134,7 +139,10 @@ class ProfileChangeRepository(
             )
                 .map { it.unwrap() }
                 .map { list -> list.map { DocumentType(it) } }
-                .doOnSuccess { documentTypes = it }
+                .doOnSuccess {
+                    documentTypes = it
+                    documentTypesKey = countryId to langId
+                }
         }
     }
 
