@@ -11,6 +11,7 @@ class BadTokenInterceptor: Interceptor {
         // The request completes first. Only a 401 becomes BadTokenException, and every other code
         // is returned unchanged.
         val response: Response = chain.proceed(request)
+        if (response.code == 401) response.close()
         checkToken(response.code)
         return response
     }
