@@ -188,9 +188,9 @@ class BalanceInteractor(
 
     private fun selectBalance(defaultBalance: Single<Balance>, balance: Balance): Single<Balance> {
         return if (balance.isAvailable && !balance.isBlocked) {
-            defaultBalance
-        } else {
             Single.just(balance)
+        } else {
+            defaultBalance
         }
     }
 
