@@ -39,9 +39,8 @@ class BingoViewHolder(
         itemView.setOnLongClickListener {
             if (!item.isActivated) {
                 longClick(imageBaseUrl, item)
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire on release.
-                false
+                // Consuming the long press keeps the click listener from also firing on release.
+                true
             } else {
                 // Consuming the long press suppresses the click for activated games.
                 true
