@@ -43,6 +43,8 @@ class BonusViewHolder2(
         if (bonus.isActive) {
             itemView.bonus_delete.visibility = View.VISIBLE
             itemView.bonus_delete.setOnClickListener { listener(BonusAction.DELETE, (item as BonusInfo).count to "") }
+        } else {
+            itemView.bonus_delete.visibility = View.GONE
         }
 
         // When the timer ends the row asks to be removed. requestRemove reads the status at that
@@ -94,6 +96,7 @@ class BonusViewHolder2(
             else -> {
                 itemView.button_container.visibility = View.GONE
                 itemView.activate.visibility = View.GONE
+                itemView.tv_status.visibility = View.GONE
             }
         }
 
