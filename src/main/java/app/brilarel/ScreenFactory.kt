@@ -186,8 +186,8 @@ object ScreenFactory {
         Glide.with(image)
             .load(CacheKeyGlideUrl(url))
             .placeholder(placeholder)
-            .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop())
             .transform(
+                com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                 // radius is given in dp and converted to pixels for the corner transformation
                 com.bumptech.glide.load.resource.bitmap.RoundedCorners(
                     AndroidUtils.dpToPx(image.context, radius)
