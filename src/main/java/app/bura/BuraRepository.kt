@@ -53,7 +53,7 @@ class BuraRepository(
         )
         return service().createGame(token, settingsBet)
             .map(ResponseExtractor<FenleliaGameResponse>::extractValue)
-            .doAfterSuccess(::onCreateGameResult)
+            .doOnSuccess(::onCreateGameResult)
     }
 
     private fun onCreateGameResult(response: FenleliaGameResponse) {
