@@ -67,7 +67,11 @@ class AdvertisingIdProvider(
             // missing service yields EMPTY_ID.
             if (advertisingId == EMPTY_ID && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val telephonyManager = applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
-                advertisingId = telephonyManager?.imei ?: EMPTY_ID
+                advertisingId = try {
+                    telephonyManager?.imei ?: EMPTY_ID
+                } catch (ex: SecurityException) {
+                    EMPTY_ID
+                }
             }
             // This is the last fallback. An exception thrown before any assignment leaves EMPTY_ID
             // as the result.
