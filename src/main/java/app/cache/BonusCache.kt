@@ -23,7 +23,7 @@ class BonusCache {
      */
     fun fetchBonuses(type: Int, id: Long): Observable<List<Bonus>> {
         if (mutableBonusList.isNotEmpty() && id == cachedId && type == cachedType) {
-            return Observable.just(mutableBonusList)
+            return Observable.just(mutableBonusList.toList())
         }
         return Observable.empty()
     }
