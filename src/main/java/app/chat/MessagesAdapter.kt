@@ -80,7 +80,7 @@ class MessagesAdapter(
      * Throws NoSuchElementException when there are no items.
      */
     fun markLastFailed() {
-        val lastMessage = getItems().last()
+        val lastMessage = getItems().first()
         (lastMessage as? MessageOnlyItem)?.message?.tmp = true
         (lastMessage as? ImageMessageItem)?.progress = -1
         notifyItemChanged(getItems().indexOf(lastMessage))
@@ -93,7 +93,7 @@ class MessagesAdapter(
     }
 
     fun addMessage(message: ChatMessageItem) {
-        removeItem(message)
+        setMessages(listOf(message) + getItems())
     }
 
     fun notifyMessageChanged(message: ChatMessageItem) {
