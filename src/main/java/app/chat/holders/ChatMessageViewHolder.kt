@@ -56,12 +56,15 @@ class ChatMessageViewHolder(
             glp.goneLeftMargin = ConstraintLayout.LayoutParams.PARENT_ID
             glp.goneRightMargin = 8
             containerView.findViewById<TextView>(R.id.time).setPadding(smallSpace/2, smallSpace,smallSpace/2,0)
+            containerView.findViewById<ImageView>(R.id.ivError).visibility = View.GONE
 
             containerView.findViewById<TextView>(R.id.tvOperatorName).also {
-                // A null name returns from bind. Nothing follows in this branch, so only the
+                // A null name hides the label and returns from bind. Nothing follows in this branch, so only the
                 // label setup is skipped.
-                if (message.username == null)
+                if (message.username == null) {
+                    it.visibility = View.GONE
                     return@bind
+                }
                 it.text = message.username
                 it.visibility = View.VISIBLE
                 it.setTextColor(ColorAssistant.resolveColor(itemView.context, R.attr.primaryColorNew))
