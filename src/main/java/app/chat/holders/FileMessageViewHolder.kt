@@ -40,8 +40,8 @@ class FileMessageViewHolder(
             params.goneLeftMargin = 0
             params.goneRightMargin = 8
             findViewById<TextView>(R.id.tvOperatorName).apply {
-                text = message.username ?: return
-                isVisible = true
+                text = message.username
+                isVisible = message.username != null
                 setTextColor(ColorAssistant.resolveColor(context, R.attr.primaryColorNew))
             }
         } else {
