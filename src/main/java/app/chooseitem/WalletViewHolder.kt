@@ -10,6 +10,8 @@ import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class WalletViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
 
+    private val defaultNumberColor = itemView.number_wallet.textColors
+
     override fun bind(item: AccountItem) = with(itemView) {
         // Only the primary wallet gets the active background and base_500 number colour.
         if (item.isPrimary) {
@@ -17,6 +19,7 @@ class WalletViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
             number_wallet.setTextColor(ContextCompat.getColor(context, R.color.base_500))
         } else {
             imageView.setBackgroundResource(R.drawable.wallet_inactive)
+            number_wallet.setTextColor(defaultNumberColor)
         }
 
         title_balance.text = item.balanceInfo?.name
