@@ -13,7 +13,7 @@ class PhoneMaskRepository {
         return if (phoneMaskResponses.isEmpty()) {
             Single.error(NoSuchElementException())
         } else {
-            Single.just(phoneMaskResponses)
+            Single.just(phoneMaskResponses.toList())
         }
     }
 
