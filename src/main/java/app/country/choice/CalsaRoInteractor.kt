@@ -45,7 +45,7 @@ class CalsaRoInteractor(
     private val partnerConfig = mainConfigRepository.getGeneralConfig()
 
     /** The client's location by IP address. */
-    fun getGeoIpInfo(): Single<geoip.GeoIp> = repository.getGeoIp()
+    fun getGeoIpInfo(): Single<GeoIp> = repository.getGeoIp()
 
     private fun getAllowedCountries(): Single<List<AllowedCountry>> =
         getGeoIpFullInfo().flatMap { countryInfo -> repository.getAllowedCountries2(countryInfo.countryId) }
