@@ -71,9 +71,9 @@ class GeoDataLoader(
     }
 
     private fun checkRegionsAvailable(geoIp: GeoIp): Single<Boolean> {
-        // A region id of 0 skips the lookup and reports no regions.
-        return if (geoIp.regionId != 0) {
-            geoInteractor.getGeoData(GeoLevel.REGIONS, geoIp.regionId).map {
+        // A country id of 0 skips the lookup and reports no regions.
+        return if (geoIp.countryId != 0) {
+            geoInteractor.getGeoData(GeoLevel.REGIONS, geoIp.countryId).map {
                 it.isNotEmpty()
             }
         } else {
@@ -82,9 +82,9 @@ class GeoDataLoader(
     }
 
     private fun checkCitiesAvailable(geoIp: GeoIp): Single<Boolean> {
-        // Cities are looked up by country id, not region id; a country id of 0 reports no cities.
-        return if (geoIp.countryId != 0) {
-            geoInteractor.getGeoData(GeoLevel.CITIES, geoIp.countryId).map {
+        // Cities are looked up by region id; a region id of 0 reports no cities.
+        return if (geoIp.regionId != 0) {
+            geoInteractor.getGeoData(GeoLevel.CITIES, geoIp.regionId).map {
                 it.isNotEmpty()
             }
         } else {
