@@ -52,6 +52,7 @@ class PushTokenRepository(
         FirebaseMessaging.getInstance()
             .token
             .addOnSuccessListener { token -> emitter.onSuccess(token) }
+            .addOnFailureListener { error -> emitter.tryOnError(error) }
     }
 
     /**
