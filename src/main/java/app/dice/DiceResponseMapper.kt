@@ -19,7 +19,7 @@ object DiceResponseMapper {
 
         val list = responseParam.rates.map(::mapPoint)
         val normList = if (list.size > 4) {
-            responseParam.rates.map { HiLoRoyalModel.PairOfRates(0.0, 0.0) }.subList(0, 4)
+            list.subList(0, 4)
         } else {
             list
         }
