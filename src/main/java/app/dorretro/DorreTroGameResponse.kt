@@ -111,7 +111,7 @@ class DorreTroGameResponse : AccountBalance() {
                 }
 
                 override fun hashCode(): Int {
-                    var result = columnIndex!!.hashCode()
+                    var result = columnIndex?.hashCode() ?: 0
                     result = 31 * result + (coeffInfo?.hashCode() ?: 0)
                     return result
                 }
@@ -188,7 +188,7 @@ class DorreTroGameResponse : AccountBalance() {
             }
 
             override fun hashCode(): Int {
-                var result = desc!!.hashCode()
+                var result = desc?.hashCode() ?: 0
                 result = 31 * result + (bonusType?.hashCode() ?: 0)
                 return result
             }
