@@ -35,8 +35,8 @@ public fun Fragment.showGameResult(
 ) {
     val transition = Scene(container)
     val text = when {
-        coeff > 0 && win -> String.format(Locale.ENGLISH, getString(R.string.draw_game))
-        coeff > 0 && !win -> String.format(Locale.ENGLISH, getString(R.string.win_twenty_one_message), coeff, currency)
+        coeff > 0 && !win -> String.format(Locale.ENGLISH, getString(R.string.draw_game))
+        coeff > 0 && win -> String.format(Locale.ENGLISH, getString(R.string.win_twenty_one_message), coeff, currency)
         else -> getString(R.string.lose_title)
     }
     view.text = text
