@@ -27,14 +27,15 @@ class GalroLorGameManager(
         val firstItem = fruitCombinationResult.combination.first()[0]
         val firstRow = firstItem
 
-        // First value of every reel except the last one
+        // First value of every reel except the first one
         val reels = fruitCombinationResult
             .combination
             .toList()
-            .subList(0, fruitCombinationResult.combination.size - 1)
+            .subList(1, fruitCombinationResult.combination.size)
             .map { it[0] }
 
-        setReelPositions(findPositions(firstRow, reels))
+        // Positions index the reels after the first, so one is added to make them slot numbers
+        setReelPositions(findPositions(firstRow, reels).map { it + 1 })
 
         setBonusLevel(firstItem)
 
