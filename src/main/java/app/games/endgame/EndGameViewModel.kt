@@ -152,7 +152,7 @@ class EndGameViewModel(
         balanceInteractor
             .getBalance(BalanceType.GAMES)
             .applySingleSchedulers()
-            .subscribe(::openPaymentScreen)
+            .subscribe(::openPaymentScreen) { errorHandler.handleError(it) }
             .track()
     }
 
