@@ -101,10 +101,12 @@ class CategoryAdapter(
     class ChipViewHolder(itemView: View, private val onItemClick: ((String, String) -> Unit)) :
         BaseViewHolder<CategoryItem>(itemView) {
         override fun bind(item: CategoryItem) {
-            // With an empty title the chip text is left untouched, while the click listener and
+            // With an empty title the chip text is cleared, while the click listener and
             // tag are still set.
             if (item.title.isNotEmpty()) {
                 itemView.findViewById<Chip>(AppViewIds.category_chip).text = item.title
+            } else {
+                itemView.findViewById<Chip>(AppViewIds.category_chip).text = ""
             }
             itemView.setOnClickListener { onItemClick(item.id, item.title) }
             itemView.tag = item.id
