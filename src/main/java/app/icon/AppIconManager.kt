@@ -40,6 +40,9 @@ object AppIconManager {
         val midnight = Calendar.getInstance().apply {
             timeInMillis = System.currentTimeMillis()
             set(Calendar.HOUR_OF_DAY, 0)
+            set(Calendar.MINUTE, 0)
+            set(Calendar.SECOND, 0)
+            set(Calendar.MILLISECOND, 0)
         }
         manager.setInexactRepeating(
             AlarmManager.RTC,
@@ -57,7 +60,7 @@ object AppIconManager {
     private fun applyIcon(context: Context, newIcon: AppIcon) {
         AppIcon.values().forEach { icon ->
             val componentName = ComponentName(context.packageName, "${context.packageName}.${icon.innerName}")
-            val state = if (icon == newIcon) PackageManager.COMPONENT_ENABLED_STATE_ENABLED
+            val state = if (icon.innerName == newIcon.innerName) PackageManager.COMPONENT_ENABLED_STATE_ENABLED
             else PackageManager.COMPONENT_ENABLED_STATE_DISABLED
             val packageManager = context.packageManager
             packageManager.setComponentEnabledSetting(
