@@ -117,11 +117,11 @@ fun JsonObject.getBoolean(
     default: Boolean = false
 ) = resolveFirstMatch(key, alternate, default) {
     when (val list = get(it)) {
-        null, is JsonNull -> false
-        else -> if (list.isJsonPrimitive) true else try {
+        null, is JsonNull -> null
+        else -> if (list.isJsonPrimitive && list.asJsonPrimitive.isBoolean) list.asBoolean else try {
             list.asInt == 1
         } catch (e: java.lang.Exception) {
-            false
+            list.isJsonPrimitive && list.asBoolean
         }
     }
 }
