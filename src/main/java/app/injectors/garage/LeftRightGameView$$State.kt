@@ -27,7 +27,7 @@ class `LeftRightGameView$$State` : QueuedCasinoViewState<LeftRightGameView>(), L
     override fun setLockWidget(position: Int, visible: Boolean) = dispatch(SetLockWidgetCommand(position, visible))
 
     inner class SetBetStateCommand(val gameState: LeftRightView.GameState) :
-        ViewCommand<LeftRightGameView>("setBetState", OneExecutionStateStrategy::class.java) {
+        ViewCommand<LeftRightGameView>("setBetState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: LeftRightGameView) = view.setBetState(gameState)
     }
 

@@ -9,10 +9,10 @@ import moxy.viewstate.strategy.StateStrategyType
 interface LeftRightView : QueuedCasinoView {
 
     /**
-     * Run once and not stored in the view state, so a reattached view does not replay it; the
+     * Stored in the view state with only its latest call kept, so a reattached view replays it; the
      * other commands keep only their latest call.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setBetState(gameState: LeftRightView.GameState)
 
     fun setControlsEnabled(enabled: Boolean)

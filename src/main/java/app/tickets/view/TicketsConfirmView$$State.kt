@@ -24,7 +24,7 @@ class `TicketsConfirmView$$State` : QueuedCasinoViewState<TicketsConfirmView>(),
     override fun setProgress(progress: Float) = dispatch(SetProgressCommand(progress))
 
     inner class SetBetStateCommand(val gameState: LeftRightView.GameState) :
-        ViewCommand<TicketsConfirmView>("setBetState", OneExecutionStateStrategy::class.java) {
+        ViewCommand<TicketsConfirmView>("setBetState", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TicketsConfirmView) = view.setBetState(gameState)
     }
 
