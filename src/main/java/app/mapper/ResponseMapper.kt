@@ -3,11 +3,11 @@ package app.mapper
 import com.melvorix.onexcore.BadDataResponseException
 
 private fun mapGroupList(list: List<ResponseDto.ResponseBody.GroupDto>): List<WildFruitGame.ZenviTra> {
-    // Nested groups are mapped recursively, so null or empty sub-lists end as empty subGame lists.
+    // Nested groups are mapped recursively, so null or empty sub-lists end as empty bonusGames lists.
     return list.ifEmpty { null }?.map { group ->
         WildFruitGame.ZenviTra(
             steps = group.b()?.map { step -> mapItem(step) } ?: emptyList(),
-            subGame = group
+            bonusGames = group
                 .a()
                 ?.ifEmpty { null }
                 ?.let { mapGroupList(it) }
@@ -19,7 +19,7 @@ private fun mapGroupList(list: List<ResponseDto.ResponseBody.GroupDto>): List<Wi
 private fun mapGroup(group: ResponseDto.ResponseBody.GroupDto): WildFruitGame.ZenviTra {
     return WildFruitGame.ZenviTra(
         steps = group.b()?.map { step -> mapItem(step) } ?: emptyList(),
-        subGame = group
+        bonusGames = group
             .a()
             ?.ifEmpty { null }
             ?.let { mapGroupList(it) }
@@ -35,8 +35,8 @@ private fun mapItem(item: ResponseDto.ResponseBody.ItemDto): WildFruitGame.Step 
     val groundFruit: WildFruitGame.Step.TotemInfo? = item.e()
         ?.let {
             WildFruitGame.Step.TotemInfo(
-                type = it.b() ?: throw BadDataResponseException(),
-                coordinates = buildList {
+                totemType = it.b() ?: throw BadDataResponseException(),
+                deletedElements = buildList {
                     val points = it.a() ?: throw BadDataResponseException()
 
                     points.forEach {
@@ -74,8 +74,8 @@ private fun mapItem(item: ResponseDto.ResponseBody.ItemDto): WildFruitGame.Step 
             (indicator.a() ?: throw BadDataResponseException()) to
                 (indicator.b() ?: throw BadDataResponseException()).let {
                     WildFruitGame.Step.IndicatorInfo(
-                        count = it.a(),
-                        type = it.b(),
+                        currentValue = it.a(),
+                        maxValue = it.b(),
                     )
                 }
         },
@@ -87,10 +87,10 @@ private fun mapItem(item: ResponseDto.ResponseBody.ItemDto): WildFruitGame.Step 
  */
 fun ResponseDto.mapResponse(): WildFruitGame =
     WildFruitGame(
-        account = a(),
-        lastBalance = b(),
-        betAmount = c(),
-        totalWin = e(),
+        accountId = a(),
+        balanceNew = b(),
+        betSum = c(),
+        sumWin = e(),
         steps = d()?.b()?.map { mapItem(it) } ?: emptyList(),
         bonusGames = d()?.a()?.map { mapGroup(it) } ?: emptyList(),
     )
