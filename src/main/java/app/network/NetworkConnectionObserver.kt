@@ -41,7 +41,7 @@ class NetworkConnectionObserver(context: Context) : ConnectionObserver {
                 }
 
                 override fun onLost(network: Network) {
-                    if (!emitter.isDisposed) emitter.onNext(true)
+                    if (!emitter.isDisposed) emitter.onNext(false)
                 }
             }
 
