@@ -96,7 +96,7 @@ class Photo {
         var result = albumId
         result = 31 * result + date
         result = 31 * result + id
-        result = 31 * result + ownerId!!.hashCode()
+        result = 31 * result + (ownerId?.hashCode() ?: 0)
         result = 31 * result + (if (hasTags) 1 else 0)
 
         result = 31 * result + (accessKey?.hashCode() ?: 0)
