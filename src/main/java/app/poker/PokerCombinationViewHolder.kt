@@ -16,6 +16,9 @@ class PokerCombinationViewHolder(itemView: View, private val animator: ValueAnim
 
     private val binding: PokerItemBinding = PokerItemBinding.bind(itemView)
 
+    // The animator is shared by all rows, so a row removes only its own listener
+    private val colorsListener = ValueAnimator.AnimatorUpdateListener(::updateAnimatedColors)
+
     override fun bind(item: PokerCombinationItem) {
         val (icon, combinationName) = getCombinationResources(item.combinationType)
         binding.combinationImage.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(itemView.context, icon))
@@ -29,10 +32,11 @@ class PokerCombinationViewHolder(itemView: View, private val animator: ValueAnim
                 // Listeners are cleared first so repeated binds do not stack updates on the same
                 // animator.
                 removeAllUpdateListeners()
-                addUpdateListener(::updateAnimatedColors)
+                addUpdateListener(colorsListener)
                 start()
             }
         } else {
+            animator.removeUpdateListener(colorsListener)
             with(binding) {
                 combinationImage.drawable.tintDrawableWithColor(itemView.context, item.diceColorId)
                 combinationText.setTextColor(
