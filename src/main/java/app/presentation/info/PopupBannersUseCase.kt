@@ -45,10 +45,10 @@ class PopupBannersUseCase(
                     }
                     val newStockData = LocalStocksHelper.calculateStockValue(mainBanners)
 
-                    // This path saves nothing and returns the unfiltered list with whether the
+                    // This path saves nothing and returns the filtered list with whether the
                     // stored value differs.
                     if (updateRequired) {
-                        return@map banners to isStockUpdated(newStockData)
+                        return@map mainBanners to isStockUpdated(newStockData)
                     } else {
                         // Once stored, later updateRequired calls report false until the banners
                         // change the value.
