@@ -30,6 +30,10 @@ class PromoAdapter(
     override fun createViewHolder(view: View): PromoViewHolder = PromoAdapter.PromoViewHolder(view)
 
     class PromoViewHolder(itemView: View) : BaseViewHolder<BonusType>(itemView) {
+        private val defaultBackground = itemView.findViewById<ConstraintLayout>(R.id.root_container).background
+        private val defaultTitleColors = itemView.findViewById<TextView>(R.id.promo_title).textColors
+        private val defaultSubtitleColors = itemView.findViewById<TextView>(R.id.promo_subtitle).textColors
+
         override fun bind(item: BonusType) = with(itemView) {
             // Only the lucky wheel bonus gets the highlighted background and white text.
             val luckyWheelBonus = item == BonusType.LUCKY_WHEEL
@@ -70,6 +74,11 @@ class PromoAdapter(
                 findViewById<TextView>(R.id.promo_title).setTextColor(
                     ContextCompat.getColor(context, R.color.white)
                 )
+            } else {
+                findViewById<ConstraintLayout>(R.id.root_container).background = defaultBackground
+                findViewById<ImageView>(R.id.promo_icon).clearColorFilter()
+                findViewById<TextView>(R.id.promo_subtitle).setTextColor(defaultSubtitleColors)
+                findViewById<TextView>(R.id.promo_title).setTextColor(defaultTitleColors)
             }
         }
     }
