@@ -69,7 +69,10 @@ abstract class RegistrationFieldsInteractor(
                 )
                 checkPasswordRemotely(password, userId)
                     .firstOrError()
-                    .flatMap {
+                    .flatMap { accepted ->
+                        if (!accepted) return@flatMap Single.error<Map<RegistrationFieldKey, Any>>(
+                            IllegalArgumentException("Password is not acceptable")
+                        )
                         fieldsValuesMap[RegistrationFieldKey.PASSWORD] =
                             FieldValue(RegistrationField(RegistrationFieldKey.PASSWORD), password)
                         fieldsValuesMap[RegistrationFieldKey.PASSWORD_TIME] =
