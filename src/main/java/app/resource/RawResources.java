@@ -30,6 +30,11 @@ public final class RawResources {
     }
 
     public static int getFileSize(AssetFileDescriptor assetFileDescriptor) throws IOException {
+        long length = assetFileDescriptor.getLength();
+        if (length != AssetFileDescriptor.UNKNOWN_LENGTH) {
+            assetFileDescriptor.close();
+            return (int) length;
+        }
         return getFileDescriptorSize(assetFileDescriptor.getFileDescriptor());
     }
 
