@@ -38,6 +38,8 @@ class ImageRuleViewHolder(itemView: View, private val imageManager: ImageLoader,
                 // The click is attached only for a non-empty link, so an item with only a deeplink
                 // gets no click.
                 viewBinding.imageView.setThrottledClick(Timeout.TIMEOUT_500) { linkAction() }
+            } else {
+                viewBinding.imageView.setOnClickListener(null)
             }
         }
         if (item.rulePoint.isNotEmpty()) {
