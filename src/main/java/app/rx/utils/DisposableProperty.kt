@@ -24,6 +24,7 @@ class DisposableProperty(private val compositeDisposable: CompositeDisposable) :
         if (this.value == null || !this.value!!.isDisposed) {
             this.value?.dispose()
         }
+        this.value?.let(compositeDisposable::delete)
         this.value = newValue
         // Also added to the composite, so disposing that composite ends the current value too.
         newValue?.let(compositeDisposable::add)
