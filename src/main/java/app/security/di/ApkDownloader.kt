@@ -71,6 +71,7 @@ class ApkDownloader(
 
     private fun checkSpace(availableSpaceBytes: Long, body: ResponseBody) {
         if (body.contentLength() > availableSpaceBytes) {
+            body.close()
             throw ExternalSpaceIsFullException()
         }
     }
@@ -85,7 +86,7 @@ class ApkDownloader(
             FileOutputStream(file, true).use { output ->
                 download(input, output, body, file)
             }
-            true
+            !isCanceled()
         }
 
     private fun download(input: InputStream, output: OutputStream, body: ResponseBody, file: File) {
