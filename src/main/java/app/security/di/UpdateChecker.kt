@@ -35,6 +35,7 @@ class UpdateChecker(
         }
         val belowMaxVersion = 19 > body.maxVersion
         result = when {
+            result.second -> result
             19 < body.minVersion -> Triple(body.url, true, body.versionCode)
             19 < body.maxVersion -> Triple(body.url, false, body.versionCode)
             1178L < body.versionCode && isBeta && !belowMaxVersion -> Triple(body.url, false, body.versionCode)
