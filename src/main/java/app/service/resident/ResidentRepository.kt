@@ -59,7 +59,7 @@ class ResidentRepository(gamesServiceGenerator: ApiServiceProvider, private val 
 
     override fun getCurrentWin(token: String, step: Int, gameId: String): Single<GameResponse> {
         return serviceProvider().getCurrentWin(token, ChoiceStepRequest(
-                gameId = gameId, language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
+                actionStep = step, gameId = gameId, language = appSettingsManager.extraInfo, whence = appSettingsManager.eventType))
                 .map { it.extractValue() }
                 .map { mapper.toGameState(it) }
     }
