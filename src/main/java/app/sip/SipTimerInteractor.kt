@@ -13,7 +13,7 @@ class SipTimerInteractor(private val sipTimerRepository: GameTimer) {
     }
 
     fun setTimerEnabled(enabled: Boolean) {
-        sipTimerRepository.setPaused(enabled)
+        sipTimerRepository.setPaused(!enabled)
     }
 
     fun resetTimer() {
