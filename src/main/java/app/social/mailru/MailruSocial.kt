@@ -29,6 +29,8 @@ class MailruSocial(activity: Activity) : SocialAuthorizer(activity) {
 
     private val userId get() = SocialSdk.sharedPreferences.getString(KEY_USER_ID, "") ?: ""
 
+    private var userInfoRetried = false
+
     @SuppressLint("CheckResult")
     private fun refreshAccessToken() {
         SocialSdk.serviceManager.refreshMailruToken(
@@ -44,6 +46,7 @@ class MailruSocial(activity: Activity) : SocialAuthorizer(activity) {
             }, {
                 it.printStackTrace()
                 // A failed refresh ends the login with a generic error.
+                userInfoRetried = false
                 postError(getString(SocialStrings.something_wrong))
             })
     }
@@ -70,11 +73,18 @@ class MailruSocial(activity: Activity) : SocialAuthorizer(activity) {
                     token = token,
                     person = person
                 )
+                userInfoRetried = false
                 postSocialData(data)
             }, {
-                // Any failure here triggers a token refresh, and a successful refresh calls this
-                // method again. Only a failed refresh ends the flow with an error.
-                refreshAccessToken()
+                // The first failure here triggers a token refresh, and a successful refresh calls this
+                // method again. A failed refresh or a second failure ends the flow with an error.
+                if (userInfoRetried) {
+                    userInfoRetried = false
+                    postError(getString(SocialStrings.something_wrong))
+                } else {
+                    userInfoRetried = true
+                    refreshAccessToken()
+                }
             })
     }
 
