@@ -9,6 +9,7 @@ import bonus2.GetActiveBonusScenario
 import com.melvorix.onexcore.utils.MoneyFormatter
 import coroutines.dispatchers.DispatcherProvider
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -121,7 +122,15 @@ class TorsaRiaToolbarViewModel(
 
     private fun observeCommands() {
         gamesInteractor.commandFlow
-            .onEach(::handleCommand)
+            .onEach { command ->
+                try {
+                    handleCommand(command)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+            }
             .catch { it.printStackTrace() }
             .launchIn(viewModelScope + coroutineDispatchers.defaultDispatcher)
     }
