@@ -39,12 +39,13 @@ object SlidingWindowRateLimiter : RateLimiter {
         resizeWindow(maxRequests)
 
         val now = SystemClock.elapsedRealtime()
-        timestamps.addLast(now)
 
         // The oldest stored time sets the wait. For example, with windowMillis 1000 and the oldest
         // grant 400 ms ago, the call sleeps 600 ms.
-        val firstTimestamp = timestamps.removeFirst()
+        val firstTimestamp = timestamps.peekFirst() ?: now
         val remainingTimeMillis = windowMillis - (now - firstTimestamp)
+        timestamps.addLast(now + maxOf(remainingTimeMillis, 0L))
+        timestamps.removeFirst()
 
         if (remainingTimeMillis > 0) {
             Thread.sleep(remainingTimeMillis)
