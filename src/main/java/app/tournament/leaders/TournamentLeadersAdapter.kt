@@ -76,10 +76,15 @@ class TournamentLeadersAdapter(
     ) :
         BaseViewHolder<TournamentWinner>(itemView) {
         override fun bind(item: TournamentWinner) {
-            // A placeholder row shows its 1-based row number and dashes. It returns before
-            // userIdChecker runs and before any text colour is set.
+            // A placeholder row shows its 1-based row number and dashes in white. It returns before
+            // userIdChecker runs.
             if (item.winsId == -1L) {
                 val placeholderText = itemView.context.getString(R.string.long_dash)
+                val placeholderColor = ContextCompat.getColor(itemView.context, android.R.color.white)
+                tv_place.setTextColor(placeholderColor)
+                tv_id_mask.setTextColor(placeholderColor)
+                tv_points.setTextColor(placeholderColor)
+                tv_prize.setTextColor(placeholderColor)
                 tv_place.text = (adapterPosition + 1).toString()
                 tv_id_mask.text = placeholderText
                 tv_points.text = placeholderText
