@@ -16,8 +16,7 @@ object ImageLoader {
         Glide.with(image)
             .load(CacheKeyGlideUrl(url))
             .placeholder(placeholderId)
-            .transform(CenterCrop())
-            .transform(RoundedCorners(AndroidUtils.dpToPx(image.context, cornerRadius)))
+            .transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(image.context, cornerRadius)))
             .into(image)
     }
 }
