@@ -173,6 +173,7 @@ abstract class BaseMvpFragment : MvpAppCompatFragment(), WelmeTecMvpView {
 
     @CallSuper
     override fun onDestroyView() {
+        visibleSubject.onNext(true)
         super.onDestroyView()
         clearViews()
     }
