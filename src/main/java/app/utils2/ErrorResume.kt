@@ -24,7 +24,7 @@ fun <T> Single<T>.resumeOnTooManyRequests(gson: Gson): Single<T> {
                 CashbackResponse::class.java
             )
 
-            return@onErrorResumeNext Single.error(ApiException(cashbackResponse.message))
+            return@onErrorResumeNext Single.error(ApiException(cashbackResponse?.message ?: throwable.message()))
         }
 
         Single.error(throwable)
@@ -60,10 +60,12 @@ fun <T> Single<T>.resumeOnServerError(gson: Gson): Single<T> {
             // Reading consumes the body, so a later handler on the same exception cannot read it
             // again.
             val errorBody = throwable.response()?.errorBody()?.string()
-            val error = gson.fromJson(
-                errorBody,
-                ServerResponse::class.java
-            ).error
+            val error = runCatching {
+                gson.fromJson(
+                    errorBody,
+                    ServerResponse::class.java
+                )?.error
+            }.getOrNull()
 
             if(error != null) {
                 return@onErrorResumeNext Single.error<T>(ServerException(error))
