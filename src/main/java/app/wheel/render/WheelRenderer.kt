@@ -13,7 +13,7 @@ import app.luckywheel.LuckyWheelResponse
 
 internal object WheelRenderer {
 
-    private val sectorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { isFilterBitmap }
+    private val sectorPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { isFilterBitmap = true }
 
     /**
      * Returns null for null or empty sections or a non-positive size. Otherwise it returns a
