@@ -204,12 +204,6 @@ class SymeMexBetFragment :
             maxLimitString,
             minLimitString,
         )
-        // Reports every edit of the bet text to the view model.
-        requireView().findViewById<AppCompatEditText>(R.id.bet_value).addTextChangedListener(
-            TextWatcherFactory.createWatcher(2) {
-                viewModel.onBetTextChanged(it.toString())
-            },
-        )
     }
 
     private fun setMaxEnabled(enabled: Boolean) {
@@ -287,6 +281,12 @@ class SymeMexBetFragment :
                 setCurrencyVisible(!hasFocus)
             }
             setOnImeActionListener { hideKeyboardAndClearFocus() }
+            // Reports every edit of the bet text to the view model.
+            addTextChangedListener(
+                TextWatcherFactory.createWatcher(2) {
+                    viewModel.onBetTextChanged(it.toString())
+                },
+            )
         }
         requireView().findViewById<LinearLayout>(R.id.bet_value_container)
             .setOnClickListener {
