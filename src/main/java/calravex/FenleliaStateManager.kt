@@ -53,7 +53,7 @@ class FenleliaStateManager {
 
     fun enableRender(fenleliaView: FenleliaView?) {
         awaitingRender = true
-        fenleliaView?.showGameOver()
+        render(fenleliaView)
     }
 
     fun updateButtons(fenleliaView: FenleliaView?) {
