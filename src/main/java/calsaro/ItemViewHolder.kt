@@ -40,6 +40,7 @@ class ItemViewHolder(itemView: View, private val iconsHelper: ImageLoader) :
             ChoiceType.CITY -> {
             }
             else -> {
+                itemView.findViewById<AppCompatImageView>(ViewIds.icon).clearColorFilter()
                 // id is used here as a drawable resource id.
                 iconsHelper.loadImageRes(
                     itemView.findViewById<AppCompatImageView>(ViewIds.icon),
@@ -55,6 +56,9 @@ class ItemViewHolder(itemView: View, private val iconsHelper: ImageLoader) :
         if (item.type == ChoiceType.REGION || item.type == ChoiceType.CITY) {
             itemView.findViewById<AppCompatImageView>(ViewIds.icon).visibility = View.GONE
             itemView.findViewById<TextView>(ViewIds.tel_code).visibility = View.GONE
+        } else {
+            itemView.findViewById<AppCompatImageView>(ViewIds.icon).visibility = View.VISIBLE
+            itemView.findViewById<TextView>(ViewIds.tel_code).visibility = View.VISIBLE
         }
         itemView.findViewById<TextView>(ViewIds.name).text = item.name
         // Only phone and country rows set the code text; for example, telCode 7 shows "+7".
