@@ -57,7 +57,8 @@ class CasinoFavouritesInteractor(
     fun removeFavourite(favourite: FavoriteGame): Completable =
         casinoRepository.removeFavorite2(favourite.id)
             .doOnComplete {
-                // Removal matches by FavoriteGame equality; isSelected is left unchanged.
+                // Removal matches by FavoriteGame equality; isSelected is cleared.
+                favourite.isSelected = false
                 favourites.remove(favourite)
             }
 
