@@ -23,6 +23,7 @@ class ChatFileViewHolder(
 ) : BaseViewHolder<ChatMessageItem>(itemView) {
 
     override fun bind(item: ChatMessageItem) {
+        itemView.setOnClickListener { (item as? FileMessageItem)?.let(openFile) }
         if (item !is MediaMessageItem) return
 
         // The bar shows only while the transfer is partway; 0 and 100 both hide it.
