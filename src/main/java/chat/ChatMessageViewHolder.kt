@@ -54,9 +54,10 @@ class ChatMessageViewHolder(
                 params.goneLeftMargin = 0
                 params.goneRightMargin = 8
                 time.setPadding(padding / 2, padding, padding / 2, 0)
-                // A null userName ends bind here, before the operator name is made visible.
-                tvOperatorName.text = message.username ?: return
-                tvOperatorName.isVisible = true
+                ivError.isGone = true
+                // A null userName hides the operator name.
+                tvOperatorName.text = message.username
+                tvOperatorName.isVisible = message.username != null
             } else {
                 setPadding(padding * 5, padding / 4, padding * 2, padding / 4)
                 llMessage.setBackgroundResource(org.melvorix.games.R.drawable.shape_base_700_corner_8)
