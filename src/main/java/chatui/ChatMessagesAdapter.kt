@@ -49,7 +49,7 @@ class ChatMessagesAdapter(
     }
 
     fun addMessage(message: ChatMessageItem) {
-        removeItem(message)
+        setItems(listOf(message) + items)
     }
 
     fun addFileMessage(file: com.ralverex.testsupplib.data.models.storage.result.File) {
