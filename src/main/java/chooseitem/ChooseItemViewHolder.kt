@@ -10,9 +10,11 @@ import org.melvorix.slots.util.extensions.formatNumber
 import org.melvorix.ui_common.viewcomponents.recycler.BaseViewHolder
 
 class ChooseItemViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
+    private val defaultNumberColors = itemView.findViewById<TextView>(ViewIds.number_wallet).textColors
+
     override fun bind(item: AccountItem) {
-        // Primary rows get the active icon and base_500 number colour. Other rows only switch the
-        // icon.
+        // Primary rows get the active icon and base_500 number colour. Other rows switch the
+        // icon and get the layout's default number colour.
         if (item.isPrimary) {
             itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setBackgroundResource(R.drawable.wallet_active)
             itemView.findViewById<TextView>(ViewIds.number_wallet).setTextColor(
@@ -21,7 +23,10 @@ class ChooseItemViewHolder(itemView: View) : BaseViewHolder<AccountItem>(itemVie
                     R.color.base_500
                 )
             )
-        } else itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setBackgroundResource(R.drawable.wallet_inactive)
+        } else {
+            itemView.findViewById<AppCompatImageView>(ViewIds.imageView).setBackgroundResource(R.drawable.wallet_inactive)
+            itemView.findViewById<TextView>(ViewIds.number_wallet).setTextColor(defaultNumberColors)
+        }
         // When balanceInfo is null, the title is null and the templates below print "null" for id
         // and money.
         itemView.findViewById<TextView>(ViewIds.title_balance).text = item.balanceInfo?.name
