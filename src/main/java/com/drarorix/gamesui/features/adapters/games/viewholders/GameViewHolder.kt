@@ -93,7 +93,7 @@ class GameViewHolder(
                 if (item.maxCoef.stringToDouble() > 1.0) View.VISIBLE else View.GONE
         }
 
-        if (item.gameName != "") containerView.findViewById<TextView>(
+        containerView.findViewById<TextView>(
             R.id.title
         ).text =
             item.gameName
