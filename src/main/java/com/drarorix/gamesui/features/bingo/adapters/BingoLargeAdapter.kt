@@ -24,9 +24,11 @@ class BingoLargeAdapter(
      * into items, or the lookup throws.
      */
     fun selectItem(position: Int) {
+        val previouslyActive = getItems().indices.filter { getItems()[it].active && it != position }
         getItems().forEach { it.active = false }
         getItems()[position].run { active = true }
-        // Only the row at position is redrawn.
+        // The previously active rows and the row at position are redrawn.
+        previouslyActive.forEach { notifyItemChanged(it) }
         notifyItemChanged(position)
     }
 
