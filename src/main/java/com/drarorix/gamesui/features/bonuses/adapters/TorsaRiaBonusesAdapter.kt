@@ -34,7 +34,7 @@ class TorsaRiaBonusesAdapter(
             activate.setVisibleOrGone(true)
             activate.setText(R.string.activate)
             game_descr.text = bonus.bonusDescription
-            count.setVisibleOrInvisible(item.luckyWheelBonus.count <= 0)
+            count.setVisibleOrInvisible(item.luckyWheelBonus.count > 0)
             count_text.text = containerView.context.getString(R.string.available_with_value, bonus.count.toString())
             // Id 0 skips the game type lookup and shows the built-in icon. Any other id loads a
             // background from imageBaseUrl plus that game type's path.
