@@ -101,8 +101,10 @@ class CashbackChoosingFragment : BaseGamesFragment(),
         presenter.loadGamesByCashback(arguments?.getInt(MONTH_GAME, 0) ?: 0)
 
         // Keeps the choice panel above the on-screen keyboard
+        keyboardListener?.unregister()
         keyboardListener = KeyboardEventListener(requireActivity()) { isOpen, height ->
-            val param = view_cashback_choice?.layoutParams as ConstraintLayout.LayoutParams
+            val param = view_cashback_choice?.layoutParams as? ConstraintLayout.LayoutParams
+                ?: return@KeyboardEventListener
             param.bottomMargin = if (isOpen) height else 0
             view_cashback_choice?.layoutParams = param
         }
