@@ -112,7 +112,7 @@ class TorsaRiaCashBackFragment : BaseFragment(), TorsaRiaBririZa {
         // The second argument is false here; bindCard passes true only for one_x_bet_choice.
         first_cash_back.setCashBack(isButtonEnabled, false)
         second_cash_back.setCashBack(isButtonEnabled, false)
-        cash_back_progress.setCashBackValues(maxLimit, currentSum, currencySymbol)
+        cash_back_progress.setCashBackValues(currentSum, maxLimit, currencySymbol)
 
         // The first card opens the game and the second one selects it. A later bindCard on either
         // card replaces these listeners.
