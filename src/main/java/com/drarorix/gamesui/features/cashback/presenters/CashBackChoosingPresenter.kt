@@ -95,7 +95,7 @@ class CashBackChoosingPresenter(
             .getCashBackGames(searchString)
             .toObservableV2()
             .applySchedulers()
-            .subscribe(this::handleSearchResult, Throwable::printStackTrace)
+            .subscribe(this::handleSearchResult, this::handleGamesListError)
             .disposeOnDestroy()
     }
 }
