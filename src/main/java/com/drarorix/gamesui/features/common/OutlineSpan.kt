@@ -45,8 +45,9 @@ class OutlineSpan(
         fm: Paint.FontMetricsInt?,
     ): Int {
         // Copies the paint's own metrics so the line height stays that of plain text. Ascent is
-        // not copied.
+        // copied as well.
         if (fm != null && paint.fontMetricsInt != null) {
+            fm.ascent = paint.fontMetricsInt.ascent
             fm.bottom = paint.fontMetricsInt.bottom
             fm.top = paint.fontMetricsInt.top
             fm.descent = paint.fontMetricsInt.descent
