@@ -207,6 +207,7 @@ class TimerView @JvmOverloads constructor(
     }
 
     fun countdown(stringsManager: GamesStringsManager, lifecycle: ObservableTransformer<Any, Any>, timeOutListener: () -> Unit = {}, hideWhenFinished: Boolean = true) {
+        disposable?.dispose()
         disposable = Observable.interval(1, TimeUnit.SECONDS)
             .compose(lifecycle)
             .observeOn(AndroidSchedulers.mainThread())
