@@ -21,7 +21,7 @@ class DailyWinnerPresenter(
         interactor.loadWinnerDate()
             .applySchedulers()
             .subscribe(::onWinnerDataLoaded, ::processException)
-            .apply { disposeOnDetach(this) }
+            .apply { disposeOnDestroy(this) }
     }
 
     private fun onWinnerDataLoaded(data: Pair<List<String>, DailyTournamentItem>) {
