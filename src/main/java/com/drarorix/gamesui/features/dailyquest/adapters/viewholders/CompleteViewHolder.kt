@@ -31,9 +31,14 @@ class CompleteViewHolder(
 
     override fun bindData(item: DailyQuestAdapterItemWithGameNumber) {
 
-        // Items without zenviTraName leave the views untouched, so they keep what they showed
-        // before.
-        val zenviTraName = item.zenviTraName ?: return
+        // Items without zenviTraName get emptied views and no click listener.
+        val zenviTraName = item.zenviTraName ?: run {
+            itemView.setOnClickListener(null)
+            containerView.findViewById<TextView>(R.id.quest_text).text = null
+            containerView.findViewById<RoundRectangleTextView>(R.id.quest_status).text = null
+            containerView.findViewById<ImageView>(R.id.quest_image).setImageResource(R.drawable.ic_games_square)
+            return
+        }
         val bonus = zenviTraName.luckyWheelBonus
         // A null state becomes NOTHING, so anything but BONUS_ENABLED counts as used.
         val bonusEnabled = (bonus.bonusEnabled ?: BonusEnabledType.NOTHING) !=
