@@ -56,6 +56,8 @@ class DaldeViaPresenter @Inject constructor(
             // 90000.
             endTime = currentDay.milliseconds + Date().time
             startTimer()
+        } else {
+            endTime = 0L
         }
     }
 
