@@ -23,8 +23,8 @@ interface DaldeViaView : BaseNewView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun playLuckyWheel()
     /**
-     * Not replayed: a recreated view does not get createAdapter again.
+     * Replayed so a recreated view gets createAdapter again.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun createAdapter(isEnableAdapter: Boolean)
 }

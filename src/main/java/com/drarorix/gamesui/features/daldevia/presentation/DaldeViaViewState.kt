@@ -42,11 +42,10 @@ class `DaldeViaView$$State` : MvpViewState<DaldeViaView>(), DaldeViaView {
     }
 
     /**
-     * One-shot, so the adapter is set up only by the call made while a view is attached or the
-     * first attach after it.
+     * Replayed, so a recreated view gets the adapter flag before the replayed days.
      */
     inner class CreateAdapterCommand(val adapterEnabled: Boolean) :
-        ViewCommand<DaldeViaView>("createAdapter", OneExecutionStateStrategy::class.java) {
+        ViewCommand<DaldeViaView>("createAdapter", AddToEndSingleStrategy::class.java) {
         override fun apply(view: DaldeViaView) {
             view.createAdapter(adapterEnabled)
         }
