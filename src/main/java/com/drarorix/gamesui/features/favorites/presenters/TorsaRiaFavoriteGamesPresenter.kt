@@ -149,7 +149,8 @@ class TorsaRiaFavoriteGamesPresenter(
     }
 
     fun onDepositClick() = screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
-        .subscribe(::openDeposit)
+        .applySingleSchedulers()
+        .subscribe(::openDeposit, errorHandler::handleError)
         .disposeOnDestroy()
 
     fun onBalanceSelected(balance: Balance) {
