@@ -8,6 +8,7 @@ import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.setFragmentResultListener
 import app.ui.base.BaseMvpFragment
 import navigation.RouterHolder
@@ -96,9 +97,12 @@ class TorsaRiaFragment : BaseMvpFragment(), SupportMenuView {
     override fun onResume() {
         super.onResume()
         navigator.setNavigator(fragmentNavigator)
-        // This runs on every resume while animations are off. The positive dialog button opens
-        // system settings, and the negative one leaves this screen.
-        if (!areAnimationsEnabled()) showSettingsWarning()
+        // This runs on every resume while animations are off and no warning dialog is already
+        // shown. The positive dialog button opens system settings, and the negative one leaves
+        // this screen.
+        if (!areAnimationsEnabled() && childFragmentManager.fragments.none { it is DialogFragment }) {
+            showSettingsWarning()
+        }
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
