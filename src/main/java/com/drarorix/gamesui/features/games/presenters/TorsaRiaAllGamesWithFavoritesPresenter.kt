@@ -130,7 +130,7 @@ class TorsaRiaAllGamesWithFavoritesPresenter(
 
     fun observeScreenBalance() {
         screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
-            .subscribe(::navigateToPayment)
+            .subscribe(::navigateToPayment, errorHandler::handleError)
             .unsubscribeOnDestroy()
     }
 
