@@ -44,7 +44,7 @@ class OneXGiftsPresenter(
             .userId
             // an unauthorized user continues with user id -1
             .onErrorReturn {
-                // Any other error is rethrown and ends in the print handler. The id itself is not
+                // Any other error is rethrown and ends in the error handler. The id itself is not
                 // used by flatMap.
                 if (it is UnauthorizedException) -1L else throw it
             }
@@ -55,8 +55,8 @@ class OneXGiftsPresenter(
             .subscribe({
                 viewState.updateGameClick(it, type)
             }, {
-                // A failure is only printed, so the click has no visible effect.
-                it.printStackTrace()
+                // A failure is passed to the common error handling.
+                handleError(it)
             })
             .disposeOnDestroy()
     }
