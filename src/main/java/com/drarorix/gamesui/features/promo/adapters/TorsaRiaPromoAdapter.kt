@@ -22,6 +22,8 @@ class TorsaRiaPromoAdapter(
 
     class ViewHolder(itemView: View) : BaseViewHolder<TorsaRiaPromoItem>(itemView) {
 
+        private val defaultBackground = itemView.root_container.background
+
         override fun bindData(item: TorsaRiaPromoItem) {
             // For an enum, comparing ordinals matches comparing the constants. Only LUCKY_WHEEL
             // gets its own background, white text and separate backdrop view.
@@ -42,7 +44,7 @@ class TorsaRiaPromoAdapter(
                 AppCompatResources.getDrawable(itemView.context, item.getPromoBackgroundRes())
             )
 
-            // The lucky wheel swaps in a whole drawable. Every other item keeps the existing
+            // The lucky wheel swaps in a whole drawable. Every other item restores the layout's
             // container background and only tints it with a theme attribute.
             if (isLuckyWheel) {
                 itemView.root_container.background = AppCompatResources.getDrawable(
@@ -50,6 +52,7 @@ class TorsaRiaPromoAdapter(
                     R.drawable.lucky_wheel_background
                 )
             } else {
+                itemView.root_container.background = defaultBackground
                 itemView.root_container.background.setDrawableTint(
                     context = itemView.context,
                     colorAttr = R.attr.card_background
