@@ -326,7 +326,7 @@ class WebGameActivity : WebPageMoxyActivity(), WebGameView {
     }
 
     override fun hideBonusPanel() {
-        if (onex_game_bonus_panel.isOpened()) return
+        if (!onex_game_bonus_panel.isOpened()) return
         onex_game_bonus_panel.apply {
             toggle()
         }
