@@ -19,7 +19,7 @@ data class TranslationMain(
     @SerializedName("refid") private val byRefId: Map<String, Map<String, String>>? = emptyMap()
 ) {
     constructor(json: JsonObject) : this(
-        json["main"].toString(),
+        json["main"].let { if (it.isJsonPrimitive) it.asString else it.toString() },
         json.getMappedObject("currency") { CurrencyInfo(it) },
         json.getNestedStringMap("vars"),
         json.getNestedStringMap("geo"),
