@@ -241,7 +241,7 @@ class BannerRulesRepository(
     }
 
     private fun prependDomain(bannerUrl: String, domainName: String): String {
-        return if (bannerUrl.endsWith("/") || bannerUrl.endsWith("\\")) {
+        return if (bannerUrl.startsWith("/") || bannerUrl.startsWith("\\")) {
             domainName + bannerUrl
         } else {
             bannerUrl
