@@ -155,7 +155,7 @@ class InfoPresenter @Inject protected constructor(errorHandler: ErrorHandler) : 
             .applySingleSchedulers()
             .subscribe({ url ->
                 showInfoUrl(infoType, url)
-            }, Throwable::printStackTrace)
+            }, ::handleError)
             .let(::disposeOnDestroy)
     }
 
@@ -164,7 +164,7 @@ class InfoPresenter @Inject protected constructor(errorHandler: ErrorHandler) : 
             .applySingleSchedulers()
             .subscribe({
                 showDomainInfoUrl(infoType, it)
-            }, Throwable::printStackTrace)
+            }, ::handleError)
             .let(::disposeOnDestroy)
     }
 
