@@ -20,15 +20,14 @@ class ChoiceFileDialog : BaseBottomSheetDialog<DialogChatActionBinding>() {
      */
     override fun onAfterResume() {
         with(binding) {
-            selectCamera.setThrottledClick { camera() }
-            selectFile.setThrottledClick { file() }
+            selectCamera.setThrottledClick { if (this@ChoiceFileDialog::camera.isInitialized) camera() }
+            selectFile.setThrottledClick { if (this@ChoiceFileDialog::file.isInitialized) file() }
         }
     }
 
     /**
      * Only show() assigns these. An instance created any other way, such as by the system
-     * recreating the fragment, leaves them uninitialized, and a tap then throws
-     * UninitializedPropertyAccessException.
+     * recreating the fragment, leaves them uninitialized, and a tap then does nothing.
      */
     lateinit var file: () -> Unit
     lateinit var camera: () -> Unit
