@@ -659,6 +659,7 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
     private fun enableSendButton() {
         val sendButton = requireView().findViewById<ImageView>(R.id.sendButton)
         sendButton.isEnabled = true
+        sendButton.clearColorFilter()
     }
 
     private fun enableStickButton() {
