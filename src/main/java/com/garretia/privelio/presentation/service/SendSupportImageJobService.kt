@@ -49,7 +49,7 @@ class SendSupportImageJobService : JobService(), GameInfoView {
     }
 
     override fun showMessage(fileName: String) {
-        val params = jobParameters[fileName]
+        val params = jobParameters.remove(fileName)
 
         if (params != null) {
             // scheduleUpload also stores the URI under the file name as its key, so the broadcast
@@ -216,7 +216,8 @@ class SendSupportImageJobService : JobService(), GameInfoView {
                         if (!displayName.isNullOrEmpty()) {
                             displayName
                         } else {
-                            cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
+                            val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                            if (dataIndex >= 0) cursor.getString(dataIndex) else ""
                         }
                     } else {
                         ""
