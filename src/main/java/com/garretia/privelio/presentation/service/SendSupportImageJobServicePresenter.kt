@@ -83,7 +83,7 @@ class SendSupportImageJobServicePresenter<T : GameInfoView>(
 
     private fun onConnectionChanged(connected: Boolean) {
         if (connected) {
-            uriSubject.subscribe(
+            if (!uriSubject.hasObservers()) uriSubject.subscribe(
                 this::sendImage,
                 this::handleError
             ).let(this::unsubscribeOnDestroy)
@@ -147,6 +147,7 @@ class SendSupportImageJobServicePresenter<T : GameInfoView>(
 
         Completable
             .timer(15, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(this::finishService, this::handleError)
             .also(destroyDisposables::add)
             .let { serviceFinishTimerDisposable = it }
