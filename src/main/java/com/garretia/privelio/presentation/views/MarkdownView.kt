@@ -42,15 +42,12 @@ class MarkdownView @JvmOverloads constructor(
     }
 
     /**
-     * Turns ARGB ints into CSS "#RRGGBB" by dropping the first two hex digits (alpha). Example:
-     * 0xFF336699 gives "FF336699", then "#336699". This relies on eight hex digits, so the top
-     * nibble must be non-zero.
+     * Turns ARGB ints into CSS "#RRGGBB" by dropping the alpha byte and writing six hex digits.
+     * Example: 0xFF336699 gives "#336699".
      */
     private fun updateStyle() {
-        val textColor = Integer.toHexString(textColor).uppercase(Locale.US)
-            .substring(2).let { "#$it" }
-        val backgroundColor = Integer.toHexString(backgroundColorId).uppercase(Locale.US)
-            .substring(2).let { "#$it" }
+        val textColor = "#%06X".format(Locale.US, textColor and 0xFFFFFF)
+        val backgroundColor = "#%06X".format(Locale.US, backgroundColorId and 0xFFFFFF)
         styleHtml = StringBuffer()
             .append("<style>")
             .append("@font-face {font-family:WebViewFont;src:url('file:///android_$fontFamily');}")
