@@ -39,7 +39,10 @@ internal class SipLanguageDialog : BaseBottomSheetDialog<DialogSipLanguageBindin
                 R.drawable.divider_with_spaces,
             ),
         )
-        binding.recyclerView.addItemDecoration(dividerModifier)
+        val hasDivider = (0 until binding.recyclerView.itemDecorationCount).any {
+            binding.recyclerView.getItemDecorationAt(it) is DividerItemDecoration
+        }
+        if (!hasDivider) binding.recyclerView.addItemDecoration(dividerModifier)
     }
 
     override fun getBackgroundColor(): Int =
