@@ -201,14 +201,17 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
                         sipManager.open(profile, pendingIntent, null)
                         // SipManager.register takes the expiry in seconds, here 30. A failure in
                         // open or register goes to retryCall. Errors from loading the user id or
-                        // name are ignored.
+                        // name also go to retryCall.
                         sipManager.register(profile, 30, registrationListener)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         retryCall()
                     }
                 },
-                { },
+                { error ->
+                    error.printStackTrace()
+                    retryCall()
+                },
             )
             .unsubscribeOnDestroy()
     }
@@ -250,11 +253,11 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
 
         val call = audioCall
         // With no call, or a call whose mute differs from the new flag, toggleMute runs 300 ms
-        // later. At that point audioCall is read again, so it may act on a call that did not exist
-        // at the check.
+        // later. At that point audioCall is read again and toggled only if its mute still differs
+        // from the new flag.
         if (call == null || call.isMuted != muted) {
             Handler(Looper.getMainLooper()).postDelayed({
-                audioCall?.toggleMute()
+                audioCall?.let { if (it.isMuted != muted) it.toggleMute() }
             }, 300)
         }
         viewState.setMuted(muted)
@@ -416,7 +419,7 @@ internal class SipPresenter : BaseMoxyPresenter<SipView>() {
         delayEndMillis = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(2)
         sipInteractor.setSipLimit(delayEndMillis)
         return Observable.timer(TimeUnit.MINUTES.toMillis(2), TimeUnit.MILLISECONDS)
-            .filter { longTimerDisposable?.isDisposed == true }
+            .filter { longTimerDisposable?.isDisposed != false }
             .applyObservableSchedulers()
             .subscribe(
                 { resetBlockTimers() },
