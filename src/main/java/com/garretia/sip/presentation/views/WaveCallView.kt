@@ -38,6 +38,7 @@ class WaveCallView @JvmOverloads constructor(
     private val ripples: MutableList<RippleView> = mutableListOf()
     private val paint: Paint
     private var started = false
+    private var startRequested = false
     private var imageSet = false
     private val image by lazy(ImageViewFactory(context))
 
@@ -147,8 +148,9 @@ class WaveCallView @JvmOverloads constructor(
     }
 
     private fun createRipples() {
-        // rippleAmount must be above zero. The integer division sets the stagger, e.g. 3000 / 6 =
-        // 500 ms; 1000 / 6 = 166 gives a cycle of 996 ms.
+        // No ripples are built unless rippleAmount is above zero. The integer division sets the
+        // stagger, e.g. 3000 / 6 = 500 ms; 1000 / 6 = 166 gives a cycle of 996 ms.
+        if (rippleAmount <= 0) return
         val tmpDuration: Long = (duration / rippleAmount).toLong()
         val tmpRadius = radius
         val animationDuration = tmpDuration * rippleAmount
@@ -213,6 +215,9 @@ class WaveCallView @JvmOverloads constructor(
                     addImage()
                 }
                 createRipples()
+                if (startRequested) {
+                    startAnimation()
+                }
             }
         }
     }
@@ -229,12 +234,14 @@ class WaveCallView @JvmOverloads constructor(
 
     fun startAnimation() {
         // Repeated calls do not restart a set that is already playing.
+        startRequested = true
         if (!animatorSet.isRunning && !animatorSet.isStarted) {
             animatorSet.start()
         }
     }
 
     fun stopAnimation() {
+        startRequested = false
         if (animatorSet.isRunning && animatorSet.isStarted) {
             animatorSet.end()
         }
