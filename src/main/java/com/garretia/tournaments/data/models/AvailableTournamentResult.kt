@@ -1,6 +1,7 @@
 package com.garretia.tournaments.data.models
 
 import com.garretia.tournaments.data.response.AvailableTournamentResponse
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -50,7 +51,12 @@ data class AvailableTournamentResult(
 			// would be read in the device's zone.
 			val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
 			sdf.timeZone = TimeZone.getTimeZone("GMT")
-			return sdf.parse(date)
+			if (date == null) return null
+			return try {
+				sdf.parse(date)
+			} catch (e: ParseException) {
+				null
+			}
 		}
 	}
 }
