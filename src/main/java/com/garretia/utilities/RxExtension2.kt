@@ -19,7 +19,7 @@ fun <T> Single<T>.retryWithDelay(
         // at once, with no retry.
         errors.flatMap {
             val skip = listOfSkipException.firstOrNull { item -> item.isInstance(it) }?.isInstance(it) ?: false
-            if (counter++ <= count && !skip) {
+            if (counter++ < count && !skip) {
                 // Emitting a value resubscribes the source after the delay; an error ends the
                 // retries.
                 Flowable.just(0L).delay(delay, TimeUnit.SECONDS)
