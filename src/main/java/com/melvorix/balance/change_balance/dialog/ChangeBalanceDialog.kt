@@ -113,9 +113,9 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
             layoutManager = LinearLayoutManager(activity)
             val decorator = DividerItemDecoration(
                 requireContext(),
-                DividerItemDecoration.HORIZONTAL
+                DividerItemDecoration.VERTICAL
             )
-            addItemDecoration(decorator)
+            if (itemDecorationCount == 0) addItemDecoration(decorator)
             adapter = getOrCreateAdapter(balance)
         }
         getOrCreateAdapter(balance).setSection(
@@ -195,7 +195,7 @@ class ChangeBalanceDialog : BaseBottomSheetDialog<ChangeBalanceDialogAlternateBi
     }
 
     override fun getTitleText(): String {
-        return dialogSubtitle
+        return dialogTitle
     }
 
     override fun getSubtitleText(): String = resources.getString(R.string.select_acc)
