@@ -20,8 +20,14 @@ open class ChangeBalancePresenter(
 
     private var activeBalance: Balance? = null
 
+    private var balancesRequested = false
+
     override fun attachView(view: ChangeBalanceView) {
         super.attachView(view)
+
+        // The view state replays loaded balances to a re-attached view, so they are requested once.
+        if (balancesRequested) return
+        balancesRequested = true
 
         // Zipped, so the view gets nothing until both the active balance and the full list load; a
         // failure in either goes to handleError.
