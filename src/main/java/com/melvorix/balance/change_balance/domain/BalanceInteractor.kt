@@ -102,7 +102,7 @@ class BalanceInteractor @Inject constructor(
         return getBalanceSafety(balanceType)
             .switchMap { savedBalance ->
                 userManager.userBalance().toObservable().switchMap { accounts ->
-                    accounts.find { it.id == savedBalance.balanceId }?.let { Observable.just(savedBalance) }
+                    accounts.find { it.id == savedBalance.balanceId }?.let { Observable.just(savedBalance) } ?: Observable.empty()
                 }
             }
     }
@@ -126,7 +126,7 @@ class BalanceInteractor @Inject constructor(
     fun getBalanceById(bonusId: Long): Observable<SimpleBalance> {
         return filterUserBalances(false, listOf(TypeAccount.PRIMARY, TypeAccount.MULTI_CURRENCY, TypeAccount.BONUS))
             .flatMap {
-                Observable.just(it.find { balance -> balance.balanceId == bonusId })
+                it.find { balance -> balance.balanceId == bonusId }?.let { balance -> Observable.just(balance) } ?: Observable.empty()
             }
     }
 
@@ -151,7 +151,7 @@ class BalanceInteractor @Inject constructor(
                         // The amount comes from the server, but the currency symbol is kept from
                         // the saved balance.
                         Observable.just(SimpleBalance(it, savedBalance.moneySymbol))
-                    }
+                    } ?: Observable.empty()
                 }
             }
     }
