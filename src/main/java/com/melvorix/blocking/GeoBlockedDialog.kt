@@ -256,11 +256,11 @@ class GeoBlockedDialog :
         dialog?.setOnKeyListener { _, keyCode, event -> onDialogKey(keyCode, event) }
     }
 
-    // Falls back to the passive provider when the network provider is off
+    // Falls back to the GPS provider when the network provider is off
     private fun getLocationProvider() = if (isNetworkProviderEnabled(context)) {
         LocationManager.NETWORK_PROVIDER
     } else {
-        LocationManager.PASSIVE_PROVIDER
+        LocationManager.GPS_PROVIDER
     }
 
     private fun showLocationLoader() {
@@ -344,6 +344,10 @@ class GeoBlockedDialog :
         // Releases both launchers before the fragment is destroyed.
         requestPermissionsLauncher.unregister()
         settingsLauncher.unregister()
+        if (::locationManager.isInitialized) {
+            locationManager.removeUpdates(locationListener)
+            cancellationSignal.cancel()
+        }
         super.onDestroy()
     }
 
