@@ -60,8 +60,14 @@ class GeoBlockedPresenter(
         clearTimer()
         geoCoderInteractor.checkWhiteCountry(latitude, longitude, geocoder)
             .applySingleSchedulers()
-            .subscribe(::onCountryChecked, Throwable::printStackTrace)
+            .subscribe(::onCountryChecked, ::onCountryCheckError)
             .unsubscribeOnDestroy()
+    }
+
+    private fun onCountryCheckError(error: Throwable) {
+        error.printStackTrace()
+        viewState.showBlockedCountry()
+        viewState.showTimeoutMessage()
     }
 
     fun loadRules(availableResourceID: Int) {
