@@ -21,6 +21,7 @@ class ReDisposable(private val compositeDisposable: CompositeDisposable? = null)
         if (disposable?.isDisposed != true) {
             disposable?.dispose()
         }
+        disposable?.let { compositeDisposable?.delete(it) }
         disposable = value
         if (value != null) {
             // Adding to the composite lets clearing the composite dispose the current value too.
