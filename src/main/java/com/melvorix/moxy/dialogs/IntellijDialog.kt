@@ -235,7 +235,7 @@ abstract class IntellijDialog : MvpAppCompatDialogFragment(), BaseNewView, Intel
     if (getEnabledTextColor() != 0 && getDisabledTextColor() != 0) {
       val colorStates = ColorStateList(
           arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
-          intArrayOf(getEnabledTextColor(), getDisabledTextColor())
+          intArrayOf(getDisabledTextColor(), getEnabledTextColor())
       )
       positiveButton?.setTextColor(colorStates)
       neutralButton?.setTextColor(colorStates)
