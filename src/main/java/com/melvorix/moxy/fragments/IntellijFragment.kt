@@ -144,9 +144,9 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
     override fun onDetach() {
         super.onDetach()
         detachSubject.onNext(true)
-        // The composite is disposed, not cleared, and is not recreated here, so anything added to
-        // it after onDetach is disposed at once.
-        detachDisposables.dispose()
+        // The composite is cleared, not disposed, so it stays usable when the fragment is attached
+        // again.
+        detachDisposables.clear()
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
