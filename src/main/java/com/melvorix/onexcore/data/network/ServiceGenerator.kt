@@ -45,9 +45,9 @@ class ServiceGenerator(
         url: String = domain
     ): T = synchronized(this) {
 
-        // Entries are keyed by class name alone, and url only matters when a new instance is
-        // built, so a cached service keeps the base URL it was built with.
-        val key = serviceClass.java.name
+        // Entries are keyed by class name and url, so each base URL gets its own cached
+        // service instance.
+        val key = "${serviceClass.java.name}|$url"
         @Suppress("UNCHECKED_CAST")
         return services[key]?.let {
             val time = 120000 // 2 минуты
