@@ -1,11 +1,11 @@
 package com.melvorix.onexnews.data.entity
 
 class BannerType(val id: Int,
-                 typeName: String,
-                 imageBack: String,
-                 imageFront: String,
-                 imageMiddle: String,
-                 popular: Int) {
+                 val typeName: String,
+                 val imageBack: String,
+                 val imageFront: String,
+                 val imageMiddle: String,
+                 val popular: Int) {
     /**
      * Null strings from the response become "".
      */
