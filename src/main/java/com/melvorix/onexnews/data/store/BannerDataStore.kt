@@ -55,6 +55,8 @@ class BannerDataStore {
 
     fun clear() {
         popularBanners.clear()
+        lotteryBanners.clear()
+        allBanners.clear()
         bannerTypes.clear()
         currencyRates.clear()
         translations.clear()
