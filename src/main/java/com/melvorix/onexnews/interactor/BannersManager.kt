@@ -94,7 +94,7 @@ class BannersManager(private val repository: BannersRepository,
                                     dataStore.putTranslation(lang, id, it)
                                 }
                 )
-                .switchMap { main ->
+                .concatMap { main ->
                     val currencyId = main?.getCurrency()?.currencyId ?: 0L
 
                     (if (currencySymbol.isEmpty() && currencyId != 0L) currencyGetter.invoke(currencyId) else Observable.just(currencySymbol))
