@@ -39,5 +39,6 @@ class RulesPresenter(
                     handleError(throwable)
                 }
             )
+            .disposeOnDestroy()
     }
 }
