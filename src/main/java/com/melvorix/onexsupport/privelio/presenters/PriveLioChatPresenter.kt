@@ -322,6 +322,7 @@ class PriveLioChatPresenter(
         // interval emits 0 to n-1, and after +1 each tick shows n minus the tick count. For n = 3
         // it shows 2, 1, 0 and then calls onTimerFinished. n = 0 finishes immediately. The ban
         // countdown is stored in timerDisposable too.
+        timerDisposable?.dispose()
         timerDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .take(secondsCount.toLong())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -439,7 +440,7 @@ class PriveLioChatPresenter(
                             // The image check runs first. A FileMessage is built only for
                             // MessageMediaFile media.
                             val message: BasePrivelioMessage = when (media) {
-                                is MessageMediaImage? -> ImageMessage(
+                                is MessageMediaImage -> ImageMessage(
                                         singleMessage.date,
                                         image = media,
                                         location = singleMessage.media?.location,
@@ -546,7 +547,7 @@ class PriveLioChatPresenter(
     }
 
     fun initTechPrivelio(today: String, yesterday: String) {
-        Single.zip(
+        disposables.add(Single.zip(
                 userManager.getUserId2(),
                 userManager.getUserProfile(true)
         ) { userId, profile -> Pair(userId, profile) }
@@ -610,7 +611,7 @@ class PriveLioChatPresenter(
                 }, {
                     it.printStackTrace()
                     viewState.showError(true)
-                })
+                }))
     }
 
     fun showSupportInfo() {
@@ -679,6 +680,8 @@ class PriveLioChatPresenter(
         // Subscriptions are disposed before stopping the library, so events emitted while it stops
         // reach no view callback.
         disposables.dispose()
+        timerDisposable?.dispose()
+        emptyStateTimeout?.dispose()
         techSupp.stop()
         super.onDestroy()
     }
