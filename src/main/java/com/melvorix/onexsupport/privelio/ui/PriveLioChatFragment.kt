@@ -114,6 +114,7 @@ class PriveLioChatFragment : IntellijFragment(), PriveLioChatView, OnBackPressed
 
     private fun enableSendButton() {
         sendButton.isEnabled = true
+        sendButton.clearColorFilter()
     }
 
 
