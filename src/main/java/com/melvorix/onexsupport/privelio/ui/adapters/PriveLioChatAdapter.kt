@@ -72,11 +72,10 @@ class PriveLioChatAdapter(
     }
 
     /**
-     * Acts on the item at index 0, the newest one; first() throws NoSuchElementException if the
-     * list is empty.
+     * Acts on the first item whose file matches the uploaded file.
      */
     fun markFileUploaded(file: com.ralverex.testsupplib.data.models.storage.result.File) {
-        val oldMessage = getItems().first()
+        val oldMessage = getItems().firstOrNull { it.storageFile == file }
         (oldMessage as? FileMessage)?.progress = 100
         (oldMessage as? ImageMessage)?.progress =100
         notifyItemChanged(getItems().indexOf(oldMessage))
