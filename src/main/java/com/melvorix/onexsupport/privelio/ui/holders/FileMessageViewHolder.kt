@@ -44,9 +44,10 @@ class FileMessageViewHolder(
                 }
 
                 containerView.findViewById<TextView>(R.id.tvOperatorName).apply {
-                    // Without an operator name the rest of the binding is skipped
-                    text = msg.message?.username ?: return
-                    visibility = View.VISIBLE
+                    // Without an operator name the name row is hidden
+                    val username = msg.message?.username
+                    text = username.orEmpty()
+                    setVisibleOrGone(username != null)
                     setTextColor(
                         ColorAssistant.resolveColor(
                             itemView.context,
