@@ -56,6 +56,7 @@ class ImageMessageViewHolder(
                 openMessageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                 openMessageLayoutParams.endToEnd = View.GONE
                 val tvOperatorName = getChildView(R.id.tvOperatorName) as TextView
+                tvOperatorName.visibility = View.GONE
                 item.message?.username?.let {
                     tvOperatorName.text = it
                     tvOperatorName.visibility = View.VISIBLE
