@@ -48,7 +48,9 @@ class TextMessageViewHolder(
                     openMessageLayoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                     openMessageLayoutParams.endToEnd = View.GONE
                     (getChildView(R.id.time) as TextView).setPadding(padding / 2, padding, padding / 2, 0)
+                    (getChildView(R.id.ivError) as ImageView).setVisibleOrGone(false)
                     (getChildView(R.id.tvOperatorName) as TextView).apply {
+                        visibility = View.GONE
                         data.username?.let {
                             text = it
                             visibility = View.VISIBLE
@@ -63,7 +65,7 @@ class TextMessageViewHolder(
                     openMessageLayoutParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     openMessageLayoutParams.startToStart = View.GONE
                     val tvOperatorName = getChildView(R.id.tvOperatorName) as TextView
-                    // Only outgoing messages update the error icon. It shows while isSended is
+                    // On outgoing messages the error icon shows while isSended is
                     // false, and tapping it passes the item to openRepeatDialog.
                     tvOperatorName.visibility = View.GONE
                     (getChildView(R.id.ivError) as ImageView).setVisibleOrGone(!data.isSended)
