@@ -406,6 +406,15 @@ class ProfileInfoResponse {
         // userProfit.hashCode() below.
         if (userProfit.compareTo(other.userProfit) != 0) return false
         if (couponSize != other.couponSize) return false
+        if (upridStatus != other.upridStatus) return false
+        if (passportSubCode != other.passportSubCode) return false
+        if (snils != other.snils) return false
+        if (nationality != other.nationality) return false
+        if (appliedForCupis != other.appliedForCupis) return false
+        if (cupisState != other.cupisState) return false
+        if (testAccount != other.testAccount) return false
+        if (hasAuthenticator != other.hasAuthenticator) return false
+        if (allowLoyaltyCashback != other.allowLoyaltyCashback) return false
 
         return true
     }
