@@ -150,7 +150,7 @@ class UserManager(
         return if (error.unwrap() is BadTokenException) {
             tokenRefresher.flatMapCompletable { token -> func("Bearer $token") }
         } else {
-            throw error
+            Completable.error(error)
         }
     }
 
