@@ -322,7 +322,6 @@ class ChangeProfileRepository(
 
     fun saveLogin(login: String, isSocial: Boolean): Single<ChangeLogin> =
         editProfileInfoSimple(EditLoginData(login, isSocial.toInt()))
-            .timeout(2, TimeUnit.SECONDS)
             .map(::ChangeLoginResponse)
             .map(::ChangeLogin)
 
