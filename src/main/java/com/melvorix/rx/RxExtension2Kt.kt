@@ -65,7 +65,7 @@ fun <T> Observable<T>.setStartTerminateWatcher(lambda: (startOrTerminate: Boolea
 
 fun <T> Single<T>.setStartTerminateWatcher(lambda: (startOrTerminate: Boolean) -> Unit): Single<T> {
 
-    // Here false is reported only on dispose, not on success or error alone.
+    // Here false is reported once, on success, error or dispose.
     return this.doOnSubscribe { lambda.invoke(true) }
-            .doOnDispose { lambda.invoke(false) }
+            .doFinally { lambda.invoke(false) }
 }
