@@ -28,6 +28,8 @@ class SocialManager : Fragment() {
 
     private val socials = mutableListOf<SocialInterface>()
 
+    private var disposeLast: (() -> Unit)? = null
+
     private fun findSocial(social: Social): SocialInterface? {
         return when (social) {
             Social.TWITTER -> socials.firstOrNull { it is TwitterSocial }
@@ -55,10 +57,10 @@ class SocialManager : Fragment() {
         val context = fragment.activity ?: return
         val fragmentManager = (fragment.parentFragment?.fragmentManager ?: fragment.fragmentManager)
             ?: return
-        // The exception is only created; initialization continues either way.
+        // Initialization stops here if the builder has not been initialized.
         if (!SocialBuilder.isInitialized())
-            SocialException(
-                resources.getString(R.string.starter_init_error)
+            throw SocialException(
+                context.getString(R.string.starter_init_error)
             )
         val transaction = fragmentManager.beginTransaction()
         // Only one instance is kept under TAG; an earlier one is removed in the same transaction.
@@ -105,7 +107,8 @@ class SocialManager : Fragment() {
         socials.firstOrNull { it.getTitleResId() == requestCode }?.run {
             // Subscribed before the provider handles the result, so events it emits meanwhile are
             // caught; materialize turns stream errors into toasts.
-            events.materialize().subscribe({
+            disposeLast?.invoke()
+            val subscription = events.materialize().subscribe({
                 if (it.isOnError) {
                     it.error?.message?.run { showToast(this) }
                 }
@@ -114,6 +117,7 @@ class SocialManager : Fragment() {
             }, {
                 showToast(getString(R.string.something_wrong))
             })
+            disposeLast = subscription::dispose
             // Calls the provider's onActivityResult, since run makes it the innermost receiver.
             onActivityResult(requestCode, resultCode, data)
         }
