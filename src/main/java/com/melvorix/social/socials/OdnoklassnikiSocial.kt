@@ -118,12 +118,12 @@ internal class OdnoklassnikiSocial(activity: Activity) : SocialAuthorizer(activi
             )
 
     /**
-     * When the name contains the last name, that text and every space are removed. For example,
+     * When the name contains a non-empty last name, that text is removed and the result trimmed. For example,
      * "Ann Lee" with last name "Lee" gives "Ann". Otherwise the name is kept unchanged.
      */
     private fun buildFullName(name: String, lastname: String): String =
-            if (name.contains(lastname))
-                name.replace(lastname, "").replace(" ", "")
+            if (lastname.isNotEmpty() && name.contains(lastname))
+                name.replace(lastname, "").trim()
             else name
 
     private fun deliverPerson(person: SocialPerson) {
