@@ -79,7 +79,7 @@ class VKSocial(activity: Activity) : SocialInterface(activity) {
     fun requestUserData() {
         // Requests the users.get list with fields set to "id".
         VKApi.users().get(VKParameters.from(VK_API_FIELD_PARAM, VK_API_ID_VALUE_PARAM)).run {
-            secure = false
+            secure = true
             executeWithListener(object : VKRequest.VKRequestListener() {
                 override fun onComplete(response: VKResponse?) {
                     // Any other model type or a null response gives null, and an empty list gives
@@ -105,9 +105,8 @@ class VKSocial(activity: Activity) : SocialInterface(activity) {
                     }
                 }
 
-                // Each reported failed attempt posts the same error as onError.
+                // A failed attempt posts nothing; onError reports the final failure.
                 override fun attemptFailed(request: VKRequest, attemptNumber: Int, totalAttempts: Int) {
-                    postError(getString(R.string.something_wrong))
                 }
 
                 override fun onError(error: VKError) {
