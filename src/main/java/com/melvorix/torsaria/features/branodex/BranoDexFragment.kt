@@ -85,6 +85,8 @@ class BranoDexFragment : BaseCasinoBonusFragment(), BranoDexGameView {
      */
     private val handler: Handler by lazy(HandlerProvider)
 
+    private var autoPlayRunnable: Runnable? = null
+
     override fun setInputEnabled(enabled: Boolean) {
         // The roll button needs both general input to be enabled and the bet view to allow play.
         roll_dice_button.isEnabled = enabled && casinoMitaVia.isPlayEnabled
@@ -109,7 +111,7 @@ class BranoDexFragment : BaseCasinoBonusFragment(), BranoDexGameView {
                 // play is pending.
                 roll_dice_button.visibility = View.GONE
                 // Auto play starts with the current settings after a short delay
-                handler.postDelayed({
+                handler.postDelayed(Runnable {
                     stop_game_button.visibility = View.VISIBLE
                     branoDexPresenter.startAutoPlay(
                         settings_view.getMinRange(),
@@ -118,7 +120,7 @@ class BranoDexFragment : BaseCasinoBonusFragment(), BranoDexGameView {
                         casinoMitaVia.getValue(),
                         settings_view.getSettings()
                     )
-                }, 500L)
+                }.also { autoPlayRunnable = it }, 500L)
             } else {
                 // A single play animates the counter over the chosen range while the result is
                 // requested.
@@ -290,6 +292,8 @@ class BranoDexFragment : BaseCasinoBonusFragment(), BranoDexGameView {
     override fun onDestroyView() {
         // The counter view is released before the base class tears the view down.
         counter_view.release()
+        autoPlayRunnable?.let { handler.removeCallbacks(it) }
+        autoPlayRunnable = null
 
         super.onDestroyView()
     }
