@@ -33,7 +33,7 @@ class BranoDexStatisticAdapter(private val mode: Int = 1) : BaseSingleItemRecycl
         override fun bindData(item: Bet) {
             id.text = item.id.toString()
             nick_name.text = item.nickName
-            time.text = DateUtils.formatSeconds(seconds = item.date * 1000)
+            time.text = DateUtils.formatSeconds(seconds = item.date)
             coefficient.text = item.coefficient.toString()
 
             // Two fixed decimals in a US locale keep a dot separator, e.g. 1.5 and 60 give "1.50 -
