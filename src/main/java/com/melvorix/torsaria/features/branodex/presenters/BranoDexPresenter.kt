@@ -250,7 +250,7 @@ class BranoDexPresenter(
                     { balance ->
                         checkPayInLimit(sum, balance)
                     },
-                    Throwable::printStackTrace
+                    ::handleError
                 )
                 .disposeOnDestroy()
         }
@@ -276,7 +276,7 @@ class BranoDexPresenter(
                 { result ->
                     ignorePayInResult(result)
                 },
-                Throwable::printStackTrace
+                ::handleError
             )
             .disposeOnDetach()
     }
@@ -302,7 +302,7 @@ class BranoDexPresenter(
                 { result ->
                     ignorePayOutResult(result)
                 },
-                Throwable::printStackTrace
+                ::handleError
             )
             .disposeOnDetach()
     }
