@@ -178,7 +178,7 @@ class BehaviourViewHolder(view: View) :
                 formText.deleteCharAt(percentSignIndex)
             }
 
-            formText.append("%")
+            if (!formText.endsWith("%")) formText.append("%")
 
             editText.setText(formText)
         }
