@@ -40,8 +40,8 @@ class BetOptionsView(
 
     init {
         betCheckBoxes.forEach { it.setOnCheckedChangeListener(this) }
-        decreaseBreakLayout.setOnFocusChangeListener(this)
-        increaseBreakLayout.setOnFocusChangeListener(this)
+        decreaseBetEditText.setOnFocusChangeListener(this)
+        increaseBetEditText.setOnFocusChangeListener(this)
         increaseBetEditText.addTextChangedListener(PercentTextWatcher(increaseBetEditText))
         decreaseBetEditText.addTextChangedListener(PercentTextWatcher(decreaseBetEditText))
     }
@@ -138,11 +138,14 @@ class BetOptionsView(
     }
 
     /**
-     * Registered on the TextInputLayouts, so the cast hides that layout's error on any focus
-     * change.
+     * Registered on the percent inputs, so any focus change hides the error of that input's
+     * layout.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        (v as? TextInputLayout)?.isErrorEnabled = false
+        when (v) {
+            decreaseBetEditText -> decreaseBreakLayout.isErrorEnabled = false
+            increaseBetEditText -> increaseBreakLayout.isErrorEnabled = false
+        }
     }
 
     // Keeps a single trailing "%" in the input and caps the value at 100%.
@@ -173,7 +176,7 @@ class BetOptionsView(
             } else {
                 // A "%" left mid-text, as in "12%5", is dropped and re-appended, giving "125%".
                 if (percentIndex in 0 until percent.length - 1) {
-                    percent = percent.deleteCharAt(percentIndex)
+                    percent = StringBuilder(percent.toString().replace("%", ""))
                 }
                 editText.setText(percent.append("%"))
             }
