@@ -27,8 +27,8 @@ class BreakMitaVia(
     init {
         increaseBreakCheck.setOnCheckedChangeListener(this)
         decreaseBreakCheck.setOnCheckedChangeListener(this)
-        decreaseBreakLayout.setOnFocusChangeListener(this)
-        increaseBreakLayout.setOnFocusChangeListener(this)
+        decreaseBreakText.setOnFocusChangeListener(this)
+        increaseBreakText.setOnFocusChangeListener(this)
     }
 
     private fun clearInputFocus() {
@@ -85,10 +85,12 @@ class BreakMitaVia(
     }
 
     /**
-     * Registered on the TextInputLayouts; the cast hides that layout's error on any focus change.
+     * Registered on the input fields; hides the matching layout's error on any focus change.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         (v as? TextInputLayout)?.isErrorEnabled = false
+        if (v === decreaseBreakText) decreaseBreakLayout.isErrorEnabled = false
+        if (v === increaseBreakText) increaseBreakLayout.isErrorEnabled = false
     }
 
     // -1.0 when the option is off or the input is not a number.
