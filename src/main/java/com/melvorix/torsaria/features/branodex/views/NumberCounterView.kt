@@ -173,7 +173,7 @@ class NumberCounterView : LinearLayout, ViewSwitcher.ViewFactory {
         // A value from 100 needs a third integer digit. For example, 123.4 becomes "12340" across
         // five switchers. layoutPending makes the next onLayout resize the rebuilt children even
         // if the bounds did not change.
-        if (newValue >= 100) { //increment digits count
+        if (newValue >= 100 && digitCount == 5) { //increment digits count
             digitCount++
             removeAllViews()
             switchers.clear()
