@@ -24,8 +24,8 @@ class StopConditionsViewHolder(view: View) :
         increaseBreakCheck.setOnCheckedChangeListener(this)
         decreaseBreakCheck.setOnCheckedChangeListener(this)
 
-        decreaseBreakLayout.setOnFocusChangeListener(this)
-        increaseBreakLayout.setOnFocusChangeListener(this)
+        decreaseBreakText.setOnFocusChangeListener(this)
+        increaseBreakText.setOnFocusChangeListener(this)
     }
 
     private fun clearEditFocus() {
@@ -100,9 +100,13 @@ class StopConditionsViewHolder(view: View) :
     }
 
     /**
-     * Registered on the layouts, so any focus change hides their error.
+     * Registered on the value fields, so any focus change hides their layout's error.
      */
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        if (v is TextInputLayout) v.isErrorEnabled = false
+        when (v) {
+            decreaseBreakText -> decreaseBreakLayout.isErrorEnabled = false
+            increaseBreakText -> increaseBreakLayout.isErrorEnabled = false
+            is TextInputLayout -> v.isErrorEnabled = false
+        }
     }
 }
