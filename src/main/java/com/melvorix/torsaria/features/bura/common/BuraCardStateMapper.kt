@@ -66,11 +66,13 @@ class BuraCardStateMapper(context: Context): BaseCardStateMapper<BuraCard, BuraC
         fun getInstance(context: Context): BuraCardStateMapper {
             // The weak reference lets the mapper be collected, and a fresh one is built
             // afterwards. While an instance lives, the context passed to later calls is ignored.
-            if(instanceRef?.get() == null) {
-                instanceRef = WeakReference(BuraCardStateMapper(context))
+            var instance = instanceRef?.get()
+            if(instance == null) {
+                instance = BuraCardStateMapper(context)
+                instanceRef = WeakReference(instance)
             }
 
-            return instanceRef!!.get()!!
+            return instance
         }
     }
 }
