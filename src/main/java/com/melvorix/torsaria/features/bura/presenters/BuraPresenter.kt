@@ -387,7 +387,10 @@ class BuraPresenter(
         userManager.withTokenSingle(buraRepository::concede)
                 .doOnSuccess { response -> changeBalance(response.accountId, response.balanceNew) }
                 .applySingleSchedulers()
-                .subscribe(::handleConcedeResult, ::handleThrowable)
+                .subscribe(::handleConcedeResult) { error ->
+                    handleThrowable(error)
+                    viewState.showEmptyState(true, buraState.isWaitingForPlayer)
+                }
                 .disposeOnDestroy()
     }
 
