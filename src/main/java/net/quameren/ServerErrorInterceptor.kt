@@ -14,6 +14,7 @@ class ServerErrorInterceptor(private val gson: Gson) : Interceptor {
         val request = chain.request()
 
         val response = chain.proceed(request)
+        if (response.code.is401) response.close()
 
         // 401 and 204 are checked before isSuccessful because 204 counts as successful; it is
         // rewritten to 200 with an empty text body.
