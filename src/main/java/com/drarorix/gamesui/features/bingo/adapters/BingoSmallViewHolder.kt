@@ -34,9 +34,8 @@ class BingoSmallViewHolder(itemView: View,
         itemView.setOnLongClickListener {
             if (!item.isFinished) {
                 longClick.invoke(imageBaseUrl, item)
-                // Returning false leaves the long press unconsumed, so releasing may also run the
-                // tap listener. Finished games return true, which suppresses that tap.
-                false
+                // Consuming the long press keeps the tap listener from also running on release.
+                true
             } else {
                 true
             }
