@@ -82,8 +82,7 @@ class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : G
             getBaseImageUrl() + casinoUrlDataSource.getSquarePreviewUrl() + type.getBackgroundUrl()
         GlideApp.with(image.context)
             .load(GlideCutUrl(url))
-            .transform(CenterCrop())
-            .transform(RoundedCorners(AndroidUtils.dpToPx(image.context, 4f)))
+            .transform(CenterCrop(), RoundedCorners(AndroidUtils.dpToPx(image.context, 4f)))
             .into(image)
     }
 
