@@ -18,7 +18,7 @@ class PhoneMaskDataStore {
 	fun getPhoneMasksSingle(): Single<List<PhoneMask>> = if (phoneMasks.isEmpty())
 		Single.error(NoSuchElementException())
 	else
-		Single.just(phoneMasks)
+		Single.just(phoneMasks.toList())
 
 	fun clear() {
 		phoneMasks.clear()
