@@ -59,6 +59,7 @@ class ChatImageViewHolder(
             glp.goneLeftMargin = ConstraintLayout.LayoutParams.PARENT_ID
             glp.goneRightMargin = 8
             // The operator label is filled and shown only when a name exists.
+            containerView.findViewById<TextView>(R.id.tvOperatorName).visibility = View.GONE
             if (message.username != null) {
                 val tvOperatorName = containerView.findViewById<TextView>(R.id.tvOperatorName)
                 tvOperatorName.text = message.username
