@@ -75,6 +75,21 @@ class WalletStartTest {
         screenView<View>(activity, "list without it") { v -> v.takeIf { MoneySteps.text(it, "Travel") == null } }
     }
 
+    @Test
+    fun aWalletMadeActiveShowsAsTheActiveOne() = MoneySteps.signedIn(server, "demo") { activity ->
+        val tab = MoneySteps.openTab(server, activity, R.id.account_games_item).requireView()
+        val card = StandInStart.await(server, "profile card") { tab.findViewById<View>(R.id.account_profile_card)?.takeIf { it.isShown && it.hasOnClickListeners() } }
+        StandInStart.tapUntil(server, "profile", card) { MoneySteps.top(activity)?.view?.findViewById<View>(R.id.active_wallet_card) }.tap()
+        val title = screenView(activity, "wallet screen") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.isNotEmpty() } }
+        assertEquals("Main account", title.text.toString())
+
+        // The bonus account is made active from its sheet, after the confirmation.
+        MoneySteps.tap(server, { MoneySteps.top(activity)?.view }, "Bonus account")
+        StandInStart.await(server, "wallet sheet") { dialogView(activity)?.findViewById<View>(R.id.bottom_make_active_layout) }.tap()
+        MoneySteps.tap(server, { dialogView(activity) }, activity.getString(R.string.activate_label))
+        screenView<TextView>(activity, "bonus account active") { it.findViewById<TextView>(R.id.wallet_active_wallet_title)?.takeIf { t -> t.text.toString() == "Bonus account" } }
+    }
+
     /** The root view of the dialog on top of the visible tab, if one shows. */
     private fun dialogView(activity: MainActivity): View? =
         StandInStart.tabs(activity).firstOrNull { it.isVisible }?.childFragmentManager?.fragments
