@@ -23,13 +23,10 @@ object HiLoRoyalMapper {
         // Either list being null fails the whole response.
         if (items == null || combination == null) throw GamesServerException("Response has null params!")
 
-        // Four or fewer pairs are kept as sent. With more than four, only four remain and all are
-        // zeroed. For example, 6 pairs become 4 pairs of 0.0/0.0.
+        // Four or fewer pairs are kept as sent. With more than four, only the first four remain.
         val result: List<HiLoRoyalModel.PairOfRates> = items.map { toPairOfRates(it) }.let {
             if (it.size > 4) {
-                it.map {
-                    HiLoRoyalModel.PairOfRates(topRate = 0.0, bottomRate = 0.0)
-                }.subList(0, 4)
+                it.subList(0, 4)
             } else
                 it
         }

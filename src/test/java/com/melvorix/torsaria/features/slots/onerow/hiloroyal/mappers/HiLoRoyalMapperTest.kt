@@ -30,11 +30,11 @@ class HiLoRoyalMapperTest {
     }
 
     @Test
-    fun moreThanFourRatePairsAreCutToFourEmptyPairs() {
+    fun moreThanFourRatePairsAreCutToTheFirstFour() {
         val items = List(5) { CoefficientItem(hi = 2.0, lo = 3.0) }
         val response = HiLoRoyalMakeGameResponse(gameResult = listOf(GameResult(coefficientItems = items)))
 
-        assertEquals(List(4) { PairOfRates(0.0, 0.0) }, HiLoRoyalMapper.mapResponse(response).rates)
+        assertEquals(List(4) { PairOfRates(2.0, 3.0) }, HiLoRoyalMapper.mapResponse(response).rates)
     }
 
     @Test(expected = GamesServerException::class)
