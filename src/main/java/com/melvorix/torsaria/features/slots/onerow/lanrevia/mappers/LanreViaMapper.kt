@@ -18,7 +18,7 @@ object LanreViaMapper {
         if (items == null || cards == null) throw GamesServerException("Response has null params!")
 
         val rates = items.map { LanreViaModel.PairOfRates(it.hi, it.lo) }.let { list ->
-            if (list.size > 4) list.subList(0, 4).map { LanreViaModel.PairOfRates() } else list
+            if (list.size > 4) list.subList(0, 4) else list
         }
 
         return LanreViaModel(
