@@ -78,6 +78,9 @@ object AppIconsHelper {
         val timeCalendar = Calendar.getInstance()
         timeCalendar.timeInMillis = System.currentTimeMillis()
         timeCalendar[Calendar.HOUR_OF_DAY] = 0
+        timeCalendar[Calendar.MINUTE] = 0
+        timeCalendar[Calendar.SECOND] = 0
+        timeCalendar[Calendar.MILLISECOND] = 0
         // RTC does not wake the device, and the inexact schedule lets the system batch deliveries.
         // The daily run may therefore arrive late.
         alarmManager.setInexactRepeating(
