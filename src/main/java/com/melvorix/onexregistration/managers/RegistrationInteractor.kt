@@ -96,7 +96,10 @@ abstract class RegistrationInteractor(
                         // PASSWORD_TIME, so the two always match.
                         val password = regParamsManager.getParam(fieldsValuesMap[RegistrationFieldName.PASSWORD]?.value as String?
                                 ?: "", timeStamp)
-                        return@flatMap checkPassword(password, timeStamp).firstOrError().flatMap {
+                        return@flatMap checkPassword(password, timeStamp).firstOrError().flatMap { accepted ->
+                            if (!accepted) return@flatMap Single.error<HashMap<RegistrationFieldName, FieldValidationResult>>(
+                                IllegalArgumentException("Password is not acceptable")
+                            )
                             // The caller's map is changed in place: the raw password is replaced
                             // by the prepared value.
                             fieldsValuesMap[RegistrationFieldName.PASSWORD] = FieldValue(RegistrationField(RegistrationFieldName.PASSWORD), password)
