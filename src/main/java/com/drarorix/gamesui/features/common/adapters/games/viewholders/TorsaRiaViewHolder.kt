@@ -184,10 +184,7 @@ class TorsaRiaViewHolder(
             setVisibleOrGone(item.maxCoef.toDouble() > 1)
         }
 
-        // An empty name leaves the title text as it was before this bind.
-        if (item.gameName != "") {
-            getView<TextView>(R.id.title).text = item.gameName
-        }
+        getView<TextView>(R.id.title).text = item.gameName
         val isFavorite =
             favoriteGames.any { it.gameId == item.gameType.getGameId() }
         if (isFavorite) {
