@@ -44,7 +44,7 @@ class OneXBonusViewHolder(
 
         card_view.tag = item
 
-        count.setVisibleOrInvisible(item.count <= 0)
+        count.setVisibleOrInvisible(item.count > 0)
         count_text.text =
             containerView.context.getString(R.string.available_with_value, item.count.toString())
     }
