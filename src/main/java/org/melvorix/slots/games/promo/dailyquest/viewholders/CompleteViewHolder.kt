@@ -22,7 +22,13 @@ class CompleteViewHolder(
     itemView: View
 ) : BaseViewHolder<DailyQuestAdapterItem>(itemView) {
     override fun bindData(item: DailyQuestAdapterItem) {
-        // With no zenviTraName nothing is rebound, so the views keep what an earlier bind set.
+        // With no zenviTraName the views are emptied and the click is dropped.
+        if (item.zenviTraName == null) with(itemView) {
+            quest_text.text = null
+            quest_status.text = null
+            quest_image.setImageDrawable(null)
+            setOnClickListener(null)
+        }
         item.zenviTraName?.let { zenviTraName ->
             val gameTypeItem =
                 TorsaRiaTypeCommon.fromGameId(zenviTraName.luckyWheelBonus.gameTypeId)
