@@ -104,6 +104,8 @@ class DaldeViaPresenter(
             // + 60000.
             nextRewardTime = currentDay.milliseconds + Date().time
             startTimer()
+        } else {
+            nextRewardTime = 0L
         }
     }
 
