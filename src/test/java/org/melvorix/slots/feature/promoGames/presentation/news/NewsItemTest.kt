@@ -20,6 +20,7 @@ import org.melvorix.slots.presentation.main.MainStocksFragment
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
+import org.melvorix.stubs.server.StubState
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -78,6 +79,34 @@ class NewsItemTest {
         assertEquals(server.baseUrl().replace("http://", "https://") + rule.link, url)
         val token = server.state().webTokens.getValue(server.state().userByLogin("demo")!!.id)
         assertEquals(mapOf("Authorization" to token), shadowOf(webView).lastAdditionalHttpHeaders)
+    }
+
+    /** A rule's link without a trailing slash ("/promo/cashback") also opens under the site's address. */
+    @Test
+    fun linkWithoutTrailingSlashOpensUnderTheSite() = StandInStart.withMainActivity { activity ->
+        val rule = server.state().bannerRules.getValue("1")
+        server.state().bannerRules["1"] = StubState.BannerRule(rule.points, rule.linkTitle, rule.link.trimEnd('/'))
+        try {
+            StandInStart.signIn(server, activity, "demo", "demo")
+            activity.findViewById<View>(R.id.promo_item).tap()
+            val tab = await("promotions tab") {
+                StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
+            }
+            (tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).tap()
+            val title = server.state().banners.first { it.id == "1" }.title
+            val list = await("the actions") {
+                tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<StocksFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+            }
+            (0 until list.childCount).map { list.getChildAt(it) }.first { title in StandInStart.texts(it) }.tap()
+            val news = await("news screen") { tab.childFragmentManager.fragments.firstOrNull { it is NewsFragment && it.isResumed } }
+            StandInStart.tapPastGuard(await("the news page's link") { viewWithText(news.view, rule.linkTitle) })
+            val page = Robolectric.buildActivity(InfoWebActivity::class.java, await("web page") { shadowOf(activity).nextStartedActivity }).setup().get()
+            val url = await("page load") { shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl }
+            assertEquals(server.baseUrl().replace("http://", "https://") + "/promo/cashback", url)
+        } finally {
+            server.state().bannerRules["1"] = rule
+        }
     }
 
     private fun viewWithText(root: View?, text: String): View? =
