@@ -724,6 +724,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
     private fun enableSendButton() {
         val view = requireView().findViewById<ImageView>(R.id.sendButton)
         view.isEnabled = true
+        view.clearColorFilter()
     }
 
     private fun enableStickerButton() {
