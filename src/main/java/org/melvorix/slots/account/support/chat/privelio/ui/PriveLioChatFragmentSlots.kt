@@ -897,6 +897,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     private fun enableSendButton() {
         findViewById<ImageView>(ViewIds.sendButton).let {
             it.isEnabled = true
+            it.clearColorFilter()
         }
     }
 
