@@ -9,8 +9,8 @@ import com.melvorix.utils.debounceClick
 class FileBottomDialog : IntellijBottomSheetDialog() {
 
     /**
-     * Both callbacks are set only by newInstance, so an instance built any other way throws on the
-     * first tap.
+     * Both callbacks are set only by newInstance; on an instance built any other way a tap does
+     * nothing.
      */
     lateinit var file: () -> Unit
     lateinit var camera: () -> Unit
@@ -21,11 +21,11 @@ class FileBottomDialog : IntellijBottomSheetDialog() {
     override fun onResumeHook() {
         requireDialog().apply {
             findViewById<TextView>(R.id.selectCamera).debounceClick {
-                camera()
+                if (this@FileBottomDialog::camera.isInitialized) camera()
             }
 
             findViewById<TextView>(R.id.selectFile).debounceClick {
-                file()
+                if (this@FileBottomDialog::file.isInitialized) file()
             }
         }
     }
