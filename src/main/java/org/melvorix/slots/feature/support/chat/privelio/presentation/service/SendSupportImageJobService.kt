@@ -50,7 +50,7 @@ class SendSupportImageJobService : JobService(), GameResultView {
      * job's extras hold the uri under that same name.
      */
     override fun showError(fileName: String) {
-        val parameters = jobParameters[fileName]
+        val parameters = jobParameters.remove(fileName)
         if (parameters != null) {
             // notify about the uploaded image
             val uri = parameters.extras.getString(fileName)
@@ -159,7 +159,10 @@ class SendSupportImageJobService : JobService(), GameResultView {
                         .takeIf { column -> !it.isNull(column) }
                         ?.let { column -> it.getString(column) }
                         ?.takeIf { name -> name.isNotEmpty() }
-                        ?: it.getString(it.getColumnIndex(MediaStore.MediaColumns.DATA))
+                        ?: it.getColumnIndex(MediaStore.MediaColumns.DATA)
+                            .takeIf { column -> column >= 0 }
+                            ?.let { column -> it.getString(column) }
+                        ?: String.EMPTY
 
                     return displayName
                 } else return String.EMPTY
