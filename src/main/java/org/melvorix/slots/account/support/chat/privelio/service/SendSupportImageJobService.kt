@@ -42,7 +42,7 @@ class SendSupportImageJobService : JobService(), SupportView {
      * finish, so the service stops.
      */
     override fun onFileUploaded(fileName: String) {
-        val jobParams = jobParameters[fileName]
+        val jobParams = jobParameters.remove(fileName)
         if (jobParams == null) {
             stopSelf()
             return
@@ -160,8 +160,8 @@ class SendSupportImageJobService : JobService(), SupportView {
                         }
                         // Falls back to the DATA column when DISPLAY_NAME is null or empty.
                         if (name.isNullOrEmpty()) {
-                            name =
-                                cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA))
+                            val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
+                            name = if (dataIndex >= 0) cursor.getString(dataIndex) else String.EMPTY
                         }
                         return name!!
                     }
