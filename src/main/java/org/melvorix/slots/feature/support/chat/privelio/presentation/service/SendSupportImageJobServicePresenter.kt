@@ -87,7 +87,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
 
     private fun subscribeToPaths(isConnected: Boolean) {
         if (isConnected) {
-            pathEmitter.subscribe(::sendImage, ::handleError)
+            if (!pathEmitter.hasObservers()) pathEmitter.subscribe(::sendImage, ::handleError)
                 .also(::disposeOnDestroy)
         } else {
             // On disconnect, all pending jobs are rescheduled.
@@ -134,6 +134,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
     fun startServiceFinishTimer() {
         // After 15 s with no new file, the service stops. enqueueFile disposes this timer.
         Completable.timer(15L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::stopServiceOnTimeout, ::handleError)
             .also(destroyDisposables::add)
             .let(::setServiceFinishTimer)
