@@ -162,10 +162,10 @@ class SipPresenter(
         delayBlockEnd = System.currentTimeMillis() + 2 * 60 * 1000
         interactor.setSipServerId(delayBlockEnd)
         // This resets the timers only if no block is running when the two minutes end. A null
-        // longTimerDisposable counts as running, so nothing is reset.
+        // longTimerDisposable counts as not running.
         return Observable
             .timer((2 * 60 * 1000).toLong(), TimeUnit.MILLISECONDS)
-            .filter { longTimerDisposable?.isDisposed == true }
+            .filter { longTimerDisposable?.isDisposed != false }
             .applyObservableSchedulers()
             .subscribe({
                 resetTimers()
@@ -294,7 +294,10 @@ class SipPresenter(
                     e.printStackTrace()
                     retryRegistration()
                 }
-            }, {})
+            }, {
+                it.printStackTrace()
+                retryRegistration()
+            })
             .disposeOnDestroy()
     }
 
@@ -533,7 +536,7 @@ class SipPresenter(
             // The mute toggle is applied after 300 ms. With no call yet, only the stored flag
             // changes, and the registration callback applies it later.
             Handler().postDelayed(Runnable {
-                audioCall?.toggleMute()
+                audioCall?.let { if (it.isMuted != newValue) it.toggleMute() }
             }, 300L)
         }
         viewState.setMuted(newValue)
