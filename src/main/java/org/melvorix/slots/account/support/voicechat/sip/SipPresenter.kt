@@ -193,7 +193,7 @@ class SipPresenter(
         delayEndTime = System.currentTimeMillis() + DELAY_BLOCK_CHANGE
         interactor.setDelayEndTime(delayEndTime)
         return Observable.timer(DELAY_BLOCK_CHANGE, TimeUnit.MILLISECONDS)
-            .filter { longTimerDisposable?.isDisposed == true }
+            .filter { longTimerDisposable?.isDisposed != false }
             .applySchedulers()
             .subscribe({
                 resetTimers()
@@ -302,8 +302,8 @@ class SipPresenter(
             releaseSipProfile()
         }
 
-        // Registration starts only once both user id and user name have loaded. Errors here are
-        // dropped, so no call or retry follows.
+        // Registration starts only once both user id and user name have loaded. Errors here go
+        // to retryRegistration.
         addDisposable(
             Single.zip(
                 interactor.getUserId(),
@@ -314,6 +314,8 @@ class SipPresenter(
                 .subscribe({
                     performRegistration(it)
                 }, {
+                    it.printStackTrace()
+                    retryRegistration()
                 })
         )
     }
@@ -514,7 +516,7 @@ class SipPresenter(
         // after 300 ms. With no call, the posted toggle does nothing if audioCall is still null.
         if (delegate == null || delegate.isMuted != muted) {
             Handler().postDelayed({
-                audioCall?.toggleMute()
+                audioCall?.let { if (it.isMuted != muted) it.toggleMute() }
             }, 300)
         }
 
