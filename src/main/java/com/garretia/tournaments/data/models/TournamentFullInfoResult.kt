@@ -42,8 +42,8 @@ data class TournamentFullInfoResult(
                 // object is shared, the last mapping's name is seen everywhere.
                 it.statusName = response.tournamentInfo?.type?.name ?: ""
             },
-        dtStartUTC = TournamentMapUtils.parseDate(response.tournamentInfo?.dtStartUTC) ?: Date(),
-        dtEndUTC = TournamentMapUtils.parseDate(response.tournamentInfo?.dtEndUTC) ?: Date(),
+        dtStartUTC = kotlin.runCatching { TournamentMapUtils.parseDate(response.tournamentInfo?.dtStartUTC) }.getOrNull() ?: Date(),
+        dtEndUTC = kotlin.runCatching { TournamentMapUtils.parseDate(response.tournamentInfo?.dtEndUTC) }.getOrNull() ?: Date(),
         prizePool = response.tournamentInfo?.prizePoolSettings?.prizePool ?: 0.0,
         currency = response.tournamentInfo?.prizePoolSettings?.currency ?: "",
         isParticipating = response.tournamentInfo?.isParticipating ?: false,
