@@ -15,8 +15,8 @@ fun <T> Single<T>.retryWithDelay(
     errorObservable
         .flatMap { throwable ->
             val canSkipError = listOfSkipException.find { it.isInstance(throwable) }?.isInstance(throwable) ?: false
-            // Post-increment: with retryCount 3, counts 0 to 3 pass, so up to four retries.
-            if (currentCount++ <= retryCount && !canSkipError) {
+            // Post-increment: with retryCount 3, counts 0 to 2 pass, so up to three retries.
+            if (currentCount++ < retryCount && !canSkipError) {
                 Flowable.timer(delaySec, TimeUnit.SECONDS)
                     .doOnNext {
                         // Prints the count after the increment.
