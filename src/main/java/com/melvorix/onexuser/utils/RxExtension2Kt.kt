@@ -30,10 +30,10 @@ fun <T> Observable<T>.retryWithDelay(
         var retryCount = 0
         it.flatMap { tr ->
             val isSkipException = listOfSkipException.firstOrNull { ex -> ex.isInstance(tr) }?.isInstance(tr) ?: false
-            // Post-increment means maxRetries = 2 allows three retries and rethrows the fourth
+            // Post-increment means maxRetries = 2 allows two retries and rethrows the third
             // error. Any listed exception type is rethrown at once. With Int.MAX_VALUE this check
             // never stops retrying.
-            if (retryCount++ <= maxRetries && !isSkipException){
+            if (retryCount++ < maxRetries && !isSkipException){
                 Observable
                     .timer(delaySec, TimeUnit.SECONDS)
                     .doOnNext { println("ALARM1 from $from // $retryCount retry // delay $delaySec sec") }
@@ -54,7 +54,7 @@ fun <T> Single<T>.retryWithDelay(
         var retryCount = 0
         it.flatMap { tr ->
             val isSkipException = listOfSkipException.firstOrNull { ex -> ex.isInstance(tr) }?.isInstance(tr) ?: false
-            if (retryCount++ <= maxRetries && !isSkipException){
+            if (retryCount++ < maxRetries && !isSkipException){
                 // Single.retryWhen takes a Flowable handler, so the timer and the error are
                 // Flowables here.
                 Flowable
