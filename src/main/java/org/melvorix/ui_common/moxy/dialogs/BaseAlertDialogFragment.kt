@@ -224,7 +224,7 @@ abstract class BaseAlertDialogFragment : MvpAppCompatDialogFragment(), WelmeTecM
         if (getTextColorNormal() != 0 && getTextColorDisabled() != 0) {
             val colorStateList = ColorStateList(
                 arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
-                intArrayOf(getTextColorNormal(), getTextColorDisabled())
+                intArrayOf(getTextColorDisabled(), getTextColorNormal())
             )
             positiveButton?.setTextColor(colorStateList)
             neutralButton?.setTextColor(colorStateList)
