@@ -211,7 +211,7 @@ abstract class BaseDialogFragment<V : ViewBinding> : DialogFragment() {
         if (enabledButtonColor != 0 && disabledButtonColor != 0) {
             val states = ColorStateList(
                     arrayOf(intArrayOf(-android.R.attr.state_enabled), intArrayOf()),
-                    intArrayOf(enabledButtonColor, disabledButtonColor)
+                    intArrayOf(disabledButtonColor, enabledButtonColor)
             )
 
             positiveButton?.setTextColor(states)
