@@ -14,8 +14,7 @@ open class ServiceGenerator(
 ) {
 
     /**
-     * Keyed by class name only, so a cached service keeps the base URL it was first built with,
-     * whatever url a later call passes.
+     * Keyed by class name and url, so each base URL gets its own cached service.
      */
     private val cachedServices = mutableMapOf<String, CachedService>()
 
@@ -53,7 +52,7 @@ open class ServiceGenerator(
         serviceClass: KClass<T>,
         url: String = domain
     ): T {
-        val name = serviceClass.java.name
+        val name = "${serviceClass.java.name}|$url"
         val cached = cachedServices[name]
         return if (cached == null) {
             createService(serviceClass, name, url)
