@@ -60,10 +60,12 @@ class BuraCardsView(context: Context) : CardStateFactory<EmptyCard, CardState>(c
          */
         @Synchronized
         fun getInstance(context: Context): BuraCardsView {
-            if (cachedInstance == null || cachedInstance!!.get() == null) {
-                cachedInstance = WeakReference(BuraCardsView(context))
+            var instance = cachedInstance?.get()
+            if (instance == null) {
+                instance = BuraCardsView(context)
+                cachedInstance = WeakReference(instance)
             }
-            return cachedInstance!!.get()!!
+            return instance
         }
 
         /**
