@@ -37,8 +37,8 @@ class BehaviourViewHolder(view: View) :
             it.setOnCheckedChangeListener(this)
         }
 
-        decreaseBreakLayout.setOnFocusChangeListener(this)
-        increaseBreakLayout.setOnFocusChangeListener(this)
+        decreaseBetEditText.setOnFocusChangeListener(this)
+        increaseBetEditText.setOnFocusChangeListener(this)
 
         // Each field gets its own watcher, so a watcher rewrites only the field it was built for.
         increaseBetEditText.addTextChangedListener(TextWatcher(increaseBetEditText))
@@ -106,7 +106,10 @@ class BehaviourViewHolder(view: View) :
     }
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
-        if (v is TextInputLayout) v.isErrorEnabled = false
+        when (v) {
+            decreaseBetEditText -> decreaseBreakLayout.isErrorEnabled = false
+            increaseBetEditText -> increaseBreakLayout.isErrorEnabled = false
+        }
     }
 
     /**
