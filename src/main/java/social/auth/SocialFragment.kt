@@ -74,7 +74,7 @@ class SocialFragment() : Fragment() {
         val fragmentManager = fragment.parentFragment?.fragmentManager ?: fragment.fragmentManager ?: return
 
         if (!SocialSdk.isInitialized) {
-            SocialException(resources.getString(R.string.starter_init_error))
+            throw SocialException(activity.getString(R.string.starter_init_error))
         }
 
         fragmentManager.beginTransaction().apply {
