@@ -20,8 +20,7 @@ import kotlin.math.PI
 object LuckyWheelBitmapFactory {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        // only reads the flag, filtering is left as created
-        isFilterBitmap
+        isFilterBitmap = true
     }
 
     /**
