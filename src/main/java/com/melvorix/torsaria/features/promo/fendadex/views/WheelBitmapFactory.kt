@@ -76,7 +76,7 @@ object WheelBitmapFactory {
 
     private val filterPaint: Paint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            isFilterBitmap
+            isFilterBitmap = true
         }
     }
 
