@@ -26,7 +26,7 @@ object FendaDexBitmapFactory {
 
     private val antiAliasPaint by lazy {
         Paint(Paint.ANTI_ALIAS_FLAG).apply {
-            isFilterBitmap
+            isFilterBitmap = true
         }
     }
 
