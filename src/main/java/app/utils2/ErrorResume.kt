@@ -43,7 +43,7 @@ fun <T> Single<T>.resumeOnUnprocessable(gson: Gson): Single<T> {
                 ErrorResponse::class.java
             )
 
-            return@onErrorResumeNext Single.error(ErrorMessageException(errorResponse.msg))
+            return@onErrorResumeNext Single.error(ErrorMessageException(errorResponse?.msg ?: throwable.message()))
         }
 
         Single.error(throwable)
