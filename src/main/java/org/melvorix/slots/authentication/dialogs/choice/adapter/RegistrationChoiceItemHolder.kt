@@ -38,6 +38,7 @@ class RegistrationChoiceItemHolder(itemView: View) :
             }
             RegistrationChoiceType.REGION, RegistrationChoiceType.CITY -> Unit
             else -> {
+                itemView.icon.clearColorFilter()
                 val iconUrl = IconsHelper.getFlagIconUrl(item.id)
                 IconsHelper.loadCachedWithPlaceholder(
                     itemView.icon,
@@ -59,7 +60,10 @@ class RegistrationChoiceItemHolder(itemView: View) :
                 itemView.icon.setVisibleOrGone(false)
                 itemView.tel_code.setVisibleOrGone(false)
             }
-            else -> Unit
+            else -> {
+                itemView.icon.setVisibleOrGone(true)
+                itemView.tel_code.setVisibleOrGone(true)
+            }
         }
 
         itemView.name.text = item.text
