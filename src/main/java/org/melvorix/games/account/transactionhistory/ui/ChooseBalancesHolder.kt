@@ -12,6 +12,8 @@ class ChooseBalancesHolder(
     itemView: View
 ) : BaseViewHolder<AccountItem>(itemView) {
 
+    private val defaultNumberColors = itemView.number_wallet.textColors
+
     override fun bindData(item: AccountItem) {
         // The active icon and base_500 number colour mark the primary balance.
         if (item.isPrimary) {
@@ -21,6 +23,7 @@ class ChooseBalancesHolder(
             )
         } else {
             itemView.imageView.setBackgroundResource(R.drawable.wallet_inactive)
+            itemView.number_wallet.setTextColor(defaultNumberColors)
         }
         itemView.title_balance.text = item.balanceInfo?.displayName
         // The balance id is turned into text and then passed through formatNumber before display.
