@@ -10,6 +10,8 @@ import org.melvorix.slots.util.extensions.formatNumber
 
 class ChooseBalancesHolder(itemView: View) : BaseViewHolder<AccountItem>(itemView) {
 
+    private val defaultNumberColors = itemView.number_wallet.textColors
+
     override fun bindData(item: AccountItem) {
         // The primary account gets the active wallet icon and the accent color on its number.
         if (item.isPrimary()) {
@@ -17,6 +19,7 @@ class ChooseBalancesHolder(itemView: View) : BaseViewHolder<AccountItem>(itemVie
             itemView.number_wallet.setTextColor(ColorUtils.getAppColor(R.color.base_500))
         } else {
             itemView.imageView.setBackgroundResource(R.drawable.wallet_inactive)
+            itemView.number_wallet.setTextColor(defaultNumberColors)
         }
         itemView.title_balance.text = item.getBalanceInfo()?.getDisplayName()
         // Without balance info the id is null, so the text "null" is what gets formatted.
