@@ -38,7 +38,9 @@ class AppUpdaterRepository(
                     needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), true, resolveVersionResponse.buildVersion)
                 }
                 val causeDamage = 14 > resolveVersionResponse.versionCode
-                if (14 < resolveVersionResponse.minVersionCode) {
+                if (needUpdate.second) {
+                    // A build that the server lists stays forced.
+                } else if (14 < resolveVersionResponse.minVersionCode) {
                     needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), true, resolveVersionResponse.buildVersion)
                 } else if (14 < resolveVersionResponse.versionCode) {
                     needUpdate = Triple(resolveVersionResponse.updateURL.orEmpty(), false, resolveVersionResponse.buildVersion)
