@@ -72,6 +72,10 @@ class TournamentLeadersAdapter(
                 (findViewCached(id.tv_id_mask) as TextView).text = longDash
                 (findViewCached(id.tv_points) as TextView).text = longDash
                 (findViewCached(id.tv_prize) as TextView).text = longDash
+                // A recycled row that showed the user's place gets back the plain white text.
+                listOf(id.tv_place, id.tv_id_mask, id.tv_points, id.tv_prize).forEach {
+                    (findViewCached(it) as TextView).setTextColor(ColorUtils.getAppColor(android.R.color.white))
+                }
             } else {
                 // The current user's row uses brand_1 on every field and shows the "you" string
                 // instead of its mask.
