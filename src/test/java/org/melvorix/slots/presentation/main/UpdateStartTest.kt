@@ -1,11 +1,14 @@
 package org.melvorix.slots.presentation.main
 
+import androidx.fragment.app.DialogFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.slots.feature.update.presentation.AppUpdateDialog
+import org.melvorix.slots.feature.update.presentation.OptionalUpdateDialog
 import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +51,24 @@ class UpdateStartTest {
                 ?.takeIf { it.dialog?.isShowing == true }
         }
         assertFalse(update.isCancelable)
+    }
+
+    /** A build that the release lists for update (forceUpdate) is forced, even where the newer version alone only offers it. */
+    @Test
+    fun listedBuildIsForcedToUpdate() {
+        server.state().releaseMinVersion = 19
+        server.state().releaseVersion = 20
+        server.state().releaseBuild = 1200
+        server.state().releaseForcedBuilds.add(1178L)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val update = await("update dialog") {
+            activity.supportFragmentManager.fragments
+                .firstOrNull { (it is AppUpdateDialog || it is OptionalUpdateDialog) && (it as DialogFragment).dialog?.isShowing == true }
+        }
+        assertTrue("the optional update dialog instead of the forced one", update is AppUpdateDialog)
+        assertFalse((update as AppUpdateDialog).isCancelable)
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
