@@ -59,6 +59,9 @@ class ChangeProfileRepository(
     private val service = { serviceGenerator.getService(ProfileSettingsService::class) }
     private var documentTypes: List<DocumentType>? = null
 
+    /** The countryId and typeId that documentTypes were loaded for. */
+    private var documentTypesKey: Pair<Int, Int>? = null
+
     companion object {
         private const val ACTION_CHANGE_PROFILE_SETTINGS_KEY = "Account/v1/Mb/ChangeUser"
         private const val ACTION_CHANGE_PASSWORD_KEY = "Account/v1/Mb/ChangePassword"
@@ -273,18 +276,21 @@ class ChangeProfileRepository(
     }
 
     fun getDocumentTypes(countryId: Int, typeId: Int): Single<List<DocumentType>> {
-        // The first successful list is kept and returned for every later call, whatever countryId
-        // or typeId is passed. Only success is stored, so an error leaves the next call free to
-        // retry.
+        // The first successful list is kept and returned without a request while countryId and
+        // typeId match the ones it was loaded for. Only success is stored, so an error leaves the
+        // next call free to retry.
         val documentTypes = documentTypes
-        if (documentTypes != null) {
+        if (documentTypes != null && documentTypesKey == (countryId to typeId)) {
             return Single.just(documentTypes)
         }
         return service.invoke()
             .getDocumentTypes(countryId, appSettingsManager.getUserAgent(), typeId)
             .map { it.unwrap() }
             .map { documentTypeSettingsList -> documentTypeSettingsList.map { DocumentType(it) } }
-            .doOnSuccess { this.documentTypes = it }
+            .doOnSuccess {
+                this.documentTypes = it
+                documentTypesKey = countryId to typeId
+            }
     }
 
     /**
