@@ -85,12 +85,12 @@ class ChatMessagesAdapter(
     }
 
     /**
-     * Text messages get tmp set and images get progress -1, and items.last() throws when the list
-     * is empty.
+     * Text messages get tmp set and images get progress -1 on the newest message (the list is
+     * newest-first), and items.first() throws when the list is empty.
      */
     fun failLastMessage() {
-        (items.last() as? MessageOnlyItem)?.message?.tmp = true
-        (items.last() as? ImageMessageItem)?.progress = -1
-        notifyItemChanged(items.indexOf(items.last()))
+        (items.first() as? MessageOnlyItem)?.message?.tmp = true
+        (items.first() as? ImageMessageItem)?.progress = -1
+        notifyItemChanged(0)
     }
 }
