@@ -293,7 +293,7 @@ class DalvoToDialog() :
             val itemDecoration =
                 DividerItemDecoration(recyclerView.context, DividerItemDecoration.HORIZONTAL)
             itemDecoration.setDrawable(it)
-            recyclerView.addItemDecoration(itemDecoration)
+            if (recyclerView.itemDecorationCount == 0) recyclerView.addItemDecoration(itemDecoration)
         }
         // Requested after the action collector is launched, so the resulting balance actions have
         // a collector.
