@@ -8,7 +8,7 @@ import com.melvorix.onexsupport.R
 class RepeatBottomDialog : IntellijBottomSheetDialog() {
 
     /**
-     * Both are set only by newInstance. A tap on an instance built otherwise throws.
+     * Both are set only by newInstance. A tap on an instance built otherwise does nothing.
      */
     lateinit var repeat: () -> Unit
     lateinit var remove: () -> Unit
@@ -18,11 +18,11 @@ class RepeatBottomDialog : IntellijBottomSheetDialog() {
             findViewById<TextView>(R.id.tvRemove).setOnClickListener {
                 // Each action runs its callback first and then hides the dialog. hide keeps it
                 // attached rather than dismissing it.
-                remove()
+                if (this@RepeatBottomDialog::remove.isInitialized) remove()
                 requireDialog().hide()
             }
             findViewById<TextView>(R.id.tvRepeat).setOnClickListener {
-                repeat()
+                if (this@RepeatBottomDialog::repeat.isInitialized) repeat()
                 requireDialog().hide()
             }
         }
