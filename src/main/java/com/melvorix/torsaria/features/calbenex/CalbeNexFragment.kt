@@ -136,12 +136,14 @@ class CalbeNexFragment : BaseCasinoBonusFragment(), CalbeNexView {
 		// before doing so.
 		chest.openChest(win, {
 			fun open(fragment: CalbeNexFragment, win: Boolean, coef: String) {
-				// Text and visibility change only while the fragment still has a view. The
-				// animation below starts either way.
-				if (fragment.view != null) {
-					fragment.result_coef.text = fragment.activity?.getString(R.string.factor, coef)
-					fragment.result_coef.visibility = View.VISIBLE
+				// Without an attached fragment and its view, the presenter is told at once and
+				// no animation runs.
+				if (fragment.view == null || !fragment.isAdded) {
+					calbeNexPresenter.onChestOpened(win)
+					return
 				}
+				fragment.result_coef.text = fragment.activity?.getString(R.string.factor, coef)
+				fragment.result_coef.visibility = View.VISIBLE
 				AnimatorSet().apply {
 					playTogether(
 						ObjectAnimator.ofFloat(fragment.result_coef, View.ALPHA, 0f, 1f).setDuration(1000),
