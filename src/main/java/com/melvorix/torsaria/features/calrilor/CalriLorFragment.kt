@@ -145,8 +145,8 @@ class CalriLorFragment : BaseCasinoBonusFragment(), ChestGameView, View.OnClickL
 
     override fun setInputEnabled(enabled: Boolean) {
         super.setInputEnabled(enabled)
-        // The card view is enabled exactly when input is disabled.
-        card_view.isEnabled = !enabled
+        // The card view is enabled exactly when input is enabled.
+        card_view.isEnabled = enabled
     }
 
     override fun setButtonsEnabled(enabled: Boolean) {
