@@ -188,6 +188,7 @@ class CasesFragment : BaseCasinoBonusFragment(), GameScreenView {
         requireView().findViewById<CasesCheckBox>(R.id.enlargeSum).setCheckboxCheckedChangeListener { numCheck ->  presenter.updatePotentialWin(numCheck) }
 
         // The wheel strip is filled with six copies of every case image.
+        caseItems.clear()
         repeat(6) {
             // A case id whose drawable resolves to null is skipped, so the list can hold fewer
             // than six entries per id.
