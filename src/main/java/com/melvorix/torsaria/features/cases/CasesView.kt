@@ -52,9 +52,10 @@ interface CasesView : NewOneXBonusesView {
     fun setCoinsInfo(coinsInfo: List<Double>)
 
     /**
-     * Under the default strategy this command stays queued after it runs, so each newly attached
-     * view starts the spin again with the last bet.
+     * This command runs once and is removed from the queue afterwards, so a newly attached view
+     * does not start the spin again with the last bet.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun startSpin(bet: Double)
 }
 
@@ -861,11 +862,11 @@ class `CasesView$$State` : ZenviTraViewState<CasesView>(), CasesView {
     }
 
     /**
-     * A newly attached view receives the last startSpin again with the same bet until another call
-     * replaces the command.
+     * The spin runs once: afterApply removes the command after the attached views have started it,
+     * so a view attaching later does not spin again with the same bet.
      */
     inner class StartSpinCommand(val bet: Double) :
-        ViewCommand<CasesView>("startSpin", AddToEndSingleStrategy::class.java) {
+        ViewCommand<CasesView>("startSpin", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CasesView) {
             view.startSpin(bet)
         }
