@@ -101,13 +101,13 @@ class CasesCheckBox @JvmOverloads constructor(
     }
 
     /**
-     * These assignments run the listeners above, so the mutual exclusion sets the final state:
-     * false leaves only notRaising checked.
+     * Checking notRaising runs the listeners above, so the mutual exclusion sets the final state:
+     * false leaves only notRaising checked and the boxes as they are; true enables all boxes.
      */
     fun setViewEnabled(isEnable: Boolean) {
-        notRaising.isChecked = !isEnable
-        listOf(raising10, raising20, raising30).forEach {
-            it.isChecked = isEnable
+        if (!isEnable) notRaising.isChecked = true
+        listOf(notRaising, raising10, raising20, raising30).forEach {
+            if (isEnable) it.isEnabled = true
         }
     }
 
