@@ -55,7 +55,10 @@ abstract class BaseGamesFragment : BaseMvpFragment(), BackPressHandler {
     override fun onReady() = onScreenReady()
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (activity == null || activity?.isFinishing == true) return
+        if (activity == null || activity?.isFinishing == true) {
+            super.onCreate(savedInstanceState)
+            return
+        }
         // Injection runs before super.onCreate, so the injected fields are already set when
         // base-class creation code runs.
         val component = DaggerGamesComponent.create()
