@@ -69,7 +69,7 @@ abstract class NewBaseCasinoActivity : BaseActivity(), NewCasinoMoxyView, RulesV
      */
     override fun getTitleText(): String =
         intent.getStringExtra("game_name")
-            ?: supportActionBar?.title.toString()
+            ?: supportActionBar?.title?.toString().orEmpty()
 
     abstract val presenter: NewBaseCasinoPresenter<*>
     /**
