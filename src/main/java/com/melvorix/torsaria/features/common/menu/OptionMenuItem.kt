@@ -7,7 +7,7 @@ import com.melvorix.torsaria.features.common.menu.items.Type
 abstract class OptionMenuItem(
         val type: Type,
         val name: String,
-        visible: Boolean = true,
+        val visible: Boolean = true,
         val actionView: (MenuItem) -> Unit = {},
         val iconRes: Int = 0,
         val id: Int = 0
