@@ -124,7 +124,7 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         // still hides the button.
         val observable = Single.zip(
             torsaRiaManager.getGames(),
-            balanceInteractor.getBalances().map { balances -> balances.first { it.isPrimary } },
+            getActiveBalanceSingle(),
             getPromoItemsSingleUseCase.getSortedGameTypes()
         ) { gp, balance, _ ->
             val game = gp
@@ -377,13 +377,13 @@ abstract class NewLuckyWheelBonusPresenter<T : ZenviTraView>(
         // one was given.
         val disposable = screenBalanceInteractor.getBalance(balanceType, false)
             .applySingleSchedulers()
-            .subscribe { newBalance ->
+            .subscribe({ newBalance ->
                 showBalance(newBalance)
 
                 if (oldBalanceSum != null) {
                     changeBalance(oldBalanceId, oldBalanceSum)
                 }
-            }
+            }, ::handleError)
         disposeOnDestroy(disposable)
     }
 
