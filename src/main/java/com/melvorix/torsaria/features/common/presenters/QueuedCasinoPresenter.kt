@@ -131,10 +131,10 @@ abstract class QueuedCasinoPresenter<View : QueuedCasinoView>(
     override fun decreaseLoadingCount() {
         val localSessionId = sessionId
         // Only the last outstanding load drains the queue. A task that starts another load swaps
-        // sessionId, which halts the loop; the rest wait for that load to end.
+        // sessionId, which halts the loop while that load is pending; the rest wait for it to end.
         if (getLoadingCount() == 1) {
-            // stop draining once a new loading session has started
-            while (pendingTasks.isNotEmpty() && localSessionId === sessionId) {
+            // stop draining while a newly started loading session is still pending
+            while (pendingTasks.isNotEmpty() && (localSessionId === sessionId || getLoadingCount() == 1)) {
                 pendingTasks.pop().invoke()
             }
         }
