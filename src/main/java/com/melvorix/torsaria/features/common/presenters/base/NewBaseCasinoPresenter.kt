@@ -232,7 +232,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
         balanceInteractor.loadBalance(balanceId)
             .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
             .applySingleSchedulers()
-            .subscribe(::showBalance)
+            .subscribe(::showBalance, { handleError(it) { it.printStackTrace() } })
             .disposeOnDestroy()
     }
 
@@ -283,7 +283,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     fun subscribeToBalanceUpdates() {
         screenBalanceInteractor.getBalance(balanceType, true)
             .applySingleSchedulers()
-            .subscribe(::showBalance)
+            .subscribe(::showBalance, { handleError(it) { it.printStackTrace() } })
             .disposeOnDestroy()
     }
 
@@ -304,7 +304,7 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     fun subscribeScreenBalanceUpdates() {
         screenBalanceInteractor.getBalance(balanceType, false)
             .applySingleSchedulers()
-            .subscribe(::showBalance)
+            .subscribe(::showBalance, { handleError(it) { it.printStackTrace() } })
             .disposeOnDestroy()
     }
 
