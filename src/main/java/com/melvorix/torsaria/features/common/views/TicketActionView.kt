@@ -37,7 +37,7 @@ class TicketActionView : LinearLayout {
         if (!bonusEnabled) {
             tv_price.text = MoneyFormatter.formatWithCurrency(price.toDouble(), currency)
         } else {
-            tv_price.text = stringsManager.getFormattedString(R.string.points_count, 50)
+            tv_price.text = stringsManager.getFormattedString(R.string.points_count, price.toInt())
         }
     }
 
