@@ -115,6 +115,7 @@ class CasinoBonusPanelView @JvmOverloads constructor(context: Context, set: Attr
             ?: false
 
     private fun animateRecyclerIn() {
+        recycler_view.visibility = View.VISIBLE
         recycler_view.scaleX = 0.8f
         recycler_view.scaleY = 0.8f
         recycler_view.alpha = 0f
