@@ -87,6 +87,7 @@ abstract class BaseCardHandView<Card: TableCard, CardState: CardItem<Card>> @Jvm
         ).apply {
             try {
                 you = getBoolean(StyleableRes.Cards_card_hand_you, false)
+                cardBack = if (you) DrawableUtils.getDrawable(context, AppResources.ic_1k)!! else DrawableUtils.getDrawable(context, AppResources.card_back)!!
                 cardHeight = getDimensionPixelSize(StyleableRes.Cards_card_height, 400)
                 // Keeps the card back's aspect ratio: height 400 with a 200x300 drawable gives
                 // width 266 after truncation.
