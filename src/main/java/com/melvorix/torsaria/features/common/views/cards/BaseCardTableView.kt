@@ -76,7 +76,7 @@ abstract class BaseCardTableView<Card : TableCard, CardState : CardItem<Card>> @
         animation: ValueAnimator
     ) {
         val animValue = animation.animatedValue as Float
-        cardState.rect = cardRect
+        cardState.rect.set(cardRect)
         cardState.rect.offset((dx * animValue).toInt(), (dy * animValue).toInt())
     }
 
