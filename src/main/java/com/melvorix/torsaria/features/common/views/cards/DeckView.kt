@@ -132,8 +132,8 @@ class DeckView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         val halfWidth = cardRect.width() shr 1
 
         val finalX = cardRect.centerX()
-        // The top of the stack before this deal sits one pixel higher per card.
-        val finalY = cardRect.centerY() - (cardsLeft + 1)
+        // The top of the stack before this deal sits one stacking step higher per card below it.
+        val finalY = cardRect.centerY() - (cardHeight * DISCARD_OFFSET_RATIO).toInt() * cardsLeft
 
         val offsetX = finalX - startX
         val offsetY = finalY - startY
