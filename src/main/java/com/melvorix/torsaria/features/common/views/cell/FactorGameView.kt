@@ -66,9 +66,9 @@ class FactorGameView : View {
         // 68 px per cell.
         cellSize = (widthSize - (factorWidth + padding) * columns) / columns
         // Shrink the cells when all rows would not fit into the available height
-        if (cellSize * (drawables.size / columns) + padding * 2 > heightSize) {
+        if (cellSize * ((drawables.size + columns - 1) / columns) + padding * 2 > heightSize) {
             val minCellSize: Int =
-                heightSize / (drawables.size / columns) - padding * 2
+                heightSize / ((drawables.size + columns - 1) / columns) - padding * 2
             cellSize = Math.round(minCellSize.toFloat())
         }
         if (widthSize < maxWidth) {
@@ -76,7 +76,7 @@ class FactorGameView : View {
         }
         setMeasuredDimension(
             widthSize,
-            cellSize * (drawables.size / columns) + padding * 2
+            cellSize * ((drawables.size + columns - 1) / columns) + padding * 2
         )
     }
 
