@@ -121,6 +121,7 @@ class FlipCardViewWidget @JvmOverloads constructor(
         }
         // This cancels any running deal or show animation so two animators never drive the same
         // translation.
+        animatorSet?.removeAllListeners()
         animatorSet?.cancel()
 
         if (immediate) {
@@ -171,6 +172,7 @@ class FlipCardViewWidget @JvmOverloads constructor(
         cardViews.forEach {
             it.visibility = View.VISIBLE
         }
+        animatorSet?.removeAllListeners()
         animatorSet?.cancel()
         if (immediate) {
             // Only translationX is reset here, since dealing never moves cards vertically.
