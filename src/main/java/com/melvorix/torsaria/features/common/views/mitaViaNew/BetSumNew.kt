@@ -68,7 +68,9 @@ class BetSumNew @JvmOverloads constructor(
                 setValue(minValue)
             }
             ControlButtonItem.MAX -> {
-                setValue(maxValue)
+                if (!hasNoMax()) {
+                    setValue(maxValue)
+                }
             }
             // Halving can drop below the minimum, e.g. 3 with min 2 gives 1.5, raised back to 2.
             ControlButtonItem.DIVIDE -> {
@@ -80,7 +82,7 @@ class BetSumNew @JvmOverloads constructor(
             // Clamps to maxValue first, then minValue, so minValue wins if the limits cross.
             ControlButtonItem.MULTIPLY -> {
                 setValue(getValue() * 2)
-                if (getValue() > maxValue) {
+                if (!hasNoMax() && getValue() > maxValue) {
                     setValue(maxValue)
                 }
                 if (getValue() < minValue) {
