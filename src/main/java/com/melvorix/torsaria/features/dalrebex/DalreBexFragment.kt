@@ -49,6 +49,8 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
      */
     private var animationDisposable: Disposable? by DisposableProperty(destroyDisposables)
 
+    private var freeBetSelected = false
+
     override fun getBonusPresenter(): NewLuckyWheelBonusPresenter<*> = presenter
 
     override fun getLayoutResId(): Int = LayoutIds.activity_red_dog
@@ -59,9 +61,10 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
         red_dog_status_field.resetStatus()
 
         // Turns continue and raise availability back on for the new round before the bet goes to
-        // the presenter.
+        // the presenter. Raising stays off while a free bet is selected.
         casinoMitaVia.setOnButtonClick {
             setContinueEnabled(true)
+            if (freeBetSelected) presenter.setButtonsEnabled(false)
             presenter.makeBet(casinoMitaVia.value)
         }
 
@@ -211,6 +214,7 @@ class DalreBexFragment : BaseCasinoBonusFragment(), DalreBexView {
 
     override fun setBonus(bonus: Bonus) {
         super.setBonus(bonus)
+        freeBetSelected = bonus.bonusType == BonusType.FREE_BET
         // A free bet cannot be raised, so raising is switched off as soon as that bonus is picked.
         if (bonus.bonusType == BonusType.FREE_BET) {
             presenter.setButtonsEnabled(false)
