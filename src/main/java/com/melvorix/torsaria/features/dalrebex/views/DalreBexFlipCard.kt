@@ -59,6 +59,10 @@ class DalreBexFlipCard @JvmOverloads constructor(
     }
 
     fun reset() {
+        // A deal still running is stopped without running its end action.
+        animatorSet?.removeAllListeners()
+        animatorSet?.cancel()
+        animatorSet = null
         flipableCards.forEach {
             // Clearing callbacks stops a flip that ends after the reset from emitting or chaining
             // a reveal.
