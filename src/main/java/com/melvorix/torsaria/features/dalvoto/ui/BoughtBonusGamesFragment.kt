@@ -414,6 +414,9 @@ class BoughtBonusGamesFragment : BaseMvpFragment(), BoughtBonusGamesPanelView {
         // Pending popup posts and the counter animation are stopped before the presenter is
         // detached, since both call requireView.
         mainHandler.removeCallbacksAndMessages(null)
+        buyGamePopup?.dismiss()
+        buyGamePopup = null
+        view?.findViewById<View>(R.id.fakeBetCountView)?.animate()?.cancel()
         rotationAnimator?.cancel()
         super.getMvpDelegate().onDetach()
         super.getMvpDelegate().onDestroy()
