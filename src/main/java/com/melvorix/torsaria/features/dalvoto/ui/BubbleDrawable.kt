@@ -32,6 +32,8 @@ internal class BubbleDrawable(
     private val bubbleRect = RectF()
 
     override fun draw(canvas: Canvas) {
+        bubblePath.reset()
+        tailPath.reset()
         bubblePath.moveTo(0f, 0f)
         bubblePath.addRoundRect(bubbleRect, radius, radius, Path.Direction.CW)
 
