@@ -35,6 +35,8 @@ class BuyGamesBubbleDrawable(
     private val bounds = RectF()
 
     override fun draw(canvas: Canvas) {
+        bubblePath.reset()
+        arrowPath.reset()
         bubblePath.moveTo(0F, 0F)
         bubblePath.addRoundRect(bounds, cornerRadius, cornerRadius, Path.Direction.CW)
 
