@@ -172,9 +172,11 @@ class DalvoToDialog : BaseMoxyDialog(), DalvoToView {
             val position = viewHolder?.let { dialog.accountsRv.getChildAdapterPosition(it) } ?: RecyclerView.NO_POSITION
 
             // Only a resolved position reaches the presenter. Without a snapped view nothing is
-            // bought.
+            // bought and the button is enabled again.
             if(position != RecyclerView.NO_POSITION) {
                 presenter.buyGame(position)
+            } else {
+                dialog.buyForBtn.isEnabled = true
             }
         }
 
