@@ -71,7 +71,7 @@ class DalvoToDotIndicatorView @JvmOverloads constructor(
         // For example, 8px dots, a count of 3 and 4px spacing give 8*3 + 4*2 = 32, plus the
         // horizontal padding.
         val width = dotDrawable.bounds.width() * count +
-                dotSpacing * (count - 1) +
+                dotSpacing * (count - 1).coerceAtLeast(0) +
                 paddingLeft +
                 paddingRight
 
