@@ -88,6 +88,7 @@ open class DiceLayout @JvmOverloads constructor(
             try {
                 val afd = getContext().resources.openRawResourceFd(R.raw.dice)
                 setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
                 prepare()
             } catch (e: IOException) {
                 // On failure the player stays unprepared. A later start is caught in
@@ -276,6 +277,19 @@ open class DiceLayout @JvmOverloads constructor(
         diceSize = (measuredWidth.toFloat() * 0.2).toInt()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(context, R.raw.dice)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDetachedFromWindow()
+    }
+
     fun animateRollWithWins(
         numbers: List<Int>,
         winNumbers: List<Int>
@@ -391,7 +405,8 @@ open class DiceLayout @JvmOverloads constructor(
 
             diceLayout.mediaPlayer?.let {
                 if (it.isPlaying) {
-                    it.stop()
+                    it.pause()
+                    it.seekTo(0)
                 }
             }
             // A start from a state the player rejects is logged rather than crashing the roll.
@@ -460,10 +475,9 @@ open class DiceLayout @JvmOverloads constructor(
                     addListener(
                         AnimatorCallbacks(onEndAction = {
                             if (dealerDice == 2) {
-                                (numbers + winNumbers).forEach {
-                                    // numbers always contains numbers[index], so when dealerDice
-                                    // is 2 every die ends up at half alpha, whatever winNumbers
-                                    // holds.
+                                (numbers - winNumbers).forEach {
+                                    // When dealerDice is 2, a die whose value is not in
+                                    // winNumbers ends up at half alpha.
                                     if (it == numbers[index]) {
                                         diceView.alpha = 0.5f
                                     }
