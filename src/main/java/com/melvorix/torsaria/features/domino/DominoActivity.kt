@@ -122,9 +122,9 @@ class DominoActivity : NewBaseGameWithBonusActivity(), DominoView {
             (findViewById<LinearLayout>(R.id.use_case_content).layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = contentBottomMargin
 
             // The new margins only take effect once these views are laid out again.
-            findViewById<ImageView>(R.id.left_button).forceLayout()
-            findViewById<ImageView>(R.id.right_button).forceLayout()
-            findViewById<LinearLayout>(R.id.use_case_content).forceLayout()
+            findViewById<ImageView>(R.id.left_button).requestLayout()
+            findViewById<ImageView>(R.id.right_button).requestLayout()
+            findViewById<LinearLayout>(R.id.use_case_content).requestLayout()
         }
 
 
