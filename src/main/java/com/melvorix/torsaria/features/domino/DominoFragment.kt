@@ -116,9 +116,9 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
             }
             // The margins changed after measurement, so each view is flagged for a fresh layout
             // pass.
-            requireView().findViewById<ImageView>(R.id.left_button).forceLayout()
-            requireView().findViewById<ImageView>(R.id.right_button).forceLayout()
-            requireView().findViewById<LinearLayout>(R.id.use_case_content).forceLayout()
+            requireView().findViewById<ImageView>(R.id.left_button).requestLayout()
+            requireView().findViewById<ImageView>(R.id.right_button).requestLayout()
+            requireView().findViewById<LinearLayout>(R.id.use_case_content).requestLayout()
         }
 
         // The queue keeps the presenter's loading count raised while animations run. Each start is
@@ -407,7 +407,7 @@ class DominoFragment : BaseCasinoBonusFragment(), DominoView {
         // The delay runs on a plain Handler, outside commandsQueue, so it is neither ordered with
         // queued animations nor cleared in onDestroy.
         Handler().postDelayed({
-            updateOpponentBones(bones)
+            if (view != null) updateOpponentBones(bones)
         }, 1000)
     }
 
