@@ -258,9 +258,9 @@ class DominoHandView @JvmOverloads constructor(
         val halfHeight = boneHeight shr 1
         bone.setBounds(
             -boneWidth,
-            (measuredWidth shr 1) - halfHeight,
+            (measuredHeight shr 1) - halfHeight,
             0,
-            (measuredWidth shr 1) + halfHeight
+            (measuredHeight shr 1) + halfHeight
         )
         bones.add(bone)
         layoutBones(true, 700)
@@ -289,9 +289,9 @@ class DominoHandView @JvmOverloads constructor(
                 val halfHeight = boneHeight shr 1
                 myDrawable.setBounds(
                     -boneWidth,
-                    (measuredWidth shr 1) - halfHeight,
+                    (measuredHeight shr 1) - halfHeight,
                     0,
-                    (measuredWidth shr 1) + halfHeight
+                    (measuredHeight shr 1) + halfHeight
                 )
                 bones.add(myDrawable)
                 layoutBones(true, 700)
