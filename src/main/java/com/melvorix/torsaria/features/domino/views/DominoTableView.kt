@@ -250,7 +250,7 @@ class DominoTableView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         offsetX = measuredWidth shr 1
-        offsetY = measuredWidth shr 1
+        offsetY = measuredHeight shr 1
 
         // The bounds are enlarged by 1/0.75 because the table is drawn at 0.75. A 750 px width
         // gives 1000 minus padding.
