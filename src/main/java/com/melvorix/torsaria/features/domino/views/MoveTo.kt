@@ -342,11 +342,11 @@ class MoveTo {
 
     fun getFirstBone(): BoneState? = firstBone ?: fallbackBone
 
-    fun getVerticalSpan(): Int = bottomExtent - topExtent
+    fun getVerticalSpan(): Int = bottomExtent + topExtent
 
     /**
-     * Example: rightExtent 500, leftExtent 200, boneWidth 40 gives 260.
+     * Example: rightExtent 500, leftExtent 200, boneWidth 40 gives 660.
      */
-    fun getHorizontalSpan(): Int = rightExtent - leftExtent - boneWidth
+    fun getHorizontalSpan(): Int = rightExtent + leftExtent - boneWidth
 
 }
