@@ -101,6 +101,7 @@ class DorreTroProductView @JvmOverloads constructor(
     fun playDisappear(onEndListener: () -> Unit) {
         animating = true
         setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        disapperAnim.removeAllListeners()
         disapperAnim.addListener(AnimatorCallbacks(onEndAction = {
             setLayerType(LAYER_TYPE_NONE, null)
             onEndListener()
