@@ -31,6 +31,7 @@ class FenleliaCommandsQueue {
     fun onCommandCompleted(fenleliaView: FenleliaView) {
         if (commands.isEmpty()) {
             fenleliaView.showEmptyState()
+            fenleliaView.setPlayEnabled(true)
             isBusy = false
         } else {
             commands.remove().execute()
