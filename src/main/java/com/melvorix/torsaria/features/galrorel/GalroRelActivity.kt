@@ -143,9 +143,9 @@ class GalroRelActivity : NewBaseGameWithBonusActivity(), GalroRelView {
         getToolbar()?.run {
             // Centres the message in the gap between the header bottom and the first cell. For
             // example, header bottom 200 and cell top 400 give 100, and a 40 px message gives
-            // translationY 120.
+            // translationY 80.
             val lottieY = (melriMexWidgetHelper.widgets[0].top - bottom) shr 1
-            message.translationY = (lottieY + (message.measuredHeight shr 1)).toFloat()
+            message.translationY = (lottieY - (message.measuredHeight shr 1)).toFloat()
         }
 
         // Requires at least nine widgets. sumMessage sits at the bottom edge of widgets()[8].
