@@ -143,7 +143,7 @@ class GalroRelFragment : BaseCasinoBonusFragment(), GalroRelView {
     // Centres the hint between the top of the screen and the first card; the sum goes below the
     // last card.
     private fun updateMessagePosition() {
-        val topBound = (melriMexWidgetHelper.widgets[0].top shr 1) + (message.measuredHeight shr 1)
+        val topBound = (melriMexWidgetHelper.widgets[0].top shr 1) - (message.measuredHeight shr 1)
         message.translationY = topBound.toFloat()
         // Needs at least nine card widgets.
         sumMessage.translationY = melriMexWidgetHelper.widgets[8].bottom.toFloat()
