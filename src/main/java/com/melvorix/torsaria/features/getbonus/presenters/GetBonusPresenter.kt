@@ -198,7 +198,7 @@ class GetBonusPresenter(
                 updateActiveStatus(it.first)
                 // The balance is refreshed before the ids and view update, using the balance
                 // chosen for this bet.
-                updateBalanceWithBonus(it.second, betSum, it.first.accountId, it.first.newBalance)
+                updateBalanceWithBonus(it.second, currentBet, it.first.accountId, it.first.newBalance)
                 gameId = it.first.actionNumber
                 sessionId = it.first.gameId
                 viewState.onBonusResult(it.first)
