@@ -41,6 +41,8 @@ class MarioBoxLineView @JvmOverloads constructor(
 
     private var selectedBoxes = mutableListOf<Int>()
     private var disposable: Disposable? = null
+    private var blinkingBoxes: List<MarioBoxView>? = null
+    private var pausedBoxes: List<MarioBoxView>? = null
     private var marioX = 0f
     private var currentBoxIndex = 0
     private var isFlipped = false
@@ -81,6 +83,7 @@ class MarioBoxLineView @JvmOverloads constructor(
             }
         }
         disposable?.dispose()
+        pausedBoxes = null
     }
 
     private fun clearBoxClickListeners() {
@@ -201,6 +204,8 @@ class MarioBoxLineView @JvmOverloads constructor(
         }
         // The old ticker is disposed first so only one blink loop runs.
         disposable?.dispose()
+        blinkingBoxes = list
+        pausedBoxes = null
         // Blinks the given boxes every 500 ms until disposed.
         disposable = Observable.interval(
             500L,
@@ -230,6 +235,7 @@ class MarioBoxLineView @JvmOverloads constructor(
 
     fun resetBoard() {
         disposable?.dispose()
+        pausedBoxes = null
         activeBoxes.clear()
         selectedBoxes.clear()
         boxes.forEach {
@@ -262,6 +268,27 @@ class MarioBoxLineView @JvmOverloads constructor(
 
         // Only boxes not yet opened become clickable again.
         setActiveForAnotherBoxes(boxList)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val list = pausedBoxes ?: return
+        pausedBoxes = null
+        disposable?.dispose()
+        disposable = Observable.interval(
+            500L,
+            TimeUnit.MILLISECONDS
+        )
+            .applyObservableSchedulers()
+            .subscribe({
+                tickBoxes(list, it)
+            }, Throwable::printStackTrace)
+    }
+
+    override fun onDetachedFromWindow() {
+        if (disposable?.isDisposed == false) pausedBoxes = blinkingBoxes
+        disposable?.dispose()
+        super.onDetachedFromWindow()
     }
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
@@ -311,8 +338,8 @@ class MarioBoxLineView @JvmOverloads constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        val boxWidth = (((measuredWidth / boxCount.toDouble()) / 100) * boxWidthPercent).toInt()
-        val marioWidth = (((measuredWidth / boxCount.toDouble()) / 100) * boxWidthPercent).toInt()
+        val boxWidth = (((MeasureSpec.getSize(widthMeasureSpec) / boxCount.toDouble()) / 100) * boxWidthPercent).toInt()
+        val marioWidth = (((MeasureSpec.getSize(widthMeasureSpec) / boxCount.toDouble()) / 100) * boxWidthPercent).toInt()
         val boxHeight = boxWidth + ((boxWidth / 100.0) * extraHeightPercent).toInt()
         // With the 900 example: 204 + 120 + 120 = 444.
         val selfHeight = boxHeight + boxWidth + marioWidth
