@@ -64,10 +64,12 @@ class NewYearEndGameView @JvmOverloads constructor(
     ) {
         findViewById<MaterialButton>(R.id.one_more).isGone = true
         val description = findViewById<TextView>(R.id.coef_description)
-        // A coef of zero or less leaves the label's text and visibility as they were.
+        // A coef of zero or less hides the label.
         if (coef > 0) {
             description.text = description.context.getString(R.string.new_year_end_game_coef, coef)
             description.isVisible = true
+        } else {
+            description.isGone = true
         }
         val winDescription = findViewById<TextView>(R.id.win_description)
         winDescription.text = winDescription.context.getString(
