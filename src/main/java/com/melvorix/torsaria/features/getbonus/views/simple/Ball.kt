@@ -15,6 +15,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var imageResource = 0
         set(value) {
+            field = value
             findViewById<ImageView>(ViewIds.ballImage).setImageResource(value)
         }
 
