@@ -103,6 +103,7 @@ class GetBonusCheckBallWidget(context: Context, attrs: AttributeSet) :
         }
 
         // The two halves move apart and back together to reveal the bonus ball
+        if (animatorSet.childAnimations.isNotEmpty()) return
         with(ballSize.toFloat() / 2) {
             // Four keyframes split the 3000 ms into three equal parts. With ballSize 200, the top
             // half moves to -100 in 1000 ms, holds for 1000 ms, then returns in 1000 ms.
