@@ -320,8 +320,8 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
                 flipCount++
                 flip().start()
             } else if (
-                (coin_view.rotation == 180f && coinSide == CoinSide.HEAD) ||
-                (coin_view.rotation == 0f && coinSide == CoinSide.TAIL)
+                (coin_view.rotation % 360f == 180f && coinSide == CoinSide.HEAD) ||
+                (coin_view.rotation % 360f == 0f && coinSide == CoinSide.TAIL)
             ) {
                 if (bonusAllowed) {
                     presenter.onGameCompleted()
