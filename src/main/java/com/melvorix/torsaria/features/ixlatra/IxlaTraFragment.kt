@@ -72,7 +72,7 @@ class IxlaTraFragment : BaseCasinoBonusFragment(), IxlaTraView {
                 addListener(
                     AnimatorCallbacks(
                         onEndAction = {
-                            if (isDestroyed) return@AnimatorCallbacks
+                            if (isDestroyed || view == null) return@AnimatorCallbacks
                             if (resultPending) {
                                 // A finished game ends the chain at the next half-turn end. Side
                                 // and count are cleared without resetGame, so onFlipFinished is
