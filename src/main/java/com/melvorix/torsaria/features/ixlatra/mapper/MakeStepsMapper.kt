@@ -11,8 +11,8 @@ fun makeSteps(betOne: Float, maxBet: Float, nSteps: Int): FloatArray {
         if (!(res <= maxBet)) {
             break
         }
-        // The check uses res, but five times res is stored: (1, 10, 6) gives 10, 20, 40.
-        list += res * 5
+        // The check uses res, and res is stored: (1, 10, 6) gives 2, 4, 8.
+        list += res
     }
 
     return list.toFloatArray()
