@@ -195,11 +195,11 @@ class KenoCoeffsTableView @JvmOverloads constructor(
             y -= (cellHeight + spacing / 2f)
         }
 
-        x = columnWidth + spacing
+        x = cellWidth + spacing
         // The column labels sit one row above the top row label.
         y = (rowLabels.last().y - cellHeight - spacing).toInt().toFloat()
         columnLabels.forEach { cell ->
-            cell.layout(x.toInt(), y.toInt(), (x + cellWidth).toInt(), (y + cellHeight).toInt())
+            cell.layout(x.toInt(), y.toInt(), (x + columnWidth).toInt(), (y + cellHeight).toInt())
             x += (columnWidth + spacing)
         }
     }
