@@ -56,6 +56,8 @@ class KenoRollingCirclesView @JvmOverloads constructor(
 
     private var rollingEndListener: (Int) -> Unit = {}
 
+    private val rollAnimators = mutableListOf<ValueAnimator>()
+
     private fun applyAnimationFrame(circle: AppCompatTextView, animator: ValueAnimator) {
         val animatedValue = animator.animatedValue as? Float ?: 0f
 
@@ -100,6 +102,7 @@ class KenoRollingCirclesView @JvmOverloads constructor(
                     }
                 })
             )
+            rollAnimators.add(this)
             start()
         }
     }
@@ -109,6 +112,8 @@ class KenoRollingCirclesView @JvmOverloads constructor(
         scope.coroutineContext.cancelChildren()
         // The listener is removed before cancel so that cancelling fires no end callback.
         children.forEach { it.animation?.setAnimationListener(null) }
+        rollAnimators.forEach { it.removeAllListeners(); it.removeAllUpdateListeners(); it.cancel() }
+        rollAnimators.clear()
         children.forEach { it.animation?.cancel() }
         children.forEach { it.clearAnimation() }
         removeAllViews()
