@@ -53,6 +53,7 @@ class GarageGameScrollableWidget @JvmOverloads constructor(context: Context, att
             scrollOffset = srcLockOffset
             // -scrollOffset equals offsets[index], so the current lock gets full alpha.
             updateLocksAlpha((-scrollOffset).toFloat())
+            requestLayout()
         }
     }
 
