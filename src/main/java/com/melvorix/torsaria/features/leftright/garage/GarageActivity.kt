@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.leftright.garage
 
 import com.melvorix.torsaria.di.leftright.garage.GarageModule
+import android.content.pm.ActivityInfo
 import android.view.View
 import com.melvorix.torsaria.features.common.presenters.base.NewBaseCasinoPresenter
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -51,6 +52,7 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
         presenterGarage.increaseLoadingCount()
         AndroidUtils.toggleOrientation(this)
         gameWidget.openLock(enabled) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             presenterGarage.decreaseLoadingCount()
             presenterGarage.onLockClicked(it)
         }
@@ -81,7 +83,10 @@ class GarageActivity : BaseGarageActivity(), GarageMvpView {
         // Loading is held until the key action animation reports completion.
         presenterGarage.increaseLoadingCount()
         AndroidUtils.toggleOrientation(this)
-        gameWidget.playKeyAction(garageAction) { presenterGarage.decreaseLoadingCount() }
+        gameWidget.playKeyAction(garageAction) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+            presenterGarage.decreaseLoadingCount()
+        }
     }
 
     /**
