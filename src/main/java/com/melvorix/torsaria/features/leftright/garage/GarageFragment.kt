@@ -1,5 +1,6 @@
 package com.melvorix.torsaria.features.leftright.garage
 
+import android.content.pm.ActivityInfo
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
@@ -129,6 +130,7 @@ class GarageFragment : BaseDalvoVexFragment(), LeftRightGameView {
         presenterGarage.increaseLoadingCount()
         AndroidUtils.toggleOrientation(requireActivity())
         gameWidget.playKeyAction(garageAction) {
+            activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
             presenterGarage.decreaseLoadingCount()
         }
     }

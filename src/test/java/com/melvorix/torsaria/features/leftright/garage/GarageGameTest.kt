@@ -2,6 +2,7 @@ package com.melvorix.torsaria.features.leftright.garage
 
 import org.melvorix.slots.presentation.main.tap
 
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -68,6 +69,8 @@ class GarageGameTest {
             val widget = activity.findViewById<ViewGroup>(R.id.gameWidget)
             StandInStart.await(server, "the keys") { widget.getChildAt(6).takeIf { it.isShown && it.isEnabled } }.tap()
             val take = StandInStart.await(server, "the take-money offer") { game.findViewById<TextView>(R.id.btnTakeMoney).takeIf { it.isShown && it.isEnabled && "19" in it.text } }
+            // The key's animation over, the screen turns with the device again.
+            assertEquals(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED, activity.requestedOrientation)
             StandInStart.tapPastGuard(take)
             StandInStart.awaitBalance(server, game, 1009.0)
             // The take ends the round: its result dialog, then a second round on the same screen takes a bet of 10.
