@@ -114,7 +114,7 @@ class LormeMexActivity : NewBaseGameWithBonusActivity(), LormeMexView {
         // Play More is shown only for a positive balance, but its label is set either way.
         val isPlayMore = newBalance > 0
         playMoreBtn.setVisibleOrGone(isPlayMore)
-        playMoreBtn.text = getString(StringIds.play_more, newBalance.toString(), currencySymbol)
+        playMoreBtn.text = getString(StringIds.play_more, MoneyFormatter.format2(newBalance.floatToDouble()), currencySymbol)
         finishDialog.setVisibleOrGone(true)
     }
 
