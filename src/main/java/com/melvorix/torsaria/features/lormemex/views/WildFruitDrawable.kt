@@ -184,10 +184,11 @@ internal class WildFruitDrawable(
     }
 
     /**
-     * The same animator is reused, so each call adds a listener that stays until release().
+     * The same animator is reused, so each call replaces the listener added by the previous one.
      */
     fun hide(onEnd: () -> Unit) {
         val animator = hideAnimator
+        animator.removeAllListeners()
         animator.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animator.start()
     }
@@ -197,6 +198,7 @@ internal class WildFruitDrawable(
         // The frame starts invisible so the first step of showAnimator fades it in.
         frameDrawable.alpha = 0
         val animator = showAnimator
+        animator.removeAllListeners()
         animator.addListener(AnimatorCallbacks(onEndAction = onEnd))
         animator.start()
     }
