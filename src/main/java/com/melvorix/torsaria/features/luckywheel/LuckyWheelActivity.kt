@@ -286,7 +286,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView, Bonus
         timerDisposable = io.reactivex.Flowable
                 .interval(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .onBackpressureDrop()
-                .limit(10000)
+                .limit(timeToWait + 2)
                 .subscribe({ elapsedTime ->
                     val leftTimeToWait = timeToWait - elapsedTime
 
@@ -366,7 +366,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView, Bonus
         ) {
 
             var resultText = activity.getString(StringIds.congratulations)
-            var messageText = bonus?.bonusDescription
+            var messageText = bonus?.bonusDescription.orEmpty()
 
             // A NOTHING bonus swaps the congratulation and the bonus description, which may be
             // null, for bad-luck texts.
