@@ -208,7 +208,7 @@ class LuckyWheelFragment : BaseCasinoBonusFragment(), ZenviTraView {
                     // The REQUEST_TRY_AGAIN key routes the dialog's buttons to the handlers
                     // registered in onScreenReady.
                     MessageDialog.show(title,
-                                       fromHtml(message).toString(),
+                                       fromHtml(message.orEmpty()).toString(),
                                        childFragmentManager,
                                        REQUEST_TRY_AGAIN,
                                        dialogButton,
