@@ -307,7 +307,7 @@ class LuckyWheelPresenter(
                         openWebGame(type)
                     }
                 },
-                Throwable::printStackTrace
+                ::handleError
             )
             .disposeOnDestroy()
     }
