@@ -97,6 +97,7 @@ class WheelEngine(
         state = State.ACCELERATE
         frameCount = 0
         speed = 0.0f
+        hasPendingStop = false
     }
 
     fun scheduleStop(itemIndex: Int, itemSweepAngle: Float) {
