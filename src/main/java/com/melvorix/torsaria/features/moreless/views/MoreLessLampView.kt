@@ -110,6 +110,7 @@ class MoreLessLampView @JvmOverloads constructor(
         // Detaching removed the posted callback, so restart the loop if it is still meant to
         // blink.
         if (blinking) {
+            removeCallbacks(blinkRunnable)
             post(blinkRunnable)
         }
     }
@@ -142,8 +143,8 @@ class MoreLessLampView @JvmOverloads constructor(
                 post(blinkRunnable)
             }
         } else {
-            // handler is null while detached, hence the safe call.
-            handler?.removeCallbacks(blinkRunnable)
+            // Also clears a runnable still queued while detached.
+            removeCallbacks(blinkRunnable)
             // Restore the last value set, which setText kept while blinking.
             textView.text = currentText
         }
