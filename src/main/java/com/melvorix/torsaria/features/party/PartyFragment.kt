@@ -181,6 +181,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
     override fun removeGameView() = resetGame()
 
     override fun onDestroyView() {
+        gameView = null
         super.onDestroyView()
     }
 
