@@ -52,7 +52,7 @@ object WheelBitmapFactory {
         }
 
         sectors.forEach { (numeric, drawable) ->
-            val sectorBitmap = Bitmap.createBitmap(horizontalOffset, horizontalOffset, Bitmap.Config.ARGB_8888)
+            val sectorBitmap = Bitmap.createBitmap(horizontalOffset.coerceAtLeast(1), horizontalOffset.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
             val sectorCanvas = Canvas(sectorBitmap)
             drawable.setBounds(0, 0, horizontalOffset, horizontalOffset)
             drawable.draw(sectorCanvas)
