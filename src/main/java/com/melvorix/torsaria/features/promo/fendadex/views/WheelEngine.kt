@@ -6,6 +6,7 @@ import java.util.Random
 
 class WheelEngine(private val handler: Handler) {
 
+    @Volatile
     var state: RunningState = STOP
         private set
 
@@ -59,7 +60,6 @@ class WheelEngine(private val handler: Handler) {
         }
 
         synchronized(this@WheelEngine) {
-            state = PREPARE_TO_STOP
             deceleration = Math.abs(random.nextInt()) % 5 / 1000f
             // A zero deceleration would divide by zero below and the wheel would never stop.
             if (deceleration == 0f) {
@@ -70,6 +70,7 @@ class WheelEngine(private val handler: Handler) {
             // Example: deceleration 0.002 gives a = 500 ticks covering 500 - 250 = 250 degrees;
             // for angle 40, (40 + 250) % 360 = 290, so targetAngle = 70.
             targetAngle = 360f - (angle + 1f * a - deceleration * a * a / 2) % 360f
+            state = PREPARE_TO_STOP
         }
     }
 
