@@ -29,6 +29,7 @@ constructor(
 
     private var rotationAnimator: ObjectAnimator? = null
     private var decelAnimator: ObjectAnimator? = null
+    private var backToZeroAnimator: ObjectAnimator? = null
 
     var viewCache: MutableMap<Int, View> = mutableMapOf()
 
@@ -65,7 +66,8 @@ constructor(
     fun hasBitmap(): Boolean = wheelBitmap != null
 
     /** No spin (endless or decelerating) is running. */
-    fun isIdle(): Boolean = rotationAnimator?.isRunning != true && decelAnimator?.isRunning != true
+    fun isIdle(): Boolean = rotationAnimator?.isRunning != true && decelAnimator?.isRunning != true &&
+        backToZeroAnimator?.isRunning != true
 
     fun animateBackAndSpin() {
         animateBackToZero(::startSpinning)
@@ -88,6 +90,13 @@ constructor(
             }
         }
         decelAnimator = null
+        backToZeroAnimator?.let {
+            if (it.isRunning) {
+                it.removeAllListeners()
+                it.cancel()
+            }
+        }
+        backToZeroAnimator = null
     }
 
     fun reset() {
@@ -127,7 +136,7 @@ constructor(
         // Sheds at most one full turn and then turns forward up to 359, e.g. 629 starts at 269 and
         // turns 90 degrees.
         val startRotation = rotation.let { if (it > 360) it - 360 else it }
-        createRotationAnimator(startRotation).apply {
+        backToZeroAnimator = createRotationAnimator(startRotation).apply {
             duration = BACK_TO_ZERO_DURATION
             interpolator = AccelerateInterpolator()
             repeatCount = 0
@@ -161,10 +170,10 @@ constructor(
     private fun getSpinDuration(finalAngle: Float): Long {
         return when (finalAngle) {
             in 0f..60f -> 3000L
-            in 61f..120f -> 2800L
-            in 121f..180f -> 2600L
-            in 181f..240f -> 2400L
-            in 241f..300f -> 2200L
+            in 60f..120f -> 2800L
+            in 120f..180f -> 2600L
+            in 180f..240f -> 2400L
+            in 240f..300f -> 2200L
             else -> 2000L
         }
     }
