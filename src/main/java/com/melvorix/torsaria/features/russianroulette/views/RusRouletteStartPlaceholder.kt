@@ -140,7 +140,8 @@ class RusRouletteStartPlaceholder @JvmOverloads constructor(
             // When shown, a revolver starts 220 degrees off and turns back to its base angle.
             // Hiding reverses this. The mirrored revolver turns the other way.
             val rotation = if (flipped) -220f else 220f
-            val rotationAnim = ObjectAnimator.ofFloat(this, "rotation", if (show) rotation else 0f, if (show) 0f else rotation)
+            val rotationAnim = ValueAnimator.ofFloat(if (show) rotation else 0f, if (show) 0f else rotation)
+            rotationAnim.addUpdateListener { setRotation(it.animatedValue as Float) }
             rotationAnim.interpolator = if (show) showInterpolator else hideInterpolator
             return rotationAnim
         }
@@ -149,12 +150,11 @@ class RusRouletteStartPlaceholder @JvmOverloads constructor(
             // Uses the width set in onMeasure. Before the first measure it is 0, so there is no
             // slide. At a width of 300 the start is 450 px away.
             val translationX = if (flipped) -width * 1.5f else width * 1.5f
-            val translationAnim = ObjectAnimator.ofFloat(
-                this,
-                "translationX",
+            val translationAnim = ValueAnimator.ofFloat(
                 if (show) translationX else 0f,
                 if (show) 0f else translationX
             )
+            translationAnim.addUpdateListener { setTranslationX(it.animatedValue as Float) }
             translationAnim.interpolator = if (show) showInterpolator else hideInterpolator
             return translationAnim
         }
@@ -193,8 +193,7 @@ class RusRouletteStartPlaceholder @JvmOverloads constructor(
         }
 
         /**
-         * The animators look this setter up by the name "rotation", so its name must survive code
-         * shrinking.
+         * The rotation animator calls this setter on every frame.
          */
         @Keep
         private fun setRotation(rotation: Float) {
@@ -202,7 +201,7 @@ class RusRouletteStartPlaceholder @JvmOverloads constructor(
         }
 
         /**
-         * The animators look this setter up by the name "translationX".
+         * The translation animator calls this setter on every frame.
          */
         @Keep
         private fun setTranslationX(translationX: Float) {
