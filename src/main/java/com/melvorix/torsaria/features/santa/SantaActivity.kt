@@ -104,7 +104,7 @@ class SantaActivity : NewBaseCasinoActivity(), SantaView{
 
     private fun updateGameFieldVisibility(isVisible: Boolean) {
         preview_image.setVisibleOrGone(!isVisible)
-        game_field.setVisibleOrGone(!isVisible)
+        game_field.setVisibleOrGone(isVisible)
         game_field.resetCards()
         // The listener is set again on every call. Picking a card hides the controls until the
         // next state arrives.
