@@ -19,8 +19,8 @@ class SantaRules(
          */
         fun parse2(it: String): SantaRules {
             val json = JsonParser().parse(it).asJsonObject
-            // toString returns the element's JSON text, not its string value.
-            val prizeName = json.get("prize_name").toString()
+            // asString returns the element's string value, not its JSON text.
+            val prizeName = json.get("prize_name").asString
             val imgTypeBet = json.listInt("img_type_1")
             val imgTypeRefill = json.listInt("img_type_2")
             return SantaRules(prizeName, imgTypeBet, imgTypeRefill)
