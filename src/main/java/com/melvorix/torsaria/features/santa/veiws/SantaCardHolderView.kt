@@ -43,7 +43,7 @@ class SantaCardHolderView @JvmOverloads constructor(
             card.measure(childWidthSpec, childHeightSpec)
         }
         
-        setMeasuredDimension(widthMeasureSpec, heightCard)
+        setMeasuredDimension(measuredWidth, heightCard)
     }
 
     /**
