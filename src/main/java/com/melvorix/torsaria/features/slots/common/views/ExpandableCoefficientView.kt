@@ -96,12 +96,14 @@ class ExpandableCoefficientView @JvmOverloads constructor(
     }
 
     /**
-     * The offset depends on the measured heights, so it is set after super.onMeasure. Every
-     * measure puts the panel back at the collapsed offset.
+     * The offset depends on the measured heights, so it is set after super.onMeasure. While
+     * collapsed, every measure puts the panel back at the collapsed offset.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        coefficientsView.translationY = -(measuredHeight - expandButtonView.measuredHeight).toFloat()
+        if (!expanded) {
+            coefficientsView.translationY = -(measuredHeight - expandButtonView.measuredHeight).toFloat()
+        }
     }
 
     /**
