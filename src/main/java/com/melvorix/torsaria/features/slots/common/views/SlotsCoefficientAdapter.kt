@@ -32,9 +32,9 @@ class SlotsCoefficientAdapter(private val toolbox: SlotsToolbox, private val con
         elements: Array<CoefficientItem>
     ): List<CoefficientItem> {
         val interleaved = mutableListOf<CoefficientItem>()
-        // For 7 items and 2 columns, step is 3 + 1 = 4, giving chunks [0..3] and [4..6] and the
+        // For 7 items and 2 columns, step is ceil(7 / 2) = 4, giving chunks [0..3] and [4..6] and the
         // order 0,4,1,5,2,6,3. Empty input gives step 0 and skips the loop.
-        val step = (elements.size / columns) + (elements.size % columns)
+        val step = (elements.size + columns - 1) / columns
         val elementsList = elements.toMutableList()
 
         val parts: MutableList<MutableList<CoefficientItem>> = mutableListOf()
@@ -49,8 +49,8 @@ class SlotsCoefficientAdapter(private val toolbox: SlotsToolbox, private val con
         // Each pass takes at most one item per chunk, until every chunk is drained.
         while (!areAllListsEmpty(parts)) {
             for (j in 0 until columns) {
-                // There can be fewer chunks than columns. For example, 5 items in 3 columns give
-                // step 3 and only two chunks.
+                // There can be fewer chunks than columns. For example, 4 items in 3 columns give
+                // step 2 and only two chunks.
                 if (parts.size > j) {
                     parts[j]
                         .takeIf { it.isNotEmpty() }
