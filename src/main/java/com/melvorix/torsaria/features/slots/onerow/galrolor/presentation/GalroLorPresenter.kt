@@ -326,6 +326,7 @@ class GalroLorPresenter(
                     animationStarted = true
                 },
                 { throwable ->
+                    resultPending = false
                     onGameActionFinished()
                     handleError(throwable, ::onGameError)
                     if (!animationStarted) {
