@@ -318,8 +318,8 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
     @Override
     public void onBack() {
 
-        // onBack is queued like state, not as a one-shot. A view that attaches after this call
-        // receives onBack again.
+        // onBack is queued as a one-shot. It reaches the views attached now, or the first view to
+        // attach later, and is not replayed again.
         BackCommand backCommand = new BackCommand();
         viewCommands.beforeApply(backCommand);
 
@@ -1048,7 +1048,7 @@ public class GalroLorView$$State extends MvpViewState<GalroLorView> implements G
 
     public class BackCommand extends ViewCommand<GalroLorView> {
         BackCommand() {
-            super("onBack", AddToEndSingleStrategy.class);
+            super("onBack", OneExecutionStateStrategy.class);
         }
 
         @Override
