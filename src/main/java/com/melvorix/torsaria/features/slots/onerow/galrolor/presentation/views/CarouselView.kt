@@ -333,7 +333,7 @@ class CarouselView @JvmOverloads constructor(
                                 stepFactor = if (stepCount == 0) {
                                     0.0
                                 } else {
-                                    Math.ceil(((viewHeight - itemWidth) / stepCount).toDouble())
+                                    Math.ceil((viewHeight - itemWidth).toDouble() / stepCount)
                                 }
 
                                 // Grows in the left half up to viewHeight and shrinks in the right
@@ -391,6 +391,7 @@ class CarouselView @JvmOverloads constructor(
                         }
                     } else {
                         // When idle, the next frame draws the final state from the game model.
+                        defaultItems.forEach { it.draw(canvas) }
                         readyToStop = true
                         invalidate()
                     }
