@@ -44,8 +44,8 @@ class HiLoRoyalActivity : NewBaseGameWithBonusActivity(), GameView {
      * Take-prize and new-bet buttons are mutually exclusive in this state.
      */
     override fun showNewRateButton() {
-        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(true)
-        findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(false)
+        findViewById<Button>(ViewIds.btnTakePrise).setVisibleOrGone(false)
+        findViewById<Button>(ViewIds.btnNewRate).setVisibleOrGone(true)
     }
 
     /**
