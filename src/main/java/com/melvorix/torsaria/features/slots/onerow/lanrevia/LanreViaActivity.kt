@@ -155,11 +155,11 @@ class LanreViaActivity : NewBaseGameWithBonusActivity(), GameView {
     }
 
     /**
-     * Taking the prize and placing a new bet are exclusive, so the new-bet button is hidden.
+     * Taking the prize and placing a new bet are exclusive, so the take-prize button is hidden.
      */
     override fun showNewRateButton() {
-        btnTakePrise.setVisibleOrGone(true)
-        btnNewRate.setVisibleOrGone(false)
+        btnTakePrise.setVisibleOrGone(false)
+        btnNewRate.setVisibleOrGone(true)
     }
 
     override fun updateRates(model: GameModel) {
