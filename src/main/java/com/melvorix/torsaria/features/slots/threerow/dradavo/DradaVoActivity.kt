@@ -74,8 +74,8 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
             ViewIds.five_win_line,
             ViewIds.six_win_line,
             ViewIds.seven_win_line,
-            ViewIds.nine_win_line,
-            ViewIds.eight_win_line)
+            ViewIds.eight_win_line,
+            ViewIds.nine_win_line)
         // Pairs circle i with win line image i, so both lists must keep the same length and order.
         // A longer selectedLines list would index past winLineIds and throw.
         selectedCirclesAndLines = selectedLines.mapIndexed { index, id ->
@@ -97,7 +97,7 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
             ViewIds.anim_bonus_frame_3_3)
         upperCoinsFourthColumn = listOf(ViewIds.anim_bonus_frame_4_1,
             ViewIds.anim_bonus_frame_4_2,
-            ViewIds.anim_bonus_frame_4_2)
+            ViewIds.anim_bonus_frame_4_3)
         upperCoinsFifthColumn = listOf(ViewIds.anim_bonus_frame_5_1,
             ViewIds.anim_bonus_frame_5_2,
             ViewIds.anim_bonus_frame_5_3)
