@@ -64,6 +64,8 @@ class DradaVoFragment :
    */
   private var finishAction: () -> Unit = {}
 
+  private val bonusHandler = Handler()
+
   @Inject
   lateinit var toolbox: DradaVoToolbox
   private var currentCoinId = 0
@@ -96,8 +98,8 @@ class DradaVoFragment :
       five_win_line to win_line_5,
       six_win_line to win_line_6,
       seven_win_line to win_line_7,
-      nine_win_line to win_line_8,
-      eight_win_line to win_line_9
+      eight_win_line to win_line_8,
+      nine_win_line to win_line_9
     )
 
     coinsInContainers = listOf(
@@ -700,7 +702,7 @@ class DradaVoFragment :
 
     val upperCoins = getUpperCoinIds(targetPositions)
 
-    Handler().postDelayed({
+    bonusHandler.postDelayed({
       animateUpperCoins(
         positions = positions,
         b = this@DradaVoFragment,
@@ -715,7 +717,7 @@ class DradaVoFragment :
       )
     }, cycleDuration)
 
-    Handler().postDelayed({
+    bonusHandler.postDelayed({
       finishWaterfall(this)
     }, cycleDuration + 1000)
   }
@@ -760,6 +762,11 @@ class DradaVoFragment :
     btnTakePrise.isVisible = isAutoSpinMode
 
     updatePlayAgainText(dradaVoPresenter.getBetOrDefault(casinoMitaVia.value), currencySymbol)
+  }
+
+  override fun onDestroyView() {
+    bonusHandler.removeCallbacksAndMessages(null)
+    super.onDestroyView()
   }
 
   override fun onDestroy() {
@@ -819,7 +826,7 @@ class DradaVoFragment :
         }
       }
 
-      Handler().postDelayed({
+      b.bonusHandler.postDelayed({
         showCoinTexts(
           coinIdsForText,
           b,
@@ -865,7 +872,7 @@ class DradaVoFragment :
           )
           start()
         }
-        Handler().postDelayed({
+        b.bonusHandler.postDelayed({
           hideOtherCoins(upperCoins, coinLayout, b)
         }, cycleDuration)
       }
