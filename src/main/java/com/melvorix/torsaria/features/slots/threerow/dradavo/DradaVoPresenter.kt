@@ -460,6 +460,7 @@ class DradaVoPresenter(
 
     private fun handleLinesPlayResult(amount: Float, result: Pair<DradaVoGameModel, String>) {
         val (model, countryCode) = result
+        changeBalance(model.balanceId, model.newBalance)
         // Captured before slotGrid is overwritten below, for the same reason as in
         // handleSpinResult.
         collectScatterFromGrid()
@@ -582,10 +583,10 @@ class DradaVoPresenter(
     private fun enableBetControls() {
         viewState.setSpinEnabled(true)
         viewState.resetView()
-        // With five options, the first control is enabled for linesIndex 0..2 and the second for
-        // 2..4.
-        viewState.setBonusEnabled(linesIndex + 1 < linesOptions.size - 1)
-        viewState.setBlocked(linesIndex - 1 > 0)
+        // With five options, the first control is enabled for linesIndex 0..3 and the second for
+        // 1..4.
+        viewState.setBonusEnabled(linesIndex + 1 < linesOptions.size)
+        viewState.setBlocked(linesIndex > 0)
     }
 
     // Converts 3 rows by 5 reels into 5 reels by 3 rows, e.g. result[4][0] is grid[0][4]. Any
