@@ -278,8 +278,8 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), WesternSlotsView {
             findViewById(ViewIds.five_win_line),
             findViewById(ViewIds.six_win_line),
             findViewById(ViewIds.seven_win_line),
-            findViewById(ViewIds.nine_win_line),
-            findViewById(ViewIds.eight_win_line)
+            findViewById(ViewIds.eight_win_line),
+            findViewById(ViewIds.nine_win_line)
         )
         selectedLines = listOf(
             findViewById(ViewIds.win_line_1),
