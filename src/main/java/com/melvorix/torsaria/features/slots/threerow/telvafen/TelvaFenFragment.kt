@@ -74,8 +74,8 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
         requireView().findViewById<TextView>(R.id.four_win_line),
         requireView().findViewById<TextView>(R.id.five_win_line),
         requireView().findViewById<TextView>(R.id.six_win_line),
-        requireView().findViewById<TextView>(R.id.seven_win_line), requireView().findViewById<TextView>(R.id.nine_win_line),
-        requireView().findViewById<TextView>(R.id.eight_win_line))
+        requireView().findViewById<TextView>(R.id.seven_win_line), requireView().findViewById<TextView>(R.id.eight_win_line),
+        requireView().findViewById<TextView>(R.id.nine_win_line))
     this.selectedLines = listOf(requireView().findViewById<ImageView>(R.id.win_line_1),
         requireView().findViewById<ImageView>(R.id.win_line_2),
         requireView().findViewById<ImageView>(R.id.win_line_3),
