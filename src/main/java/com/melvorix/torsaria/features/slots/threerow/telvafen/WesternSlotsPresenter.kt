@@ -443,7 +443,7 @@ class WesternSlotsPresenter(
 
     fun play(bet: Float) {
         // Nothing is locked or sent when the balance check fails.
-        if (!hasEnoughBalance(bet))
+        if (!hasEnoughBalance(BigDecimal(bet.toString()).multiply(BigDecimal.valueOf(linesCounts[linesIndex].toLong())).toFloat()))
             return
 
         onGameActionStarted()
