@@ -39,11 +39,11 @@ class SolitaireCardState : BaseCardState<ColumnFaceCard> {
     private fun isSameColor(suit: CardSuit?) = colorOfSuit(card?.cardSuit) == colorOfSuit(suit)
 
     /**
-     * Checks the last card of the dragged run against this card. Throws on an empty run, and in
+     * Checks the first card of the dragged run against this card. Throws on an empty run, and in
      * the column check when this state holds no card.
      */
     fun canAcceptDrag(dragCards: Pair<Int, List<SolitaireCardState>>): Boolean {
-        val state = dragCards.second.last()
+        val state = dragCards.second.first()
         // Column: alternating colors, each card one lower than the one below
         if (stackable && !locked) {
             if (!isSameColor(state.card?.cardSuit)
