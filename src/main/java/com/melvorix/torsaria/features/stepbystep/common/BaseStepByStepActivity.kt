@@ -126,10 +126,10 @@ abstract class BaseStepByStepActivity : BaseCasinoBonusFragment(), GameView {
         }
         viewRowStage2.resetViews()
         ViewTransitions.crossfadeScale(
-            viewRowStage2,
-            viewRowStage1
+            viewRowStage1,
+            viewRowStage2
         )
-        tvChooseFirstStageTitle.text = getString(res.chooseDoorTitle)
+        tvChooseFirstStageTitle.text = getString(res.chooseCellTitle)
     }
 
     private fun scheduleGameUpdate(game: GameResponse) {
