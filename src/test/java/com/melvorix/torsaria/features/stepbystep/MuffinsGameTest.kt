@@ -24,7 +24,8 @@ import org.robolectric.annotation.Config
 /**
  * Muffins from the games hub: a bet of 10, a furnace that holds a chick (the stake times 2, the stand-in's table),
  * then the win taken with the finish button: the balance 1010. After the win dialog's Ok a second round on the same
- * screen: a bet of 10, a pot (times 1.5), the win of 15 taken: the balance 1015.
+ * screen: a bet of 10, a pot (times 1.5), the win of 15 taken: the balance 1015. A third round left running when the
+ * app closes comes back on the next start and is played: a chick, the win of 20 taken: the balance 1025.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -88,6 +89,26 @@ class MuffinsGameTest {
             StandInStart.await(server, "the second finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "15" in it.text } }.tap()
             StandInStart.awaitBalance(server, game, 1015.0)
             assertEquals(1015.0, server.state().userByLogin("demo").primary().money, 0.001)
+
+            // A third round is still running when the app closes.
+            StandInStart.shownDialog(server, screen.childFragmentManager, "the second win dialog").findViewById<View>(R.id.btn_first_new).tap()
+            val third = StandInStart.await(server, "the bet panel open a third time") { game.findViewById<TextView>(R.id.make_bet_button).takeIf { it.isShown && it.isEnabled } }
+            game.findViewById<TextView>(R.id.numbers_text).text = "10"
+            StandInStart.tapPastGuard(third)
+            StandInStart.await(server, "the furnaces open to a third pick") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
+        }
+        // On the next start the running round comes back: its furnaces open to a pick, and the win is taken.
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val home = StandInStart.openGameFromHome(server, activity, TorsaRiaType.MUFFINS.getGameId())
+            val game = StandInStart.await(server, "muffins again") { home.childFragmentManager.fragments.firstOrNull { it is MuffinsStepByStepActivity && it.isResumed && it.view != null } }.requireView()
+            val row = game.findViewById<ViewGroup>(R.id.viewRowStage1)
+            StandInStart.await(server, "the running round's furnaces") { row.takeIf { it.isEnabled && game.findViewById<View>(R.id.tvChooseFirstStageTitle).isShown } }
+            server.state().random.setSeed(1)
+            Thread.sleep(700)
+            ResidentGameTest.tapCell(row, 2)
+            StandInStart.await(server, "the running round's finish button") { game.findViewById<TextView>(R.id.btFinishGame).takeIf { it.isShown && "20" in it.text } }.tap()
+            StandInStart.awaitBalance(server, game, 1025.0)
         }
     }
 }

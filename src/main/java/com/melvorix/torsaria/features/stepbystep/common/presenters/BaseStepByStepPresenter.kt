@@ -231,6 +231,7 @@ abstract class BaseStepByStepPresenter(private val gameRepository: GameRepositor
         viewState.resetBoard()
         viewState.lockControls()
         viewState.setGameId(gameId = value.id)
+        viewState.showGameResult(value)
     }
 
     private fun onLastPlayedGameError(e: Throwable) {
