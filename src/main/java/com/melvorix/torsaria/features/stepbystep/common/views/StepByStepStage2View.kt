@@ -30,6 +30,10 @@ class StepByStepStage2View(
 
     private var finishActionListener: (() -> Unit)? = null
 
+    private val doorEndListener = AnimatorCallbacks(
+        onEndAction = { finishActionListener?.invoke() }
+    )
+
     /**
      * Assigning res immediately swaps in the new closed-door image.
      */
@@ -68,9 +72,8 @@ class StepByStepStage2View(
         }
         // The lambda reads finishActionListener when the animation ends, so a listener set later
         // still fires.
-        animator.addListener(AnimatorCallbacks(
-            onEndAction = { finishActionListener?.invoke() }
-        ))
+        animator.removeListener(doorEndListener)
+        animator.addListener(doorEndListener)
         animator.start()
     }
 
