@@ -41,7 +41,7 @@ class MuffinsRepository(gamesServiceGenerator: GamesServiceGenerator,
                     // other response yields Right with the value's secondLifePrice.
                     it.isSuccess && it.value != null ->
                         Left(mapper.response2result(it.value!!))
-                    else -> Right(it.value?.secondLifePrice as Float)
+                    else -> Right(it.value?.secondLifePrice ?: 0f)
                 }
             }
 
