@@ -25,6 +25,7 @@ class TeldeRioHolder(itemView: View, private val closeClickListener: (TeldeRioBe
         if (item.isAutoBet) {
             close.setVisibleOrGone(false)
         } else {
+            close.setVisibleOrGone(true)
             close.setOnClickListener {
                 closeClickListener.invoke(item)
             }
