@@ -484,23 +484,20 @@ class TelrarelActivity : NewBaseGameWithBonusActivity(), TelrarelView {
             flipCard(imageHideView, imageBackView)
         }
 
-        // i counts only face-down player slots, so it is the position among played cards in
-        // response.cards. The entry at dealerIndex already went to the dealer, so the slot at that
-        // position is not flipped. i still advances, and the slot is still marked opened. For
-        // example, with three face-down slots and dealerIndex 1, slots get cards[0] and cards[2],
-        // and the middle slot is not flipped.
+        // i indexes response.cards for the face-down player slots in order. The entry at
+        // dealerIndex already went to the dealer, so it is skipped. For example, with three
+        // face-down slots and dealerIndex 1, slots get cards[0], cards[2] and cards[3].
         var i = 0
 
         (0..4).forEach { index ->
             if (cardsView[index].findViewById<ImageView>(ViewIds.card_back).visibility == View.VISIBLE) {
-                if (i != dealerIndex) {
-                    cardsView[index].card =
-                        CardImageMapper.getCardDrawable(this, response.cards[i])
-                    val otherCard = response.cards[i]
-                    val imageHideView = cardsView[index].findViewById<ImageView>(ViewIds.card_image)
-                    val imageBackView = cardsView[index].findViewById<ImageView>(ViewIds.card_back)
-                    cardsView[index].flipCard(imageHideView, imageBackView)
-                }
+                if (i == dealerIndex) i++
+                cardsView[index].card =
+                    CardImageMapper.getCardDrawable(this, response.cards[i])
+                val otherCard = response.cards[i]
+                val imageHideView = cardsView[index].findViewById<ImageView>(ViewIds.card_image)
+                val imageBackView = cardsView[index].findViewById<ImageView>(ViewIds.card_back)
+                cardsView[index].flipCard(imageHideView, imageBackView)
                 i++
                 cardsView[index].markOpened()
             }
