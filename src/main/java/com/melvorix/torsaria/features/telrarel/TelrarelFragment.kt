@@ -339,13 +339,16 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
             dealer_card.findViewById(R.id.card_back)
         )
         var dealerInverseIndex = 0
-        // Walks the face-down cards in order. The k-th one gets resultGame[k], except when k
-        // equals indexCardDealer: that card is left unflipped and k still advances. Example with
-        // dealer index 1 and cards 0, 1, 2 face down: card 0 gets resultGame[0], card 1 is
-        // skipped, card 2 gets resultGame[2].
+        // Walks the face-down cards in order and flips each one. The result index skips
+        // indexCardDealer, which holds the dealer's card. Example with dealer index 1 and cards
+        // 0, 1, 2 face down: card 0 gets resultGame[0], card 1 gets resultGame[2], card 2 gets
+        // resultGame[3].
         for (i3 in 0..4) {
             if (cardsView[i3].findViewById<ImageView>(R.id.card_back).visibility == View.VISIBLE) {
-                if (dealerInverseIndex != indexCardDealer) {
+                if (dealerInverseIndex == indexCardDealer) {
+                    dealerInverseIndex += 1
+                }
+                run {
                     cardsView[i3].setCard(
                         CardDrawableProvider.getCardDrawable(
                             requireContext(),
@@ -360,17 +363,18 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
                     )
                 }
                 dealerInverseIndex += 1
-                // Delete controls are hidden on every face-down card, including the one skipped
-                // for the dealer.
+                // Delete controls are hidden on every face-down card.
                 cardsView[i3].hideDeleteControls()
             }
         }
         postShowResult(response)
     }
 
+    private val resultHandler = Handler()
+
     private fun postShowResult(result: TelrarelResult) {
         // The 700 ms delay lets the flip animations run before the end-of-game message appears.
-        Handler().postDelayed({ showGameResult(result, this) }, 700)
+        resultHandler.postDelayed({ showGameResult(result, this) }, 700)
     }
 
     private fun showGameResult(
@@ -500,6 +504,7 @@ class TelrarelFragment : BaseCasinoBonusFragment(), GameStateView {
 
     override fun onDestroyView() {
         keyboardListener?.unregisterLayoutListener()
+        resultHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
