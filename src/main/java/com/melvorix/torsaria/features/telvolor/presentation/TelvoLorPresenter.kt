@@ -283,6 +283,7 @@ class TelvoLorPresenter(
                 torsaRiaAnalytics.logGamePlayed(type.getGameId())
                 updateBalanceWithBonus(pair.second, bet, pair.first.accountId, pair.first.balanceNew)
                 lastWinSum = pair.first.sumWin
+                pendingWin = pair.first.sumWin
                 // Appended to the queue; applySpinResults below shows the first entry.
                 spinResults.addAll(pair.first.gameResult)
                 showActiveGame()
@@ -347,6 +348,11 @@ class TelvoLorPresenter(
         autoSpinDisposable?.dispose()
     }
 
+    override fun onDestroy() {
+        cancelAutoSpin()
+        super.onDestroy()
+    }
+
     // With spins left the next spin is scheduled, otherwise the round result is shown.
     private fun processSpinCount(count: Int, winSum: Double) {
         bonusActive = true
@@ -384,8 +390,8 @@ class TelvoLorPresenter(
     }
 
     private fun showSpinResult() {
-        // Once bonusActive is set, pendingWin from the previous call is reused instead of
-        // lastWinSum.
+        // Once bonusActive is set, pendingWin is used instead of lastWinSum; each new response sets
+        // both, so a new round shows its own win.
         if (bonusActive) processSpinCount(remainingSpins, pendingWin)
         else processSpinCount(remainingSpins, lastWinSum)
         if (remainingSpins == 0) {
