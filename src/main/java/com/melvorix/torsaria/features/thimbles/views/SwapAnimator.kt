@@ -32,9 +32,9 @@ class SwapAnimator(
         val startX1 = scale.second.translationX
         // Both views trade places horizontally while moving along opposite arcs
         addUpdateListener {
-            // Runs from 0 to hop as the value goes from -1 to 1. hop / 2 is integer division, so
-            // an odd hop of 5 ends at 4.5, not 5.
-            val trans = (it.animatedValue as Float) * hop / 2 + hop / 2
+            // Runs from 0 to hop as the value goes from -1 to 1. hop / 2f is float division, so
+            // an odd hop of 5 ends at 5.
+            val trans = (it.animatedValue as Float) * hop / 2 + hop / 2f
             // sin(acos(v)) traces a half circle: 0 at both ends and a peak of 30 at v = 0.
             val jump = sin(Math.acos((it.animatedValue as Float).toDouble())).toFloat() * 30
             scale.first.translationX = startX0 + trans
