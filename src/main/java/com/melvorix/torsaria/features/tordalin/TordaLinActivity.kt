@@ -105,10 +105,10 @@ class TordaLinActivity : NewBaseGameWithBonusActivity(), TordaLinView {
             presenter.onNewBet()
         }
         btn_play_again.debounceClick {
-            // The presenter is told about the replay before the new bet is placed. The bet reuses
-            // this round's betSum, not the value returned by getPlayAgainSum.
+            // The presenter is told about the replay before the new bet is placed. The bet uses
+            // the value returned by getPlayAgainSum, as shown on the button.
             presenter.onPlayAgainClicked()
-            presenter.makeBet(tordaLin.betSum.toFloat())
+            presenter.makeBet(newBet)
         }
     }
 
