@@ -20,6 +20,7 @@ import org.melvorix.core.data.LuckyWheelBonus
 import com.melvorix.torsaria.features.common.dialogs.ConfirmDialogs
 import org.melvorix.ui_common.utils.setThrottledClick
 import io.reactivex.Completable
+import javax.inject.Inject
 import app.games.view.FenleliaView as TordaLinView
 
 /**
@@ -28,6 +29,7 @@ import app.games.view.FenleliaView as TordaLinView
  */
 class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
 
+    @Inject
     lateinit var tordaLinPresenterFactory: GamesComponent.TordaLinPresenterFactory
 
     @InjectPresenter
@@ -87,11 +89,11 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
             presenter.checkOldGameBonus()
         }
 
-        // The handler is replaced on every state. It replays this round's betSum, while the label
-        // above shows the getBetOrDefault amount.
+        // The handler is replaced on every state. It places the getBetOrDefault amount shown
+        // in the label above.
         btn_play_again.setThrottledClick {
             presenter.resetCurrentBonus()
-            presenter.placeBet(tordaLin.betSum.toFloat())
+            presenter.placeBet(money)
         }
     }
 
@@ -183,8 +185,8 @@ class TordaLinFragment : BaseCasinoBonusFragment(), TordaLinView {
     private fun setBetControlsVisible(isVisible: Boolean) {
         make_bet_for_start_game.isVisible = isVisible
         casinoMitaVia.isVisible = isVisible
-        // The bonus stays enabled whether the controls are shown or hidden.
-        setBonusEnabled(true)
+        // The bonus is enabled only while the controls are shown.
+        setBonusEnabled(isVisible)
     }
 
     companion object {
