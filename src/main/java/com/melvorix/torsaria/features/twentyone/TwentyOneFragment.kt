@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.twentyone
 
 import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
@@ -44,6 +45,8 @@ class TwentyOneFragment :
 
     @InjectPresenter
     override lateinit var presenter: TwentyOnePresenter
+
+    private val endGameHandler = Handler(Looper.getMainLooper())
 
     /**
      * The bonus logic of the base class is served by this game's presenter.
@@ -171,7 +174,6 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameActionFinished()
             }
             WinStatus.DRAW -> {
                 (findViewCached(R.id.show_end_game_message) as ConstraintLayout).visibility = View.VISIBLE
@@ -183,7 +185,6 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameActionFinished()
             }
             WinStatus.LOSE -> {
                 (findViewCached(R.id.show_end_game_message) as ConstraintLayout).visibility = View.VISIBLE
@@ -201,7 +202,6 @@ class TwentyOneFragment :
                 (findViewCached(R.id.btn_play_again) as Button).text =
                     stringsManager.format(R.string.play_more, bet, currencySymbol)
 
-                presenter.onGameActionFinished()
             }
             // This branch does not call onGameFinished. Closing the dialog with OK resets the game
             // through registerWinPrizeListener, which listens on the same request key.
@@ -436,7 +436,7 @@ class TwentyOneFragment :
      */
     private fun scheduleEndGameMessage(game: GameActionResponse?, lastBet: Boolean) {
         if (game != null && game.userGame?.winStatus != WinStatus.NO_RESULT) {
-            Handler().postDelayed(
+            endGameHandler.postDelayed(
                 { showEndGameResult(game, lastBet) },
                 Timeout.TIMEOUT_1000.delay
             )
@@ -448,6 +448,7 @@ class TwentyOneFragment :
     }
 
     override fun onDestroyView() {
+        endGameHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
         clearViewCache()
     }
