@@ -146,6 +146,7 @@ class UnderAndOverActivity : NewBaseGameWithBonusActivity(), GamesView {
 
     private fun dismissDialog(dialogInterface: DialogInterface, which: Int) {
         dialogInterface.dismiss()
+        underAndOverPresenter.resetGame()
     }
 
     private fun onResultDialogCancelled(dialog: DialogInterface) {
