@@ -3,6 +3,7 @@ package com.melvorix.torsaria.features.underandover
 import com.melvorix.torsaria.features.common.NewOneXBonusesView
 import com.melvorix.torsaria.features.common.models.UnderAndOverPlay
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -11,6 +12,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface UnderAndOverView : NewOneXBonusesView {
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showChoiceError()
     fun setCoeff(coeffs: ArrayList<Float>)
     fun throwDice(play: UnderAndOverPlay)

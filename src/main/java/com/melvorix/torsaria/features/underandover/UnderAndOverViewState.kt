@@ -222,7 +222,7 @@ class `UnderAndOverView$$State` : ZenviTraViewState<UnderAndOverView>(), UnderAn
         }
     }
 
-    inner class ShowChoiceErrorCommand : ViewCommand<UnderAndOverView>("showChoiceError", AddToEndSingleStrategy::class.java) {
+    inner class ShowChoiceErrorCommand : ViewCommand<UnderAndOverView>("showChoiceError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: UnderAndOverView) {
             view.showChoiceError()
         }
