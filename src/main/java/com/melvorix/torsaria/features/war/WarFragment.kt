@@ -201,6 +201,7 @@ class WarFragment : BaseCasinoBonusFragment(), WarView {
      * destroyed.
      */
     override fun onDestroy() {
+        warMitaVia?.buttonClick = { _, _ -> }
         warMitaVia = null
         super.onDestroy()
     }
