@@ -12,7 +12,7 @@ class YahtzeeDiceCombinationView @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defAttr: Int = 0
 ) : FrameLayout(context, attr, defAttr) {
     private val spacing = AndroidUtils.dpToPx(context, 4f)
-    private val lastChildIndex = 5
+    private val lastChildIndex = 4
     private var cellWidth = 0
     private var cellHeight = 0
 
