@@ -9,6 +9,7 @@ import crownanchorview.CrownAndAnchorGameView
 import gamesbase.BaseGameFragment
 import gamesdi.GamesComponentProvider
 import gamesres.R
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_crown_and_anchor.*
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -18,6 +19,7 @@ import org.melvorix.ui_common.viewcomponents.dialogs.InfoDialog
 
 class CrownAndAnchorFragment : BaseGameFragment(), CrownAndAnchorGameView {
 
+    @Inject
     @InjectPresenter
     lateinit var crownAndAnchorPresenter: CrownAndAnchorGamePresenter
 
