@@ -175,8 +175,8 @@ public class CrownAndAnchorView$$State extends MvpViewState<CrownAndAnchorView> 
 
     @Override
     public void onBack() {
-        // The tag "onBack" uses AddToEndSingle, so after delivery the command remains queued. A
-        // view attaching later receives onBack from the replay as well.
+        // The tag "onBack" uses OneExecution, so after delivery the command is dropped from the
+        // queue. A view attaching later does not receive onBack from the replay.
         OnBackCommand command = new OnBackCommand();
         viewCommands.beforeApply(command);
 
@@ -537,7 +537,7 @@ public class CrownAndAnchorView$$State extends MvpViewState<CrownAndAnchorView> 
     public class OnBackCommand extends ViewCommand<CrownAndAnchorView> {
 
         OnBackCommand() {
-            super("onBack", AddToEndSingleStrategy.class);
+            super("onBack", OneExecutionStateStrategy.class);
         }
 
         @Override
