@@ -8,6 +8,7 @@ import com.melvorix.ui_core.utils.animation.AnimationHelper
 import di.GamesComponentProvider
 import domain.IDoNotBelieveModel
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.android.synthetic.main.fragment_i_do_not_believe.*
 import models.IDoNotBelieveQuestion
 import models.IDoNotBelieveUserChoice
@@ -25,11 +26,14 @@ class LordaVexGameFragment : BaseGameFragment(), LordaVexView {
     @Inject
     lateinit var gamesStringManager: StringsManager
 
+    @Inject
+    lateinit var lordaVexGamePresenterProvider: Provider<LordaVexGamePresenter>
+
     @InjectPresenter
     lateinit var lordaVexGamePresenter: LordaVexGamePresenter
 
     @ProvidePresenter
-    fun providePresenter(): LordaVexGamePresenter = lordaVexGamePresenter
+    fun providePresenter(): LordaVexGamePresenter = lordaVexGamePresenterProvider.get()
 
     @LayoutRes
     override fun getLayoutId() = R.layout.fragment_i_do_not_believe
