@@ -11,14 +11,17 @@ import app.bet2.Bonus
 import org.melvorix.core.presentation.holder.TorsaRiaHolderActivity
 import presenters.MarioView
 import viewstate.IDoNotBelieveView
+import javax.inject.Inject
 
 /**
  * Holder screen for this game. Its presenter is handed to the base class as gamePresenter.
  */
 class LordaVexActivity : TorsaRiaHolderActivity(), IDoNotBelieveView {
+   @Inject
    @InjectPresenter
    lateinit var lordaVexPresenter: LordaVexPresenter
 
+   @Inject
    lateinit var imageManager : ImageLoader
 
    override val gamePresenter: MarioView<*>
