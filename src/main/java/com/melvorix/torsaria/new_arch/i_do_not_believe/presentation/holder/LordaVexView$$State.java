@@ -151,8 +151,7 @@ public class LordaVexView$$State extends MvpViewState<LordaVexView> implements L
     }
 
     /**
-     * Replace-latest: the onBack command stays queued, so each view that attaches later also
-     * receives onBack.
+     * One-shot: onBack is delivered once and is not replayed when a view attaches again.
      */
     @Override
     public void onBack() {
@@ -461,12 +460,12 @@ public class LordaVexView$$State extends MvpViewState<LordaVexView> implements L
     }
 
     /**
-     * This command uses AddToEndSingleStrategy, so it is kept in the queue after delivery and
-     * replayed on every attach.
+     * This command uses OneExecutionStateStrategy, so it is removed from the queue after delivery
+     * and not replayed on attach.
      */
     public class OnBackCommand extends ViewCommand<LordaVexView> {
         OnBackCommand() {
-            super("onBack", AddToEndSingleStrategy.class);
+            super("onBack", OneExecutionStateStrategy.class);
         }
 
         @Override
