@@ -1,6 +1,8 @@
 package com.melvorix.torsaria.utils
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
 import com.melvorix.torsaria.R
@@ -100,7 +102,8 @@ object CasinoCardUtils {
             CardSuit.PRIZES -> R.drawable.cards_prizes_iphone
             else -> 0
         }
-        // Id 0 names no drawable, so callers must pass a suit and value that the table covers.
+        // Id 0 names no drawable, so a suit and value that the table does not cover give an empty drawable.
+        if (id == 0) return ColorDrawable(Color.TRANSPARENT)
         return AppCompatResources.getDrawable(context, id)!!
     }
 
