@@ -1,6 +1,7 @@
 package com.melvorix.utils
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.View
 import com.garretia.utilities.MoneyFormatter
@@ -30,6 +31,7 @@ open class BetSumView @JvmOverloads constructor(
 
 
     private val sumListener = fun(_: Float) {}
+    private var fractionWatcher: TextWatcher? = null
     override val places: ValueType = ValueType.AMOUNT
 
 
@@ -147,6 +149,8 @@ open class BetSumView @JvmOverloads constructor(
         super.setMinValue(doubleToFloat(minVal))
         // The mantissa limits how many digits may follow the decimal separator.
         val decimalFormatWatcher = TextWatcherFactory.createMaxFractionLengthTextWatcher(mantissa)
+        fractionWatcher?.let { getNumbersEditText().removeTextChangedListener(it) }
+        fractionWatcher = decimalFormatWatcher
         getNumbersEditText().addTextChangedListener(decimalFormatWatcher)
     }
 
