@@ -35,8 +35,8 @@ object ColorAssistant {
                 intArrayOf(-android.R.attr.state_enabled),
                 intArrayOf()
             ), intArrayOf(
-                resolveColor(context, enabledAttr),
-                resolveColor(context, disabledAttr)
+                resolveColor(context, disabledAttr),
+                resolveColor(context, enabledAttr)
             )
             )
 
@@ -48,8 +48,8 @@ object ColorAssistant {
                 intArrayOf(-android.R.attr.state_enabled),
                 intArrayOf()
             ), intArrayOf(
-                getColorCompat(context, enabledColor),
-                getColorCompat(context, disabledColor)
+                getColorCompat(context, disabledColor),
+                getColorCompat(context, enabledColor)
             )
             )
 
