@@ -100,9 +100,9 @@ abstract class PlusMinusEditText @JvmOverloads constructor(context: Context, att
             // untouched.
             val valueOfNumbers = it.toString().toFloatOrNull() ?: return@AfterTextWatcher
             if (maxValue <= 0) return@AfterTextWatcher
-            // Typed input above the maximum is replaced with the grouped maximum text.
+            // Typed input above the maximum is replaced with the maximum text.
             if (maxValue < valueOfNumbers) {
-                val maxText = MoneyFormatter.formatGrouped(floatToDouble(maxValue))
+                val maxText = MoneyFormatter.format2(floatToDouble(maxValue), places)
                 getNumbersEditText().setText(maxText)
                 value = maxValue
             }
