@@ -63,7 +63,7 @@ class ExpandableLayoutManager @JvmOverloads constructor(context: Context,
                 var totalHeight = parentView.top + parentView.height
                 Q2(true)
                 for (i in positionStart until (positionStart + itemCount)) {
-                    val view = getChildAt(i)
+                    val view = findViewByPosition(i)
                     if (view != null) {
                         totalHeight += view.height
                     } else {
