@@ -30,6 +30,8 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
 
     private var animationDisposable by ReDisposable(destroyDisposable())
 
+    private var freeBetSelected = false
+
     @Suppress("UNUSED")
     @ProvidePresenter
     fun providePresenter(): DalreBexPresenter = casinoPresenter()
@@ -44,6 +46,7 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         // once the edge cards arrive.
         casinoMitaVia.setOnButtonClick {
             setControlsEnabled(true)
+            if (freeBetSelected) casinoPresenter().setButtonsEnabled(false)
             casinoPresenter().makeBet(casinoMitaVia.value)
         }
 
@@ -190,6 +193,11 @@ class DalreBexActivity : NewBaseGameWithBonusActivity(), DalreBexView {
         super.onBonusSelected(bonus)
         // With a free bet the presenter's buttons are disabled after the base bonus handling.
         if (bonus.bonusType == BonusType.FREE_BET) casinoPresenter().setButtonsEnabled(false)
+    }
+
+    override fun setBonus(bonus: BonusData) {
+        super.setBonus(bonus)
+        freeBetSelected = bonus.bonusType == BonusType.FREE_BET
     }
 
     override fun hideBetSumView() {
