@@ -333,8 +333,10 @@ class DalvoToDialog() :
                 val position = binding.viewPager.getChildAdapterPosition(snapView)
                 if (position != RecyclerView.NO_POSITION) {
                     viewModel.onBuyClick(position)
+                } else {
+                    binding.buyForBtn.isEnabled = true
                 }
-            }
+            } ?: run { binding.buyForBtn.isEnabled = true }
         }
         subscribeToInsufficientDialog()
     }
