@@ -56,7 +56,7 @@ class DalvoToDotIndicatorView @JvmOverloads constructor(
 
         // Example: 3 dots 10px wide with 8px spacing give 3*10 + 2*8 = 46, plus horizontal
         // padding.
-        val width = (dotDrawable.bounds.width() * count) + (dotSpacing * (count - 1)) +
+        val width = (dotDrawable.bounds.width() * count) + (dotSpacing * (count - 1).coerceAtLeast(0)) +
                 paddingLeft + paddingRight
         val height = dotDrawable.bounds.height() + paddingTop + paddingBottom
 
