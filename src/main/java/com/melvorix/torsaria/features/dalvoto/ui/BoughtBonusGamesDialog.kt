@@ -194,6 +194,7 @@ class BoughtBonusGamesDialog(gameType: GameType, private val activity: BasePromo
         // Drops a pending delayed showBuyPopup, so no popup opens after the view has left the
         // window.
         handler.removeCallbacksAndMessages(null)
+        dismissPopup()
         counterAnimator?.cancel()
         mvpDelegate.onDetach()
         mvpDelegate.onDestroy()
