@@ -157,6 +157,7 @@ open class DiceLayout @JvmOverloads constructor(
             // unprepared.
             val afd = getContext().resources.openRawResourceFd(R.raw.dice)
             mediaPlayer?.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+            afd.close()
             mediaPlayer?.prepare()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -181,7 +182,12 @@ open class DiceLayout @JvmOverloads constructor(
     private val vibrateAndPlay = Runnable {
         val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator
         vibrator?.vibrate(100L)
-        mediaPlayer?.let { if (it.isPlaying) it.stop() }
+        mediaPlayer?.let {
+            if (it.isPlaying) {
+                it.pause()
+                it.seekTo(0)
+            }
+        }
         // The catch keeps an unprepared or stopped player from crashing the roll.
         try {
             mediaPlayer?.start()
@@ -313,6 +319,19 @@ open class DiceLayout @JvmOverloads constructor(
         // centerY uses height from the previous layout pass, which is 0 before the first layout,
         // not the new measured height.
         centerY = (height / ROTATION_SPLIT_OVER).toFloat()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mediaPlayer == null) {
+            mediaPlayer = MediaPlayer.create(context, R.raw.dice)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        super.onDetachedFromWindow()
     }
 
     private fun callEndAnimation() {
