@@ -19,6 +19,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
     var imageResource = 0
         set(value) {
+            field = value
             findViewById<ImageView>(ViewIds.bonusImage).setImageResource(value)
         }
 
