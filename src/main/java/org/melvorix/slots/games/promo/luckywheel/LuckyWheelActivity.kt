@@ -163,7 +163,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
         // 02 : 04 at tick 1.
         timerSubscription = Flowable.interval(0, 1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .onBackpressureDrop()
-            .take(10000)
+            .take(timeLeft + 2)
             .subscribe({ tick ->
                 val calcTimeLeft = timeLeft - tick
                 // Only once the count has passed zero does the free spin unlock, and the stream
@@ -222,7 +222,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
                 var isWin = true
 
                 var title = getString(R.string.congratulations)
-                var message: String? = bonus?.bonusDescription
+                var message: String? = bonus?.bonusDescription.orEmpty()
 
                 // A NOTHING bonus replaces the congratulation with a failure title, a retry
                 // message and the wrong-status image.
