@@ -103,6 +103,7 @@ class WheelSpinner(private val listener: WheelListener) {
         state = SpinState.ACCELERATE
         frame = 0
         velocity = MIN_VELOCITY
+        hasNewMoveTurnCommand = false
     }
 
     fun startSpin(numberOfSteps: Int, speed: Float) {
