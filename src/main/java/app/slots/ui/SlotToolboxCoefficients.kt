@@ -54,7 +54,7 @@ internal class SlotToolboxCoefficientAdapter(
 
     /** Consecutive chunks, one per column, read one item from each chunk in turn. */
     private fun interleaveColumns(columns: Int, elements: Array<CoefficientItem>): List<CoefficientItem> {
-        val step = (elements.size / columns) + (elements.size % columns)
+        val step = (elements.size + columns - 1) / columns
         val parts = mutableListOf<MutableList<CoefficientItem>>()
         var i = 0
         while (i < elements.size) {
