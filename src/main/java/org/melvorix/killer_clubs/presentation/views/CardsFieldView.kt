@@ -116,7 +116,7 @@ class CardsFieldView @JvmOverloads constructor(context: Context, attributeSet: A
         for (card in cards) {
             card.measure(cardWidthSpec, cardHeightSpec)
         }
-        setMeasuredDimension(widthMeasureSpec, viewHeight)
+        setMeasuredDimension(measuredWidth, viewHeight)
     }
 
     fun setAllCardsDisabled() {
