@@ -52,7 +52,7 @@ class LoseFieldView @JvmOverloads constructor(
         // The inner layout is measured with the exact computed height so its children get the
         // sizes set above.
         binding.layout.measure(widthMeasureSpec, measuredHeightSpec)
-        setMeasuredDimension(widthMeasureSpec, measuredHeight)
+        setMeasuredDimension(measuredWidth, measuredHeight)
     }
 
     private fun Int.scaledClubsCardHeight(): Int {
