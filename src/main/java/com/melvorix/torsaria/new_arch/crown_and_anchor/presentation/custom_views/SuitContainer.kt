@@ -95,7 +95,7 @@ class SuitContainer @JvmOverloads constructor(context: Context, attrs: Attribute
         xOffset = abs((measuredWidth - (suitWidth * 3 + 4 * defaultMargin)) / 2)
         yOffset = abs((measuredHeight - 2 * (defaultMargin + suitHeight)) / 2)
 
-        setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec((suitHeight + defaultMargin) * 2, MeasureSpec.EXACTLY))
+        setMeasuredDimension(measuredWidth, MeasureSpec.makeMeasureSpec((suitHeight + defaultMargin) * 2, MeasureSpec.EXACTLY))
     }
 
     private fun measureSuits(width: Int, height: Int) {
