@@ -39,6 +39,7 @@ class RouletteMitaViaHolder(itemView: View, private val closeClickListener: ((Ro
         if (item.isMultiBet) {
             close.setVisibleOrGone(false)
         } else {
+            close.setVisibleOrGone(true)
             close.setOnClickListener {
                 closeClickListener.invoke(item)
             }
