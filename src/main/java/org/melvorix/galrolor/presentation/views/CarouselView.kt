@@ -96,13 +96,13 @@ class CarouselView @JvmOverloads constructor(
         // stepCount is how many frames of `offset` px it takes to get from the first slot's centre
         // to the view centre. stepDelta is the growth per frame from slotWidth to viewHeight. For
         // example, width 1080, slotWidth 234, spacing 94, offset 90 gives 329 / 90 = 3 steps. A
-        // height of 400 then gives 166 / 3 = 55 px. An offset or stepCount of 0 leaves stepDelta
+        // height of 400 then gives 166 / 3 = 56 px. An offset or stepCount of 0 leaves stepDelta
         // at 0.
         stepCount = if (offset != 0)
             (width / 2 - (slotWidth / 2 + slotSpacing)) / offset
         else
             0
-        stepDelta = if (stepCount != 0) Math.ceil(((viewHeight - slotWidth) / stepCount).toDouble()) else 0.toDouble()
+        stepDelta = if (stepCount != 0) Math.ceil((viewHeight - slotWidth).toDouble() / stepCount) else 0.toDouble()
     }
 
     fun alignAfterWin() {
