@@ -1,6 +1,7 @@
 package org.melvorix.ui_common.viewcomponents.layouts.linear
 
 import android.content.Context
+import android.text.TextWatcher
 import android.util.AttributeSet
 import com.melvorix.onexcore.utils.DecimalPattern
 import com.melvorix.onexcore.utils.MoneyFormatter
@@ -23,6 +24,7 @@ open class BetSumView @JvmOverloads constructor(
 
     override val places = DecimalPattern.AMOUNT
     private val onValueChanged: (Float) -> Unit = {}
+    private var fractionWatcher: TextWatcher? = null
 
     override fun notifyListener() {
         super.notifyListener()
@@ -66,13 +68,15 @@ open class BetSumView @JvmOverloads constructor(
     }
 
     /**
-     * Every call registers one more watcher alongside any added earlier. The minimum passed here
-     * is converted to Float first.
+     * Each call replaces the watcher added by the one before. The minimum passed here is
+     * converted to Float first.
      */
     fun setMinValueAndMantissa(minValue: Double, mantissa: Int) {
         super.setMinValue(doubleToFloat(minValue))
 
         val watcher = TextWatcherFactory.createWatcher(mantissa)
+        fractionWatcher?.let { numbersEditText.removeTextChangedListener(it) }
+        fractionWatcher = watcher
         numbersEditText.addTextChangedListener(watcher)
     }
 }
