@@ -1,6 +1,8 @@
 package cards.ui
 
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import telvalio.R
 import app.casino.cards.CardDto
@@ -11,9 +13,8 @@ import org.melvorix.core.data.models.cards.CardTOne
 
 object CardDrawableProvider {
     /**
-     * A null card passes null suit and rank, so it ends in the no-image branch. Every entry point
-     * ends in drawableForSuitAndRank, whose lookup result is asserted with !!, so a null there
-     * throws instead of returning null.
+     * A null card passes null suit and rank, so it ends in the no-image branch, which gives an
+     * empty drawable. Every entry point ends in drawableForSuitAndRank.
      */
     fun getCardDrawable(context: Context, tableCard: TableCard?): Drawable {
         return drawableForSuitAndRank(context, tableCard?.cardSuit, tableCard?.cardValue)
@@ -35,8 +36,7 @@ object CardDrawableProvider {
         context: Context,
         suit: CardSuit?,
         integer: Int?
-    ) = AppCompatResources.getDrawable(
-        context,
+    ) =
         when (suit) {
             // All four suits repeat the same 2..14 table and differ only in the resource suffix,
             // so a rank change must be made in each suit.
@@ -107,6 +107,5 @@ object CardDrawableProvider {
             // Prize cards use one image and ignore the rank.
             CardSuit.PRIZES -> R.drawable.cards_prizes_iphone
             else -> 0
-        }
-    )!!
+        }.let { id -> if (id == 0) ColorDrawable(Color.TRANSPARENT) else AppCompatResources.getDrawable(context, id)!! }
 }
