@@ -100,7 +100,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), DorreTroView {
             finish_info.text = "${finish_info.text}\n${bonusInfo.desc}"
         }
 
-        play_more.text = getString(R.string.play_more, nextWinSum.toString(), currencySymbol)
+        play_more.text = getString(R.string.play_more, MoneyFormatter.format2(floatToDouble(nextWinSum)), currencySymbol)
     }
     override fun showLoseFinishDialog(nextWinSum: Float, currencySymbol: String) {
 
@@ -110,7 +110,7 @@ class DorreTroActivity : NewBaseGameWithBonusActivity(), DorreTroView {
 
         finish_desc.text = getString(R.string.game_bad_luck)
         finish_info.text = getString(R.string.game_try_again)
-        play_more.text = getString(R.string.play_more, nextWinSum.toString(), currencySymbol)
+        play_more.text = getString(R.string.play_more, MoneyFormatter.format2(floatToDouble(nextWinSum)), currencySymbol)
     }
 
     override fun showFruitField(productsField: ProductsField, coeffsInfo: Map<ProductType, List<Float>>) {
