@@ -465,7 +465,7 @@ class GalbeZoActivity : NewBaseGameWithBonusActivity(), GalbeZoView {
     }
 
     override fun setPlayAgainText(balanceNew: Float) {
-        val text = getString(R.string.play_more, balanceNew.toString(), currencySymbol)
+        val text = getString(R.string.play_more, MoneyFormatter.format2(Converter.toDouble(balanceNew)), currencySymbol)
         btn_play_again.text = text
     }
 
