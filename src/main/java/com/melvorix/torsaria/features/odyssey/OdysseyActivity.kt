@@ -80,7 +80,7 @@ class OdysseyActivity : NewBaseGameWithBonusActivity(), OdysseyView {
         findViewById<Button>(ViewIds.playAgainBtn).let {
             // Hidden when the stake is zero or below, but the label is still filled in either way.
             it.setVisibleOrGone(result.betSum > 0)
-            it.text = getString(StringIds.play_more, result.betSum.toString(), currencySymbol)
+            it.text = getString(StringIds.play_more, MoneyFormatter.format2(result.betSum.toDouble()), currencySymbol)
         }
 
         findViewById<TextView>(ViewIds.collectCrystalsTv).setVisibleOrGone(false)
