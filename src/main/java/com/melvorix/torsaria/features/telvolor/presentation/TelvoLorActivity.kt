@@ -481,7 +481,7 @@ class TelvoLorActivity : NewBaseGameWithBonusActivity(), TelvoLorView {
 
     override fun showTotalWin(sum: Float) {
         findViewById<Button>(R.id.btnPlayAgain).text =
-            getString(R.string.play_more, sum.toString(), currencySymbol())
+            getString(R.string.play_more, MoneyFormatter.format2(Converter.toDouble(sum)), currencySymbol())
     }
 
     /** The symbol of the selected balance's currency. */
