@@ -37,7 +37,7 @@ public class ResponseInterceptor implements Interceptor {
             JSONObject jsonObject = new JSONObject(bodyString);
             if (jsonObject.has("error") && jsonObject.getJSONObject("error").has("Detail")) {
                 String timeString = jsonObject.getJSONObject("error").getString("Detail").replaceAll("\\D+", "");
-                time = Integer.parseInt(timeString);
+                if (!timeString.isEmpty()) time = Integer.parseInt(timeString);
             }
         }
         return time;
@@ -95,6 +95,7 @@ public class ResponseInterceptor implements Interceptor {
         } catch (SocketTimeoutException | JSONException | UnknownHostException e) {
             if (response != null) response.close();
             e.printStackTrace();
+            if (response != null) throw new IOException(e);
         }
         if (response == null) throw new IOException("Response is null!");
         return response;
