@@ -18,6 +18,7 @@ import com.ralverex.testsupplib.utils.NumberUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -220,6 +221,7 @@ public class ModelDeserializer {
                 field.set(model, NumberUtils.toShortArray(length, data));
             }
         } else if (Collection.class.isAssignableFrom(field.getType())) {
+            componentType = (Class<?>) ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
             if (componentType.equals(Long.class)) {
                 field.set(model, Arrays.asList(NumberUtils.toLongArray(length, data)));
             } else if (componentType.equals(Integer.class)) {
@@ -255,6 +257,7 @@ public class ModelDeserializer {
                 data[i] = createModelInternal(type, bytes, offset, sortedFields).second;
             } catch (IllegalAccessException | InstantiationException | ModelNotFoundException | UnsupportedEncodingException e) {
                 Flog.printStackTrace(e);
+                throw new IllegalStateException("Model array element could not be read", e);
             }
         }
         if (field.getType().isArray()) {
