@@ -27,7 +27,14 @@ class DelayedCommand(private val delayMillis: Int, private val command: () -> Un
             Observable.just("")
                     .delay(delayMillis.toLong(), TimeUnit.MILLISECONDS, io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ runCallback(callback) }, { it.printStackTrace() })
+                    .subscribe({
+                        try {
+                            command()
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                        callback.onFinished()
+                    }, { it.printStackTrace() })
         }
     }
 }
