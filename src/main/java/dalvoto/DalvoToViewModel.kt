@@ -26,6 +26,7 @@ import app.bet2.GamesRepository
 import app.bet2.StringFormatter
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType as GameType
 import io.reactivex.Single
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -71,6 +72,7 @@ class DalvoToViewModel(private val router: NavigationRouter,
     private var multiplier: Int = 1
     private var balancePosition: Int = 0
     private var balances: List<BalanceItem> = emptyList()
+    private var rateDisposable: Disposable? = null
 
     /**
      * Selecting the current position again does nothing. The position is stored even when no
@@ -79,14 +81,16 @@ class DalvoToViewModel(private val router: NavigationRouter,
     private fun selectBalance(position: Int) {
         if (balancePosition != position) {
             balancePosition = position
+            rateDisposable?.dispose()
 
             balances.getOrNull(position)?.let { balance ->
-                loadingSingle(
+                rateDisposable = loadingSingle(
                     loadRateFor(balance)
                         .applySingleSchedulers()) {
                         sendAction(ShowProgress(it))
                     }
                     .subscribe(::onRateLoaded) { errorHandler.handleError(it) }
+                    .also { track(it) }
             }
         }
     }
@@ -269,8 +273,9 @@ class DalvoToViewModel(private val router: NavigationRouter,
             Single.error(BadDataResponseException())
         } else {
             // balancePosition is kept across reloads, so the same list position is priced again
-            // after a refresh.
-            loadRateFor(balances[balancePosition]).map { combineRate(balances, it) }
+            // after a refresh, or the first one if the list no longer reaches it.
+            val position = if (balancePosition in balances.indices) balancePosition else 0
+            loadRateFor(balances[position]).map { combineRate(balances, it) }
         }
     }
 
@@ -281,6 +286,7 @@ class DalvoToViewModel(private val router: NavigationRouter,
         rate = result.second
         currencySymbol = result.third
         balances = result.first
+        if (balancePosition !in result.first.indices) balancePosition = 0
 
         sendAction(UpdateBalances(info = result.first))
         sendAction(ChangePurchaseText(MoneyFormatter.formatWithCurrency(rate * multiplier, currencySymbol)))
