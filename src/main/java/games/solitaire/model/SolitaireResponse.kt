@@ -68,15 +68,15 @@ class SolitaireResponse : BonusInfoResponse() {
     }
 
     override fun hashCode(): Int {
-        // Requires gameId, gameStatus and gameSit to be non-null; a null one throws
-        // NullPointerException. Each field is folded in with multiplier 31.
-        var result = gameId!!.hashCode()
+        // A null gameId, gameStatus or gameSit contributes 0. Each field is folded in with
+        // multiplier 31.
+        var result = gameId?.hashCode() ?: 0
         result = 31 * result + actionNumber
-        result = 31 * result + gameStatus!!.hashCode()
+        result = 31 * result + (gameStatus?.hashCode() ?: 0)
         result = 31 * result + betSum.hashCode()
         result = 31 * result + (if (rc) 1 else 0)
         result = 31 * result + winSum.hashCode()
-        result = 31 * result + gameSit!!.hashCode()
+        result = 31 * result + (gameSit?.hashCode() ?: 0)
         result = 31 * result + (if (autoDecompose) 1 else 0)
         return result
     }
