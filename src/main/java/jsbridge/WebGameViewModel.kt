@@ -239,6 +239,8 @@ class WebGameViewModel(
 
     fun hideBonusFragment() {
         sendInViewModelScope(commands, WebGameCommand.ShowLoadingCommand(show = false))
+        sendInViewModelScope(commands, WebGameCommand.ShowBonusFragmentCommand(false))
+        bonusFragmentShown = false
     }
 
     fun onBonusChosen(bonus: Bonus) {
