@@ -11,9 +11,11 @@ class AuthInterceptor(private val token: () -> String) : Authenticator {
      * Retries the failed request with the current token added as the Authorization header.
      */
     override fun authenticate(route: Route?, response: Response): Request? {
+        val current = token.invoke()
+        if (response.request.header("Authorization") == current) return null
         return response.request
             .newBuilder()
-            .addHeader("Authorization", token.invoke())
+            .header("Authorization", current)
             .build()
     }
 }
