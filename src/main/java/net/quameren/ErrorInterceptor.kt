@@ -12,8 +12,8 @@ class ErrorInterceptor(private val gson: Gson) : Interceptor {
         val request = chain.request()
         val response = chain.proceed(request)
 
-        if (response.code.toString().contains('4')) {
-            response.body?.string()?.let {
+        if (response.code in 400..499) {
+            response.peekBody(Long.MAX_VALUE).string().let {
                 if (it.isNotEmpty()) {
                     // Unparseable JSON becomes a GpResult with no error, so the response passes
                     // through.
