@@ -329,7 +329,10 @@ class TeldeRioViewModel(
 
         startGameIfPossibleScenario.checkBalance()
             .applyIoMainSchedulers()
-            .subscribe(::doNothing, errorHandler::handleError)
+            .subscribe(::doNothing) {
+                spinRequested = false
+                errorHandler.handleError(it)
+            }
             .also {
                 track(it)
             }
