@@ -41,7 +41,7 @@ class GameCatalog(
                     isDemo = it.isCompact,
                     isBonus = it.bonusAllowed ?: false,
                     isFavorite = it.isFavorite,
-                    isNew = it.isFavorite,
+                    isNew = it.isNew,
                     label = it.typeFlag,
                     isActual = it.isNew
                 )
