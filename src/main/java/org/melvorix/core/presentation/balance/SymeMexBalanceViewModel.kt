@@ -11,6 +11,7 @@ import app.bet2.GameCommand
 import app.bet2.GameStatus
 import app.bet2.GamesInteractor
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
@@ -58,17 +59,19 @@ class SymeMexBalanceViewModel(
     private val isLoading = MutableStateFlow(false)
     private val balanceEnabled = MutableStateFlow(true)
     private val isButtonEnabled = MutableStateFlow(false)
+    private var balanceEnabledJob: Job? = null
 
     init {
         observeCommand()
     }
 
     /**
-     * Each call starts another collector, so calling this twice emits every EnableBalanceSelector
-     * action twice.
+     * Each call cancels the previous collector and starts a new one, so every EnableBalanceSelector
+     * action is emitted once.
      */
     fun isBalanceEnabled() {
-        viewModelScope.launch {
+        balanceEnabledJob?.cancel()
+        balanceEnabledJob = viewModelScope.launch {
             // The selector is usable only while the button is enabled and no loading blocks the balance
             combine(
                 isLoading,
@@ -199,7 +202,7 @@ class SymeMexBalanceViewModel(
         balanceInteractor
             .getUserBalance()
             .applySingleSchedulers()
-            .subscribe(::onBalanceLoaded, Throwable::printStackTrace)
+            .subscribe(::onBalanceLoaded, { errorHandler.handleError(it) })
             .track()
     }
 
