@@ -23,6 +23,8 @@ import app.core.di.GamesComponentImpl
 import app.bet2.AutoSpinAmount
 import app.bet2.BetType
 import javax.inject.Inject
+import android.text.TextWatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.melvorix.ui_common.moxy.activities.IntellijActivity
 import org.melvorix.ui_common.moxy.dialogs.BaseBottomSheetDialog
@@ -51,6 +53,10 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
             gamesBetSettingsViewModelFactory
         )
     }
+
+    private var actionsJob: Job? = null
+
+    private var maxDigitsWatcher: TextWatcher? = null
 
     override fun getBackgroundColor(): Int = R.attr.contentBackgroundNew
 
@@ -168,7 +174,8 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
         val actions = viewModel.observeActions()
         // Collection pauses below STARTED and restarts on return, so no action touches the binding
         // while the view is stopped.
-        viewLifecycleOwner.lifecycleScope.launch {
+        actionsJob?.cancel()
+        actionsJob = viewLifecycleOwner.lifecycleScope.launch {
             actions.flowWithLifecycle(
                 viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
@@ -231,11 +238,17 @@ class GamesBetSettingsDialog : BaseBottomSheetDialog<DialogXgamesBetSettingsBind
     }
 
     /**
-     * A single watcher instance is shared by all three fields. Each ChangeMantissa action adds it
-     * again without removing earlier ones.
+     * A single watcher instance is shared by all three fields. Each ChangeMantissa action removes
+     * the earlier watcher before adding the new one.
      */
     private fun addMaxDigitsWatcher(maxDigits: Int) {
+        maxDigitsWatcher?.let { old ->
+            binding.smallBetValue.removeTextChangedListener(old)
+            binding.midBetValue.removeTextChangedListener(old)
+            binding.maxBetValue.removeTextChangedListener(old)
+        }
         val textWatcher = TextWatcherFactory.createWatcher(maxDigits)
+        maxDigitsWatcher = textWatcher
         binding.smallBetValue.addTextChangedListener(textWatcher)
         binding.midBetValue.addTextChangedListener(textWatcher)
         binding.maxBetValue.addTextChangedListener(textWatcher)
