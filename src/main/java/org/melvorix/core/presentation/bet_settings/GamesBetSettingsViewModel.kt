@@ -101,7 +101,7 @@ class GamesBetSettingsViewModel(
 
     private fun parseBetValue(betType: BetType, betValue: String) = with(gamesInteractor) {
         val betAmount = getBetAmountForType(betType)
-        if (betValue.isNotEmpty()) betValue.toDouble() else betAmount
+        if (betValue.isNotEmpty()) betValue.stringToDouble() else betAmount
     }
 
     private fun clampToLimits(value: Double) = with(gamesInteractor) {
