@@ -9,6 +9,7 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asObservable
 import mappers.BonusModelMapper
@@ -41,7 +42,7 @@ class OneXWebGameBonusesPresenter(
 
     /**
      * Bonus clicks and back presses launch here on the io dispatcher; detachView cancels the
-     * scope's context.
+     * scope's running jobs.
      */
     private var scope = CoroutineScope(coroutineDispatchers.ioDispatcher)
     /**
@@ -187,7 +188,7 @@ class OneXWebGameBonusesPresenter(
 
     override fun detachView(view: BonusesView?) {
         super.detachView(view)
-        scope.coroutineContext.cancel()
+        scope.coroutineContext.cancelChildren()
     }
 
     private fun gameBonusClicked(bonus: Bonus) {
