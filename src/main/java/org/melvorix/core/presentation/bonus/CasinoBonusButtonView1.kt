@@ -21,6 +21,10 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) : App
     private var bonus: Bonus = Bonus.empty()
     private var selectionListener: ((Boolean, Bonus) -> Unit) = { _, _ -> }
 
+    fun setSelectionListener(listener: (Boolean, Bonus) -> Unit) {
+        selectionListener = listener
+    }
+
     init {
         setupView()
     }

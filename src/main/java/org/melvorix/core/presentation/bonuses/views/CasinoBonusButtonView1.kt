@@ -34,6 +34,10 @@ class CasinoBonusButtonView1(context: Context, attributeSet: AttributeSet) :
      */
     private var bonusChangeListener: (Boolean, Bonus) -> Unit = { _, _ -> }
 
+    fun setBonusChangeListener(listener: (Boolean, Bonus) -> Unit) {
+        bonusChangeListener = listener
+    }
+
     init {
         initView()
     }
