@@ -28,6 +28,10 @@ class CasinoBonusButtonViewNew(context: Context, attributeSet: AttributeSet) :
 
     private var bonusChangeListener: (Boolean, Bonus) -> Unit = { _, _ -> }
 
+    fun setBonusChangeListener(listener: (Boolean, Bonus) -> Unit) {
+        bonusChangeListener = listener
+    }
+
     init {
         initView()
     }
