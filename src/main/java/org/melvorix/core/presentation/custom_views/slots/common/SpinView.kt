@@ -107,7 +107,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
                 addListener(
                     AnimatorCallbacks(
                         onEndAction = {
-                            createLoopAnimator().start()
+                            if (animator === this@apply) animator = createLoopAnimator().apply { start() }
                         }
                     )
                 )
@@ -308,7 +308,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
     }
 
     fun spin() {
-        animator?.cancel()
+        animator?.let { animator = null; it.cancel() }
         resetPending = false
 
         // After a finished stop, the visible pictures are kept until the first wrap re-enables
@@ -319,7 +319,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
         animator = createSpinAnimator().apply { start() }
     }
 
-    fun stop() = animator?.cancel()
+    fun stop() = animator?.let { animator = null; it.cancel() }
 
     fun getCurrentPositionDrawable() = currentPosition
 
