@@ -401,7 +401,7 @@ class DalvoToDialog() :
             fakeRect: Rect,
             requestKey: String
         ): DalvoToDialog = DalvoToDialog(requestKey).apply {
-            arguments = Bundle().apply {
+            arguments = (arguments ?: Bundle()).apply {
                 putSerializable(KEY_ONE_X_TYPE, type)
                 putParcelable(KEY_FAKE_VIEW_POSITION, fakeRect)
             }
