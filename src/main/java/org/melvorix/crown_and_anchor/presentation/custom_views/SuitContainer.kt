@@ -199,7 +199,7 @@ class SuitContainer @JvmOverloads constructor(
     }
 
     private fun notifyFirstRateIfEmpty() {
-        if (!allRatesZero()) firstRateCallback()
+        if (allRatesZero()) firstRateCallback()
     }
 
     private fun setRateAndBonusToSelectView(rate: Double) {
