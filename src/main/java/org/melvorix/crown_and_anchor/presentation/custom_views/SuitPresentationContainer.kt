@@ -113,7 +113,7 @@ class SuitPresentationContainer @JvmOverloads constructor(
         val imageSize = (measuredHeight / 6) - (defaultTopMargin * 2)
         val imageSpec = MeasureSpec.makeMeasureSpec(imageSize, MeasureSpec.EXACTLY)
         suitViews.forEach { it.measure(imageSpec, imageSpec) }
-        setMeasuredDimension(imageSpec, heightMeasureSpec)
+        setMeasuredDimension(imageSize, measuredHeight)
     }
 
     private val defaultTopMargin: Int

@@ -79,6 +79,6 @@ class SuitPresentationContainer @JvmOverloads constructor(
         val imageSize = (measuredHeight / 6) - (defaultTopMargin * 2)
         val imageSpec = MeasureSpec.makeMeasureSpec(imageSize, MeasureSpec.EXACTLY)
         suitViews.forEach { it.measure(imageSpec, imageSpec) }
-        setMeasuredDimension(imageSpec, heightMeasureSpec)
+        setMeasuredDimension(imageSize, measuredHeight)
     }
 }

@@ -96,8 +96,7 @@ class SuitPresentationContainer @JvmOverloads constructor(
             suitView.measure(specSize, specSize)
         }
 
-        val measuredSize = MeasureSpec.makeMeasureSpec(itemSideSize, MeasureSpec.EXACTLY)
-        setMeasuredDimension(measuredSize, heightMeasureSpec)
+        setMeasuredDimension(itemSideSize, measuredHeight)
     }
 
     fun setRates(startSuits: List<PresentationRate>, clearNonBonus: Boolean) {
