@@ -91,7 +91,7 @@ class CrystalGameViewModel(
                 bonusType = model.bonusInfo.bonusType
             )
         )
-        ViewAction.SetFinalSum(model.winSum)
+        send(ViewAction.SetFinalSum(model.winSum))
     }
 
     fun restoreGame() {
