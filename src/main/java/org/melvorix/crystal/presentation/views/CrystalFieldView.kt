@@ -364,7 +364,7 @@ class CrystalFieldView @JvmOverloads constructor(
         val first: CrystalRoundModel = rounds.first()
         val isMultiple: Boolean = rounds.size > 1
 
-        fun hasNext(): Boolean = index + 1 < rounds.lastIndex
+        fun hasNext(): Boolean = index < rounds.lastIndex
         fun isFirst() = index == 0
 
         fun next(): CrystalRoundModel = rounds[++index]
