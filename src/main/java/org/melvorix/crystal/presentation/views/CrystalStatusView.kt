@@ -58,7 +58,7 @@ class CrystalStatusView(context: Context, attrs: AttributeSet) : FrameLayout(con
         }
         winCombos.forEach { winCombo ->
             adapter.addItem(winCombo)
-            viewBinding.recycler.scrollToPosition(adapter.itemCount)
+            viewBinding.recycler.scrollToPosition(adapter.itemCount - 1)
         }
     }
 
