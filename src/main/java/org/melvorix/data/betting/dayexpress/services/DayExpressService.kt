@@ -14,12 +14,12 @@ interface DayExpressService {
 
     @GET("LineFeed/Mb_GetExpressDayExtendedZip")
     fun getDayExpressZipLine(
-        @QueryMap params: Map<String?, Any?>
+        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
     ): Single<BaseResponse<List<Any?>?, ServerError>>
 
     @GET("LiveFeed/Mb_GetLiveExpressExtendedZip")
     fun getDayExpressZipLive(
-        @QueryMap params: Map<String?, Any?>
+        @QueryMap params: Map<String?, @JvmSuppressWildcards Any?>
     ): Single<BaseResponse<List<Any?>?, ServerError>>
 
 }

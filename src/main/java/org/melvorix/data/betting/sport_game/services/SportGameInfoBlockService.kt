@@ -36,6 +36,6 @@ interface SportGameInfoBlockService {
     @GET("{BetType}Feed/Mb_GetEventsZip")
     fun getEventsZip(
         @Path(value = "BetType") betType: String,
-        @QueryMap params: Map<String, Any>
+        @QueryMap params: Map<String, @JvmSuppressWildcards Any>
     ): Single<BaseResponse<JsonElement, ServerError>>
 }
