@@ -188,7 +188,7 @@ class CarouselView @JvmOverloads constructor(
         // A spin that is already running or stopping is not restarted.
         if (state in arrayOf(ANIMATION_START, ANIMATION_STOP)) return
         animationStartAction.invoke()
-        createAnimator(0, defaultOffset).start()
+        animator = createAnimator(0, defaultOffset).apply { start() }
         setState(ANIMATION_START)
     }
 
