@@ -105,7 +105,7 @@ class AccountPresenter @Inject constructor(
     }
 
     fun downloadRules(dir: File) {
-        documentRuleInteractor.getDocFile(dir, DocumentType.FULL_DOC_RULES)
+        val subscription = documentRuleInteractor.getDocFile(dir, DocumentType.FULL_DOC_RULES)
             .applySingleSchedulers()
             .setStartTerminateWatcher(viewState::showLoading)
             .subscribe(
@@ -116,5 +116,6 @@ class AccountPresenter @Inject constructor(
                     handleError(it)
                 }
             )
+        disposeOnDestroy(subscription)
     }
 }
