@@ -22,12 +22,16 @@ class PromocodesCategoryAdapter(onItemClickListener: ((PromoCodeStatus) -> Unit)
     // Holders currently bound, so their selection state can be updated
     private val holders = mutableSetOf<BaseViewHolder<PromoCodeStatus>>()
 
+    // Category currently selected, applied to holders as they are bound
+    private var selectedCategory: PromoCodeStatus? = null
+
     override fun createItemViewHolder(view: View) = PromocodeCategoryViewHolder(view)
 
     override fun onBindViewHolder(holder: BaseViewHolder<PromoCodeStatus>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A set, so binding the same holder again does not add it twice.
         holders.add(holder)
+        (holder as PromocodeCategoryViewHolder).run { setSelected(this.category == selectedCategory) }
     }
 
     override fun onViewRecycled(holder: BaseViewHolder<PromoCodeStatus>) {
@@ -37,11 +41,13 @@ class PromocodesCategoryAdapter(onItemClickListener: ((PromoCodeStatus) -> Unit)
     }
 
     fun deselectAll() {
+        selectedCategory = null
         // The cast holds because createItemViewHolder only creates PromocodeCategoryViewHolder.
         holders.forEach { (it as PromocodeCategoryViewHolder).setSelected(false) }
     }
 
     fun selectCategory(category: PromoCodeStatus) {
+        selectedCategory = category
         // Only the holder whose bound status equals category gets the selected look. All others
         // are cleared.
         holders.forEach {
