@@ -18,18 +18,29 @@ class PromocodesPresenter(
 
     private var selectedCategory = PromoCodeStatus.NONE
 
+    private var requestId = 0
+
     /**
-     * Every attach loads the unfiltered list again.
+     * Every attach loads the list again for the current category.
      */
     override fun attachView(view: PromocodesView) {
         super.attachView(view)
-        loadPromocodes()
+        if (selectedCategory == PromoCodeStatus.NONE) loadPromocodes() else loadCategoryPromocodes(selectedCategory)
     }
 
     private fun loadPromocodes() {
+        val id = ++requestId
         promoListInteractor.getPromoCodeList()
             .applySchedulers()
-            .subscribe(::onAllPromocodesLoaded, ::handleError)
+            .subscribe({ if (id == requestId) onAllPromocodesLoaded(it) }, ::handleError)
+            .disposeOnDestroy()
+    }
+
+    private fun loadCategoryPromocodes(category: PromoCodeStatus) {
+        val id = ++requestId
+        promoListInteractor.getPromoCodeList(status = category)
+            .applySchedulers()
+            .subscribe({ if (id == requestId) onPromocodesLoaded(it) }, ::handleError)
             .disposeOnDestroy()
     }
 
@@ -52,10 +63,7 @@ class PromocodesPresenter(
             selectedCategory = category
             // The selection is marked at once, before the filtered request returns.
             viewState.setCurrentCategory(category)
-            promoListInteractor.getPromoCodeList(status = category)
-                .applySchedulers()
-                .subscribe(::onPromocodesLoaded, ::handleError)
-                .disposeOnDestroy()
+            loadCategoryPromocodes(category)
         }
     }
 
