@@ -29,7 +29,7 @@ class BradaRaInteractor(
                 .map {
                     AccountItem(false, it.first, it.second)
                 }.toList()
-        val bonus = list.asSequence().filter { !it.first.isSpendableAccount }.map {
+        val bonus = list.asSequence().filter { it.first.id != accountId && !it.first.isSpendableAccount }.map {
             AccountItem(false, it.first, it.second)
         }.toList()
         return primary + notActive + bonus
