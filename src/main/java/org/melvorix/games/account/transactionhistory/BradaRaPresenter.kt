@@ -17,6 +17,7 @@ class BradaRaPresenter(
     private var endReached: Boolean = false
     private var page = 0
     private val items = ArrayList<HistoryItem>()
+    private var historyGeneration = 0
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -34,7 +35,11 @@ class BradaRaPresenter(
                 } else {
                     // first() throws when no wallet is selected, and the error then goes to
                     // handleError.
-                    viewState.setCurrentScore(it.first.first { item -> item.isPrimary })
+                    try {
+                        viewState.setCurrentScore(it.first.first { item -> item.isPrimary })
+                    } catch (e: Throwable) {
+                        handleError(e)
+                    }
                 }
             }, ::handleError)
             .disposeOnDetach()
@@ -51,6 +56,7 @@ class BradaRaPresenter(
     }
 
     private fun resetPaging() {
+        historyGeneration++
         page = 0
         endReached = false
         items.clear()
@@ -59,21 +65,24 @@ class BradaRaPresenter(
     fun loadHistory(refresh: Boolean = false) {
         // After an empty page nothing more is requested until resetPaging runs.
         if (endReached) return
+        val generation = historyGeneration
         // page is pre-incremented, so the first request asks for page 1 and each call moves one
-        // page further; refresh sends 1, otherwise 0.
+        // page further, a failed call moves it back; refresh sends 1, otherwise 0.
         bradaRaInteractor.getBradaRa(++page, if (refresh) 1 else 0, walletId)
-            .doOnSuccess {
+            .applySchedulers()
+            .subscribe({
+                if (generation != historyGeneration) return@subscribe
                 if (it != null && it.isSuccess) {
                     addItems(it.value.orEmpty())
                 }
-            }
-            .applySchedulers()
-            .subscribe({
                 // The download-all button is updated only after the first page; it is hidden once
                 // an empty page has arrived.
                 if (page > 1) viewState.showButton(!endReached)
                 viewState.updateItems(items)
-            }, ::handleError)
+            }, { error ->
+                if (generation == historyGeneration) page--
+                handleError(error)
+            })
             .disposeOnDestroy()
     }
 
