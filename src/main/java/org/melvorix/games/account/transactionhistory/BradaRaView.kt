@@ -3,6 +3,7 @@ package org.melvorix.games.account.transactionhistory
 import com.melvorix.moxy.views.BaseNewView
 import com.melvorix.onexuser.data.models.common.BradaRaResponse
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
@@ -20,8 +21,9 @@ interface BradaRaView : BaseNewView {
     fun showButton(visible: Boolean)
 
     /**
-     * The dialog command is queued too, so a view that reattaches sees the dialog requested again.
+     * A dialog request is delivered once and then dropped, so it never reopens on reattach.
      */
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun openBalancesDialog(items: List<AccountItem>)
 
     fun setCurrentScore(item: AccountItem)

@@ -85,10 +85,10 @@ class BradaRaViewState : MvpViewState<BradaRaView>(), BradaRaView {
     }
 
     /**
-     * A new request replaces any earlier dialog request still queued.
+     * A dialog request is delivered once and then dropped, so it never reopens on reattach.
      */
     inner class OpenBalancesDialogCommand(val items: List<AccountItem>) :
-        ViewCommand<BradaRaView>("openBalancesDialog", AddToEndSingleStrategy::class.java) {
+        ViewCommand<BradaRaView>("openBalancesDialog", OneExecutionStateStrategy::class.java) {
         override fun apply(view: BradaRaView) {
             view.openBalancesDialog(items)
         }
