@@ -52,7 +52,7 @@ class CustomCounter @JvmOverloads constructor(
     }
 
     /**
-     * Below minCount the count resets to MIN_COUNT without updating the text or calling
+     * Below minCount the count returns to its previous value without updating the text or calling
      * updateValue. With the default minCount of 1, minus at 1 leaves the display at 1.
      */
     private fun updateCounter() {
@@ -60,7 +60,7 @@ class CustomCounter @JvmOverloads constructor(
             counter_text.text = count.toString()
             updateValue(count)
         } else {
-            count = MIN_COUNT
+            count++
         }
     }
 
