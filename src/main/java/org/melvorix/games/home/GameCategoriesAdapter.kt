@@ -98,10 +98,12 @@ class GameCategoriesAdapter(
 
         fun bindItem(item: Pair<String, String>) {
             with(itemView) {
-                // An empty label leaves the chip text as it was, which on a reused holder is the
+                // An empty label clears the chip text, so a reused holder does not keep the
                 // last bound text.
                 if (item.second.isNotEmpty()) {
                     findViewById<Chip>(R.id.category_chip).text = item.second
+                } else {
+                    findViewById<Chip>(R.id.category_chip).text = ""
                 }
                 setOnClickListener {
                     onItemClick(item.first, item.second)
