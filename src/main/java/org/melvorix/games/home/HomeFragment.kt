@@ -43,6 +43,7 @@ class HomeFragment : BaseGamesFragment(), HomeView {
     lateinit var presenter: HomePresenter
 
     private var balanceView: BalanceView? = null
+    private var bannersAutoScroll = true
     /**
      * The adapters read presenter, so they are built lazily on first use, after Moxy has injected
      * it.
@@ -77,9 +78,11 @@ class HomeFragment : BaseGamesFragment(), HomeView {
 
     override fun onResume() {
         super.onResume()
-        // Scrolling is re-enabled on every resume, whatever showBanners chose for static banners.
-        banners_list.startScroll()
-        banners_list.scrollEnabled = true
+        // Scrolling is re-enabled on resume unless setBanners turned it off for static banners.
+        if (bannersAutoScroll) {
+            banners_list.startScroll()
+            banners_list.scrollEnabled = true
+        }
         presenter.onScreenResumed()
     }
 
@@ -108,8 +111,10 @@ class HomeFragment : BaseGamesFragment(), HomeView {
             // An empty list hides the banners and leaves the adapter untouched.
             banners_list.setVisibleOrGone(false)
         } else {
+            banners_list.setVisibleOrGone(true)
             // Auto-scroll only when at least one banner is not static
-            if (banners.any { !it.isStatic }) {
+            bannersAutoScroll = banners.any { !it.isStatic }
+            if (bannersAutoScroll) {
                 banners_list.startScroll()
                 banners_list.scrollEnabled = true
             } else {
