@@ -62,8 +62,8 @@ class BottomNavigationFragment : BaseFragment() {
 
     override fun onSupportActionBarReady() {
         super.onSupportActionBarReady()
-        adjustNavigationLabels()
         view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).inflateMenu(R.menu.bottom_navigation_main_games)
+        adjustNavigationLabels()
         view!!.findViewById<BottomNavigationView>(org.melvorix.slots.R.id.bottom_navigation).setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.action_home -> cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())
@@ -80,8 +80,10 @@ class BottomNavigationFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Issued before onResume sets a navigator. Cicerone buffers the command until then. It
-        // runs again on every onCreate, including recreation.
-        cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())
+        // runs only on first creation; on recreation the restored tab content is kept.
+        if (savedInstanceState == null) {
+            cicerone.router.newRootScreen(AppScreensGames.GamesFragmentScreen())
+        }
     }
 
     override fun onPause() {
