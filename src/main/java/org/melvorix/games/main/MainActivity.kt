@@ -135,6 +135,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract, ToolbarView
             // The Pair must hold a Long and a String; any other element types throw
             // ClassCastException here.
             router.navigateTo(LoginScreen(first as Long, second as String))
+            intent.removeExtra(EXTRA_LOGIN_INFO)
         }
 
         if (intent.getSerializableExtra(GAME_SHORTCUT) != null) {
