@@ -21,10 +21,9 @@ constructor(
     var step: Int = 2
         set(value) {
             field = value
-            // Integer division: step 4 gives 25, so four increments reach 100, while step 3 gives
-            // 33 and three increments stop at 99, so the timer never starts. A step of 0 throws
-            // ArithmeticException.
-            progressStep = 100 / value
+            // Rounded-up division: step 4 gives 25 and step 3 gives 34, so the given number of
+            // increments always reaches 100. A step of 0 or less reaches 100 in one increment.
+            progressStep = if (value > 0) (100 + value - 1) / value else 100
         }
 
     private var progressStep: Int = 25
@@ -61,6 +60,7 @@ constructor(
             if (progress.progress >= 100) {
                 // The timer starts only once the bar reaches 100. The first tick, one second
                 // later, hides the view and disposes the timer.
+                subscription?.dispose()
                 subscription = Observable.interval(1000, TimeUnit.MILLISECONDS)
 
                     .applySchedulers()
@@ -76,4 +76,9 @@ constructor(
 
     override fun getLayoutView(): Int =
         R.layout.splash_screen_games
+
+    override fun onDetachedFromWindow() {
+        subscription?.dispose()
+        super.onDetachedFromWindow()
+    }
 }
