@@ -335,7 +335,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 var notificationSound: String? = ""
                 return try {
                     val uri = storage.getString("GlobalSoundPath")
-                        ?: Settings.System.DEFAULT_NOTIFICATION_URI.path
+                        ?: Settings.System.DEFAULT_NOTIFICATION_URI.toString()
                     notificationSound = uri
                     when {
                         // FileProvider throws if the file is outside its configured paths. The
@@ -376,8 +376,6 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         @TargetApi(Build.VERSION_CODES.O)
         private fun createNotificationChannel(showLights: Boolean) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
-                val soundPath = storage.getString("GlobalSoundPath")
-                    ?: Settings.System.DEFAULT_NOTIFICATION_URI.path
                 val channelId =
                     storage.getString("ChannelId") ?: "id_x_bet_channel"
                 val notificationManager = notificationManager ?: return
@@ -387,7 +385,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 // Android does not let an app change the sound or lights of an existing channel,
                 // so a mismatch forces a rebuild.
                 if (notificationChannel == null ||
-                    notificationChannel.sound != Uri.parse(soundPath) ||
+                    notificationChannel.sound != soundUri ||
                     notificationChannel.shouldShowLights() != showLights
                 ) {
                     // Every channel of the app is deleted, not only this id, so channels left
