@@ -40,6 +40,7 @@ class SplashScreenView @JvmOverloads constructor(
                 incrementProgress()
 
                 if (progress.progress >= 100) {
+                    timer?.dispose()
                     timer = Observable.interval(1000, TimeUnit.MILLISECONDS)
                         .applyObservableSchedulers()
                         .subscribe(this::onTimerTick)
@@ -89,11 +90,16 @@ class SplashScreenView @JvmOverloads constructor(
 
     fun setStep(step: Int) {
         stepCount = step
-        // Uses integer division, and a step of 0 throws ArithmeticException.
-        progressStep = 100 / stepCount
+        // Uses integer division rounded up, and a step of 0 throws ArithmeticException.
+        progressStep = (100 + stepCount - 1) / stepCount
     }
 
     fun getStep(): Int {
         return stepCount
+    }
+
+    override fun onDetachedFromWindow() {
+        timer?.dispose()
+        super.onDetachedFromWindow()
     }
 }
