@@ -106,7 +106,7 @@ class StocksFragment : BaseGamesFragment(), StocksView {
             R.id.action_login -> {
                 presenter.openPromoScreen()
             }
-            R.id.action_balance -> {
+            R.id.balance -> {
                 presenter.loadBalance()
             }
         }
