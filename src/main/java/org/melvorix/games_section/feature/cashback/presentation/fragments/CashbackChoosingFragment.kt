@@ -111,9 +111,9 @@ class CashbackChoosingFragment : BaseMvpFragment(), RulesView {
     }
 
     override fun setLoading(loading: Boolean) {
-        viewBinding.recyclerView.visibility = if (loading) View.VISIBLE else View.GONE
-        viewBinding.viewCashbackChoice.visibility = if (loading) View.VISIBLE else View.GONE
-        viewBinding.emptyView.visibility = if (loading) View.GONE else View.VISIBLE
+        viewBinding.recyclerView.visibility = if (loading) View.GONE else View.VISIBLE
+        viewBinding.viewCashbackChoice.visibility = if (loading) View.GONE else View.VISIBLE
+        viewBinding.emptyView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     override fun showError() {
