@@ -83,9 +83,9 @@ class CashBackPresenter(
     fun openBalanceScreen() =
         disposeOnDestroy(
             screenBalanceInteractor.getLastBalance(BalanceType.GAMES)
-                .subscribe { balance ->
+                .subscribe({ balance ->
                     openBalanceAction(balance)
-                }
+                }, ::handleError)
         )
 
     fun payOutCashBack() =
