@@ -11,7 +11,7 @@ import androidx.core.view.ViewCompat
  * Slides the child down by its own height when content scrolls forward, and back to its resting
  * place when content scrolls back.
  */
-class ConstraintLayoutViewBehavior : CoordinatorLayout.Behavior<ConstraintLayout>() {
+open class ConstraintLayoutViewBehavior : CoordinatorLayout.Behavior<ConstraintLayout>() {
 
     /**
      * Child height from the last layout pass. It is 0 until the first layout, so a hide before
@@ -73,5 +73,5 @@ class ConstraintLayoutViewBehavior : CoordinatorLayout.Behavior<ConstraintLayout
      * Behavior with the constructor used when inflating it from XML.
      */
     class XmlBehavior(context: Context? = null, attrs: AttributeSet? = null) :
-        CoordinatorLayout.Behavior<ConstraintLayout>(context, attrs)
+        ConstraintLayoutViewBehavior()
 }
