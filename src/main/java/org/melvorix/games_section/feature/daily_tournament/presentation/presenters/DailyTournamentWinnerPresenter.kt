@@ -21,15 +21,15 @@ class DailyTournamentWinnerPresenter(
 ) : BasePresenter<SelectionView>(errorHandler) {
 
     /**
-     * These subscriptions are disposed on detach rather than on destroy, so a load still in flight
-     * when the view detaches is dropped.
+     * The initial load is disposed on destroy; later loads are disposed on detach, so one still in
+     * flight when the view detaches is dropped.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         interactor.loadWinnerData()
             .applySingleSchedulers()
             .subscribe(this::showWinnersWithPrize, this::processException)
-            .disposeOnDetach()
+            .disposeOnDestroy()
     }
 
     /**
