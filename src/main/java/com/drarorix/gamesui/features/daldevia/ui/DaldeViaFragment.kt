@@ -93,6 +93,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
     }
 
     override fun initViews() {
+        dayViewHolder = null
         setupToolbar()
         val ivBackground = requireView().findViewById<ImageView>(R.id.ivBackground)
         imageManager.loadImage("/static/img/android/actions/everyweekTournament/background.webp", ivBackground)
@@ -182,6 +183,7 @@ class DaldeViaFragment : BaseGamesFragment(), DaldeViaView {
                 stringsManager = stringsManager,
                 lifecycle = dayTimersLifecycle
             )
+        dayViewHolder = null
         requireView().findViewById<ViewPager2>(R.id.vpDays).adapter =
             daldeViaAdapter
         daldeViaAdapter.setItems(daysInfo)

@@ -66,6 +66,7 @@ class DaldeViaFragment : BaseMvpFragment(), DaldeViaView {
     }
 
     override fun onScreenReady() {
+        currentDayHolder = null
         setupToolbar()
 
         imageManager.loadImage(
@@ -119,6 +120,7 @@ class DaldeViaFragment : BaseMvpFragment(), DaldeViaView {
 
         // The adapter is replaced on every call, so the item count read below comes from the new
         // adapter.
+        currentDayHolder = null
         viewBinding.vpDays.adapter = adapter
         adapter.setItems(daysInfo)
         viewBinding.daysProgressView.visibility = View.VISIBLE
