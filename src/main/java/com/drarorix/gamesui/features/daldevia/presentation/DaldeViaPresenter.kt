@@ -40,11 +40,12 @@ class DaldeViaPresenter @Inject constructor(
             it.currentDay
         }
 
-        // Needs at least one day where isCurrent() is true; the first such day becomes the
-        // selected index used by the timer and the pager.
-        val currentDay = list[selectedDayIndex]
+        // The first day where isCurrent() is true becomes the selected index used by the timer
+        // and the pager; without one, only the days are shown.
+        val currentDay = list.getOrNull(selectedDayIndex)
         viewState.createAdapter(mainConfig.isActive())
         viewState.showDays(list)
+        if (currentDay == null) return
 
         viewState.setCurrentDayPosition(
             selectedDayIndex,

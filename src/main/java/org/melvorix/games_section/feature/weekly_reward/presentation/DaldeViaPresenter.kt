@@ -87,11 +87,12 @@ class DaldeViaPresenter(
         // The current day's index is also what the timer sends to the view.
         selectedDayIndex = daysInfo.indexOfFirst { it.isCurrentDay }
 
-        val currentDay = daysInfo[selectedDayIndex]
+        val currentDay = daysInfo.getOrNull(selectedDayIndex)
 
         val forPlayAvailable = configInteractor.getConfig().isPlayEnabled
 
         viewState.showDays(forPlayAvailable, daysInfo)
+        if (currentDay == null) return
         // A day counts as completed when its status is COMPLETED or TAKE_REWARD.
         viewState.showCurrentDay(
             selectedDay = selectedDayIndex,
