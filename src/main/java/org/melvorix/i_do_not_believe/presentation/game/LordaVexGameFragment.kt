@@ -67,7 +67,7 @@ class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe
             // state turns it back on.
             userChoiceClick = {
                 isEnabled = false
-                viewModel.userSelect2(it)
+                viewModel.userSelect(it)
             }
         }
     }
@@ -75,7 +75,7 @@ class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe
     override fun onObserveData() {
         super.onObserveData()
         // States are rendered only while the fragment is at least STARTED.
-        viewModel.state.observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
+        viewModel.getState().observeWithLifecycle(this, Lifecycle.State.STARTED) { state ->
             when (state) {
                 // nothing to show for this state
                 is LordaVexGameViewModel.GameState.Empty -> Unit
@@ -86,7 +86,7 @@ class LordaVexGameFragment : BaseGameFragment(R.layout.fragment_i_do_not_believe
 
                 is LordaVexGameViewModel.GameState.Hidden -> showErrorDialog()
                 is LordaVexGameViewModel.GameState.Result -> showResult(state.model)
-                is LordaVexGameViewModel.GameState.ChoiceEnabled -> setChoiceEnabled(state.enabled)
+                is LordaVexGameViewModel.GameState.ChoiceEnabled -> setChoiceEnabled(state.isEnable)
                 is LordaVexGameViewModel.GameState.ChoiceSelection -> setChoiceType(state.type)
                 is LordaVexGameViewModel.GameState.ChoiceValue -> animateChoiceView(state.show)
                 is LordaVexGameViewModel.GameState.Idle -> reset()
