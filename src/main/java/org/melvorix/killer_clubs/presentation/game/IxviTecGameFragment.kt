@@ -224,8 +224,8 @@ class IxviTecGameFragment : BaseGameFragment(R.layout.fragment_killer_clubs) {
             cardsField.highlightCards(cards)
         }
 
-        // cards.first() throws on an empty list, so GameContent must carry at least one card.
-        gameField.showCard(cards.first(), lastStatus)
+        // cards.last() throws on an empty list, so GameContent must carry at least one card.
+        gameField.showCard(cards.last(), lastStatus)
     }
 
     private fun animateCardOpen(
