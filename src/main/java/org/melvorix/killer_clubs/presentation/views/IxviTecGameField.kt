@@ -214,7 +214,7 @@ class IxviTecGameField @JvmOverloads constructor(
                             // is a club, no fly animation runs and animIsEnd is not called here.
                             if (currentCard?.cardSuit != KillerClubsSuit.CLUBS) {
                                 binding.cardHolder.card = currentCard
-                                visibility = VISIBLE
+                                binding.cardHolder.visibility = VISIBLE
                                 animateToClubsCard()
                             }
                             // This is assigned after the check so the check still sees the
