@@ -118,4 +118,16 @@ class MoreLessParticlesView @JvmOverloads constructor(
             startAnimation()
         }
     }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!animatorSet.isRunning && !isHeightChanged()) {
+            startAnimation()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        animatorSet.cancel()
+        super.onDetachedFromWindow()
+    }
 }
