@@ -160,7 +160,7 @@ class CashbackPresenter(
             viewState.setSecond(
                 firstId,
                 enabled,
-                games.find { it.getGameId() == firstId }?.gameName ?: "",
+                games.find { gameIdOf(it.getGameId()) == gameIdOf(firstId) }?.gameName ?: "",
                 imageUrl
             )
 
