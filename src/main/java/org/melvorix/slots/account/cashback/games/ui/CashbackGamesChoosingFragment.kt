@@ -59,6 +59,8 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashBackChoosingView {
 
     override fun initViews() {
         super.initViews()
+        // A retained presenter skips providePresenter, so router is filled here as well.
+        if (!::router.isInitialized) ForegroundComponentHelper.getComponent().injectCashbackGamesChoosing(this)
         // The button starts at a count of zero; the adapter updates it through editButtonText.
         editButtonText(0)
         with(recycler_view) {
@@ -92,8 +94,8 @@ class CashbackGamesChoosingFragment : BaseMoxyFragment(), CashBackChoosingView {
     }
 
     override fun finishFragment() {
-        // The caller is notified before navigating back.
-        setGame.invoke()
+        // The caller, when still set, is notified before navigating back.
+        if (::setGame.isInitialized) setGame.invoke()
         router.exit()
     }
 
