@@ -150,7 +150,7 @@ class BonusesPresenter(
 
     private fun onPromocodeError(throwable: Throwable) {
         val message = (throwable as? ServerException)?.localizedMessage
-        viewState.showPromocodeError(message.toString())
+        viewState.showPromocodeError(message.orEmpty())
     }
 
     private fun onPromocodeUsed(result: PromocodeResponse) {
@@ -172,7 +172,7 @@ class BonusesPresenter(
 
     fun refuseBonus(id: Int) {
         addDisposable(
-            repository.refuseBonus(id).applySchedulers()
+            repository.cancelBonus(id).applySchedulers()
                 .subscribe(::refuseBonusDone, ::onRefuseError)
         )
     }

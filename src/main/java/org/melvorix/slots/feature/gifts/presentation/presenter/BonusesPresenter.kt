@@ -106,7 +106,7 @@ class BonusesPresenter(
 
     private fun showErrorMessage(throwable: Throwable) {
         // Only a ServerException supplies the message text shown to the user.
-        val error = (throwable as? ServerException)?.localizedMessage.toString()
+        val error = (throwable as? ServerException)?.localizedMessage.orEmpty()
         viewState.showPromocodeError(error)
     }
 
