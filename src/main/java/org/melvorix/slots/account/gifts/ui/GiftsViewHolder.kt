@@ -166,7 +166,7 @@ class GiftsViewHolder(
         )
         params.setMargins(paddingStart, 0, 0, paddingBottom)
 
-        TransitionManager.a(itemView.parent as ViewGroup)
+        TransitionManager.beginDelayedTransition(itemView.parent as ViewGroup)
         list.forEach { item ->
             BonusesChipView(itemView.context).apply {
                 this.setTextSimply(
@@ -208,6 +208,8 @@ class GiftsViewHolder(
             itemView.findViewById<AppCompatImageView>(R.id.bonus_delete).setOnClickListener {
                 listener.invoke(StateListener.DELETE, Pair(item.type, ""))
             }
+        } else {
+            itemView.findViewById<AppCompatImageView>(R.id.bonus_delete).setVisibility(View.GONE)
         }
 
         // When the timer ends the row is removed, unless the bonus is awaiting the operator.
@@ -266,6 +268,7 @@ class GiftsViewHolder(
             else -> {
                 itemView.findViewById<LinearLayout>(R.id.button_container).setVisibleOrGone(false)
                 itemView.findViewById<MaterialButton>(R.id.activate).setVisibleOrGone(false)
+                itemView.findViewById<TextView>(R.id.tv_status).setVisibleOrGone(false)
             }
         }
 
