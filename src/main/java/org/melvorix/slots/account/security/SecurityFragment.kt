@@ -165,7 +165,7 @@ class SecurityFragment : BaseFragment(), SecurityView {
         val enableCount =
             if (enabledMap.isNotEmpty()) enabledMap.filterValues { it }.toList().size else 0
 
-        adapterDelegate.setHeader(Pair(enableCount, container.settings.size), currentSecurityLevel)
+        adapterDelegate.updateSecurityState(Pair(enableCount, container.settings.size), currentSecurityLevel)
         val items = listOf(
             if (currentSecurityLevel != SecurityLevel.UNKNOWN) {
                 SettingsItem(SettingsItemType.LEVEL)
