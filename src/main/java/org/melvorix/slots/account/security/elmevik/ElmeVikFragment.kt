@@ -57,6 +57,8 @@ class ElmeVikFragment : BaseSecurityFragment(), ElmeVikView {
     override fun updateItems(list: List<ElmeVikAdapterItem>) {
         adapter.clearItems()
         adapter.addItems(list)
+        recycler_view.setVisibleOrGone(true)
+        empty.setVisibleOrGone(false)
     }
 
     override fun getTitleRes(): Int = R.string.settings_auth_history
