@@ -60,6 +60,8 @@ class OfficeSupportFragment : BaseMoxyFragment, OfficeSupportView, BackPressList
     override fun getTitleRes(): Int = R.string.support
 
     override fun initViews() {
+        // A retained presenter skips providePresenter, so router is filled here as well.
+        if (!::router.isInitialized) ForegroundComponentHelper.getComponent().injectOfficeSupport(this)
         recycler_view.apply {
             addItemDecoration(
                 TopSpaceDecoration(R.dimen.padding)
