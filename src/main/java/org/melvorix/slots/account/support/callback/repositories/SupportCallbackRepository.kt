@@ -57,9 +57,9 @@ class SupportCallbackRepository(
         captchaValue: String,
         appGuid: String
     ): Single<CallbackAddResponseNew> {
-        // Only exactly -1 leaves the user id out of the captcha. Any other value goes in as its
+        // Only null or -1 leaves the user id out of the captcha. Any other value goes in as its
         // string, and userId is still sent in the request body in both branches.
-        val request = if (userId != -1L) {
+        val request = if (userId != null && userId != -1L) {
             CallbackAddRequestNew(
                 Captcha(captchaId, captchaValue, appGuid, userId.toString()),
                 phone,
