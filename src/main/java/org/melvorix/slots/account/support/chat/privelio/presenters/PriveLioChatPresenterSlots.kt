@@ -179,15 +179,15 @@ class PriveLioChatPresenterSlots(
     // Subscribers
 
     fun subscribeToStreams(today: String, yesterday: String) {
-        disposeOnDetach(messagesPublisher.subscribe({ pair ->
-            loadConsultantNames(pair.first, pair.second)
-        }, ::handleError))
-
         // The stream subscriptions are dropped first, so a repeated call does not leave two
         // subscribers on each interactor stream.
         if (compositeDisposable.size() > 0) {
             compositeDisposable.clear()
         }
+
+        compositeDisposable.add(messagesPublisher.subscribe({ pair ->
+            loadConsultantNames(pair.first, pair.second)
+        }, ::handleError))
 
         compositeDisposable.add(
             priveLioInteractor.getHistoryItems()
@@ -258,9 +258,9 @@ class PriveLioChatPresenterSlots(
                 .map { msg ->
                     val media = msg.media
                     val item = when {
-                        // Messages without media also become ImageMessageItem with a null image.
-                        // TextMessageItem is used only for media that is neither image nor file.
-                        media == null || media is MessageMediaImage -> ImageMessageItem(
+                        // Messages without media, or with media that is neither image nor file,
+                        // become TextMessageItem.
+                        media is MessageMediaImage -> ImageMessageItem(
                             msg.date,
                             mediaImage = media as? MessageMediaImage,
                             location = media?.location,
@@ -282,7 +282,6 @@ class PriveLioChatPresenterSlots(
                     // greeting.
                     countdownDisposable?.dispose()
                     greetingDisposable?.dispose()
-                    viewState.clearMessages()
                     viewState.addMessage(message)
                     viewState.showNewMessagesIndicator(true)
                 }, ::handleError)
@@ -397,6 +396,7 @@ class PriveLioChatPresenterSlots(
     private fun scheduleGreeting(today: String) {
         // The 4 s delay lets history arrive first. The history subscriber disposes this timer, and
         // an incoming message does too.
+        greetingDisposable?.dispose()
         greetingDisposable = Completable.timer(4, TimeUnit.SECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ showGreetingOrAutoReply(today) }, Throwable::printStackTrace)
@@ -537,11 +537,11 @@ class PriveLioChatPresenterSlots(
     }
 
     /**
-     * The comparator sorts newest first, so findLast returns the earliest of today's items. Only
+     * The comparator sorts newest first, so find returns the latest of today's items. Only
      * text items with chat id "2" (the greeting) are excluded.
      */
     private fun findLastTodayNonBot(list: List<ChatItem>): ChatItem? = list.sortedWith(MessageDateComparator())
-        .findLast { message ->
+        .find { message ->
             DateUtils.isToday(message.date * 1000L) &&
                     (message as? TextMessageItem)?.message?.chatId != "2"
         }
@@ -595,11 +595,11 @@ class PriveLioChatPresenterSlots(
         disposeOnDetach(consultants.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                // Names are applied only after every consultant lookup has completed. An id with
-                // no loaded name sets the username to null.
+                // Names are applied only after every consultant lookup has completed. Items with
+                // no id or no loaded name keep their username.
                 list.forEach { item ->
-                    item.message?.username =
-                        (item.message as? MessageExtended)?.supportUserId?.let { id -> supportUserNames[id] }
+                    (item.message as? MessageExtended)?.supportUserId?.let { id -> supportUserNames[id] }
+                        ?.let { name -> item.message?.username = name }
                 }
                 // Incoming text and file items are marked unread. Text items with chat id "2", the
                 // greeting, are skipped.
