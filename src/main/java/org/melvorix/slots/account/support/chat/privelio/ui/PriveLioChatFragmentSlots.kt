@@ -107,12 +107,8 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     /**
      * Needs the view, so it must not be touched before the layout exists. The sheet starts hidden.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout> by lazy {
-        BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(ViewIds.bottom_sheet))
-            .apply {
-                state = BottomSheetBehavior.STATE_HIDDEN
-            }
-    }
+    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+        get() = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(ViewIds.bottom_sheet))
     /**
      * Built once, on first access. The gallery is queried at that moment, so images added later
      * are not listed while this fragment lives.
@@ -189,12 +185,17 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
         if (selectedImages.size > 10) {
             showManyImagesDialog()
             return false
-        } else if (File(selectedImages.last().toUri().path ?: "").length() > 10_000_000) {
+        } else if (selectedImages.lastOrNull()?.let { imageSize(it.toUri()) > 10_000_000 } == true) {
             showBigFileDialog()
             return false
         }
         return true
     }
+
+    private fun imageSize(uri: Uri): Long =
+        context?.contentResolver?.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)) else 0L
+        } ?: 0L
 
     private fun showPickedImagesCount(count: Int) {
         // A count of 0 shows the bare label; 3 shows "label (3)".
@@ -302,6 +303,7 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
             }
         )
 
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
 

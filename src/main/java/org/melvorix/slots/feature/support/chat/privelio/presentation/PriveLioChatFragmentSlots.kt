@@ -104,14 +104,11 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
         priveLioChatPresenterSlotsFactory.createPresenter(findRouter())
 
     /**
-     * Lazy because it needs the created view; calling it before the view exists throws from
-     * requireView. The first access forces the sheet to hidden, whichever method touches it first.
+     * Read from the current view on each use; calling it before the view exists throws from
+     * requireView. onScreenReady hides the sheet.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout> by lazy {
-        BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottom_sheet)).also {
-            it.state = STATE_HIDDEN
-        }
-    }
+    private val bottomSheetBehavior: BottomSheetBehavior<ConstraintLayout>
+        get() = BottomSheetBehavior.from(requireView().findViewById<ConstraintLayout>(R.id.bottom_sheet))
 
     private var reviewText = ""
     private var rating: Short = 0
@@ -204,8 +201,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
             showManyImagesDialog()
             return false
         }
-        val filePath = selectedImages.first().uri.path
-        val fileSize = File(filePath ?: "").length()
+        val fileSize = selectedImages.firstOrNull()?.let { imageSize(it.uri) } ?: 0L
         // 10,000,000 bytes is a decimal 10 MB, the same limit used in onActivityResult and
         // handleFilePick.
         if (fileSize > 10000000) {
@@ -214,6 +210,11 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
         }
         return true
     }
+
+    private fun imageSize(uri: Uri): Long =
+        context?.contentResolver?.query(uri, arrayOf(OpenableColumns.SIZE), null, null, null)?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getLong(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE)) else 0L
+        } ?: 0L
 
     private fun showManyImagesDialog() {
         MessageDialog.show(
@@ -353,6 +354,7 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
                 }
             }
         )
+        bottomSheetBehavior.state = STATE_HIDDEN
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
             // The FAB is visible only while the sheet is collapsed. Hiding the sheet also removes
