@@ -72,7 +72,10 @@ class BottomPagerAdapter(
             selectedImages.add(image)
             val result = imageSelectListener(selectedImages)
             // Roll back the selection when the listener rejects it
-            if (!result) selectedImages.removeLast()
+            if (!result) {
+                selectedImages.removeLast()
+                image.isPicked = false
+            }
             // The count is reported after any rollback, so it matches the kept selection.
             imageCountListener(selectedImages.size)
             result
