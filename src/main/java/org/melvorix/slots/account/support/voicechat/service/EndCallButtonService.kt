@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.WindowManager
 import com.melvorix.utils.animation.AnimatorHelper
 import org.melvorix.slots.account.support.voicechat.di.sip.DaggerSipComponent
@@ -123,10 +124,13 @@ class EndCallButtonService : Service() {
                 isActionUp -> {
                     val rawX = event!!.rawX
                     val rawY = event.rawY
+                    val touchSlop = ViewConfiguration.get(service).scaledTouchSlop
 
-                    view?.performClick()
-                    // Any release ends the call, including the release at the end of a drag.
-                    service.endCall()
+                    // Only a release close to the press point ends the call; a release after a drag does not.
+                    if (Math.abs(rawX - touchStartRawX) < touchSlop && Math.abs(rawY - touchStartRawY) < touchSlop) {
+                        view?.performClick()
+                        service.endCall()
+                    }
 
                     true
                 }
