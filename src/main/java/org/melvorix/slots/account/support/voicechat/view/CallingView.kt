@@ -101,6 +101,18 @@ class CallingView @JvmOverloads constructor(
             animator2.start()
             currentAnimator = animator2
         }
+
+        cancelAnimations()
+        val animator1 = ValueAnimator.ofFloat(0f, 1f).apply {
+            this.addUpdateListener { animator: ValueAnimator ->
+                progress = animator.animatedValue as? Float ?: 0f
+            }
+            this.interpolator = FastOutSlowInInterpolator()
+            this.duration = 800L
+            this.addListener(listener)
+        }
+        animator1.start()
+        currentAnimator = animator1
     }
 
     private var currentAnimator: Animator? = null
