@@ -32,7 +32,7 @@ class SipRatingKeyboardView(
             }
             // Keys are concatenated into one integer. For example, '1' then '#' builds "111" and
             // is sent as 111.
-            sendButtonClickListener?.invoke(code.toInt())
+            code.toIntOrNull()?.let { sendButtonClickListener?.invoke(it) }
             // Reset so the next rating starts from an empty code.
             code = ""
             number_code_view.hideKeyboard()
@@ -43,8 +43,12 @@ class SipRatingKeyboardView(
     }
 
     private fun deleteLastDigit() {
-        // Only the displayed text shrinks; the accumulated code is left as it is.
-        val newNumber = number_code_view.text.dropLast(1)
+        // The displayed text and the accumulated code both lose the last key.
+        val currentText = number_code_view.text
+        if (currentText.isNotEmpty()) {
+            code = code.dropLast(keyToCode(currentText.last().toString()).length)
+        }
+        val newNumber = currentText.dropLast(1)
         number_code_view.text = newNumber
     }
 
