@@ -59,7 +59,10 @@ class BradaRaPresenter(
                 // The bonus filter reads the current filter to pick a time range; every other
                 // option loads the next payout page.
                 FilterHistoryParameters.BONUSES -> loadTransactionHistory()
-                else -> loadNextPage()
+                else -> {
+                    endReached = false
+                    loadNextPage()
+                }
             }
         }, this::handleError)
         addDisposable(disposable)
@@ -83,13 +86,12 @@ class BradaRaPresenter(
         // Pre-increment means the first request asks for page 1, and reset() returning page to 0
         // restarts from 1.
         val disposable = historyInteractor.getBradaRa(++page)
-            .doOnNext { result ->
+            .applySchedulers()
+            .subscribe({ result ->
                 if (result?.isSuccess == true) {
                     // A failed result adds nothing but still shows the items already held.
                     addItems(result.value ?: emptyList())
                 }
-            }.applySchedulers()
-            .subscribe({
                 // The end-of-list state is only pushed after the first page.
                 if (page > 1) {
                     viewState.showButton(!endReached)
