@@ -35,7 +35,7 @@ class FilterHistoryInteractor(
                 currencySymbol = it.second
             ) }.toList()
         val bonus = balances.asSequence()
-            .filter { !it.first.isSpendableAccount }
+            .filter { (it.first.id != currentBalance) && !it.first.isSpendableAccount }
             .map { AccountItem(
                 isPrimary = false,
                 balanceInfo = it.first,
