@@ -240,7 +240,7 @@ class LoginPresenter(
         disposable = attachSubject
             .switchMapSingle { loginInteractor.sendPushToken() }
             .applySchedulers()
-            .subscribe(::onPushTokenSent, Throwable::printStackTrace)
+            .subscribe(::onPushTokenSent, ::handleAuthError)
     }
 
     private fun onPushTokenSent(result: Boolean) {
