@@ -274,6 +274,7 @@ abstract class BaseRegistrationPresenter(
             }.applySchedulers()
                 .setStartTerminateWatcher(viewState::showProgress)
                 .subscribe({ viewState.onRegionsLoaded(it) }, viewState::showError)
+                .addToDisposable()
         }
     }
 
