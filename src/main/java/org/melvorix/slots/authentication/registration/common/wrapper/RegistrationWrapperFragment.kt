@@ -62,7 +62,7 @@ class RegistrationWrapperFragment : BaseFragment(), RegistrationWrapperView {
         registrationPages.clear()
         val ctx = context ?: return
         // The starting page defaults to the first one when no argument was passed.
-        val index = arguments?.getInt(INDEX) ?: 0
+        val index = (arguments?.getInt(INDEX) ?: 0).let { if (AndroidUtils.isRtl(ctx)) registrations.lastIndex - it else it }
 
         // Reversed under RTL so swiping follows the reading direction; the header and form pagers
         // share this order, so their positions match.
