@@ -31,9 +31,13 @@ class AdvertisingDataStoreImpl(
                     )?.id ?: unknownAdvertisingId
                 }
                 if (advertisingId == unknownAdvertisingId) {
-                    (applicationContext.getSystemService(
-                        Context.TELEPHONY_SERVICE
-                    ) as? TelephonyManager)?.deviceId ?: unknownAdvertisingId
+                    try {
+                        (applicationContext.getSystemService(
+                            Context.TELEPHONY_SERVICE
+                        ) as? TelephonyManager)?.deviceId ?: unknownAdvertisingId
+                    } catch (e: SecurityException) {
+                        unknownAdvertisingId
+                    }
                 } else {
                     advertisingId
                 }.takeIf {
