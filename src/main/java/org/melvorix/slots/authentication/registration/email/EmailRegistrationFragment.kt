@@ -151,7 +151,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun showRepeatPasswordError() {
-        val passwordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.password_wrapper)
+        val passwordWrapper = requireView().findViewById<AppTextInputLayout>(R.id.repeat_password_wrapper)
         passwordWrapper.error = getString(R.string.passwords_is_incorrect)
     }
 
