@@ -325,10 +325,11 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun showError(throwable: Throwable) {
-        // A server error resets the phone country selector to an empty country. Any other error
+        // A server error resets the phone country selector to an empty country. Every error
         // goes to the base handler.
         if (throwable is ServerException) {
             insertCountryCode(CountryInfo(0, "", ""))
+            super.showError(throwable)
         } else {
             super.showError(throwable)
         }
