@@ -112,7 +112,7 @@ abstract class BaseSecurityFragment : BaseFragment(), BaseNewView {
             back?.alpha = 1f - offset1
             header_image?.scaleY = offset1
             header_image?.scaleX = offset1
-            header_image?.setVisibleOrInvisible(offset1 < 0.2)
+            header_image?.setVisibleOrInvisible(offset1 >= 0.2)
         })
     }
 
