@@ -76,6 +76,8 @@ class PasswordRestoreFragment : BaseSecurityFragment(), PasswordRestoreView {
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
+        disposable = null
         super.onDestroyView()
     }
 
