@@ -163,7 +163,7 @@ class ActivationRestorePresenter(
         lastSendTime = (System.currentTimeMillis() / 1000).toInt()
         timeoutSeconds = timeout
         timerDisposable = Observable.range(1, timeout)
-            .flatMap { Observable.just(it).delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) }
+            .concatMap { Observable.just(it).delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()) }
             .doOnComplete { viewState.onTimerCompleted() }
             .doOnSubscribe { viewState.onTimerStarted() }
             .subscribe({
