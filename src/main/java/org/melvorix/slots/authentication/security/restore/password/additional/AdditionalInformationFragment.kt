@@ -63,7 +63,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             this.token = token
             this.guid = guid
             this.type = type
-            arguments = Bundle().apply {
+            arguments = (arguments ?: Bundle()).apply {
                 putParcelableArrayList(
                     "FIELDS_LIST",
                     ArrayList<FieldResult>(
@@ -134,6 +134,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
                 }
                 RegistrationChoiceType.CITY -> {
                     presenter.setCityId(registrationChoice.id.toInt())
+                    city.setText(registrationChoice.text)
                 }
                 else -> {
                 }
@@ -277,6 +278,7 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             region.isEnabled = false
         } else {
             RegistrationChoiceItemDialog(regions, RegistrationChoiceType.REGION.titleRes, "CHOICE_ITEM_KEY")
+                .show(childFragmentManager, RegistrationChoiceItemDialog::class.java.simpleName)
         }
     }
 
@@ -285,11 +287,13 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             city.isEnabled = false
         } else {
             RegistrationChoiceItemDialog(cities, RegistrationChoiceType.CITY.titleRes, "CHOICE_ITEM_KEY")
+                .show(childFragmentManager, RegistrationChoiceItemDialog::class.java.simpleName)
         }
     }
 
     override fun onCountriesAndPhoneCodesLoaded(countries: List<RegistrationChoice>, type: RegistrationChoiceType) {
         RegistrationChoiceItemDialog(countries, type.titleRes, "CHOICE_ITEM_KEY")
+            .show(childFragmentManager, RegistrationChoiceItemDialog::class.java.simpleName)
     }
 
     /**
@@ -331,9 +335,9 @@ class AdditionalInformationFragment : BaseSecurityFragment(), AdditionalInformat
             now.get(Calendar.DAY_OF_MONTH)
         )
 
-        // latest selectable date: 18 years and one day ago
+        // latest selectable date: `years` years and one day ago
         val maxDate = Calendar.getInstance()
-        maxDate.add(Calendar.YEAR, -18)
+        maxDate.add(Calendar.YEAR, -years)
         maxDate.add(Calendar.DAY_OF_MONTH, -1)
         dpd.datePicker.maxDate = maxDate.timeInMillis
 
