@@ -77,6 +77,7 @@ class TwoFactorFragment : BaseSecurityFragment(), TwoFactorView {
             // Each edit clears the field's error and enables the button only while text is
             // present.
             etCode.error = null
+            etCodeLayout.error = null
             actionButton.enable(etCode.text.toString().isNotEmpty())
         }))
 

@@ -89,6 +89,7 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
         etCode.addTextChangedListener(DoAfterTextChangeWatcher {
             // Any typing clears an error left on the field from an earlier attempt.
             etCode.error = null
+            etCodeLayout.error = null
             actionButton.setButtonEnabled(etCode.text.toString().isNotEmpty())
         })
         support_container.setOnClickListener {
