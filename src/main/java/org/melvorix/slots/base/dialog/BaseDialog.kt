@@ -161,7 +161,7 @@ abstract class BaseDialog : MvpAppCompatDialogFragment(), BaseNewView {
         // Applied after super.onStart so it replaces the sizes set when the window is shown. The
         // transparent background lets the layout draw its own.
         dialog?.window?.apply {
-            setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
             setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setDimAmount(0.8f)
         }
