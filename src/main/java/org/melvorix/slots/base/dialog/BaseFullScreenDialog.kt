@@ -83,7 +83,9 @@ abstract class BaseFullScreenDialog : MvpAppCompatDialogFragment(), BaseNewView 
         // Each toolbar call is null-safe, so layouts without this id skip them. By default the
         // click closes the dialog.
         requireView().findViewById<Toolbar>(org.melvorix.slots.R.id.toolbar)?.setNavigationOnClickListener(getNavigationClickListener())
-        requireView().findViewById<Toolbar>(org.melvorix.slots.R.id.toolbar)?.setNavigationIcon(getNavigationIconRes())
+        if (getNavigationIconRes() != 0) {
+            requireView().findViewById<Toolbar>(org.melvorix.slots.R.id.toolbar)?.setNavigationIcon(getNavigationIconRes())
+        }
 
         // With no title resource, the toolbar keeps the title from its layout.
         if (getTitleRes() != 0) {
