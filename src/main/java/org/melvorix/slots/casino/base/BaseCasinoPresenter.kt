@@ -95,7 +95,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
 
     open fun onFavoriteClicked(favourite: AggregatorGameWrapper) {
         if (favourite.isSelected) {
-            casinoRepository.removeFavorite(favourite.id)
+            val disposable = casinoRepository.removeFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
                     favourite.isSelected = false
@@ -103,8 +103,9 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                 }, {
                     onFavoriteClickErrorReceived(it)
                 })
+            disposeOnDestroy(disposable)
         } else {
-            casinoRepository.addFavorite(favourite.id)
+            val disposable = casinoRepository.addFavorite(favourite.id)
                 .applySchedulers()
                 .subscribe({
                     // Only slot and live-casino favourites are logged.
@@ -120,6 +121,7 @@ abstract class BaseCasinoPresenter<View : BaseCasinoView>(
                 }, {
                     onFavoriteClickErrorReceived(it)
                 })
+            disposeOnDestroy(disposable)
         }
     }
 
