@@ -170,6 +170,12 @@ class SmsSendDialogOld : BaseSlotsDialog(), SmsView {
         activity?.unregisterReceiver(pushCodeReceiver)
     }
 
+    override fun onDestroyView() {
+        resendTimer?.dispose()
+        resendTimer = null
+        super.onDestroyView()
+    }
+
     companion object {
         fun show(manager: FragmentManager, smsSendCallback: () -> Unit) {
             SmsSendDialogOld().apply { this.smsSendCallback = smsSendCallback }.show(manager, SmsSendDialogOld::class.java.simpleName)
