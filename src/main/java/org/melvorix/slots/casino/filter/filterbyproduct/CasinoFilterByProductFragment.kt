@@ -84,7 +84,7 @@ class CasinoFilterByProductFragment : BaseFragment(), MarioView {
 
     override fun updateGamesCounter(i: Int) {
         // The delayed transition animates the subtitle text change set just below.
-        TransitionManager.beginDelayedTransition((activity as? IntellijActivity)?.toolbar as ViewGroup)
+        ((activity as? IntellijActivity)?.toolbar as? ViewGroup)?.let { TransitionManager.beginDelayedTransition(it) }
         (activity as? IntellijActivity)?.toolbar?.subtitle =
             StringUtils.getQuantityString2(R.plurals.games_in_all, i)
     }
