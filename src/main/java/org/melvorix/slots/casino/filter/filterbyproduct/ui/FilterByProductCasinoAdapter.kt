@@ -26,7 +26,9 @@ class FilterByProductCasinoAdapter(
         if (holder is FilterByProductCasinoHolder) {
             // Registers the row's product and nested adapter, which lets updateGameInProducts
             // reach the rows that are on screen.
-            productAdapters.add(holder.getProductWithAdapter())
+            val productWithAdapter = holder.getProductWithAdapter()
+            productAdapters.removeAll { it.second === productWithAdapter.second }
+            productAdapters.add(productWithAdapter)
         }
     }
 
