@@ -96,10 +96,10 @@ class CasinoProductHolder(
                 .setImageResource(R.drawable.selectable_brand_1)
             itemView.findViewById<ImageView>(id.product_logo).alpha = 1f
         } else if (!selectable) {
-            // Unselected shows grey with no marker. Alpha is not changed here, so it keeps its
-            // last value.
+            // Unselected shows grey with no marker, dimmed as at bind.
             itemView.findViewById<ImageView>(id.choose_product)
                 .setImageResource(R.color.transparent)
+            itemView.findViewById<ImageView>(id.product_logo).alpha = 0.6f
             itemView.findViewById<ImageView>(id.product_logo).colorFilter =
                 ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) })
         }

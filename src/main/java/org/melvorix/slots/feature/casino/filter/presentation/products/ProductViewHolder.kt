@@ -30,8 +30,8 @@ class ProductViewHolder(
 ) : BaseViewHolder<AggregatorProduct>(itemView) {
     override fun bind(item: AggregatorProduct) = with(itemView) {
         super.bind(item)
-        // Unselected rows keep this 0.6 alpha, because setSelected raises it to 1 only for
-        // selected rows and never lowers it.
+        // Unselected rows keep this 0.6 alpha: setSelected raises it to 1 for selected rows and
+        // lowers it again when a row is deselected.
         findViewById<ImageView>(R.id.product_logo).alpha = 0.6f
         findViewById<ConstraintLayout>(R.id.root_product).setVisibleOrGone(true)
         findViewById<ShimmerFrameLayout>(R.id.shimmer_view).startShimmer()
@@ -85,6 +85,7 @@ class ProductViewHolder(
         // Greyed out only when neither this item nor allSelected applies.
         if (isSelected.not() && allSelected.not()) {
             findViewById<ImageView>(R.id.choose_product).setImageResource(R.color.transparent)
+            findViewById<ImageView>(R.id.product_logo).alpha = 0.6f
             findViewById<ImageView>(R.id.product_logo).colorFilter = ColorMatrixColorFilter(ColorMatrix().apply {
                 setSaturation(0.0f)
             })
