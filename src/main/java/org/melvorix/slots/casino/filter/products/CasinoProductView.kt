@@ -1,16 +1,17 @@
 package org.melvorix.slots.casino.filter.products
 
 import com.melvorix.moxy.views.BaseNewView
-import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.casino.filter.products.sort.SortType
 
 /**
- * Every command is appended to the view state queue and replayed in order whenever a view
- * attaches.
+ * Only the latest call of each command is kept in the view state queue and replayed whenever
+ * a view attaches; the sort dialog is shown once and not replayed.
  */
-@StateStrategyType(AddToEndStrategy::class)
+@StateStrategyType(AddToEndSingleStrategy::class)
 interface CasinoProductView : BaseNewView {
 
     fun setProducts(products: List<AggregatorProduct>)
@@ -21,5 +22,6 @@ interface CasinoProductView : BaseNewView {
 
     fun applyCategories(result: List<AggregatorProduct>)
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSortDialog(sortType: SortType)
 }

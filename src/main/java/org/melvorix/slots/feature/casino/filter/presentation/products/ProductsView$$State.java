@@ -13,7 +13,7 @@ public class ProductsView$$State extends MvpViewState<org.melvorix.slots.feature
         public final org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType sortType;
 
         ShowSortTypeCommand(org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType sortType) {
-            super("showSortType", moxy.viewstate.strategy.AddToEndStrategy.class);
+            super("showSortType", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.sortType = sortType;
         }
 

@@ -2,6 +2,7 @@ package org.melvorix.slots.feature.casino.filter.presentation.products
 
 import casinobase.CasinoBaseView
 import moxy.viewstate.strategy.AddToEndStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
 import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortType
@@ -13,6 +14,7 @@ import org.melvorix.slots.feature.casino.filter.presentation.products.sort.SortT
 @StateStrategyType(AddToEndStrategy::class)
 interface ProductsView : CasinoBaseView {
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun showSortType(sortType: SortType)
     fun showProducts(products: List<AggregatorProduct>)
     fun addProducts(products: List<AggregatorProduct>)
