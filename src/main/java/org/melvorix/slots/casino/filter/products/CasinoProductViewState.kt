@@ -2,6 +2,7 @@ package org.melvorix.slots.casino.filter.products
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.AddToEndStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import org.melvorix.slots.casino.base.model.result.AggregatorProduct
@@ -9,7 +10,7 @@ import org.melvorix.slots.casino.filter.products.sort.SortType
 
 /**
  * Records each view call as a command, so a view that attaches later, or attaches again, gets the
- * same calls in the same order.
+ * latest call of each screen command.
  */
 class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductView {
 
@@ -66,11 +67,12 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
     }
 
     /**
-     * This stays in the queue, so every attach replays it and calls showSortDialog again.
+     * The one-execution strategy delivers this once and then drops it, so a later attach does not
+     * open the sort dialog again.
      */
     inner class ShowSortDialogCommand(val sortType: SortType) : ViewCommand<CasinoProductView>(
         "showSortDialog",
-        AddToEndStrategy::class.java
+        OneExecutionStateStrategy::class.java
     ) {
         override fun apply(view: CasinoProductView) {
             view.showSortDialog(sortType)
@@ -80,7 +82,7 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
     inner class ShowNothingFoundViewCommand(val isVisible: Boolean) :
         ViewCommand<CasinoProductView>(
             "showNothingFoundView",
-            AddToEndStrategy::class.java
+            AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: CasinoProductView) {
             view.showNothingFoundView(isVisible)
@@ -88,7 +90,7 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
     }
 
     inner class ApplyCategoriesCommand(val result: List<AggregatorProduct>) :
-        ViewCommand<CasinoProductView>("applyCategories", AddToEndStrategy::class.java) {
+        ViewCommand<CasinoProductView>("applyCategories", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoProductView) {
             view.applyCategories(result)
         }
@@ -97,7 +99,7 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
     inner class UpdateButtonCommand(val count: Int) :
         ViewCommand<CasinoProductView>(
             "updateButton",
-            AddToEndStrategy::class.java
+            AddToEndSingleStrategy::class.java
         ) {
         override fun apply(view: CasinoProductView) {
             view.updateButton(count)
@@ -105,11 +107,10 @@ class CasinoProductViewState : MvpViewState<CasinoProductView>(), CasinoProductV
     }
 
     /**
-     * Every setProducts call is queued, so replay sends each earlier list again and ends with the
-     * latest.
+     * Only the latest setProducts call stays queued, so replay sends the latest list alone.
      */
     inner class SetProductsCommand(val products: List<AggregatorProduct>) :
-        ViewCommand<CasinoProductView>("setProducts", AddToEndStrategy::class.java) {
+        ViewCommand<CasinoProductView>("setProducts", AddToEndSingleStrategy::class.java) {
         override fun apply(view: CasinoProductView) {
             view.setProducts(products)
         }
