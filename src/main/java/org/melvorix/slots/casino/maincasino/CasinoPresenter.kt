@@ -178,8 +178,11 @@ class CasinoPresenter(
             appSettingsManager.getUserAgent()
         )
             .toSingleSafe()
-            .zipWith(casinoRepository.getCasinoJackpot()) { list, result -> list to result }
-            .map { addJackpotToBanners(it.first, it.second) }
+            .flatMap { list ->
+                casinoRepository.getCasinoJackpot()
+                    .map { addJackpotToBanners(list, it) }
+                    .onErrorReturn { list }
+            }
             .onErrorReturn { ArrayList() }
             .applySchedulers()
             .subscribe({
@@ -330,7 +333,7 @@ class CasinoPresenter(
                 val disposable = torsaRiaManager.getGames()
                     .toSingleSafe()
                     .applySchedulers()
-                    .subscribe { result ->
+                    .subscribe({ result ->
                         var gameName = ""
                         val game = result.firstOrNull {
                             // Both ids are resolved through TorsaRiaType.fromId, so the match is
@@ -341,7 +344,7 @@ class CasinoPresenter(
                             // gameName stays empty when no game matches or its name is null.
                             gameName = game.gameName ?: ""
                         viewState.openBanner(banner, gameName)
-                    }
+                    }, { handleError(it) })
                 disposeOnDestroy(disposable)
             } else {
                 viewState.showUnauthorized()
