@@ -152,6 +152,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
         // An empty list hides the banner container and leaves the adapter as it was.
         if (banners.isEmpty()) container_banners.setVisibleOrGone(false)
         else {
+            container_banners.setVisibleOrGone(true)
             // Auto-scroll runs only when at least one banner is not static. A list of only static
             // banners keeps the pager still.
             if (banners.any { !it.isStatic }) {
