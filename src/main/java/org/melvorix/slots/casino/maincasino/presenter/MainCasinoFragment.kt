@@ -338,6 +338,7 @@ class MainCasinoFragment : BaseCasinoFragment(), CasinoView {
             banners_list.stopScroll()
             banners_list.setScrollEnabled(false)
         }
+        container_banners.setVisibleOrGone(true)
         banners_list.setAdapter(bannersAdapterLazy)
         bannersAdapterLazy.update(banners)
     }
