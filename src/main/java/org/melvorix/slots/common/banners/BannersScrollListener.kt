@@ -33,7 +33,7 @@ class BannersScrollListener(
     fun resetToStart() {
         // Posted, so the idle handling runs on a later pass of the UI message queue instead of
         // inside this call.
-        bannersManager.scrollToPosition(Int.MAX_VALUE)
+        bannersManager.scrollToPosition(0)
         bannerView.post {
             handleScrollState(RecyclerView.SCROLL_STATE_IDLE)
         }

@@ -14,7 +14,7 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
     }
 
     fun restartScroll() {
-        bannersManager.scrollToPosition(Int.MAX_VALUE)
+        bannersManager.scrollToPosition(0)
         // Posted rather than called directly, so idle handling runs on a later pass of the view's
         // message queue.
         bannerView.post(::handleIdleState)
