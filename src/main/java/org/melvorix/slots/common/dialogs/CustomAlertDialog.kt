@@ -47,7 +47,7 @@ class CustomAlertDialog : BaseDialog() {
             if (getNegativeButtonTextRes() != 0 || getNegativeButtonText().isNotEmpty())
                 negativeButton?.setOnClickListener { onNegativeButtonClick() }
             else
-                alert_dialog_left_button.setVisibleOrInvisible(true)
+                alert_dialog_left_button.setVisibleOrInvisible(false)
 
             alert_dialog_left_button.text =
                 arguments?.getCharSequence(BUNDLE_NEGATIVE_BTN) ?: ""
