@@ -5,8 +5,22 @@ import dagger.internal.Preconditions;
 import game.GameRepository;
 import user.reaction.UserReactionRepository;
 import app.task.state.TaskState;
+import javax.inject.Provider;
 
 public final class GameRepositoryFactory implements Factory<GameRepository> {
+    private final Provider<TaskState> taskStateProvider;
+    private final Provider<UserReactionRepository> userReactionRepositoryProvider;
+
+    public GameRepositoryFactory(Provider<TaskState> taskStateProvider, Provider<UserReactionRepository> userReactionRepositoryProvider) {
+        this.taskStateProvider = taskStateProvider;
+        this.userReactionRepositoryProvider = userReactionRepositoryProvider;
+    }
+
+    @Override
+    public GameRepository get() {
+        return provideGameRepository(taskStateProvider.get(), userReactionRepositoryProvider.get());
+    }
+
     /**
      * Builds a GameRepository from the TaskState and the UserReactionRepository. A null result
      * throws NullPointerException.
