@@ -94,7 +94,7 @@ public class MessagesView$$State extends MvpViewState<org.melvorix.slots.feature
         public final app.messages.Message message;
 
         ShowMessageDetailsCommand(app.messages.Message message) {
-            super("showMessageDetails", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showMessageDetails", moxy.viewstate.strategy.OneExecutionStateStrategy.class);
             this.message = message;
         }
 
