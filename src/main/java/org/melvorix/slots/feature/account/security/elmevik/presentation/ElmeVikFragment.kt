@@ -76,6 +76,7 @@ class ElmeVikFragment :
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.recycler_view)?.adapter = null
         super.onDestroyView()
     }
 
@@ -115,6 +116,8 @@ class ElmeVikFragment :
     }
 
     override fun showItems(list: List<ElmeVikAdapterItem>) {
+        requireView().findViewById<RecyclerView>(ViewIds.recycler_view).setVisibleOrGone(true)
+        requireView().findViewById<ImageView>(ViewIds.empty).setVisibleOrGone(false)
         adapter.setItems(list)
     }
 
