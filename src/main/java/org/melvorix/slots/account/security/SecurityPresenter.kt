@@ -80,11 +80,12 @@ class SecurityPresenter(
     }
 
     /**
-     * The requested value is stored before the server call, so the stored flag holds it even if
-     * updateSends fails, until the next successful loadSecurityData overwrites it.
+     * The requested value is stored before the server call; if the call fails, the earlier value
+     * is stored again.
      */
     private fun updateEmailLogin(block: Boolean) {
         AnalyticsHelper.logEmailLogin(block)
+        val previous = SlotsPrefsManager.UserPreferences.isRestrictEmail()
         SlotsPrefsManager.AlertDelayStore.save(block)
         // The reload starts two seconds after the update completes, and progress stays shown for
         // that whole time.
@@ -95,7 +96,10 @@ class SecurityPresenter(
             .setStartTerminateWatcher(viewState::showProgress)
             .subscribe(
                 ::reloadSecurityData,
-                ::handleError
+                {
+                    SlotsPrefsManager.AlertDelayStore.save(previous)
+                    handleError(it)
+                }
             ).addToDisposable()
     }
 

@@ -173,6 +173,7 @@ class SecurityPresenter(
         securityLogger.logEmailUse(enabled)
         // The preference is written before the server call finishes. The reload after success
         // overwrites it with the server's isBlockEmailAuth through updateEmailAuthBlock.
+        val previous = GameStorage.UserConfigPrefs.isEmailRestricted
         GameStorage.UserConfigPrefs.isEmailRestricted = enabled
         // Completion is held back for two seconds, so the reload starts two seconds after the
         // update completes. Progress stays shown for that time.
@@ -182,6 +183,7 @@ class SecurityPresenter(
 
         val disposable = completable.loadingCompletable(viewState::showProgress)
             .subscribe({ this.reloadSecurityData() }, { t: Throwable ->
+                GameStorage.UserConfigPrefs.isEmailRestricted = previous
                 this.handleError(t)
             })
         // This is tied to presenter destruction rather than view detach, so the update and the
