@@ -90,6 +90,7 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
                     // confirmation dialog and turns the switch back off.
                     !receive_letter && isChecked -> {
                         showConfirmDialog(getString(R.string.message_email_receive))
+                        buttonView.isPressed = false
                         buttonView.isChecked = false
                     }
                     else -> sendSettings()
@@ -104,6 +105,7 @@ class SettingsFragment : BaseMoxyFragment(), SettingsView {
                     // message.
                     !phone_letter && isChecked -> {
                         showConfirmDialog(getString(R.string.message_phone_receive))
+                        buttonView.isPressed = false
                         buttonView.isChecked = false
                     }
                     else -> sendSettings()

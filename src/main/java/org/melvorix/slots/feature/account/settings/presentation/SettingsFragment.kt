@@ -149,6 +149,7 @@ class SettingsFragment :
                     bonusFragment.getString(R.string.message_email_receive),
                 ) { bonusFragment.presenter.confirmEmailReceive() }
 
+                compoundButton.isPressed = false
                 compoundButton.isChecked = false
             } else {
                 bonusFragment.sendReceiveSettings()
@@ -184,6 +185,7 @@ class SettingsFragment :
                 bonusFragment.showConfirmDialog(
                     bonusFragment.getString(R.string.message_phone_receive),
                 ) { bonusFragment.presenter.confirmPhoneReceive() }
+                compoundButton.isPressed = false
                 compoundButton.isChecked = false
             } else {
                 bonusFragment.sendReceiveSettings()
