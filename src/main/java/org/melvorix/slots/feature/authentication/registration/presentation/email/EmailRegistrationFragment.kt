@@ -140,7 +140,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        fab.setButtonEnabled(enabled)
+        fab.setButtonEnabled(enabled && ready_for_anything_checkbox.isChecked)
     }
 
     /**

@@ -353,7 +353,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        fab.setButtonEnabled(enabled)
+        fab.setButtonEnabled(enabled && ready_for_anything_checkbox.isChecked)
     }
 
     override fun showError(throwable: Throwable) {

@@ -119,7 +119,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
      * Called by the presenter, for example to disable the button while a request runs.
      */
     override fun setSubmitEnabled(enable: Boolean) {
-        fab.setButtonEnabled(enable)
+        fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 
     override fun showCountry(countryInfo: Country) {

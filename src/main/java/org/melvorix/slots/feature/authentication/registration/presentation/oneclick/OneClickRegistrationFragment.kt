@@ -140,7 +140,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enable: Boolean) {
-        fab.setButtonEnabled(enable)
+        fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 
     override fun showAlert(promo: String) {

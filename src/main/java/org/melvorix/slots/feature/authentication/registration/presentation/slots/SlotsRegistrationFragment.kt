@@ -231,7 +231,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
-        view!!.findViewById<MaterialButton>(ViewIds.fab).setButtonEnabled(enabled)
+        view!!.findViewById<MaterialButton>(ViewIds.fab).setButtonEnabled(enabled && view!!.findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 
     private fun showDatePicker() {

@@ -252,7 +252,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enable: Boolean){
-        fab.setButtonEnabled(enable)
+        fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 
     override  fun setLanguage(lang: String) {
