@@ -46,6 +46,8 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: EmailRegistrationPresenter
 
+    private var submitLocked = false
+
     fun registrationPresenter(): EmailRegistrationPresenter = presenter
 
     /**
@@ -140,6 +142,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
+        submitLocked = !enabled
         fab.setButtonEnabled(enabled && ready_for_anything_checkbox.isChecked)
     }
 
@@ -149,7 +152,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
      */
     override fun onResume() {
         super.onResume()
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     fun showPasswordError() {
@@ -187,7 +190,7 @@ class EmailRegistrationFragment : BaseRegistrationFragment() {
         }
 
         ready_for_anything_checkbox.setOnClickListener {
-            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
         }
     }
 

@@ -40,6 +40,8 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: FullRegistrationPresenter
 
+    private var submitLocked = false
+
     override val layoutResId: Int get() = org.melvorix.games.R.layout.view_registration_full
 
     fun getRegistrationPresenter(): FullRegistrationPresenter = presenter
@@ -66,7 +68,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // The submit button is re-synced here as well as in onViewCreated, because the checkbox's
         // checked state can be restored after the view is created.
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -147,7 +149,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
      * Submit stays enabled only while the consent checkbox is checked.
      */
     private fun onReadyCheckboxClick(view: View) {
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     private fun showDatePickerDialog() {
@@ -353,6 +355,7 @@ class FullRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
+        submitLocked = !enabled
         fab.setButtonEnabled(enabled && ready_for_anything_checkbox.isChecked)
     }
 

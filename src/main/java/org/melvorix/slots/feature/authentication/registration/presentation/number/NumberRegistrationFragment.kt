@@ -34,6 +34,8 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: NumberRegistrationPresenter
 
+    private var submitLocked = false
+
     @ProvidePresenter
     fun providePresenter(): NumberRegistrationPresenter {
         // Relies on numberRegistrationPresenterFaactory having been injected in onPreCreate. If
@@ -84,11 +86,11 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // Re-applied on resume so the button matches the checkbox if its checked state was
         // restored after onViewCreated.
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     private fun onReadyCheckboxClick(view: View) {
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     private fun onReadyTextClick(view: View) {
@@ -119,6 +121,7 @@ class NumberRegistrationFragment : BaseRegistrationFragment() {
      * Called by the presenter, for example to disable the button while a request runs.
      */
     override fun setSubmitEnabled(enable: Boolean) {
+        submitLocked = !enable
         fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 

@@ -36,6 +36,8 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: OneClickRegistrationPresenter
 
+    private var submitLocked = false
+
     /**
      * Must run before the presenter is provided. providePresenter reads the lateinit factory,
      * which throws if it has not been injected yet.
@@ -68,7 +70,7 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         // checkbox click re-applies that rule.
         fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
         ready_for_anything_checkbox.setOnClickListener {
-            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
         }
         ready_for_anything_checkbox_text.text =
             TextFormatter.fromHtml2(getString(R.string.ready_for_anything_checkbox))
@@ -136,10 +138,11 @@ class OneClickRegistrationFragment : BaseRegistrationFragment() {
         super.onResume()
         // Re-applies the checkbox rule on return to the screen. While a request runs,
         // setSubmitEnabled overrides it.
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     override fun setSubmitEnabled(enable: Boolean) {
+        submitLocked = !enable
         fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 

@@ -44,6 +44,8 @@ class SyroVanFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: SyroVanPresenter
 
+    private var submitLocked = false
+
     @ProvidePresenter
     fun providePresenter(): SyroVanPresenter {
         return syroVanPresenterFactory.createPresenter(findRouter())
@@ -150,7 +152,8 @@ class SyroVanFragment : BaseRegistrationFragment() {
      * checkbox-based state until the request ends.
      */
     override fun setSubmitEnabled(enable: Boolean) {
-        fab.setButtonEnabled(enable)
+        submitLocked = !enable
+        fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 
     /**
@@ -159,7 +162,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
      */
     override fun onResume() {
         super.onResume()
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     override fun showCurrencies(currencies: List<RegistrationChoiceSlots>) {
@@ -208,7 +211,7 @@ class SyroVanFragment : BaseRegistrationFragment() {
     }
 
     private fun onReadyCheckChanged(view: View) {
-        fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+        fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
     }
 
     private fun openRulesDocument(view: View) {

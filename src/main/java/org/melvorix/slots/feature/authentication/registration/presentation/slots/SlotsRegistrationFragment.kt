@@ -49,6 +49,8 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: SlotsRegistrationPresenter
 
+    private var submitLocked = false
+
     @ProvidePresenter
     fun providePresenter(): SlotsRegistrationPresenter {
         // The presenter gets the router found from this fragment. The subcomponent must already be
@@ -115,7 +117,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     override fun onResume() {
         super.onResume()
         requireView().findViewById<MaterialButton>(ViewIds.fab)
-            .setButtonEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
+            .setButtonEnabled(!submitLocked && requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 
     private fun listenForChoiceResults() {
@@ -154,7 +156,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
      */
     private fun onReadyCheckboxClick(view: View) {
         requireView().findViewById<MaterialButton>(ViewIds.fab)
-            .setButtonEnabled(requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
+            .setButtonEnabled(!submitLocked && requireView().findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 
     private fun onRulesClick(view: View) {
@@ -231,6 +233,7 @@ class SlotsRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enabled: Boolean) {
+        submitLocked = !enabled
         view!!.findViewById<MaterialButton>(ViewIds.fab).setButtonEnabled(enabled && view!!.findViewById<AppCompatCheckBox>(ViewIds.ready_for_anything_checkbox).isChecked)
     }
 

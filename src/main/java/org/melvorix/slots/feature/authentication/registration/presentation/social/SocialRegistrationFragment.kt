@@ -47,6 +47,8 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     @InjectPresenter
     override lateinit var presenter: SocialRegistrationPresenter
 
+    private var submitLocked = false
+
     @ProvidePresenter
     fun createPresenter() = socialRegistrationPresenterFactory.createPresenter(findRouter())
 
@@ -80,7 +82,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         // Runs once right away and on every checkbox click, so the submit button always matches
         // the checkbox state.
         val updateButtonAlpha = {
-            fab.setButtonEnabled(ready_for_anything_checkbox.isChecked)
+            fab.setButtonEnabled(!submitLocked && ready_for_anything_checkbox.isChecked)
         }
 
         ready_for_anything_checkbox.setOnClickListener { updateButtonAlpha() }
@@ -252,6 +254,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
     }
 
     override fun setSubmitEnabled(enable: Boolean){
+        submitLocked = !enable
         fab.setButtonEnabled(enable && ready_for_anything_checkbox.isChecked)
     }
 
