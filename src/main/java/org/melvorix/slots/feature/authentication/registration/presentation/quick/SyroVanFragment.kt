@@ -138,8 +138,8 @@ class SyroVanFragment : BaseRegistrationFragment() {
             phone_field_layout.phoneBody,
             promocode.text.toString(),
             notify_by_email.isChecked,
-            get_bonus.isChecked,
-            ready_for_anything_checkbox.isChecked
+            ready_for_anything_checkbox.isChecked,
+            get_bonus.isChecked
         )
     }
 

@@ -95,11 +95,11 @@ class SyroVanPresenter(
             // current countryId.
             put(RegistrationFieldKey.COUNTRY, FieldValue(RegistrationField(RegistrationFieldKey.COUNTRY), countryId))
         }
-        // The bonus is picked with isConfirm, the same flag sent as the 18+ confirmation.
+        // The bonus is picked with isPromo, the same flag sent as the bonus selection.
         syroVanInteractor.validateRegistration(
             RegistrationType.QUICK.analyticsType,
             valuesList,
-            registerBonusInteractor.getSelectedBonus(isConfirm).bonusId
+            registerBonusInteractor.getSelectedBonus(isPromo).bonusId
         )
             .applySingleSchedulers()
             .loadingSingle(
