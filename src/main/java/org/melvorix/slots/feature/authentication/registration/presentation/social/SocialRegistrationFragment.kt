@@ -121,6 +121,7 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
         val promoCode = promocode.text.toString()
         // If the field has no EditText, this yields the string "null", not an empty string.
         val birthDate = date.editText?.text.toString()
+        val notifyByEmail = notify_by_email.isChecked
         val getBoni = get_bonus.isChecked
         val readyForBets = ready_for_anything_checkbox.isChecked
 
@@ -128,7 +129,8 @@ class SocialRegistrationFragment : BaseRegistrationFragment() {
             socialData = socialData,
             promoCode = promoCode,
             date = birthDate,
-            subscribeOnNews = getBoni,
+            subscribeOnNews = notifyByEmail,
+            promotions = getBoni,
             smartLogin = readyForBets
         )
     }

@@ -183,10 +183,10 @@ class SocialRegistrationPresenter(
         promoCode: String,
         date: String,
         subscribeOnNews: Boolean,
+        promotions: Boolean,
         smartLogin: Boolean
     ) {
         // Unlike checkFields, this map carries the full token data from socialData.
-        // subscribeOnNews is passed as promotionSubscription.
         val fieldsMap: HashMap<RegistrationFieldKey, FieldValue> = createFieldsMap(
             inn = date,
             promoCode = promoCode,
@@ -204,15 +204,16 @@ class SocialRegistrationPresenter(
                 socialData.person.lang,
                 socialData.person.country
             ),
-            promotionSubscription = subscribeOnNews
+            newsSubscription = subscribeOnNews,
+            promotionSubscription = promotions
         )
         // The country is set after the map is built, so countryId replaces any country entry
         // createFieldsMap put there.
         val countryKey = RegistrationFieldKey.COUNTRY
         fieldsMap[countryKey] = FieldValue(RegistrationField(countryKey), countryId)
 
-        // Which bonus is selected depends on subscribeOnNews.
-        val bonusId = registerBonusInteractor.getSelectedBonus(subscribeOnNews).id
+        // Which bonus is selected depends on promotions.
+        val bonusId = registerBonusInteractor.getSelectedBonus(promotions).id
         val registrationType = RegistrationType.SOCIAL
         val analyticsType = registrationType.analyticsType
         val disposable = socialRegistrationInteractor.validateRegistration(analyticsType, fieldsMap, bonusId)
