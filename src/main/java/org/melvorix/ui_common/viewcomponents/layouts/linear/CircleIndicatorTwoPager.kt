@@ -296,6 +296,7 @@ class CircleIndicatorTwoPager : LinearLayout {
     }
 
     fun setViewPager(viewPager: ViewPager) {
+        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
         this.viewPager = viewPager
         if (this.viewPager?.adapter != null) {
             // This is reset before rebuilding so the following call does not animate a stale child

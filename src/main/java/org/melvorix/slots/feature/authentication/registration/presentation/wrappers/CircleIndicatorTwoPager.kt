@@ -150,6 +150,7 @@ class CircleIndicatorTwoPager @JvmOverloads constructor(
     }
 
     fun setViewPager(viewPager: ViewPager) {
+        this.viewPager?.removeOnPageChangeListener(pageChangeListener)
         this.viewPager = viewPager
         // Without an adapter the pager is stored, but no dots or listener are set up.
         if (viewPager != null && viewPager.adapter != null) {
