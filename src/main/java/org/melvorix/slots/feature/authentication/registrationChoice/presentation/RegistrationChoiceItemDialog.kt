@@ -106,6 +106,12 @@ class RegistrationChoiceItemDialog(): BaseFullScreenDialog(), DrabeLioView {
     }
 
     override fun onViewReady() {
+        if (!::iconsHelper.isInitialized) {
+            DaggerProfileFragmentInjector.builder()
+                .appDependencies(ApplicationLoader.instance.appComponent)
+                .build()
+                .injectRegistrationChoice(this)
+        }
         setBetEnabled(infoItems.isEmpty())
         recycler_view.layoutManager = LinearLayoutManager(activity)
         adapter = ChoiceAdapter(
