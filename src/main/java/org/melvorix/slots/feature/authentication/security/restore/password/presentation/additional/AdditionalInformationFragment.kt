@@ -212,6 +212,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
                 }
                 ChoiceType.CITY -> {
                     presenter.setSelectedItemId(it.id.toInt())
+                    requireView().findViewById<AppCompatEditText>(ViewIds.city).setText(it.name)
                 }
                 ChoiceType.PHONE -> presenter.loadCountry(it.id)
                 else -> {}
@@ -417,7 +418,7 @@ class AdditionalInformationFragment : SecurityBaseFragment(), BranoDexView, Back
                 this.guid = guid
                 this.type = type
 
-                val args = Bundle().apply {
+                val args = (arguments ?: Bundle()).apply {
                     // putParcelableArrayList needs an ArrayList, so the list is copied into one.
                     putParcelableArrayList(FILEDS_LIST, ArrayList(fieldsList))
                 }
