@@ -105,6 +105,7 @@ class SetNewPasswordFragment() : SecurityBaseFragment(), CasinoGameView, BackPre
             // Clears the previous error before a new submit, so a stale message does not linger
             // when the retry succeeds.
             new_password_layout.isErrorEnabled = false
+            new_password.error = null
             presenter.submitNewPassword(new_password.text.toString(), confirm_password.text.toString(), userId)
         }
 
