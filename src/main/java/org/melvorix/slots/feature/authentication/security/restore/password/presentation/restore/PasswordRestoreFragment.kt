@@ -69,10 +69,10 @@ class PasswordRestoreFragment : SecurityBaseFragment(), RestoreView {
             observeSelectedRestore(restoreTypeAdapter, position)
             setHeaderImage(R.drawable.ic_security_restore)
             when (restoreTypeDataList[position].restoreType) {
-                // Button text follows the selected page's restore type; phone pages keep the
-                // initial "next" text.
+                // Button text follows the selected page's restore type; phone and email-finish
+                // pages keep the initial "next" text.
                 RestoreType.RESTORE_BY_PHONE -> actionButton.text = getString(R.string.next)
-                RestoreType.RESTORE_BY_EMAIL_FINISH -> actionButton.text = getString(R.string.send_sms)
+                RestoreType.RESTORE_BY_EMAIL_FINISH -> actionButton.text = getString(R.string.next)
                 else -> actionButton.text = getString(R.string.check)
             }
         }))
