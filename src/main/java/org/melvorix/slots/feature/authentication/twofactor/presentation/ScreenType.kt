@@ -19,7 +19,7 @@ enum class ScreenType : Parcelable {
         override fun createFromParcel(parcel: Parcel): ScreenType {
             // Matches the stored string against constant names, so renaming a constant stops older
             // parcels from restoring, and an unknown name throws.
-            return valueOf(parcel.readString())
+            return valueOf(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ScreenType?> {
