@@ -23,12 +23,11 @@ class ActivationAlertPresenter(
      */
     fun checkActivation() {
         if (model.screenType == ScreenType.ACTIVATE_NUMBER){
-            // A failed profile load is only printed, so the view then gets neither the counter nor
-            // onRefreshDone.
+            // A failed profile load goes to the error handler, so the user sees it and can retry.
             val disposable = profileInteractor.getProfile()
                     .applySingleSchedulers()
                     .subscribe({profile -> showProfileCounter(profile) },
-                        Throwable::printStackTrace)
+                        ::handleError)
 
             disposable.disposeOnDestroy()
         } else {
