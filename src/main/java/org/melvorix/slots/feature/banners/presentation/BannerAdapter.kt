@@ -29,7 +29,7 @@ class BannerAdapter(private val startAction: (Banner, Int) -> Unit) :
     override fun getItemCount(): Int {
         // Int.MAX_VALUE lets positions grow far past the banner count. Every bound position is
         // folded back with % items.size.
-        return Int.MAX_VALUE
+        return if (getItems().isEmpty()) 0 else Int.MAX_VALUE
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<Banner>, position: Int) {
