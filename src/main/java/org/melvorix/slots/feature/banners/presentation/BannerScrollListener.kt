@@ -42,7 +42,7 @@ class BannerScrollListener(private val bannersManager: ScrollingLinearLayoutMana
                     if (bannersManager.autoScrollDelay != 0L) {
                         bannersManager.autoScrollDelay = 0L
                     }
-                    if (isScrollingForward()) bannersManager.findFirstVisibleItemPosition() else bannersManager.findFirstVisibleItemPosition()
+                    if (isScrollingForward()) bannersManager.findLastVisibleItemPosition() else bannersManager.findFirstVisibleItemPosition()
                 } else {
                     if (bannersManager.autoScrollDelay != 4000L) {
                         bannersManager.autoScrollDelay = 4000L
