@@ -47,7 +47,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
         startWithDelay
             .throttleWithTimeout(2, TimeUnit.SECONDS)
             .compose(lifecycle)
-            .doOnNext(::onDelayElapsed)
+            .doOnNext { post { onDelayElapsed(it) } }
             .subscribe()
     }
 

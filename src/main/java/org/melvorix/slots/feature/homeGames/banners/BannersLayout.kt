@@ -68,7 +68,7 @@ class BannersLayout(context: Context, attrs: AttributeSet) : BaseLinearLayout(co
     fun bindDelayedStart(lifecycle: LifecycleTransformer<Any, Any>) {
         startWithDelay.throttleWithTimeout(2, TimeUnit.SECONDS)
             .compose(lifecycle)
-            .doOnNext { restartBannerScroll() }
+            .doOnNext { post { restartBannerScroll() } }
             .subscribe()
     }
 
