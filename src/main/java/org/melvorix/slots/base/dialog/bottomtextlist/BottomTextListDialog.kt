@@ -13,15 +13,20 @@ class BottomTextListDialog<T : MessageValue> : BaseBottomSheetMoxyDialog() {
 
     /**
      * The callback and items live only in plain fields set by newInstance. A dialog the system
-     * recreates falls back to a no-op callback and an empty list.
+     * recreates has neither, so it closes itself.
      */
     private var callback: ((T) -> Unit) = {}
     private var items: List<T> = listOf()
+    private var configured = false
 
     override fun getLayoutId(): Int = R.layout.recycler_view_dialog
 
     override fun initViews() {
         super.initViews()
+        if (!configured) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.let {
             it.recycler_view.layoutManager = LinearLayoutManager(requireContext())
             // dismissAllowingStateLoss lets a click that lands after state was saved close the
@@ -40,6 +45,7 @@ class BottomTextListDialog<T : MessageValue> : BaseBottomSheetMoxyDialog() {
         ): BottomTextListDialog<T> = BottomTextListDialog<T>().apply {
             this.callback = callback
             this.items = values
+            configured = true
         }
 
         val TAG: String = BottomTextListDialog::class.java.simpleName

@@ -13,12 +13,19 @@ class BottomTextListDialog<T : BottomTextItem> : BaseBottomSheetMoxyDialog() {
 
     private var itemClickListener: (T) -> Unit = {}
 
+    private var configured = false
+
     override fun getLayoutId(): Int = R.layout.recycler_view_dialog
 
     private var items: List<T> = listOf()
 
     override fun onContentReady() {
         super.onContentReady()
+        // A sheet recreated by the system has lost its items and callback, so close it.
+        if (!configured) {
+            dismissAllowingStateLoss()
+            return
+        }
         dialog?.apply {
             recycler_view.layoutManager = LinearLayoutManager(requireContext())
             // The listener runs before dismissal. dismissAllowingStateLoss lets the close go
@@ -39,6 +46,7 @@ class BottomTextListDialog<T : BottomTextItem> : BaseBottomSheetMoxyDialog() {
             BottomTextListDialog<T>().apply {
                 itemClickListener = callback
                 items = values
+                configured = true
             }
     }
 }
