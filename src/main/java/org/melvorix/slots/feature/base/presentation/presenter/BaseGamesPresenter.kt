@@ -85,12 +85,16 @@ abstract class BaseGamesPresenter<View : GamesView>(
      * UnauthorizedException is dropped here, so a signed-out user just gets no favourites update.
      */
     open fun loadFavorites() {
-        favoriteInteractor
+        disposeFavorites?.invoke()
+        val favoritesSubscription = favoriteInteractor
             .observeFavorites()
             .applyObservableSchedulers()
             .subscribe({ viewState.showFavourites(it.second) }, { if (it !is UnauthorizedException) handleError(it) })
-            .unsubscribeOnDestroy()
+        favoritesSubscription.unsubscribeOnDestroy()
+        disposeFavorites = favoritesSubscription::dispose
     }
+
+    private var disposeFavorites: (() -> Unit)? = null
 
     /**
      * Each game is wrapped with casinoUrlDataSource. The result replaces the placeholders shown in
