@@ -239,6 +239,7 @@ abstract class BaseRegistrationPresenter(
                 .subscribe({ cities: List<RegistrationChoiceSlots> ->
                     onCitiesLoaded(cities)
                 }, { viewState.showError(it) })
+                .disposeOnDestroy()
         }
     }
 
