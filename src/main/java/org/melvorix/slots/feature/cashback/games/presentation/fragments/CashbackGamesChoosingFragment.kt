@@ -31,8 +31,8 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
     lateinit var presenter: CashBackChoosingPresenter
 
     /**
-     * Assigned only in newInstance. showEmptyState calls it, so an instance created any other way
-     * must not reach that path.
+     * Assigned only in newInstance. showEmptyState calls it only when it has been assigned, since
+     * an instance recreated by the system does not have it.
      */
     private lateinit var setGame: (() -> Unit)
 
@@ -77,8 +77,8 @@ class CashbackGamesChoosingFragment : BaseToolbarFragment(), GamesListView {
     }
 
     override fun showEmptyState() {
-        // The callback runs before navigating back.
-        setGame()
+        // When assigned, the callback runs before navigating back.
+        if (::setGame.isInitialized) setGame()
         presenter.goBack()
     }
 
