@@ -105,8 +105,8 @@ class CashbackPresenter(
     ) {
         if (cashbackGames.isNotEmpty()) {
             val game0 = cashbackGames[0]
-            // The first game is matched by type equality, the second by gameId.
-            val title0 = games.firstOrNull { it.gameType == game0 }?.gameName ?: ""
+            // Both games are matched by gameId.
+            val title0 = games.firstOrNull { it.gameType.getGameId() == game0.getGameId() }?.gameName ?: ""
 
             viewState.showGameStatus(game0, isFilledCashBack, title0, baseUrl)
 
