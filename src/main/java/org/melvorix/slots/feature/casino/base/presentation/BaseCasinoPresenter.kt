@@ -272,10 +272,12 @@ abstract class BaseCasinoPresenter<View : CasinoBaseView>(
             casinoInteractor.removeFavourite(favourite)
                 .applyCompletableSchedulers()
                 .subscribe({ onFavouriteRemoved(favourite) }, ::handleFavouriteError)
+                .disposeOnDestroy()
         } else {
             casinoInteractor.addFavourite(favourite)
                 .applyCompletableSchedulers()
                 .subscribe({ onFavouriteAdded(favourite) }, ::handleFavouriteError)
+                .disposeOnDestroy()
         }
     }
 
