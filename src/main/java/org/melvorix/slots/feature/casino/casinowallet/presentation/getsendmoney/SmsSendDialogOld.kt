@@ -146,8 +146,9 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
 
         // Emits the values 1 through 30. Each tick shows 30 minus the value: value 1 shows 29, and
         // the last value, 30, shows 0.
+        resendTimer?.dispose()
         resendTimer = Observable.range(1, 30)
-            .flatMap { createResendTimerObservable(it) }
+            .concatMap { createResendTimerObservable(it) }
             .doOnComplete { onResendTimerFinished() }
             .doOnSubscribe { disposable -> onResendTimerStarted(disposable) }
             .subscribe({ integer -> onResendTimerTick(integer) }, { throwable ->
@@ -235,5 +236,7 @@ class SmsSendDialogOld : BaseAlertDialog(), TalleVex {
 
         // Cached views belong to the destroyed hierarchy and must not be reused by a new one.
         clearViews()
+        resendTimer?.dispose()
+        resendTimer = null
     }
 }
