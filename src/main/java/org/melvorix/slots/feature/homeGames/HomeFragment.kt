@@ -139,6 +139,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
             banners_list.visibility = View.GONE
             return
         }
+        banners_list.visibility = View.VISIBLE
         banners_list.apply {
             // Auto-scroll runs only when at least one banner is inactive. If every banner is
             // active, scrolling is released and disabled.

@@ -120,6 +120,7 @@ class MainCasinoFragment : CasinoBaseFragment(), GamesView, RefreshView {
         if (banners.isEmpty()) {
             container_banners.visibility = View.GONE
         } else {
+            container_banners.visibility = View.VISIBLE
             with(banners_list) {
                 when {
                     // Auto-scroll and swiping are enabled only if at least one banner is not
