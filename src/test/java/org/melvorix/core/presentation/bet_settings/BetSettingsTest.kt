@@ -70,6 +70,11 @@ class BetSettingsTest {
 
         val again = openSheet().dialog!!.window!!.decorView
         StandInStart.await(server, "the kept quick bet") { again.findViewById<TextView>(R.id.small_bet_value).text.toString().takeIf { it == "25" } }
+
+        // A quick bet left half typed (only the point) closes the sheet as well.
+        again.findViewById<TextView>(R.id.small_bet_value).text = "."
+        menu.childFragmentManager.fragments.filterIsInstance<GamesBetSettingsDialog>().single().dismiss()
+        StandInStart.await(server, "the sheet closed again") { menu.childFragmentManager.fragments.none { it is GamesBetSettingsDialog }.takeIf { it } }
         Unit
     }
 }
