@@ -60,9 +60,11 @@ class BottomNavigationFragment() : BaseMoxyFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, restored state included, so the slots section is the first
-        // command.
-        cicerone.router.newRootScreen(SectionScreen(CategoryCasinoGames.SLOTS))
+        // Runs only on first creation, so the slots section is the first command; on recreation
+        // the restored tab content is kept.
+        if (savedInstanceState == null) {
+            cicerone.router.newRootScreen(SectionScreen(CategoryCasinoGames.SLOTS))
+        }
     }
 
     /**
@@ -105,8 +107,8 @@ class BottomNavigationFragment() : BaseMoxyFragment() {
 
     override fun initViews() {
         super.initViews()
-        adjustNavigationLabels()
         (findCachedView(ViewIds.bottom_navigation) as BottomNavigationView).inflateMenu(R.menu.bottom_navigation_main)
+        adjustNavigationLabels()
         (findCachedView(ViewIds.bottom_navigation) as BottomNavigationView).setOnNavigationItemSelectedListener(onMenuItemSelected)
         // setSelectedItemId fires the listener set above, which routes to the matching screen.
         when (startScreen) {
