@@ -443,6 +443,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView, ToolbarView {
         val extra = intent.getSerializableExtra(EXTRA_LOGIN_INFO) as? Pair<*, *>
         extra?.let {
             router.navigateTo(ShowLoginInfo(it.first as Long, it.second as String))
+            intent.removeExtra(EXTRA_LOGIN_INFO)
             findViewById<SplashScreenView>(R.id.splash_screen_view).setStateView(SplashState.END)
         }
     }
