@@ -37,6 +37,7 @@ class CarouselView @JvmOverloads constructor(
 
     // Offset driven by the offset animator
     private var animatedOffset: Int = 0
+    private var offsetAnimator: ValueAnimator? = null
     private var winPosition: Int = 0
     private lateinit var centerImage: SlotDrawable
     private var contentWidth: Int = 0
@@ -201,7 +202,7 @@ class CarouselView @JvmOverloads constructor(
         targetImage = modelGame.combination.first()[0]
         spinning = true
         stopping = false
-        createOffsetAnimator(0, defaultOffset).start()
+        offsetAnimator = createOffsetAnimator(0, defaultOffset).apply { start() }
         invalidate()
     }
 
@@ -211,6 +212,7 @@ class CarouselView @JvmOverloads constructor(
         targetImage = if (position == 0) defaultItems.size - 1 else position - 1
         winPosition = position
         // Slows from defaultOffset down to touchSlop; stopping turns on when the animation starts.
+        offsetAnimator?.cancel()
         val animator = createOffsetAnimator(defaultOffset, touchSlop)
         animator.addListener(
             AnimatorListenerAdapter2(
