@@ -23,10 +23,14 @@ class PromocodesCategoryAdapter(
     // Holders currently bound, so the selection can be redrawn without rebinding
     private val holders: MutableSet<BaseViewHolder<PromoCodeStatus>> = mutableSetOf()
 
+    // Category currently selected, applied to holders as they are bound
+    private var selectedCategory: PromoCodeStatus? = null
+
     override fun onBindViewHolder(holder: BaseViewHolder<PromoCodeStatus>, position: Int) {
         super.onBindViewHolder(holder, position)
         // A set, so binding the same holder again does not add a duplicate.
         holders.add(holder)
+        (holder as PromocodeCategoryViewHolder).updateSelection(holder.category == selectedCategory)
     }
 
     override fun onViewRecycled(holder: BaseViewHolder<PromoCodeStatus>) {
@@ -37,14 +41,17 @@ class PromocodesCategoryAdapter(
     }
 
     fun resetSelection() {
+        selectedCategory = null
         // The cast holds because createViewHolder only creates PromocodeCategoryViewHolder.
         holders.forEach { (it as PromocodeCategoryViewHolder).updateSelection(false) }
     }
 
     /**
-     * Repaints only holders that are bound right now; bind itself does not touch the chip colours.
+     * Repaints the holders that are bound right now; holders bound later get the selection in
+     * onBindViewHolder.
      */
     fun selectCategory(category: PromoCodeStatus) {
+        selectedCategory = category
         holders.forEach {
             (it as PromocodeCategoryViewHolder).updateSelection(it.category == category)
         }

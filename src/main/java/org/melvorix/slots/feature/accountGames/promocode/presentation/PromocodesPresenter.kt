@@ -22,17 +22,21 @@ class PromocodesPresenter(
      */
     private var selectedCategory: PromoCodeStatus = PromoCodeStatus.NONE
 
+    private var requestId = 0
+
     override fun attachView(view: PromocodesView) {
         super.attachView(view)
-        // Each attach loads the unfiltered list; selectedCategory is left as it is.
-        loadPromocodes()
+        // Each attach loads the list again for the current category.
+        if (selectedCategory == PromoCodeStatus.NONE) loadPromocodes() else loadCategoryPromocodes(selectedCategory)
     }
 
     private fun loadPromocodes() {
+        val id = ++requestId
         promoListInteractor.getPromoCodeList()
             .applySingleSchedulers()
             .subscribe(
                 { promocodes ->
+                    if (id != requestId) return@subscribe
                     viewState.showCategoriesEmpty(promocodes.isEmpty())
                     viewState.showPromocodes(promocodes)
                 },
@@ -50,19 +54,25 @@ class PromocodesPresenter(
         } else {
             selectedCategory = category
             viewState.showCategorySelected(category)
-            promoListInteractor.getPromoCodesByStatus(category)
-                .applySingleSchedulers()
-                .subscribe(
-                    { promocodes ->
-                        viewState.showPromocodes(promocodes)
-                        // A filtered empty result shows only the image and text. The chips stay
-                        // visible so another category can be picked.
-                        viewState.showPromocodesEmpty(promocodes.isEmpty())
-                    },
-                    ::handleError
-                )
-                .let(::disposeOnDestroy)
+            loadCategoryPromocodes(category)
         }
+    }
+
+    private fun loadCategoryPromocodes(category: PromoCodeStatus) {
+        val id = ++requestId
+        promoListInteractor.getPromoCodesByStatus(category)
+            .applySingleSchedulers()
+            .subscribe(
+                { promocodes ->
+                    if (id != requestId) return@subscribe
+                    viewState.showPromocodes(promocodes)
+                    // A filtered empty result shows only the image and text. The chips stay
+                    // visible so another category can be picked.
+                    viewState.showPromocodesEmpty(promocodes.isEmpty())
+                },
+                ::handleError
+            )
+            .let(::disposeOnDestroy)
     }
 
     fun openPromoScreen() {
