@@ -54,7 +54,7 @@ class BonusesRepository(
             }.map {
                 AccountItem(false, it.first, it.second)
             } +
-            list.filter { !it.first.isSpendableAccount }.map {
+            list.filter { it.first.id != id && !it.first.isSpendableAccount }.map {
                 AccountItem(false, it.first, it.second)
             }
     }
