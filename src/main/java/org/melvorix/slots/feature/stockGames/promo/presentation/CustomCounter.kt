@@ -74,9 +74,9 @@ class CustomCounter @JvmOverloads constructor(
             counter_text.text = count.toString()
             updateValue(count)
         } else {
-            // Falls back to 1 without updating the text or calling updateValue. With minCount 1,
-            // minus at 1 keeps showing 1.
-            count = 1
+            // Returns to the previous count without updating the text or calling updateValue.
+            // With minCount 1, minus at 1 keeps showing 1.
+            count += 1
         }
     }
 }
