@@ -147,7 +147,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
             // Kept outside the try so the fallback can still parse the path that was read
             var path: String? = ""
             try {
-                path = getSettingsStore().getString("GlobalSoundPath") ?: Settings.System.DEFAULT_NOTIFICATION_URI.path
+                path = getSettingsStore().getString("GlobalSoundPath") ?: Settings.System.DEFAULT_NOTIFICATION_URI.toString()
 
                 return if (path != null && path.startsWith("file://")) {
                     FileProvider.getUriForFile(
@@ -241,7 +241,6 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         @Suppress("DEPRECATION")
         @RequiresApi(Build.VERSION_CODES.O)
         private fun createNotificationChannel(isPushEnabled: Boolean) {
-            val path = getSettingsStore().getString("GlobalSoundPath") ?: Settings.System.DEFAULT_NOTIFICATION_URI.path
             val channelId = getSettingsStore().getString("ChannelId") ?: "id_x_bet_channel"
             val notificationManager = getNotificationManager()
 
@@ -249,7 +248,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 notificationManager?.getNotificationChannel(channelId)
             // A channel's sound and lights can't be changed once it is created, so it is rebuilt
             // when either differs from current settings.
-            if (channel == null || channel.sound != Uri.parse(path) || channel.shouldShowLights() != isPushEnabled) {
+            if (channel == null || channel.sound != getNotificationSound() || channel.shouldShowLights() != isPushEnabled) {
                 val notificationChannels = notificationManager?.notificationChannels.orEmpty()
                 // Every channel is deleted, not just channelId, so channels left under earlier
                 // ChannelId values don't remain.

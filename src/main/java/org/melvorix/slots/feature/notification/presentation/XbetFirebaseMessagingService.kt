@@ -102,7 +102,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         private fun getSoundUri(): Uri {
             var soundPath: String? = ""
             return try {
-                soundPath = prefs.getValue("GlobalSoundPath") ?: Settings.System.DEFAULT_NOTIFICATION_URI.path
+                soundPath = prefs.getValue("GlobalSoundPath") ?: Settings.System.DEFAULT_NOTIFICATION_URI.toString()
 
                 if (soundPath != null && soundPath.startsWith("file://")) {
                     val file = File(soundPath.replace("file://", ""))
@@ -214,8 +214,6 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
         private fun ensureChannel(isEnabled: Boolean) {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
 
-            val sound = (prefs.getValue("GlobalSoundPath")
-                ?: Settings.System.DEFAULT_NOTIFICATION_URI.path)
             val channelId = prefs.getValue("ChannelId") ?: "id_x_bet_channel"
             getNotificationManager()?.apply {
                 val existsChannel = getNotificationChannel(channelId)
@@ -223,7 +221,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
                 // stored sound or the light setting can only take effect through a new channel, so
                 // every channel of the app is deleted and this one is recreated.
                 val deleteExistence =
-                    existsChannel == null || existsChannel.sound != Uri.parse(sound) || existsChannel.shouldShowLights() != isEnabled
+                    existsChannel == null || existsChannel.sound != getSoundUri() || existsChannel.shouldShowLights() != isEnabled
                 if (deleteExistence) {
                     notificationChannels
                         .map(NotificationChannel::getId)
