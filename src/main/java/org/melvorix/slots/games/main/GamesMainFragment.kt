@@ -40,6 +40,7 @@ class GamesMainFragment : BaseGamesFragment(), GamesMainView {
     lateinit var presenter: GamesMainPresenter
 
     private var balanceView: BalanceView? = null
+    private var bannersAutoScroll = true
 
     private val indicator: BannerIndicator = BannerIndicator()
 
@@ -162,7 +163,8 @@ class GamesMainFragment : BaseGamesFragment(), GamesMainView {
     }
 
     override fun onPause() {
-        // Banner auto-scroll is stopped before super.onPause and restarted after super.onResume.
+        // Banner auto-scroll is stopped before super.onPause and restarted after super.onResume,
+        // unless setBanners turned it off for static banners.
         banners_list.apply {
             stopAutoScroll()
             setScrollEnabled(false)
@@ -172,7 +174,7 @@ class GamesMainFragment : BaseGamesFragment(), GamesMainView {
 
     override fun onResume() {
         super.onResume()
-        banners_list.apply {
+        if (bannersAutoScroll) banners_list.apply {
             startAutoScroll()
             setScrollEnabled(true)
         }
@@ -190,8 +192,10 @@ class GamesMainFragment : BaseGamesFragment(), GamesMainView {
             banners_list.setVisibleOrGone(false)
             return
         }
+        banners_list.setVisibleOrGone(true)
         // A list made only of placeholders is shown without scrolling.
-        if (banners.all { it.isStatic }) {
+        bannersAutoScroll = !banners.all { it.isStatic }
+        if (!bannersAutoScroll) {
             banners_list.apply {
                 stopAutoScroll()
                 setScrollEnabled(false)
