@@ -42,6 +42,7 @@ class GamesMainFragment : GamesBaseFragment(), GamesMainView, RefreshView {
     }
 
     private val indicatorController = IndicatorController()
+    private var bannersAutoScroll = true
 
     /**
      * Lazy because isTorsaRiaEnabled is read at construction, which needs the presenter to be
@@ -73,9 +74,12 @@ class GamesMainFragment : GamesBaseFragment(), GamesMainView, RefreshView {
 
     override fun onResume() {
         super.onResume()
-        // Re-enables banner scrolling each time the screen returns.
-        banners_list.startAutoScroll()
-        banners_list.setScrollEnabled(true)
+        // Re-enables banner scrolling each time the screen returns, unless showBanners turned it
+        // off for static banners.
+        if (bannersAutoScroll) {
+            banners_list.startAutoScroll()
+            banners_list.setScrollEnabled(true)
+        }
         presenter.onGameInfoClicked()
     }
 
@@ -92,7 +96,8 @@ class GamesMainFragment : GamesBaseFragment(), GamesMainView, RefreshView {
         banners_list.visibility = View.VISIBLE
         // Auto-scroll runs only if at least one banner is not static, and a list of only static
         // banners stays fixed.
-        if (!banners.all { it.isStatic }) {
+        bannersAutoScroll = !banners.all { it.isStatic }
+        if (bannersAutoScroll) {
             banners_list.startAutoScroll()
             banners_list.setScrollEnabled(true)
         } else {
