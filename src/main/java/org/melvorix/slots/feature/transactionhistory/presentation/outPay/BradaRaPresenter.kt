@@ -71,11 +71,17 @@ class BradaRaPresenter(
     private fun loadNextPage() {
         if (endReached) return
         historyInteractor.getHistoryPage(++page)
-            .doOnSuccess(::addItems)
             .applySingleSchedulers()
             .doOnSubscribe { viewState.showProgress(true) }
             .doFinally { viewState.showProgress(false) }
-            .subscribe({ viewState.showTypes(items.toList()) }, ::handleError)
+            .subscribe({
+                addItems(it)
+                viewState.showTypes(items.toList())
+            }, {
+                // A failed page is asked for again by the next load.
+                page--
+                handleError(it)
+            })
             // A page still loading when the screen goes (to the filter) is dropped with it, so its
             // answer cannot end the list that onPaused started anew.
             .unsubscribeOnDetach()
