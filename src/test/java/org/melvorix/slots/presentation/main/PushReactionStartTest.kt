@@ -2,6 +2,7 @@ package org.melvorix.slots.presentation.main
 
 import android.app.NotificationManager
 import android.os.Bundle
+import android.provider.Settings
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -50,7 +51,10 @@ class PushReactionStartTest {
                 putString("message", "Double wins until Sunday")
                 putString("taskId", "task-77")
             }))
-        val push = shadowOf(activity.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val manager = activity.getSystemService(NotificationManager::class.java)
+        val push = shadowOf(manager).allNotifications.single()
+        // With no sound of the user's own, the channel plays the device's default notification sound.
+        assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, manager.getNotificationChannel(push.channelId).sound)
         // The tap starts what the notification's intent names.
         val reaction = StandInStart.withMainActivity(shadowOf(push.contentIntent).savedIntent) {
             StandInStart.await(server, "push reaction") {
