@@ -163,7 +163,7 @@ class SendSupportImageJobService : JobService(), SupportView {
                             val dataIndex = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
                             name = if (dataIndex >= 0) cursor.getString(dataIndex) else String.EMPTY
                         }
-                        return name!!
+                        return name ?: String.EMPTY
                     }
                     // An empty name results when the query returns no rows or no cursor.
                     String.EMPTY
