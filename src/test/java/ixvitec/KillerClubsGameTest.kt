@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.melvorix.killer_clubs.presentation.views.IxviTecCardView
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
@@ -55,9 +56,13 @@ class KillerClubsGameTest {
         screen.findViewById<TextView>(R.id.bet_value).text = "10"
         StandInStart.await(server, "play enabled") { screen.findViewById<View>(R.id.play).takeIf { it.isEnabled } }.tap()
         val draw = StandInStart.await(server, "the first card") { screen.findViewById<View>(R.id.dalvoVexButton).takeIf { it.isShown && it.isEnabled } }
+        val faceUp = screen.findViewById<IxviTecCardView>(R.id.cardHolder)
+        val first = faceUp.card
         draw.tap()
         StandInStart.await(server, "the second card") { server.state().calls.firstOrNull { it.endsWith("/killerclubs/makeaction") } }
         val collect = StandInStart.await(server, "collect") { screen.findViewById<View>(R.id.end_game_button).takeIf { it.isShown && it.isEnabled } }
+        // The drawn card, not the first one, lies face up on the field.
+        assertTrue(faceUp.card != null && faceUp.card != first)
         // Two cards dealt: the next draw's coefficient (about 1.2 to 1.8) and the current win (the stake times the last card's coefficient).
         fun shown(label: Int) = StandInStart.texts(screen).first { it.startsWith(activity.getString(label, "")) }.filter { it.isDigit() || it == '.' }.trim('.').toDouble()
         assertTrue(shown(R.string.killer_clubs_coefficient) in 1.0..3.0)
