@@ -72,6 +72,7 @@ class ImagePagerAdapter(
             if (!result) {
                 // add appends at the end, so removeLast drops exactly the image just added.
                 selectedList.removeLast()
+                image.isPicked = false
             }
             imageCountListener.invoke(selectedList.size)
             result
