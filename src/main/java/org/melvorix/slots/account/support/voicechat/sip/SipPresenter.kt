@@ -417,10 +417,10 @@ class SipPresenter(
         audioCall?.let {
             try {
                 it.endCall()
-                it.close()
-                audioCall = null
             } catch (e: SipException) {
             }
+            it.close()
+            audioCall = null
         }
 
         // The profile is closed on a separate thread, off the caller's thread.
@@ -451,10 +451,10 @@ class SipPresenter(
         audioCall?.let {
             try {
                 it.endCall()
-                it.close()
-                audioCall = null
             } catch (_: SipException) {
             }
+            it.close()
+            audioCall = null
         }
 
         restartSipSession()
@@ -556,6 +556,7 @@ class SipPresenter(
 
     fun resetCallTimer() {
         timerSubscription?.dispose()
+        callStartTime = 0L
         interactor.setCallStartTime(0L)
         currentTime = 0L
         viewState.showCallTime(formatCallTime(0L))
