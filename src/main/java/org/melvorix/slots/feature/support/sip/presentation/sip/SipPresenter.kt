@@ -388,6 +388,7 @@ class SipPresenter(
 
     fun resetCallTimer() {
         timerSubscription?.dispose()
+        callStartTime = 0
         interactor.setSipRegionId(0)
         callSeconds = 0
         viewState.showTime(formatTime(callSeconds))
@@ -464,11 +465,11 @@ class SipPresenter(
         audioCall?.let {
             try {
                 it.endCall()
-                it.close()
-                audioCall = null
             } catch (ignored: SipException) {
 
             }
+            it.close()
+            audioCall = null
         }
 
         // The profile is closed on its own thread, so the UI updates below do not wait for it.
@@ -492,11 +493,11 @@ class SipPresenter(
             audioCall?.let {
                 try {
                     it.endCall()
-                    it.close()
-                    audioCall = null
                 } catch (ignored: SipException) {
 
                 }
+                it.close()
+                audioCall = null
             }
             startConnection()
             return
