@@ -157,6 +157,18 @@ class CallingView @JvmOverloads constructor(
                     currentAnimator = this
                 }
             }
+
+        cancelAnimations()
+        ValueAnimator.ofFloat(0f, 1f).apply {
+            addUpdateListener {
+                applyProgress(it.animatedValue as? Float ?: 0f)
+            }
+            interpolator = FastOutSlowInInterpolator()
+            duration = 800L
+            addListener(callbacks)
+            start()
+            currentAnimator = this
+        }
     }
 
     fun hideAtAnchor(callView: View) {
