@@ -36,10 +36,9 @@ class SipRatingKeyboardView constructor(
         }
         findViewById<AppCompatImageView>(ViewIds.backspace).setOnClickListener { deleteLastDigit() }
         findViewById<AppCompatImageView>(ViewIds.send_code_button).setOnClickListener {
-            // An empty entry is sent as -1. More than ten digits can exceed Int range, and then
-            // toInt throws.
+            // An empty entry is sent as -1. A code beyond Int range is not sent.
             if (code.isEmpty()) code = "-1"
-            sendClickListener?.invoke(code.toInt())
+            code.toIntOrNull()?.let { sendClickListener?.invoke(it) }
             // Both the stored code and the display are reset after each send, so the next entry
             // starts empty.
             code = ""
@@ -57,8 +56,10 @@ class SipRatingKeyboardView constructor(
     }
 
     private fun deleteLastDigit() {
-        findViewById<TextView>(ViewIds.number_code_view).text =
-            findViewById<TextView>(ViewIds.number_code_view).text.dropLast(1)
+        val text = findViewById<TextView>(ViewIds.number_code_view).text
+        // The code loses the last key too: two characters for '*' or '#', one for a digit.
+        if (text.isNotEmpty()) code = code.dropLast(if (text.last() == '*' || text.last() == '#') 2 else 1)
+        findViewById<TextView>(ViewIds.number_code_view).text = text.dropLast(1)
     }
 
     /**
