@@ -62,7 +62,7 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
         // With no context the method returns after clearing, leaving the pager titles empty.
         val context = context ?: return
         // A missing bundle or key gives page 0.
-        val index = arguments?.getInt(INDEX_KEY) ?: 0
+        val index = (arguments?.getInt(INDEX_KEY) ?: 0).let { if (AppUtils.isRtl()) registrations.lastIndex - it else it }
         // Right-to-left layouts show the registration types in reverse order.
         val isRes = if (AppUtils.isRtl()) registrations.reversed() else registrations
         for (e in isRes) {
@@ -94,8 +94,8 @@ class RegistrationWrapperFragment : BaseToolbarFragment(), RegistrationWrapperVi
 
         val fragmentViewPager = requireView().findViewById<ViewPager>(ViewIds.fragment_view_pager)
         fragmentViewPager.adapter = PagerAdapterFactory.createTitledPagerAdapter(childFragmentManager, titledFragments)
-        // The index counts positions in isRes, so under right-to-left it refers to the reversed
-        // order.
+        // The index counts positions in the given order, so under right-to-left it is mirrored
+        // onto isRes above.
         headerViewPager.currentItem = index
         fragmentViewPager.currentItem = index
 
