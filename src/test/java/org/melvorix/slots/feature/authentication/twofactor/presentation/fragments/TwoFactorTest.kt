@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.AfterClass
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -70,6 +71,8 @@ class TwoFactorTest {
 
         view.findViewById<EditText>(R.id.etCode).setText(Authenticator.code(key, System.currentTimeMillis()))
         AccountSteps.idle()
+        // Typing a new code clears the wrong-code error.
+        assertNull(view.findViewById<EditText>(R.id.etCodeLayout).error)
         view.findViewById<View>(R.id.action_button).tap()
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
