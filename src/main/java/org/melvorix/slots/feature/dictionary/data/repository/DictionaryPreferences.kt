@@ -14,8 +14,8 @@ class DictionaryPreferences(
     /**
      * With nothing stored the default equals lang, so the language counts as unchanged.
      */
-    private fun isLanguageUnchanged(lang: String) =
-        TextUtils.equals(lang, prefs.getString(lastLngUpdateKey, lang))
+    private fun isLanguageUnchanged(key: DictionaryUpdateKey, lang: String) =
+        TextUtils.equals(lang, prefs.getString(buildLastUpdateKey(key), lang))
 
     fun saveLastUpdate(key: DictionaryUpdateKey, lastUpdate: Long, lang: String) {
         prefs.putString(buildLastUpdateKey(key), lang)
@@ -24,7 +24,7 @@ class DictionaryPreferences(
 
     fun getLastUpdate(key: DictionaryUpdateKey): Long {
         val lang = appSettingsManager.languageCode
-        return if (isLanguageUnchanged(lang)) {
+        return if (isLanguageUnchanged(key, lang)) {
             prefs.getLong(key.prefsKey, 0)
         } else {
             0
