@@ -69,6 +69,10 @@ open class GamesAdapter(
 
             if (isUnavailable) {
                 unavailableVisibility()
+                itemView.shimmer_view.setVisibleOrGone(true)
+                Glide.with(itemView.context).clear(itemView.backgroundImage)
+                itemView.setOnClickListener(null)
+                itemView.tag = null
             } else {
                 itemView.shimmer_view.hideShimmer()
                 itemView.shimmer_view.setVisibleOrGone(false)
@@ -76,9 +80,11 @@ open class GamesAdapter(
                     .load(item.backgroundUrl)
                     .into(itemView.backgroundImage)
                 itemView.title.setVisibleOrGone(showTitle)
-                // An empty title keeps whatever text the recycled view already shows.
+                // An empty title clears whatever text the recycled view already shows.
                 if (item.title.isNotEmpty()) {
                     itemView.title.text = item.title
+                } else {
+                    itemView.title.text = ""
                 }
                 itemView.actionIcon.setVisibleOrGone(showActionIcon)
                 // Captured at bind time, so the click reports favourite state as of the last bind,
