@@ -124,7 +124,7 @@ class CategoryGamesResultPresenter(
                 viewState.showNoResult(it.isEmpty())
                 viewState.showGames(it)
                 viewState.showCounter(countGames)
-            }, Throwable::printStackTrace)
+            }, ::handleError)
             .disposeOnDestroy()
     }
 }
