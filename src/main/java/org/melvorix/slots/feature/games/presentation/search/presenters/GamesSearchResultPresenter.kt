@@ -110,7 +110,7 @@ class GamesSearchResultPresenter(
             .subscribe({
                 viewState.showNoResult(it.isEmpty())
                 viewState.showGames(it)
-            }, Throwable::printStackTrace)
+            }, ::handleError)
             .disposeOnDestroy()
     }
 
@@ -136,7 +136,7 @@ class GamesSearchResultPresenter(
             .subscribe({
                 viewState.showNoResult(it.isEmpty())
                 viewState.showGames(it)
-            }, Throwable::printStackTrace)
+            }, ::handleError)
             .disposeOnDestroy()
     }
 }
