@@ -46,17 +46,19 @@ class GeoRepository(
         extractData(response).run { status == 0 && title.isNullOrEmpty() }
 
     fun parseCountries(response: JsonElement): Pair<List<CountryModel>, Long> {
-        // Any failure of the wrapped parse also retries the unwrapped form, including a rejected
-        // status or missing data. Errors from that second attempt propagate.
-        return try {
-            gson.fromJson(response.toString(), GeoCountryResponse::class.java).let(::mapCountries)
+        // A wrapped response with data is checked as is, so a rejected status throws. Otherwise the
+        // unwrapped form is tried. Errors from that second attempt propagate.
+        val wrapped = try {
+            gson.fromJson(response.toString(), GeoCountryResponse::class.java)
         } catch (_: Exception) {
-            // Falls back to a response that holds the data object without a wrapper
-            gson.fromJson<BaseGeoResponse.GeoResponseData<GeoCountryResponse.CountryItem>>(
-                response.toString(),
-                GeoResponseTypeToken().type
-            ).let { response -> mapBaseCountries(response) }
+            null
         }
+        if (wrapped?.data != null) return mapCountries(wrapped)
+        // Falls back to a response that holds the data object without a wrapper
+        return gson.fromJson<BaseGeoResponse.GeoResponseData<GeoCountryResponse.CountryItem>>(
+            response.toString(),
+            GeoResponseTypeToken().type
+        ).let { response -> mapBaseCountries(response) }
     }
 
     fun getRegions(data: GeoRegionCityResponse): List<GeoRegionCity> = if (isResponseValid(data)) {
