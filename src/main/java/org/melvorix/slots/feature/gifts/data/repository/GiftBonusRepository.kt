@@ -148,7 +148,7 @@ class GiftBonusRepository(
                 whence = appSettingsManager.serverType
             )
         }.map {
-            it.lanmeno?.map { freespin -> FreespinItem(freespin) }
+            it.lanmeno?.map { freespin -> FreespinItem(freespin) } ?: emptyList()
         }
     }
 
