@@ -188,7 +188,7 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
             positiveButton = getString(R.string.yes)
         ) { _, dialogButton ->
             when (dialogButton) {
-                CustomAlertDialog.DialogButton.NEGATIVE -> {
+                CustomAlertDialog.DialogButton.POSITIVE -> {
                     when (state) {
                         BonusAction.DELETE -> presenter.setBonusStatus(BonusStatus2.DELETE, bonusId)
                         BonusAction.REFUSE_PB_BONUS -> presenter.refuseBonus(bonusId)

@@ -64,6 +64,11 @@ class GiftsStartTest {
             MoneySteps.tap(server, { gifts }, "Activate")
             StandInStart.await(server, "the bonus active") { MoneySteps.views(gifts) { it.id == R.id.btn_pause }.takeIf { it.isNotEmpty() && MoneySteps.text(gifts, "Activate") == null } }
             assertEquals("ACTIVE", synchronized(state) { state.gifts[demo.id]!![0].status })
+            // Deleting asks first; "Yes" deletes the bonus at the stand-in.
+            MoneySteps.views(gifts) { it.id == R.id.bonus_delete }.first().tap()
+            val ask = StandInStart.shownDialog(server, MoneySteps.top(app)!!.childFragmentManager, "delete question")
+            MoneySteps.tap(server, { ask.window!!.decorView }, app.getString(R.string.yes))
+            StandInStart.await(server, "a bonus deleted") { true.takeIf { synchronized(state) { state.gifts[demo.id]!!.any { it.status == "DELETE" } } } }
 
             val code = gifts.findViewById<TextView>(R.id.promocode)
             val send = gifts.findViewById<View>(com.google.android.material.R.id.text_input_end_icon)
