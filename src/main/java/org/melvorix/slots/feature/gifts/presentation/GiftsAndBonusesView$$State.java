@@ -179,7 +179,7 @@ public class GiftsAndBonusesView$$State extends MvpViewState<org.melvorix.slots.
         public final wallet2.WalletBalance bonusBalanceInfo;
 
         ShowBalanceDialogCommand(wallet2.WalletBalance balanceInfo, wallet2.WalletBalance bonusBalanceInfo) {
-            super("showBalanceDialog", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("showBalanceDialog", moxy.viewstate.strategy.SkipStrategy.class);
             this.balanceInfo = balanceInfo;
             this.bonusBalanceInfo = bonusBalanceInfo;
         }
@@ -209,7 +209,7 @@ public class GiftsAndBonusesView$$State extends MvpViewState<org.melvorix.slots.
         public final int bonusId;
 
         ConfirmBonusActionCommand(app.bonus.BonusAction state, int bonusId) {
-            super("confirmBonusAction", moxy.viewstate.strategy.AddToEndSingleStrategy.class);
+            super("confirmBonusAction", moxy.viewstate.strategy.SkipStrategy.class);
             this.state = state;
             this.bonusId = bonusId;
         }

@@ -25,6 +25,8 @@ interface GiftsAndBonusesView : CasinoBaseView {
     @StateStrategyType(SkipStrategy::class)
     fun openPayment()
     fun showBalances(balances: List<AccountItem>)
+    @StateStrategyType(SkipStrategy::class)
     fun showBalanceDialog(balanceInfo: WalletBalance, bonusBalanceInfo: WalletBalance)
+    @StateStrategyType(SkipStrategy::class)
     fun confirmBonusAction(state: BonusAction, bonusId: Int)
 }
