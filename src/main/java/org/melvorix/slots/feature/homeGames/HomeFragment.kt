@@ -265,6 +265,7 @@ class HomeFragment : GamesBaseFragment(), CategoryView {
     override val isBottomNavVisible: Boolean get() = true
 
     override fun onDestroyView() {
+        banners_list.releaseScroll()
         super.onDestroyView()
     }
 
