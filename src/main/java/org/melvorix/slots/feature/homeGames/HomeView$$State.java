@@ -333,14 +333,14 @@ public class HomeView$$State extends MvpViewState<HomeView> implements HomeView 
   }
 
   /**
-   * Unlike games and categories, banners run once. A view attached after they were delivered gets
-   * no banners until setBanners is called again.
+   * Like games and categories, only the latest banner list is kept, so a reattached view gets the
+   * current banners.
    */
   public class SetBannersCommand extends ViewCommand<HomeView> {
     public final List<Banner> items;
 
     SetBannersCommand(List<Banner> items) {
-      super("setBanners", OneExecutionStateStrategy.class);
+      super("setBanners", AddToEndSingleStrategy.class);
       this.items = items;
     }
 
