@@ -101,6 +101,7 @@ class ScrollingLinearLayoutManager(
         // Scroll time grows with the distance, measured in page widths.
         override fun calculateTimeForScrolling(dx: Int): Int {
             // Example: dx 450 with pageWidth 900 and baseDuration 700 gives 350.
+            if (pageWidth == 0f) return super.calculateTimeForScrolling(dx)
             val pageScrollFactor = dx.toFloat() / pageWidth
             return (baseDuration * pageScrollFactor).toInt()
         }
