@@ -254,6 +254,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
 
     fun showSessionEndDialog() {
         val activity = foreground.currentActivity ?: return
+        if (isLockShown(SESSION_END_TAG)) return
 
         val dialog = CustomAlertDialog.newInstance(
             title = activity.getString(R.string.end_session_title),
@@ -268,7 +269,7 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
                 ?.let { relaunchWithLogin(it, 0L to "") }
         }
 
-        dialog.show(activity.supportFragmentManager, CustomAlertDialog.TAG)
+        dialog.show(activity.supportFragmentManager, SESSION_END_TAG)
     }
 
     fun showGeoBlockedDialog() {
@@ -282,5 +283,6 @@ class LockingViewImpl(private val foreground: ForegroundTracker) :
     private companion object {
         const val RULES_TAG = "LockingRules"
         const val WARNING_TAG = "LockingWarning"
+        const val SESSION_END_TAG = "LockingSessionEnd"
     }
 }
