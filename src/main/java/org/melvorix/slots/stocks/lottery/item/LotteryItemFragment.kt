@@ -119,7 +119,7 @@ class LotteryItemFragment() : BaseMoxyFragment(), LotteryItemView {
         presenter.onNotConfirmed()
     }
 
-    override fun getTitle() = lotteryTitle.takeIf(String::isNotEmpty) ?: getString(R.layout.fragment_lottery_item)
+    override fun getTitle() = lotteryTitle.takeIf(String::isNotEmpty) ?: getString(R.string.stock_lottery)
 
     override fun actionConfirmed() {
         AnimationUtils.upCloseViewAnim(View(context), ticket_confirm_view)

@@ -162,7 +162,7 @@ class LotteryItemFragment() : BaseToolbarFragment(), LotteryItemView {
     }
 
     override val actionBarTitleStr: String
-        get() = bundleTitleLottery.ifEmpty { getString(R.layout.fragment_lottery_item) }
+        get() = bundleTitleLottery.ifEmpty { getString(R.string.stock_lottery) }
 
     override fun showConfirmDialog() {
         MessageDialog.create(
