@@ -30,6 +30,9 @@ class ProfileInfoAdapter(private val clickSetUpLogin: () -> Unit) : BaseListAdap
                 // The link is made visible here and is not hidden on this path.
                 setting_up_login.setVisibleOrGone(true)
                 setting_up_login.setOnClickListener(::onSetUpLoginClick)
+            } else {
+                setting_up_login.setVisibleOrGone(false)
+                setting_up_login.setOnClickListener(null)
             }
         }
 
