@@ -120,13 +120,12 @@ class ChoiceProfileEditTypePresenter(
     }
 
     fun onActivatePhoneClick() {
-        // This uses getProfile without forceUpdate. Errors are only printed and the user sees no
-        // message.
+        // This uses getProfile without forceUpdate. Errors go to handleError.
         profileInteractor.getProfile()
             .applySingleSchedulers()
             .subscribe(
                 { onProfileLoaded(it) },
-                { it.printStackTrace() }
+                ::handleError
             )
             .disposeOnDestroy()
     }
@@ -167,14 +166,14 @@ class ChoiceProfileEditTypePresenter(
 
     override fun attachView(view: ProfileEditDialogView) {
         super.attachView(view)
-        // Reloads on every attach. On failure the error is only printed and editItems keeps its
-        // previous contents.
+        // Reloads on every attach. On failure the error goes to handleError and editItems keeps
+        // its previous contents.
         profileInteractor.getProfile(refresh = true)
             .map { configureItemsList(it) }
             .applySingleSchedulers()
             .subscribe(
                 { onItemsLoaded(it) },
-                { it.printStackTrace() }
+                ::handleError
             )
             .disposeOnDestroy()
     }
