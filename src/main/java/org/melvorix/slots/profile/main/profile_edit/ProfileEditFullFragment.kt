@@ -393,9 +393,10 @@ class ProfileEditFullFragment : BaseFragment(),
     }
 
     /**
-     * The text is trimmed on every focus change, on gaining focus as well as on losing it.
+     * The text is trimmed only when focus is lost, so gaining focus leaves the cursor in place.
      */
     private fun EditText.trimText(v: View?, hasFocus: Boolean) {
+        if (hasFocus) return
         this.setText(this.text.toString().trim())
     }
 

@@ -311,8 +311,8 @@ class ProfileEditFullFragment :
     }
 
     /**
-     * The listener fires on both gaining and losing focus, and trimOnFocusLost does not check
-     * hasFocus, so the text is trimmed both times.
+     * The listener fires on both gaining and losing focus, and trimOnFocusLost checks hasFocus,
+     * so the text is trimmed only when focus is lost.
      */
     private fun attachTrimOnFocusLoss(layout: TextInputLayout) {
         layout.editText?.apply {
@@ -328,7 +328,9 @@ class ProfileEditFullFragment :
         v: View?,
         hasFocus: Boolean,
     ) {
-        editText.setText(editText.text.toString().trim())
+        if (!hasFocus) {
+            editText.setText(editText.text.toString().trim())
+        }
     }
 
     override fun onBackClicked() {
