@@ -143,7 +143,6 @@ class ProfileEditPresenter(
                 profileInfo.passport,
                 profileInfo.passportDate,
                 profileInfo.passportIssuedBy,
-                profileInfo.email,
                 profileInfo.inn,
                 profileInfo.inn,
                 profileInfo.bankAccountNumber
@@ -174,13 +173,13 @@ class ProfileEditPresenter(
     }
 
     /**
-     * Failures are only printed; the user sees no error message.
+     * Failures go to the generic error handler.
      */
     fun loadProfile() {
         profileInteractor.getProfile()
             .applySingleSchedulers()
             .loadingSingle(viewState::showProgress)
-            .subscribe(::onProfileLoaded, Throwable::printStackTrace)
+            .subscribe(::onProfileLoaded, this::handleError)
             .unsubscribeOnDestroy()
     }
 
