@@ -84,8 +84,8 @@ public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implem
 
   @Override
   public void showProfileSaved() {
-    // This command carries no data and no shown command removes it. The saved notice is therefore
-    // replayed on every later reattachment.
+    // This command carries no data. OneExecutionStateStrategy delivers the saved notice once and
+    // then removes it.
     SuccessChangeCommand successChangeCommand = new SuccessChangeCommand();
     viewCommands.beforeApply(successChangeCommand);
 
@@ -435,7 +435,7 @@ public class ProfileEditView$$State extends MvpViewState<ProfileEditView> implem
 
   public class SuccessChangeCommand extends ViewCommand<ProfileEditView> {
     SuccessChangeCommand() {
-      super("onSuccessChange", AddToEndSingleStrategy.class);
+      super("onSuccessChange", OneExecutionStateStrategy.class);
     }
 
     @Override
