@@ -40,8 +40,8 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
 
     @Override // org.melvorix.slots.feature.profile.presentation.change_password.ChangePasswordView
     public void showMessage(String str) {
-        // The message stays queued under AddToEndSingle. It is shown again each time a view
-        // attaches, until a newer message replaces it.
+        // The message is delivered once and then dropped, so a recreated view does not show the
+        // same message dialog again over the restored one.
         ShowRottenTokenErrorCommand showRottenTokenErrorCommand = new ShowRottenTokenErrorCommand(str);
         this.viewCommands.beforeApply(showRottenTokenErrorCommand);
         if (hasNotView()) {
@@ -59,7 +59,7 @@ public class ChangePasswordView$$State extends MvpViewState<ChangePasswordView> 
         ShowRottenTokenErrorCommand(String str) {
             // The tag decides which queued command a new one replaces, so each call replaces only
             // an earlier message.
-            super("showRottenTokenError", AddToEndSingleStrategy.class);
+            super("showRottenTokenError", OneExecutionStateStrategy.class);
             this.message = str;
         }
 

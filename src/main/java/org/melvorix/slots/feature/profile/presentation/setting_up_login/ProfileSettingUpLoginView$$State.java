@@ -83,9 +83,9 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
         public final String message;
 
         ShowMessageCommand(String message) {
-            // Same strategy under its own tag, so a rotten-token message and a plain error are
-            // kept side by side, each replacing only its own kind.
-            super("showMessage", AddToEndSingleStrategy.class);
+            // Delivered once under its own tag and then dropped, so a recreated view does not
+            // show the same message dialog again over the restored one.
+            super("showMessage", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
