@@ -88,6 +88,8 @@ class RuleItemViewHolder(
                     // The image gets a click listener only when link is set.
                     if (this.link.isNotEmpty()) {
                         ivImage.setOnClickListener { adapterClickAction() }
+                    } else {
+                        ivImage.setOnClickListener(null)
                     }
                 }
             }
