@@ -115,7 +115,7 @@ class SupportCallbackFragment : BaseMoxyFragment(), SupportCallbackView {
                 .show(childFragmentManager, MessageDialog.TAG)
         } else if (throwable is GameNotFoundException) {
             // The exception is shown as text and then also passed to super unchanged.
-            ErrorMessenger.show(requireActivity(), throwable.toString())
+            ErrorMessenger.show(requireActivity(), throwable.message.orEmpty())
         }
         super.showError(
             when {

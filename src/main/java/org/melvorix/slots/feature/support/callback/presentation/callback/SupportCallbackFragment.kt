@@ -180,7 +180,7 @@ class SupportCallbackFragment : BaseToolbarFragment(), SupportCallbackView {
                 CustomAlertDialog.TAG
             )
         } else if (throwable is ErrorMessageException) {
-            SnackbarHelper.showSnackbarText(requireActivity(), throwable.toString())
+            SnackbarHelper.showSnackbarText(requireActivity(), throwable.message.orEmpty())
         }
 
         if (isWrongPhone) {
