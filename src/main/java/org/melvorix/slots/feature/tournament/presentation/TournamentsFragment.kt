@@ -156,6 +156,7 @@ class TournamentsFragment : BaseToolbarFragment(), TournamentView {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.rv_tournaments)?.adapter = null
         super.onDestroyView()
     }
 }

@@ -114,6 +114,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.rv_tournaments)?.adapter = null
         super.onDestroyView()
         // Cached views belong to the destroyed layout; clearing them stops a recreated view from
         // reusing stale instances.
