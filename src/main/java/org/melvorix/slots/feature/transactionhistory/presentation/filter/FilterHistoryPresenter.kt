@@ -58,13 +58,13 @@ class FilterHistoryPresenter(
     private fun loadFilterCount() {
         filterHistoryInteractor.getFilterCount()
             .applyObservableSchedulers()
-            .subscribe({ viewState.showSelectedPosition(it) }).unsubscribeOnDetach()
+            .subscribe({ viewState.showSelectedPosition(it) }, this::handleError).unsubscribeOnDetach()
     }
 
     private fun loadHistoryParams() =
         filterHistoryInteractor.getHistoryParams()
             .applyObservableSchedulers()
-            .subscribe({ showFilterParams(it) }).unsubscribeOnDetach()
+            .subscribe({ showFilterParams(it) }, this::handleError).unsubscribeOnDetach()
 
     /**
      * parametrsCount is stored with the filter. loadFilterCount later returns it to restore the
