@@ -18,6 +18,7 @@ open class AppTextInputLayout @JvmOverloads constructor(
 ) : TextInputLayout(context, attrs, defStyleAttr) {
 
     private var endIconAlwaysVisibleFlag = false
+    private var textWatcherAdded = false
     var endIconAlwaysVisible: Boolean
         get() = endIconAlwaysVisibleFlag
         set(value) {
@@ -48,7 +49,8 @@ open class AppTextInputLayout @JvmOverloads constructor(
     fun isValid(): Boolean = hasNonBlankText()
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        if (ev.action == MotionEvent.ACTION_DOWN) {
+        if (ev.action == MotionEvent.ACTION_DOWN && !textWatcherAdded) {
+            textWatcherAdded = editText != null
             editText?.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) = Unit
 
