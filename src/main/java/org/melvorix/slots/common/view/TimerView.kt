@@ -176,12 +176,13 @@ class TimerView @JvmOverloads constructor(
     }
 
     /**
-     * Only the three slots visible in compact mode are reset; seconds keep their text.
+     * All four slots are reset, the seconds too, so a full-mode timer that ran out shows zeros.
      */
     fun resetTimerText() {
         (findCachedView(ViewIds.days) as TextView).text = "00"
         (findCachedView(ViewIds.hours) as TextView).text = "00"
         (findCachedView(ViewIds.minutes) as TextView).text = "00"
+        (findCachedView(ViewIds.seconds) as TextView).text = "00"
     }
 
     fun startTimer(
@@ -203,9 +204,10 @@ class TimerView @JvmOverloads constructor(
     }
 
     fun setTime(date: Date, daysVisible: Boolean = true) {
-        // endTimeMillis is not cleared here, so a target set earlier through seconds still takes
+        // endTimeMillis is cleared, so a target set earlier through seconds no longer takes
         // precedence.
         time = date
+        endTimeMillis = 0
         updateTimerText(daysVisible)
     }
 

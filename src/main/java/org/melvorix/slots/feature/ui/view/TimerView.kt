@@ -43,6 +43,7 @@ class TimerView @JvmOverloads constructor(
         days.setText("00")
         hours.setText("00")
         minutes.setText("00")
+        seconds.setText("00")
     }
 
     /**
@@ -232,6 +233,7 @@ class TimerView @JvmOverloads constructor(
         hideOnTimeout: Boolean = true
     ) {
         targetDate = time
+        timeoutMillis = 0L
 
         updateViews(hideOnTimeout)
     }
