@@ -63,6 +63,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
      * Set only by FileReadyReceiver and checked on every onResume.
      */
     private var fileReady: Boolean = false
+    private var pulseAnimator: AnimatorSet? = null
 
     override fun getLayoutRes() = R.layout.download_dialog_view
 
@@ -78,6 +79,8 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
     }
 
     override fun onDestroyView() {
+        pulseAnimator?.cancel()
+        pulseAnimator = null
         super.onDestroyView()
     }
 
@@ -107,6 +110,7 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
 
     private fun showError() {
         context?.let { it.stopService(Intent(it, DownloadService::class.java)) }
+        if (view == null) return
         setUpdateState(UpdateState.ERROR)
     }
 
@@ -288,6 +292,8 @@ class AppUpdateDialog : BaseToolbarDialogFragment(), RulesView {
         animatorSet.play(fadeAnimator)
         // A duration set on the AnimatorSet overrides the child animator's own duration.
         animatorSet.duration = 1500
+        pulseAnimator?.cancel()
+        pulseAnimator = animatorSet
         animatorSet.start()
     }
 
