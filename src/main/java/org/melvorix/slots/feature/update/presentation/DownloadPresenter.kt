@@ -24,6 +24,7 @@ class DownloadPresenter(
     }
 
     private fun onDownloadChecked(downloadLink: String, isDownloaded: Boolean) {
+        clearSubscriptions()
         if (isDownloaded) {
             view.continueDownload(downloadLink)
         } else {
@@ -36,6 +37,7 @@ class DownloadPresenter(
         // already complete and counts as a finished download.
         val isFileDownloaded = (e as? HttpException)?.code() == 416
         if (isFileDownloaded) {
+            clearSubscriptions()
             view.updateProgress(100)
             view.downloadCompleted()
         } else {
@@ -46,7 +48,7 @@ class DownloadPresenter(
     fun startDownload(url: String, file: File) {
         // Skip while subscriptions are still active
         if (disposables.size() != 0) return
-        // checkFile failures are only printed, and the view gets no callback.
+        // checkFile failures are passed to the view as errors.
         disposables.add(interactor
             .checkFile(file)
             .applySingleSchedulers()
@@ -57,7 +59,7 @@ class DownloadPresenter(
                         isDownloadedInstallFile
                     )
                 },
-                Throwable::printStackTrace
+                ::onDownloadError
             ))
     }
 
@@ -77,8 +79,8 @@ class DownloadPresenter(
         // The progress stream updates the view before its subscriber, which ignores the values. An
         // error here ends the download too.
         disposables.add(interactor.getProgress()
-            .doOnNext { progress -> onProgressUpdate(progress) }
             .applyObservableSchedulers()
+            .doOnNext { progress -> onProgressUpdate(progress) }
             .subscribe(::ignoreProgress, ::onDownloadError))
     }
 
@@ -91,7 +93,13 @@ class DownloadPresenter(
     }
 
     private fun onDownloadComplete(completed: Boolean) {
+        clearSubscriptions()
         view.downloadCompleted()
+    }
+
+    override fun onDestroy() {
+        clearSubscriptions()
+        super.onDestroy()
     }
 
     companion object
