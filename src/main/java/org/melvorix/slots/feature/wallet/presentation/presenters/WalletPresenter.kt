@@ -112,10 +112,10 @@ class WalletPresenter(
     ): Pair<WalletBalance, List<WalletBalance>> {
         val b = WalletBalance(activeBalance, activeBalance.currencySymbol)
         // The active balance is removed by id so it is not listed twice. Every item takes the
-        // active balance's currency symbol, not its own.
+        // symbol of its own fetched currency.
         val list = balances
             .filter { it.first.id != activeBalance.id }
-            .map { WalletBalance(it.first, activeBalance.currencySymbol) }
+            .map { WalletBalance(it.first, (it.second as? Currency)?.symbol ?: it.first.currencySymbol) }
         return Pair(b, list)
     }
 

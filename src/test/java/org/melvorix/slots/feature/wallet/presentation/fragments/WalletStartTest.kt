@@ -70,6 +70,9 @@ class WalletStartTest {
 
         // Delete it from its sheet.
         MoneySteps.tap(server, { MoneySteps.top(activity)?.view }, "Travel")
+        // Its sheet shows its own currency, not the main account's.
+        val currency = StandInStart.await(server, "wallet sheet currency") { dialogView(activity)?.findViewById<TextView>(R.id.bottom_wallet_balance_currency) }
+        assertEquals("$", currency.text.toString())
         StandInStart.await(server, "wallet sheet") { dialogView(activity)?.findViewById<View>(R.id.bottom_delete_wallet_layout) }.tap()
         StandInStart.await(server, "wallet deleted") { synchronized(server.state()) { true.takeIf { demo.accounts.none { it.id == added.id } } } }
         screenView<View>(activity, "list without it") { v -> v.takeIf { MoneySteps.text(it, "Travel") == null } }
