@@ -99,6 +99,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
 
     private fun getGames() {
         torsaRiaManager.getGames()
+            .toObservableV2()
             .map { it.map { GameItem(it, casinoUrlDataSource) } }
             .applySchedulers()
             .subscribe(
@@ -110,6 +111,7 @@ abstract class BaseGamesPresenter<View : BaseGamesView>(
                     }
                 }
             )
+            .addToDisposable()
     }
 
     private fun onFavoriteClickErrorReceived(e: Throwable) {
