@@ -152,6 +152,10 @@ open class GamesAdapter(
             val isUnavailable = isGameUnavailable(item.gameType)
             if (isUnavailable) {
                 itemView.shimmer_view.showShimmer(true)
+                itemView.shimmer_view.setVisibleOrGone(true)
+                GlideApp.with(itemView.context).clear(itemView.backgroundImage)
+                itemView.setOnClickListener(null)
+                itemView.tag = null
                 itemView.favouriteIcon.setVisibleOrGone(false)
                 itemView.title.setVisibleOrGone(false)
             } else {
@@ -162,6 +166,8 @@ open class GamesAdapter(
                 itemView.title.setVisibleOrGone(showTitle)
                 if (item.title.isNotEmpty()) {
                     itemView.title.text = item.title
+                } else {
+                    itemView.title.text = ""
                 }
                 itemView.favouriteIcon.setVisibleOrGone(showFavourite)
                 val favourite = isFavourite(item)
