@@ -175,9 +175,9 @@ class GamesMainPresenter(
     fun onBannerClick(banner: Banner) {
         when (banner.actionType) {
             BannerType.ACTION_ONE_X_GAME -> {
-                // The game list is requested only while connected. Without a connection no request
-                // is made.
-                if (ConnectionUtils.isConnected())
+                // The game list is requested only for an authorized user. A guest is sent to the
+                // auth screen instead.
+                if (userManager.isAuthorized)
                     torsaRiaManager.getGames()
                         .toSingleSafe()
                         .applySchedulers()
