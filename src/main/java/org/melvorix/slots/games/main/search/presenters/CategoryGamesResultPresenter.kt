@@ -83,7 +83,10 @@ class CategoryGamesResultPresenter(
             .map(::mapGames)
             .doOnSuccess(::updateGamesCount)
             .applySchedulers()
-            .subscribe(::showGames, Throwable::printStackTrace)
+            .subscribe(::showGames) { error ->
+                error.printStackTrace()
+                viewState.setEmptyResult(true)
+            }
         addDisposable(disposable)
     }
 

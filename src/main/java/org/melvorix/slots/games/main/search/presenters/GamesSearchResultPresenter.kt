@@ -103,7 +103,10 @@ class GamesSearchResultPresenter(
 
         val disposable = gameFlow
             .applySchedulers()
-            .subscribe(::showSearchResults, Throwable::printStackTrace)
+            .subscribe(::showSearchResults) { error ->
+                error.printStackTrace()
+                viewState.setEmptyResult(true)
+            }
 
         addDisposable(disposable)
     }
