@@ -85,9 +85,8 @@ class PromoGamesFragment : BaseMoxyFragment(), PromoGamesView {
             requireContext().getString(R.string.later)
         ) { dialog, value ->
             when (value) {
-                // On confirm, the lucky wheel leads to DefaultScreen, while the other games open
-                // their own screen.
-                ConfirmationDialog.Result.POSITIVE -> if (game == PromoGame.LUCKY_WHEEL) openDefaultScreen() else openPromoGame(game)
+                // On confirm, every game leads to DefaultScreen.
+                ConfirmationDialog.Result.POSITIVE -> openDefaultScreen()
                 else -> dialog.dismiss()
             }
         }.show(childFragmentManager, ConfirmationDialog.TAG)
