@@ -75,6 +75,7 @@ class DailyQuestAdapter(private val imageBaseUrl: String, private val itemClick:
         val bonusIndex = tempList.indexOfFirst { item ->
             item.type == DailyQuestAdapterItemType.BONUS
         }
+        bonusTitleShown = false
         if (bonusIndex != -1) {
             // Always goes at position 0, even when the first bonus is further down.
             tempList.add(

@@ -29,8 +29,8 @@ class DailyQuestAdapter(
 ) : RecyclerView.Adapter<BaseViewHolder<DailyQuestAdapterItem>>() {
 
     /**
-     * This is only ever set to true. After one list containing a BONUS item, every later title row
-     * binds as a main title, even when later lists have no bonus.
+     * Set anew by each submitItems. While the list contains a BONUS item, every title row binds as
+     * a main title.
      */
     private var bonusHeaderShown = false
 
@@ -74,6 +74,7 @@ class DailyQuestAdapter(
         val result = items.toMutableList()
 
         // If any BONUS row is present, the bonus header goes at index 0.
+        bonusHeaderShown = false
         if (result.indexOfFirst { type -> type.type == DailyQuestType.BONUS } != -1) {
             result.add(
                 0,
