@@ -35,7 +35,7 @@ class DailyWinnerPresenter(
 	fun loadTournamentInfo() {
 		dailyInteractor.loadTournament()
       .applySingleSchedulers()
-			.subscribe(this::forwardPlaceAndPoints, Throwable::printStackTrace)
+			.subscribe(this::forwardPlaceAndPoints, ::handleError)
 			.disposeOnDestroy()
 	}
 
