@@ -4,11 +4,11 @@ import com.melvorix.onexuser.data.models.geo.GeoIp
 import org.melvorix.onexdatabase.entity.Currency
 
 class ServiceGeoInfoResult(
-    geoIp: GeoIp,
+    val geoIp: GeoIp,
     countryInfo: CountryInfo,
     val currency: Currency?,
-    hasRegions: Boolean,
-    hasCities: Boolean,
+    val hasRegions: Boolean,
+    val hasCities: Boolean,
 ) : BaseGeoInfoResult(countryInfo) {
     /**
      * Passes the FieldsGeoInfoData values in parameter order; countryInfo goes on to the base
