@@ -235,7 +235,7 @@ class MainActivity : IntellijActivity(), MainView, ActivityContract, ToolbarView
     }
 
     override fun checkBundle() {
-        intent.extras?.let { handleIntentExtras(it) }
+        intent.extras?.let { handleIntentExtras(it); intent.replaceExtras(it) }
     }
 
     private fun setSplashCompleted(completed: Boolean) {

@@ -144,7 +144,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView, ToolbarView {
     }
 
     override fun checkBundle() {
-        intent.extras?.let { handleNotificationExtras(it) }
+        intent.extras?.let { handleNotificationExtras(it); intent.replaceExtras(it) }
     }
 
     override fun setSplashState(state: SplashState) {
@@ -188,7 +188,7 @@ class MainActivity : IntellijActivity(), MainView, BlockingView, ToolbarView {
             notificationType == NotificationType.SLOTS_STOCKS -> {
                 router.newRootScreen(StartScreenCommand(StartScreen.STOCKS))
                 setSplashState(SplashState.END)
-                intent?.extras?.remove(SLOTS_NOTIFICATION_TYPE_KEY_EXTRA)
+                intent?.removeExtra(SLOTS_NOTIFICATION_TYPE_KEY_EXTRA)
             }
 
             gameShortcut != null -> {
@@ -427,6 +427,8 @@ class MainActivity : IntellijActivity(), MainView, BlockingView, ToolbarView {
             // Stocks replace the root screen instead of opening a notification screen.
             NotificationType.SLOTS_STOCKS -> {
                 router.newRootScreen(StartScreenCommand(StartScreen.STOCKS))
+                // The type stays for routeFromIntent, which routes there again and removes it.
+                return
             }
 
             else -> presenter.openNotificationScreen(
