@@ -276,6 +276,7 @@ class MainPresenter(
                 .subscribe({ country ->
                     handleCountry(country)
                 }, { error -> logGeoError(error) })
+                .also { geoDisposable = it }
                 .disposeOnDestroy()
         }
     }
