@@ -141,7 +141,7 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
     override fun onPostViewCreated() {
         super.onPostViewCreated()
 
-        arguments?.getBoolean("force_update", true)
+        isCancelable = !(arguments?.getBoolean("force_update", true) ?: true)
 
         showState(UpdateState.INIT)
     }
@@ -318,7 +318,8 @@ class AppUpdateDialog : BaseMoxyDialog2(), AppUpdaterView {
             versionUpdate: Int,
         ) {
             val fragment = AppUpdateDialog()
-            // Back press and outside taps cannot dismiss it.
+            // Back press and outside taps cannot dismiss it, unless onPostViewCreated finds an
+            // optional update.
             fragment.isCancelable = false
             // These keys must match the ones read by the urlPath and versionUpdate lazies and by
             // onPostViewCreated.
