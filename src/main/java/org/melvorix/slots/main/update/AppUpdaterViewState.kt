@@ -49,10 +49,10 @@ class AppUpdaterViewState : MvpViewState<AppUpdaterView>(), AppUpdaterView {
     }
 
     /**
-     * install stays in the queue, so every view that reattaches receives it again.
+     * install runs once, so a view that reattaches does not launch installation again.
      */
     class InstallCommand :
-        ViewCommand<AppUpdaterView>("install", AddToEndSingleStrategy::class.java) {
+        ViewCommand<AppUpdaterView>("install", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AppUpdaterView) = view.install()
     }
 

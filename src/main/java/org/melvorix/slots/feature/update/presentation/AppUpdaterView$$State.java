@@ -274,15 +274,15 @@ public class AppUpdaterView$$State
     }
     
     /**
-     * Takes no arguments. AddToEndSingleStrategy still keeps a single entry of this class no
-     * matter how often showContent is called.
+     * Takes no arguments. It runs once, so a view that reattaches does not launch installation
+     * again.
      */
     public class InstallCommand
             extends ViewCommand<RulesView>
     {
         InstallCommand()
         {
-            super("install", AddToEndSingleStrategy.class);
+            super("install", OneExecutionStateStrategy.class);
         }
         
         @Override
