@@ -44,11 +44,10 @@ class DownloadPresenter(
         disposables.add(
             interactor
             .progress
-            .doOnNext {
-                view.showProgress(it)
-            }
             .applySchedulers()
-            .subscribe({}, {
+            .subscribe({
+                view.showProgress(it)
+            }, {
                 disposeAll()
                 view.showError(it)
             })
