@@ -63,6 +63,7 @@ class BannerNavigator(
                 SectionType.SECTION_BONUS,
                 SectionType.SECTION_DAILY_QUEST,
                 SectionType.SECTION_BINGO,
+                SectionType.SECTION_DAILY_TOURNAMENT,
                 SectionType.SECTION_JACKPOT -> {
                     openSection(router, banner)
                 }

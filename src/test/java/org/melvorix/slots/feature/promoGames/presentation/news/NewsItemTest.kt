@@ -5,6 +5,7 @@ import org.melvorix.slots.presentation.main.tap
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.garretia.feature.info.rules.presentation.InfoWebActivity
 import com.google.android.material.tabs.TabLayout
@@ -15,6 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
+import org.melvorix.slots.feature.promoGames.presentation.dailytournament.DailyTournamentFragment
 import org.melvorix.slots.feature.stockGames.stocks.presentation.StocksFragment
 import org.melvorix.slots.presentation.main.MainStocksFragment
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
@@ -107,6 +109,28 @@ class NewsItemTest {
         } finally {
             server.state().bannerRules["1"] = rule
         }
+    }
+
+    /** A section's action (the daily tournament's) opens that section, not a news page. */
+    @Test
+    fun sectionActionOpensItsSection() = StandInStart.withMainActivity { activity ->
+        StandInStart.signIn(server, activity, "demo", "demo")
+        activity.findViewById<View>(R.id.promo_item).tap()
+        val tab = await("promotions tab") {
+            StandInStart.tabs(activity).firstOrNull { it.isVisible && it.rootFragment is MainStocksFragment }
+        }
+        (tab.rootFragment!!.requireView().findViewById<TabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).tap()
+        val title = server.state().banners.first { it.id == "banner_1xGames_day_1xBet" }.title
+        val list = await("the actions") {
+            tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<StocksFragment>().firstOrNull()
+                ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+        }
+        await("the daily tournament's action") {
+            (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { title in StandInStart.texts(it) }
+                ?: null.also { list.scrollToPosition((list.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() + 1) }
+        }.tap()
+        await("daily tournament") { tab.childFragmentManager.fragments.firstOrNull { it is DailyTournamentFragment && it.isResumed } }
+        Unit
     }
 
     private fun viewWithText(root: View?, text: String): View? =
