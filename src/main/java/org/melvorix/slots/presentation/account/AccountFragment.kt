@@ -220,6 +220,7 @@ class AccountFragment : BaseToolbarFragment(), AccountView {
     }
 
     override fun onDestroyView() {
+        account_recycler_view.adapter = null
         super.onDestroyView()
     }
 
