@@ -29,7 +29,7 @@ import views.NavigationGamesView
 
 class NavigationGamesFragment() : BaseToolbarFragment(), NavigationGamesView, RefreshView {
     /**
-     * Both pages are created once and reused by the pager adapter and by refresh.
+     * Both pages are created once for the pager adapter; refresh uses them when no page is attached.
      */
     private val gamesFragment = GamesMainFragment()
     private val promoFragment = PromoGamesFragment()
@@ -137,9 +137,13 @@ class NavigationGamesFragment() : BaseToolbarFragment(), NavigationGamesView, Re
     }
 
     override fun refresh() {
-        gamesFragment.refresh()
-        promoFragment.onResume()
+        pageOf(gamesFragment).refresh()
+        pageOf(promoFragment).onResume()
     }
+
+    private inline fun <reified T> pageOf(fallback: T): T =
+        (if (isAdded) childFragmentManager.fragments.filterIsInstance<T>().firstOrNull() else null)
+            ?: fallback
 
     private fun setupBalanceView() {
         action_balance
