@@ -26,6 +26,7 @@ import base.DialogSize
 import callbacks.GameViewCallbacks
 import com.master.permissionhelper.PermissionHelper
 import dagger.Lazy
+import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_main.tv_app_version
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -61,6 +62,7 @@ import org.melvorix.slots.presentation.application.ApplicationLoader
 class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanToggleView {
     @InjectPresenter
     lateinit var presenter: MainPresenter
+    @Inject
     lateinit var presenterLazy: Lazy<MainPresenter>
 
     /**
@@ -250,7 +252,7 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
                     as? NotificationType == NotificationType.SLOTS_STOCKS -> {
                 presenter.openScreen(NavigationScreen.PromotionsScreen)
                 setMenuState(MainStateType.END)
-                intent?.extras?.remove("SLOTS_NOTIFICATION_TYPE_KEY_EXTRA")
+                intent?.removeExtra("SLOTS_NOTIFICATION_TYPE_KEY_EXTRA")
             }
 
             intent.getSerializableExtra("GAME_SHORTCUT") != null -> {
@@ -279,7 +281,10 @@ class MainActivity : IntellijActivity(), MainView, GameViewCallbacks, BooleanTog
     override fun showProgress() {
         // Extras of the launching intent are handled with fromOnNewIntent false, so notifications
         // sent from here do not clear.
-        intent.extras?.let { handleNotificationExtras(it, false) }
+        intent.extras?.let {
+            handleNotificationExtras(it, false)
+            intent.replaceExtras(it)
+        }
     }
 
     @ProvidePresenter
