@@ -60,6 +60,8 @@ class PrisesViewHolder(itemView: View, private val imageManager: RulesImageManag
                     // An image without a link is shown but not clickable.
                     if (href.link.isNotEmpty()) {
                         getCachedView(R.id.ivImage)!!.setOnClickListener { openLink() }
+                    } else {
+                        getCachedView(R.id.ivImage)!!.setOnClickListener(null)
                     }
                 }
             }
