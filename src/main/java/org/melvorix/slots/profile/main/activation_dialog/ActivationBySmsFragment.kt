@@ -115,7 +115,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
         if (isOnlySend) R.string.send_sms_for_confirm else R.string.sms_has_been_sent_for_confirm
 
     /**
-     * isOnlySend makes the input invisible rather than gone, so it keeps its layout space.
+     * Until isOnlySend the input is invisible rather than gone, so it keeps its layout space.
      * secondActionButton and actionButton are always shown opposite to each other.
      */
     private fun showSmsHint(phone: String, isOnlySend: Boolean) {
@@ -125,7 +125,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), ActivatePhoneView, OnBac
         )
         secondActionButton.setVisibleOrGone(!isOnlySend)
         secondActionButton.text = getText(R.string.send_sms)
-        input_sms_code_field.setVisibleOrInvisible(!isOnlySend)
+        input_sms_code_field.setVisibleOrInvisible(isOnlySend)
         actionButton.setVisibleOrGone(isOnlySend)
     }
 

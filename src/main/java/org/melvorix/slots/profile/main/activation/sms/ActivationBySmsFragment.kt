@@ -291,7 +291,7 @@ class ActivationBySmsFragment : BaseSecurityFragment(), PhoneActivationView, Dep
         getSendSmsButton().visible = !alreadySend
         getSendSmsButton().text = getText(R.string.send_sms)
 
-        input_sms_code_field.visibleOrInvisible(!alreadySend)
+        input_sms_code_field.visibleOrInvisible(alreadySend)
         getConfirmButton().visible = alreadySend
     }
 
