@@ -77,14 +77,14 @@ class ActivationBySmsPresenter(
             viewState.setState(this.phone, ActivationState.NOT_SEND)
         } else {
             // No phone was given, so it is fetched and stored before the NOT_SEND state is shown;
-            // failures are only printed.
+            // failures go through handleError and are logged.
             manipulateEntryInteractor.getPhoneNumber()
                 .doOnSuccess { this.phone = it }
                 .applySchedulers()
                 .subscribe({
                     viewState.setState(this.phone, ActivationState.NOT_SEND)
-                }, {
-                    it.printStackTrace()
+                }, { throwable ->
+                    handleError(throwable, onHandleError = { logManager.log(it) })
                 })
                 .disposeOnDestroy()
         }
