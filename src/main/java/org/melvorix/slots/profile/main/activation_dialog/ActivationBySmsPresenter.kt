@@ -77,7 +77,12 @@ class ActivationBySmsPresenter(
                 .applySchedulers()
                 .subscribe(
                     { viewState.setState(this.phone, SmsState.NOT_SEND) },
-                    Throwable::printStackTrace
+                    { error ->
+                        handleError(error) { throwable ->
+                            processError(throwable)
+                            logManager.logError(throwable)
+                        }
+                    }
                 )
                 .addToDisposable()
         }

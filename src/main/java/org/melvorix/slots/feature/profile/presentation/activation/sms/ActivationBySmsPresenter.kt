@@ -74,7 +74,7 @@ class ActivationBySmsPresenter(
 
     /**
      * A phone with a non-zero typePhone shows the code hint, and zero marks it NOT_SEND. An empty
-     * phone loads the profile phone, stores it, then shows NOT_SEND. Load errors are only printed.
+     * phone loads the profile phone, stores it, then shows NOT_SEND. Load errors go to handleSendError.
      */
     fun onPhoneChanged(phone: String, typePhone: Int) {
         if (phone.isNotEmpty() && typePhone != 0) {
@@ -88,7 +88,7 @@ class ActivationBySmsPresenter(
                 .getProfilePhone()
                 .doOnSuccess { this.phone = it }
                 .applySingleSchedulers()
-                .subscribe({ onPhoneSendError(it) }, { it.printStackTrace() })
+                .subscribe({ onPhoneSendError(it) }, ::handleSendError)
                 .disposeOnDestroy()
         }
     }
