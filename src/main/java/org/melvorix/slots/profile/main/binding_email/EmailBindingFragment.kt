@@ -101,13 +101,13 @@ class EmailBindingFragment : BaseSecurityFragment(), EmailBindingMvpView, Depend
     }
 
     /**
-     * digitsLeft counts seconds down. At zero the resend button is made visible; nothing here
-     * hides it again.
+     * digitsLeft counts seconds down. At zero the resend button is made visible; while the
+     * countdown runs it is hidden.
      */
     override fun showResendTime(digitsLeft: Int) {
         requireView().findViewById<TextView>(ViewIds.message_text).text =
             getString(R.string.resend_sms_timer_text, TimeFormatter.format(digitsLeft))
-        if (digitsLeft == 0) setResendButtonEnabled(true)
+        setResendButtonEnabled(digitsLeft == 0)
     }
 
     override fun getTitleRes(): Int {

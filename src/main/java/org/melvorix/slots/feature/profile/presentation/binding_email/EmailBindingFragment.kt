@@ -98,6 +98,8 @@ class EmailBindingFragment : SecurityBaseFragment(), LanmenoView, BackPressHandl
             getString(R.string.resend_sms_timer_text, TimeFormatter.formatTwoDigits(lanmenoCount))
         if (lanmenoCount == 0) {
             setResendEnabled(true)
+        } else {
+            setResendEnabled(false)
         }
     }
 
