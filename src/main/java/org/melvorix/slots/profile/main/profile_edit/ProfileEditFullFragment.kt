@@ -673,11 +673,16 @@ class ProfileEditFullFragment : BaseFragment(),
             result.run {
                 when (type) {
                     RegistrationChoiceType.COUNTRY -> {
-                        // Document types are loaded per country, so a different country drops the
-                        // chosen document. Picking the same country again keeps it.
+                        // Document types, regions and cities are loaded per country, so a different
+                        // country drops the chosen document, region and city. Picking the same
+                        // country again keeps them.
                         if (countryId != this@run.id.toInt()) {
                             selectedDocumentType = null
                             inputViews[DOCUMENT.index].editText?.setText("")
+                            selectedRegion = null
+                            selectedCity = null
+                            inputViews[REGION.index].editText?.setText("")
+                            inputViews[CITY.index].editText?.setText("")
                         }
                         countryId = this@run.id.toInt()
                         inputViews[COUNTRY.index].editText?.setText(this@run.text)

@@ -687,11 +687,16 @@ class ProfileEditFullFragment :
         setTypedFragmentResultListener<RegistrationChoiceSlots>(EDIT_CHOICE_ITEM_KEY) {
             when (it.type) {
                 ChoiceType.COUNTRY -> {
-                    // Document types are loaded per countryId, so changing the country drops the
-                    // chosen document. Picking the same country keeps it.
+                    // Document types, regions and cities are loaded per countryId, so changing the
+                    // country drops the chosen document, region and city. Picking the same country
+                    // keeps them.
                     if (countryId != it.id.toInt()) {
                         selectedDocument = null
                         inputViews[ProfileEditField.DOCUMENT.index].editText?.setText("")
+                        selectedCountry = RegistrationChoiceSlots()
+                        selectedRegion = RegistrationChoiceSlots()
+                        region.editText?.setText("")
+                        city.editText?.setText("")
                     }
                     countryId = it.id.toInt()
                     inputViews[ProfileEditField.COUNTRY.index].editText?.setText(it.name)
