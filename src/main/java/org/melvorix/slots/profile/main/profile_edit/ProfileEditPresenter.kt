@@ -235,7 +235,7 @@ class ProfileEditPresenter(
                 userInfo.passportIssuedBy,
                 userInfo.passportSubCode,
                 userInfo.address,
-                userInfo.address,
+                userInfo.snils,
                 userInfo.inn
             )
         )
