@@ -87,7 +87,7 @@ open class `ProfileSettingUpLoginView$$State` : MvpViewState<ProfileSettingUpLog
     }
 
     inner class SetErrorCommand(val message: String) :
-        ViewCommand<ProfileSettingUpLoginView>("setError", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProfileSettingUpLoginView>("setError", OneExecutionStateStrategy::class.java) {
         override fun apply(viewState: ProfileSettingUpLoginView) {
             viewState.setError(message)
         }

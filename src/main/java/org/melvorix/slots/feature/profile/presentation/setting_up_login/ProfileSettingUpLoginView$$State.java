@@ -67,9 +67,9 @@ public class ProfileSettingUpLoginView$$State extends MvpViewState<ProfileSettin
         public final String message;
 
         ShowFieldErrorCommand(String message) {
-            // AddToEndSingle keeps only the latest command with this tag, so a reattached view
-            // sees the last error message, not every earlier one.
-            super("showError", AddToEndSingleStrategy.class);
+            // Delivered once and then dropped, so a recreated view does not pop the same error
+            // dialog again over the restored one.
+            super("showError", OneExecutionStateStrategy.class);
             this.message = message;
         }
 
