@@ -48,6 +48,8 @@ class ProfileInfoAdapter(
                 setting_up_login.setOnClickListener {
                     clickSetUpLogin.invoke()
                 }
+            } else {
+                setting_up_login.setVisibleOrGone(false)
             }
         }
     }
