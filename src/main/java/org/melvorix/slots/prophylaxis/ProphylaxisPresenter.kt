@@ -40,13 +40,21 @@ class ProphylaxisPresenter(
         }
     }
 
+    private var checkStarted = false
+
     override fun attachView(view: MarioView) {
         super.attachView(view)
-        // The check starts again on every attach, and the subscription is disposed on destroy. An
-        // error ends the stream and is only printed. No onError reaches the view.
+        if (checkStarted) return
+        checkStarted = true
+        // The check starts on the first attach, or on the next attach after an error, and the
+        // subscription is disposed on destroy. An error ends the stream and is only printed.
+        // No onError reaches the view.
         prophylaxisInteractor.checkProphylaxis(200L)
             .applySchedulers()
-            .subscribe(::handleEvent, Throwable::printStackTrace)
+            .subscribe(::handleEvent) { error ->
+                checkStarted = false
+                error.printStackTrace()
+            }
             .also(::unsubscribeOnDestroy)
     }
 }

@@ -16,10 +16,15 @@ class ProphylaxisPresenter @Inject constructor(
     errorHandler: ErrorHandler
 ) : BasePresenter<GameInfoView>(errorHandler) {
 
+    private var checkStarted = false
+
     override fun attachView(view: GameInfoView) {
         super.attachView(view)
-        // Polls with 200 passed to the interactor, and the subscription is disposed with the
-        // presenter. Errors are only printed, and the stream then ends.
+        if (checkStarted) return
+        checkStarted = true
+        // Polls with 200 passed to the interactor on the first attach, or on the next attach
+        // after an error, and the subscription is disposed with the presenter. Errors are only
+        // printed, and the stream then ends.
         disposeOnDestroy(prophylaxisInteractor.observeProphylaxis(200)
             .applyObservableSchedulers()
             .subscribe(
@@ -31,7 +36,10 @@ class ProphylaxisPresenter @Inject constructor(
                         ProphylaxisType.HIGH_LOAD -> viewState.showBonusInfo(data.prophylaxisResult)
                         else -> {}
                     }
-                }, Throwable::printStackTrace))
+                }, { error ->
+                    checkStarted = false
+                    error.printStackTrace()
+                }))
     }
 
     private fun showStatus(data: ProphylaxisResult) {
