@@ -42,7 +42,7 @@ public class GameInfoView$$State extends MvpViewState<GameInfoView> implements G
 
     public class HideBonusInfoCommand extends ViewCommand<GameInfoView> {
         HideBonusInfoCommand() {
-            super("hideBonusInfo", AddToEndSingleStrategy.class);
+            super("hideBonusInfo", OneExecutionStateStrategy.class);
         }
 
         @Override

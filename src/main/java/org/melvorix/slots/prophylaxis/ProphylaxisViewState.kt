@@ -100,7 +100,7 @@ class ProphylaxisViewState : MvpViewState<ProphylaxisView>(), ProphylaxisView {
     }
 
     inner class GoToStarterCommand :
-        ViewCommand<ProphylaxisView>("goToStarter", AddToEndSingleStrategy::class.java) {
+        ViewCommand<ProphylaxisView>("goToStarter", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProphylaxisView) {
             view.goToStarter()
         }
