@@ -80,6 +80,7 @@ class RulesFragment : BaseMoxyFragment, RulesView {
     }
 
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(ViewIds.recycler_view)?.adapter = null
         super.onDestroyView()
     }
 }

@@ -176,6 +176,7 @@ class RulesFragment() : BaseMvpFragment(), RulesView {
     }
 
     override fun onDestroyView() {
+        viewBinding.recyclerView.adapter = null
         super.onDestroyView()
     }
 

@@ -87,6 +87,7 @@ class RulesFragment : BaseToolbarFragment, RulesView {
     }
 
     override fun onDestroyView() {
+        recycler_view?.adapter = null
         super.onDestroyView()
     }
 
