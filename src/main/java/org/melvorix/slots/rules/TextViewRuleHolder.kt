@@ -80,6 +80,8 @@ class TextViewRuleHolder(
                 // The image is clickable only when link is set, even if a promo deeplink exists.
                 if (item.href.link.isNotEmpty()) {
                     ivImage.setOnClickListener { jump() }
+                } else {
+                    ivImage.setOnClickListener(null)
                 }
             }
         }
