@@ -145,7 +145,7 @@ class LotteryFragment : BaseMoxyFragment(), LotteryView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_balance -> presenter.updateBalance()
+            R.id.balance, R.id.action_balance -> presenter.updateBalance()
             R.id.action_login -> presenter.openLogin()
             R.id.open_rule -> presenter.openRules()
         }
