@@ -199,6 +199,9 @@ class LotteryItemPresenter(
         } else {
             ParticipationState.UNKNOWN
         }
+        if (isTakingPart) {
+            loadLottery(requestedLotteryId)
+        }
     }
 
     companion object

@@ -73,6 +73,16 @@ class LotteryTest {
             val winners = await("winners") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryWinnersFragment && it.isResumed } }
             val table = await("winner table") { shownRows(winners)?.takeIf { it.size == lottery.winners.size } }
             assertEquals(lottery.winners.map { (ticket, user, prize) -> listOf(user, ticket, prize) }, table)
+
+            // Opened again, the lottery the user takes part in lists the ticket at once.
+            activity.onBackPressed()
+            activity.onBackPressed()
+            await("lotteries again") {
+                tab.rootFragment!!.childFragmentManager.fragments.filterIsInstance<LotteryFragment>().firstOrNull()
+                    ?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.takeIf { it.isShown && it.childCount > 0 }
+            }.getChildAt(0).tap()
+            val again = await("lottery item again") { tab.childFragmentManager.fragments.firstOrNull { it is LotteryItemFragment && it !== item && it.isResumed } }
+            assertEquals(tickets, await("my ticket again") { row(again.requireView().findViewById(R.id.recycler_view), 3)?.takeIf { ticket in it } })
         }
     }
 

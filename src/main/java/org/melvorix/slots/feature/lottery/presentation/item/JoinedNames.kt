@@ -72,6 +72,8 @@ class LotteryItemPresenter(
         }
         // Not taking part maps to UNKNOWN; only onNotConfirmed sets NOT_CONFIRM.
         confirmState = if (isTakingPart) ConfirmState.CONFIRM else ConfirmState.UNKNOWN
+        // The list was built while the state was UNKNOWN: a participant's tickets need a reload.
+        if (isTakingPart) loadLottery(requestedBannerId)
     }
 
     private fun loadTickets(banner: Banner) {
