@@ -91,7 +91,7 @@ class NavigationStocksFragment : BaseMoxyFragment(), NavigationStocksView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_balance -> presenter.loadBalance()
+            R.id.balance, R.id.action_balance -> presenter.loadBalance()
             // opens the authorization screen
             R.id.action_login -> router.navigateTo(LoginScreen())
         }
