@@ -21,10 +21,13 @@ class StockItemViewHolder(
     override fun bind(item: Banner) {
         super.bind(item)
 
-        // An id of 0 marks a placeholder: only the shimmer is shown, and image, texts and click
-        // listener keep what was last bound.
+        // An id of 0 marks a placeholder: only the shimmer is shown, with no texts and no click
+        // listener; the image keeps what was last bound.
         if (item.id == 0) {
             itemView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).showShimmer(true)
+            itemView.findViewById<TextView>(ViewIds.title).text = ""
+            itemView.findViewById<TextView>(ViewIds.description).text = ""
+            itemView.setOnClickListener(null)
         } else {
             itemView.findViewById<ShimmerFrameLayout>(ViewIds.shimmer_view).hideShimmer()
             // The corner radius is 12dp converted to pixels for this device before Glide applies

@@ -20,6 +20,9 @@ class StockViewHolder(itemView: View, private val onItemClick: (Banner) -> Unit)
         // A banner without an id is a placeholder: only the shimmer is shown
         if (item.id == 0) {
             shimmer_view.showShimmer(true)
+            title.text = ""
+            description.text = ""
+            itemView.setOnClickListener(null)
         } else {
             // Stop the shimmer here, since a recycled holder may have shown a placeholder.
             shimmer_view.hideShimmer()
