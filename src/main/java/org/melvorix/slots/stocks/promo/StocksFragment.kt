@@ -89,7 +89,7 @@ class StocksFragment : BaseGamesFragment(), StocksView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.action_balance -> presenter.loadBalance()
+            R.id.balance, R.id.action_balance -> presenter.loadBalance()
             R.id.action_login -> presenter.openAuthorization()
             R.id.open_rule -> presenter.openRules()
         }

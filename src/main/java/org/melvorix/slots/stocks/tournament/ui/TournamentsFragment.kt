@@ -177,7 +177,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
             R.id.open_rule -> {
                 presenter.openRules()
             }
-            R.id.action_balance -> presenter.loadBalance()
+            R.id.balance, R.id.action_balance -> presenter.loadBalance()
             R.id.action_login -> presenter.openTournamentsList()
         }
 
