@@ -178,7 +178,7 @@ class TournamentsFragment : BaseMoxyFragment(), TournamentsView {
                 presenter.openRules()
             }
             R.id.balance, R.id.action_balance -> presenter.loadBalance()
-            R.id.action_login -> presenter.openTournamentsList()
+            R.id.action_login -> router.navigateTo(AuthParams())
         }
 
         return super.onOptionsItemSelected(item)
