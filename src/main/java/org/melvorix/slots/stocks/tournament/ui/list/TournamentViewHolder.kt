@@ -41,8 +41,8 @@ class TournamentViewHolder(
      */
     private fun View.updateParticipationViews(result: AvailableTournamentResult) {
         val isParticipate = result.isParticipate
-        btn_tournament_enter.setVisibleOrInvisible(isParticipate)
-        ll_took_part.setVisibleOrInvisible(!isParticipate)
+        btn_tournament_enter.setVisibleOrInvisible(!isParticipate)
+        ll_took_part.setVisibleOrInvisible(isParticipate)
     }
 
     /**
@@ -63,6 +63,7 @@ class TournamentViewHolder(
                 tv_tournament_start_end.text = context.getString(R.string.tournament_date_end)
                 group_leaders.setVisibleOrGone(true)
                 tv_timer_end.setVisibleOrGone(false)
+                timer_tournament.setVisibleOrGone(true)
                 // ACTIVE counts down to the end, while WAITING_START counts down to the start.
                 timer_tournament.setTime(result.secondsToEnd)
                 timer_tournament.startCountdown(lifecycleTransformer)
@@ -73,6 +74,7 @@ class TournamentViewHolder(
                 group_leaders.setVisibleOrGone(false)
                 btn_tournament_enter.setVisibleOrGone(false)
                 tv_timer_end.setVisibleOrGone(false)
+                timer_tournament.setVisibleOrGone(true)
                 timer_tournament.setTime(result.secondsToStart)
                 timer_tournament.startCountdown(lifecycleTransformer)
             }
