@@ -51,7 +51,7 @@ object AppUtils{
     }
 
     private fun hideKeyboard(context: Context?, view: View) {
-        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     fun setLanguage(context: Context, lang: String) {
