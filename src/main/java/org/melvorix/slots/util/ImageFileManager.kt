@@ -81,10 +81,9 @@ object ImageFileManager : FileHelper {
 
             // This overwrites the source file in place at JPEG quality 100, holding the pixels
             // already rotated.
-            FileOutputStream(file).apply {
-                resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, this)
-                flush()
-                close()
+            FileOutputStream(file).use { out ->
+                resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
             }
             return file
         } catch (error: Exception) {
