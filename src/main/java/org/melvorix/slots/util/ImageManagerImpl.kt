@@ -202,13 +202,14 @@ class ImageManagerImpl(private val casinoUrlDataSource: CasinoUrlDataSource) : G
         // path - can be real url or part of it like "/1x/high/missions/general/1.png"
         // method cache the picture by specified path to make available to use this image in other components
 
+        val url = if (!path.startsWith("http")) getBaseImageUrl() + path else path
         return Single.fromCallable {
             // get() blocks until the download ends, which is why this runs on the io scheduler. A
             // failed download becomes an error of the Single. It emits the input path, not the
             // file.
             GlideApp.with(context)
                 .downloadOnly()
-                .load(GlideCutUrl(path))
+                .load(GlideCutUrl(url))
                 .submit()
                 .get()
         }.map { path }
