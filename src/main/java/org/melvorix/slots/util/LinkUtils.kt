@@ -31,9 +31,9 @@ object LinkUtils {
         }
 
         fun buildUrl(): String {
-            // The whole URL is percent-decoded, so escaped query values come back raw: "a%20b"
-            // becomes "a b". A decoding failure yields "".
-            return decodeUtf8(uriBuilder.build().toString()) ?: ""
+            // The URL is returned as built, so query values stay percent-encoded: "a b"
+            // becomes "a%20b".
+            return uriBuilder.build().toString()
         }
     }
 
