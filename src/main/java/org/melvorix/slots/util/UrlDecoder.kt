@@ -14,10 +14,10 @@ object UrlDecoder {
         private val builder = Uri.parse(endpoint.ifEmpty { ApiConfig.baseUrl }).buildUpon()
 
         /**
-         * Uri escapes appended parts, and decoding undoes that, so a path "a b" comes back as "a
-         * b" rather than "a%20b". A failed decode gives "".
+         * Uri escapes appended parts, and they stay escaped, so a path "a b" comes back as
+         * "a%20b".
          */
-        fun build(): String = UrlDecoder.decodeValue(builder.build().toString()).orEmpty()
+        fun build(): String = builder.build().toString()
 
         fun addPath(path: String) = apply { builder.appendPath(path) }
 
