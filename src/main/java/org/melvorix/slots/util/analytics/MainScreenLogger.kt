@@ -32,7 +32,7 @@ object MainScreenLogger {
         // Stored with putSerializable because a Bundle has no string-list put for an Any? list.
         FirebaseHelper.logEvent(
             "MainScreen",
-            Bundle().apply { putSerializable("Slots_call", arrayListOf(list)) })
+            Bundle().apply { putSerializable("Slots_call", list) })
     }
     fun logGameModeClick(gameMode: PlayBottomDialog.ModeGame) {
         // Modes other than FREE and PAY log nothing.

@@ -25,8 +25,8 @@ class MainScreenAnalytics(private val firebaseHelper: FirebaseHelper) {
     fun logSlotsProviders(listProviders: List<AggregatorProduct>) {
         val listNames = listProviders.map { it.name }
         val data = Bundle().apply {
-            // The provider names are sent as the single element of the serialized list
-            putSerializable(ID_SLOTS_CALL, arrayListOf(listNames))
+            // The provider names are sent as the serialized list
+            putSerializable(ID_SLOTS_CALL, ArrayList(listNames))
         }
         firebaseHelper.logRawEvent(ID_MAIN_SCREEN, data)
     }
