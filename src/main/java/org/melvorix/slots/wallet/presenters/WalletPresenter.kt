@@ -193,7 +193,7 @@ class WalletPresenter(
         WalletItem(activeBalance, activeBalance.currencySymbol),
         balances
             .filterNot { it.first.id == activeBalance.id }
-            .map { WalletItem(it.first, activeBalance.currencySymbol) }
+            .map { WalletItem(it.first, (it.second as? Currency)?.symbol ?: it.first.currencySymbol) }
     )
 
     private fun showWallets(pair: Pair<WalletItem, List<WalletItem>>) {
