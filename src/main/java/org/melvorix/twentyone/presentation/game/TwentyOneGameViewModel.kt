@@ -20,6 +20,7 @@ import com.melvorix.onexuser.domain.entity.symemex.exception.GamesServerExceptio
 import common.model.defaultString
 import com.melvorix.onexcore.data.errors.ServerError
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -270,9 +271,10 @@ class TwentyOneGameViewModel(
         val winSum = gameState.winSum.floatToDouble()
         val status = gameState.gameStatus
         // The result is reported once the delay has passed; the card is opened right away
-        Handler(Looper.getMainLooper()).postDelayed({
+        viewModelScope.launch {
+            delay(Timeout.TIMEOUT_1000.delay)
             applyFinishedGame(winSum, status, gameState, symbol, bonusType)
-        }, Timeout.TIMEOUT_1000.delay)
+        }
         sendAction(ViewAction.OpenCard(gameState))
         twentyOneInteractor.setRoundState(gameState.roundState)
     }
