@@ -108,6 +108,7 @@ class PhotoResultLifecycleObserver(
         processResult: ((Int, Intent) -> Unit),
     ) {
         intentCallback = processResult
+        photoFileCallback = NoOpFileCallback
 
         intentLauncher?.launch(createGalleryIntent())
     }
