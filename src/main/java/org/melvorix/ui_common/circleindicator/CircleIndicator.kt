@@ -37,6 +37,7 @@ class CircleIndicator @JvmOverloads constructor(
     private var itemCount: Int = -1
     private var snapHelper: SnapHelper? = null
     private var recyclerView: RecyclerView? = null
+    private var viewPager2: ViewPager2? = null
     private val adapterObservers = ArrayList<RecyclerView.Adapter<*>>()
     private val pageChangeListener = ViewPagerPageListener()
     private val viewPager2PageListener = ViewPager2PageListener()
@@ -212,6 +213,7 @@ class CircleIndicator @JvmOverloads constructor(
 
     private fun setItemCount(itemCount: Int) {
         this.itemCount = itemCount
+        currentPosition = selectedPosition
         rebuildDots()
     }
 
@@ -221,6 +223,7 @@ class CircleIndicator @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         recyclerView?.removeOnScrollListener(recyclerScrollListener)
+        viewPager2?.unregisterOnPageChangeCallback(viewPager2PageListener)
         unregisterAdapters()
         super.onDetachedFromWindow()
     }
@@ -229,6 +232,8 @@ class CircleIndicator @JvmOverloads constructor(
         recyclerView: RecyclerView,
         pagerSnapHelper: SnapHelper,
     ) {
+        this.recyclerView?.removeOnScrollListener(recyclerScrollListener)
+        unregisterAdapters()
         this.recyclerView = recyclerView
         this.snapHelper = pagerSnapHelper
         recyclerView.adapter?.let { adapter ->
@@ -268,6 +273,8 @@ class CircleIndicator @JvmOverloads constructor(
 
     fun setViewPager2(viewPager2: ViewPager2) {
         viewPager2.adapter?.let { adapter ->
+            this.viewPager2?.unregisterOnPageChangeCallback(viewPager2PageListener)
+            this.viewPager2 = viewPager2
             selectedPosition = -1
             itemCount = adapter.itemCount
             currentPosition = viewPager2.currentItem
@@ -313,9 +320,25 @@ class CircleIndicator @JvmOverloads constructor(
     }
 
     private inner class AdapterDataObserver : RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = refreshItemCount()
+
         override fun onItemRangeChanged(
             positionStart: Int,
             itemCount: Int,
-        ) = setItemCount(itemCount)
+        ) = refreshItemCount()
+
+        override fun onItemRangeInserted(
+            positionStart: Int,
+            itemCount: Int,
+        ) = refreshItemCount()
+
+        override fun onItemRangeRemoved(
+            positionStart: Int,
+            itemCount: Int,
+        ) = refreshItemCount()
+
+        private fun refreshItemCount() {
+            recyclerView?.adapter?.let { setItemCount(it.itemCount) }
+        }
     }
 }
