@@ -33,7 +33,6 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
     private val productId by BundleLong("product_id")
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (isFinishing) return
         super.onCreate(savedInstanceState)
     }
 

@@ -35,6 +35,7 @@ abstract class BaseActivity : IntellijActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (isFinishing) {
+            super.onCreate(savedInstanceState)
             return
         }
 

@@ -77,9 +77,6 @@ class WalletAddGetMoneyActivity : IntellijActivity(), WalletAddGetMoneyView {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // An activity already finishing returns before super.onCreate runs.
-        if (isFinishing)
-            return
         super.onCreate(savedInstanceState)
     }
 
