@@ -121,7 +121,7 @@ abstract class WebPageMoxyActivity :
                                     )
                                 )
                             } else {
-                                val dataString = intent?.dataString
+                                val dataString = data.dataString
                                 if (dataString != null) arrayOf(Uri.parse(dataString)) else null
                             }
                         }
@@ -331,7 +331,14 @@ abstract class WebPageMoxyActivity :
                     return startIntentSafely(browserIntent).let { true }
                 }
                 uriStr.contains("intent://") -> {
-                    val intent = Intent.parseUri(uriStr, Intent.URI_INTENT_SCHEME)
+                    val intent = try {
+                        Intent.parseUri(uriStr, Intent.URI_INTENT_SCHEME)
+                    } catch (e: Exception) {
+                        return true
+                    }
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE)
+                    intent.component = null
+                    intent.selector = null
                     return startIntentSafely(intent).let { true }
                 }
                 uriStr == "https://api.sportsbook.example/information/registration/" -> {
