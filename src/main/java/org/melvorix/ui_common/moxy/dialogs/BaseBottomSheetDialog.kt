@@ -92,6 +92,13 @@ abstract class BaseBottomSheetDialog<V : ViewBinding> : BottomSheetDialogFragmen
         mvpDelegate.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (activity?.isFinishing == true || isRemoving) {
+            mvpDelegate.onDestroy()
+        }
+    }
+
     protected open fun onAfterResume() = Unit
 
     override fun onResume() {
