@@ -99,7 +99,9 @@ abstract class BaseToolbarDialogFragment : MvpAppCompatDialogFragment(), WelmeTe
         // toolbar is null when getToolbarId is not found in the layout, and every toolbar call
         // below is then skipped.
         toolbar?.setNavigationOnClickListener(createNavigationClickListener())
-        toolbar?.setNavigationIcon(getNavigationIconRes())
+        if (getNavigationIconRes() != 0) {
+            toolbar?.setNavigationIcon(getNavigationIconRes())
+        }
         if (getTitleRes() != 0) {
             toolbar?.title = getString(getTitleRes())
         }
