@@ -34,7 +34,8 @@ class NetworkStateChecker(context: Context) : NetworkConnectionUtil {
             try {
                 hasActiveNetworkTransport()
             } catch (ex: Exception) {
-                hasActiveNetworkTransport()
+                @Suppress("DEPRECATION")
+                isActiveNetworkConnected()
             }
         } else {
             @Suppress("DEPRECATION")
