@@ -245,5 +245,7 @@ fun CustomSnackbar.adjustForBottomNavigation(context: Context): CustomSnackbar {
             .toFloat()
 
     getView().translationY = translationY
+    // The slide animation would reset translationY to zero; the fade animation keeps it.
+    animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
     return this
 }

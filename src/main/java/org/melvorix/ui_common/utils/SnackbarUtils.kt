@@ -168,11 +168,13 @@ object SnackbarUtils {
     /**
      * This only shifts the drawn position by the full bottom navigation height through
      * translationY; the layout position stays the same.
+     * The fade animation keeps that shift, which the default slide animation resets to zero.
      */
     private fun Snackbar.shiftAboveBottomNav(context: Context): Snackbar {
         val bottomNavHeight = context.resources
             .getDimensionPixelSize(org.melvorix.ui_common.R.dimen.bottom_navigation_view_full_height).toFloat()
         view.translationY = -bottomNavHeight
+        animationMode = BaseTransientBottomBar.ANIMATION_MODE_FADE
         return this
     }
 
