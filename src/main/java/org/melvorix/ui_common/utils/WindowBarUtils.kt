@@ -27,9 +27,9 @@ fun Window.copyBarAppearance(parentWindow: Window) {
     if (SDK_INT >= Build.VERSION_CODES.R) {
         val wic = insetsController ?: return
         val wicSrc = parentWindow.insetsController ?: return
-        // Passing the same value as both appearance and mask copies the source flags exactly.
+        // The mask covers every flag set in either window, so the source flags are copied exactly.
         wicSrc.systemBarsAppearance.let { appearance ->
-            wic.setSystemBarsAppearance(appearance, appearance)
+            wic.setSystemBarsAppearance(appearance, appearance or wic.systemBarsAppearance)
         }
     } else if (SDK_INT >= Build.VERSION_CODES.O) {
         @Suppress("DEPRECATION")
