@@ -12,10 +12,11 @@ class EmptySearchViewNew @JvmOverloads constructor(
 
     override fun getLayoutView(): Int = org.melvorix.ui_common.LayoutRes.view_empty_search_new
 
-    // The setter only updates the shown text; the stored value keeps its default.
+    // The setter stores the value and updates the shown text.
     var emptyText = StringResources.nothing_found
         set(value) {
             // value must be a string resource id; getText keeps any styled spans.
+            field = value
             findViewById<TextView>(UiCommonIds.tv_empty_search_info).text = context.getText(value)
         }
 }
