@@ -76,7 +76,7 @@ class ChoiceCountryViewNew @JvmOverloads constructor(
     }
 
     val countryCode
-        get() = countryInfoView.text.toString()
+        get() = countryInfoView.text.toString().let { if (it == context.getString(StringResources.code)) "" else it }
 
     private fun addCountryInfoWatcher() {
         countryInfoView.addTextChangedListener(DoAfterTextChangeWatcher { refreshCountryInfoViews(it) })
