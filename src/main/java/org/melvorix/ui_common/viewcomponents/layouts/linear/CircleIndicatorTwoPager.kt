@@ -314,6 +314,7 @@ class CircleIndicatorTwoPager : LinearLayout {
     }
 
     fun setViewPager2(viewPager2: ViewPager2) {
+        this.viewPager2?.unregisterOnPageChangeCallback(pageChangeListener2)
         this.viewPager2 = viewPager2
         if (this.viewPager2?.adapter != null) {
             lastPosition = -1
