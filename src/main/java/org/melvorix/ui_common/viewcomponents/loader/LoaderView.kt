@@ -105,7 +105,7 @@ class LoaderView @JvmOverloads constructor(
         binding.ivProgress.startAnimation(rotateAnimation)
     }
 
-    // Fade that stops the progress animation once the transition ends.
+    // Fade that stops the progress animation once the transition ends while not loading.
     private fun createFadeTransition(): Transition =
          object : Fade() {
 
@@ -119,7 +119,7 @@ class LoaderView @JvmOverloads constructor(
                     override fun onAnimationStart(animator: Animator) = Unit
 
                     override fun onAnimationEnd(animator: Animator) {
-                        binding.ivProgress.clearAnimation()
+                        if (!loading) binding.ivProgress.clearAnimation()
                     }
 
                     override fun onAnimationCancel(animator: Animator) = Unit
