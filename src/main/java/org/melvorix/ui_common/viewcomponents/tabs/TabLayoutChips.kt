@@ -80,9 +80,9 @@ class TabLayoutChips @JvmOverloads constructor(
 
     private fun onTabUnselectedStyle(view: View) {
         val cardView = view.findViewById<MaterialCardView>(UiCommonIds.mcv_container)
-        cardView.setCardBackgroundColor(ColorAssistant.resolveColor(view.context, AttrRes.primaryColorNew))
+        cardView.setCardBackgroundColor(ColorAssistant.resolveColor(view.context, AttrRes.contentBackgroundNew))
         val textView = view.findViewById<TextView>(UiCommonIds.text1)
-        textView.setTextColor(ColorAssistant.getColorCompat(view.context, Color2.white_new))
+        textView.setTextColor(ColorAssistant.resolveColor(view.context, AttrRes.textColorPrimaryNew))
     }
 
     private fun onTabReselectedStyle(view: View) {
