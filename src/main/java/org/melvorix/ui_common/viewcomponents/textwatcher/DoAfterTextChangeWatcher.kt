@@ -15,14 +15,14 @@ open class DoAfterTextChangeWatcher(
     override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) = Unit
 
     /**
-     * Exceptions from the callback are caught here and never reach the text framework; only their
-     * cause, if any, is printed.
+     * Exceptions from the callback are caught here and never reach the text framework; their
+     * stack trace, including any cause, is printed.
      */
     override fun afterTextChanged(editable: Editable) {
         try {
             doAfterTextChange.invoke(editable)
         } catch (e: Exception) {
-            e.cause?.printStackTrace()
+            e.printStackTrace()
         }
     }
 
