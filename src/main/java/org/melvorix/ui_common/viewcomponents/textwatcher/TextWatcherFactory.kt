@@ -30,8 +30,9 @@ object TextWatcherFactory {
                 val truncateIndex = indexOfDot + 1 + maxDecimals
                 if (truncateIndex < editable.length) {
                     // Deleting re-triggers afterTextChanged, and that second pass finds nothing
-                    // left to trim.
+                    // left to trim and runs the action.
                     editable.delete(truncateIndex, editable.length)
+                    return
                 }
             }
             action(editable)
