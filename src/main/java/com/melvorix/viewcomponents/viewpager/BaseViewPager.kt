@@ -31,9 +31,11 @@ open class BaseViewPager @JvmOverloads constructor(context: Context,
     }
 
     /**
-     * currentItem is used as a child index here. Null is returned when it is out of range.
+     * The page child whose left edge sits nearest the scrolled position; null with no pages.
      */
-    fun getCurrentTopItem(): View? = getChildAt(currentItem)
+    fun getCurrentTopItem(): View? = getAllChild()
+        .filterNot { (it.layoutParams as? LayoutParams)?.isDecor == true }
+        .minByOrNull { Math.abs(it.left - paddingLeft - scrollX) }
 
     /**
      * Always false, whatever setClipToPadding was given.

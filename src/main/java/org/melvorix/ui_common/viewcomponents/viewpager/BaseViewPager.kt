@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
+import kotlin.math.abs
 
 open class BaseViewPager @JvmOverloads constructor(
     context: Context,
@@ -16,7 +17,10 @@ open class BaseViewPager @JvmOverloads constructor(
     var dispatch = false
 
     val allChild: List<View> get() = (0 until childCount).map { getChildAt(it) }
-    val currentTopItem: View? get() = getChildAt(currentItem)
+    val currentTopItem: View?
+        get() = allChild
+            .filterNot { (it.layoutParams as? LayoutParams)?.isDecor == true }
+            .minByOrNull { abs(it.left - paddingLeft - scrollX) }
 
     /**
      * While dispatch is true, every touch is swallowed and reported as unhandled, so neither the
