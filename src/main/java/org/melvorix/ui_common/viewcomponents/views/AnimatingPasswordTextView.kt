@@ -116,8 +116,8 @@ class AnimatingPasswordTextView @JvmOverloads constructor(
             animatorSet = null
         }
 
-        for (index in 0 until passwordLength) {
-            // Indexes both lists up to passwordLength, so initViews must have filled them first.
+        for (index in characterTextViews.indices) {
+            // Walks only the views created by initViews, so both lists stay empty in the layout editor.
             if (index < stringBuilder.length) {
                 characterTextViews[index].apply {
                     alpha = 0f
