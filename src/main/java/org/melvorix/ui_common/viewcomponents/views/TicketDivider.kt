@@ -32,8 +32,8 @@ class TicketDivider : View {
     private val topPath = Path()
     private val bottomPath = Path()
     /**
-     * Paths are rebuilt on the first draw after refreshPaints. A later size or padding change
-     * alone does not rebuild them.
+     * Paths are rebuilt on the first draw after refreshPaints or a size change. A later padding
+     * change alone does not rebuild them.
      */
     private var needsPathUpdate = true
     private val arcBounds = RectF()
@@ -185,6 +185,11 @@ class TicketDivider : View {
         topPaint.isAntiAlias = true
         topPaint.color = topBackgroundColor
         topPaint.style = Paint.Style.FILL
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        needsPathUpdate = true
     }
 
     override fun onDraw(canvas: Canvas) {
