@@ -265,6 +265,7 @@ class TimerView @JvmOverloads constructor(
         }
 
         // Only redraws once. The countdown needs startTimer.
+        placeHolder.isVisible = false
         deadline = date
         updateDisplay(hideOnFinish)
     }
