@@ -158,18 +158,18 @@ class SearchMaterialViewNew @JvmOverloads constructor(
                 count: Int
             ) {
                 if (isSelfChange) return
-                // The text is trimmed, so its trimmed length is what counts against maxLength, and
-                // leading or trailing spaces alone also cause a write-back.
-                val tempText = s.toString().trim()
+                // Leading spaces are trimmed, so the length without them is what counts against
+                // maxLength, and leading spaces alone also cause a write-back.
+                val tempText = s.toString().trimStart()
                 if (tempText.length > maxLength) {
                     // Keep only as much of the inserted text as fits, the cursor stays right after it
-                    val dif = tempText.length - maxLength
+                    val dif = s.length - maxLength
                     // For maxLength 5, previousText "abcd" and "xyz" typed at start 2: the text is
                     // "abxyzcd" and dif is 2. The kept insert is "x", the cursor goes to 3, and
                     // "cd" is appended, giving "abxcd".
                     val newText = StringBuilder()
                     newText.append(previousText.substring(0, start))
-                    newText.append(tempText.substring(start, start + count - dif))
+                    newText.append(s.substring(start, start + count - dif))
                     selectionIndex = newText.length
                     // This appends the tail of the old text after the insertion point, as much of
                     // it as still fits under maxLength.
@@ -182,6 +182,7 @@ class SearchMaterialViewNew @JvmOverloads constructor(
                     currentText = newText.toString()
                 } else {
                     currentText = tempText
+                    selectionIndex = (start + count - (s.length - tempText.length)).coerceIn(0, tempText.length)
                 }
             }
 
