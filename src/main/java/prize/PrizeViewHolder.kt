@@ -56,6 +56,8 @@ class PrizeViewHolder(itemView: View, private val imageManager: ImageLoader) :
                         // click handler, even when the link is empty.
                         if (link.isNotEmpty()) {
                             ivImage.setOnClickListener { doAction() }
+                        } else {
+                            ivImage.setOnClickListener(null)
                         }
                     }
                 }
