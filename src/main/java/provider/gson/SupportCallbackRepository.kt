@@ -57,7 +57,7 @@ class SupportCallbackRepository(
 
     fun sendCallback(userId: Long?, phoneTypeId: Int, phone: String, comment: String, captchaId: String, captchaValue: String, appGuid: String): Single<SendCallbackResponse> {
         // -1 marks a request sent without a user id
-        val request: CallbackRequest = if (userId == null || userId != -1L) {
+        val request: CallbackRequest = if (userId != null && userId != -1L) {
             CallbackRequest(Captcha(captchaId, captchaValue, appGuid, userId.toString()), phone, phoneTypeId, userId, comment)
         } else {
             CallbackRequest(Captcha(captchaId, captchaValue, appGuid), phone, phoneTypeId, userId, comment)
