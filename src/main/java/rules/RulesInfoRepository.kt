@@ -35,7 +35,7 @@ class RulesInfoRepository  (
     }
 
     private fun buildFullUrl(paySystemPath: String): String {
-        return "${appSettingsManager.sportName}/$paySystemPath"
+        return "${appSettingsManager.sportName}$paySystemPath"
     }
 
     /**
