@@ -128,10 +128,13 @@ class SupportCallbackInteractor(
                     userId to callback
                 }
             }
-            .doAfterSuccess { (userId, callback) ->
+            .flatMap { (userId, callback) ->
                 // callbacks of unauthorized users are kept in the local history
                 if (userId == -1L) {
                     addCallbackToHistory(callback.callbackId, callback.requestId, phoneNumber)
+                        .map { userId to callback }
+                } else {
+                    Single.just(userId to callback)
                 }
             }
     }
