@@ -59,6 +59,7 @@ class TournamentViewHolder(
                 itemView.findViewById<TimerView>(R.id.timer_tournament).apply {
                     // Before the start, the timer counts towards startTime. Its ticks are bound to
                     // the supplied lifecycleTransformer.
+                    setVisibleOrGone(true)
                     setTime(item.startTime)
                     startCountdown(lifecycleTransformer)
                 }
@@ -69,6 +70,7 @@ class TournamentViewHolder(
                 itemView.findViewById<Group>(R.id.group_leaders).setVisibleOrGone(true)
                 itemView.findViewById<TextView>(R.id.tv_timer_end).setVisibleOrGone(false)
                 itemView.findViewById<TimerView>(R.id.timer_tournament).apply {
+                    setVisibleOrGone(true)
                     setTime(item.endTime)
                     startCountdown(lifecycleTransformer)
                 }
