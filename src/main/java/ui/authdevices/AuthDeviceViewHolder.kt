@@ -27,7 +27,7 @@ class AuthDeviceViewHolder(
         itemView.findViewById<TextView>(ViewIds.auth_device).text = data.deviceTitle
         itemView.findViewById<TextView>(ViewIds.auth_time).text = dateFormatter.formatDateTimeOrEmpty(true, Date(TimeUnit.SECONDS.toMillis(data.date)))
 
-        if (data.isCurrent) itemView.findViewById<ImageView>(ViewIds.icon).setBackgroundResource(R.drawable.circle_brand_1)
+        itemView.findViewById<ImageView>(ViewIds.icon).setBackgroundResource(if (data.isCurrent) R.drawable.circle_brand_1 else 0)
         // The OS icon is set on every bind, over the optional current-session background.
         itemView.findViewById<ImageView>(ViewIds.icon).setImageResource(data.os.getIconRes())
 
