@@ -163,17 +163,17 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     private fun handleFilePick(uri: Uri?) {
 
         uri?.let {
-            // The upload is handed to the presenter before the size check, so the big-file dialog
-            // does not stop it here.
-            presenter.incrementUploadAndShow(uri)
-            context?.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
+            val size = context?.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
                 val index = cursor.getColumnIndex(OpenableColumns.SIZE)
                 cursor.moveToFirst()
-                // 10_000_000 bytes is the size limit used for picked files, gallery images and
-                // activity results alike.
-                if (cursor.getLong(index) > 10_000_000) {
-                    showBigFileDialog()
-                }
+                cursor.getLong(index)
+            } ?: 0L
+            // 10_000_000 bytes is the size limit used for picked files, gallery images and
+            // activity results alike.
+            if (size > 10_000_000) {
+                showBigFileDialog()
+            } else {
+                presenter.incrementUploadAndShow(uri)
             }
             bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         }
@@ -484,6 +484,8 @@ class PriveLioChatFragmentSlots : BaseMoxyFragment(), PriveLioChatView {
     }
 
     override fun onRatingReceived(comment: String, rate: Short?) {
+        reviewText = comment
+        rate?.let { rating = it }
         setRatingVisible(true)
     }
 

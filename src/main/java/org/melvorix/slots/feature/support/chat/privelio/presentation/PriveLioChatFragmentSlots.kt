@@ -466,6 +466,8 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
     }
 
     override fun showUploadStatus(comment: String, progress: Short?) {
+        reviewText = comment
+        progress?.let { rating = it }
         setSendEnabled(true)
     }
 
@@ -876,14 +878,15 @@ class PriveLioChatFragmentSlots : BaseToolbarFragment(), SupportChatView, views.
 
     private fun handleFilePick(uri: Uri?) {
         if (uri != null) {
-            presenter.sendFile(uri)
-            context?.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
+            val size = context?.contentResolver?.query(uri, null, null, null, null)?.use { cursor ->
                 val sizeIndex = cursor.getColumnIndex(OpenableColumns.SIZE)
                 cursor.moveToFirst()
-                val size = cursor.getLong(sizeIndex)
-                if (size > 10000000) {
-                    showFileTooLargeDialog()
-                }
+                cursor.getLong(sizeIndex)
+            } ?: 0L
+            if (size > 10000000) {
+                showFileTooLargeDialog()
+            } else {
+                presenter.sendFile(uri)
             }
             bottomSheetBehavior.state = STATE_HIDDEN
         }
