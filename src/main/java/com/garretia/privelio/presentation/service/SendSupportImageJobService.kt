@@ -212,7 +212,7 @@ class SendSupportImageJobService : JobService(), GameInfoView {
                         // Falls back to the DATA column when the display name is null or empty.
                         // The result is an empty string when the query returns null or no rows.
                         val nameIndex = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-                        val displayName = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
+                        val displayName = if (nameIndex < 0 || cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                         if (!displayName.isNullOrEmpty()) {
                             displayName
                         } else {

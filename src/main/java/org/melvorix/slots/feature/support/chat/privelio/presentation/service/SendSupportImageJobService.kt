@@ -156,7 +156,7 @@ class SendSupportImageJobService : JobService(), GameResultView {
                     val columnDisplayName = it.getColumnIndex(OpenableColumns.DISPLAY_NAME)
                     // When DISPLAY_NAME is null or empty, the DATA column is used instead.
                     val displayName: String = columnDisplayName
-                        .takeIf { column -> !it.isNull(column) }
+                        .takeIf { column -> column >= 0 && !it.isNull(column) }
                         ?.let { column -> it.getString(column) }
                         ?.takeIf { name -> name.isNotEmpty() }
                         ?: it.getColumnIndex(MediaStore.MediaColumns.DATA)
