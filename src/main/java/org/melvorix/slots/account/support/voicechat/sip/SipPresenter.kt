@@ -252,6 +252,7 @@ class SipPresenter(
         // The flag is set even when a call already exists, so a repeated call keeps the active
         // state without opening a second call.
         callActive = true
+        terminated = false
         if (audioCall != null) return
 
         try {
@@ -407,13 +408,13 @@ class SipPresenter(
     }
 
     fun endCall() {
+        // This blocks pending registration callbacks and retries until restartSipSession clears
+        // it.
+        terminated = true
         // Returns early when no call is active, so repeated calls do nothing.
         if (!callActive) return
         callActive = false
         failedAttempts = 0
-        // This blocks pending registration callbacks and retries until restartSipSession clears
-        // it.
-        terminated = true
         audioCall?.let {
             try {
                 it.endCall()

@@ -318,6 +318,7 @@ class SipPresenter(
     fun startCall() {
         supportLogger.trackOnlineCall()
         callActive = true
+        callStopped = false
         // callActive is set before this return, so calling again while a call exists still marks
         // the call active.
         if (audioCall != null) return
@@ -455,12 +456,12 @@ class SipPresenter(
     }
 
     fun endCall() {
-        // This does nothing when no call is active. callStopped also stops pending retries and
-        // registration callbacks.
+        // callStopped also stops pending retries and registration callbacks. Beyond that, this
+        // does nothing when no call is active.
+        callStopped = true
         if (!callActive) return
         callActive = false
         retryCount = 0
-        callStopped = true
 
         audioCall?.let {
             try {
@@ -567,10 +568,10 @@ class SipPresenter(
     fun sendDtmf(code: Int) {
         try {
             audioCall?.sendDtmf(code)
+            viewState.showDtmfSent()
         } catch (e: Exception) {
             viewState.showDtmfError()
         }
-        viewState.showDtmfSent()
     }
 
     /**
