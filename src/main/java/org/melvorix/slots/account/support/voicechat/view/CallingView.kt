@@ -342,6 +342,12 @@ class CallingView @JvmOverloads constructor(
         cancelAnimations()
     }
 
+    override fun onDetachedFromWindow() {
+        removeCallbacks(action)
+        cancelAnimations()
+        super.onDetachedFromWindow()
+    }
+
 
     /**
      * Flips the parent curve: abs(f - 1) turns 0 into 1 and 1 into 0, so an animation runs from

@@ -319,6 +319,12 @@ class CallingView @JvmOverloads constructor(
         cancelAnimations()
     }
 
+    override fun onDetachedFromWindow() {
+        removeCallbacks(actionRunnable)
+        cancelAnimations()
+        super.onDetachedFromWindow()
+    }
+
     fun setRunning(value: Boolean) {
         running = value
     }
