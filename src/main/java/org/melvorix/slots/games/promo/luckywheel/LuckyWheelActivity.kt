@@ -292,6 +292,7 @@ class LuckyWheelActivity : NewBaseGameWithBonusActivity(), LuckyWheelView {
     override fun onDestroy() {
         super.onDestroy()
         alertSubscription?.dispose()
+        timerSubscription?.dispose()
     }
 
     override fun injectDependencies(gamesComponent: GamesComponent) {
