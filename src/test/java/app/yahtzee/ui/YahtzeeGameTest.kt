@@ -3,6 +3,7 @@ package app.yahtzee.ui
 import org.melvorix.slots.presentation.main.tap
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.ids.ViewIds
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
@@ -80,8 +81,14 @@ class YahtzeeGameTest {
             StandInStart.texts(screen.findViewById(ViewIds.onex_holder_balance_container)).firstOrNull { digits in it.replace(",", "").replace(" ", "") }
         }
 
+        // Seed 37 throws 6, 4, 1, 5, 3: the small straight 3-6 lights its four dice, only the 1 is dimmed.
+        server.state().random.setSeed(37)
         endGame.findViewById<View>(R.id.play_again_button).tap()
         StandInStart.await(server, "the second throw") { server.state().calls.count { it == "POST /x1gamesauth/pokerdice/makebetgame" }.takeIf { it == 2 } }
+        val dice = screen.findViewById<ViewGroup>(R.id.dice_layout)
+        StandInStart.await(server, "the straight lit") {
+            (0 until dice.childCount).map { dice.getChildAt(it).findViewById<View>(R.id.dice).alpha }.takeIf { it.sorted() == listOf(0.5f, 1f, 1f, 1f, 1f) }
+        }
         Unit
     }
 }

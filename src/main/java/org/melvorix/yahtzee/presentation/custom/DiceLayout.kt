@@ -240,7 +240,7 @@ open class DiceLayout @JvmOverloads constructor(
                             list.add(value)
                             marker.setActive()
                         }
-                        !twiceWinColor -> marker.setActive()
+                        !twiceWinColor || !hasDoublesBonus -> marker.setActive()
                         else -> {
                             marker.setInactive()
                         }

@@ -350,8 +350,8 @@ open class DiceLayout @JvmOverloads constructor(
                                 // distinct win numbers and repeated rolls, only the first die
                                 // showing each value is activated and later duplicates fall to
                                 // else. Without a four-number win, every matching die is
-                                // activated. With a four-number win and no repeats, matches are
-                                // dimmed too.
+                                // activated, and so is every match of a four-number win without
+                                // repeats.
                                 !winNumbers.contains(number) -> {
                                     diceView.alpha = 0.5f
                                 }
@@ -359,7 +359,7 @@ open class DiceLayout @JvmOverloads constructor(
                                     setActiveNumbers.add(number)
                                     diceView.setActive()
                                 }
-                                !win -> {
+                                !win || !repeatNumber -> {
                                     diceView.setActive()
                                 }
                                 else -> {
