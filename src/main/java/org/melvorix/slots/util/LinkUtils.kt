@@ -1,8 +1,6 @@
 package org.melvorix.slots.util
 
 import android.net.Uri
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 import org.melvorix.slots.common.module.ServiceModule
 
 object LinkUtils {
@@ -34,15 +32,6 @@ object LinkUtils {
             // The URL is returned as built, so query values stay percent-encoded: "a b"
             // becomes "a%20b".
             return uriBuilder.build().toString()
-        }
-    }
-
-    private fun decodeUtf8(value: String): String? {
-        return try {
-            URLDecoder.decode(value, "UTF-8")
-        } catch (ex: UnsupportedEncodingException) {
-            ex.printStackTrace()
-            null
         }
     }
 }

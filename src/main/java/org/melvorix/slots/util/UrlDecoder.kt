@@ -1,8 +1,6 @@
 package org.melvorix.slots.util
 
 import android.net.Uri
-import java.io.UnsupportedEncodingException
-import java.net.URLDecoder
 import org.melvorix.slots.di.ApiConfig
 
 object UrlDecoder {
@@ -22,12 +20,5 @@ object UrlDecoder {
         fun addPath(path: String) = apply { builder.appendPath(path) }
 
         fun addQueryParam(key: String, value: String) = apply { builder.appendQueryParameter(key, value) }
-    }
-
-    private fun decodeValue(value: String?): String? = try {
-        URLDecoder.decode(value, "UTF-8")
-    } catch (e: UnsupportedEncodingException) {
-        e.printStackTrace()
-        null
     }
 }
