@@ -72,8 +72,7 @@ class GamesSearchResultPresenter(
         val disposable = torsaRiaManager.searchGames(searchString, lastCategoryId)
             .map(::mapGames)
             .applySchedulers()
-            .subscribe(::showGames, Throwable::printStackTrace)
-        // Errors are only printed, and the view keeps its previous results.
+            .subscribe(::showGames, ::handleError)
         addDisposable(disposable)
     }
 
