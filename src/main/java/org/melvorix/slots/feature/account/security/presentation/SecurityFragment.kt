@@ -40,6 +40,9 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
      */
     private val adapter by lazy { SecurityAdapter(presenter::onSecurityItemClick) }
 
+    /** The last state showProgress gave the rows; a row that the list attaches later takes it too. */
+    private var rowsLocked = false
+
     override val actionBarTitleRes: Int
         get() = R.string.security_settings
 
@@ -51,7 +54,12 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
 
     override fun onScreenReady() {
         super.onScreenReady()
-        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
+        val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        recycler.adapter = adapter
+        recycler.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = lockRow(view, rowsLocked)
+            override fun onChildViewDetachedFromWindow(view: View) = Unit
+        })
         requireView().findViewById<MaterialButton>(R.id.btn_get_gift)
             .setOnClickListener { this@SecurityFragment.onGetGiftClick(it) }
     }
@@ -212,8 +220,7 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
 
     /**
      * While loading, locks the gift button, pull-to-refresh and each row with its switch, if the
-     * row has one. Only rows currently attached to the RecyclerView are covered. Rows bound later
-     * keep their own enabled state.
+     * row has one. Rows that the RecyclerView attaches later take the same state.
      */
     override fun showProgress(show: Boolean) {
         requireView()
@@ -226,15 +233,17 @@ class SecurityFragment : RefreshableRecyclerFragment(), SecurityView {
 
         val recycler = requireView().findViewById<RecyclerView>(R.id.recycler_view)
 
+        rowsLocked = show
         for (i in 0 until recycler.childCount) {
-            val child = recycler.getChildAt(i)
-
-            child.isEnabled = !show
-            child.findViewById<SwitchCompat>(R.id.item_switch)
-                ?.isEnabled = !show
-
+            lockRow(recycler.getChildAt(i), show)
         }
         setRefreshEnabled(enabled = !show)
+    }
+
+    private fun lockRow(row: View, locked: Boolean) {
+        row.isEnabled = !locked
+        row.findViewById<SwitchCompat>(R.id.item_switch)
+            ?.isEnabled = !locked
     }
 
     override fun showPromotion(message: String) {
