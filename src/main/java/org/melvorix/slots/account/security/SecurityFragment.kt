@@ -2,6 +2,7 @@ package org.melvorix.slots.account.security
 
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import dagger.Lazy
 import org.melvorix.slots.di.profile.ProfileComponentHelper
 import com.melvorix.exception.UIResourcesException
@@ -42,11 +43,18 @@ class SecurityFragment : BaseFragment(), SecurityView {
         SecurityAdapter(presenter::onSecurityTypeClick)
     }
 
+    /** The last state showProgress gave the rows; a row that the list attaches later takes it too. */
+    private var rowsLocked = false
+
     override fun initViews() {
         super.initViews()
 
         recycler_view.apply {
             adapter = adapterDelegate
+            addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+                override fun onChildViewAttachedToWindow(view: View) = lockRow(view, rowsLocked)
+                override fun onChildViewDetachedFromWindow(view: View) = Unit
+            })
         }
 
         btn_get_gift.setOnClickListener {
@@ -123,19 +131,23 @@ class SecurityFragment : BaseFragment(), SecurityView {
         progress_bar.visibility = if (show) View.VISIBLE else View.GONE
         btn_get_gift.setEnabled(!show)
 
-        // childCount covers only rows currently attached to the RecyclerView. Rows bound after
-        // this call keep their own enabled state.
+        // childCount covers only rows currently attached to the RecyclerView; rows attached later
+        // take the same state through the listener set in initViews.
+        rowsLocked = show
         val count = recycler_view.childCount
         if (count > 0) {
             for (i in 0 until count) {
-                val view = recycler_view.getChildAt(i)
-                view.setEnabled(!show)
-                view.findViewById<SwitchCompat>(org.melvorix.slots.R.id.item_switch)?.setEnabled(!show)
+                lockRow(recycler_view.getChildAt(i), show)
             }
         }
         // Pull-to-refresh is off while progress shows, so a swipe cannot start an overlapping
         // load.
         setRefreshEnabled(!show)
+    }
+
+    private fun lockRow(view: View, locked: Boolean) {
+        view.setEnabled(!locked)
+        view.findViewById<SwitchCompat>(org.melvorix.slots.R.id.item_switch)?.setEnabled(!locked)
     }
 
     @ProvidePresenter
