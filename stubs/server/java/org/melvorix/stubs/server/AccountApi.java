@@ -10,7 +10,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 /**
- * The account jobs (B1-B21): the log-in's checks (phone, captcha), registration, password restore and change,
+ * The account jobs: the log-in's checks (phone, captcha), registration, password restore and change,
  * two-factor, the profile's changes. Error codes are those the app's response classes name.
  */
 final class AccountApi {
@@ -19,7 +19,7 @@ final class AccountApi {
     static final int CAPTCHA_DIFFICULTY = 2, CAPTCHA_HASH_LENGTH = 16;
 
     static void register(Router r) {
-        // B1: TokenAuthService.loadCaptcha (ActivationRequest: Login, Method): a proof-of-work task.
+        // TokenAuthService.loadCaptcha (ActivationRequest: Login, Method): a proof-of-work task.
         r.post("/UserAuth/GetCaptcha", c -> {
             String id = UUID.randomUUID().toString();
             String challenge = Long.toHexString(c.state.random.nextLong());
@@ -29,7 +29,7 @@ final class AccountApi {
             return Json.value(Json.obj("CaptchaId", id, "Challenge", challenge, "Difficulty", CAPTCHA_DIFFICULTY,
                     "HashLength", CAPTCHA_HASH_LENGTH));
         });
-        // B4-B11: RegistrationService.registrationFields: the forms by RegType (1 full, 2 quick, 3 one-click,
+        // RegistrationService.registrationFields: the forms by RegType (1 full, 2 quick, 3 one-click,
         // 4 social) and their fields; the stand-in's own choice of fields.
         r.get("/Account/v1/Mb/Register/GetRegistrationFields", c -> Json.value(Json.obj("Forms", java.util.List.of(
                 form(1, "Name", false, "Surname", false, "CountryId", true, "CurrencyId", true, "Email", true, "Password", true,
@@ -54,7 +54,7 @@ final class AccountApi {
             return Json.value(true);
         });
         r.post("/Account/v1.1/Mb/Register/Registration", AccountApi::registration);
-        // B2: TokenAuthService.checkAnswer (CheckAnswerRequest: Answer, Token): the authenticator's code for the
+        // TokenAuthService.checkAnswer (CheckAnswerRequest: Answer, Token): the authenticator's code for the
         // temporary token of a log-in that asked for it; a wrong code answers TwoFactorError.
         r.post("/UserAuth/Check2fa", c -> {
             JsonObject body = c.json();
@@ -82,7 +82,7 @@ final class AccountApi {
             }
             return Json.value(loggedIn(c, user, "Android"));
         });
-        // B13: SecurityService.getSecretQuestion: the questions a user may pick (the stand-in's own list);
+        // SecurityService.getSecretQuestion: the questions a user may pick (the stand-in's own list);
         // setSecretQuestion ({Data: {Id, OtherQuestion, Answer}}): a listed question by id, or (Id 0) the user's own.
         r.get("/Account/v1/Mb/Question/Get", c -> {
             java.util.List<JsonObject> list = new java.util.ArrayList<>();
@@ -104,7 +104,7 @@ final class AccountApi {
             }
             return Json.value(true);
         });
-        // B16: ProfileSettingsService.getDocumentTypes (countryId, Language, partner): the identity documents a user of a
+        // ProfileSettingsService.getDocumentTypes (countryId, Language, partner): the identity documents a user of a
         // known country may name (the stand-in's own list).
         r.get("/Account/v1/GetDocTypes", c -> {
             if (Dictionaries.country(c.qLong("countryId", 0)) == null) throw ApiError.envelope("Unknown country", 1);
@@ -112,7 +112,7 @@ final class AccountApi {
             for (int i = 0; i < DOCUMENTS.length; i++) list.add(Json.obj("Id", i + 1, "Title", DOCUMENTS[i], "MinAge", 18));
             return Json.value(list);
         });
-        // B21: SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
+        // SecurityService.getSecurityLevel: the user's protections (phone, password changed, secret question,
         // two-factor, personal data, e-mail log-in off, e-mail), each on or off, and the stage their count reaches.
         r.get("/Account/v3/GetSecurityUser", c -> {
             StubState.User user = c.user();
@@ -131,7 +131,7 @@ final class AccountApi {
                         "TypeSecurity", types, "IsAvailablePromo", false, "LastDayChangePass", 0, "DayChangePassCount", 0, "Title", ""));
             }
         });
-        // B21: SecurityService.getElmeVik: the user's sessions (active, the caller's marked Current) and past log-ins.
+        // SecurityService.getElmeVik: the user's sessions (active, the caller's marked Current) and past log-ins.
         r.get("/Account/v1/GetLatestActivityFull", c -> {
             StubState.User user = c.user();
             java.util.List<JsonObject> active = new java.util.ArrayList<>(), history = new java.util.ArrayList<>();
@@ -166,21 +166,21 @@ final class AccountApi {
             }
             return Json.value(true);
         });
-        // B18: SmsService.activatePhone ({Data: {Phone}, CaptchaCryptId, ImageText}; an empty phone is the user's own):
+        // SmsService.activatePhone ({Data: {Phone}, CaptchaCryptId, ImageText}; an empty phone is the user's own):
         // a step that a code sent to the phone confirms; answers its Auth (Guid, Token).
         r.post("/Account/v1/Mb/ActivatePhone", c -> {
             StubState.User user = c.user();
             JsonObject body = c.json();
             checkCaptcha(c, body);
             String phone = Json.str(body.getAsJsonObject("Data"), "Phone", "").replaceAll("[^0-9]", "");
-            // B18: a number given (the binding screen's, without the country's code) is bound to a user without one.
+            // A number given (the binding screen's, without the country's code) is bound to a user without one.
             if (!phone.isEmpty() && !user.phone.isEmpty()) throw ApiError.envelope("A phone is already bound", 1);
             if (!phone.isEmpty()) phone = newPhone(c.state, user, phone);
             if (phone.isEmpty()) phone = user.phone.replaceAll("[^0-9]", "");
             if (phone.isEmpty()) throw ApiError.envelope("Bind a phone first", 1);
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activatePhone", "user", user.id, "to", phone))));
         });
-        // B18: SmsService.changePhone (as activatePhone; Phone: the new number without the country's code): a step that
+        // SmsService.changePhone (as activatePhone; Phone: the new number without the country's code): a step that
         // a code sent to the new number confirms; it becomes the user's activated phone.
         r.post("/Account/v1/Mb/ChangePhone", c -> {
             StubState.User user = c.user();
@@ -189,7 +189,7 @@ final class AccountApi {
             String phone = newPhone(c.state, user, Json.str(body.getAsJsonObject("Data"), "Phone", "").replaceAll("[^0-9]", ""));
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "changePhone", "user", user.id, "to", phone))));
         });
-        // B19: SmsService.bindEmail ({Data: {Email}, CaptchaCryptId, ImageText}): a step that a code sent to the address
+        // SmsService.bindEmail ({Data: {Email}, CaptchaCryptId, ImageText}): a step that a code sent to the address
         // confirms (it becomes the user's activated e-mail); an address of another user is refused.
         r.post("/Account/v1/Mb/ActivateEmail", c -> {
             StubState.User user = c.user();
@@ -201,7 +201,7 @@ final class AccountApi {
             if (owner != null && owner != user) throw ApiError.envelope("A user with this e-mail is already registered", USER_ALREADY_EXIST);
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "activateEmail", "user", user.id, "to", email))));
         });
-        // B20: TwoFactorApiService.call2FaSetting: a new authenticator key for the user (Account, ManualEntryKey), the
+        // TwoFactorApiService.call2FaSetting: a new authenticator key for the user (Account, ManualEntryKey), the
         // reset key that later turns it off (HashSecretKey) and the step (Auth) whose CheckCode takes the authenticator's
         // code; that answers a step that a code sent to the phone confirms, which turns two-factor on.
         r.post("/Account/v1/Mb/Set2fa", c -> {
@@ -229,7 +229,7 @@ final class AccountApi {
             }
             return Json.value(Json.obj("Message", "Two-factor authentication is off", "MessageId", 1));
         });
-        // B8, B16-B20: SmsService.smsCodeResend ({Data: {}, Auth: {Guid, Token}}): sends a new code to the phone (or
+        // SmsService.smsCodeResend ({Data: {}, Auth: {Guid, Token}}): sends a new code to the phone (or
         // e-mail) of the step; RAS is the wait before the next. smsCodeCheck ({Data: {Code}, Auth}): a wrong code answers
         // WrongSMSCode; the right one does the step.
         r.post("/Account/v1/SendCode", c -> {
@@ -267,7 +267,7 @@ final class AccountApi {
             }
             return Json.value(confirmed(c, step));
         });
-        // B17: ProfileSettingsService.changePassword ({Data: {Date, NewPassword, OldPassword} encoded with Date,
+        // ProfileSettingsService.changePassword ({Data: {Date, NewPassword, OldPassword} encoded with Date,
         // CaptchaCryptId, ImageText}): the current password must be right (else OldPasswordIncorrect) and the new one
         // keep the password rule; answers the step's Auth. checkPassSecondStep ({Data: {Date, Password, UserId}, Auth}):
         // the same new password; answers a step that a code sent to the user's phone confirms (CheckCode stores it).
@@ -302,13 +302,13 @@ final class AccountApi {
             return Json.value(Json.obj("Auth", step(c.state, Json.obj("step", "changePassword", "user", user.id, "password", password,
                     "to", phone)), "AuthenticatorEnabled", false));
         });
-        // B14: LogoutService.sendUserLogout: ends every session of the token's user.
+        // LogoutService.sendUserLogout: ends every session of the token's user.
         r.post("/UserAuth/Logout", c -> {
             StubState.User user = c.user();
             c.state.logout(user);
             return Json.obj("Guid", String.valueOf(user.id), "Success", true);
         });
-        // B12: RestorePasswordService.restorePasswordByEmail / ByPhone ({Data: {Email} or {Phone}, CaptchaCryptId,
+        // RestorePasswordService.restorePasswordByEmail / ByPhone ({Data: {Email} or {Phone}, CaptchaCryptId,
         // ImageText}): the users with this e-mail or phone; answers the step's Auth, whose code SendCode sends there.
         r.post("/Account/v1/Mb/PasswordRepair", c -> {
             JsonObject data = c.json().getAsJsonObject("Data");
@@ -322,7 +322,7 @@ final class AccountApi {
             step.add("users", ids);
             return Json.value(Json.obj("Auth", step(c.state, step)));
         });
-        // B12: CheckFormService.checkForm ({Data: {Form: {Fields: [{Key, Value, IsEmpty}]}}, Auth}): of the accounts
+        // CheckFormService.checkForm ({Data: {Form: {Fields: [{Key, Value, IsEmpty}]}}, Auth}): of the accounts
         // of the step, the one whose number (USER_ID) and surname (LAST_NAME) are given goes on to its new password.
         r.post("/Account/v1/Mb/PasswordCheckForm", c -> {
             JsonObject body = c.json();
@@ -347,7 +347,7 @@ final class AccountApi {
             }
             throw ApiError.envelope("No account matches this information", 1);
         });
-        // B12: SetNewPassword ({Auth, Data: {Password, Date, UserId}}): the step's user (or, of several, the one
+        // SetNewPassword ({Auth, Data: {Password, Date, UserId}}): the step's user (or, of several, the one
         // chosen: UserId) gets the password that the next log-in checks.
         r.post("/Account/v1/Mb/SetNewPassword", c -> {
             JsonObject body = c.json();
@@ -370,7 +370,7 @@ final class AccountApi {
     }
 
     /**
-     * B1: the user of a LogonRequest (Login: login, e-mail, id or "+<code><number>"; Password encoded with Date),
+     * The user of a LogonRequest (Login: login, e-mail, id or "+<code><number>"; Password encoded with Date),
      * or the error the log-in answers. A wrong password makes the next log-in of that user ask for a captcha;
      * the captcha (Captcha: Guid, Text) must then carry the answer of the task that GetCaptcha handed out.
      */
@@ -398,7 +398,7 @@ final class AccountApi {
         return user;
     }
 
-    /** A log-in's tokens, recorded as a session of the user with the device that the log-in names (B21). */
+    /** A log-in's tokens, recorded as a session of the user with the device that the log-in names. */
     static JsonObject loggedIn(Call c, StubState.User user, String device) {
         JsonObject tokens = AuthApi.tokens(c.state, user, true);
         StubState.LogIn l = new StubState.LogIn(UUID.randomUUID().toString(), device.isEmpty() ? "Android" : device, 1,
@@ -423,7 +423,7 @@ final class AccountApi {
     static final int NEED_2FA = 156996, TWO_FACTOR_ERROR = 103596, NEW_PLACE_SECRET_WORD = 157178, INCORRECT_SECRET_WORD = 102550;
 
     /**
-     * B2: for a user with two-factor log-in on, the log-in's answer: Need2fa with a temporary token that Check2fa
+     * For a user with two-factor log-in on, the log-in's answer: Need2fa with a temporary token that Check2fa
      * takes with the authenticator's code; null for other users.
      */
     static Object secondFactor(Call c, StubState.User user) {
@@ -431,7 +431,7 @@ final class AccountApi {
             StubState.AccountData data = c.state.data(user);
             String device = Json.str(c.json(), "AppGuid", "");
             if (data.question != null && !data.confirmedDevices.contains(device)) {
-                // B13: the first log-in of a device after the secret question was set answers it (AuthNewPlace).
+                // The first log-in of a device after the secret question was set answers it (AuthNewPlace).
                 String token = UUID.randomUUID().toString();
                 c.state.pending.put(token, Json.obj("step", "question", "user", user.id, "device", device));
                 return Json.obj("Success", false, "Error", "A log-in from a new device.", "ErrorCode", NEW_PLACE_SECRET_WORD,
@@ -448,7 +448,7 @@ final class AccountApi {
     static final int USER_ALREADY_EXIST = 6, SIMPLE_PASSWORD = 8, WRONG_SMS_CODE = 3;
 
     /**
-     * B5-B11: {Data: {RegType, CountryId, CurrencyId, Name, Surname, Phone, Email, Password (encoded with Date), ...},
+     * Registration: {Data: {RegType, CountryId, CurrencyId, Name, Surname, Phone, Email, Password (encoded with Date), ...},
      * CaptchaCryptId, ImageText}. The captcha must be solved. A full form (1) stores the user with the given password
      * and answers User (UserId, Password); one-click (3) makes a password; a phone form (2) sends a code to the phone
      * and answers Auth (Guid, Token): the user is stored once the code is confirmed.
@@ -576,14 +576,14 @@ final class AccountApi {
                     return Json.obj("Message", "Two-factor authentication is on", "MessageId", 1);
                 }
                 case "registration": {
-                    // B8: the phone is confirmed: the user is stored with a password the stand-in makes.
+                    // The phone is confirmed: the user is stored with a password the stand-in makes.
                     StubState.User user = newUser(state, step, newPassword(state));
                     state.data(user).phoneActivated = true;
                     state.profileSettings.computeIfAbsent(user.id, id -> new StubState.ProfileSettings()).activateStatus = 3;
                     return Json.obj("UserId", user.id, "Password", user.password, "Message", "Registered", "VerificationState", 0);
                 }
                 case "restore": {
-                    // B12: the code reached the e-mail or phone: one account goes on to its new password; several
+                    // The code reached the e-mail or phone: one account goes on to its new password; several
                     // answer their ids, of which the user picks one.
                     JsonArray users = step.getAsJsonArray("users");
                     if (users.size() > 1 && codeTarget(step).contains("@")) {
@@ -671,7 +671,7 @@ final class AccountApi {
         }
     }
 
-    /** B18: a user's new phone (digits) of a number given without the code of the user's country; another user's is refused. */
+    /** A user's new phone (digits) of a number given without the code of the user's country; another user's is refused. */
     private static String newPhone(StubState state, StubState.User user, String body) {
         Dictionaries.Country country = Dictionaries.country(user.countryId);
         if (body.length() < 6 || country == null) throw ApiError.envelope("The phone number is not valid", 1);
@@ -681,11 +681,11 @@ final class AccountApi {
         return phone;
     }
 
-    /** B16: the document types of GetDocTypes, by Id - 1. */
+    /** The document types of GetDocTypes, by Id - 1. */
     private static final String[] DOCUMENTS = {"Passport", "Identity card", "Driving licence"};
 
     /**
-     * B16: ProfileChangeRepository.editProfileInfo (ChangeUser; Data: the form's filled fields): a field the form
+     * ProfileChangeRepository.editProfileInfo (ChangeUser; Data: the form's filled fields): a field the form
      * left out keeps its stored value; a required one still empty, a birthday under 18 years or an unknown document
      * type answers the form's errors (Form.Errors: Key, Error) and stores nothing.
      */
@@ -727,7 +727,7 @@ final class AccountApi {
     }
 
     /**
-     * B19: EmailChangeRepository.changeLogin (ChangeUser; Data: Login, LockEmailAuth): a user without a login sets
+     * EmailChangeRepository.changeLogin (ChangeUser; Data: Login, LockEmailAuth): a user without a login sets
      * one (3 to 20 letters, digits or dots, not another user's); a refusal answers the form's error under Login.
      */
     static JsonObject changeLogin(StubState state, StubState.User user, JsonObject data) {
@@ -741,7 +741,7 @@ final class AccountApi {
         return Json.obj("Message", "The login is set", "MessageId", 0);
     }
 
-    /** B16: the personal data of ChangeUser's full edit in the profile (UserData) under the names the app reads. */
+    /** The personal data of ChangeUser's full edit in the profile (UserData) under the names the app reads. */
     static void personal(StubState state, StubState.User user, JsonObject profile) {
         StubState.AccountData d = state.data(user);
         java.util.Map<String, String> p = state.personalData.getOrDefault(user.id, java.util.Map.of());

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Login and tokens (TokenAuthService: UserAuth/Auth, UserAuth/RefreshToken) and A10, the rules and warning
+ * Login and tokens (TokenAuthService: UserAuth/Auth, UserAuth/RefreshToken) and the rules and warning
  * lock (LockService). Error codes are those of TokenAuthService.AuthErrorCode.
  */
 final class AuthApi {
@@ -26,7 +26,7 @@ final class AuthApi {
         r.post("/UserAuth/Auth", AuthApi::logon);
         r.post("/UserAuth/RefreshToken", AuthApi::refresh);
 
-        // A10: LockService.
+        // LockService.
         r.post("/UserAuth/GetWarning", c -> {
             StubState.User user = c.user();
             synchronized (c.state) {

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C10: the bonuses a user agrees to. Registration offers the stand-in's own {@link #REGISTER_BONUSES}
+ * The bonuses a user agrees to. Registration offers the stand-in's own {@link #REGISTER_BONUSES}
  * (GetRegisterBonuses; the welcome bonus is the default one), and a new user's FirstBonusChoice is kept in
  * {@link StubState#registerBonuses}. The role-play bonus (BonusesService.getBonuses, refuseBonus): each user
  * who chose it at registration (or was not registered through the stand-in) has the welcome bonus ({@link #WELCOME_BONUS} of {@link #BONUS_MONEY}, to be wagered

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C8: the mini-games cashback (CashBackService, 1xGamesQuestAuth/CashBack). Each answer is the caller's cashback
+ * The mini-games cashback (CashBackService, 1xGamesQuestAuth/CashBack). Each answer is the caller's cashback
  * info: CB_GM the two games the user chose, CB_GMD the month's game ({@link #MONTH_GAME}), CB_SUMBETMONTH what the
  * user lost in games since the last pay-out (the "Bet in" moves of {@link StubState#transactions} below zero),
  * CB_SUMLIMIT the stand-in's own limit {@link #LIMIT}, CB_SUM the cashback ({@link #SHARE} of that loss, up to the

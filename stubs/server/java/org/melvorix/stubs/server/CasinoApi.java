@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Set;
 
 /**
- * H1-H7: the casino aggregator's catalogue (CasinoApiService). Games, their providers (products) and type
+ * The casino aggregator's catalogue (CasinoApiService). Games, their providers (products) and type
  * categories are a small table of the stand-in's own, split by service ("Slots", "LiveCasino"). GamesGET
  * filters that table by the query the app's SearchParamsBuilder writes (category, type, namesubstr,
  * categoryid, productid, skip, limit) and answers {"ErrorId", "Games"}; a player's favourites live in

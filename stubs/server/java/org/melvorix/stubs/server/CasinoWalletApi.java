@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * C5: money moved between a user's account and a casino provider's wallet (WalletMoneyApiService), after the
+ * Money moved between a user's account and a casino provider's wallet (WalletMoneyApiService), after the
  * SMS code of the pay-out check (SmsService's MobileSendSmsCheckCodeOutMoney and MobileSmsCodeCheck; the code is
  * kept in {@link StubState#sentCodes} under the user's phone). A transfer's body names the account (PlayerId),
  * the provider (ProductId) and the Amount; the provider wallets are {@link StubState#providerWallets}, empty at

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** A2: dictionaries and translations (countries, currencies, app strings), sent in full or not at all by lastUpdate. */
+/** Dictionaries and translations (countries, currencies, app strings), sent in full or not at all by lastUpdate. */
 final class DictionaryApi {
 
     static void register(Router r) {

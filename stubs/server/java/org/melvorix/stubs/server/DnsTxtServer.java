@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.Supplier;
 
 /**
- * A1's plain-DNS path on this machine: answers every TXT query (UDP, on 127.0.0.1) with one record holding
+ * The domain probe's plain-DNS path on this machine: answers every TXT query (UDP, on 127.0.0.1) with one record holding
  * the API server's base URL, under the asked name. Other query types get an empty answer. The app's
  * dnsjava lookups go to port 53, so a run that points them here starts it on 53.
  */

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * I3: the signed-in user's favourite mini-games (TorsaRiaService Favorites/*): the body names the game as
+ * The signed-in user's favourite mini-games (TorsaRiaService Favorites/*): the body names the game as
  * GI; each answer lists the user's favourites in the games envelope, {"FG": [{GID, GN}], "UI": userId}.
  * The favourites are kept in {@link StubState#gameFavourites}, in the order they were added.
  */

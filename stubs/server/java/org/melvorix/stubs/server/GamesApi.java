@@ -14,7 +14,7 @@ import java.util.function.Predicate;
 import javax.imageio.ImageIO;
 
 /**
- * I1: the mini-games catalogue (TorsaRiaService, TorsaRiaPreviewResponse): {"Games": [{Id, Name, Categories,
+ * The mini-games catalogue (TorsaRiaService, TorsaRiaPreviewResponse): {"Games": [{Id, Name, Categories,
  * Flag, MaxCoef, CashBack, BonusAllowed}], "Categories": [{Id, Name}]} in the games envelope. Game ids are TorsaRiaType ids.
  * The bonus list holds the games that take bonus bets, the cash-back list the cash-back games; each answer
  * lists only the categories its games belong to.
@@ -136,14 +136,14 @@ final class GamesApi {
             new Game(249, "Crystal", List.of(3), 0, "0", false, false),
             new Game(242, "Pharaohs Kingdom", List.of(3), 0, "0", false, false),
             new Game(385, "Santa", List.of(5), 0, "0", false, false),
-            // H8: a web game (an id that TorsaRiaType does not know): its page is the stand-in's /games/embed.
+            // A web game (an id that TorsaRiaType does not know): its page is the stand-in's /games/embed.
             new Game(501, "Web Lotto", List.of(2), 0, "0", false, false));
 
     static void register(Router r) {
         r.get("/XGamesPreview/GetGamesPreview", c -> preview(g -> true));
         r.get("/XGamesPreview/GetBonusGamesPreview", c -> preview(g -> g.bonus));
         r.get("/XGamesPreview/GetCashBackGamesPreview", c -> preview(g -> g.cashBack));
-        // I4: the promotions that the stand-in runs (BonusType ids: 3 lucky wheel, 6 daily quest, 7 bingo, 8 jackpot,
+        // The promotions that the stand-in runs (BonusType ids: 3 lucky wheel, 6 daily quest, 7 bingo, 8 jackpot,
         // 9 daily tournament), as the games' bonuses list offers them beside a game's own bonuses.
         r.get("/XGamesPreview/GetXGamesActions", c -> {
             List<JsonObject> actions = new ArrayList<>();
@@ -152,7 +152,7 @@ final class GamesApi {
             }
             return Json.value(Json.obj("Games", actions));
         });
-        // I4: the bet limits of the caller's account (min RS, max RE), the same for every game.
+        // The bet limits of the caller's account (min RS, max RE), the same for every game.
         r.post("/XGamesFeedAuth/MinMax/ByAccount", c -> {
             c.state.account(c.user(), Json.num(c.json(), "BAC", 0));
             return Json.value(Json.obj("RS", MIN_BET, "RE", MAX_BET));
@@ -161,7 +161,7 @@ final class GamesApi {
         r.get("/static/img/android/games/{folder}/{file}", GamesApi::picture);
         // A game screen's background ("background/<game>/<file>"): the same plain picture.
         r.get("/static/img/android/games/background/{game}/{file}", GamesApi::picture);
-        // H8: a web game's page (WebGamesRepositoryImpl's embed address), for the user of the "token" header.
+        // A web game's page (WebGamesRepositoryImpl's embed address), for the user of the "token" header.
         r.get("/games/embed", GamesApi::webGamePage);
     }
 

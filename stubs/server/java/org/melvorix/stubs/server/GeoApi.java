@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A3: geo and referral block check. The caller's country is {@link StubState#clientCountryId}; a country
+ * Geo and referral block check. The caller's country is {@link StubState#clientCountryId}; a country
  * or partner id in {@link StubState#blockedCountries} / {@link StubState#blockedPartners} is not allowed.
  * Each country has two regions (id = country*100 + n) of two cities each (id = region*100 + n).
  */
@@ -81,7 +81,7 @@ final class GeoApi {
         return k.name + " region " + region % 100;
     }
 
-    /** B16: a region's name by its id alone (its country is id / 100); an unknown one has none. */
+    /** A region's name by its id alone (its country is id / 100); an unknown one has none. */
     static String regionName(long region) {
         Dictionaries.Country k = Dictionaries.country(region / 100);
         return k == null ? "" : regionName(k, region);

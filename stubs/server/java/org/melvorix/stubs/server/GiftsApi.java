@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C9 gifts and bonuses (GiftService) and C11 promo codes (PromoListService). Each user is given the stand-in's own
+ * Gifts and bonuses (GiftService) and promo codes (PromoListService). Each user is given the stand-in's own
  * {@link #BONUSES}, {@link #OFFERS} and {@link #CODES} on first use ({@link StubState#gifts},
  * {@link StubState#promoCodes}). MobileB2/AvailablePlayerBonuses lists the user's bonuses that are not dropped
  * (count = the bonus's id, as the app sends it back), CountBonusesAvailable counts them, ChangeStatus {bonusId,

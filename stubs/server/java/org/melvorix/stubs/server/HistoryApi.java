@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * C6: the transaction history (BradaRaService: MobileSecureX/MobileUserBetTransactHistory; ServerInfoRequest, account
+ * The transaction history (BradaRaService: MobileSecureX/MobileUserBetTransactHistory; ServerInfoRequest, account
  * envelope). Params are [accountId, page] (pages count from 1), DbServer the period (0 the last two weeks, else all
  * time). The answer lists the account's money moves of {@link StubState#transactions}, newest first, {@link #PAGE}
  * a page: dt (epoch seconds), id, idMove (2 money in, 1 money out), idUser, Message, Summa (the amount). Another

@@ -6,7 +6,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Issue 31: the Memory promo game (PromoGamesApiService, games envelope, 1xGamesPromoBonusServiceAuthorization/Memory).
+ * The Memory promo game (PromoGamesApiService, games envelope, 1xGamesPromoBonusServiceAuthorization/Memory).
  * StartGame (SI the sport) takes one of the caller's bought rotations of the game (39, StubState.boughtRotations;
  * refused without one) and deals {@link #PAIRS} pairs of cards face down, shuffled with the seeded random. MakeStep
  * (AN the round's step, IC a closed cell) opens the cell: the first of a pair waits (LM its cell), the second matches

@@ -1,7 +1,7 @@
 // Stand-in: part of the plain local casino-API server in stubs/server (not the real service).
 package org.melvorix.stubs.server;
 
-/** The money jobs' endpoints (C1-C13), each area in its own class. */
+/** The money jobs' endpoints, each area in its own class. */
 final class MoneyApi {
 
     static void register(Router r) {

@@ -4,7 +4,7 @@ package org.melvorix.stubs.server;
 import java.util.Locale;
 
 /**
- * C2/C3: the payment pages that PaymentActivity loads (PaymentManager: /paysystems/{deposit|withdraw}?host, lng,
+ * The payment pages that PaymentActivity loads (PaymentManager: /paysystems/{deposit|withdraw}?host, lng,
  * sub_id, type, whence, h_guid, X-TMSessionId, with the Authorization header). The payment system is not rebuilt:
  * the page names the token's user and the account sub_id (another user's account answers 404, which the app shows
  * as a load error) and links to the result page the app watches for (/onpay/success). Each page shown is kept in

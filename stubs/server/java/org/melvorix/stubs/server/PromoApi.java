@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Promotions, news and banners (issue 21). Banners (BannersService, banner.response.BannerResponse, keys
+ * Promotions, news and banners. Banners (BannersService, banner.response.BannerResponse, keys
  * named as its properties, in the {"data": ...} envelope): GetBannerTypes lists the types the banners
  * use; GetBanners and GetTestBanners list the banners whose types meet the asked ones. News pages
  * (BannerRulesRepository): GetRules answers, for each asked id, the rule text of that banner

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * D10 bingo card (TorsaRiaPromoService, games envelope): BuyCard gives the user a new card from now
+ * The bingo card (TorsaRiaPromoService, games envelope): BuyCard gives the user a new card from now
  * (StubState.bingoCards); GetCard answers the user's card, or no value without one. A card (BCID) lists its
  * fields (FL: the game GID, the rounds to play GNM, the rounds played since the card began GNMA, FA once they
  * are played), its prize (BB) and the time now (DTC) and at its end (DT, a week after its start). A round

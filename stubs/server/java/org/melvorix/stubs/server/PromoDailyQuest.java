@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D6 daily quests (DailyQuestService, games envelope): GetUserDaylyQuest lists the day's quests of the user
+ * Daily quests (DailyQuestService, games envelope): GetUserDaylyQuest lists the day's quests of the user
  * (QTS: the game GID, the rounds to play QTC, the rounds played today QTAC, the text QTH, the quest id QTT, the
  * quest's bonus BINF once it is done) with the whole day's status ST (0 active, 2 complete) and, once every quest is done, the
  * day's bonus. A round played is a bet the stand-in recorded today (UTC) in that game on one of the user's

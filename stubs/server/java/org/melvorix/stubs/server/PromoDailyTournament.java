@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * D7 daily tournament (DailyService; GetDayPrizes in the games envelope, GetUserPlace as its plain places list):
+ * The daily tournament (DailyService; GetDayPrizes in the games envelope, GetUserPlace as its plain places list):
  * a player scores a point for each round played today (UTC) in the mini-games from the main account (the "Bet in"
  * moves that the stand-in recorded); the players with points are placed by them, the most first. GetDayPrizes
  * lists the prizes that the app rotates by day (PR: name NM, picture IMG) with the caller's place (PL);

@@ -4,7 +4,7 @@ package org.melvorix.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * Issue 31: the promo games played on rotations bought with promo points (PromoGamesApiService, games envelope,
+ * The promo games played on rotations bought with promo points (PromoGamesApiService, games envelope,
  * under 1xGamesPromoBonusServiceAuthorization). A round takes one of the caller's bought rotations of the game
  * (StubState.boughtRotations, filled by the promo shop, PromoShopApi) and is refused without one; what it wins
  * is promo points, added to the caller's points (StubState.promoPoints). Each answer carries the points (PT) and

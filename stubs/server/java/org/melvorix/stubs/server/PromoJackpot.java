@@ -9,7 +9,7 @@ import java.time.temporal.TemporalAdjusters;
 import java.util.Locale;
 
 /**
- * D9 mini-games jackpot (JackPotService, games envelope): GetJackpotInfo gives the hour's, day's, week's and
+ * The mini-games jackpot (JackPotService, games envelope): GetJackpotInfo gives the hour's, day's, week's and
  * month's jackpots (JS: HY, DY, WY, MY) in the currency of the user's main account (C), with the seconds left
  * until each is drawn (HT, DT, WT, MT; UTC). A jackpot is its own plain base sum (the stand-in's) and one
  * hundredth of the money that the games' bets lost in its period, as the stand-in recorded them.

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D3 lottery and ticket actions (ActionService, PromoServiceAuth; the {Success, Error, ErrorCode, Value}
+ * Lottery and ticket actions (ActionService, PromoServiceAuth; the {Success, Error, ErrorCode, Value}
  * envelope): whether the user takes part in an action (StatusUserActionMobile, body AI), confirming that
  * the user takes part, which hands out the action's ticket (ConfirmUserInActionMobile; a second confirmation
  * is refused), the user's tickets (GetActionUserTickets, the action id as the first of Params, "Confirm" telling

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * D5 lucky wheel and the users' mini-games bonuses (LuckyWheelApiService, games envelope). GetBonusLuckyWheel
+ * The lucky wheel and the users' mini-games bonuses (LuckyWheelApiService, games envelope). GetBonusLuckyWheel
  * describes the wheel: its sections (bonus types, BTID), the free spins left today (FBC) and the seconds until
  * the next free spin (FB). ApplyLuckyWheel spins once a day (UTC) for free (WF 1): a section drawn with the seeded
  * random gives its bonus for a game that takes bonus bets (BINF) and the bonus joins the user's list; a second

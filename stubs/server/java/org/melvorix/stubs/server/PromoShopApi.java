@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * C12: the promo shop (PromoListService). Mobile_PromoShop_ListPromo2 lists the {@link #ITEMS} as rows of 13 cells
+ * The promo shop (PromoListService). Mobile_PromoShop_ListPromo2 lists the {@link #ITEMS} as rows of 13 cells
  * (promo id, name, price in points, ..., cell 9 its kind, cell 12 its text). Generic/GetBalance {GT: game id, BAC:
  * account} answers the caller's points (PT), the rotations of that game already bought (RT) and the account's
  * money. MobileBuyPromoShop (Params [user id, points, promo id]) buys as many rotations of the game as the points

@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * D2 tournaments (TournamentService, MobileT/Applications; answers with ErrorId and Message): the available
+ * Tournaments (TournamentService, MobileT/Applications; answers with ErrorId and Message): the available
  * tournaments with the caller's participation, one tournament's full information (prizes by place, point
  * rules, qualifying games, the caller's place), its leaders ranked by points, and taking part: an active
  * tournament accepts a player once (5), a second time answers "already" (4), one not yet started refuses (101).

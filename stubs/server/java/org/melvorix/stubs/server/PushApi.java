@@ -4,13 +4,13 @@ package org.melvorix.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * A6 push token registration, A7 push subscription and user-data sync, A9 referral events and log records.
+ * Push token registration, push subscription and user-data sync, referral events and log records.
  * The server keeps what it receives in {@link StubState} (devices, subscriptions, reactions, logs: referral events and log text).
  */
 final class PushApi {
 
     static void register(Router r) {
-        // A6: PushService.registerFCM; Params = [userId, push token, news flag, false, language]. The body is read raw.
+        // PushService.registerFCM; Params = [userId, push token, news flag, false, language]. The body is read raw.
         r.post("/MobileOpen/Mobile_android_addDevice", c -> {
             JsonObject body = c.json();
             if (!body.has("Params") || !body.get("Params").isJsonArray() || body.getAsJsonArray("Params").size() < 2) {
@@ -20,7 +20,7 @@ final class PushApi {
             return Json.value(true);
         });
 
-        // A7: SubscriptionService.updateUserData (PushRegistration: UserId, IsNotifEnabled, DeviceToken, ...).
+        // SubscriptionService.updateUserData (PushRegistration: UserId, IsNotifEnabled, DeviceToken, ...).
         r.post("/subscriptionservice/api/v3/subs/UpdateUserData", c -> {
             StubState.User user = c.user();
             JsonObject body = c.json();
@@ -29,17 +29,17 @@ final class PushApi {
             c.state.subscriptions.add(body);
             return Json.value(true);
         });
-        // A7: MnsApiService.syncUserData (pushToken, Bundle, GetNotifications, ...): answers a bare boolean.
+        // MnsApiService.syncUserData (pushToken, Bundle, GetNotifications, ...): answers a bare boolean.
         r.post("/subscriptionservice/api/UserDataSync", c -> {
             JsonObject body = c.json();
             c.state.subscriptions.add(body);
             return Json.tree(!Json.str(body, "pushToken", "").isEmpty());
         });
-        // A7: MnsApiService.saveUserReaction / UserReactionNetworkApi.saveUserReaction (TaskId, Reaction): no body back.
+        // MnsApiService.saveUserReaction / UserReactionNetworkApi.saveUserReaction (TaskId, Reaction): no body back.
         r.post("/subscriptionservice/api/SaveUserReaction", PushApi::reaction);
         r.post("/subscriptionservice/api/v3/subs/SaveUserReaction", PushApi::reaction);
 
-        // A9: SysLogApiService.referralLogging (BodyReq) and logToServer (any text).
+        // SysLogApiService.referralLogging (BodyReq) and logToServer (any text).
         r.post("/u/", c -> {
             c.json();
             c.state.logs.add(c.body);

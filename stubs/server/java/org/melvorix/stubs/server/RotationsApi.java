@@ -4,7 +4,7 @@ package org.melvorix.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * C13: rotations of a promo game bought inside the game (its bought-games panel opens the shop, DalvoToDialog).
+ * Rotations of a promo game bought inside the game (its bought-games panel opens the shop, DalvoToDialog).
  * Generic/PayRotations {GT: game id, BAC: account, CR: rotations, BP: paid with promo points} buys CR rotations at
  * the game's price in the promo shop ({@link PromoShopApi#ITEMS}): in points, or from the account's money at
  * {@link #moneyPrice} a rotation; refused when the points or the money are short. The answer is the caller's

@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * B21 the user's linked social networks (UserService): Account/v1/Mb/GetSocials lists them (SocialId, AuthCode);
+ * The user's linked social networks (UserService): Account/v1/Mb/GetSocials lists them (SocialId, AuthCode);
  * Account/v1/Mb/AddSocial {Data: Login, SocialToken, SocialTokenSecret, SocialApp, Social} links one
  * ({@link StubState#socials}); a network without a login or token, or one already linked, answers an error.
  */

@@ -7,21 +7,21 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Start-up jobs: A1 domain probe and DNS-over-HTTPS TXT answers, A4 update check and APK, A5 maintenance watch. */
+/** Start-up jobs: domain probe and DNS-over-HTTPS TXT answers, update check and APK, maintenance watch. */
 final class StartupApi {
 
     static void register(Router r) {
-        // A1: DomainResolver probes "<domain>/static/status.json" (CheckDomainAvailableResponse: "available").
+        // DomainResolver probes "<domain>/static/status.json" (CheckDomainAvailableResponse: "available").
         r.get("/static/status.json", c -> Json.obj("available", c.state.domainAvailable));
-        // A1: DNS-over-HTTPS in the dns-json form of DomainOverHttpsUtils' resolvers (Google /resolve, Cloudflare /dns-query).
+        // DNS-over-HTTPS in the dns-json form of DomainOverHttpsUtils' resolvers (Google /resolve, Cloudflare /dns-query).
         r.get("/resolve", StartupApi::txtOverHttps);
         r.get("/dns-query", StartupApi::txtOverHttps);
 
-        // A4: UpdateChecker / AppUpdaterRepository GET "<base>/releases_android/one_x_games/<name>"; then the APK.
+        // UpdateChecker / AppUpdaterRepository GET "<base>/releases_android/one_x_games/<name>"; then the APK.
         r.get("/releases_android/one_x_games/{name}", StartupApi::release);
         r.get("/releases_android/apk/{file}", StartupApi::apk);
 
-        // A5: ProphylaxisRepository polls both (ProphylaxisResult: IsStart, Dt_Start, Dt_End).
+        // ProphylaxisRepository polls both (ProphylaxisResult: IsStart, Dt_Start, Dt_End).
         r.get("/prophylaxis/infomobile.json", c -> window(c.state.maintenanceStart, c.state.maintenanceEnd));
         r.get("/prophylaxis/highload.json", c -> window(c.state.highLoadStart, c.state.highLoadEnd));
     }

@@ -78,16 +78,16 @@ public final class StubState {
         }
     }
 
-    /** A1: "available" of /static/status.json. */
+    /** "available" of /static/status.json. */
     public volatile boolean domainAvailable = true;
-    /** A3: the country the geo-IP lookup reports for every caller. */
+    /** The country the geo-IP lookup reports for every caller. */
     public volatile int clientCountryId = 1;
-    /** A3: country ids and partner (ref) ids that CheckBlock reports as not allowed. */
+    /** Country ids and partner (ref) ids that CheckBlock reports as not allowed. */
     public final Set<Integer> blockedCountries = Collections.synchronizedSet(new HashSet<>());
     public final Set<Integer> blockedPartners = Collections.synchronizedSet(new HashSet<>());
-    /** A5: maintenance and high-load windows, epoch seconds; active while start ≤ now < end. */
+    /** Maintenance and high-load windows, epoch seconds; active while start ≤ now < end. */
     public volatile long maintenanceStart, maintenanceEnd, highLoadStart, highLoadEnd;
-    /** A4: the release the update check describes (the app is version 19, build 1178). */
+    /** The release the update check describes (the app is version 19, build 1178). */
     public volatile int releaseMinVersion = 19, releaseVersion = 19, releaseBuild = 1178;
     public final List<Long> releaseForcedBuilds = new CopyOnWriteArrayList<>();
     /** Seconds an access token lives; after that the API answers 401 until it is refreshed. */
@@ -119,7 +119,7 @@ public final class StubState {
     /** Favourite mini-games: user id to game ids, in the order they were added. Guarded by the state's lock. */
     public final Map<Long, Set<Integer>> gameFavourites = new HashMap<>();
     // Support and settings (E, F), read and set by their tests.
-    /** E6: an inbox message; read once the app reports it, gone once the app deletes it. */
+    /** An inbox message; read once the app reports it, gone once the app deletes it. */
     public static final class Message {
         public final String id;
         public final String title;
@@ -136,10 +136,10 @@ public final class StubState {
         }
     }
 
-    /** E6: each user's inbox by user id. Guarded by the state's lock. */
+    /** Each user's inbox by user id. Guarded by the state's lock. */
     public final Map<Long, List<Message>> messages = new HashMap<>();
 
-    /** E3: a FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
+    /** A FAQ entry of the support chat's service: the question, its answer, and whether it is a top one. */
     public static final class FaqEntry {
         public final String id;
         public final String question;
@@ -154,10 +154,10 @@ public final class StubState {
         }
     }
 
-    /** E3: the support chat's FAQ (empty: the support chat opens without one). */
+    /** The support chat's FAQ (empty: the support chat opens without one). */
     public final List<FaqEntry> faq = new CopyOnWriteArrayList<>();
 
-    /** E4: a call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
+    /** A call-back request (Callback/AddRequest); status as the app's CallbackType: 1 open, 6 cancelled. */
     public static final class CallbackRequest {
         public final String id;
         public final long publicId;
@@ -177,10 +177,10 @@ public final class StubState {
         }
     }
 
-    /** E4: every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
+    /** Every call-back request, oldest first (a guest's under user id -1). Guarded by the state's lock. */
     public final List<CallbackRequest> callbacks = new ArrayList<>();
 
-    /** E1, E7: one point of a rules document (translate GetRules): its text and, where it has one, its link. */
+    /** One point of a rules document (translate GetRules): its text and, where it has one, its link. */
     public static final class DocumentPoint {
         public final String text;
         public final String linkTitle;
@@ -193,13 +193,13 @@ public final class StubState {
         }
     }
 
-    /** E1, E7: rules documents by rule id: the support contacts a guest and a signed-in user see. */
+    /** Rules documents by rule id: the support contacts a guest and a signed-in user see. */
     public final Map<String, List<DocumentPoint>> documents = Collections.synchronizedMap(new LinkedHashMap<>(Map.of(
             "contacts_guest", List.of(new DocumentPoint("E-mail:", "support@example.com", "mailto:support@example.com"),
                     new DocumentPoint("Phone:", "+49 30 0000000", "tel:+49300000000")),
             "contacts_authorized", List.of(new DocumentPoint("E-mail:", "vip@example.com", "mailto:vip@example.com")))));
 
-    /** F1: a user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
+    /** A user's mailing consents and bonus agreement, and how the user is activated (0 none, 1 e-mail, 2 phone and e-mail, 3 phone). */
     public static final class ProfileSettings {
         public int activateStatus = 2;
         public boolean newsByMail;
@@ -207,9 +207,9 @@ public final class StubState {
         public boolean agreeBonus;
     }
 
-    /** F1: the profile settings by user id (created on first use). Guarded by the state's lock. */
+    /** The profile settings by user id (created on first use). Guarded by the state's lock. */
     public final Map<Long, ProfileSettings> profileSettings = new HashMap<>();
-    /** E5: a language the support line answers calls in (SipLanguages: id, name, webName). */
+    /** A language the support line answers calls in (SipLanguages: id, name, webName). */
     public static final class SipLanguage {
         public final int id;
         public final String name;
@@ -222,22 +222,22 @@ public final class StubState {
         }
     }
 
-    /** E5: the support line's call languages, in the order the call screen offers them. */
+    /** The support line's call languages, in the order the call screen offers them. */
     public final List<SipLanguage> sipLanguages = new CopyOnWriteArrayList<>(List.of(
             new SipLanguage(1, "Русский", "ru"), new SipLanguage(2, "English", "en"), new SipLanguage(3, "Deutsch", "de")));
-    // Money (C1-C13): what the money jobs' endpoints keep.
-    /** C2/C3: payment pages shown, "action accountId sessionId" each. */
+    // Money: what the money jobs' endpoints keep.
+    /** Payment pages shown, "action accountId sessionId" each. */
     public final List<String> paymentPages = new CopyOnWriteArrayList<>();
-    /** C4: whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
+    /** Whether users may open accounts in more currencies (the profile's IsMultiCurrency). */
     public volatile boolean multiCurrency = true;
     private long nextMoneyId = 500001;
 
-    /** C4: a new id for an account or record the money endpoints create. */
+    /** A new id for an account or record the money endpoints create. */
     public synchronized long newMoneyId() {
         return nextMoneyId++;
     }
 
-    /** C6: one money move on an account (what the transaction history lists); sum is signed. */
+    /** One money move on an account (what the transaction history lists); sum is signed. */
     public static final class Transaction {
         public final long id;
         public final long accountId;
@@ -255,24 +255,24 @@ public final class StubState {
         }
     }
 
-    /** C4: opens another account for the user (type as the app's TypeAccount: 9 an added currency). */
+    /** Opens another account for the user (type as the app's TypeAccount: 9 an added currency). */
     public synchronized Account addAccount(User user, int type, int currencyId, String name, double money) {
         Account account = new Account(newMoneyId(), user.id, type, currencyId, name, money);
         user.accounts.add(account);
         return account;
     }
 
-    /** C6: the accounts' money moves, oldest first. Guarded by the state's lock. */
+    /** The accounts' money moves, oldest first. Guarded by the state's lock. */
     public final List<Transaction> transactions = new ArrayList<>();
 
-    /** C6: records a money move on the account at the given time (epoch seconds). */
+    /** Records a money move on the account at the given time (epoch seconds). */
     public synchronized Transaction record(Account account, double sum, String message, long time) {
         Transaction t = new Transaction(newMoneyId(), account.id, time, Math.round(sum * 100) / 100.0, message);
         transactions.add(t);
         return t;
     }
 
-    /** C6: records a money move on the account now. */
+    /** Records a money move on the account now. */
     public Transaction record(Account account, double sum, String message) {
         return record(account, sum, message, System.currentTimeMillis() / 1000);
     }
@@ -282,7 +282,7 @@ public final class StubState {
     private final Map<String, Session> refreshTokens = new HashMap<>();
     private long nextId = 100001;
 
-    // Promotions, news and banners (issue 21: PromoApi).
+    // Promotions, news and banners (PromoApi).
     /** A banner of the translate banner calls: its type (the screen place it shows on) and the types it is listed under. */
     public static final class Banner {
         public final String id;
@@ -389,10 +389,10 @@ public final class StubState {
 
     /** Each user's bonuses, by user id. Guarded by the state's lock. */
     public final Map<Long, List<GameBonus>> gameBonuses = new HashMap<>();
-    /** D5: the day (UTC) each user last spun the lucky wheel for free. Guarded by the state's lock. */
+    /** The day (UTC) each user last spun the lucky wheel for free. Guarded by the state's lock. */
     public final Map<Long, java.time.LocalDate> luckyWheelSpins = new HashMap<>();
 
-    /** D3: a lottery action (PromoLottery): its tickets by user (the ones who confirmed taking part) and its drawn winners. */
+    /** A lottery action (PromoLottery): its tickets by user (the ones who confirmed taking part) and its drawn winners. */
     public static final class Lottery {
         public final int actionId;
         public final String name;
@@ -418,7 +418,7 @@ public final class StubState {
         month.winners.add(new String[] {"100871", "300002", "250 EUR"});
         month.winners.add(new String[] {"101502", "300003", "100 EUR"});
         lotteries.add(month);
-        // D4: the lottery's prizes, as its banner's rule text.
+        // The lottery's prizes, as its banner's rule text.
         bannerRules.put("3", new BannerRule(List.of("500 EUR for the first ticket drawn", "250 EUR for the second ticket drawn",
                 "100 EUR for the third ticket drawn"), "Full terms", "/promo/lottery/"));
     }
@@ -437,7 +437,7 @@ public final class StubState {
         tournaments.add(new Tournament(72, "Summer cup", 1, now + 10 * 86400, now + 17 * 86400, 2000, "EUR",
                 List.of(1000.0, 600.0, 400.0), List.of("1 point for every 1 EUR staked"), new LinkedHashMap<>()));
     }
-    // Account jobs (B1-B21): what the account endpoints keep beside a user (AccountApi).
+    // Account jobs: what the account endpoints keep beside a user (AccountApi).
     /** A user's account data that the log-in, registration, restore and profile jobs change. Guarded by the state's lock. */
     public static final class AccountData {
         /** The password the next log-in checks; null while the user keeps the one made with the user. */
@@ -446,22 +446,22 @@ public final class StubState {
         public boolean captchaDue;
         /** The authenticator key while two-factor log-in is on, else null. */
         public String twoFactorKey;
-        /** B20: the reset key that turns two-factor log-in off. */
+        /** The reset key that turns two-factor log-in off. */
         public String twoFactorReset;
         public String middleName = "", birthday = "", address = "", passportNumber = "";
         public int documentType;
         public boolean phoneActivated, emailActivated;
-        /** B21: log-in by e-mail locked (ChangeUser's LockEmailAuth; the profile's LockEmailAuthorization, OffAuthEmail). */
+        /** Log-in by e-mail locked (ChangeUser's LockEmailAuth; the profile's LockEmailAuthorization, OffAuthEmail). */
         public boolean lockEmailAuth;
-        /** B16: the region and city picked in the profile's full edit (0 none; GeoApi's ids). */
+        /** The region and city picked in the profile's full edit (0 none; GeoApi's ids). */
         public int regionId, cityId;
         public String question, answer;
-        /** B21: the user's log-ins (sessions), the latest last. */
+        /** The user's log-ins (sessions), the latest last. */
         public final List<LogIn> logIns = new CopyOnWriteArrayList<>();
-        /** B13: the devices (AppGuid) whose log-in answered the secret question. */
+        /** The devices (AppGuid) whose log-in answered the secret question. */
         public final Set<String> confirmedDevices = new HashSet<>();
     }
-    /** B21: a log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
+    /** A log-in of a user: its device, time and the access tokens it holds; ended by a session reset. */
     public static final class LogIn {
         public final String sessionId, device;
         public final int osId;
@@ -476,7 +476,7 @@ public final class StubState {
             this.time = time;
         }
     }
-    /** B21: ends these access tokens (a reset session's). */
+    /** Ends these access tokens (a reset session's). */
     public synchronized void endTokens(Set<String> ended) {
         tokens.keySet().removeAll(ended);
     }
@@ -487,7 +487,7 @@ public final class StubState {
     public final Map<String, String> sentCodes = new HashMap<>();
     /** Steps waiting for a sent code (phone registration, activation, restore): guid to what the step does next. */
     public final Map<String, JsonElement> pending = new HashMap<>();
-    // Dice and table games (issue 25: ProvablyFairApi).
+    // Dice and table games (ProvablyFairApi).
     /** A user's Provably Fair dice account: its money, and the next roll that its hash announces. Guarded by the state's lock. */
     public static final class DiceAccount {
         public double money;
@@ -496,31 +496,31 @@ public final class StubState {
     public final Map<Long, DiceAccount> diceAccounts = new HashMap<>();
     /** Provably Fair rolls, oldest first, each as the statistics list them (with the player's "UserId"). Guarded by the state's lock. */
     public final List<JsonObject> diceBets = new ArrayList<>();
-    // Money C12, promo shop (PromoShopApi).
+    // Money, promo shop (PromoShopApi).
     /** Promo points of each user (user id to points); a user not listed has {@link PromoShopApi#START_POINTS}. */
     public final Map<Long, Integer> promoPoints = new ConcurrentHashMap<>();
     /** Bonus rotations bought in the promo shop: user id to (game id to rotations). Guarded by the state's lock. */
     public final Map<Long, Map<Integer, Integer>> boughtRotations = new HashMap<>();
-    // Money C8, mini-games cashback (CashbackApi).
+    // Money, mini-games cashback (CashbackApi).
     /** The two games each user chose for cashback (user id to game ids). */
     public final Map<Long, List<Integer>> cashbackGames = new ConcurrentHashMap<>();
     /** Where each user's cashback count starts in {@link #transactions} (user id to index; the last pay-out). */
     public final Map<Long, Integer> cashbackFrom = new ConcurrentHashMap<>();
-    // Mini-games' in-game chrome (issue 23 I4): a game's rules page (rule id game_<id>), served with the documents.
+    // Mini-games' in-game chrome: a game's rules page (rule id game_<id>), served with the documents.
     {
         documents.put("game_175", List.of(new DocumentPoint("Yahtzee: five dice are thrown; a combination pays its coefficient.", null, null),
                 new DocumentPoint("A bet lies between the account's minimum and maximum.", null, null)));
     }
-    // Money C5, casino provider wallets (CasinoWalletApi).
+    // Money, casino provider wallets (CasinoWalletApi).
     /** Each user's money in the casino providers' wallets: user id to (product id to money). Guarded by the state's lock. */
     public final Map<Long, Map<Long, Double>> providerWallets = new HashMap<>();
-    // Money C10, bonus agreements (BonusAgreementApi).
+    // Money, bonus agreements (BonusAgreementApi).
     /** The users who refused the role-play welcome bonus. */
     public final Set<Long> refusedBonuses = ConcurrentHashMap.newKeySet();
     /** The bonus each user registered through the stand-in chose (FirstBonusChoice; user id to bonus id). */
     public final Map<Long, Integer> registerBonuses = new ConcurrentHashMap<>();
 
-    // Promo games, issue 31 (PromoGames): Santa's rotations bought with money and the points its games won, by user id.
+    // Promo games (PromoGames): Santa's rotations bought with money and the points its games won, by user id.
     public final Map<Long, Integer> santaRotations = new ConcurrentHashMap<>();
     public final Map<Long, Integer> santaPoints = new ConcurrentHashMap<>();
 
@@ -621,7 +621,7 @@ public final class StubState {
         return null;
     }
 
-    /** Account jobs (B12): the users whose e-mail is this one or whose phone has these digits. */
+    /** Account jobs: the users whose e-mail is this one or whose phone has these digits. */
     public synchronized java.util.List<User> usersReachedAt(String to) {
         String digits = to.contains("@") ? "" : to.replaceAll("[^0-9]", "");
         java.util.List<User> found = new java.util.ArrayList<>();
@@ -631,11 +631,11 @@ public final class StubState {
         return found;
     }
 
-    // acct: B16 the personal data of the profile's full edit that AccountData holds no field for (ChangeUser's Data
+    // acct: the personal data of the profile's full edit that AccountData holds no field for (ChangeUser's Data
     // keys: BirthPlace, PassportSeries, PassportDt, PassportWho), by user id. Guarded by the state's lock.
     public final Map<Long, Map<String, String>> personalData = new HashMap<>();
 
-    // money: C9 gifts and bonuses, C11 promo codes (GiftsApi). Guarded by the state's lock.
+    // money: gifts and bonuses, promo codes (GiftsApi). Guarded by the state's lock.
     public static final class Gift {
         public final int id;
         public final double sum, wager;
@@ -672,18 +672,18 @@ public final class StubState {
     /** Each user's promo codes (user id to codes). */
     public final Map<Long, List<PromoCode>> promoCodes = new HashMap<>();
 
-    // promo: D10 bingo cards, the start (epoch seconds) of each user's card by user id
+    // promo: bingo cards, the start (epoch seconds) of each user's card by user id
     public final Map<Long, Long> bingoCards = new HashMap<>();
 
-    // memory: issue 31 Memory, each user's last round (MemoryApi) by user id
+    // memory: Memory, each user's last round (MemoryApi) by user id
     public final Map<Long, MemoryApi.Round> memoryRounds = new HashMap<>();
 
-    // social: B21 each user's linked social networks (user id to network code and the network's login, AuthCode)
+    // social: each user's linked social networks (user id to network code and the network's login, AuthCode)
     public final Map<Long, Map<Integer, String>> socials = new HashMap<>();
 
-    // bonus: I4 the bonus (BN, a bonus id; 0 none) each Yahtzee bet carried, in order
+    // bonus: the bonus (BN, a bonus id; 0 none) each Yahtzee bet carried, in order
     public final List<Long> betBonusIds = new CopyOnWriteArrayList<>();
 
-    // promo: D10 the bingo fields bought (their game ids) on each card (BCID: user id and the card's start)
+    // promo: the bingo fields bought (their game ids) on each card (BCID: user id and the card's start)
     public final Map<String, Set<Integer>> bingoFieldsBought = new HashMap<>();
 }

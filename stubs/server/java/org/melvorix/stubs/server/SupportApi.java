@@ -10,11 +10,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Support (E) and settings (F): the inbox, the support chat's FAQ, call-back requests, rules documents, mailing and bonus consents. Each answer is computed from the request and {@link StubState}. */
+/** Support and settings: the inbox, the support chat's FAQ, call-back requests, rules documents, mailing and bonus consents. Each answer is computed from the request and {@link StubState}. */
 final class SupportApi {
 
     static void register(Router r) {
-        // E6: MessagesService.getMessages (Language): the user's inbox as Ur (reads), I, T, Tx, Tm.
+        // MessagesService.getMessages (Language): the user's inbox as Ur (reads), I, T, Tx, Tm.
         r.post("/MesService/MobileAuth/MbGetMessagesAuth", c -> {
             StubState.User user = c.user();
             List<JsonObject> list = new ArrayList<>();
@@ -26,14 +26,14 @@ final class SupportApi {
             }
             return Json.value(list);
         });
-        // E6: getMessagesCount: the user's unread messages.
+        // getMessagesCount: the user's unread messages.
         r.get("/MesService/MobileAuth/MbGetCountMessagesNew", c -> {
             StubState.User user = c.user();
             synchronized (c.state) {
                 return Json.value(inbox(c.state, user).stream().filter(m -> !m.read).count());
             }
         });
-        // E6: readMessage and deleteMessage (Params: one entry of comma-separated ids).
+        // readMessage and deleteMessage (Params: one entry of comma-separated ids).
         r.post("/MesService/MobileAuth/MbReadMessageAuth", c -> {
             StubState.User user = c.user();
             Set<String> ids = ids(c.json());
@@ -51,7 +51,7 @@ final class SupportApi {
         });
         faq(r);
         callbacks(r);
-        // E5: SipConfigService.getSipLanguages (ref: the app's partner id): the languages the support line answers
+        // SipConfigService.getSipLanguages (ref: the app's partner id): the languages the support line answers
         // calls in, as a plain list of {id, name, webName}; a request without its partner is refused.
         r.get("/RestCoreService/v1/mb/SipLanguages", c -> {
             if (c.qLong("ref", 0) <= 0) throw ApiError.badRequest("query ref is required");
@@ -59,7 +59,7 @@ final class SupportApi {
             for (StubState.SipLanguage l : c.state.sipLanguages) list.add(Json.obj("id", l.id, "name", l.name, "webName", l.webName));
             return list;
         });
-        // F1: ProfileChangeRepository's simple edit (ChangeUser with a solved captcha): the mailing consents
+        // ProfileChangeRepository's simple edit (ChangeUser with a solved captcha): the mailing consents
         // (EditNotificationsData: NotifyNewsEmail, NotifyAdsSMS); other edits are not stood in here.
         r.post("/Account/v1/Mb/ChangeUser", c -> {
             StubState.User user = c.user();
@@ -70,10 +70,10 @@ final class SupportApi {
             }
             if (expected == null || !expected.equals(Json.str(body, "ImageText", ""))) throw ApiError.envelope("The captcha is not solved", -1);
             JsonObject data = body.has("Data") && body.get("Data").isJsonObject() ? body.getAsJsonObject("Data") : new JsonObject();
-            // B16: the profile's full edit (EditProfileRequest: its Data always carries SendToVerification); B19: the login set-up.
+            // The profile's full edit (EditProfileRequest: its Data always carries SendToVerification); the login set-up.
             if (data.has("SendToVerification")) return Json.value(AccountApi.changePersonalData(c.state, user, data));
             if (data.has("Login")) return Json.value(AccountApi.changeLogin(c.state, user, data));
-            // B21: the security centre's e-mail log-in switch (EditLockEmailAuthData: LockEmailAuth 1 locked, 0 not).
+            // The security centre's e-mail log-in switch (EditLockEmailAuthData: LockEmailAuth 1 locked, 0 not).
             if (data.has("LockEmailAuth")) {
                 synchronized (c.state) {
                     c.state.data(user).lockEmailAuth = Json.num(data, "LockEmailAuth", 0) != 0;
@@ -88,7 +88,7 @@ final class SupportApi {
             }
             return Json.value(UserApi.profile(c.state, user, 0));
         });
-        // F1: BonusesService.changeUserBonusAgreement (State: 2 agreed, 0 not).
+        // BonusesService.changeUserBonusAgreement (State: 2 agreed, 0 not).
         r.post("/Account/v1/Bonus/ChangeUserBonusAgreement", c -> {
             StubState.User user = c.user();
             long state = Json.num(c.json(), "State", -1);
@@ -98,11 +98,11 @@ final class SupportApi {
             }
             return Json.value(true);
         });
-        // E7: PdfRuleService: a rules document as a PDF (GetRulesFileByPartner: Group, DocType, Language;
+        // PdfRuleService: a rules document as a PDF (GetRulesFileByPartner: Group, DocType, Language;
         // GetRulesFile: docType, lng).
         r.get("/Account/v1/Rules/GetRulesFileByPartner", c -> rulesPdf((int) c.qLong("DocType", -1), c.q("Language", "en"), c.q("Group", "0")));
         r.get("/Account/v1/Rules/GetRulesFile", c -> rulesPdf((int) c.qLong("docType", -1), c.q("lng", "en"), "0"));
-        // E1, E7: BannersService.getRules (RulesRequest: Language, Ids): each known document as {K: id, V: {main: its
+        // BannersService.getRules (RulesRequest: Language, Ids): each known document as {K: id, V: {main: its
         // tree as text}}; the translate GetRules of PromoApi hands out the same documents.
         r.post("/MobileOpen/GetRules", c -> {
             List<JsonObject> list = new ArrayList<>();
@@ -120,7 +120,7 @@ final class SupportApi {
     }
 
     /**
-     * E4: call-back requests (SupportCallbackService) and the phone check before one (SmsService's
+     * Call-back requests (SupportCallbackService) and the phone check before one (SmsService's
      * number look-up). Adding and cancelling carry a solved captcha of UserAuth/GetCaptcha; a user has
      * one waiting request at a time. Refusals are 400 with {msg, detailedMsg}, as the app reads them.
      */
@@ -195,7 +195,7 @@ final class SupportApi {
     }
 
     /**
-     * E3: the support chat's REST service (SupportService: faq/*, answers/{id}), in its {data, error}
+     * The support chat's REST service (SupportService: faq/*, answers/{id}), in its {data, error}
      * envelope; each call carries the chat's REST token. A query finds the entries whose question
      * or answer holds it, ignoring case.
      */
@@ -236,7 +236,7 @@ final class SupportApi {
         return Json.obj("data", data, "error", null);
     }
 
-    /** E1, E7: a rules document of the state as GetRules's translation text (a "main" tree of points), or null. */
+    /** A rules document of the state as GetRules's translation text (a "main" tree of points), or null. */
     static String document(StubState state, String id) {
         List<StubState.DocumentPoint> points = state.documents.get(id);
         if (points == null) return null;
@@ -247,7 +247,7 @@ final class SupportApi {
         return Json.obj("main", Json.obj("info", info)).toString();
     }
 
-    /** E7: the document types of DocRuleType, by id, as the PDF's title. */
+    /** The document types of DocRuleType, by id, as the PDF's title. */
     static final List<String> DOCUMENTS = List.of("General rules", "Privacy policy", "Responsible gaming",
             "Betting procedures", "Request policy", "Personal data policy", "Casino bonus exceptions");
 
@@ -280,7 +280,7 @@ final class SupportApi {
         return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
-    /** F1: the user's settings in the profile's keys (UserApi.profile adds them). The caller holds the state's lock. */
+    /** The user's settings in the profile's keys (UserApi.profile adds them). The caller holds the state's lock. */
     static void settings(StubState state, StubState.User user, JsonObject profile) {
         StubState.ProfileSettings s = settingsOf(state, user);
         profile.addProperty("ActivateStatus", s.activateStatus);

@@ -24,7 +24,7 @@ final class UserApi {
                         "someInfo", null, "MultiCurrency", multiCurrency)));
             }
         });
-        // A6: UserService.registerDevice (BaseServiceRequest; Params hold the device data); the value is the device's id.
+        // UserService.registerDevice (BaseServiceRequest; Params hold the device data); the value is the device's id.
         r.post("/MobileSecureX/MobileRegisterDevice", c -> {
             StubState.User user = checkedUser(c);
             JsonObject body = c.json();

@@ -4,7 +4,7 @@ package org.melvorix.stubs.server;
 import com.google.gson.JsonObject;
 
 /**
- * C4: multi-currency accounts (WalletApiService, account envelope). AddCurrency {"Data": {CurrencyId, Alias,
+ * Multi-currency accounts (WalletApiService, account envelope). AddCurrency {"Data": {CurrencyId, Alias,
  * CountryId}} opens an empty account of type 9 (multi-currency) in that currency, refused when multi-currency
  * accounts are off ({@link StubState#multiCurrency}), the currency is unknown or the user already has an account
  * in it; the answer's UserId is the new account's id. DeleteCurrency {"Data": {CurrencyUserId}} closes such an
