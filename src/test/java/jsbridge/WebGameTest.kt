@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H8: a web game (501, no native type) from the home tab: its page loads from the stand-in with the user's
+ * A web game (501, no native type) from the home tab: its page loads from the stand-in with the user's
  * token; the page's bridge calls reach the screen: the loaded page opens the toolbar, a new balance shows,
  * a redirect opens another game.
  */

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * App icon (F4): the start switches the launcher to the alias of today's icon (the other season's
+ * App icon: the start switches the launcher to the alias of today's icon (the other season's
  * alias, left enabled, is turned off), schedules the daily check and enables the boot receiver
  * that renews it; when the daily alarm fires on a device whose icon went astray, the alias is
  * switched back.

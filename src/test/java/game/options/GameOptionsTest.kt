@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** I4, the options panel of a holder game (Yahtzee): the instant-bet toggle and auto-spin. */
+/** The options panel of a holder game (Yahtzee): the instant-bet toggle and auto-spin. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class GameOptionsTest {
@@ -39,7 +39,7 @@ class GameOptionsTest {
         }
     }
 
-    /** I4: the instant-bet toggle swaps the bet panel for the quick bets; with auto-spin on, one quick bet plays three rounds. */
+    /** The instant-bet toggle swaps the bet panel for the quick bets; with auto-spin on, one quick bet plays three rounds. */
     @Test
     fun instantBetAndAutoSpin() = StandInStart.withMainActivity { activity ->
         StandInStart.signIn(server, activity, "demo", "demo")

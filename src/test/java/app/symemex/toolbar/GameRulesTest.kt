@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * I4, the in-game chrome of a holder game (Yahtzee): the toolbar over the game opens the game's rules, which
+ * The in-game chrome of a holder game (Yahtzee): the toolbar over the game opens the game's rules, which
  * show the stand-in's rules page for the game.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The balance (C1): the home toolbar and the account tab show the main account's balance; in a game, the
+ * The balance: the home toolbar and the account tab show the main account's balance; in a game, the
  * balance choice (ChangeBalanceDialog) lists the user's money accounts, and after picking another one the
  * game bets from it and shows that account's balance after the round.
  */

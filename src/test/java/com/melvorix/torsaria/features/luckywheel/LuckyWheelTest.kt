@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D5: the promo tab's lucky wheel banner opens the wheel; the day's free spin turns it (the screen's
+ * The promo tab's lucky wheel banner opens the wheel; the day's free spin turns it (the screen's
  * frames drawn until it stops) and the stand-in's bonus shows in the congratulations dialog and joins
  * the user's bonuses; the button then offers a paid spin with the time to the next free one, and that
  * spin takes the stand-in's price (10) from the balance shown and gives a second bonus.

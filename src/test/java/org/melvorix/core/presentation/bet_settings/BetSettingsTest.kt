@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * I4, the options panel of a holder game (Yahtzee): its settings open the bet settings sheet with the account's
+ * The options panel of a holder game (Yahtzee): its settings open the bet settings sheet with the account's
  * limits (min-max) and the quick bets; a quick bet typed there is kept and shown when the sheet opens again.
  */
 @RunWith(RobolectricTestRunner::class)

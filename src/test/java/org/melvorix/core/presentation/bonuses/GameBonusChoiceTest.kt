@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
- * I4, the bonus choice of a holder game (Yahtzee, whose catalogue entry allows bonuses): the toolbar's bonus button
+ * The bonus choice of a holder game (Yahtzee, whose catalogue entry allows bonuses): the toolbar's bonus button
  * opens the user's bonuses, the chosen one comes back to the game's toolbar and the next bet carries it.
  */
 @RunWith(RobolectricTestRunner::class)

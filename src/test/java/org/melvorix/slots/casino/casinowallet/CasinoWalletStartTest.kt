@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * C5: a casino game opened for money shows the wallet button in its tab; the button (the tab's PendingIntent)
+ * A casino game opened for money shows the wallet button in its tab; the button (the tab's PendingIntent)
  * opens WalletAddGetMoneyActivity, which offers paying in and out. Paying in asks for a sum (an empty one is
  * refused by the dialog), then the SMS code; 300 leave the main account for the provider's wallet. Paying out
  * takes 100 back.

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * G1: the home tab's banner carousel shows the stand-in's home banners (type 11); tapping a game's
+ * The home tab's banner carousel shows the stand-in's home banners (type 11); tapping a game's
  * banner opens that game, and an information banner opens its news page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * I1: the home tab of a signed-in user lists the stand-in's categories as chips and its games as picture
+ * The home tab of a signed-in user lists the stand-in's categories as chips and its games as picture
  * tiles; a category chip opens that category's games, and a tile opens its game.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Shortcuts (F4): a home tile's action sheet pins the game's shortcut on the launcher (its name, the
+ * Shortcuts: a home tile's action sheet pins the game's shortcut on the launcher (its name, the
  * app's launch intent with the game); the launcher starting the app with that shortcut opens the
  * home tab and the game in it.
  */

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Analytics and logging (A9): the start's log lines reach the log server through SysLog; the domain
+ * Analytics and logging: the start's log lines reach the log server through SysLog; the domain
  * lookup's result arrives at the stand-in's "/log/Android" as the text SysLog builds. Also prints
  * the outside hosts the start tried, which StandInStart sends to the stand-in.
  */

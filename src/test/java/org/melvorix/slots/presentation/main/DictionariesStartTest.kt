@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Dictionaries and translations (A2): the start loads the app strings from the stand-in's
+ * Dictionaries and translations: the start loads the app strings from the stand-in's
  * GetTranslates, and a screen opened afterwards shows the server's text instead of the bundled one
  * (the account tab's sign-in banner, account_unauthorized_message).
  */

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The geo block check (A3): when the stand-in reports the caller's country as not allowed, the start
+ * The geo block check: when the stand-in reports the caller's country as not allowed, the start
  * ends in the blocking screen (GeoBlockedDialog over MainActivity).
  */
 @RunWith(RobolectricTestRunner::class)

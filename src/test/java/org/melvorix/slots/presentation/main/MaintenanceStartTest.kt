@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The maintenance watch (A5): coming to the foreground starts ProphylaxisService; while the stand-in
+ * The maintenance watch: coming to the foreground starts ProphylaxisService; while the stand-in
  * reports a maintenance window, the watch opens the maintenance screen (ProphylaxisActivity) with the
  * window's dates. Robolectric only records service and activity starts, so the test creates the
  * recorded service and screen as the system would.

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Fraud profiling (A8): the start asks the (stand-in) ThreatMetrix profiler for a session; when the
+ * Fraud profiling: the start asks the (stand-in) ThreatMetrix profiler for a session; when the
  * signed-in user opens the deposit page from the account tab, the page address carries that
  * session's id as X-TMSessionId.
  */

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Push reaction (A7): a signed-in user taps a mailing push; the app it opens reports the task's
+ * Push reaction: a signed-in user taps a mailing push; the app it opens reports the task's
  * "opened the app" reaction (TaskId, Reaction 1) to the stand-in's subscription service.
  */
 @RunWith(RobolectricTestRunner::class)

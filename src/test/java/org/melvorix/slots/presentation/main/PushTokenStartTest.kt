@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Push (A6): for a signed-in user, a new push token that Firebase hands to the messaging service is
+ * Push: for a signed-in user, a new push token that Firebase hands to the messaging service is
  * registered with the stand-in under the user's id, and a push message the service receives is shown
  * as a notification.
  */

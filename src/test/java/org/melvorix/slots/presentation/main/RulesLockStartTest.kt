@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import user.UserInfo
 
 /**
- * The rules lock (A10): a signed-in start whose token is due refreshes it, the stand-in answers that
+ * The rules lock: a signed-in start whose token is due refreshes it, the stand-in answers that
  * the user has rules to confirm, and the start shows the rules lock; confirming it sends the
  * documents back in UserAuth/ConfirmRules.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The update check (A4): a release whose minimum version is above the app's (19) forces the update,
+ * The update check: a release whose minimum version is above the app's (19) forces the update,
  * so the start shows the update dialog that cannot be dismissed (AppUpdateDialog).
  */
 @RunWith(RobolectricTestRunner::class)

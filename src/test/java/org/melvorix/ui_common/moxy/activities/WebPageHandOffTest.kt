@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * G3: the in-app web page (WebPageMoxyActivity, here the news page's link from a home banner) hands a Telegram
+ * The in-app web page (WebPageMoxyActivity, here the news page's link from a home banner) hands a Telegram
  * link that the page opens to the Telegram app; with no app to take it, the page says so instead.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C13: inside a promo game (the Wheel of Fortune, one spin bought in the promotions tab's shop) the panel's "+"
+ * Inside a promo game (the Wheel of Fortune, one spin bought in the promotions tab's shop) the panel's "+"
  * opens the shop (DalvoToDialog); one more spin is bought with the promo points: the panel counts two and the
  * points fall by the spin's price (50).
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * I3: favourite mini-games. Signed in, the user adds Thimbles and Twenty-One to the favourites from the
+ * Favourite mini-games. Signed in, the user adds Thimbles and Twenty-One to the favourites from the
  * home tab's tiles (their actions offer the change); the favourites tab lists both, marked as favourites,
  * and Thimbles' mark there deletes it, which leaves Twenty-One.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Rules document (E7): the account tab's rules option downloads the general rules as a PDF from the
+ * Rules document: the account tab's rules option downloads the general rules as a PDF from the
  * stand-in and hands it to the device's PDF viewer through the app's file provider.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Shortcuts (F4), games' kind: a last-played game's action sheet pins its shortcut (ShortcutType.GAME);
+ * Shortcuts, games' kind: a last-played game's action sheet pins its shortcut (ShortcutType.GAME);
  * the launcher starting the app with it opens the games screen, which opens the game.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H6, recent games: a signed-in user plays Thimbles, then War, from the home tab; the
+ * Recent games: a signed-in user plays Thimbles, then War, from the home tab; the
  * favourites tab's page of the last games lists them, the latest first.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Gifts and bonuses (C9): a bonuses push opens the gifts and bonuses; the ready bonus is activated, a wrong promo
+ * Gifts and bonuses: a bonuses push opens the gifts and bonuses; the ready bonus is activated, a wrong promo
  * code is refused, a right one pays its ten into the main account.
  */
 @RunWith(RobolectricTestRunner::class)

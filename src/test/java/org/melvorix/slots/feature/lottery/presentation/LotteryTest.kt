@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D3: a signed-in user opens the promotions from their push, picks the lottery tab and the lottery;
+ * A signed-in user opens the promotions from their push, picks the lottery tab and the lottery;
  * the item asks whether the user takes part, "Yes" confirms it with the stand-in, which hands out a
  * ticket that the item then lists under the user's tickets; the winners row opens the draw's winners.
  */

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Deposit and withdrawal (C2, C3): the account tab's options open the payment page for the user's main
+ * Deposit and withdrawal: the account tab's options open the payment page for the user's main
  * account with the fraud-profiling session id; the stand-in serves that page (the payment system is not
  * rebuilt), and following its link to the result page ends the payment screen with the app's notice.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D4: from the lottery's page (the promotions that a push opens, the lottery tab, the lottery), "show all
+ * From the lottery's page (the promotions that a push opens, the lottery tab, the lottery), "show all
  * prizes" opens the prize list: the lottery's prizes as the stand-in's rule text of its banner gives them.
  */
 @RunWith(RobolectricTestRunner::class)

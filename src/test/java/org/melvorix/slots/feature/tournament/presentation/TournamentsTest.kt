@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D2: a signed-in user opens the promotions from their push and the tournaments tab; takes part in the
+ * A signed-in user opens the promotions from their push and the tournaments tab; takes part in the
  * running tournament (the stand-in enters the player), sees themself among its leaders, reads its full
  * information and opens one of its qualifying games, whose page the stand-in hands out.
  */

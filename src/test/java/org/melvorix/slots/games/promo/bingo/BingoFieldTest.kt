@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D10: in the bingo card's games a field's buy control buys the field from the user's balance (BuyBingoField);
+ * In the bingo card's games a field's buy control buys the field from the user's balance (BuyBingoField);
  * the bought field shows done there and on the card. A second field over the balance left is refused, and the
  * stand-in's answer shows.
  */

@@ -23,7 +23,7 @@ import com.melvorix.torsaria.features.thimbles.ThimblesActivity
 import org.robolectric.annotation.Config
 
 /**
- * D10: the promotions tab's bonuses page opens the user's bingo card (begun a minute ago); each field shows the
+ * The promotions tab's bonuses page opens the user's bingo card (begun a minute ago); each field shows the
  * rounds of its game played since (one Thimbles round is on record), and the card's prize shows; a field opens the
  * card's games and a game there opens.
  */

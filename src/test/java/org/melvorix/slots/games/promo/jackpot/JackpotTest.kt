@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D9: the promotions tab's bonuses page opens the mini-games jackpot (AppScreens.JackpotScreen); it shows the
+ * The promotions tab's bonuses page opens the mini-games jackpot (AppScreens.JackpotScreen); it shows the
  * hour's, day's, week's and month's jackpots in the user's currency, each grown by a hundredth of the day's
  * lost bets (a lost bet of 200 is on record).
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Support hub (E1): the account tab's support option lists the ways to reach support that the
+ * Support hub: the account tab's support option lists the ways to reach support that the
  * config names (the device's SIP check leaves the voice call out); its contacts option shows the
  * office contacts of the stand-in's rules document.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Messages inbox (E6): the account tab's bell shows the unread count, the inbox lists the messages
+ * Messages inbox: the account tab's bell shows the unread count, the inbox lists the messages
  * newest first and marks them read (the count falls), a tapped one opens in full, a swiped one is deleted.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The security centre (B21): the protections of the signed-in user (the e-mail log-in switch locks and
+ * The security centre: the protections of the signed-in user (the e-mail log-in switch locks and
  * unlocks), and the sessions screen, where one other device's session is ended and then all others; the
  * app's own session stays.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Settings (F1): the account tab's settings button opens the mailing and promo consents and the
+ * Settings: the account tab's settings button opens the mailing and promo consents and the
  * bonus agreement with the profile's values; switching them on reaches the stand-in (ChangeUser with
  * a solved captcha, ChangeUserBonusAgreement) and a new visit shows them on.
  */

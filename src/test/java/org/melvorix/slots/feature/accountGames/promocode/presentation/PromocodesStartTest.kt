@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Promo codes (C11): the account tab's promo codes list the user's two codes; the list's menu opens the check,
+ * Promo codes: the account tab's promo codes list the user's two codes; the list's menu opens the check,
  * where a code the user lacks is not found and one of the user's is shown with what it gives.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Log-in (B1) from the account tab's sign-in banner: by phone, where a wrong password shows the
+ * Log-in from the account tab's sign-in banner: by phone, where a wrong password shows the
  * server's error and the next try solves the captcha the server then asks for; an empty password is
  * refused by the form before anything is sent.
  */

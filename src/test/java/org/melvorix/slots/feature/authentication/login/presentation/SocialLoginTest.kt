@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Social sign-in (B3): the login screen's Yandex button starts the Yandex SDK's login activity; a
+ * Social sign-in: the login screen's Yandex button starts the Yandex SDK's login activity; a
  * cancelled result shows the code's own message and the user stays signed out.
  */
 @RunWith(RobolectricTestRunner::class)

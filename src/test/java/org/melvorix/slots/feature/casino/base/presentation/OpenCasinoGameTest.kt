@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * H5: opening a casino game. Signed in, the user opens Pharaoh's Map for money: the stand-in opens it on
+ * Opening a casino game. Signed in, the user opens Pharaoh's Map for money: the stand-in opens it on
  * the main account and the custom tab shows its address with the wallet button (the account and the
  * provider); then Lucky Lemons as a demo, whose demo address the tab shows without a wallet.
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H2: the slots catalogue's filter. The user picks the type category "Adventure", opens the providers,
+ * The slots catalogue's filter. The user picks the type category "Adventure", opens the providers,
  * sorts them alphabetically, picks Northwind, and applies the filter: the result groups the one game of
  * that category and provider under Northwind.
  */

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H1: the casino catalogue of each kind. Started from a slot game's shortcut, MainActivity opens the slots
+ * The casino catalogue of each kind. Started from a slot game's shortcut, MainActivity opens the slots
  * tab, whose MainCasinoFragment lists the stand-in's slot games; from a live game's shortcut, the live
  * casino tab lists the live games.
  */

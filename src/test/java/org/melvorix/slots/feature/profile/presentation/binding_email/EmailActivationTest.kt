@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B19, activate the e-mail: a user activated by phone alone picks "Activate email" in the profile's edit
+ * Activate the e-mail: a user activated by phone alone picks "Activate email" in the profile's edit
  * choices; the code sent to the address activates it, after a wrong code has shown the server's error.
  */
 @RunWith(RobolectricTestRunner::class)

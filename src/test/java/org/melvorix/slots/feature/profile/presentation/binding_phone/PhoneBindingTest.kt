@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B18, bind the phone: a user without a phone picks "Bind phone" in the profile's edit choices and types a number
+ * Bind the phone: a user without a phone picks "Bind phone" in the profile's edit choices and types a number
  * after the code of the profile's country; the code sent to it binds and activates it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B19, change the e-mail: a user without an address picks "Change email" in the profile's edit choices and types
+ * Change the e-mail: a user without an address picks "Change email" in the profile's edit choices and types
  * one; the binding screen sends a code to it, which makes it the user's activated address.
  */
 @RunWith(RobolectricTestRunner::class)

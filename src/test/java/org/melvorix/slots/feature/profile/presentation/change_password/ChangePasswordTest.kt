@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B17, change the password in two steps: the current password, then the new one twice (a short one is
+ * Change the password in two steps: the current password, then the new one twice (a short one is
  * refused by the form); the code sent to the user's phone confirms it, and the next log-in checks the new one.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B18, change the phone: the demo user has a bound phone that the profile names activated, so the security centre's
+ * Change the phone: the demo user has a bound phone that the profile names activated, so the security centre's
  * phone row opens the change screen; a new number after the country's code, "Send sms", and the code sent to it
  * makes it the user's phone.
  */

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Log-out (B14) from the profile's menu: the confirmation's exit ends the session at the stand-in,
+ * Log-out from the profile's menu: the confirmation's exit ends the session at the stand-in,
  * clears the stored user and restarts the launcher activity, which starts as a guest.
  */
 @RunWith(RobolectricTestRunner::class)

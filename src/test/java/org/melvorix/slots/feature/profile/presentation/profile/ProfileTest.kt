@@ -15,7 +15,7 @@ import org.melvorix.stubs.server.CasinoApiServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The profile (B15): the account tab's profile card opens it; it shows the stand-in's user data and the active balance. */
+/** The profile: the account tab's profile card opens it; it shows the stand-in's user data and the active balance. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
 class ProfileTest {

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C10, the role-play bonus: the profile (from the account tab) shows the user's welcome bonus with its
+ * The role-play bonus: the profile (from the account tab) shows the user's welcome bonus with its
  * wagering progress; refusing it asks first ("No" keeps it), and "Yes" refuses it at the stand-in and hides it.
  */
 @RunWith(RobolectricTestRunner::class)

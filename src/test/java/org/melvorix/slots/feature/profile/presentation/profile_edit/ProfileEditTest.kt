@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * B16: a user without personal data opens the security centre's personal-data row and fills the form: names, the
+ * A user without personal data opens the security centre's personal-data row and fills the form: names, the
  * birth date and the document's date from their pickers, the document type, region and city from the stand-in's
  * lists; the form refuses it while the address is empty, then ChangeUser stores it, the profile shows the new names
  * and the reopened form the region and city.

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B19, set a login: a user registered without one taps the profile's login row's set-up link and saves a login;
+ * Set a login: a user registered without one taps the profile's login row's set-up link and saves a login;
  * the profile shows it and the stand-in keeps it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Linked social networks (B21): the profile's social view opens the networks screen, which marks the
+ * Linked social networks: the profile's social view opens the networks screen, which marks the
  * user's linked network (the stand-in's GetSocials) connected and the others to connect; linking
  * Yandex starts its SDK's login activity, and a cancelled result shows the code's own message and
  * links nothing.

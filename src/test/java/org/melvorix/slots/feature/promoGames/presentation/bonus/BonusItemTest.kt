@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D11: the promotions tab's bonuses page lists the user's mini-games bonuses (a free bet in Thimbles is the
+ * The promotions tab's bonuses page lists the user's mini-games bonuses (a free bet in Thimbles is the
  * user's); the bonus's card opens its game with the bonus.
  */
 @RunWith(RobolectricTestRunner::class)

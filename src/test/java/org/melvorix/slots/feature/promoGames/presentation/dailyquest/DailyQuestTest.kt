@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * D6: the promotions tab's bonuses page opens the daily quests; each quest shows its text and how many of
+ * The promotions tab's bonuses page opens the daily quests; each quest shows its text and how many of
  * its rounds the user played today (one Thimbles round is on record), and a quest opens its game.
  */
 @RunWith(RobolectricTestRunner::class)

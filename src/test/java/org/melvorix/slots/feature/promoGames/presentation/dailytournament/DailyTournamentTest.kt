@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D7: the promotions tab's bonuses page opens the daily tournament: its banner, the day's prize (the stand-in's
+ * The promotions tab's bonuses page opens the daily tournament: its banner, the day's prize (the stand-in's
  * prizes, rotated by day), and the user's place and points (a point a round played today: the user played two
  * rounds, another player three, so the user is second); the winners row opens the day's winners.
  */

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * G2: a promotion's news item, opened from the promotions list (BannerNavigator): the banner's
+ * A promotion's news item, opened from the promotions list (BannerNavigator): the banner's
  * page shows the texts of its rule, and its link opens the site's page in the in-app browser with
  * the web token that the stand-in issued for the signed-in user.
  */

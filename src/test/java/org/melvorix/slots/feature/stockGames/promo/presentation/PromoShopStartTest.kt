@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The promo shop (C12): in the promotions tab's shop, the user picks Dice, buys two rotations with 200 of the
+ * The promo shop: in the promotions tab's shop, the user picks Dice, buys two rotations with 200 of the
  * 500 promo points; the points fall to 300 and the game's sheet shows the two bought rotations.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * D1: the bottom bar's promo tab, its "Stock" page: the actions the stand-in lists under the
+ * The bottom bar's promo tab, its "Stock" page: the actions the stand-in lists under the
  * promotions' banner type (9), each with its title and text, and none of the home tab's own.
  */
 @RunWith(RobolectricTestRunner::class)

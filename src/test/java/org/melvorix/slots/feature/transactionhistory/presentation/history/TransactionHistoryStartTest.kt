@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Transaction history (C6): the account tab's history lists the main account's money moves, newest first;
+ * Transaction history: the account tab's history lists the main account's money moves, newest first;
  * the filter's period, type and chosen account (another currency's wallet) change what the list shows.
  */
 @RunWith(RobolectricTestRunner::class)

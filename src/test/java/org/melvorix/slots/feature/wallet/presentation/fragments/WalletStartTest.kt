@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Multi-currency wallets (C4): from the account tab's profile the wallet screen lists the main account;
+ * Multi-currency wallets: from the account tab's profile the wallet screen lists the main account;
  * adding a wallet in another currency (the currency chosen in its dialog, a name typed) opens that account
  * at the stand-in and lists it among the wallets; deleting it from its sheet closes it again.
  */

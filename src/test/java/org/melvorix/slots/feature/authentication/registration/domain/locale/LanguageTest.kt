@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Language (F2): on a device set to Belarusian, which the program does not offer, it takes Russian (LocaleController sets it on the application and each screen), asks the
+ * Language: on a device set to Belarusian, which the program does not offer, it takes Russian (LocaleController sets it on the application and each screen), asks the
  * stand-in's dictionaries for it, and the screens show the Russian texts.
  */
 @RunWith(RobolectricTestRunner::class)

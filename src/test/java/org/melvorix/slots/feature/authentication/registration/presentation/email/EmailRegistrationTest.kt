@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Registration by e-mail (B9): the e-mail and a password with its confirmation; a confirmation that
+ * Registration by e-mail: the e-mail and a password with its confirmation; a confirmation that
  * differs is refused by the form, then the stand-in stores the new user, the success dialog names the
  * account, and the login screen it leads to signs the new user in.
  */

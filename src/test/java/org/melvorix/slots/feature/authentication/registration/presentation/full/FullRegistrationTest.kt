@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Full registration (B5): the form of the registration screen's first page, with the currency picked
+ * Full registration: the form of the registration screen's first page, with the currency picked
  * in its chooser; the stand-in stores the new user, the success dialog names the new account, and its
  * button leads to the login screen that signs the new user in.
  */

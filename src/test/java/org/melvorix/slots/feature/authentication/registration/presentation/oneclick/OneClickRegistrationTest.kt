@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * One-click registration (B7): the form asks only the country and currency; the stand-in stores a new
+ * One-click registration: the form asks only the country and currency; the stand-in stores a new
  * user with a password it makes, the success dialog names the account, and its button leads to the
  * login screen, filled with the new account, that signs the new user in.
  */

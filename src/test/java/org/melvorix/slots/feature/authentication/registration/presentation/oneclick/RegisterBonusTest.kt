@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * C10, the registration bonus: the registration screen loads the bonuses that registration offers; a
+ * The registration bonus: the registration screen loads the bonuses that registration offers; a
  * one-click registration with "Get bonus" ticked registers the user with the offered default bonus (the
  * welcome bonus, not the first of the list), which the new user's profile then shows.
  */

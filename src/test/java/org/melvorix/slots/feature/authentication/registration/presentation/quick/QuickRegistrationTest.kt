@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B6, quick registration: the quick form sends the phone, the SMS screen sends a code to it, and the
+ * Quick registration: the quick form sends the phone, the SMS screen sends a code to it, and the
  * confirmed code stores the new user, whose id and password then log in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The slots registration form (B11): name, e-mail and password; the stand-in stores the new user in
+ * The slots registration form: name, e-mail and password; the stand-in stores the new user in
  * the currency of the caller's country, the success dialog names the account, and the login screen
  * it leads to signs the new user in.
  */

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import social.SocialDialog
 
 /**
- * Social registration (B10): the network picked in the form's chooser, the form's fields checked,
+ * Social registration: the network picked in the form's chooser, the form's fields checked,
  * then the network's SDK login (Yandex); a cancelled result shows the code's own message and nothing
  * is registered.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Choosing the registration type (B4): once the stand-in's registration fields load, the header
+ * Choosing the registration type: once the stand-in's registration fields load, the header
  * names each type of the settings; swiping the header to the quick type shows the quick form.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B20, two-factor on and off from the security centre: the authenticator's code for the offered key, then the
+ * Two-factor on and off from the security centre: the authenticator's code for the offered key, then the
  * code sent to the phone, turn it on and show the reset key; the reset key turns it off and the removal screen
  * says so.
  */

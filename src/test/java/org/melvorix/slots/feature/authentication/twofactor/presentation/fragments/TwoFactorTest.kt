@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Two-factor log-in (B2): a user with two-factor on gets the code screen after the password; a wrong
+ * Two-factor log-in: a user with two-factor on gets the code screen after the password; a wrong
  * code shows the screen's error, the authenticator's code signs the user in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The mini-games cashback (C8): the cashback tab shows what the user lost in games; choosing one game is refused,
+ * The mini-games cashback: the cashback tab shows what the user lost in games; choosing one game is refused,
  * two are taken, and the pay-out brings the cashback (10% of the 50 lost) into the main account.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H6: casino favourites. Signed in, the user marks two slots as favourites in the catalogue; the stand-in
+ * Casino favourites. Signed in, the user marks two slots as favourites in the catalogue; the stand-in
  * keeps them, and the provider's games in a filter result come marked: the game's actions offer to delete
  * the favourite, which removes it, while a game not marked offers to add it.
  */

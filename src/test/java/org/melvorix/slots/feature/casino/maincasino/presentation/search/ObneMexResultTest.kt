@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H4: search in the live casino. Signed in, typing "black" in the catalogue's search opens the search result,
+ * Search in the live casino. Signed in, typing "black" in the catalogue's search opens the search result,
  * which lists the live game whose name holds it and names the query.
  */
 @RunWith(RobolectricTestRunner::class)

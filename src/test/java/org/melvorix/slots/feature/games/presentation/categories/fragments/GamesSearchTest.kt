@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * I2: searching the mini-games. Typing "poker" in the home tab's search opens the search result, which
+ * Searching the mini-games. Typing "poker" in the home tab's search opens the search result, which
  * lists the catalogue's games whose names hold it and names the query and the count in its toolbar; a
  * word no game holds shows the no-result notice.
  */

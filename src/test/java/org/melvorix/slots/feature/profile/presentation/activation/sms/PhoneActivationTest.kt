@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B18, activate the phone: a user whose phone is not activated picks "Activate phone" in the profile's edit
+ * Activate the phone: a user whose phone is not activated picks "Activate phone" in the profile's edit
  * choices; the SMS screen sends a code to the phone, a wrong code shows the server's error, the right one
  * activates the phone.
  */

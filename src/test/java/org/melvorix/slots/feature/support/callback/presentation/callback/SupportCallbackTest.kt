@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Call-back request (E4): from the support hub a signed-in user asks for a call (the number is
+ * Call-back request: from the support hub a signed-in user asks for a call (the number is
  * checked, a captcha solved), sees it in the history and cancels it there. Without a number the
  * screen says so and sends nothing.
  */

@@ -49,7 +49,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Live chat (E2): with no FAQ, the support hub's chat option opens the chat with a consultant over
+ * Live chat: with no FAQ, the support hub's chat option opens the chat with a consultant over
  * the support-chat library's stand-in; a text and an image are sent and the chat is rated. Opened again,
  * the chat shows the text from its history and marks it read.
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowSettings
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * SIP voice call (E5): on a device below Android 12 that has SIP, the hub's online call opens the
+ * SIP voice call: on a device below Android 12 that has SIP, the hub's online call opens the
  * call screen in the stand-in's call language that matches the app's; another is picked from its list; the
  * call's start meets the device's SIP stack, whose stand-in refuses it, and the screen shows the
  * code's connection error.

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Secret question (B13): set from the security centre with a question picked from the server's list;
+ * Secret question: set from the security centre with a question picked from the server's list;
  * asked at the next log-in of a device, where a wrong answer shows the server's error and the right
  * one signs the user in.
  */

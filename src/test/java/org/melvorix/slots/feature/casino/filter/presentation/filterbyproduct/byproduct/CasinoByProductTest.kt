@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * H3: one provider's games. Filtered by the provider Copperline alone, the result's arrow opens the
+ * One provider's games. Filtered by the provider Copperline alone, the result's arrow opens the
  * provider's screen, which lists its games (named in the toolbar) and narrows them by its search.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * FAQ (E3): the support hub's chat option opens the FAQ of the support chat's service with its top
+ * FAQ: the support hub's chat option opens the FAQ of the support chat's service with its top
  * questions; a search lists the matching ones and a tapped one opens with its answer.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * B12, restore the password by e-mail: the login screen's "forgot password", the e-mail page, the code sent to
+ * Restore the password by e-mail: the login screen's "forgot password", the e-mail page, the code sent to
  * the address (a wrong one is refused), the new password twice; the new password then signs in.
  */
 @RunWith(RobolectricTestRunner::class)
