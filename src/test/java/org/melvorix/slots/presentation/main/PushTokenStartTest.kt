@@ -46,9 +46,9 @@ class PushTokenStartTest {
         StandInStart.signIn(server, activity, "demo", "demo")
 
         val service = Robolectric.buildService(XbetFirebaseMessagingService::class.java).create().get()
-        service.onNewToken("fcm-token-a6")
+        service.onNewToken("fcm-token-new")
         val registration = StandInStart.await(server, "push token registration") {
-            server.state().subscriptions.map { it.asJsonObject }.firstOrNull { it.get("DeviceToken")?.asString == "fcm-token-a6" }
+            server.state().subscriptions.map { it.asJsonObject }.firstOrNull { it.get("DeviceToken")?.asString == "fcm-token-new" }
         }
         assertEquals(server.state().userByLogin("demo").id, registration.get("UserId").asLong)
 
