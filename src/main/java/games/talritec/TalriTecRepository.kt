@@ -31,7 +31,7 @@ class TalriTecRepository(
             token,
             BaseLangRequest(appSettingsManager.getExtraInfo(), appSettingsManager.getEventType())
         )
-            .map { it.extractValue() as TalriTecFactorsResponse }
+            .map { it.extractValue() }
             .map(::TalriTecFactors)
     }
 

@@ -42,7 +42,7 @@ class BonusViewHolder2(
 
         if (bonus.isActive) {
             itemView.bonus_delete.visibility = View.VISIBLE
-            itemView.bonus_delete.setOnClickListener { listener(BonusAction.DELETE, (item as BonusInfo).count to "") }
+            itemView.bonus_delete.setOnClickListener { listener(BonusAction.DELETE, item.count to "") }
         } else {
             itemView.bonus_delete.visibility = View.GONE
         }

@@ -96,9 +96,9 @@ class MuffinsGameRepository(
      */
     private fun mapActiveGameResult(response: ResponseExtractor<MuffinsGameResponse>): Either<GameResponse, Float> {
         return if (response.isSuccess && response.value != null) {
-            Left(mapper.response2result(response.value as MuffinsGameResponse))
+            Left(mapper.response2result(response.value))
         } else {
-            Right((response.value as MuffinsGameResponse?)?.secondLifePrice as Float)
+            Right(response.value?.secondLifePrice as Float)
         }
     }
 }

@@ -61,7 +61,7 @@ class MailruSocial(activity: Activity) : SocialAuthorizer(activity) {
         SocialSdk.serviceManager.getMailruUserInfo(SocialSdk.keysManager.getMailruAppId(), token, signature)
             .applySingleSchedulers()
             .subscribe({ list ->
-                val info = list.first() as UserInfo
+                val info = list.first()
                 val person = SocialPerson(
                     id = info.id,
                     name = info.firstName,

@@ -25,7 +25,7 @@ class LinkedCheckBox @JvmOverloads constructor(
 
     override fun onLayoutInflated() {
         super.onLayoutInflated()
-        (check_box_linked as CheckBox).setOnCheckedChangeListener { _, isChecked -> if (isChecked && (text_view_linked as TextView?)?.error?.isNotEmpty() == true) text_view_linked.error = null }
+        (check_box_linked as CheckBox).setOnCheckedChangeListener { _, isChecked -> if (isChecked && text_view_linked?.error?.isNotEmpty() == true) text_view_linked.error = null }
     }
 
     fun setLinkedText(

@@ -24,7 +24,6 @@ class OneExecutionRemoveByTagStateStrategy : StateStrategy {
         incomingCommand: ViewCommand<View>
     ) {
         // Removed once applied, so it is not replayed.
-        @Suppress("UNCHECKED_CAST")
-        currentState.remove(incomingCommand as ViewCommand<View>)
+        currentState.remove(incomingCommand)
     }
 }

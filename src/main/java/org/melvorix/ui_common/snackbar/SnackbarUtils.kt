@@ -42,7 +42,7 @@ fun findSuitableParent(view: View?): ViewGroup? {
             val parent = currentView.parent
             // At the root the parent is a ViewParent that is not a View, so the walk ends there.
             currentView = if (parent is View) {
-                parent as View?
+                parent
             } else {
                 null
             }

@@ -135,10 +135,9 @@ class PartyActivity : NewBaseGameWithBonusActivity(), PartyView, GameStateView<P
     )
 
     override fun setFieldBlocked(block: Boolean) {
-        // A missing view or a gameField that is not a PartyFieldView is skipped silently by the
-        // safe cast.
+        // A missing view is skipped silently.
         super.setFieldBlocked(block)
-        (gameView?.gameField as? PartyFieldView)?.setBlocked(
+        gameView?.gameField?.setBlocked(
             block
         )
     }

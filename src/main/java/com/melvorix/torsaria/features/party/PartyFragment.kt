@@ -87,7 +87,7 @@ class PartyFragment : BaseCasinoBonusFragment(), PartyView, GameStateView<GameSt
 
     override fun setInputEnabled(inputEnabled: Boolean) {
         super.setInputEnabled(inputEnabled)
-        (gameView?.gameField as? PartyFieldView)?.setCellsEnabled(inputEnabled)
+        gameView?.gameField?.setCellsEnabled(inputEnabled)
     }
 
     fun resetGame() {

@@ -60,7 +60,7 @@ class OneXWebGameBonusesPresenter(
             BonusModelMapper.mapGameBonus(
                 it.gameBonus,
                 it.gameBonus.bonusId == gamesInteractor.getGameSettings().bonusId
-            ) as BonusModel.GameBonusItem
+            )
         }
     }
 

@@ -47,7 +47,7 @@ class CarouselView @JvmOverloads constructor(
     private var animationStartAction: () -> Unit = NoOpStartAction
     private var state = AnimationState.FIRST_DRAW
     private val slots =
-        lazy(SlotsProvider) as Lazy<GalroLorIcons>
+        lazy(SlotsProvider)
     private val galroLorSlotsArray: GalroLorIcons
         get() = slots.value
     /**

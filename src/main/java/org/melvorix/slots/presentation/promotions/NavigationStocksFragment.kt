@@ -107,10 +107,10 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     }
 
     /**
-     * With `as?`, the call does nothing when action_balance is not a BalanceView.
+     * The call does nothing when the view has no action_balance.
      */
     override fun showMessage(str: String?, message: String?) {
-        (action_balance as? BalanceView)?.setBalance(
+        action_balance?.setBalance(
             str.orEmpty(),
             message.orEmpty()
         )

@@ -338,8 +338,6 @@ class ProfileInfoResponse {
         if (this === other) return true
         if (other !is ProfileInfoResponse) return false
 
-        other as ProfileInfoResponse
-
         if (middlename != other.middlename) return false
         if (birthday != other.birthday) return false
         if (idCountry != other.idCountry) return false

@@ -222,7 +222,7 @@ class DalvoToDialog() :
         // unchanged.
         val positionRect = Rect().apply { set(fakeViewPosition) }
         positionRect.offset(-parentRect.left, -parentRect.top)
-        val animatedView = binding.includeAnimatedText.textView as TextView
+        val animatedView = binding.includeAnimatedText.textView
         animatedView.text = value.toString()
         animatedView.x = viewRect.left.toFloat()
         animatedView.y = viewRect.top.toFloat()

@@ -91,7 +91,7 @@ class PrisesFragment() : BaseToolbarFragment(), GamesView {
         presenter.onBackPressed()
     }
 
-    override val toolbar: Toolbar? get() = toolbar_rules as Toolbar?
+    override val toolbar: Toolbar? get() = toolbar_rules
     override val layoutResId: Int get() = R.layout.dialog_rules_showcase
     override val actionBarTitleRes: Int get() = R.string.tournament_prize_fund
 
