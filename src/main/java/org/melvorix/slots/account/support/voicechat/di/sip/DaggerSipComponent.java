@@ -54,7 +54,7 @@ public final class DaggerSipComponent implements SipComponent {
 
     public Builder appModule(AppModule appModule) {
       Preconditions.checkNotNull(appModule);
-      this.appModule = (AppModule) appModule;
+      this.appModule = appModule;
       return this;
     }
 
