@@ -18,8 +18,7 @@ public class PrefValue<T> {
         SharedPreferences prefs = store.get();
         // A missing key passes null to the converter. A non-string value stored under the key
         // makes getString throw ClassCastException.
-        T fromJson = converter.deserialize(prefs.getString(key, null));
-        return fromJson;
+        return converter.deserialize(prefs.getString(key, null));
     }
 
     @SuppressLint("CommitPrefEdits")

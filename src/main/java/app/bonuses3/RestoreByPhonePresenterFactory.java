@@ -42,8 +42,7 @@ public final class RestoreByPhonePresenterFactory {
     }
 
     public static RestoreByPhonePresenterFactory create(Provider<RestorePasswordRepository> restorePasswordRepositoryProvider, Provider<CalsaRoInteractor> calsaRoInteractorProvider, Provider<SmsActivationRepository> smsActivationRepositoryProvider, Provider<CaptchaLoader> captchaLoaderProvider, Provider<Logger2> loggerProvider, Provider<ConfigProvider> configProvider, Provider<ErrorHandler> errorHandlerProvider) {
-        RestoreByPhonePresenterFactory restoreByPhonePresenterFactory = new RestoreByPhonePresenterFactory(restorePasswordRepositoryProvider, calsaRoInteractorProvider, smsActivationRepositoryProvider, captchaLoaderProvider, loggerProvider, configProvider, errorHandlerProvider);
-        return restoreByPhonePresenterFactory;
+        return new RestoreByPhonePresenterFactory(restorePasswordRepositoryProvider, calsaRoInteractorProvider, smsActivationRepositoryProvider, captchaLoaderProvider, loggerProvider, configProvider, errorHandlerProvider);
     }
 
     /**
@@ -51,8 +50,7 @@ public final class RestoreByPhonePresenterFactory {
      * them. The arguments keep the presenter constructor's order, with the router second to last.
      */
     public static RestoreByPhonePresenter newPresenter(RestorePasswordRepository restorePasswordRepository, CalsaRoInteractor calsaRoInteractor, SmsActivationRepository smsActivationRepository, CaptchaLoader captchaLoader, Logger2 profileInteractor, ConfigProvider localeInteractor, NavigationRouter router, ErrorHandler errorHandler) {
-        RestoreByPhonePresenter restoreByPhonePresenter = new RestoreByPhonePresenter(restorePasswordRepository, calsaRoInteractor, smsActivationRepository, captchaLoader, profileInteractor, localeInteractor, router, errorHandler);
-        return restoreByPhonePresenter;
+        return new RestoreByPhonePresenter(restorePasswordRepository, calsaRoInteractor, smsActivationRepository, captchaLoader, profileInteractor, localeInteractor, router, errorHandler);
     }
 
     /**

@@ -7,9 +7,7 @@ class SenderIdProvider(private val context: Context) {
     val senderId: String
         get() {
             // Resolved by name on every read, and throws if the resource is missing.
-            val senderId = context.getString(context.resources.getIdentifier("gcm_defaultSenderId", "string", context.packageName))
-
-            return senderId
+            return context.getString(context.resources.getIdentifier("gcm_defaultSenderId", "string", context.packageName))
         }
 
 }

@@ -101,22 +101,19 @@ public final class LastActionDao extends EventStore {
         // Removes at most one row: the one of that type with the smallest date. With no row of
         // that type the subquery yields NULL, which matches no id, so nothing is deleted. When
         // several rows share the oldest date, the query does not fix which one goes.
-        final String query = "delete from last_action where id == (select id from last_action where type == ? order by date asc limit 1)";
-        return query;
+        return "delete from last_action where id == (select id from last_action where type == ? order by date asc limit 1)";
       }
     };
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String query = "delete from last_action";
-        return query;
+        return "delete from last_action";
       }
     };
     this.__preparedStmtOfDeleteByType = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String query = "delete from last_action where type == ?";
-        return query;
+        return "delete from last_action where type == ?";
       }
     };
   }

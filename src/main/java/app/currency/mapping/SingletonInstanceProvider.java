@@ -16,8 +16,7 @@ public final class SingletonInstanceProvider implements Factory<CurrencyMapper> 
 
     @NonNull
     public static CurrencyMapper create() {
-        CurrencyMapper instance = new CurrencyMapper();
-        return instance;
+        return new CurrencyMapper();
     }
 
     @Override

@@ -48,7 +48,6 @@ class SubscriptionRepository(
      * devices too.
      */
     private fun getGoogleServiceId(): String {
-        val googleServiceId = googleServiceDataSource.senderId
-        return googleServiceId
+        return googleServiceDataSource.senderId
     }
 }

@@ -30,14 +30,13 @@ class WitchGameConfig {
      * calls getWitchResources, so a new config is built five times.
      */
     fun getCellItems(): Array<CellState> {
-        val itemWitch = arrayOf(
+        return arrayOf(
             CellState(1, getWitchResources().backImageResource),
             CellState(2, getWitchResources().defImageResource),
             CellState(3, getWitchResources().reverseImageResource),
             CellState(4, getWitchResources().emptyCellImageResource),
             CellState(5, getWitchResources().bombImageResource)
         )
-        return itemWitch
     }
 
     /**

@@ -72,8 +72,7 @@ abstract class IntellijFragment : MvpAppCompatFragment(), BaseNewView {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Uses the inflater from onGetLayoutInflater, built from requireContext(), not the one
         // passed in.
-        val view = onGetLayoutInflater(savedInstanceState).inflate(layoutResId(), container, false)
-        return view
+        return onGetLayoutInflater(savedInstanceState).inflate(layoutResId(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

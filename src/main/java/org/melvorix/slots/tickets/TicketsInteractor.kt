@@ -105,9 +105,7 @@ class TicketsInteractor(
         // This uses the offset in force now, not the one at the epoch. With a UTC+3 zone it gives
         // -10,800,000 ms, which is midnight at the epoch on the local clock.
         val epochBegins = Date(0L)
-        val localEpochBegins =
-            Date(epochBegins.time - TimeZone.getDefault().getOffset(Date().time))
-        return localEpochBegins
+        return Date(epochBegins.time - TimeZone.getDefault().getOffset(Date().time))
     }
 
     companion object

@@ -135,8 +135,7 @@ class IxlaTraActivity : NewBaseGameWithBonusActivity(), IxlaTraView {
     }
 
     fun loadData(): Completable {
-        val onDestroy = Completable.complete()
-        return onDestroy
+        return Completable.complete()
     }
 
     override fun onDestroy() {

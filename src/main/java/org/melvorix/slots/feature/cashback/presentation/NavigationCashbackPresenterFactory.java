@@ -22,8 +22,7 @@ public final class NavigationCashbackPresenterFactory {
     public final NavigationCashbackPresenter createPresenter(NavigationRouter router) {
         // Fetched here, not in the constructor, so each presenter gets whatever the providers
         // return at creation time.
-        NavigationCashbackPresenter navigationCashbackPresenter = newPresenter(router, this.interactorProvider.get(), this.utilsProvider.get());
-        return navigationCashbackPresenter;
+        return newPresenter(router, this.interactorProvider.get(), this.utilsProvider.get());
     }
 
     public static NavigationCashbackPresenterFactory create(Provider<ConfigProvider> interactorProvider, Provider<ErrorHandler> utilsProvider) {

@@ -237,8 +237,7 @@ open class NewBaseCellPresenter(private val manager: GameRepository,
     // Offset added to the clicked cell index when making a move
     private fun getStepOffset(): Int {
         // GOLD_OF_WEST sends cell indexes unchanged. Every other type shifts them by one.
-        val offset: Int = if (torsaRiaType == GameType.GOLD_OF_WEST) 0 else 1
-        return offset
+        return if (torsaRiaType == GameType.GOLD_OF_WEST) 0 else 1
     }
 
     private fun createGameForBalance(betSum: Float, columns: Int, balance: Balance) =

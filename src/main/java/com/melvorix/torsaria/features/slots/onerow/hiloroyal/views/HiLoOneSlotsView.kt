@@ -84,8 +84,7 @@ class HiLoOneSlotsView @JvmOverloads constructor(
     private fun inflateView(): View {
         // With a null root, the layout's own root params are dropped, and addView gives it default
         // params.
-        val v = LayoutInflater.from(context).inflate(LayoutIds.view_hilo_royal, null)
-        return v
+        return LayoutInflater.from(context).inflate(LayoutIds.view_hilo_royal, null)
     }
 
     /**

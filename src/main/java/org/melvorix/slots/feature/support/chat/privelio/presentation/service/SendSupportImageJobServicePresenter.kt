@@ -119,8 +119,7 @@ class SendSupportImageJobServicePresenter<T : GameResultView>(
     override fun getViewState(): T {
         // If Moxy has no view state, the first attached view is used. It throws if none is
         // attached.
-        val view = super.getViewState() ?: attachedViews.firstOrNull { it != null } ?: throw IllegalStateException("No attached view")
-        return view
+        return super.getViewState() ?: attachedViews.firstOrNull { it != null } ?: throw IllegalStateException("No attached view")
     }
 
     private fun stopServiceOnTimeout() {
