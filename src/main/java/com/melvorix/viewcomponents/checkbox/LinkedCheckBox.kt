@@ -10,7 +10,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import android.view.View
 import android.widget.CheckBox
-import android.widget.TextView
 import com.melvorix.utils.ColorAssistant
 import com.melvorix.viewcomponents.BaseFrameLayout
 import com.melvorix.viewcomponents.R

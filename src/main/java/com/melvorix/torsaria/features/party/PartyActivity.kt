@@ -9,7 +9,6 @@ import android.widget.ImageView
 import com.melvorix.torsaria.features.common.activities.base.NewBaseGameWithBonusActivity
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.party.presenters.PartyPresenter
-import com.melvorix.torsaria.features.party.views.PartyFieldView
 import com.melvorix.torsaria.features.party.views.BrareRixView
 
 import com.melvorix.torsaria.di.GamesComponent

@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import com.melvorix.torsaria.features.common.activities.base.BaseCasinoBonusFragment
 import com.melvorix.torsaria.features.common.presenters.NewLuckyWheelBonusPresenter
 import com.melvorix.torsaria.features.party.presenters.PartyPresenter
-import com.melvorix.torsaria.features.party.views.PartyFieldView
 import com.melvorix.torsaria.features.party.views.BrareRixView
 import gamestateview.GameStateView
 import com.melvorix.torsaria.di.GamesComponent

@@ -3,7 +3,6 @@ package org.melvorix.core.presentation.dalvoto.ui
 import android.graphics.Rect
 import android.view.View
 import android.os.Bundle
-import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
