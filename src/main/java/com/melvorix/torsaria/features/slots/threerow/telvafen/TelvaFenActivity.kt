@@ -354,8 +354,8 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), WesternSlotsView {
 
     override fun onResume() {
         super.onResume()
-        // 0 is View.VISIBLE, so the bonus is shown only while the game result is not visible.
-        setBonusVisible(tvGameResult.visibility != 0)
+        // The bonus is shown only while the game result is not visible.
+        setBonusVisible(tvGameResult.visibility != View.VISIBLE)
     }
 
     @ProvidePresenter

@@ -143,15 +143,14 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
   }
 
   /**
-   * Hides the keyboard with no delay before the bet is sent, and hides the start hint (8 is
-   * View.GONE).
+   * Hides the keyboard with no delay before the bet is sent, and hides the start hint.
    */
   private fun onPlaceBet(view: View?) {
     val context = requireContext()
     AndroidUtils.hideKeyboardDelayed(context = context, view = requireView().findViewById<ConstraintLayout>(R.id.main_western_slot), delayMillis = 0)
     telvaFenPresenter.makeBet(casinoMitaViaSlots.getValue())
     val start_text = requireView().findViewById<TextView>(R.id.start_text)
-    start_text.setVisibility(8)
+    start_text.setVisibility(View.GONE)
   }
 
   private fun loadResources() {
@@ -253,9 +252,8 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
 
   public override fun showWinAmount(sum: Float, currency: String) {
     var view = requireView().findViewById<Button>(R.id.btnPlayAgain)
-    // 0 is View.VISIBLE. The label and the forced bet change only while the play-again button is
-    // shown.
-    if (view.getVisibility() == 0) {
+    // The label and the forced bet change only while the play-again button is shown.
+    if (view.getVisibility() == View.VISIBLE) {
       updatePlayAgainButton(sum, currency)
       casinoMitaViaSlots.setBetForce(sum)
     }
@@ -274,13 +272,12 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
 
   override fun setBetEnabled(enabled: Boolean) {
     val telvaFenAlpha = requireView().findViewById<View>(R.id.western_slot_alpha)
-    // 0 is View.VISIBLE and 8 is View.GONE.
-    telvaFenAlpha.visibility = if (enabled) 0 else 8
+    telvaFenAlpha.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
   override fun showProgress(show: Boolean) {
     val progress = requireView().findViewById<FrameLayout>(R.id.progress)
-    progress.visibility = if(show) 0 else 8
+    progress.visibility = if(show) View.VISIBLE else View.GONE
   }
 
   /**
@@ -303,11 +300,11 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
 
   override fun setControlsVisible(visible: Boolean) {
     val chooseLines = requireView().findViewById<LinearLayout>(R.id.chooseLines)
-    chooseLines.visibility = if (visible) 0 else 8
+    chooseLines.visibility = if (visible) View.VISIBLE else View.GONE
   }
 
   override fun showRoundStart() {
-    casinoMitaViaSlots.visibility = 8
+    casinoMitaViaSlots.visibility = View.GONE
     rouletteView.stopSpinning()
   }
 
@@ -331,7 +328,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
   override fun onResume() {
     super.onResume()
     // Spinning is enabled only while no game result text is visible.
-    setSpinEnabled(requireView().findViewById<TextView>(R.id.tvGameResult).visibility != 0)
+    setSpinEnabled(requireView().findViewById<TextView>(R.id.tvGameResult).visibility != View.VISIBLE)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -348,15 +345,15 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
     val takePrise = requireView().findViewById<Button>(R.id.btnTakePrise)
     takePrise.setEnabled(true)
     val tvGameResult = requireView().findViewById<TextView>(R.id.tvGameResult)
-    tvGameResult.visibility = if (enabled) 0 else 8
-    playAgain.visibility = if (enabled) 0 else 8
-    takePrise.visibility = if (!enabled) 8 else 0
+    tvGameResult.visibility = if (enabled) View.VISIBLE else View.GONE
+    playAgain.visibility = if (enabled) View.VISIBLE else View.GONE
+    takePrise.visibility = if (!enabled) View.GONE else View.VISIBLE
     // The play-again label shows the normalized bet for the current total rate.
     updatePlayAgainButton(telvaFenPresenter.normalizeBet(casinoMitaViaSlots.getGeneralRateValue()), currencySymbol)
   }
 
   override fun setBetButtonEnabled(enabled: Boolean) {
-    casinoMitaViaSlots.visibility = if (enabled) 0 else 8
+    casinoMitaViaSlots.visibility = if (enabled) View.VISIBLE else View.GONE
   }
 
   override fun startState(isBonusFinished: Boolean) {
@@ -366,8 +363,8 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
       telvaFenPresenter.resetState(4)
     }
     setBetEnabled(true)
-    casinoMitaViaSlots.visibility = 0
-    requireView().findViewById<LinearLayout>(R.id.chooseLines).visibility = 0
+    casinoMitaViaSlots.visibility = View.VISIBLE
+    requireView().findViewById<LinearLayout>(R.id.chooseLines).visibility = View.VISIBLE
     clearResult()
     if (isBonusFinished) {
       setWinAmount(9)
@@ -375,7 +372,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
       setPlusEnabled(false)
       setMinusEnabled(true)
     }
-    requireView().findViewById<TextView>(R.id.start_text).visibility = 0
+    requireView().findViewById<TextView>(R.id.start_text).visibility = View.VISIBLE
     // The bet view always starts with nine lines, whether or not a bonus finished.
     casinoMitaViaSlots.setLinesAmount(9)
   }
