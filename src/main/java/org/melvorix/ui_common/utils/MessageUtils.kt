@@ -17,7 +17,7 @@ object MessageUtils {
     fun showSnackbar(
         activity: Activity,
         text: CharSequence,
-        @BaseTransientBottomBar.Duration duration: Int = 0
+        @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG
     ): Snackbar = SnackbarUtils.showSnackbar(activity, text, duration = duration)
 
     /** A snackbar with the string [textResId]. */

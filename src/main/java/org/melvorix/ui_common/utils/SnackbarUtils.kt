@@ -27,7 +27,7 @@ object SnackbarUtils {
         @StringRes textResId: Int,
         @StringRes actionTextRes: Int = 0,
         clickListener: () -> Unit = {},
-        @BaseTransientBottomBar.Duration duration: Int = 0,
+        @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG,
         color: Int = 0,
         withCallback: Boolean = true
     ): Snackbar {
@@ -40,7 +40,7 @@ object SnackbarUtils {
         text: CharSequence,
         @StringRes actionTextRes: Int = 0,
         buttonClick: () -> Unit = {},
-        @BaseTransientBottomBar.Duration duration: Int = 0,
+        @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG,
         color: Int = 0,
         maxLines: Int = 4,
         withCallback: Boolean = true
@@ -65,7 +65,7 @@ object SnackbarUtils {
         @StringRes actionButtonTextRes: Int = 0,
         actionButtonClick: () -> Unit = {},
         iconRes: Int = org.melvorix.ui_common.R.drawable.ic_snack_info,
-        @BaseTransientBottomBar.Duration duration: Int = 0,
+        @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG,
         maxLines: Int = 4,
         activity: Activity? = null,
         container: ViewGroup? = null,
@@ -102,7 +102,7 @@ object SnackbarUtils {
         text: CharSequence,
         @StringRes actionTextRes: Int = 0,
         buttonClick: () -> Unit = {},
-        @BaseTransientBottomBar.Duration duration: Int = 0,
+        @BaseTransientBottomBar.Duration duration: Int = Snackbar.LENGTH_LONG,
         @ColorInt color: Int = 0,
         maxLines: Int = 4,
         activity: Activity? = null,
@@ -111,7 +111,6 @@ object SnackbarUtils {
     ): Snackbar {
         val view = container ?: activity?.findViewById<ViewGroup>(android.R.id.content)
         if (view == null) throw IllegalArgumentException("Container or activity must not be null")
-        // A duration of 0 is Snackbar.LENGTH_LONG.
         val snackbar = Snackbar.make(view, text, duration)
         if (withCallback) {
             snackbar.addCallback(

@@ -137,7 +137,7 @@ class WelmeTec : CombinedWelmeTecView {
         snackbar?.dismiss()
         val string = activity.getString(R.string.no_connection_check_network)
         // The stored reference now points to the new snackbar, so later state checks use it.
-        snackbar = SnackbarUtils.showWithText(activity, string, duration = -2)
+        snackbar = SnackbarUtils.showWithText(activity, string, duration = Snackbar.LENGTH_INDEFINITE)
     }
 
     /** The GPS-off block: the dialog has no layout of its own for it and keeps its default one. */

@@ -10,6 +10,7 @@ import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.android.material.snackbar.Snackbar
 import welmetec.WelmeTecMvpView
 import moxy.MvpDelegate
 import org.melvorix.games.R
@@ -59,7 +60,7 @@ abstract class BaseBottomSheetMoxyDialog : BottomSheetDialogFragment(), WelmeTec
             val activity = activity ?: return
             val rootView = activity.findViewById<View>(android.R.id.content)
             AppUtils.hideKeyboardDelayed(activity, rootView, 200)
-            SnackbarUtils.showSnackbar(activity, message, 0, {}, 0)
+            SnackbarUtils.showSnackbar(activity, message, 0, {}, Snackbar.LENGTH_LONG)
         }
     }
 
