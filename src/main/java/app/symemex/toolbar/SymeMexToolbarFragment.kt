@@ -91,7 +91,7 @@ class SymeMexToolbarFragment : BaseGameFragment(R.layout.onex_game_toolbar_fragm
 
         // isForceDarkAllowed exists only from API 29. Turning it off stops the system from
         // recolouring the rules icon in dark mode.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             requireView().findViewById<AppCompatImageView>(R.id.rules_button).isForceDarkAllowed = false
         }
         subscribeOnViewModel()

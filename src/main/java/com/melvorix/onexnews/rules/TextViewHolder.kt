@@ -90,7 +90,7 @@ class TextViewHolder(itemView: View, private val imageManager: RulesImageManager
     // Html.fromHtml(String) is deprecated since API 24
     private fun String.toSpanned(): Spanned {
         // On API 24 and later, flag 0 selects the legacy parsing mode.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(this,0)
         }else{
             Html.fromHtml(this)

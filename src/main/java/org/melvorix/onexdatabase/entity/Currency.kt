@@ -46,7 +46,7 @@ data class Currency(
      * Below API 21 the currency code is shown in place of the symbol.
      */
     val displaySymbol: String
-        get() = if (Build.VERSION.SDK_INT >= 21) symbol else code
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) symbol else code
 
     companion object
 }

@@ -178,7 +178,7 @@ fun ViewGroup.onPositiveResult(fragmentManager: FragmentManager, key: String, fu
 fun Context.fixContextConfiguration(): Context = when {
     // Only API 22 gets a fresh context with an empty configuration; every other level returns the
     // receiver.
-    Build.VERSION.SDK_INT == 22 -> createConfigurationContext(Configuration())
+    Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1 -> createConfigurationContext(Configuration())
     else -> this
 }
 

@@ -83,7 +83,7 @@ class MoreLessLampView @JvmOverloads constructor(
         lampViews[LampColor.BLUE] = ivBlue
         lampViews[LampColor.GREEN] = ivGreen
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivBlue.elevation = 6f
             ivRed.elevation = 6f
             ivGreen.elevation = 6f

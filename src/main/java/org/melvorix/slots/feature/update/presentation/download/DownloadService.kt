@@ -61,7 +61,7 @@ class DownloadService : Service(), DownloadView {
 
         // Max is fixed at 100, so every progress value is read as a percent.
         notificationBuilder.setProgress(100, 0, false)
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             val notificationChannel =
                 NotificationChannel(
