@@ -77,7 +77,7 @@ class MoreLessLampView @JvmOverloads constructor(
         textView.includeFontPadding = false
         textView.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         textView.gravity = Gravity.CENTER
-        addView(textView, LayoutParams(-1, -1))
+        addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         lampViews[LampColor.RED] = ivRed
         lampViews[LampColor.BLUE] = ivBlue

@@ -190,8 +190,7 @@ class BurningHotActivity : NewBaseGameWithBonusActivity(), BurningHotView {
             five_win_line_circle
         )
 
-        // -1 is MATCH_PARENT, so the reels fill the container.
-        rouletteView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        rouletteView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         view_group_container.addView(rouletteView)
         casinoMitaVia.setOnButtonClick { onPlayButtonClick(it) }
 

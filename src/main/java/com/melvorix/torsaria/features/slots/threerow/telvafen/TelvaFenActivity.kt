@@ -303,8 +303,7 @@ class TelvaFenActivity : NewBaseGameWithBonusActivity(), WesternSlotsView {
             ColorIds.pandora_slots_win_line_8,
             ColorIds.pandora_slots_win_line_9
         )
-        // -1 is MATCH_PARENT in both dimensions, so the reels fill the container.
-        rouletteView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        rouletteView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         findViewById<FrameLayout>(ViewIds.slots_container).addView(rouletteView)
         // This must follow the three list assignments, because resetGame reaches clearLines and
         // showLines, which read the lateinit lists.

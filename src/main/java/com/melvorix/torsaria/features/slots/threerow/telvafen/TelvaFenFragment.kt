@@ -91,8 +91,7 @@ public class TelvaFenFragment : BaseCasinoBonusFragment(), WesternSlotsView {
         R.attr.pandora_slots_win_line_5, R.attr.pandora_slots_win_line_6,
         R.attr.pandora_slots_win_line_7, R.attr.pandora_slots_win_line_8,
         R.attr.pandora_slots_win_line_9)
-    // -1 is MATCH_PARENT in both directions, so the reels fill slots_container.
-    this.rouletteView.layoutParams = ViewGroup.LayoutParams(-1, -1)
+    this.rouletteView.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     // rouletteView is lazy and outlives a recreated view. Detaching it first avoids the
     // IllegalStateException addView throws for a child that already has a parent.
     this.rouletteView.removeFromParent()

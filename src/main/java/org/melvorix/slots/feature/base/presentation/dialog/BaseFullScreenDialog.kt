@@ -87,8 +87,7 @@ abstract class BaseFullScreenDialog : MvpAppCompatDialogFragment(), WelmeTecMvpV
 
     override fun onStart() {
         super.onStart()
-        // -1 is MATCH_PARENT, so the window fills the screen in both directions.
-        dialog?.window?.setLayout(-1, -1)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
