@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.widget.TextView
 import java.io.Closeable
 
@@ -89,10 +90,10 @@ class AttributeLoader constructor(private val context: Context, attrs: Attribute
     }
 
     /**
-     * Unit 0 is TypedValue.COMPLEX_UNIT_PX, so the pixel size is applied without scaling again.
+     * The unit is TypedValue.COMPLEX_UNIT_PX, so the pixel size is applied without scaling again.
      */
     fun loadTextSize(index: Int, defaultValue: Int, tvLabel: TextView): AttributeLoader {
-        loadDimensionPixelSize(index, defaultValue) { tvLabel.setTextSize(0, it.toFloat()) }
+        loadDimensionPixelSize(index, defaultValue) { tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, it.toFloat()) }
         return this
     }
 }

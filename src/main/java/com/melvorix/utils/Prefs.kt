@@ -8,8 +8,7 @@ class Prefs(context: Context, storageName: String) {
     private val preferences: SharedPreferences
 
     init {
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
-        preferences = context.getSharedPreferences(storageName, 0)
+        preferences = context.getSharedPreferences(storageName, Context.MODE_PRIVATE)
     }
 
     fun getInt(key: String, defaultValue: Int): Int {

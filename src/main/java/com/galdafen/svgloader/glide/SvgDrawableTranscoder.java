@@ -3,6 +3,7 @@ package com.galdafen.svgloader.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 
@@ -46,7 +47,7 @@ public final class SvgDrawableTranscoder implements com.bumptech.glide.load.reso
             height = viewBox == null ? 1 : Math.max(1, (int) Math.ceil(viewBox.height()));
         }
         Bitmap bitmap = bitmapPool.get(width, height, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0);
+        bitmap.eraseColor(Color.TRANSPARENT);
         svg.renderToCanvas(new Canvas(bitmap), new RectF(0f, 0f, width, height));
         return LazyBitmapDrawableResource.obtain(context.getResources(), BitmapResource.obtain(bitmap, bitmapPool));
     }

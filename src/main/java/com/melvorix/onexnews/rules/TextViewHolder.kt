@@ -89,9 +89,8 @@ class TextViewHolder(itemView: View, private val imageManager: RulesImageManager
 
     // Html.fromHtml(String) is deprecated since API 24
     private fun String.toSpanned(): Spanned {
-        // On API 24 and later, flag 0 selects the legacy parsing mode.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(this,0)
+            Html.fromHtml(this,Html.FROM_HTML_MODE_LEGACY)
         }else{
             Html.fromHtml(this)
         }

@@ -1,6 +1,7 @@
 package org.melvorix.slots.util.glide
 
 import android.content.Context
+import android.util.Log
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.bumptech.glide.Registry
@@ -26,6 +27,6 @@ class XBetGlideModule : AppGlideModule() {
     }
 
     override fun applyOptions(context: Context, builder: GlideBuilder) {
-        builder.setLogLevel(6)
+        builder.setLogLevel(Log.ERROR)
     }
 }

@@ -20,7 +20,7 @@ class ContextMenuManager {
         items.keys.forEachIndexed { index, key ->
             items[key]?.also { item ->
                 val addedItem = menu.add(
-                    0,
+                    Menu.NONE,
                     item.itemId,
                     index,
                     item.name

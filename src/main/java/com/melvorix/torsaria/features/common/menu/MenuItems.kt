@@ -22,7 +22,7 @@ class MenuItems {
         for (i in 0 until items.size()) {
             val item = items.valueAt(i)
             // The order argument is the index i, so items appear in ascending id order.
-            val newItem = menu.add(0, item.id, i, item.name)
+            val newItem = menu.add(Menu.NONE, item.id, i, item.name)
             if (item.iconRes != 0) {
                 newItem.icon = AppCompatResources.getDrawable(context, item.iconRes)
                 newItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM)
