@@ -14,7 +14,7 @@ class BannerAutoScrollListener(
      * Holds 0 when idle and 1 after a drag, the same values as RecyclerView's IDLE and DRAGGING
      * states.
      */
-    private var scrollState: Int = 0
+    private var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -50,7 +50,7 @@ class BannerAutoScrollListener(
                 }
                 bannersManager.removePendingScroll()
                 bannerView.scrollToPosition(scrollToPosition)
-                scrollState = 0
+                scrollState = RecyclerView.SCROLL_STATE_IDLE
             }
 
             RecyclerView.SCROLL_STATE_DRAGGING -> {
@@ -59,7 +59,7 @@ class BannerAutoScrollListener(
                     bannerView.releaseRecycler()
                 }
                 bannersManager.removePendingScroll()
-                scrollState = 1
+                scrollState = RecyclerView.SCROLL_STATE_DRAGGING
             }
 
             RecyclerView.SCROLL_STATE_SETTLING -> {}
@@ -80,7 +80,7 @@ class BannerAutoScrollListener(
     }
 
     private fun isIdle(): Boolean {
-        return scrollState == 0
+        return scrollState == RecyclerView.SCROLL_STATE_IDLE
     }
 
     companion object {
