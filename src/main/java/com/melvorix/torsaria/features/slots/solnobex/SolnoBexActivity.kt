@@ -1,6 +1,7 @@
 package com.melvorix.torsaria.features.slots.solnobex
 
 import com.melvorix.torsaria.di.solnobex.SolnoBexModule
+import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
@@ -62,7 +63,7 @@ class SolnoBexActivity : NewBaseGameWithBonusActivity(), SolnoBexView {
     override fun initViews() {
         super.initViews()
         // Low-density screens: re-anchor the slots container to the hdpi guide line
-        if (resources.displayMetrics.densityDpi <= 240) {
+        if (resources.displayMetrics.densityDpi <= DisplayMetrics.DENSITY_HIGH) {
             with(slots_container) {
                 val lp = layoutParams as ConstraintLayout.LayoutParams
                 lp.bottomToTop = this@SolnoBexActivity.findViewById<View>(ViewIds.hdpi_line).id

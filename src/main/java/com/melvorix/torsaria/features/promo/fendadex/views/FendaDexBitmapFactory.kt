@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.text.TextPaint
+import android.util.DisplayMetrics
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -45,7 +46,7 @@ object FendaDexBitmapFactory {
     private fun isSmallScreen(context: Context): Boolean {
         return run {
             val metrics = context.resources.displayMetrics
-            metrics.densityDpi <= 240 && metrics.widthPixels <= 480
+            metrics.densityDpi <= DisplayMetrics.DENSITY_HIGH && metrics.widthPixels <= 480
         }
     }
 

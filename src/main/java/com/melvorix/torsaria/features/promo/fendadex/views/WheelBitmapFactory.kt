@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.ShapeDrawable
 import android.text.TextPaint
+import android.util.DisplayMetrics
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import org.melvorix.ui_common.utils.AndroidUtils
@@ -122,6 +123,6 @@ object WheelBitmapFactory {
     private fun Context.isSmallScreen(): Boolean {
         val displayMetrics = resources.displayMetrics
         // Both low density and a narrow width are needed for the smaller text.
-        return displayMetrics.densityDpi <= 240 && displayMetrics.widthPixels <= 480
+        return displayMetrics.densityDpi <= DisplayMetrics.DENSITY_HIGH && displayMetrics.widthPixels <= 480
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.util.DisplayMetrics
 import android.view.ViewConfiguration
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -51,7 +52,7 @@ class CarouselView @JvmOverloads constructor(
         touchSlop = vc.scaledTouchSlop
 
         // Per-frame speed in pixels; screens at 120 dpi or lower use the slower 30.
-        scrollDistance = if (resources.displayMetrics.densityDpi > 120) 90 else 30
+        scrollDistance = if (resources.displayMetrics.densityDpi > DisplayMetrics.DENSITY_LOW) 90 else 30
     }
 
     private fun createAnimator(start: Int, end: Int): ValueAnimator {
