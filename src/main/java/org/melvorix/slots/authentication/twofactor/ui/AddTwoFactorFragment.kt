@@ -1,5 +1,6 @@
 package org.melvorix.slots.authentication.twofactor.ui
 
+import android.content.Intent
 import android.net.Uri
 import android.text.Editable
 import android.view.View
@@ -89,7 +90,7 @@ class AddTwoFactorFragment : BaseSecurityFragment(), AddTwoFactorView {
         // Any exception from parsing or opening the intent, including a null authString, is
         // swallowed. On failure nothing opens and no error is shown.
         try {
-            GoogleAuthenticatorHelper.openIntent(requireContext(), "android.intent.action.VIEW", Uri.parse(authString))
+            GoogleAuthenticatorHelper.openIntent(requireContext(), Intent.ACTION_VIEW, Uri.parse(authString))
         } catch (e: Exception) {
         }
     }
