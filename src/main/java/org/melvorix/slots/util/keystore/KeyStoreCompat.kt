@@ -15,7 +15,7 @@ internal class KeyStoreCompat {
      * Every call on this store needs loadKeyStore() to have run first. Before that, the store is
      * uninitialized and its methods throw.
      */
-    private val keyStore = KeyStore.getInstance("AndroidKeyStore")
+    private val keyStore = KeyStore.getInstance(ANDROID_KEY_STORE)
 
     fun hasAlias(alias: String) = keyStore.containsAlias(alias)
 

@@ -38,7 +38,7 @@ open class DiceLayout @JvmOverloads constructor(
     private var diceCount: Int = 0
 
     private var mediaPlayer: MediaPlayer? = null
-    private var initialCount: Int = 2
+    private var initialCount: Int = DEFAULT_INITIAL_COUNT
     private var twicePreview: Boolean = false
 
     var endAnimationListener: (() -> Unit)? = null

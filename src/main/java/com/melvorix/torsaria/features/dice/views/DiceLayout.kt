@@ -42,7 +42,7 @@ open class DiceLayout @JvmOverloads constructor(
     private var mediaPlayer: MediaPlayer? = null
 
     private var twiceColorPreview = false
-    private var initialCount = 2
+    private var initialCount = DEFAULT_DICE_COUNT
     var onAnimationEndListener: (() -> Unit)? = null
 
     init {

@@ -105,7 +105,7 @@ class SantaCardHolderView @JvmOverloads constructor(
             }
         }
 
-        for (i in 0 until 5) {
+        for (i in 0 until CARDS_FIELDS_COUNT) {
             val view = CardFlipableView(context)
             view.apply {
                 setBack(this)

@@ -33,7 +33,7 @@ class GarageLockWidget @JvmOverloads constructor(
      */
     init {
         // Width-to-height ratio of the whole widget, derived from the lock and bolt proportions
-        aspectRatio = 1f / (0.4f / lockAspectRatio + 1 / (2 * boltAspectRatio) * 0.2f)
+        aspectRatio = 1f / (LOCK_WIDTH_RATIO / lockAspectRatio + 1 / (2 * boltAspectRatio) * 0.2f)
 
         // This lets the lock draw outside the widget while it falls and rotates in animateLockOut.
         this.clipChildren = false
