@@ -77,13 +77,13 @@ class MoreLessLampView @JvmOverloads constructor(
         textView.includeFontPadding = false
         textView.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
         textView.gravity = Gravity.CENTER
-        addView(textView, LayoutParams(-1, -1))
+        addView(textView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
 
         lampViews[LampColor.RED] = ivRed
         lampViews[LampColor.BLUE] = ivBlue
         lampViews[LampColor.GREEN] = ivGreen
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ivBlue.elevation = 6f
             ivRed.elevation = 6f
             ivGreen.elevation = 6f
