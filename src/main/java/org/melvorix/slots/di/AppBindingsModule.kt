@@ -408,7 +408,7 @@ abstract class AppBindingsModule {
         @Singleton
         fun provideWebGamesDataSource(): WebGamesDataSource = WebGamesDataSource()
 
-        /** The forms the older factories beside this file call (ItemsCacheFactory, AuthRepositoryFactory, SettingsFactory2). */
+        /** The forms the older factories beside this file call (ItemsCacheFactory, AuthRepositoryFactory, ProfileCacheFactory). */
         fun getItemsCache(): app.countries.ItemsCache = app.countries.ItemsCache()
 
         fun provideGeoLocation(): geo.GeoLocation = geo.GeoLocation()

@@ -368,7 +368,7 @@ open class AppModule {
         /** A new LocaleInteractor, as the module's localeInteractor is made (LocaleInteractorFactory's form). */
         fun provideLocaleInteractor(): LocaleInteractor = LocaleInteractorProvider.instance()
 
-        /** A new RootRouterHolder, as the graph makes it (RouterProviderFactory2's form). */
+        /** A new RootRouterHolder, as the graph makes it (RootRouterHolderFactory's form). */
         fun provideRootRouterHolder(): org.melvorix.ui_common.router.RootRouterHolder =
             org.melvorix.ui_common.router.RootRouterHolder()
 

@@ -2176,7 +2176,7 @@ public final class DaggerAppComponent {
           return (T) DialogRouterDependencyFactory.provide(appComponentImpl.flags);
 
           case 11: // ScreenFlagListener
-          return (T) RouterFactory3.provide(appComponentImpl.welmeTecViewProvider.get());
+          return (T) ScreenFlagListenerFactory.provide(appComponentImpl.welmeTecViewProvider.get());
 
           case 12: // ErrorHandler
           return (T) UiUtilsFactory.provideUtils(appComponentImpl.welmeTecViewProvider.get(), appComponentImpl.flags, appComponentImpl.context);
@@ -2185,7 +2185,7 @@ public final class DaggerAppComponent {
           return (T) new ProxySettingsStorage();
 
           case 14: // NetworkConnectionUtil
-          return (T) ContextServiceFactory2.provideService(appComponentImpl.context);
+          return (T) NetworkConnectionUtilFactory.provideService(appComponentImpl.context);
 
           case 15: // OkHttpClientFactory
           return (T) AppRepositoryFactory.provideRepository(appComponentImpl.proxySettingsStorageProvider.get(), appComponentImpl.gameInfoProvider.get(), appComponentImpl.sysLogReporterProvider.get(), appComponentImpl.testPrefsRepositoryProvider.get(), appComponentImpl.networkConnectionUtilProvider.get(), appComponentImpl.flagStoreProvider.get(), appComponentImpl.gsonProvider.get());
@@ -2281,7 +2281,7 @@ public final class DaggerAppComponent {
           return (T) NavigatorFactory.provide(appComponentImpl.prefsManagerProvider.get(), appComponentImpl.routerDataStoreProvider.get());
 
           case 46: // NavBarCommandProvider
-          return (T) NavigatorFactory2.provideNavigator();
+          return (T) NavBarCommandProviderFactory.provideNavigator();
 
           case 47: // NavigationRouter
           return (T) RouterFactory4.provideRouter(appComponentImpl.navigationDataSourceProvider.get(), appComponentImpl.navigationStateStoreProvider.get(), appComponentImpl.navBarCommandProvider.get());
@@ -2365,10 +2365,10 @@ public final class DaggerAppComponent {
           return (T) Preconditions.checkNotNullFromProvides(AppModule.Companion.provideItemsCache());
 
           case 74: // ChatStateHolder
-          return (T) ConfigProviderFactory2.provideConfig();
+          return (T) ChatStateHolderFactory.provideConfig();
 
           case 75: // UserNameSource
-          return (T) UserManagerFactory2.provideUserManager(appComponentImpl.accountRepositoryProvider.get());
+          return (T) UserNameSourceFactory.provideUserManager(appComponentImpl.accountRepositoryProvider.get());
 
           case 76: // LuckyWheelBonusState
           return (T) SettingsFactory.provideSettings();
@@ -2389,7 +2389,7 @@ public final class DaggerAppComponent {
           return (T) new CoroutineDispatchers();
 
           case 82: // GameTypeDataSource
-          return (T) CoreDataFactory2.provide();
+          return (T) GameTypeDataSourceFactory.provide();
 
           case 83: // ConnectionObserver
           return (T) ContextHolderFactory.provideContext(appComponentImpl.context);
@@ -2506,7 +2506,7 @@ public final class DaggerAppComponent {
           return (T) new PictureLoader();
 
           case 121: // CoefsRepository
-          return (T) DatabaseDaoFactory2.provideDatabase(appComponentImpl.onexDatabaseProvider.get());
+          return (T) CoefsRepositoryFactory.provideDatabase(appComponentImpl.onexDatabaseProvider.get());
 
           case 122: // PhoneMaskRepository
           return (T) NotificationFactory.provideNotification();

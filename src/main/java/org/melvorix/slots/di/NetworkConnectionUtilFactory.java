@@ -8,15 +8,15 @@ import app.utils.NetworkConnectionUtil;
  * Builds a NetworkConnectionUtil from a Context. The Context is not stored; it is fetched from
  * contextProvider on each get().
  */
-public final class ContextServiceFactory2 implements dagger.internal.Factory<NetworkConnectionUtil> {
+public final class NetworkConnectionUtilFactory implements dagger.internal.Factory<NetworkConnectionUtil> {
   private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextServiceFactory2(javax.inject.Provider<Context> contextProvider) {
+  public NetworkConnectionUtilFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory2 create(javax.inject.Provider<Context> contextProvider) {
-    return new ContextServiceFactory2(contextProvider);
+  public static NetworkConnectionUtilFactory create(javax.inject.Provider<Context> contextProvider) {
+    return new NetworkConnectionUtilFactory(contextProvider);
   }
 
   /**

@@ -5,10 +5,10 @@ import com.melvorix.onexuser.domain.managers.UserNameSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class UserManagerFactory2 implements Factory<UserNameSource> {
+public final class UserNameSourceFactory implements Factory<UserNameSource> {
     private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-    public UserManagerFactory2(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+    public UserNameSourceFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
         this.accountRepositoryProvider = accountRepositoryProvider;
     }
 
@@ -17,8 +17,8 @@ public final class UserManagerFactory2 implements Factory<UserNameSource> {
         return provideUserManager(accountRepositoryProvider.get());
     }
 
-    public static UserManagerFactory2 create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
-        return new UserManagerFactory2(accountRepositoryProvider);
+    public static UserNameSourceFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider) {
+        return new UserNameSourceFactory(accountRepositoryProvider);
     }
 
     /**

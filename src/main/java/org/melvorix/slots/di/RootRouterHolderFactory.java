@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import org.melvorix.ui_common.router.RootRouterHolder;
 
-public final class RouterProviderFactory2 implements Factory<RootRouterHolder> {
+public final class RootRouterHolderFactory implements Factory<RootRouterHolder> {
     @Override
     public RootRouterHolder get() {
         return provideRouterProvider();
@@ -17,7 +17,7 @@ public final class RouterProviderFactory2 implements Factory<RootRouterHolder> {
     /**
      * Every call returns the one shared instance. Sharing works because the class holds no state.
      */
-    public static RouterProviderFactory2 getInstance() {
+    public static RootRouterHolderFactory getInstance() {
         return Holder.getInstance();
     }
 
@@ -26,9 +26,9 @@ public final class RouterProviderFactory2 implements Factory<RootRouterHolder> {
         /**
          * The JVM initialises this field once, on first use of Holder, with no explicit locking.
          */
-        private static final RouterProviderFactory2 INSTANCE = new RouterProviderFactory2();
+        private static final RootRouterHolderFactory INSTANCE = new RootRouterHolderFactory();
 
-        static RouterProviderFactory2 getInstance() {
+        static RootRouterHolderFactory getInstance() {
             return INSTANCE;
         }
     }

@@ -2,20 +2,20 @@ package org.melvorix.slots.di;
 
 import profile.ProfileCache;
 
-public final class SettingsFactory2 implements dagger.internal.Factory<ProfileCache> {
+public final class ProfileCacheFactory implements dagger.internal.Factory<ProfileCache> {
   /**
    * The holder class delays building the one shared, field-less instance until create() first
    * runs. JVM class initialization makes this thread-safe.
    */
   private static final class SingletonHolder {
-    private static final SettingsFactory2 INSTANCE = new SettingsFactory2();
+    private static final ProfileCacheFactory INSTANCE = new ProfileCacheFactory();
 
-    static SettingsFactory2 instance() {
+    static ProfileCacheFactory instance() {
       return INSTANCE;
     }
   }
 
-  public static SettingsFactory2 create() {
+  public static ProfileCacheFactory create() {
     return SingletonHolder.instance();
   }
 

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import org.melvorix.slots.navigation.NavBarCommandProvider;
 
-public final class NavigatorFactory2 implements Factory<NavBarCommandProvider> {
+public final class NavBarCommandProviderFactory implements Factory<NavBarCommandProvider> {
     @Override
     public NavBarCommandProvider get() {
         return provideNavigator();
@@ -17,7 +17,7 @@ public final class NavigatorFactory2 implements Factory<NavBarCommandProvider> {
     /**
      * Every call returns the one shared instance. Sharing works because the class holds no state.
      */
-    public static NavigatorFactory2 create() {
+    public static NavBarCommandProviderFactory create() {
         return Holder.getInstance();
     }
 
@@ -26,9 +26,9 @@ public final class NavigatorFactory2 implements Factory<NavBarCommandProvider> {
         /**
          * The JVM initialises this field once, on first use of Holder, with no explicit locking.
          */
-        private static final NavigatorFactory2 INSTANCE = new NavigatorFactory2();
+        private static final NavBarCommandProviderFactory INSTANCE = new NavBarCommandProviderFactory();
 
-        static NavigatorFactory2 getInstance() {
+        static NavBarCommandProviderFactory getInstance() {
             return INSTANCE;
         }
     }

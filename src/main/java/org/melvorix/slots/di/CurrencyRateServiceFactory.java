@@ -8,7 +8,7 @@ import com.garretia.domain.info.banners.CurrencyRateService;
  * Supplies a CurrencyRateService that AppBindingsModule.providers builds from a
  * BannerLocalDataSource and a CurrencyRepositoryImpl.
  */
-public final class BannersInteractorFactory2 implements dagger.internal.Factory<CurrencyRateService> {
+public final class CurrencyRateServiceFactory implements dagger.internal.Factory<CurrencyRateService> {
   /**
    * Despite its name, this field supplies the BannerLocalDataSource, and bannersCacheProvider
    * supplies the CurrencyRepositoryImpl.
@@ -17,16 +17,16 @@ public final class BannersInteractorFactory2 implements dagger.internal.Factory<
 
   private final javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider;
 
-  public BannersInteractorFactory2(javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider,
+  public CurrencyRateServiceFactory(javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider,
       javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider) {
     this.bannersRepositoryProvider = bannersRepositoryProvider;
     this.bannersCacheProvider = bannersCacheProvider;
   }
 
-  public static BannersInteractorFactory2 create(
+  public static CurrencyRateServiceFactory create(
       javax.inject.Provider<BannerLocalDataSource> bannersRepositoryProvider,
       javax.inject.Provider<CurrencyRepositoryImpl> bannersCacheProvider) {
-    return new BannersInteractorFactory2(bannersRepositoryProvider, bannersCacheProvider);
+    return new CurrencyRateServiceFactory(bannersRepositoryProvider, bannersCacheProvider);
   }
 
   public static CurrencyRateService provideBannersInteractor(

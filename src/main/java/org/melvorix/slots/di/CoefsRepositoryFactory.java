@@ -10,10 +10,10 @@ import org.melvorix.onexdatabase.OnexDatabase;
  * Builds a CoefsRepository from the OnexDatabase, which is resolved on each get(). Nothing is
  * cached here.
  */
-public final class DatabaseDaoFactory2 implements Factory<CoefsRepository> {
+public final class CoefsRepositoryFactory implements Factory<CoefsRepository> {
     private final Provider<OnexDatabase> databaseProvider;
 
-    public DatabaseDaoFactory2(Provider<OnexDatabase> databaseProvider) {
+    public CoefsRepositoryFactory(Provider<OnexDatabase> databaseProvider) {
         this.databaseProvider = databaseProvider;
     }
 
@@ -24,9 +24,9 @@ public final class DatabaseDaoFactory2 implements Factory<CoefsRepository> {
         return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideCoefsRepository(onexDatabase));
     }
 
-    public static DatabaseDaoFactory2 create(
+    public static CoefsRepositoryFactory create(
         Provider<OnexDatabase> databaseProvider) {
-        return new DatabaseDaoFactory2(databaseProvider);
+        return new CoefsRepositoryFactory(databaseProvider);
     }
 
     @Override

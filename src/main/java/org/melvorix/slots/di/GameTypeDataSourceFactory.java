@@ -3,7 +3,7 @@ package org.melvorix.slots.di;
 import dagger.internal.Factory;
 import org.melvorix.core.data.GameTypeDataSource;
 
-public final class CoreDataFactory2 implements Factory<GameTypeDataSource> {
+public final class GameTypeDataSourceFactory implements Factory<GameTypeDataSource> {
     @Override // javax.inject.Provider
     public GameTypeDataSource get() {
         return provide();

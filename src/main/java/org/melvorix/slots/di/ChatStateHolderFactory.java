@@ -2,20 +2,20 @@ package org.melvorix.slots.di;
 
 import chat.state.ChatStateHolder;
 
-public final class ConfigProviderFactory2 implements dagger.internal.Factory<ChatStateHolder> {
+public final class ChatStateHolderFactory implements dagger.internal.Factory<ChatStateHolder> {
   /**
    * Lazy holder: the shared instance is built on the first create() call, and JVM class
    * initialization makes that thread-safe.
    */
   private static final class SingletonHolder {
-    private static final ConfigProviderFactory2 INSTANCE = new ConfigProviderFactory2();
+    private static final ChatStateHolderFactory INSTANCE = new ChatStateHolderFactory();
 
-    static ConfigProviderFactory2 instance() {
+    static ChatStateHolderFactory instance() {
       return INSTANCE;
     }
   }
 
-  public static ConfigProviderFactory2 create() {
+  public static ChatStateHolderFactory create() {
     return SingletonHolder.instance();
   }
 

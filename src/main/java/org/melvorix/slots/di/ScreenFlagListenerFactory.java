@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import welmetec.WelmeTecView;
 import org.melvorix.ui_common.router.ScreenFlagListener;
 
-public final class RouterFactory3 implements Factory<ScreenFlagListener> {
+public final class ScreenFlagListenerFactory implements Factory<ScreenFlagListener> {
     private final Provider<WelmeTecView> dependencyProvider;
 
-    public RouterFactory3(Provider<WelmeTecView> daggerProvider) {
+    public ScreenFlagListenerFactory(Provider<WelmeTecView> daggerProvider) {
         this.dependencyProvider = daggerProvider;
     }
 
@@ -22,8 +22,8 @@ public final class RouterFactory3 implements Factory<ScreenFlagListener> {
     /**
      * Wraps the provider only. No view is requested until get().
      */
-    public static RouterFactory3 create(Provider<WelmeTecView> daggerProvider) {
-        return new RouterFactory3(daggerProvider);
+    public static ScreenFlagListenerFactory create(Provider<WelmeTecView> daggerProvider) {
+        return new ScreenFlagListenerFactory(daggerProvider);
     }
 
     public static ScreenFlagListener provide(WelmeTecView welmeTecView) {
