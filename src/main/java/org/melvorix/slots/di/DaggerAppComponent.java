@@ -242,7 +242,7 @@ public final class DaggerAppComponent {
       this.navigationCashbackPresenterInjectorProvider = NavigationCashbackPresenterFactory.create(org.melvorix.slots.feature.cashback.presentation.NavigationCashbackPresenterFactory.create(appComponent::getConfigProvider, appComponent::getErrorHandler));
       // The slots cash-back screen: its presenter over the app graph's user and balance interactors
       // and a cash-back interactor built on the cash-back repository.
-      this.slotsCashbackPresenterInjectorProvider = CashbackPresenterFactory2.create(cashback.factory.CashbackPresenterFactory.create(appComponent::appUserInteractor, cashback4.ViewModelFactory.create(app.cashback3.ServiceFactory.create(appComponent::getServiceGenerator, appComponent::getAppInfoSource), appComponent::getTokenManager, appComponent::appBalanceInteractor), appComponent::getFirebaseEvents, appComponent::getErrorHandler));
+      this.slotsCashbackPresenterInjectorProvider = SlotsCashbackPresenterFactory.create(cashback.factory.CashbackPresenterFactory.create(appComponent::appUserInteractor, cashback4.ViewModelFactory.create(app.cashback3.ServiceFactory.create(appComponent::getServiceGenerator, appComponent::getAppInfoSource), appComponent::getTokenManager, appComponent::appBalanceInteractor), appComponent::getFirebaseEvents, appComponent::getErrorHandler));
     }
 
     @Override

@@ -8,19 +8,19 @@ import cashback.factory.CashbackPresenterFactory;
  * Wraps cashback.factory.CashbackPresenterFactory, imported by its simple name, and exposes it as
  * DiComponent.SlotsCashbackPresenterInjector.
  */
-public final class CashbackPresenterFactory2 implements DiComponent.SlotsCashbackPresenterInjector {
+public final class SlotsCashbackPresenterFactory implements DiComponent.SlotsCashbackPresenterInjector {
   private final CashbackPresenterFactory cashbackModule;
 
   /**
    * Package-private; other packages must use create().
    */
-  CashbackPresenterFactory2(CashbackPresenterFactory cashbackModule) {
+  SlotsCashbackPresenterFactory(CashbackPresenterFactory cashbackModule) {
     this.cashbackModule = cashbackModule;
   }
 
   public static javax.inject.Provider<DiComponent.SlotsCashbackPresenterInjector> create(
       CashbackPresenterFactory cashbackModule) {
-    return dagger.internal.InstanceFactory.create(new CashbackPresenterFactory2(cashbackModule));
+    return dagger.internal.InstanceFactory.create(new SlotsCashbackPresenterFactory(cashbackModule));
   }
 
   @Override
