@@ -7,17 +7,17 @@ import javax.inject.Provider;
 /**
  * Supplies a KamikazeRepository built from the API service provider and the game info.
  */
-public final class GameServiceFactoryV2 implements Factory<KamikazeRepository> {
+public final class KamikazeRepositoryFactory implements Factory<KamikazeRepository> {
     private final Provider<imageloader.ApiServiceProvider> clientProvider;
     private final Provider<common.model.GameInfo> prefsProvider;
 
-    public GameServiceFactoryV2(Provider<imageloader.ApiServiceProvider> clientProvider, Provider<common.model.GameInfo> prefsProvider) {
+    public KamikazeRepositoryFactory(Provider<imageloader.ApiServiceProvider> clientProvider, Provider<common.model.GameInfo> prefsProvider) {
         this.clientProvider = clientProvider;
         this.prefsProvider = prefsProvider;
     }
 
-    public static GameServiceFactoryV2 create(Provider<imageloader.ApiServiceProvider> clientProvider, Provider<common.model.GameInfo> prefsProvider) {
-        return new GameServiceFactoryV2(clientProvider, prefsProvider);
+    public static KamikazeRepositoryFactory create(Provider<imageloader.ApiServiceProvider> clientProvider, Provider<common.model.GameInfo> prefsProvider) {
+        return new KamikazeRepositoryFactory(clientProvider, prefsProvider);
     }
 
     public static KamikazeRepository newInstance(imageloader.ApiServiceProvider client, common.model.GameInfo prefs) {
