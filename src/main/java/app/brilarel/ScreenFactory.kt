@@ -74,7 +74,7 @@ object ScreenFactory {
             // FIVE_DICE_POKER and KILLER_CLUBS get screens that take only bonus, so gameName is
             // not forwarded to them.
             GameType.MORE_LESS -> DefaultBonusScreen(bonus)
-            GameType.FRUIT_COCKTAIL -> BonusScreen2(bonus)
+            GameType.FRUIT_COCKTAIL -> GalroLorScreen(bonus)
             // bonus is passed by name so that wheelId keeps its default of -1.
             GameType.LUCKY_WHEEL -> LuckyWheelScreen(gameName, bonus = bonus)
             GameType.RESIDENT -> ResidentScreen(gameName, bonus)

@@ -10,7 +10,7 @@ import org.melvorix.ui_common.router.AppScreen
 /**
  * Without an argument it starts with LuckyWheelBonus.default.
  */
-class BonusScreen2(
+class GalroLorScreen(
     private val bonus: LuckyWheelBonus = LuckyWheelBonus.default
 ) : AppScreen() {
 
