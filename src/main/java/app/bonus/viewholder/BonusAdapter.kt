@@ -25,7 +25,7 @@ class BonusAdapter(
             org.melvorix.games.R.layout.bonus_item_view -> {
                 // The adapter's remove is passed as a callback, so this holder can drop items from
                 // the adapter.
-                BonusViewHolder2(listener, lifecycleTransformer, ::removeItem, view)
+                BonusInfoViewHolder(listener, lifecycleTransformer, ::removeItem, view)
             }
 
             else -> {

@@ -25,7 +25,7 @@ import org.melvorix.ui_common.viewcomponents.recycler.multiple.MultipleItem
  * Row for one BonusInfo. Actions go out through listener as (action, number) with an empty string;
  * the number is the bonus count, or the game id for game chips.
  */
-class BonusViewHolder2(
+class BonusInfoViewHolder(
     private val listener: (BonusAction, Pair<Int, String>) -> Unit,
     private val lifecycleTransformer: ObservableTransformer<Any, Any>,
     private val removeListener: (MultipleItem) -> Unit,
