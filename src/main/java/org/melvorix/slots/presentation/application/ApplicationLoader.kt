@@ -52,7 +52,7 @@ import app.support.SupportComponentProvider
 import app.support.SupportLibrary
 import profiling.ProfilingSession
 import rules3.RuleParams
-import rules3.RulesComponentFactory2
+import rules3.RulesComponentProvider
 import rules3.RulesView
 import org.melvorix.ui_common.providers.NightModePrefsProvider
 import mvp.ValueProvider
@@ -83,7 +83,7 @@ import rules2.RulesInteractor
 import rules3.RulesDependencies
 
 class ApplicationLoader : MultiDexApplication(), WelmeTecViewProvider, SupportComponentProvider,
-    LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentFactory2,
+    LocalizedStringsProvider, HasDependencies, GeoBlockedHolder, ContextInitializer, RulesComponentProvider,
     ComponentHolder, AppFlags, NightModePrefsProvider, ValueProvider, FeatureGamesComponentProvider, PrefsProvider,
     GamesComponentProvider, RulesDependencies, OneXNewsComponentProvider {
 

@@ -16,7 +16,7 @@ import app.content.RuleModel
 import databinding.RulesFragmentBinding
 import rules3.RuleParams
 import rules3.RulesView.RulesPresenterFactory
-import rules3.RulesComponentFactory2 as RulesComponentProvider
+import rules3.RulesComponentProvider
 import app.images.ImageLoader
 import info.R
 import javax.inject.Inject
