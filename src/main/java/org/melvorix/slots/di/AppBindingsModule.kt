@@ -19,7 +19,7 @@ import app.prefs.ServerConfig
 import app.prefs.TestPrefsRepository
 import app.prefs2.SecurePreferences
 import app.prefs2.UnsecurePreferences
-import app.prophylaxis.ProphylaxisRepository2
+import app.prophylaxis.ProphylaxisStatusRepository
 import app.session.AppSession
 import app.session.GeoIpHolder
 import app.settings2.FlagStore
@@ -199,7 +199,7 @@ abstract class AppBindingsModule {
         @Provides
         @Singleton
         fun buildConfigRepository(prefs: UnsecurePreferences, toggleHolder: ToggleHolder): FlagStore =
-            ProphylaxisRepository2(prefs, toggleHolder)
+            ProphylaxisStatusRepository(prefs, toggleHolder)
 
         @Provides
         @Singleton

@@ -351,7 +351,7 @@ public final class DaggerAppComponent {
     @Override
     public void injectXbetFirebaseMessagingService(org.melvorix.slots.feature.notification.presentation.XbetFirebaseMessagingService xbetFirebaseMessagingService) {
       xbetFirebaseMessagingService.settingsPrefsRepository = new app.prefs.NotificationPrefs(appComponent.getUnsecurePreferences());
-      xbetFirebaseMessagingService.prophylaxisRepository = new app.prophylaxis.ProphylaxisRepository2(appComponent.getUnsecurePreferences(), appComponent.getToggleHolder());
+      xbetFirebaseMessagingService.prophylaxisRepository = new app.prophylaxis.ProphylaxisStatusRepository(appComponent.getUnsecurePreferences(), appComponent.getToggleHolder());
       xbetFirebaseMessagingService.interactor = appComponent.getPushTokenInteractor();
     }
 

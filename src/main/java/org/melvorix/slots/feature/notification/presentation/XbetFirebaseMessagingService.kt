@@ -37,7 +37,7 @@ import org.melvorix.slots.di.SlotsComponentHolder
 import org.melvorix.slots.presentation.application.ApplicationLoader
 import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.ui_common.utils.CacheKeyGlideUrl
-import app.prophylaxis.ProphylaxisRepository2
+import app.prophylaxis.ProphylaxisStatusRepository
 import app.push2.PushTokenInteractor
 import app.rx.utils.applySingleSchedulers
 import app.prefs.NotificationPrefs
@@ -249,7 +249,7 @@ class XbetFirebaseMessagingService : FirebaseMessagingService() {
     lateinit var settingsPrefsRepository: NotificationPrefs
 
     @Inject
-    lateinit var prophylaxisRepository: ProphylaxisRepository2
+    lateinit var prophylaxisRepository: ProphylaxisStatusRepository
 
     @Inject
     lateinit var interactor: PushTokenInteractor

@@ -1,13 +1,13 @@
 package org.melvorix.slots.feature.notification.presentation;
 
-import app.prophylaxis.ProphylaxisRepository2;
+import app.prophylaxis.ProphylaxisStatusRepository;
 
 import app.prefs.NotificationPrefs;
 
 import app.push2.PushTokenInteractor;
 
 /**
- * Field names differ from parameter names: notifier receives the ProphylaxisRepository2 and
+ * Field names differ from parameter names: notifier receives the ProphylaxisStatusRepository and
  * pushManager the NotificationPrefs. Each setter is independent.
  */
 public final class XbetFirebaseMessagingServiceInjector {
@@ -15,7 +15,7 @@ public final class XbetFirebaseMessagingServiceInjector {
         instance.interactor = delegate;
     }
 
-    public static void injectNotifier(XbetFirebaseMessagingService instance, ProphylaxisRepository2 prophylaxisRepository2) {
+    public static void injectNotifier(XbetFirebaseMessagingService instance, ProphylaxisStatusRepository prophylaxisRepository2) {
         instance.prophylaxisRepository = prophylaxisRepository2;
     }
 

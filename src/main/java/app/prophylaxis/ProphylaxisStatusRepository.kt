@@ -4,7 +4,7 @@ import app.flags.ToggleHolder
 import app.prefs2.UnsecurePreferences
 import app.settings2.FlagStore
 
-class ProphylaxisRepository2(
+class ProphylaxisStatusRepository(
     private val prefs: UnsecurePreferences,
     private val prophylaxisDataSource: ToggleHolder,
 ) : FlagStore {
