@@ -115,7 +115,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
         // In free play the chosen button shows 1 instead of the entered stake.
         choiceView.setText(if (casinoMitaVia.freePlay) 1f else casinoMitaVia.value)
         // An empty name is passed when no balance is selected.
-        spin_and_win_bet_view.f(choiceView, balanceView?.selectedBalance?.g() ?: "")
+        spin_and_win_bet_view.placeBet(choiceView, balanceView?.selectedBalance?.currencySymbol ?: "")
         showCurrentState(GarteRixScreen.BET_SCREEN)
     }
 
@@ -136,7 +136,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
 
     private fun showNewBetScreen() {
         setBetScreenVisible(false)
-        spin_and_win_bet_view.h()
+        spin_and_win_bet_view.clearBets()
         spin_button_choice_view.setDefaultButtonState()
         spin_button_choice_view.setCurrentButton(null)
         spin_button_choice_view.setInvisible(false)
@@ -190,15 +190,15 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
     }
 
     override fun replaceFreeBetToMinimal() {
-        spin_and_win_bet_view.j(floatToDouble(casinoMitaVia.minValue), balanceView?.selectedBalance?.g() ?: "")
+        spin_and_win_bet_view.replaceFreeBetToMinimal(floatToDouble(casinoMitaVia.minValue), balanceView?.selectedBalance?.currencySymbol ?: "")
     }
 
     override fun getGameInfo(): Completable {
         return imageManager.loadImageDisposable("/static/img/android/games/background/garterix/background.png", background_image)
     }
 
-    override fun startSpin(roundNumber: Float, fakeCoef: Int) {
-        spin_wheel_view.e(roundNumber, fakeCoef)
+    override fun startSpin(factor: Float, sector: Int) {
+        spin_wheel_view.spin(factor, sector)
     }
 
     override fun getGamePresenter(): NewLuckyWheelBonusPresenter<*> {
@@ -217,7 +217,7 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
     override fun showGameState(response: GarteRixResponse, combinationResult: Boolean) {
         play_again.setInvisible(false)
         new_bet.setInvisible(false)
-        spin_and_win_bet_view.l(response.b())
+        spin_and_win_bet_view.onRoundFinished(response.result)
         val themBet = if (combinationResult) {
             val minStakeValue = floatToDouble(casinoMitaVia.minValue)
             bet_sum_view_x.value = casinoMitaVia.minValue
@@ -227,11 +227,11 @@ class GarteRixActivity : NewBaseGameWithBonusActivity(), GarteRixView {
         }
         play_again.text =
             getString(StringRes.play_more, MoneyFormatter.formatAmount(themBet), currencySymbol)
-        setBetAmount(response.c())
-        when (response.a()) {
+        setBetAmount(response.winSum)
+        when (response.gameState) {
             GarteRixResult.WIN -> current_state_text_view.text = getString(
                 StringRes.current_money_win,
-                MoneyFormatter.formatAmount(response.c().toDouble())
+                MoneyFormatter.formatAmount(response.winSum.toDouble())
             )
             GarteRixResult.LOSE -> current_state_text_view.text =
                 getString(StringRes.game_lose_status)

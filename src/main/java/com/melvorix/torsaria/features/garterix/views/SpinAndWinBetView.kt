@@ -31,7 +31,7 @@ class SpinAndWinBetView @JvmOverloads constructor(
 
     private var closeVisible: Boolean = true
 
-    /** A free bet is placed: j replaces it with the minimum stake when it has been used. */
+    /** A free bet is placed: replaceFreeBetToMinimal replaces it with the minimum stake when it has been used. */
     private var freeBet: Boolean = false
 
     private var screenState: (GarteRixScreenState) -> Unit = {}
@@ -53,7 +53,7 @@ class SpinAndWinBetView @JvmOverloads constructor(
     }
 
     /** Places the stake of the chosen colour button (a colour already bet on takes the new stake). */
-    fun f(choiceButton: SpinChoiceButton, currency: String) {
+    fun placeBet(choiceButton: SpinChoiceButton, currency: String) {
         this.currency = currency
         val bet = bets.firstOrNull { it.color == choiceButton.color }
         if (bet != null) bet.sum = choiceButton.sum.toDouble() else bets.add(Bet(choiceButton.color, choiceButton.sum.toDouble()))
@@ -62,7 +62,7 @@ class SpinAndWinBetView @JvmOverloads constructor(
     }
 
     /** Takes every bet off. */
-    fun h() {
+    fun clearBets() {
         bets.clear()
         closeVisible = true
         render()
@@ -75,7 +75,7 @@ class SpinAndWinBetView @JvmOverloads constructor(
     }
 
     /** A used free bet: each bet stays on its colour with the minimum stake. */
-    fun j(minBet: Double, currency: String) {
+    fun replaceFreeBetToMinimal(minBet: Double, currency: String) {
         if (!freeBet) return
         freeBet = false
         this.currency = currency
@@ -85,7 +85,7 @@ class SpinAndWinBetView @JvmOverloads constructor(
 
     /** The round is over (its per-bet results carry no values): the bets may be changed again. */
     @Suppress("UNUSED_PARAMETER")
-    fun l(results: List<CoeffBetState>) {
+    fun onRoundFinished(results: List<CoeffBetState>) {
         closeVisible = true
         render()
     }

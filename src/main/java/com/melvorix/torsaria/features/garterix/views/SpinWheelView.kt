@@ -10,7 +10,7 @@ import wheel.WheelListener
 
 /**
  * The wheel of the spin and win screen (spin_wheel_view): the money wheel of MiveVan with one
- * sector per colour, carrying the colour's multiplier. e(coefficient, sector) spins it to a sector
+ * sector per colour, carrying the colour's multiplier. spin(coefficient, sector) spins it to a sector
  * of that coefficient; the end listener hears false when the spin starts and true when it stops.
  */
 class SpinWheelView @JvmOverloads constructor(
@@ -40,7 +40,7 @@ class SpinWheelView @JvmOverloads constructor(
      * Spins to a sector carrying the round's coefficient (the sector of that colour when the
      * coefficient is on no sector).
      */
-    fun e(coefficient: Float, sector: Int) {
+    fun spin(coefficient: Float, sector: Int) {
         val coef = coefficient.toInt().takeIf { it in coefs } ?: coefs.getOrNull(sector) ?: return
         endSpinWheel(false)
         wheel.stop()
