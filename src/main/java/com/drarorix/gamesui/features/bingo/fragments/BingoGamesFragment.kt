@@ -29,7 +29,6 @@ import org.melvorix.games.stock.stocks.StocksFragment.PaddingItemDecoration
 import com.drarorix.gamesui.features.common.TorsaRiaUtils as FilterHistoryInteractor
 import android.app.Activity
 import androidx.fragment.app.FragmentManager
-import androidx.recyclerview.widget.RecyclerView
 import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesui.features.bingo.presenters.buyBingoField
 import com.drarorix.gamesui.features.bingo.presenters.openScreen
@@ -64,7 +63,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
     override fun initViews() {
         initToolbar()
         recycler_view.layoutManager = LinearLayoutManager(recycler_view.context)
-        recycler_view.h(
+        recycler_view.addItemDecoration(
             PaddingItemDecoration(
                 R.dimen.padding
             )
@@ -90,7 +89,7 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         // indexOfFirst gives -1 when no field matches. The id is then kept, so a later card can
         // still scroll to it.
         if (position >= 0) {
-            recycler_view.l1(position)
+            recycler_view.scrollToPosition(position)
             arguments?.putInt(ID, -1)
         }
     }
@@ -259,10 +258,6 @@ class BingoGamesFragment : BaseGamesFragment(), BingoView {
         clearItems()
         addItems(list)
     }
-
-    private fun RecyclerView.h(decoration: RecyclerView.ItemDecoration) = addItemDecoration(decoration)
-
-    private fun RecyclerView.l1(position: Int) = scrollToPosition(position)
 
     private val TorsaRiaType.id: Int
         get() = getGameId()
