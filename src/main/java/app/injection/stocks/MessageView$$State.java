@@ -12,30 +12,30 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy;
 public class MessageView$$State extends MvpViewState<MessageView> implements MessageView {
 
     public class ShowMessageCommand extends ViewCommand<MessageView> {
-        public final String str;
-        public final String message;
+        public final String balanceValue;
+        public final String balanceSymbol;
 
-        ShowMessageCommand(String str, String message) {
+        ShowMessageCommand(String balanceValue, String balanceSymbol) {
             super("showMessage", AddToEndSingleStrategy.class);
-            this.str = str;
-            this.message = message;
+            this.balanceValue = balanceValue;
+            this.balanceSymbol = balanceSymbol;
         }
 
         @Override
         public void apply(MessageView view) {
-            view.showMessage(str, message);
+            view.showMessage(balanceValue, balanceSymbol);
         }
     }
 
     @Override
-    public void showMessage(String str, String message) {
-        ShowMessageCommand command = new ShowMessageCommand(str, message);
+    public void showMessage(String balanceValue, String balanceSymbol) {
+        ShowMessageCommand command = new ShowMessageCommand(balanceValue, balanceSymbol);
         this.viewCommands.beforeApply(command);
 
         if (hasNotView()) return;
 
         for (MessageView view : views) {
-            view.showMessage(str, message);
+            view.showMessage(balanceValue, balanceSymbol);
         }
 
         this.viewCommands.afterApply(command);

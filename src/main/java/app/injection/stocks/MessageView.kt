@@ -9,6 +9,6 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface MessageView : WelmeTecMvpView {
-    fun showMessage(str: String?, message: String?)
+    fun showMessage(balanceValue: String?, balanceSymbol: String?)
     fun setLoading(updating: Boolean)
 }

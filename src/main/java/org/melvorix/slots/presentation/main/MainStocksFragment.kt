@@ -85,10 +85,10 @@ class MainStocksFragment : BaseToolbarFragment(), MessageView {
     }
 
     /**
-     * str is the balance value and message its currency symbol.
+     * balanceValue is the balance value and balanceSymbol its currency symbol.
      */
-    override fun showMessage(str: String?, message: String?) {
-        action_balance?.setBalance(str.orEmpty(), message.orEmpty())
+    override fun showMessage(balanceValue: String?, balanceSymbol: String?) {
+        action_balance?.setBalance(balanceValue.orEmpty(), balanceSymbol.orEmpty())
     }
 
     override val toolbar: Toolbar?

@@ -109,10 +109,10 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     /**
      * With `as?`, the call does nothing when action_balance is not a BalanceView.
      */
-    override fun showMessage(str: String?, message: String?) {
+    override fun showMessage(balanceValue: String?, balanceSymbol: String?) {
         (action_balance as? BalanceView)?.setBalance(
-            str.orEmpty(),
-            message.orEmpty()
+            balanceValue.orEmpty(),
+            balanceSymbol.orEmpty()
         )
     }
 
