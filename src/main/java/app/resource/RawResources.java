@@ -54,9 +54,9 @@ public final class RawResources {
     /**
      * An unsupported charset name is rethrown wrapped in a plain IOException.
      */
-    public static int getByteLength(String str, String str2) throws IOException {
+    public static int getByteLength(String text, String charsetName) throws IOException {
         try {
-            return str.getBytes(str2).length;
+            return text.getBytes(charsetName).length;
         } catch (UnsupportedEncodingException e) {
             throw new IOException(e);
         }
@@ -68,8 +68,8 @@ public final class RawResources {
         return inputStream.available();
     }
 
-    public static int getUtf8Length(String str) throws IOException {
-        return getByteLength(str, "UTF-8");
+    public static int getUtf8Length(String text) throws IOException {
+        return getByteLength(text, "UTF-8");
     }
 
     public static int getBufferLimit(ByteBuffer byteBuffer) {

@@ -19,9 +19,9 @@ public final class ResourceUris {
         List<String> pathSegments = uri.getPathSegments();
         int identifier = 0;
         if (pathSegments.size() == 2) {
-            String str = pathSegments.get(0);
-            checkResourceType(str);
-            identifier = resources.getIdentifier(pathSegments.get(1), str, uri.getAuthority());
+            String type = pathSegments.get(0);
+            checkResourceType(type);
+            identifier = resources.getIdentifier(pathSegments.get(1), type, uri.getAuthority());
         } else if (pathSegments.size() == 1) {
             try {
                 // Non-numeric text throws NumberFormatException here. "0" parses but is rejected
@@ -54,17 +54,17 @@ public final class ResourceUris {
         if (pathSegments.size() == 2) {
             return "raw".equals(pathSegments.get(0));
         }
-        boolean z = false;
+        boolean isRaw = false;
         if (pathSegments.size() == 1) {
             try {
-                int parseInt = Integer.parseInt(pathSegments.get(0));
+                int resourceId = Integer.parseInt(pathSegments.get(0));
                 // Zero is never a valid resource id, so it answers false without a lookup.
-                if (parseInt != 0) {
-                    if ("raw".equals(resources.getResourceTypeName(parseInt))) {
-                        z = true;
+                if (resourceId != 0) {
+                    if ("raw".equals(resources.getResourceTypeName(resourceId))) {
+                        isRaw = true;
                     }
                 }
-                return z;
+                return isRaw;
             } catch (NumberFormatException e) {
                 return false;
             }
@@ -73,9 +73,9 @@ public final class ResourceUris {
         }
     }
 
-    private static void checkResourceType(String str) {
-        if (!"raw".equals(str)) {
-            throw new IllegalArgumentException("Unsupported resource type: " + str);
+    private static void checkResourceType(String type) {
+        if (!"raw".equals(type)) {
+            throw new IllegalArgumentException("Unsupported resource type: " + type);
         }
     }
 }
