@@ -18,8 +18,8 @@ import java.util.Random
 import kotlin.math.abs
 
 @Suppress("PropertyName")
-abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: AttributeSet? = null, i: Int = 0) :
-    FrameLayout(context, set, i) where A : View, A : SpinColumn {
+abstract class SpinView<A> @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) where A : View, A : SpinColumn {
 
     private var reverse = false
     private var accelerateTime = 0
@@ -48,7 +48,7 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
 
     init {
         layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        set?.let {
+        attrs?.let {
             context.theme.obtainStyledAttributes(it, R.styleable.SpinView, 0, 0).apply {
                 try {
                     reverse = getBoolean(R.styleable.SpinView_reverse, false)
@@ -75,14 +75,14 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
     protected abstract fun createChildView(context: Context): A
 
     private fun updateDrawables() {
-        val f = visible.rowCount
+        val rowCount = visible.rowCount
         val drawables = when (visible.isInfinite) {
-            false -> buildWindow(2 * f)
-            else -> buildRotatedDrawables(f)
+            false -> buildWindow(2 * rowCount)
+            else -> buildRotatedDrawables(rowCount)
         }
         if (!resetPending && canUpdateRes)
-            visible.setRes(drawables.copyOfRange(0, f))
-        hidden.setRes(drawables.copyOfRange(f, drawables.size))
+            visible.setRes(drawables.copyOfRange(0, rowCount))
+        hidden.setRes(drawables.copyOfRange(rowCount, drawables.size))
     }
 
     private fun createSpinAnimator(): Animator {
@@ -221,43 +221,43 @@ abstract class SpinView<A> @JvmOverloads constructor(context: Context, set: Attr
     // Collects 2 * i pictures starting at drawStart, wrapping around the end of the list,
     // and moves drawStart for the next call.
     private fun buildRotatedDrawables(i: Int): Array<Drawable> {
-        val i2 = 2 * i
-        var i3 = drawStart + i2 - 1
-        var i4 = drawStart
-        var i8 = 0
+        val count = 2 * i
+        var endIndex = drawStart + count - 1
+        var start = drawStart
+        var offset = 0
         val list = ArrayList<Drawable>()
         while (true) {
-            val i7 = i8 + i4
-            i4 = if (i7 < drawables.size) {
-                list.add(drawables[i7])
-                i8++
-                i4
+            val index = offset + start
+            start = if (index < drawables.size) {
+                list.add(drawables[index])
+                offset++
+                start
             } else {
-                i3 = i2 - i8 - 1
-                i8 = 0
+                endIndex = count - offset - 1
+                offset = 0
                 0
             }
-            if (i7 == i3) {
+            if (index == endIndex) {
                 // The next start is the first picture handed to the hidden column. With 10
                 // pictures, start 8 and i 3 this returns 8,9,0,1,2,3 and the next start is 1.
-                drawStart = i3 - i + 1
-                i8 = drawStart
+                drawStart = endIndex - i + 1
+                offset = drawStart
                 // A negative start wraps from the end. Start 5 returns 5..9,0, computes -2 and
                 // stores 8.
-                if (i8 < 0) {
-                    i8 = drawables.size - abs(i8)
+                if (offset < 0) {
+                    offset = drawables.size - abs(offset)
                 }
-                drawStart = i8
+                drawStart = offset
                 return list.toTypedArray()
             }
         }
     }
 
-    fun prepareSpin(c1: Int, listener: SpinListener, combinationStopper: Array<Drawable>) {
+    fun prepareSpin(position: Int, listener: SpinListener, combinationStopper: Array<Drawable>) {
         stopListener = listener
         // The loop animator reads these values at its next repeat.
         ready = true
-        stopPosition = c1
+        stopPosition = position
         stopDrawables = combinationStopper
     }
 
