@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface PromoView : WelmeTecMvpView {
-    fun showMessage(jackpotModel: JackpotModel, str: String)
+    fun showMessage(jackpotModel: JackpotModel, currencySymbol: String)
 
     fun setLoading(loading: Boolean)
 }

@@ -72,8 +72,8 @@ class FieldsValidationInteractor {
      * The required flag is ignored, so a blank password is EMPTY even for an optional field.
      */
     private fun validatePassword(value: FieldValue): FieldValidationResult {
-        val str: String = value.value as? String ?: return FieldValidationResult.WRONG
-        return if (str.isNotBlank()) {
+        val password: String = value.value as? String ?: return FieldValidationResult.WRONG
+        return if (password.isNotBlank()) {
             FieldValidationResult.CORRECT
         } else {
             FieldValidationResult.EMPTY

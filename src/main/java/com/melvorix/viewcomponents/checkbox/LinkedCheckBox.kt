@@ -32,7 +32,7 @@ class LinkedCheckBox @JvmOverloads constructor(
         bodyText: String,
         actionsWithText: List<Pair<String, () -> Unit>>
     ) {
-        val str = SpannableString(bodyText)
+        val spannable = SpannableString(bodyText)
 
         actionsWithText.forEach {
             val text = it.first
@@ -53,8 +53,8 @@ class LinkedCheckBox @JvmOverloads constructor(
             }
             val startIndex = bodyText.indexOf(text)
             val endIndex = startIndex + text.length
-            str.setSpan(clickableSpan,startIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            str.setSpan(
+            spannable.setSpan(clickableSpan,startIndex,endIndex,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(
                 ForegroundColorSpan(ColorAssistant.resolveColor(context,R.attr.secondaryColor)),
                 startIndex,
                 endIndex,
@@ -63,7 +63,7 @@ class LinkedCheckBox @JvmOverloads constructor(
         }
 
 
-        text_view_linked.text = str
+        text_view_linked.text = spannable
         // ClickableSpan gets taps only when LinkMovementMethod is set.
         text_view_linked.movementMethod = LinkMovementMethod.getInstance()
 

@@ -16,8 +16,8 @@ object ReferalUtils {
     data class ReferralObject(@SerializedName("tag") val tag: String? = null,
                               @SerializedName("pb") val pb: String? = null)
 
-    private fun parseReferral(str: String): ReferralObject =
-            Gson().fromJson(str, ReferralObject::class.java)
+    private fun parseReferral(json: String): ReferralObject =
+            Gson().fromJson(json, ReferralObject::class.java)
 
     /**
      * The first call does the asset read; later calls return the cached object. A failed read is
@@ -28,11 +28,11 @@ object ReferalUtils {
             val app = ApplicationLoader.instance
             val buffer = StringBuilder()
             BufferedReader(InputStreamReader(app.resources.assets.open("referal"))).use { br ->
-                var str: String? = br.readLine()
-                while (str != null) {
-                    buffer.append(str)
+                var line: String? = br.readLine()
+                while (line != null) {
+                    buffer.append(line)
                     buffer.append('\n')
-                    str = br.readLine()
+                    line = br.readLine()
                 }
 
                 val gsonStr = buffer.toString()

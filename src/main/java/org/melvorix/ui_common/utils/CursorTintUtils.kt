@@ -32,13 +32,13 @@ fun EditText.tintCursor(color: Int) {
         editor = null
     }
     try {
-        var obj: Any? = null
+        var cursorHolder: Any? = null
         if (editor != null) {
-            obj = editor[this]
+            cursorHolder = editor[this]
         }
-        if (obj == null) obj = this
+        if (cursorHolder == null) cursorHolder = this
         // Cursor fields live on the Editor object when it exists, otherwise on TextView.
-        val clazz: Class<*> = if (editor == null) TextView::class.java else obj.javaClass
+        val clazz: Class<*> = if (editor == null) TextView::class.java else cursorHolder.javaClass
         val drawableResField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
         drawableResField.isAccessible = true
         // The resource id is always read from TextView, whichever object holds the cursor.
@@ -52,11 +52,11 @@ fun EditText.tintCursor(color: Int) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val cursorDrawableField = clazz.getDeclaredField("mDrawableForCursor")
             cursorDrawableField.isAccessible = true
-            cursorDrawableField[obj] = tintCursorDrawable
+            cursorDrawableField[cursorHolder] = tintCursorDrawable
         } else {
             val cursorDrawableField = clazz.getDeclaredField("mCursorDrawable")
             cursorDrawableField.isAccessible = true
-            cursorDrawableField[obj] = arrayOf<Drawable>(tintCursorDrawable, tintCursorDrawable)
+            cursorDrawableField[cursorHolder] = arrayOf<Drawable>(tintCursorDrawable, tintCursorDrawable)
         }
     } catch (tr: Throwable) {
         tr.printStackTrace()

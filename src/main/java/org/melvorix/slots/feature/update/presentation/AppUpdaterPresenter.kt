@@ -96,7 +96,7 @@ class AppUpdaterPresenter(
         viewState.showRules(rules)
     }
 
-    private fun onTimerTick(l1: Long) {
+    private fun onTimerTick(tick: Long) {
         viewState.showContent()
     }
 

@@ -96,10 +96,10 @@ class LottieEmptyView @JvmOverloads constructor(
     /**
      * An empty string leaves both the text and the visibility unchanged.
      */
-    fun setText(str: String) {
-        if (str.isNotEmpty()) {
+    fun setText(message: String) {
+        if (message.isNotEmpty()) {
             message_text_view.apply {
-                this.text = str
+                this.text = message
                 visibility = View.VISIBLE
             }
         }

@@ -68,9 +68,9 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
      * sameState is read before state is overwritten; when the cell already showed this state, the
      * score animation is skipped.
      */
-    fun applyResult(obj: CellDescription) {
-        val sameState = state == obj.objId
-        state = obj.objId
+    fun applyResult(cell: CellDescription) {
+        val sameState = state == cell.objId
+        state = cell.objId
 
         val set = CardAnimator(CardAnimationType.PRIZE).also {
             it.playTogether(
@@ -80,19 +80,19 @@ class StepByStepStage1View(context: Context) : BaseFrameLayout(context) {
             it.setInterpolator(OvershootInterpolator(2.5f))
 
             it.addListener(AnimatorCallbacks(onEnd = {
-                if (stepByStepSecondLifeCallback != null && obj.active) {
+                if (stepByStepSecondLifeCallback != null && cell.active) {
                     if (!isAlternate) {
                         val desPoint = ViewTransitions.getCenterInWindow(this)
                         stepByStepSecondLifeCallback?.invoke(desPoint.x.toFloat(), desPoint.y.toFloat())
                     }
                 }
                 updateImage()
-                if (obj.sum == 0f) {
-                    if (obj.objId == GameState.STATE_0) {
+                if (cell.sum == 0f) {
+                    if (cell.objId == GameState.STATE_0) {
                         clearFinishListener()
                     }
                 } else if (!sameState) {
-                    animateScore(obj.sum)
+                    animateScore(cell.sum)
                 }
             }))
         }
