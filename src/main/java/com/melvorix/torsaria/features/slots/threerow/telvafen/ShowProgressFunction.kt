@@ -14,7 +14,7 @@ class ShowProgressFunction(
         showProgress(p1)
     }
 
-    fun showProgress(p1: Boolean) {
-        view.showProgress(p1)
+    fun showProgress(loading: Boolean) {
+        view.showProgress(loading)
     }
 }

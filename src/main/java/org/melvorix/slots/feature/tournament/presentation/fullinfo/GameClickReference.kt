@@ -13,7 +13,7 @@ internal class GameClickReference(private val receiver: Any) :
         dispatch(p1)
     }
 
-    private fun dispatch(p0: AggregatorGameWrapper) {
-        (receiver as TournamentFullInfoPresenter).onGameClicked(p0)
+    private fun dispatch(game: AggregatorGameWrapper) {
+        (receiver as TournamentFullInfoPresenter).onGameClicked(game)
     }
 }

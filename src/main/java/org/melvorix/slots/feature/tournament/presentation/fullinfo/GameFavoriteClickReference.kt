@@ -13,7 +13,7 @@ internal class GameFavoriteClickReference(private val receiver: Any) :
         dispatch(p1)
     }
 
-    private fun dispatch(p0: AggregatorGameWrapper) {
-        (receiver as TournamentFullInfoPresenter).onGameFavoriteClicked(p0)
+    private fun dispatch(game: AggregatorGameWrapper) {
+        (receiver as TournamentFullInfoPresenter).onGameFavoriteClicked(game)
     }
 }
