@@ -109,10 +109,10 @@ class NavigationStocksFragment : BaseToolbarFragment(), MessageView {
     /**
      * The call does nothing when the view has no action_balance.
      */
-    override fun showMessage(str: String?, message: String?) {
+    override fun showMessage(balanceValue: String?, balanceSymbol: String?) {
         action_balance?.setBalance(
-            str.orEmpty(),
-            message.orEmpty()
+            balanceValue.orEmpty(),
+            balanceSymbol.orEmpty()
         )
     }
 
