@@ -6,7 +6,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * One rolling die. As the torsaria DiceImageView, dealerDice picks the drawable set before n is
+ * One rolling die. As the torsaria DiceImageView, dealerDice picks the drawable set before diceValue is
  * assigned; set 5 ([CUSTOM_SET], the one PokerAnimateDiceLayout uses) takes its faces from
  * [drawableIds], face 1 at index 0. A face with no drawable keeps the current background.
  */
@@ -18,7 +18,7 @@ class DiceImageView @JvmOverloads constructor(
 
     var dealerDice = 0
 
-    var n: Int = 1
+    var diceValue: Int = 1
         set(value) {
             field = value
             if (dealerDice == CUSTOM_SET) {

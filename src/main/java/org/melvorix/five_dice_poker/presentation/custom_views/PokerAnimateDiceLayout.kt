@@ -72,7 +72,7 @@ class PokerAnimateDiceLayout @JvmOverloads constructor(
             val image = DiceImageView(context)
             image.drawableIds = diceDrawableIds
             image.dealerDice = 5
-            image.n = n
+            image.diceValue = n
 
             AnimatorSet().apply {
                 // Rotation start and end each fall in -359..359 because `nextInt()` can be

@@ -13,13 +13,13 @@ class DiceImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
-     * Choose the set before assigning n: the n setter reads this field, so a later change leaves
+     * Choose the set before assigning diceValue: the diceValue setter reads this field, so a later change leaves
      * the old drawable in place.
      */
     var dealerDice = 0
 
     // dealerDice picks the drawable set: 0 red, 1 black, 2 symbol cube, 3 yahtzee, 4 hot dice
-    var n: Int = 1
+    var diceValue: Int = 1
         set(value){
             // A value outside the chosen set's range keeps the current background. Set 2 takes
             // 0..5 and the other sets take 1..6.
@@ -103,7 +103,7 @@ class DiceImageView @JvmOverloads constructor(
         }
 
     /**
-     * The initializer n = 1 writes the backing field without running the setter. Until n is
+     * The initializer diceValue = 1 writes the backing field without running the setter. Until diceValue is
      * assigned, the view shows dice_background.
      */
     init {
@@ -123,26 +123,26 @@ class DiceImageView @JvmOverloads constructor(
             translationX,
             translationY,
             dealerDice,
-            n
+            diceValue
         )
 
     fun applyViewState(state: ViewState) {
         rotation = state.rotation
         translationX = state.translationX
         translationY = state.translationY
-        // dealerDice is restored before n so the n setter picks the face from the right set.
+        // dealerDice is restored before diceValue so the diceValue setter picks the face from the right set.
         dealerDice = state.dealerDice
-        n = state.diceValue
+        diceValue = state.diceValue
     }
 
     /**
      * Only set 3 has active drawables. For other sets, or a face outside 1..6, the background
-     * stays unchanged. It uses the current n, so assign n first.
+     * stays unchanged. It uses the current diceValue, so assign diceValue first.
      */
     fun setActive() {
         when (dealerDice) {
             3 -> {
-                when (n) {
+                when (diceValue) {
                     1 -> background =
                         AppCompatResources.getDrawable(context, Drawables.yahtzee_dice_1_active)
                     2 -> background =

@@ -177,7 +177,7 @@ open class DiceLayout @JvmOverloads constructor(
             points.add(point)
 
             val diceView = DiceImageView(context)
-            diceView.n = value
+            diceView.diceValue = value
 
             AnimatorSet().apply {
                 // Player dice enter from before the start edge and dealer dice from the far edge.
@@ -199,7 +199,7 @@ open class DiceLayout @JvmOverloads constructor(
 
             val diceView = DiceImageView(context)
             diceView.dealerDice = 1
-            diceView.n = value
+            diceView.diceValue = value
 
             AnimatorSet().apply {
                 play(ObjectAnimator.ofFloat(diceView, "translationX", width * direction * 1f, point.x * direction * 1f))
@@ -255,7 +255,7 @@ open class DiceLayout @JvmOverloads constructor(
                             result++
                             diceImageView.rotation = DICE_DEFAULT_ANGLE
                         }
-                        diceImageView.n = 6
+                        diceImageView.diceValue = 6
 
                         linearLayout.addView(diceImageView, params)
                     }
@@ -312,7 +312,7 @@ open class DiceLayout @JvmOverloads constructor(
 
             val diceView = DiceImageView(context).apply {
                 dealerDice = 3
-                n = number
+                diceValue = number
             }
 
             AnimatorSet().apply {
@@ -442,7 +442,7 @@ open class DiceLayout @JvmOverloads constructor(
                 val diceView = DiceImageView(diceLayout.context).apply {
                     this.dealerDice = dealerDice
                     // A null or non-numeric entry throws NumberFormatException here.
-                    n = Integer.parseInt(number)
+                    diceValue = Integer.parseInt(number)
                 }
 
                 AnimatorSet().apply {

@@ -111,7 +111,7 @@ class EvbeTixDice @JvmOverloads constructor(
                         if (i > 0) {
                             rotation = 10f
                         }
-                        n = 6
+                        diceValue = 6
                     }
                     verticalLayout.addView(diceView, resultLP)
                 }
@@ -150,7 +150,7 @@ class EvbeTixDice @JvmOverloads constructor(
             val diceView = DiceImageView(context).apply {
                 this.dealerDice = dealerDice
                 // Each entry must be a numeric string, or toInt throws.
-                n = number.toInt()
+                diceValue = number.toInt()
             }
 
             val animatorSet = AnimatorSet()
