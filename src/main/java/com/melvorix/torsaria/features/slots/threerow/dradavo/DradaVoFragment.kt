@@ -705,7 +705,7 @@ class DradaVoFragment :
     bonusHandler.postDelayed({
       animateUpperCoins(
         positions = positions,
-        b = this@DradaVoFragment,
+        fragment = this@DradaVoFragment,
         upperCoins = upperCoins,
         coinIdsForText = rows,
         textInAllCoins = textInAllCoins,
@@ -784,13 +784,13 @@ class DradaVoFragment :
     }
 
     /**
-     * Lives in the companion, so the fragment is passed in as b. positions and upperCoins are
+     * Lives in the companion, so the fragment is passed in as fragment. positions and upperCoins are
      * aligned by index, so upperCoins needs at least positions.size entries. A row outside 0..2
      * sends the coin to y = 0.
      */
     private fun animateUpperCoins(
       positions: List<Int>,
-      b: DradaVoFragment,
+      fragment: DradaVoFragment,
       upperCoins: List<Int>,
       coinIdsForText: List<Int>,
       textInAllCoins: Pair<List<Pair<Int, Int>>, List<String>>,
@@ -801,35 +801,35 @@ class DradaVoFragment :
       winSum: Float
     ) {
       positions.forEachIndexed { index, row ->
-        val coin = b.requireActivity().findViewById<FrameLayout>(upperCoins[index])
+        val coin = fragment.requireActivity().findViewById<FrameLayout>(upperCoins[index])
         val coinPosition = when (row) {
           0 -> {
-            val target = b.bonus_frame_0_0
+            val target = fragment.bonus_frame_0_0
             target.y
           }
           1 -> {
-            val target = b.bonus_frame_0_1
+            val target = fragment.bonus_frame_0_1
             target.y * 1.07f
 
           }
           2 -> {
-            val target = b.bonus_frame_0_2
+            val target = fragment.bonus_frame_0_2
             target.y
           }
           else -> 0f
         }
         (coin).alpha = 1f
-        ObjectAnimator.ofFloat(b.requireActivity().findViewById<FrameLayout>(upperCoins[index]), "y", coinPosition).apply {
+        ObjectAnimator.ofFloat(fragment.requireActivity().findViewById<FrameLayout>(upperCoins[index]), "y", coinPosition).apply {
           duration = 600L
           interpolator = AccelerateInterpolator()
           start()
         }
       }
 
-      b.bonusHandler.postDelayed({
+      fragment.bonusHandler.postDelayed({
         showCoinTexts(
           coinIdsForText,
-          b,
+          fragment,
           textInAllCoins,
           cycleDuration,
           attemptsText,
@@ -843,7 +843,7 @@ class DradaVoFragment :
 
     private fun showCoinTexts(
       coinIdsForText: List<Int>,
-      b: DradaVoFragment,
+      fragment: DradaVoFragment,
       textInAllCoins: Pair<List<Pair<Int, Int>>, List<String>>,
       cycleDuration: Long,
       attemptsText: String,
@@ -855,25 +855,25 @@ class DradaVoFragment :
       // textInAllCoins.second[index] must match coinIdsForText[index]. The end listener runs once
       // per coin, so with zero remaining attempts showBonusResult runs for each of them.
       coinIdsForText.forEachIndexed { index, id ->
-        val coinLayout = b.requireActivity().findViewById<FrameLayout>(id)
+        val coinLayout = fragment.requireActivity().findViewById<FrameLayout>(id)
         (coinLayout.getChildAt(1) as TextView).text = textInAllCoins.second[index]
         ObjectAnimator.ofFloat(coinLayout.getChildAt(1) as TextView, View.ALPHA, 1f).apply {
           duration = 300L
           addListener(
             AnimatorCallbacks(
               onEndAction = {
-                b.tvBonus.text = attemptsText
-                b.tvGameResultBonus.text = winText
+                fragment.tvBonus.text = attemptsText
+                fragment.tvGameResultBonus.text = winText
                 if (remainingAttempts == 0) {
-                  b.showBonusResult(winSum)
+                  fragment.showBonusResult(winSum)
                 }
               }
             )
           )
           start()
         }
-        b.bonusHandler.postDelayed({
-          hideOtherCoins(upperCoins, coinLayout, b)
+        fragment.bonusHandler.postDelayed({
+          hideOtherCoins(upperCoins, coinLayout, fragment)
         }, cycleDuration)
       }
     }
@@ -884,10 +884,10 @@ class DradaVoFragment :
     private fun hideOtherCoins(
       upperCoins: List<Int>,
       coinLayout: FrameLayout,
-      b: DradaVoFragment
+      fragment: DradaVoFragment
     ) {
       upperCoins.forEach {
-        val coin = b.requireActivity().findViewById<FrameLayout>(it)
+        val coin = fragment.requireActivity().findViewById<FrameLayout>(it)
         (coin).alpha = 0f
       }
       coinLayout.alpha = 1f
@@ -897,10 +897,10 @@ class DradaVoFragment :
      * Sets the waterfall back to its idle state: 100000 ms duration against 20000 ms during a
      * result, alpha 0.2, and start re-enabled.
      */
-    private fun finishWaterfall(b: DradaVoFragment) {
-      b.water_fall_layout.setDuration(100000L)
-      b.water_fall_layout.alpha = 0.2f
-      b.btn_start.isEnabled = true
+    private fun finishWaterfall(fragment: DradaVoFragment) {
+      fragment.water_fall_layout.setDuration(100000L)
+      fragment.water_fall_layout.alpha = 0.2f
+      fragment.btn_start.isEnabled = true
     }
   }
 }
