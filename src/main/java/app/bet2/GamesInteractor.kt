@@ -105,8 +105,8 @@ class GamesInteractor(private val userManager: TokenManager,private val gamesRep
         return isBonusesAllowedForCurrentAccount(currentAccountId)
     }
 
-    suspend fun isBonusesAllowedForCurrentAccount(i: Int): Boolean {
-        val bonusesAllowed = fetchGameState(i).isBonusesAllowed
+    suspend fun isBonusesAllowedForCurrentAccount(accountId: Int): Boolean {
+        val bonusesAllowed = fetchGameState(accountId).isBonusesAllowed
         val bonusAllowedForBalance = balance?.isBonusAllowed ?: false
         val hasBonus = hasBonusBalance()
         // allowed when the game allows bonuses on a non-bonus balance, or the balance itself allows them

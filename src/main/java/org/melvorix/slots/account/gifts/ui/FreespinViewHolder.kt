@@ -33,25 +33,25 @@ class FreespinViewHolder(
         }
     }
 
-    private fun bindRestOf(b: FreespinResult) {
+    private fun bindRestOf(freespin: FreespinResult) {
         with(itemView) {
             // The deposit prompt appears only when winnings need a deposit and no spins remain.
             // For example, freespinCount 10 and bonusCount 10 give 0, so the deposit view shows.
             // With bonusCount 3, the 7 remaining spins are shown instead.
-            if (b.conditionTakeWin == FreespinResult.ConditionTakeWin.NEED_DEPOSIT && b.freespinCount - b.bonusCount <= 0) {
+            if (freespin.conditionTakeWin == FreespinResult.ConditionTakeWin.NEED_DEPOSIT && freespin.freespinCount - freespin.bonusCount <= 0) {
                 rest_of.text = context.getString(R.string.winning_sum)
                 chip_rest_of.setTextSimply(
                     MoneyFormatter.formatWithCurrency(
-                        b.summWinAmount,
-                        b.summWinCurrency
+                        freespin.summWinAmount,
+                        freespin.summWinCurrency
                     )
                 )
 
                 tv_games.text = context.getString(R.string.winning_sum_deposit)
                 chip_for_game.setTextSimply(
                     MoneyFormatter.formatWithCurrency(
-                        b.depositAmount,
-                        b.depositCurrency
+                        freespin.depositAmount,
+                        freespin.depositCurrency
                     ),
                     ColorUtils.getAppColor(R.color.brand_1)
                 )
@@ -61,15 +61,15 @@ class FreespinViewHolder(
                 play.setOnClickListener{ listener(StateListener.DEPOSIT, Pair(0, "")) }
             } else {
                 rest_of.text = context.getString(R.string.rest_of)
-                chip_rest_of.setTextSimply(formatLanmeno(b.freespinCount - b.bonusCount))
+                chip_rest_of.setTextSimply(formatLanmeno(freespin.freespinCount - freespin.bonusCount))
 
                 tv_games.text = context.getString(R.string.for_game)
-                chip_for_game.setTextSimply(b.gameName, -1)
+                chip_for_game.setTextSimply(freespin.gameName, -1)
 
                 play.text = context.getString(R.string.play)
                 // The game id and name travel together so the listener can open the right game
                 // dialog.
-                play.setOnClickListener{ listener(StateListener.OPEN_GAME_DIALOG, Pair(b.gameId, b.gameName)) }
+                play.setOnClickListener{ listener(StateListener.OPEN_GAME_DIALOG, Pair(freespin.gameId, freespin.gameName)) }
             }
         }
     }

@@ -40,11 +40,11 @@ class EmailBindingPresenter(
     }
 
     /**
-     * Example: with finishValue 60, the first tick (i = 1) shows 59. The last tick (i = 60) shows
+     * Example: with finishValue 60, the first tick (tick = 1) shows 59. The last tick (tick = 60) shows
      * 0, which reveals resend.
      */
-    private fun onTimerTick(finishValue: Int, i: Int) {
-        viewState.showLanmenoCount(finishValue - i)
+    private fun onTimerTick(finishValue: Int, tick: Int) {
+        viewState.showLanmenoCount(finishValue - tick)
     }
 
     // Counts down from finishValue, one tick per second
