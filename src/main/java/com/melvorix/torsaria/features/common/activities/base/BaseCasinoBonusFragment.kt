@@ -261,9 +261,9 @@ abstract class BaseCasinoBonusFragment : BaseOldGameCasinoFragment(), NewOneXBon
     override val presenter: NewBaseCasinoPresenter<*>
         get() = getBonusPresenter()
 
-    fun findViewById(i: Int): View? {
+    fun findViewById(id: Int): View? {
         // Only views that are found get cached, so a missing id is searched again on every call.
-        return views[i] ?: view?.findViewById<View>(i)?.also { views[i] = it }
+        return views[id] ?: view?.findViewById<View>(id)?.also { views[id] = it }
     }
 
     override fun clearViewCache() {

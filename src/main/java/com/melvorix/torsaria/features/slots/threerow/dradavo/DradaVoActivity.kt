@@ -787,10 +787,10 @@ class DradaVoActivity : NewBaseGameWithBonusActivity(), DradaVoView {
         }, 600)
     }
 
-    private fun enableCoinsInContainer(i: Int) {
+    private fun enableCoinsInContainer(containerIndex: Int) {
         // Same mapping as getCoinIds: indices above 1, and negative ones, light the third
         // container.
-        when (i) {
+        when (containerIndex) {
             0 -> {
                 coinsInContainers[0].alpha = 1f
             }
