@@ -420,7 +420,7 @@ abstract class AppBindingsModule {
             org.melvorix.slots.util.ImageManagerImpl(casinoUrlDataSource)
 
         fun providePendingIntent(context: Context): android.app.PendingIntent = android.app.PendingIntent.getBroadcast(
-            context, 0, android.content.Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE
+            context, 0, android.content.Intent("android.SipDemo.INCOMING_CALL").setPackage(context.packageName), android.app.PendingIntent.FLAG_MUTABLE
         )
 
         fun provideGeoInteractorProvider(

@@ -191,7 +191,7 @@ open class AppModule {
             ),
             android.net.sip.SipManager(),
             android.app.PendingIntent.getBroadcast(
-                context, 0, Intent("android.SipDemo.INCOMING_CALL"), android.app.PendingIntent.FLAG_MUTABLE
+                context, 0, Intent("android.SipDemo.INCOMING_CALL").setPackage(context.packageName), android.app.PendingIntent.FLAG_MUTABLE
             ),
             router
         )
