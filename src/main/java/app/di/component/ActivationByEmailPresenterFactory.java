@@ -8,13 +8,13 @@ import org.melvorix.ui_common.router.NavigationRouter;
  * presenterComponent.
  */
 public final class ActivationByEmailPresenterFactory implements ProfileFragmentInjector.ActivationByEmailSubcomponent {
-    private final app.di.component.ActivationByEmailPresenterFactory presenterComponent;
+    private final ProfileFragmentInjector.ActivationByEmailSubcomponent presenterComponent;
 
-    ActivationByEmailPresenterFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
+    ActivationByEmailPresenterFactory(ProfileFragmentInjector.ActivationByEmailSubcomponent presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.ActivationByEmailSubcomponent> createFactory(app.di.component.ActivationByEmailPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.ActivationByEmailSubcomponent> createFactory(ProfileFragmentInjector.ActivationByEmailSubcomponent presenterComponent) {
         return dagger.internal.InstanceFactory.create(new ActivationByEmailPresenterFactory(presenterComponent));
     }
 
