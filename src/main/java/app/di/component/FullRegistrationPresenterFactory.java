@@ -5,16 +5,16 @@ import org.melvorix.ui_common.router.NavigationRouter;
 
 /**
  * Implements the full registration subcomponent by forwarding to the
- * FullRegistrationPresenterFactory instance it was built with.
+ * full registration subcomponent it was built with.
  */
 public final class FullRegistrationPresenterFactory implements ProfileFragmentInjector.FullRegistrationSubcomponent {
-    private final app.di.component.FullRegistrationPresenterFactory presenterComponent;
+    private final ProfileFragmentInjector.FullRegistrationSubcomponent presenterComponent;
 
-    FullRegistrationPresenterFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
+    FullRegistrationPresenterFactory(ProfileFragmentInjector.FullRegistrationSubcomponent presenterComponent) {
         this.presenterComponent = presenterComponent;
     }
 
-    public static javax.inject.Provider<ProfileFragmentInjector.FullRegistrationSubcomponent> createFactory(app.di.component.FullRegistrationPresenterFactory presenterComponent) {
+    public static javax.inject.Provider<ProfileFragmentInjector.FullRegistrationSubcomponent> createFactory(ProfileFragmentInjector.FullRegistrationSubcomponent presenterComponent) {
         return dagger.internal.InstanceFactory.create(new FullRegistrationPresenterFactory(presenterComponent));
     }
 
