@@ -1559,7 +1559,7 @@ public final class DaggerGamesComponent implements GamesComponent {
     Preconditions.checkNotNull(game);
     TalvoVanComponentImpl component = new TalvoVanComponentImpl(new TalvoVanModule());
     return fragment -> {
-      fillBaseGamesFragment(fragment);
+      fillOldGameFragment(fragment, component.menuRulesPresenter);
       fragment.setBaseSlotsPresenterLazy(DoubleCheck.lazy(component.gardeDexPresenter));
       fragment.setToolbox(game.createView(new talvovan.TalvoVanView(GamesModule_GetContextFactory.provideContext(gamesModule))));
     };
