@@ -43,13 +43,13 @@ class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
 
     private fun onRemoveClicked(view:View){
         remove()
-        // The callback runs before the sheet is hidden.
-        requireDialog().hide()
+        // The callback runs before the sheet is dismissed.
+        dismiss()
     }
 
     private fun onRepeatClicked(view:View){
         repeat()
-        requireDialog().hide()
+        dismiss()
     }
 
     /**

@@ -16,14 +16,13 @@ class RepeatBottomDialog : IntellijBottomSheetDialog() {
     override fun onResumeHook() {
         requireDialog().apply {
             findViewById<TextView>(R.id.tvRemove).setOnClickListener {
-                // Each action runs its callback first and then hides the dialog. hide keeps it
-                // attached rather than dismissing it.
+                // Each action runs its callback first and then dismisses the dialog.
                 if (this@RepeatBottomDialog::remove.isInitialized) remove()
-                requireDialog().hide()
+                this@RepeatBottomDialog.dismiss()
             }
             findViewById<TextView>(R.id.tvRepeat).setOnClickListener {
                 if (this@RepeatBottomDialog::repeat.isInitialized) repeat()
-                requireDialog().hide()
+                this@RepeatBottomDialog.dismiss()
             }
         }
     }
