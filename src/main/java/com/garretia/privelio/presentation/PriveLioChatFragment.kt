@@ -319,6 +319,13 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
         // Loading is reset on every creation; onShowRetry sets it back to true.
         presenter.setLoading(false)
         lifecycle.addObserver(photoResultObserver)
+        // A rating sheet that the system restored, as on rotation, gets its send action back.
+        rateDialog = (childFragmentManager.findFragmentByTag("RateDialog") as? RateDialog)?.also {
+            it.sendCallback = { commentExtra, rating ->
+                presenter.sendRating(commentExtra, rating)
+                rateDialog?.getBottomSheetBehavior()?.state = BottomSheetBehavior.STATE_HIDDEN
+            }
+        }
     }
 
     override fun onDestroyView() {

@@ -27,7 +27,10 @@ class RateDialog :
     private var rated:Boolean by FragmentBooleanArgument("EXTRA_RATED")
     private var rating:Short by FragmentShortArgument("EXTRA_RATING")
 
-    private var sendCallback:(comment:String, rating:Short) -> Unit = {_,_ ->}
+    /**
+     * Set by show(); a sheet that the system restores has the no-op until its caller sets it again.
+     */
+    var sendCallback:(comment:String, rating:Short) -> Unit = {_,_ ->}
 
     override val binding:DialogChatRateBinding by inflateViewBinding(DialogChatRateBinding::inflate)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
 import android.provider.OpenableColumns
@@ -657,6 +658,18 @@ class PriveLioChatFragment : IntellijFragment(), PriveLioChatView, OnBackPressed
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rating sheet that the system restored, as on rotation, gets its send action back.
+        rateDialog = (childFragmentManager.findFragmentByTag("RateDialog") as? RateBottomDialog)?.also {
+            it.send = { comment, rating ->
+                presenter.closeDialog(comment, rating)
+                rateDialog?.bottomSheetBehavior?.state = BottomSheetBehavior.STATE_HIDDEN
+                setRating(comment, rating)
+            }
+        }
+    }
 
     @ProvidePresenter
     fun providePresenter(): PriveLioChatPresenter = presenterLazy.get()

@@ -21,7 +21,11 @@ class RateBottomDialog : IntellijBottomSheetDialog() {
      */
     private var rating: Short = 0
     private var comment: String = ""
-    private var send: (String, Short) -> Unit = { _, _ -> }
+    /**
+     * Set by newInstance; a sheet that the system restores has the no-op until its caller sets it
+     * again.
+     */
+    var send: (String, Short) -> Unit = { _, _ -> }
 
     private fun bindStarClicks() {
         requireDialog().apply {
