@@ -20,7 +20,7 @@ import views.GameInfoView
 import mvp.ValueProvider
 
 /**
- * Uploads support-chat images as JobScheduler jobs and keeps each job's parameters keyed by file
+ * Uploads support-chat images as JobScheduler jobs and keeps each job's parameters with its file
  * name, so a finished upload can end the matching job.
  */
 class SendSupportImageJobService : JobService(), GameInfoView {
@@ -29,10 +29,10 @@ class SendSupportImageJobService : JobService(), GameInfoView {
     lateinit var presenter: SendSupportImageJobServicePresenter<GameInfoView>
 
     /**
-     * Keyed by the resolved file name, so two pending jobs with the same name share one entry and
-     * the later job replaces the earlier one.
+     * Keyed by job id, so two pending jobs with the same file name keep their own entries; a
+     * finished name ends the earliest job started under it.
      */
-    private val jobParameters = hashMapOf<String, JobParameters>()
+    private val jobParameters = linkedMapOf<Int, JobParameters>()
 
     override fun showLoading() {
         // Finishes every tracked job with reschedule set to true, so the scheduler runs them again
@@ -49,7 +49,8 @@ class SendSupportImageJobService : JobService(), GameInfoView {
     }
 
     override fun showMessage(fileName: String) {
-        val params = jobParameters.remove(fileName)
+        val params = jobParameters.values.firstOrNull { it.extras.getString("FILE_NAME_KEY") == fileName }
+            ?.let { jobParameters.remove(it.jobId) }
 
         if (params != null) {
             // scheduleUpload also stores the URI under the file name as its key, so the broadcast
@@ -106,7 +107,7 @@ class SendSupportImageJobService : JobService(), GameInfoView {
         val fileName = extras.getString("FILE_NAME_KEY")
 
         if (fileName != null) {
-            jobParameters[fileName] = params
+            jobParameters[params.jobId] = params
         } else {
             jobFinished(params, false)
         }

@@ -24,10 +24,10 @@ class SendSupportImageJobService : JobService(), SupportView {
     lateinit var presenter: ViewPresenter<SupportView>
 
     /**
-     * Keyed by file name so onFileUploaded can find the job that carried that file; a later job
-     * with the same name replaces the earlier entry.
+     * Keyed by job id, so two jobs with the same file name keep their own entries; onFileUploaded
+     * finds the earliest job that carried that file name.
      */
-    private val jobParameters = hashMapOf<String, JobParameters>()
+    private val jobParameters = linkedMapOf<Int, JobParameters>()
 
     private fun injectDependencies() {
         (application as SupportComponentProvider).supportComponent().inject(this)
@@ -42,7 +42,8 @@ class SendSupportImageJobService : JobService(), SupportView {
      * finish, so the service stops.
      */
     override fun onFileUploaded(fileName: String) {
-        val jobParams = jobParameters.remove(fileName)
+        val jobParams = jobParameters.values.firstOrNull { it.extras.getString("FILE_NAME_KEY") == fileName }
+            ?.let { jobParameters.remove(it.jobId) }
         if (jobParams == null) {
             stopSelf()
             return
@@ -107,7 +108,7 @@ class SendSupportImageJobService : JobService(), SupportView {
         if (fileName == null) {
             jobFinished(params, false)
         } else {
-            jobParameters[fileName] = params
+            jobParameters[params.jobId] = params
         }
 
         val fileUri = jobExtras.getString("FILE_URI_KEY")

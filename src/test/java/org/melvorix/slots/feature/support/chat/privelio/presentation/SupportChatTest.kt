@@ -6,7 +6,11 @@ import android.app.job.JobInfo
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.ContentProvider
+import android.content.BroadcastReceiver
 import android.content.ContentValues
+import android.content.Context
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
@@ -90,7 +94,7 @@ class SupportChatTest {
 
             // A photo from the device's gallery: the attach button, the sheet's image tab, the picked photo.
             shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-            DevicePhotos.photo = File(activity.cacheDir, "receipt.png").apply { writeBytes(png()) }
+            DevicePhotos.photos = listOf(File(activity.cacheDir, "receipt.png").apply { writeBytes(png()) })
             Robolectric.buildContentProvider(DevicePhotos::class.java).create(MediaStore.AUTHORITY)
             SupportHub.click(view.findViewById(R.id.stick))
             val gallery = await("gallery") {
@@ -138,6 +142,52 @@ class SupportChatTest {
         }
     }
 
+    /** Two gallery photos of one name from two folders are sent together: each ends its own upload job. */
+    @Test
+    fun photosOfOneNameEachEndTheirUpload() {
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val tab = SupportHub.open(server, activity)
+            SupportHub.tap(tab.rootFragment!!.requireView().findViewById(R.id.recycler_view), activity.getString(R.string.support_chat_witch_operator))
+            val view = SupportHub.screen<PriveLioChatFragmentSlots>(server, tab).requireView()
+
+            shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+            DevicePhotos.photos = listOf("Camera", "Download").map { folder ->
+                File(File(activity.cacheDir, folder).apply { mkdirs() }, "IMG_0001.png").apply { writeBytes(png()) }
+            }
+            Robolectric.buildContentProvider(DevicePhotos::class.java).create(MediaStore.AUTHORITY)
+            SupportHub.click(view.findViewById(R.id.stick))
+            val gallery = await("gallery") {
+                view.findViewById<ViewPager>(R.id.view_pager).getChildAt(0)?.let { it as? RecyclerView }?.takeIf { it.childCount == 2 }
+            }
+            SupportHub.click(gallery.getChildAt(0))
+            SupportHub.click(gallery.getChildAt(1))
+            SupportHub.click(view.findViewById(R.id.fab_download_images))
+
+            // The system runs both upload jobs in one job service; each upload reports its own photo.
+            val jobs = await("upload jobs") { activity.getSystemService(JobScheduler::class.java).allPendingJobs.takeIf { it.size == 2 } }
+            val uploaded = mutableSetOf<String>()
+            LocalBroadcastManager.getInstance(activity).registerReceiver(object : BroadcastReceiver() {
+                override fun onReceive(context: Context, intent: Intent) {
+                    intent.getStringExtra("IMAGE_UPLOADED_URI_KEY")?.let(uploaded::add)
+                }
+            }, IntentFilter("IMAGE_UPLOADED_ACTION"))
+            val started = Robolectric.buildService(SendSupportImageJobService::class.java).create()
+            val service = started.get()
+            val parameters = jobs.map(::jobParameters)
+            parameters.forEach { service.onStartJob(it) }
+            // Jobs that do not finish (the service was still connecting) are stopped and run again.
+            var runs = 1
+            await("both photos uploaded") {
+                uploaded.takeIf { it.size == 2 } ?: null.also {
+                    if (++runs % 20 == 0) parameters.forEach { service.onStopJob(it).also { _ -> service.onStartJob(it) } }
+                }
+            }
+            assertEquals(jobs.map { it.extras.getString("FILE_URI_KEY") }.toSet(), uploaded)
+            started.destroy()
+        }
+    }
+
     /** The support-chat library's stand-in that the app's support component runs. */
     private fun techSupp() = ApplicationLoader.instance.getComponent()
         .let { it.javaClass.getDeclaredField("supportLibrary").apply { isAccessible = true }.get(it) as SupportLibrary }.techSupp
@@ -157,17 +207,22 @@ class SupportChatTest {
         }.toTypedArray()) as JobParameters
     }
 
-    /** The device's photo gallery (MediaStore's images): one photo. */
+    /** The device's photo gallery (MediaStore's images): the photos, with ids 1, 2, ... */
     class DevicePhotos : ContentProvider() {
         companion object {
-            lateinit var photo: File
+            lateinit var photos: List<File>
         }
 
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
             MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA, MediaStore.Images.Media.SIZE))
-                .apply { addRow(arrayOf(1L, photo.name, photo.path, photo.length())) }
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY)
+                .apply {
+                    photos.forEachIndexed { i, photo ->
+                        if (uri.lastPathSegment?.toLongOrNull() in listOf(null, i + 1L)) addRow(arrayOf(i + 1L, photo.name, photo.path, photo.length()))
+                    }
+                }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(photos[uri.lastPathSegment!!.toInt() - 1], ParcelFileDescriptor.MODE_READ_ONLY)
         override fun getType(uri: Uri) = "image/png"
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0

@@ -27,9 +27,10 @@ class SendSupportImageJobService : JobService(), GameResultView {
     lateinit var presenter: SendSupportImageJobServicePresenter<GameResultView>
 
     /**
-     * Jobs are keyed by file name, so a second file with the same name replaces the earlier entry.
+     * Jobs are keyed by job id, so two files with the same name keep their own entries; a finished
+     * name ends the earliest job started under it.
      */
-    private val jobParameters = hashMapOf<String, JobParameters>()
+    private val jobParameters = linkedMapOf<Int, JobParameters>()
 
     private fun injectDependencies() {
         (application as SupportComponentProvider).getComponent().injectImageJobService(this)
@@ -50,7 +51,8 @@ class SendSupportImageJobService : JobService(), GameResultView {
      * job's extras hold the uri under that same name.
      */
     override fun showError(fileName: String) {
-        val parameters = jobParameters.remove(fileName)
+        val parameters = jobParameters.values.firstOrNull { it.extras.getString("FILE_NAME_KEY") == fileName }
+            ?.let { jobParameters.remove(it.jobId) }
         if (parameters != null) {
             // notify about the uploaded image
             val uri = parameters.extras.getString(fileName)
@@ -119,7 +121,7 @@ class SendSupportImageJobService : JobService(), GameResultView {
         val name = params.extras.getString("FILE_NAME_KEY")
 
         if (name != null) {
-            jobParameters[name] = params
+            jobParameters[params.jobId] = params
         } else {
             // Without a name, no upload outcome can be matched back to this job.
             jobFinished(params, false)
