@@ -634,11 +634,11 @@ class PriveLioChatFragment : BaseMvpFragment(), SupportChatView {
     }
 
     private fun addMessageCallback(c: ChatMessageItem): () -> Unit = {
-        messagesAdapter?.addMessage(c)
+        messagesAdapter?.removeItem(c)
     }
 
     private fun addMessageAndShow(c: ChatMessageItem): () -> Unit = {
-        messagesAdapter?.addMessage(c)
+        messagesAdapter?.removeItem(c)
         addMessage(c)
     }
 
