@@ -10,8 +10,8 @@ import org.melvorix.ui_common.viewcomponents.inflateViewBinding
 class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
 
     /**
-     * Both callbacks must be assigned before a button is tapped, otherwise
-     * UninitializedPropertyAccessException is thrown; Launcher.show sets them first.
+     * Launcher.show sets both callbacks. A sheet that the system restores, as on rotation, has
+     * neither, and a tap there only dismisses it.
      */
     lateinit var repeat:() -> Unit
     lateinit var remove:() -> Unit
@@ -42,13 +42,13 @@ class ChoiceDialog: BaseBottomSheetDialog<DialogChatRepeatBinding>() {
     }
 
     private fun onRemoveClicked(view:View){
-        remove()
+        if (::remove.isInitialized) remove()
         // The callback runs before the sheet is dismissed.
         dismiss()
     }
 
     private fun onRepeatClicked(view:View){
-        repeat()
+        if (::repeat.isInitialized) repeat()
         dismiss()
     }
 
