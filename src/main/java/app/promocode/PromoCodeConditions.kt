@@ -1,6 +1,7 @@
 package app.promocode
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so absent JSON keys leave it null.
@@ -12,4 +13,4 @@ data class PromoCodeConditions(
     val stateName: String? = null,
     @SerializedName("Value")
     val stateValue: String? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package org.melvorix.games.stock.promo.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson fills these from the Key, Name and Value fields. Fields that are absent stay null.
@@ -12,4 +13,4 @@ data class PromoCodeConditions(
     val stateName: String? = null,
     @SerializedName("Value")
     val stateValue: String? = null
-)
+) : Serializable
