@@ -139,7 +139,7 @@ class BuraGameController {
                             BuraTableEvent(
                                 true,
                                 false,
-                                distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                                distributedCards.subList(distributedCardsCount / 2, distributedCardsCount)
                             )
                         )
                     }
@@ -160,7 +160,7 @@ class BuraGameController {
                         BuraTableEvent(
                             false,
                             false,
-                            distributedCards.subList(distributedCardsCount, distributedCardsCount)
+                            distributedCards.subList(distributedCardsCount / 2, distributedCardsCount)
                         )
                     )
                 }

@@ -74,13 +74,20 @@ class BuraGameTest {
         // Turn by turn: the player chooses a card and leads it (or answers the dealer's lead with it) until the
         // player leads again.
         val hand = game.findViewById<BuraCardHandView>(R.id.you)
+        val opponent = game.findViewById<BuraCardHandView>(R.id.opponent)
         var turns = 0
         do {
             tapFirstCard(hand)
             StandInStart.await(server, "a chosen card") { action.takeIf { it.isClickable } }
             StandInStart.tapPastGuard(action)
             turns++
-            StandInStart.await(server, "the trick") { hand.takeIf { it.enableAction } }
+            // The answer to a lead leaves its hand for the table, so no hand grows past three cards as they are drawn.
+            var most = 0
+            StandInStart.await(server, "the trick") {
+                most = maxOf(most, hand.cardsCount, opponent.cardsCount)
+                hand.takeIf { it.enableAction }
+            }
+            assertTrue("turn $turns: a hand showed $most cards", most <= 3)
         } while (!open.isClickable && turns < 6)
         assertTrue(open.isClickable)
         assertEquals(turns, server.state().calls.count { it.endsWith("/bura/makeaction") })

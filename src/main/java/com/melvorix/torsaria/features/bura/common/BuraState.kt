@@ -120,7 +120,7 @@ class BuraState {
                                 true,
                                 false,
                                 previousRound?.currentCards?.subList(
-                                    initialTableSize,
+                                    initialTableSize / 2,
                                     initialTableSize
                                 ) ?: emptyList()
                             )
@@ -146,7 +146,7 @@ class BuraState {
                                     false,
                                     false,
                                     previousRound?.currentCards?.subList(
-                                        initialTableSize,
+                                        initialTableSize / 2,
                                         initialTableSize
                                     ) ?: emptyList()
                                 )
