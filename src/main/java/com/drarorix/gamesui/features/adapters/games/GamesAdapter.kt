@@ -22,6 +22,10 @@ class GamesAdapter(
 
     override fun getItemLayoutId(viewType: Int): Int = GameViewHolder.getLayoutResId()
 
+    // A holder keeps the favoritesOnly it was created with, so each value is its own view type: after
+    // setFavoritesOnly the rows are bound to holders created with the new value.
+    override fun getItemViewType(position: Int): Int = if (favoritesOnly) 1 else 0
+
     override fun createViewHolder(view: View) = GameViewHolder(
         favoriteGames = favoriteGames,
         onActionSelected = onActionSelected,
