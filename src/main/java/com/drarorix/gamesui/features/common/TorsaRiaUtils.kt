@@ -104,6 +104,8 @@ import org.melvorix.ui_common.utils.AndroidUtils
 import com.melvorix.utils.GlideCutUrl
 import com.melvorix.utils.ToastUtils
 import kotlin.reflect.KClass
+import app.brilarel.ScreenFactory
+import org.melvorix.slots.presentation.application.ApplicationLoader
 
 /**
  * Stateless helpers: loading a rounded image into an ImageView, and the one place that turns a
@@ -135,7 +137,8 @@ object TorsaRiaUtils {
     }
 
     /**
-     * Maps torsaRiaType to its activity and opens it with gameName and bonus. Two cases return
+     * Maps torsaRiaType to its activity (a game that stands as a fragment: to its screen)
+     * and opens it with gameName and bonus. Two cases return
      * without opening any activity: GAME_UNAVAILABLE shows a dialog, and MARIO on a low-memory
      * device shows a toast. bonus defaults to null, so callers without a bonus can leave it out.
      */
@@ -260,8 +263,9 @@ object TorsaRiaUtils {
 
         // Every game activity ends up in NewBaseCasinoActivity.open with the same four arguments.
         // The elvis operator means open never receives a null bonus: a missing bonus becomes
-        // LuckyWheelBonus.EMPTY. The step-by-step and chest games stand here as fragments (their
-        // screens open them), so no activity can be started for them from here.
+        // LuckyWheelBonus.EMPTY. The games that stand here as fragments (Secret Case, the
+        // step-by-step and chest games, African roulette) open as the hub opens them: the game's
+        // screen in the tab on screen.
         if (NewBaseCasinoActivity::class.java.isAssignableFrom(gameClass.java)) {
             @Suppress("UNCHECKED_CAST")
             val activityClass = gameClass as KClass<NewBaseCasinoActivity>
@@ -272,7 +276,10 @@ object TorsaRiaUtils {
                 bonus ?: LuckyWheelBonus.EMPTY
             )
         } else {
-            showGameUnavailableDialog(context)
+            val appComponent = ApplicationLoader.instance.appComponent
+            ScreenFactory.createScreen(torsaRiaType.getGameId(), gameName, bonus ?: LuckyWheelBonus.EMPTY, appComponent.testRepository)
+                ?.let { appComponent.rootRouterHolder.getRouter()?.navigateTo(it) }
+                ?: showGameUnavailableDialog(context)
         }
     }
 }

@@ -14,6 +14,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
+import org.melvorix.slots.account.favorite.games.GamesFavoritesFragment
+import org.melvorix.slots.feature.casino.CasinoTabs
+import org.melvorix.slots.feature.favouritesGames.favorite.NavigationFavoriteFragment
+import org.melvorix.slots.presentation.main.MoneySteps
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.CasinoApiServer
@@ -76,5 +80,22 @@ class SecretCaseGameTest {
         StandInStart.awaitBalance(server, game, 1040.0)
         assertEquals(1040.0, server.state().userByLogin("demo").primary().money, 0.001)
         assertEquals(2, server.state().calls.count { it.endsWith("/secretcase/makebetgame") })
+    }
+
+    /** Secret Case from the favourites tab (the lists' TorsaRiaUtils.openGame) opens its screen in that tab, ready for a bet. */
+    @Test
+    fun openFromTheFavourites() {
+        val user = server.state().addUser("cases", "cases", 1, 2, 1000.0)
+        synchronized(server.state()) { server.state().gameFavourites[user.id] = hashSetOf(TorsaRiaType.SECRET_CASE.getGameId()) }
+        MoneySteps.signedIn(server, "cases") { activity ->
+            activity.findViewById<View>(R.id.favourites_item).tap()
+            val tab = StandInStart.await(server, "favourites tab") { CasinoTabs.top(activity) as? NavigationFavoriteFragment }
+            val favourites = StandInStart.await(server, "favourite games") { tab.childFragmentManager.fragments.filterIsInstance<GamesFavoritesFragment>().firstOrNull { it.view != null } }
+            StandInStart.tapPastGuard(CasinoTabs.card(server, favourites.requireView().findViewById(R.id.favourites_recycler_view), "Secret Case"))
+            val screen = StandInStart.await(server, "secret case with its bet limits") {
+                (MoneySteps.top(activity) as? RenvoVelFragment)?.takeIf { it.view != null && "Less value: 500" in StandInStart.texts(it.requireView()) }
+            }
+            assertTrue(screen.isResumed)
+        }
     }
 }
