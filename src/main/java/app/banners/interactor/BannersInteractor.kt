@@ -45,5 +45,5 @@ class BannersInteractor(
 
     fun getRules(ruleData: RuleData): Single<List<RuleModel>> = rulesInteractor.loadRules(ruleData.ruleId, ruleData.map, ruleData.url)
 
-    fun getLanguage(): String = appSettingsManager.getSportName()
+    fun getLanguage(): String = appSettingsManager.getLng()
 }
