@@ -3,6 +3,7 @@ package app.di.factory
 import favorites.FavoritesRepository
 import com.drarorix.gamesmodel.common.models.GpResult as Game
 import com.drarorix.gamesmodel.common.configs.TorsaRiaTypeCommon as GameType
+import com.drarorix.gamesmodel.common.configs.TorsaRiaType
 import com.drarorix.gamesmodel.common.configs.getGameId
 import com.drarorix.gamesmodel.common.configs.isValidGameId
 import io.reactivex.Observable
@@ -57,7 +58,8 @@ class TorsaRiaFilterInteractor(private val repository: FavoritesRepository) {
     fun getGameType(gameId: Int): Single<GameType> {
         return getGames()
             .map { games ->
-                GameType.fromGameId(gameId)
+                if (games.any { it.id() == gameId }) GameType.fromGameId(gameId)
+                else GameType.TorsaRiaTypeNative(TorsaRiaType.GAME_UNAVAILABLE)
             }
     }
 
