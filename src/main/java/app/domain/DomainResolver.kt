@@ -122,6 +122,7 @@ class DomainResolver(private val logger: StringCallback) : DomainChecker() {
     }
 
     private fun List<Any>.onResult() {
+        if (isEmpty()) onError()
         if(any { it is Boolean && it }) {
             onError()
         }

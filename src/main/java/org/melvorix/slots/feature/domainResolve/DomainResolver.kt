@@ -62,8 +62,8 @@ class DomainResolver(
 
     private fun checkTxtDomains(): Maybe<String> {
 
-        // The first non-banned domain wins. If the subject ends with no active domain, the Maybe
-        // completes empty and nothing is saved.
+        // The first non-banned domain wins. With no active domain found, the subject carries an
+        // error and nothing is saved.
         val result = txtProvider
             .getDomains()
             .doOnNext(::logDomainStatus)

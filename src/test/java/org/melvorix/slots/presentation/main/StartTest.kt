@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import java.io.File
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.xbill.DNS.ResolverConfig
 
 /**
  * The start: ApplicationLoader and MainActivity against the casino API stand-in. A logged-out user
@@ -68,6 +70,29 @@ class StartTest {
         await("login screen") { account.childFragmentManager.fragments.firstOrNull { it is LoginFragment } }
         println("After the sign-in button: " + account.rootFragment?.javaClass?.simpleName)
         assertTrue(server.state().calls.any { it.endsWith("/static/status.json") })
+    }
+
+    /**
+     * TXT lookups that find no domain (the DNS-over-HTTPS answer holds no TXT record, no DNS server answers):
+     * the start gives up the domain and says so with its start message.
+     */
+    @Test
+    fun startWithoutTxtDomainsShowsStartMessage() {
+        val settings = listOf("domainresolver.doh", "domainresolver.dns", "dns.server").associateWith { System.getProperty(it) }
+        System.setProperty("domainresolver.doh", server.baseUrl() + "/resolve?type=1")
+        System.setProperty("domainresolver.dns", "127.0.0.2")
+        System.setProperty("dns.server", "127.0.0.2")
+        ResolverConfig.refresh()
+        val probes = server.state().calls.count { it.endsWith("/static/status.json") }
+        try {
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            val message = activity.getString(R.string.starter_message)
+            await("start message") { StandInStart.texts(activity.window.decorView).firstOrNull { it == message } }
+            assertEquals(probes, server.state().calls.count { it.endsWith("/static/status.json") })
+        } finally {
+            settings.forEach { (key, value) -> System.setProperty(key, value) }
+            ResolverConfig.refresh()
+        }
     }
 
     private fun <T : Any> await(what: String, probe: () -> T?): T = StandInStart.await(server, what, probe)
