@@ -91,14 +91,14 @@ class MuffinsGameRepository(
         response.extractValue()
 
     /**
-     * Left needs both success and a non-null value. Otherwise Right carries secondLifePrice, and a
-     * null value or null price makes the Float cast throw.
+     * Left needs both success and a non-null value. Otherwise Right carries secondLifePrice, or 0
+     * when the reply has no value or no price.
      */
     private fun mapActiveGameResult(response: ResponseExtractor<MuffinsGameResponse>): Either<GameResponse, Float> {
         return if (response.isSuccess && response.value != null) {
             Left(mapper.response2result(response.value))
         } else {
-            Right(response.value?.secondLifePrice as Float)
+            Right(response.value?.secondLifePrice ?: 0f)
         }
     }
 }
