@@ -38,10 +38,10 @@ class DorreTroFragment : BaseCasinoBonusFragment(), DorreTroView {
     lateinit var dorreTroPresenterFactory: GamesComponent.DorreTroPresenterFactory
 
     /**
-     * Resolved on first access through requireView, which throws if the fragment has no view yet.
-     * The list is cached afterwards.
+     * Resolved on each access through requireView, which throws if the fragment has no view yet.
+     * Nothing is cached, so a recreated view is the one that is updated.
      */
-    private val bonusImages by lazy {
+    private val bonusImages get() = run {
         listOf<ImageView>(
             requireView().findViewById(R.id.bonus_1),
             requireView().findViewById(R.id.bonus_2),
@@ -53,7 +53,7 @@ class DorreTroFragment : BaseCasinoBonusFragment(), DorreTroView {
     /**
      * Matched to symbols by productType in showFruitField, not by list position.
      */
-    private val coeffViews by lazy {
+    private val coeffViews get() = run {
         listOf(
             requireView().findViewById<DorreTroProductCoeffView>(R.id.coeff_blueberry),
             requireView().findViewById<DorreTroProductCoeffView>(R.id.coeff_cherry),
