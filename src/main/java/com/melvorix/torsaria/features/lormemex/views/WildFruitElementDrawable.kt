@@ -113,6 +113,7 @@ class WildFruitElementDrawable(
 
     fun animateDisappear(onEnd: () -> Unit) {
         disappearAnimator.also {
+            it.removeAllListeners()
             it.addListener(AnimatorHelper(onEnd = onEnd))
         }.start()
     }
@@ -161,6 +162,7 @@ class WildFruitElementDrawable(
         highlighted = true
         productRect.alpha = 0
         highlightAnimator.also {
+            it.removeAllListeners()
             it.addListener(AnimatorHelper(onEnd = onEnd))
         }.start()
     }
