@@ -31,6 +31,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 import com.melvorix.torsaria.features.common.models.factors.FactorsResponse
 import navigation.Screen
 import ixtebex.ClearIxteBexUseCase
@@ -112,6 +113,11 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     private var resumeUpdateBalance by DisposableProperty(destroyDisposables)
 
     var attachDisposable by DisposableProperty(destroyDisposables)
+
+    // Balance loads are numbered as they start (on any thread). An answer that comes after a later
+    // load's answer was shown is not shown, so the screen keeps the latest load's balance.
+    private val balanceLoads = AtomicInteger()
+    private var shownBalanceLoad = 0
 
     // Input is enabled only when both counters are at zero. Two overlapping requests step the data
     // count 0→1→2→1→0, so input is turned off at 1 and turned back on only at the final 0. Both
@@ -229,9 +235,12 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     }
 
     fun loadBalanceById(balanceId: Long) {
+        val load = balanceLoads.incrementAndGet()
         balanceInteractor.loadBalance(balanceId)
             .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
             .applySingleSchedulers()
+            .filter { load > shownBalanceLoad }
+            .doOnSuccess { shownBalanceLoad = load }
             .subscribe(::showBalance, { handleError(it) { it.printStackTrace() } })
             .disposeOnDestroy()
     }
