@@ -115,7 +115,8 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     var attachDisposable by DisposableProperty(destroyDisposables)
 
     // Balance loads are numbered as they start (on any thread). An answer that comes after a later
-    // load's answer was shown is not shown, so the screen keeps the latest load's balance.
+    // load's answer was shown is neither shown nor saved, so the screen and the screen balance keep
+    // the latest load's balance.
     private val balanceLoads = AtomicInteger()
     private var shownBalanceLoad = 0
 
@@ -237,10 +238,10 @@ abstract class NewBaseCasinoPresenter<View : BaseGameView>(
     fun loadBalanceById(balanceId: Long) {
         val load = balanceLoads.incrementAndGet()
         balanceInteractor.loadBalance(balanceId)
-            .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
             .applySingleSchedulers()
             .filter { load > shownBalanceLoad }
             .doOnSuccess { shownBalanceLoad = load }
+            .doOnSuccess { screenBalanceInteractor.saveBalance(balanceType, it) }
             .subscribe(::showBalance, { handleError(it) { it.printStackTrace() } })
             .disposeOnDestroy()
     }
