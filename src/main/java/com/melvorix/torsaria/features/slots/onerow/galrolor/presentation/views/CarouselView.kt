@@ -211,12 +211,12 @@ class CarouselView @JvmOverloads constructor(
         // Example: position 0 with 5 items gives target 4.
         targetImage = if (position == 0) defaultItems.size - 1 else position - 1
         winPosition = position
-        // Slows from defaultOffset down to touchSlop; stopping turns on when the animation starts.
+        // Slows from defaultOffset down to touchSlop; stopping turns on when the animation ends.
         offsetAnimator?.cancel()
         val animator = createOffsetAnimator(defaultOffset, touchSlop)
         animator.addListener(
             AnimatorListenerAdapter2(
-                onStart = {
+                onEnd = {
                     stopping = true
                     animatedOffset = measuredWidth / 42
                 }
