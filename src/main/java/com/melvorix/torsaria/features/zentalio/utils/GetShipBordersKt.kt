@@ -16,16 +16,16 @@ fun isPlacementFree(firstShipPosition: ZentaLioShipPosition, view: ShipsView, sq
     val right: Int
     val down: Int
 
-    // A horizontal ship extends along X (the outer index into squares) and a vertical one along Y;
-    // right and down are 1 only on the ship's own axis.
+    // A horizontal ship extends along Y (the column, inner index into squares) and a vertical one
+    // along X (the row), as in getShipBorders; right and down are 1 only on the ship's own axis.
     when (view.orientation) {
         ShipOrientation.HORIZONTAL_SHIP -> {
-            right = 1
-            down = 0
-        }
-        ShipOrientation.VERTICAL_SHIP -> {
             right = 0
             down = 1
+        }
+        ShipOrientation.VERTICAL_SHIP -> {
+            right = 1
+            down = 0
         }
         else -> {
             right = 0
