@@ -22,8 +22,8 @@ class CrystalViewHolder(itemView: View) : SimpleViewHolder<CrystalWinCombo>(item
     @SuppressLint("StringFormatMatches")
     override fun bind(item: CrystalWinCombo) = with(binding) {
         image.setImageResource(item.crystalType.getIconRes())
-        // The factor text is filled with how many winning coordinates the combo has.
-        factor.text = itemView.context.getString(CrystalStrings.factor, item.winCrystalCoordinates.size)
+        // The factor text is filled with the combo's coefficient.
+        factor.text = itemView.context.getString(CrystalStrings.factor, item.coeff)
         sum.text = MoneyFormatter.formatAmount(item.winSum.toDoubleValue())
 
         // Alternate row backgrounds by position
