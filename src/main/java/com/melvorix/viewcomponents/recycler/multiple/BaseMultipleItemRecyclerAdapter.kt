@@ -15,11 +15,11 @@ abstract class BaseMultipleItemRecyclerAdapter<T : MultipleType>(
     longItemClick: (T) -> Boolean = { false }
 ) : BaseSingleItemRecyclerAdapter<T>(value, itemClick, longItemClick) {
 
-    // The view type is the layout resource; 0 means the holder is built on the parent itself
+    // The view type is the layout resource; 0 means the holder is built on an empty view
     override fun onCreateViewHolder(parent: ViewGroup, layoutRes: Int): BaseViewHolder<T> {
         // With attachToRoot false the RecyclerView attaches the view itself, while the parent
         // still supplies layout params.
-        val view = if (layoutRes != 0) LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) else parent
+        val view = if (layoutRes != 0) LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) else View(parent.context)
         return createViewHolder(view, layoutRes)
     }
 
