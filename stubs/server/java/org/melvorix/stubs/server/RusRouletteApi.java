@@ -12,7 +12,7 @@ import java.util.List;
  * the player shoots, GS 2 the bot shoots. A live chamber ends the round: the player's shot loses it (GS 4),
  * the bot's wins it (GS 3) and pays the stake times {@link #COEF} (the stand-in's own coefficient: the player
  * survives with chance 4/9). ES shows the chambers (0 unknown, 1 empty, 2 the bullet); AN counts the actions.
- * MakeAction without CE is the look-up of the running game (GS 0 when there is none).
+ * GetActiveGame is the look-up of the running game (GS 0 when there is none).
  */
 final class RusRouletteApi {
     static final String GAME = "RusRoulette";
@@ -56,6 +56,11 @@ final class RusRouletteApi {
             GameBets.keep(c, GAME, bet.user, round);
             return round.json();
         });
+        r.post("/x1GamesAuth/RusRoulette/GetActiveGame", c -> {
+            Round round = GameBets.round(c, GAME, c.user());
+            if (round != null) return round.json();
+            return Json.value(Json.obj("GS", "0", "AN", 0));
+        });
         r.post("/x1GamesAuth/RusRoulette/MakeAction", RusRouletteApi::action);
     }
 
@@ -63,10 +68,6 @@ final class RusRouletteApi {
         StubState.User user = c.user();
         JsonObject body = c.json();
         Round round = GameBets.round(c, GAME, user);
-        if (!body.has("CE")) {
-            if (round != null) return round.json();
-            return Json.value(Json.obj("GS", "0", "AN", 0));
-        }
         if (round == null) throw GameBets.noGame();
         int chamber = (int) Json.num(body, "CE", 0) - 1;
         if (chamber < 0 || chamber >= CHAMBERS || round.chambers[chamber] != 0) throw GameBets.fail("No such closed chamber " + (chamber + 1));

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 /**
  * Russian Roulette from the games hub: a bet of 10 from the main account, then chambers picked turn by turn
  * (the player's shot, the bot's shot) until the bullet ends the round; the outcome and the new balance. After the
- * result's Ok a second bet of 10 on the same screen starts the next round.
+ * result's Ok a second bet of 10 on the same screen starts the next round, which the screen, opened again, takes up.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowDrawableInflater::class])
@@ -90,5 +90,18 @@ class RussianRouletteGameTest {
         assertEquals(2, server.state().calls.count { it.endsWith("/rusroulette/makebetgame") })
         StandInStart.awaitBalance(server, game, balance - 10)
         assertEquals(balance - 10, server.state().userByLogin("demo").primary().money, 0.001)
+
+        // Left and opened again from the hub, the screen looks up the running round and, once confirmed, plays on in it.
+        activity.onBackPressed()
+        StandInStart.await(server, "the hub again") { activity.findViewById<View>(R.id.home_item).takeIf { it.isShown } }
+        val again = StandInStart.openGameFromHome(server, activity, TorsaRiaType.RUSSIAN_ROULETTE.getGameId())
+        val resumed = StandInStart.await(server, "russian roulette again") { again.childFragmentManager.fragments.firstOrNull { it is RusRouletteFragment && it !== roulette && it.isResumed && it.view != null } }
+        StandInStart.shownDialog(server, resumed.childFragmentManager, "the running round's question").findViewById<View>(android.R.id.button1).tap()
+        val field = resumed.requireView().findViewById<ViewGroup>(R.id.bulletField)
+        val shots = server.state().calls.count { it.endsWith("/rusroulette/makeaction") }
+        StandInStart.await(server, "the running round's chambers") { field.takeIf { it.isShown && it.isEnabled } }
+        (field.getChildAt(0) as ViewGroup).getChildAt(0).tap()
+        val shot = StandInStart.await(server, "the shot in the running round") { server.state().calls.count { it.endsWith("/rusroulette/makeaction") }.takeIf { it > shots } }
+        assertEquals(shots + 1, shot)
     }
 }

@@ -27,7 +27,7 @@ interface RusRouletteApiService {
     /**
      * Get current game state
      */
-    @POST("/x1GamesAuth/RusRoulette/MakeAction")
+    @POST("/x1GamesAuth/RusRoulette/GetActiveGame")
     fun checkGameState(
         @Header("Authorization") token: String,
         @Body request: BaseRequest,
