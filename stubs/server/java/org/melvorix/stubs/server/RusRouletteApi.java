@@ -67,8 +67,7 @@ final class RusRouletteApi {
     private static Object action(Call c) {
         StubState.User user = c.user();
         JsonObject body = c.json();
-        Round round = GameBets.round(c, GAME, user);
-        if (round == null) throw GameBets.noGame();
+        Round round = GameBets.running(c, GAME, user);
         int chamber = (int) Json.num(body, "CE", 0) - 1;
         if (chamber < 0 || chamber >= CHAMBERS || round.chambers[chamber] != 0) throw GameBets.fail("No such closed chamber " + (chamber + 1));
         round.action++;
