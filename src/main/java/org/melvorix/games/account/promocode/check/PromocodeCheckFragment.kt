@@ -88,16 +88,16 @@ class PromocodeCheckFragment : BaseSecurityFragment(), PromocodeCheckView {
         tv_promocode_info.text = data.promoDescription
         // The action button now means "go back to input" (see the presenter's check state).
         checkButton.text = getString(R.string.ok)
-        tv_promocode.setVisibleOrGone(false)
-        input_promocode.setVisibleOrGone(true)
+        tv_promocode.setVisibleOrGone(true)
+        input_promocode.setVisibleOrGone(false)
     }
 
     override fun enterMainState() {
         // Restores the texts that enterDetailsState and couponNotFound replaced.
         tv_promocode_info.text = getString(R.string.promocode_check_info)
         checkButton.text = getString(R.string.check)
-        tv_promocode.setVisibleOrGone(true)
-        input_promocode.setVisibleOrGone(false)
+        tv_promocode.setVisibleOrGone(false)
+        input_promocode.setVisibleOrGone(true)
     }
 
     override fun couponNotFound() {
