@@ -53,7 +53,7 @@ class FeatureGamesManagerImpl(
     }
 
     override fun setLoadingState(loading: Boolean) {
-        PaymentActivity.start(context, true)
+        if (loading) router.showProgress() else router.hideProgress()
     }
 
     override fun loadGameImage(context: Context, path: String): RequestBuilder<Drawable> {
