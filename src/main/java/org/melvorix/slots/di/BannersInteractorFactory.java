@@ -7,14 +7,33 @@ import com.garretia.data.info.banners.repository.BannerRemoteRepository;
 import com.garretia.domain.info.banners.BannersRepository;
 import dagger.internal.Factory;
 import config.ConfigMapper;
+import javax.inject.Provider;
 
 /**
- * Holds no state, so any instance behaves the same.
+ * Holds the five providers that get() asks on each call; nothing is cached here.
  */
 public final class BannersInteractorFactory implements Factory<BannersRepository> {
+    private final Provider<BannerRemoteRepository> bannerRemoteRepositoryProvider;
+    private final Provider<BannerLocalDataSource> bannerLocalDataSourceProvider;
+    private final Provider<ConfigMapper> configMapperProvider;
+    private final Provider<AuthenticatorConfigInteractorProvider> authenticatorConfigInteractorProviderProvider;
+    private final Provider<GameInfo> gameInfoProvider;
+
+    public BannersInteractorFactory(Provider<BannerRemoteRepository> daggerProvider, Provider<BannerLocalDataSource> daggerProvider2, Provider<ConfigMapper> daggerProvider3, Provider<AuthenticatorConfigInteractorProvider> daggerProvider4, Provider<GameInfo> daggerProvider5) {
+        this.bannerRemoteRepositoryProvider = daggerProvider;
+        this.bannerLocalDataSourceProvider = daggerProvider2;
+        this.configMapperProvider = daggerProvider3;
+        this.authenticatorConfigInteractorProviderProvider = daggerProvider4;
+        this.gameInfoProvider = daggerProvider5;
+    }
+
     @Override // javax.inject.Provider
     public BannersRepository get() {
-        return provide(null, null, null, null, null);
+        return provide(this.bannerRemoteRepositoryProvider.get(), this.bannerLocalDataSourceProvider.get(), this.configMapperProvider.get(), this.authenticatorConfigInteractorProviderProvider.get(), this.gameInfoProvider.get());
+    }
+
+    public static BannersInteractorFactory create(Provider<BannerRemoteRepository> daggerProvider, Provider<BannerLocalDataSource> daggerProvider2, Provider<ConfigMapper> daggerProvider3, Provider<AuthenticatorConfigInteractorProvider> daggerProvider4, Provider<GameInfo> daggerProvider5) {
+        return new BannersInteractorFactory(daggerProvider, daggerProvider2, daggerProvider3, daggerProvider4, daggerProvider5);
     }
 
     /**
