@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import org.melvorix.slots.account.security.models.SecurityLevelContainer
 import org.melvorix.slots.account.security.models.response.SecurityLevelGetResponse
+import org.melvorix.slots.util.SlotsPrefsManager
 import com.melvorix.torsaria.toSingleSafe
 import java.util.concurrent.TimeUnit
 
@@ -78,10 +79,10 @@ class SecurityInteractor(
             .map { it.extractValue().message }
 
     /**
-     * The flag comes from whether a token is stored. Only completion is reported, and the response
-     * value is dropped.
+     * The flag is the e-mail lock that the presenter has just stored. Only completion is reported,
+     * and the response value is dropped.
      */
     fun setActivation(): Completable = changeProfileRepository.editLockEmailAuth(
-        userManager.hasStoredToken().toInt()
+        SlotsPrefsManager.UserPreferences.isRestrictEmail().toInt()
     ).ignoreElement()
 }
