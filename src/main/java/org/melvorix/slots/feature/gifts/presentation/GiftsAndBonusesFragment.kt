@@ -95,6 +95,9 @@ class GiftsAndBonusesFragment : CasinoBaseFragment(), GiftsAndBonusesView {
         requireView().findViewById<View>(R.id.wallet_container).setOnClickListener {
             onWalletClick(it)
         }
+        // A wallet sheet that the system restored, as on rotation, gets its callback back.
+        (childFragmentManager.findFragmentByTag(SelectBonusBottomDialog.tag) as? SelectBonusBottomDialog)
+            ?.onMakeActive = presenter::makeWalletActive
 
     }
 

@@ -18,10 +18,10 @@ class SelectBonusBottomDialog : BaseBottomSheetMoxyDialog() {
     val viewCache: MutableMap<Int, View> = LinkedHashMap()
     private val gson by lazy { Gson() }
     /**
-     * A no-op by default. Only create sets it, and it is held on this instance, not in the
-     * arguments.
+     * A no-op by default. create sets it, and the gifts screen sets it again on a sheet that the
+     * system restored; it is held on this instance, not in the arguments.
      */
-    private var onMakeActive: (WalletBalance) -> Unit = {}
+    var onMakeActive: (WalletBalance) -> Unit = {}
 
     override fun getLayoutId(): Int = R.layout.dialog_select_bonus
 
