@@ -489,8 +489,9 @@ class SipCallActivity :
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Only this request code restarts the permission flow. Other codes go straight to super.
-        if (requestCode == REQ_CODE_SYSTEM_ALERT_PREMISSION) {
+        // Only the return from the overlay settings, with the overlay now allowed, restarts the
+        // permission flow (a refusal does not reopen the settings). Other codes go straight to super.
+        if (requestCode == REQ_CODE_OVERLAY && Settings.canDrawOverlays(this)) {
             requestCallPermissions()
         }
         super.onActivityResult(requestCode, resultCode, data)

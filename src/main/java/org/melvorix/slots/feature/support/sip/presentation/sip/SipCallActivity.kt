@@ -159,9 +159,10 @@ class SipCallActivity : IntellijActivity(), SipView {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        // Returning from app settings retries the permission request. Every other request code
-        // goes only to super.
-        if (requestCode == REQUEST_PERMISSION_SETTINGS) {
+        // Returning from the overlay settings with the overlay now allowed retries the permission
+        // request (a refusal does not reopen the settings). Every other request code goes only to
+        // super.
+        if (requestCode == REQUEST_OVERLAY_PERMISSION && Settings.canDrawOverlays(this)) {
             requestCallPermissions()
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -460,7 +461,7 @@ class SipCallActivity : IntellijActivity(), SipView {
     companion object {
         /**
          * Request codes that tell results apart. onActivityResult handles only
-         * REQUEST_PERMISSION_SETTINGS.
+         * REQUEST_OVERLAY_PERMISSION.
          */
         private const val REQUEST_RINGING = 100
         private const val REQUEST_OVERLAY_PERMISSION = 1234

@@ -1,9 +1,11 @@
 package org.melvorix.slots.feature.support.sip.presentation.sip
 
 import android.Manifest
+import android.app.Activity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -88,6 +90,41 @@ class SipCallTest {
 
             SupportHub.click(call.findViewById<View>(R.id.button_start_call).findViewById(R.id.button))
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            StandInStart.await(server, "connection error") {
+                StandInStart.texts(call.window.decorView).firstOrNull { it == call.getString(R.string.connection_error) }
+            }
+        }
+    }
+
+    @Test
+    fun callStartsOnceTheOverlayIsAllowedInTheSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SIP, true)
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SIP_VOIP, true)
+        shadowOf(app).grantPermissions(Manifest.permission.USE_SIP, Manifest.permission.RECORD_AUDIO)
+        ShadowSettings.setCanDrawOverlays(false)
+        StandInStart.withMainActivity { activity ->
+            StandInStart.signIn(server, activity, "demo", "demo")
+            val sdk = Build.VERSION.SDK_INT
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", Build.VERSION_CODES.R)
+            val options = try {
+                val tab = SupportHub.open(server, activity)
+                tab.rootFragment!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+                    .also { list -> StandInStart.await(server, "online call option") { SupportHub.row(list, activity.getString(R.string.online_call)) }; Unit }
+            } finally {
+                ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+            }
+            SupportHub.tap(options, activity.getString(R.string.online_call))
+            val call = StandInStart.startedActivity(server, activity) as SipCallActivity
+            StandInStart.await(server, "call language") { call.findViewById<TextView>(R.id.name_lang).text.toString().takeIf { it == "English" } }
+
+            // Without the overlay the start opens its settings; the user allows it there and comes back.
+            SupportHub.click(call.findViewById<View>(R.id.button_start_call).findViewById(R.id.button))
+            val settings = StandInStart.await(server, "overlay settings") {
+                generateSequence { shadowOf(call).nextStartedActivityForResult }.firstOrNull { it.intent.action == Settings.ACTION_MANAGE_OVERLAY_PERMISSION }
+            }
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(call).receiveResult(settings.intent, Activity.RESULT_CANCELED, null)
             StandInStart.await(server, "connection error") {
                 StandInStart.texts(call.window.decorView).firstOrNull { it == call.getString(R.string.connection_error) }
             }
