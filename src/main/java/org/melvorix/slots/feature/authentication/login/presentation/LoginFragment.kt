@@ -40,6 +40,7 @@ import org.melvorix.games.R
 import org.melvorix.slots.di.DaggerAppComponent
 import org.melvorix.slots.di.DiComponent
 import org.melvorix.slots.feature.authentication.registrationChoice.presentation.RegistrationChoiceItemDialog
+import org.melvorix.slots.feature.authentication.twofactor.presentation.fragments.TwoFactorFragment
 import org.melvorix.slots.feature.base.presentation.dialog.DialogIcon
 import org.melvorix.slots.feature.dialogs.presentation.CustomAlertDialog
 import org.melvorix.slots.presentation.application.ApplicationLoader
@@ -101,6 +102,13 @@ class LoginFragment : BaseToolbarFragment(), LoginView, BackPressHandler {
             .appModule(ApplicationLoader.instance.appComponent)
             .build()
             .injectLoginFragment(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A two-factor screen that the system restored above this one gets its sign-in steps back.
+        parentFragmentManager.fragments.filterIsInstance<TwoFactorFragment>()
+            .forEach { presenter.restoreTwoFactor(it::setActions) }
     }
 
     @ProvidePresenter

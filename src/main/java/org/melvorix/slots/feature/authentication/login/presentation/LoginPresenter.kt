@@ -105,6 +105,13 @@ class LoginPresenter(
         }
     }
 
+    /**
+     * A two-factor screen that the system recreated (rotation, process restore) lost the steps
+     * that TwoFactorScreen handed it; this hands them to it again.
+     */
+    fun restoreTwoFactor(setActions: (() -> Unit, (Throwable) -> Unit) -> Unit) =
+        setActions({ onLoginSuccess() }, { handleAuthError(it) })
+
     private fun retryLogin() {
         subscribeAuth(loginInteractor.retryLogin())
     }

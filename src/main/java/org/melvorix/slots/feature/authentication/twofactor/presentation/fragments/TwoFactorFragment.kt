@@ -35,10 +35,16 @@ class TwoFactorFragment : SecurityBaseFragment(), BonusStatusMoxyView {
 
     /**
      * The callbacks default to no-ops. They live only in fields, not in arguments, so a fragment
-     * recreated from its arguments invokes nothing.
+     * recreated from its arguments invokes nothing until the login screen below it hands them
+     * again through setActions.
      */
     private var successAction: () -> Unit = { }
     private var errorAction: (throwable: Throwable) -> Unit = { }
+
+    fun setActions(successAuthAction: () -> Unit, returnThrowable: (throwable: Throwable) -> Unit) {
+        successAction = successAuthAction
+        errorAction = returnThrowable
+    }
 
     override val actionButtonTextRes: Int
         get() = R.string.confirm

@@ -5,6 +5,8 @@ import org.melvorix.slots.presentation.main.tap
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.melvorix.games.R
 import org.melvorix.slots.presentation.account.AccountSteps
+import org.melvorix.slots.presentation.main.MainActivity
 import org.melvorix.slots.presentation.main.ShadowDrawableInflater
 import org.melvorix.slots.presentation.main.StandInStart
 import org.melvorix.stubs.server.Authenticator
@@ -77,5 +80,30 @@ class TwoFactorTest {
         val success = activity.getString(R.string.auth_success)
         StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
         assertTrue(server.state().pending.isEmpty())
+    }
+
+    @Test
+    fun theCodeSignsInAfterTheScreenIsRecreated(): Unit = StandInStart.withMainActivity { first ->
+        val key = "JBSWY3DPEHPK3PXP"
+        server.state().data(server.state().userByLogin("demo")).twoFactorKey = key
+        val form = AccountSteps.openLogin(server, first).requireView()
+        form.findViewById<TextView>(R.id.username).text = "demo"
+        form.findViewById<TextView>(R.id.et_password).text = "demo"
+        AccountSteps.idle()
+        form.findViewById<View>(R.id.enter_button).tap()
+        AccountSteps.screen<TwoFactorFragment>(server, StandInStart.tabs(first).first { it.isVisible })
+
+        // The system recreates the screen (a rotation) while the code is asked for.
+        first.recreate()
+        val activity = StandInStart.await(server, "recreated screen") {
+            ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().firstOrNull { it !== first }
+        }
+        val view = AccountSteps.screen<TwoFactorFragment>(server, StandInStart.tabs(activity).first { it.isVisible }).requireView()
+        view.findViewById<EditText>(R.id.etCode).setText(Authenticator.code(key, System.currentTimeMillis()))
+        AccountSteps.idle()
+        view.findViewById<View>(R.id.action_button).tap()
+        val success = activity.getString(R.string.auth_success)
+        StandInStart.await(server, "sign-in success") { ShadowToast.getTextOfLatestToast()?.takeIf { it == success } }
+        Unit
     }
 }
